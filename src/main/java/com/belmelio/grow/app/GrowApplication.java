@@ -1,0 +1,97 @@
+package com.belmelio.grow.app;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.clevertap.android.sdk.ActivityLifecycleCallback;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Inject;
+
+import unnamed.AppIdentityProvider;
+import unnamed.FBQNLMHOPA;
+import unnamed.PreferencesStore;
+import unnamed.Tag;
+import unnamed.TranslationSource;
+import unnamed.UiKitInitializer;
+import unnamed.sh1;
+
+/**
+ * Its injected fields are already set when this class's onCreate body runs, because super.onCreate
+ * injects first.
+ */
+public final class GrowApplication extends Hilt_GrowApplication {
+
+    @Inject
+    public TranslationSource dependencyHelper;
+
+    public static int screenWidth;
+    public static Context appContext;
+
+    public GrowApplication() {
+        // Runs in the constructor, so the native library is loaded before onCreate or any other
+        // code in the process uses it.
+        System.loadLibrary("ak");
+    }
+
+    /**
+     * Valid only after onCreate has stored appContext; any earlier call ends in an exception.
+     */
+    public static final Context getAppContext() {
+        Context context = appContext;
+        if (context == null) {
+            FBQNLMHOPA.HKTNRYNYEC("context");
+            throw null;
+        } else {
+            return context;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // Must stay first: the superclass performs injection, and the code below relies on
+        // injected state.
+        super.onCreate();
+        // Update the default mode and re-apply it to every live delegate
+        int previousMode = AppCompatDelegate.YRBDMBDVVE;
+        // Skipped when the mode is already 1, so delegates are not re-applied on every launch.
+        if (AppCompatDelegate.YRBDMBDVVE != 1) {
+            AppCompatDelegate.YRBDMBDVVE = 1;
+            // The lock keeps the delegate set from changing while it is iterated. Weak references
+            // whose delegate was collected return null and are skipped.
+            synchronized (AppCompatDelegate.DQJGJUCXPA) {
+                for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.RXWPEAEBFJ) {
+                    AppCompatDelegate delegate = reference.get();
+                    if (delegate != null) {
+                        delegate.BNHKFRVUHM();
+                    }
+                }
+            }
+        }
+        sh1.ROMEUYVBHF((Context)this);
+        ActivityLifecycleCallback.register(this);
+        screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+        int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
+        appContext = (Context)this;
+        // Must come before the login check below, which reads from these preferences. Mode 0 is
+        // Context.MODE_PRIVATE.
+        PreferencesStore.sharedPreferences = getSharedPreferences("grow-app", 0);
+
+
+        // The UI kit is initialised only for a logged-in user; otherwise it is left untouched
+        // here.
+        if (PreferencesStore.preferences_boolean.PREF_IS_USER_LOGGED_IN.getBoolean()) {
+            UiKitInitializer.verbose = false;
+            Tag config = UiKitInitializer.config;
+            AppIdentityProvider identityProvider = new AppIdentityProvider();
+            // Takes the class lock so a concurrent initialisation cannot run at the same time.
+            synchronized (UiKitInitializer.class) {
+                UiKitInitializer.initialize(identityProvider, this, false);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,231 @@
+package com.belmelio.grow.app.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.play.core.install.InstallState;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.Executor;
+
+import unnamed.AlertAction;
+import unnamed.ContextualCallback;
+import unnamed.FBQNLMHOPA;
+import unnamed.HAYEAQGXDT;
+import unnamed.MultiKindHandler;
+import unnamed.RefreshListener;
+import unnamed.Releasable;
+import unnamed.UpdateDialogFragment;
+import unnamed.VZTGPHKRSD;
+import unnamed.cp4;
+import unnamed.mz3;
+import unnamed.ov0;
+import unnamed.ry3;
+import unnamed.s83;
+import unnamed.u05;
+import unnamed.wh3;
+import unnamed.xp0;
+import unnamed.y40;
+
+/**
+ * appUpdateManager is set in onCreate. Every method that reads it throws if it is still null.
+ */
+public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0, Releasable {
+
+    public static final int INITIAL_STATE;
+
+    public VZTGPHKRSD appUpdateManager;
+
+    public UpdateDialogFragment appUpdateListener;
+    public boolean updateRequested;
+    public HAYEAQGXDT updateInfo;
+    public final int updateRequestCode = 500;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public BaseAppUpdateActivity() {
+        super();
+        new LinkedHashMap<>();
+    }
+
+    /**
+     * The updateRequested flag makes this run once per activity instance. It is set only after all
+     * three registrations succeed.
+     */
+    public final void registerUpdateCallbacks() {
+        if (this.updateRequested) {
+            return;
+        }
+
+        VZTGPHKRSD manager = this.appUpdateManager;
+        if (manager == null) {
+            FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+            throw null;
+        }
+
+        // Each call to manager.QNUUXUTMKF() yields a separate task. The success and failure
+        // handlers are therefore attached to two different tasks.
+        u05 infoTask = manager.QNUUXUTMKF();
+        ContextualCallback successCallback = new ContextualCallback(this, 12);
+        Executor executor = s83.CVQETDZLKC;
+        infoTask.QNUUXUTMKF(executor, successCallback);
+        manager = this.appUpdateManager;
+        if (manager == null) {
+            FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+            throw null;
+        }
+
+        infoTask = manager.QNUUXUTMKF();
+        MultiKindHandler failureCallback = MultiKindHandler.INSTANCE;
+        infoTask.CVQETDZLKC(executor, failureCallback);
+        VZTGPHKRSD registeredManager = this.appUpdateManager;
+        if (registeredManager == null) {
+            FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+            throw null;
+        }
+
+        // Registers this activity itself, which must be matched by manager.ROMEUYVBHF(this) in
+        // onDestroy.
+        registeredManager.BNHKFRVUHM(this);
+        this.updateRequested = true;
+    }
+
+    /**
+     * Needs both appUpdateManager and updateInfo to be set, otherwise it throws. updateRequestCode
+     * (500) is passed so onActivityResult can recognise the result.
+     */
+    public final void startUpdateFlow() {
+        try {
+            VZTGPHKRSD manager = this.appUpdateManager;
+            if (manager == null) {
+                FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+                throw null;
+            }
+
+            HAYEAQGXDT info = this.updateInfo;
+            if (info == null) {
+                FBQNLMHOPA.HKTNRYNYEC("updateInfo");
+                throw null;
+            }
+
+            manager.CVIROYLVQS(info, 0, this, this.updateRequestCode);
+        } catch (Throwable thrown) {
+            // Any checked exception is rethrown unchanged without being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public String[] getPermissions() {
+        // These are the same keys onActivityResult reads from stringCache for the failure dialog.
+        return new String[]{"app_update_failed", "app_update_retry", "app_update_no"};
+    }
+
+    @Override
+    public void release() {
+        // Releasing restarts the update flow, so updateInfo must already be set.
+        this.startUpdateFlow();
+    }
+
+    @Override
+    public void UUUAVQWIJF(Object state) {
+        FBQNLMHOPA.RQQWABHRHG((InstallState)state, "state");
+        // Only install state 11 triggers the manager call; every other state is ignored.
+        if (((InstallState)state).CVIROYLVQS() == 11) {
+            VZTGPHKRSD manager = this.appUpdateManager;
+            if (manager == null) {
+                FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+                throw null;
+            }
+
+            manager.CVQETDZLKC();
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Ignores any other request code or result, including results meant for subclasses.
+        if (requestCode == this.updateRequestCode && resultCode == 1) {
+            final class RetryUpdateCallback extends ov0 implements y40 {
+
+                public RetryUpdateCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object it) {
+                    FBQNLMHOPA.RQQWABHRHG((AlertAction) it, "it");
+                    int state = BaseAppUpdateActivity.INITIAL_STATE;
+                    // Retry relaunches the flow with the same updateInfo.
+                    BaseAppUpdateActivity.this.startUpdateFlow();
+                    return wh3.CVQETDZLKC;
+                }
+
+            }
+
+            // The "no" action uses the shared no-op callback, so declining just closes the dialog.
+            this.showAlertDialog(stringCache.get("app_update_failed"), "", stringCache.get("app_update_retry"), stringCache.get("app_update_no"), new RetryUpdateCallback(), NoOpResultCallback.INSTANCE);
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mz3 factory;
+        // The factory is created once and shared by every instance of this activity, guarded by
+        // the class lock.
+        synchronized (ry3.class) {
+            if (ry3.YRBDMBDVVE == null) {
+                // The factory outlives this activity in a static field, so the application context
+                // is preferred over this.
+                Context applicationContext = getApplicationContext();
+                cp4 contextHolder = new cp4(applicationContext == null ? this : applicationContext);
+                ry3.YRBDMBDVVE = new mz3(contextHolder);
+            }
+            factory = ry3.YRBDMBDVVE;
+        }
+        VZTGPHKRSD manager = (VZTGPHKRSD) factory.CVQETDZLKC.CVQETDZLKC();
+        FBQNLMHOPA.UUUAVQWIJF(manager, "create(this)");
+        this.appUpdateManager = manager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        VZTGPHKRSD manager = this.appUpdateManager;
+        if (manager == null) {
+            FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+            throw null;
+        }
+
+        manager.ROMEUYVBHF(this);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        VZTGPHKRSD manager = this.appUpdateManager;
+        if (manager == null) {
+            FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+            throw null;
+        }
+
+        u05 infoTask = manager.QNUUXUTMKF();
+        RefreshListener listener = new RefreshListener(this, 7);
+        // Runs on every resume, so the update info is fetched again each time the activity returns
+        // to the foreground.
+        infoTask.QNUUXUTMKF(s83.CVQETDZLKC, listener);
+    }
+
+    // Rethrows any throwable without having to declare checked exceptions.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

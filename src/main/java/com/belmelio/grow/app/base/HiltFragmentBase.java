@@ -1,0 +1,81 @@
+package com.belmelio.grow.app.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.FilterViewModel;
+import unnamed.FragmentBase_GeneratedInjector;
+import unnamed.LabelledBaseFragment;
+import unnamed.s20;
+import unnamed.to1;
+
+public abstract class HiltFragmentBase extends LabelledBaseFragment {
+
+    public ContextWrapper componentContext;
+    public boolean injected2 = false;
+
+    @Override
+    public void inject() {
+        // Both onAttach overloads call inject. The flag makes injection run only once per
+        // instance.
+        if (!injected2) {
+            injected2 = true;
+            ((FragmentBase_GeneratedInjector) BNHKFRVUHM()).injectFilterViewModel((FilterViewModel) this);
+        }
+    }
+
+    // Wraps the fragment's context once so Hilt can build view components from it.
+    public final void initContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only before attach, while neither a base context nor a wrapper exists.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        // The wrapper is created once and never reset. Later calls return the same object even
+        // after detach.
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Wraps every inflater it hands out so that inflated views see the fragment-scoped
+        // context.
+        return LayoutInflater.from(
+            new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The fragment must not be re-attached to a different activity.
+        to1.RQQWABHRHG(componentContext == null ||
+            s20.QNUUXUTMKF(componentContext) == activity,
+            "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.");
+        // Runs after the check, so the first attach is always accepted and creates the wrapper.
+        initContext();
+        inject();
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.belmelio.grow.app.data.model.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Nullable despite default 0; callers must still handle a null count.
+ */
+@Parcelize
+data class TotalCompleted(
+    val completed_bookings: Int? = 0,
+) : Parcelable

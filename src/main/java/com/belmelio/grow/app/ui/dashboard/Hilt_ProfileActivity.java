@@ -1,0 +1,42 @@
+package com.belmelio.grow.app.ui.dashboard;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belmelio.grow.app.base.BaseActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.ProfileContextListener;
+import unnamed.ViewModelFactoryHelper;
+
+public abstract class Hilt_ProfileActivity extends BaseActivity implements GeneratedComponentManager {
+
+	public volatile ActivityComponentManager componentManager;
+
+	public final Object componentManagerLock = new Object();
+
+	public boolean injected = false;
+
+	public Hilt_ProfileActivity() {
+		addOnContextAvailableListener(new ProfileContextListener(this));
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// lazily created with double-checked locking
+		if (componentManager == null) {
+			synchronized (componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = new ActivityComponentManager(this);
+				}
+			}
+		}
+		return componentManager.generatedComponent();
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+}

@@ -1,0 +1,81 @@
+package com.belmelio.grow.app.ui.dashboard.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import unnamed.ComponentFactory;
+import unnamed.LabelledBaseFragment;
+import unnamed.NotificationAwareFragment;
+import unnamed.NotificationAwareFragmentInjector;
+import unnamed.RevenueStatRenderer;
+
+/**
+ * Wraps the fragment's context for Hilt and injects it once, on the first attach through either
+ * onAttach overload.
+ */
+public abstract class HiltDashboardFragmentBase extends LabelledBaseFragment {
+
+    public boolean injected = false;
+    public ContextWrapper componentContext;
+
+    @Override
+    public void inject() {
+        // Both onAttach overloads call this, so the flag stops a second injection. The cast throws
+        // if the subclass is not a NotificationAwareFragment.
+        if (!injected) {
+            injected = true;
+            ((NotificationAwareFragmentInjector) generatedComponent()).injectNotificationAwareFragment((NotificationAwareFragment) this);
+        }
+    }
+
+    public final void initContext() {
+        if (componentContext == null) {
+            // Built once and then kept, so a later attach reuses this wrapper around the first
+            // base context.
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+
+    @Override
+    public Context getContext() {
+        // Returns null only before any wrapper exists. After that the wrapper is returned even if
+        // the fragment has since detached.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflaterFragmentContext = LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
+        return inflaterFragmentContext;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The check passes on a first attach, or on a reattach to the same activity. Any other
+        // activity trips it.
+        RevenueStatRenderer.checkAttachContext(componentContext == null || ComponentFactory.unwrapActivity(componentContext) ==
+                activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+}

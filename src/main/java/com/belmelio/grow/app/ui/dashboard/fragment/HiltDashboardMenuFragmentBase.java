@@ -1,0 +1,79 @@
+package com.belmelio.grow.app.ui.dashboard.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import unnamed.ComponentFactory;
+import unnamed.LabelledBaseFragment;
+import unnamed.MonthlyBillingComponent;
+import unnamed.MonthlyBillingFragment;
+import unnamed.RevenueStatRenderer;
+
+/**
+ * Same attach and injection pattern as the other dashboard bases, but it injects through
+ * MonthlyBillingComponent.
+ */
+public abstract class HiltDashboardMenuFragmentBase extends LabelledBaseFragment {
+
+    public boolean injected = false;
+    public ContextWrapper componentContext;
+
+    @Override
+    public void inject() {
+        // Guarded because both onAttach overloads call inject. The cast fails unless the subclass
+        // is a MonthlyBillingFragment.
+        if (!injected) {
+            injected = true;
+            ((MonthlyBillingComponent) generatedComponent()).injectMonthlyBillingFragment((MonthlyBillingFragment) this);
+        }
+    }
+
+    public final void initContext() {
+        if (componentContext == null) {
+            // Created once from the superclass context. Later attaches keep this first wrapper.
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+
+    @Override
+    public Context getContext() {
+        // Null before the first attach. After that it keeps returning the stored wrapper.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflaterFragmentContext = LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
+        return inflaterFragmentContext;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects a reattach to a different activity when a wrapper already exists. The first
+        // attach always passes.
+        RevenueStatRenderer.checkAttachContext(componentContext == null || ComponentFactory.unwrapActivity(componentContext) ==
+                activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.belmelio.grow.app.ui.newdashboard;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Action;
+import unnamed.ColorPrefs;
+import unnamed.Lambda;
+import unnamed.ViewModelStore;
+
+/**
+ * Supplies this activity's ViewModelStore, so the view model is kept for the activity's lifetime
+ * and survives configuration changes.
+ */
+public final class DashboardDetailActivity$ViewModelStoreSupplier extends Lambda implements Action {
+   public final ComponentActivity $activity;
+
+   @Override
+   public Object invoke() {
+      ViewModelStore viewModelStore = this.$activity.getViewModelStore();
+      ColorPrefs.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+      return viewModelStore;
+   }
+
+   public DashboardDetailActivity$ViewModelStoreSupplier(ComponentActivity activity) {
+      super(0);
+      this.$activity = activity;
+   }
+}

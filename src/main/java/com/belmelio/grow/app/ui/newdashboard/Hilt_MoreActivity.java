@@ -1,0 +1,49 @@
+package com.belmelio.grow.app.ui.newdashboard;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belmelio.grow.app.base.BaseActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.MoreActivityContextListener;
+import unnamed.ViewModelFactoryHelper;
+
+public abstract class Hilt_MoreActivity extends BaseActivity
+        implements GeneratedComponentManager {
+
+    // Generated Component
+    public volatile ActivityComponentManager componentManager;
+
+    /**
+     * Volatile lets threads that skip the lock still see a fully built manager, not a partly
+     * constructed one.
+     */
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_MoreActivity() {
+        addOnContextAvailableListener(new MoreActivityContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily create the component manager with double-checked locking
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        // Nothing in this class resets componentManager to null, so it is set by the time this
+        // line is reached.
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

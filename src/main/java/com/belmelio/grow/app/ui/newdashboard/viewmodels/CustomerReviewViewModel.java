@@ -1,0 +1,25 @@
+package com.belmelio.grow.app.ui.newdashboard.viewmodels;
+
+import com.belmelio.grow.app.data.model.response.PropertyReviewResponse;
+
+import javax.inject.Inject;
+
+import unnamed.BaseViewModel;
+import unnamed.BillingResult;
+import unnamed.CustomerReviewViewModel2;
+import unnamed.MutableLiveData;
+import unnamed.Response2;
+
+public final class CustomerReviewViewModel extends BaseViewModel<Response2> {
+    public final CustomerReviewViewModel2 repository;
+
+    /**
+     * Holds review results for observers; nothing in this class posts to it.
+     */
+    public final MutableLiveData<BillingResult<PropertyReviewResponse>> reviewResponse = new MutableLiveData<>();
+
+    @Inject
+    public CustomerReviewViewModel(CustomerReviewViewModel2 repository) {
+        this.repository = repository;
+    }
+}

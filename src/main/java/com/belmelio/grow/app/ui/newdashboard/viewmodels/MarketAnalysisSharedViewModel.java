@@ -1,0 +1,17 @@
+package com.belmelio.grow.app.ui.newdashboard.viewmodels;
+
+import javax.inject.Inject;
+
+import unnamed.MutableLiveData;
+import unnamed.SharedBaseViewModel;
+
+/**
+ * Has no fields; behaviour comes from SharedBaseViewModel.
+ */
+public final class MarketAnalysisSharedViewModel extends SharedBaseViewModel {
+    @Inject
+    public MarketAnalysisSharedViewModel() {
+        // The instance is created but not kept
+        new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,106 @@
+package com.belmelio.grow.app.ui.newdashboard.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.belmelio.grow.app.data.model.response.BookingInformationModel
+import com.belmelio.grow.app.data.model.response.DashboardDetailModel
+import com.belmelio.grow.app.data.model.response.NewDashboardResponse
+import com.belmelio.grow.app.data.model.response.OccupancyResponse
+import com.belmelio.grow.app.data.model.response.RoomPriceDetailsModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+import unnamed.BaseViewModel
+import unnamed.DashboardActions
+import unnamed.NewDashboardRepository
+import unnamed.hg
+
+/**
+ * Loads each dashboard section on request and publishes the latest result per section through its
+ * own LiveData.
+ */
+class NewDashboardViewModel @Inject constructor(private val repository: NewDashboardRepository) :
+    BaseViewModel<DashboardActions>() {
+
+    private val _dashboard = MutableLiveData<hg<NewDashboardResponse?>>()
+    private val _dashboardDetail = MutableLiveData<hg<DashboardDetailModel?>>()
+    private val _roomPriceDetails = MutableLiveData<hg<RoomPriceDetailsModel?>>()
+    private val _bookingInformation = MutableLiveData<hg<BookingInformationModel?>>()
+    private val _occupancy = MutableLiveData<hg<OccupancyResponse?>>()
+    /**
+     * These expose the same mutable instances as the private fields, so anything holding them can
+     * also write values.
+     */
+    val dashboard = _dashboard
+    val dashboardDetail = _dashboardDetail
+    val roomPriceDetails: MutableLiveData<hg<RoomPriceDetailsModel?>> = _roomPriceDetails
+    val bookingInformation = _bookingInformation
+    val occupancy = _occupancy
+    fun setStateEvent(dashboardActions: DashboardActions) {
+        // Each action starts a new collection in viewModelScope. Earlier collections are not
+        // cancelled, so they keep writing into the same LiveData until the ViewModel is cleared.
+        viewModelScope.launch {
+            when (dashboardActions) {
+                is DashboardActions.FetchDashboard -> {
+                    val startDate = dashboardActions.startDate
+                    val endDate = dashboardActions.endDate
+                    // The collector runs in viewModelScope, whose main dispatcher makes the direct
+                    // `.value` assignment in onEach legal.
+                    repository.fetchNewDashboardData(startDate, endDate)
+                        .onEach { result ->
+                            _dashboard.value = result
+
+                        }
+                        .launchIn(viewModelScope)
+                }
+                is DashboardActions.FetchDashboardDetails -> {
+                    val startDate = dashboardActions.startDate
+                    val endDate = dashboardActions.endDate
+                    repository.fetchDashboardDetails(startDate, endDate)
+                        .onEach { result ->
+                            _dashboardDetail.value = result
+                        }
+                        .launchIn(viewModelScope)
+                }
+                is DashboardActions.FetchRoomPrice -> {
+                    val startDate = dashboardActions.startDate
+                    val endDate = dashboardActions.endDate
+                    repository.fetchRoomPriceDetails(startDate, endDate)
+                        .onEach { result ->
+                            _roomPriceDetails.value = result
+                        }
+                        .launchIn(viewModelScope)
+                }
+                is DashboardActions.FetchBookingInformation -> {
+                    val startDate = dashboardActions.startDate
+                    val endDate = dashboardActions.endDate
+                    repository.fetchBookingInformation(startDate, endDate)
+                        .onEach { result ->
+                            _bookingInformation.value = result
+                        }
+                        .launchIn(viewModelScope)
+                }
+                is DashboardActions.FetchOccupancy -> {
+                    val startDate = dashboardActions.startDate
+                    val endDate = dashboardActions.endDate
+                    repository.fetchOccupancyDetails(startDate, endDate)
+                        .onEach { result ->
+                            _occupancy.value = result
+                        }
+                        .launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts as "daily". The setter stores any string unchanged and does not trigger a fetch.
+     */
+    private var _period: String = "daily"
+    var period: String
+        get() = _period
+        set(value) {
+            _period = value
+        }
+}

@@ -1,0 +1,252 @@
+package com.belmelio.grow.app.ui.onboarding
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import com.belmelio.common.data.UserRoleViewModel
+import com.belmelio.grow.app.GrowApplication
+import com.belmelio.grow.app.data.model.response.OnBoardingScreen
+import com.belmelio.grow.app.databinding.ActivityOnBoardingBinding
+import com.belmelio.grow.app.ui.login.LoginActivity
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.ArrayList
+import java.util.Locale
+import unnamed.ChatConnector
+import unnamed.ContentPreDrawListener
+import unnamed.DeepLinkHandler
+import unnamed.EdgeToEdgeApi31
+import unnamed.EdgeToEdgeLegacy
+import unnamed.LanguageOptions
+import unnamed.NotificationPermissionChecker
+import unnamed.PageChangeListener
+import unnamed.PreferencesStore
+import unnamed.PreferencesStore.Key.EC_TOKEN
+import unnamed.PreferencesStore.Key.IS_FRESH_INSTALL
+import unnamed.PreferencesStore.Key.IS_ONBOARD_SHOWN
+import unnamed.PreferencesStore.Key.PREF_IS_USER_LOGGED_IN
+import unnamed.PreferencesStore.Key.PREF_IS_USER_LOGGED_OUT_ONCE
+import unnamed.PreferencesStore.Key.PREF_LOCALE
+import unnamed.PreferencesStore.Key.PREF_NOTIFICATION_PERMISSION_DIALOG_SHOWN
+import unnamed.PreferencesStore.Key.PREF_PROPERTY_CODE
+import unnamed.PreferencesStore.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+import unnamed.PreferencesStore.Key.PREF_VERSION_CODE
+import unnamed.PreferencesStore.Key.PREF_VERSION_NAME
+import unnamed.TranslationLoader
+import unnamed.TranslationsLauncher
+
+@AndroidEntryPoint
+class OnBoardingActivity : TranslatedActivity() {
+    private val onBoardingViewModel: OnBoardingViewModel by viewModels()
+    private val userRoleViewModel: UserRoleViewModel by viewModels()
+
+    private lateinit var contentView: View
+    private lateinit var preDrawListener: ViewTreeObserver.OnPreDrawListener
+
+    private val buttonKeys = arrayOf("ob_start_btn")
+
+    private lateinit var binding: ActivityOnBoardingBinding
+
+    /**
+     * The launcher is registered as a field so registration happens before the activity starts.
+     * The result is ignored.
+     */
+    private val notificationPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) {}
+
+    private var screens: ArrayList<OnBoardingScreen>? = null
+
+    private fun bindViewModel() {
+        with(getOnBoardingViewModel()) {
+            timestamp.observe(this@OnBoardingActivity) {}
+            setStateEvent(OnBoardingEvent.Load)
+        }
+    }
+
+    override fun applyTranslations() {
+        // Every key read here must also be listed in buttonKeys.
+        binding.startBtn.text = translations.get("ob_start_btn")
+        configureViews()
+    }
+
+    fun getOnBoardingViewModel(): OnBoardingViewModel {
+        return onBoardingViewModel
+    }
+
+    override fun getTranslationKeys(): Array<String> {
+        return buttonKeys
+    }
+
+    private fun routeUser() {
+        val isLoggedIn: Boolean = PREF_IS_USER_LOGGED_IN.getBoolean()
+
+        if (intent != null && intent.data != null) {
+            val data: Uri? = intent.data
+            var uri: Uri? = null
+            if (data != null) {
+                uri = data
+            }
+
+            val isLoggedInState = isLoggedIn
+
+            // A reset-password link is handled only for logged-out users, and it skips the
+            // onboarding and login routing below.
+            if (!isLoggedInState && DeepLinkHandler.isResetPasswordUri(uri)) {
+                DeepLinkHandler.handleDeepLink(this, uri)
+                return
+            }
+        }
+
+        val isLoggedInState = isLoggedIn
+        // Onboarding pages load only for logged-out users who have not seen them. Logged-out users
+        // who have seen them go to login instead.
+        if (!isLoggedInState && !IS_ONBOARD_SHOWN.getBoolean()) {
+            getOnBoardingViewModel().staticContent.observe(this) { content ->
+                screens = content.onboarding
+                // Initialize the adapter and bind it to the ViewPager
+                val adapter = OnBoardingPagerAdapter(supportFragmentManager, screens)
+                // With DEFAULT_PAGE_INDEX = 0, one page on each side stays loaded.
+                binding.viewPager.offscreenPageLimit = DEFAULT_PAGE_INDEX + 1
+                binding.viewPager.adapter = adapter
+                binding.wormDotsIndicator.setViewPager(binding.viewPager)
+            }
+
+            getOnBoardingViewModel().setStateEvent(OnBoardingEvent.LoadScreens)
+        } else if (!isLoggedInState) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+        } else {
+            val propertyCode: String?
+            val code = PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
+            // A property code from a deep link wins over the stored one, and an empty deep-link
+            // code counts as absent.
+            propertyCode = if (code.isNullOrEmpty()) {
+                PREF_PROPERTY_CODE.getString()
+            } else {
+                PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
+            }
+            ChatConnector.connect(propertyCode.orEmpty(), null) { user, e ->
+            }
+
+            userRoleViewModel.userRoles.observe(this@OnBoardingActivity) {
+            }
+            userRoleViewModel.getUserRoles()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val edgeToEdge = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            EdgeToEdgeApi31(this)
+        } else {
+            EdgeToEdgeLegacy(this)
+        }
+        edgeToEdge.enable()
+
+        binding = ActivityOnBoardingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        supportActionBar?.hide()
+
+        // Notification runtime permission
+        if (!PREF_NOTIFICATION_PERMISSION_DIALOG_SHOWN.getBoolean()) {
+            if (Build.VERSION.SDK_INT >= 33 && !NotificationPermissionChecker(this).isGranted()) {
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                // The flag is set as soon as the prompt is launched, whatever the user answers, so
+                // the prompt appears at most once. Below API 33, or when already granted, the flag
+                // stays unset and the check repeats on every launch.
+                PREF_NOTIFICATION_PERMISSION_DIALOG_SHOWN.setBoolean(true)
+            }
+        }
+
+        preDrawListener = ContentPreDrawListener
+        contentView = findViewById(android.R.id.content)
+        contentView.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+
+        // First launch: pick the default locale and load translations
+        if (!IS_FRESH_INSTALL.getBoolean()) {
+            IS_FRESH_INSTALL.setBoolean(true)
+            var localeStr = Locale.getDefault().language
+            // A device language of "id" maps to entry 1 of the supported list. Any other language
+            // is kept only if it is in the list, otherwise entry 0 is used.
+            if (Locale.getDefault().language == "id") {
+                localeStr = LanguageOptions.supportedLanguages.get(1)
+            }
+
+            val localeValue = if (localeStr in LanguageOptions.supportedLanguages)
+                localeStr
+            else
+                LanguageOptions.supportedLanguages.get(0)
+
+            PREF_LOCALE.setString(localeValue)
+
+            TranslationsLauncher.launch(
+                application as GrowApplication,
+                loader = TranslationLoader(application as GrowApplication)
+            )
+        }
+
+        bindViewModel()
+
+
+        with(binding.startBtn){
+            setOnClickListener {
+                routeUser()
+            }
+        }
+
+        binding.viewPager.addOnPageChangeListener(PageChangeListener(this))
+
+        val versionCode = PREF_VERSION_CODE.getInt() ?: 0
+        // Runs once per install while the stored version code is below 67; a missing code counts
+        // as 0. It moves EC_TOKEN into encrypted storage, clears the plain key and stamps version
+        // 67 / "2.0.5".
+        if(versionCode < 67) {
+            val ecToken = EC_TOKEN.getString()
+            PreferencesStore.storeEncryptedGeInfo(ecToken.orEmpty())
+            EC_TOKEN.setString(null)
+            PREF_VERSION_CODE.setInt(67)
+            PREF_VERSION_NAME.setString("2.0.5")
+            PreferencesStore.setHasUpdatedLabels(false)
+        }
+
+        // Clear the session once unless the stored version is already 2.0.5
+        if(versionCode < 67 || PREF_VERSION_NAME.getString() != "2.0.5") {
+            // Comparing with true means an unset (null) flag is treated as not yet logged out.
+            if (PREF_IS_USER_LOGGED_OUT_ONCE.getBoolean() != true) {
+                PREF_IS_USER_LOGGED_OUT_ONCE.setBoolean(true)
+                PREF_VERSION_CODE.setInt(67)
+                PREF_VERSION_NAME.setString("2.0.5")
+                PreferencesStore.clearSession()
+            }
+        }
+        PreferencesStore.setRefreshDashboard(false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        bindViewModel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    companion object {
+        const val DEFAULT_PAGE_INDEX = 0
+    }
+}

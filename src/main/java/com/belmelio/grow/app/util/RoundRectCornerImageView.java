@@ -1,0 +1,72 @@
+package com.belmelio.grow.app.util;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.belmelio.grow.app.R;
+
+/**
+ * Image view that clips its drawing to a rounded rectangle whose corner radius comes from the
+ * first styleable attribute.
+ */
+public final class RoundRectCornerImageView extends AppCompatImageView {
+   public int cornerRadius;
+   public Path clipPath;
+   public RectF bounds;
+
+    public RoundRectCornerImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        canvas.save();
+
+        try {
+            // The rounded clip path is built once, on the first draw
+            if (this.bounds == null) {
+                // Bounds are taken from the size at the first draw and never recomputed, so a
+                // later size change keeps the old clip shape.
+                this.bounds = new RectF((float)0.0F, (float)0.0F, (float)this.getWidth(), (float)this.getHeight());
+                if (this.clipPath != null) {
+                    this.clipPath.addRoundRect(this.bounds, (float)this.cornerRadius, (float)this.cornerRadius, Path.Direction.CW);
+                }
+            }
+
+            if (this.clipPath != null) {
+                canvas.clipPath(this.clipPath);
+            }
+
+            super.onDraw(canvas);
+            canvas.restore();
+        } catch (Exception e) {
+            ;
+        }
+    }
+
+    public RoundRectCornerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        try {
+            if (attrs != null) {
+                TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundRectCornerImageView);
+                // With no radius attribute the default 0 gives square corners.
+                this.cornerRadius = a.getDimensionPixelSize(0, (int)0.0F);
+                a.recycle();
+            }
+
+            // The path is created even without attributes, so clipping still applies with radius
+            // 0.
+            this.clipPath = new Path();
+        } catch (Exception e) {
+            ;
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.belmelio.redpartner.base;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.LambdaBase;
+import unnamed.ViewModelStore;
+
+/**
+ * Supplies the store that owns the view model, so its lifetime follows this activity's store.
+ */
+public final class BaseChatActivity$ViewModelStoreProvider extends LambdaBase implements Function0 {
+    public final ComponentActivity activity;
+
+    @Override
+    public Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        return store;
+    }
+
+    public BaseChatActivity$ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

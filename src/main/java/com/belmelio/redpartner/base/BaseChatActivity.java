@@ -1,0 +1,40 @@
+package com.belmelio.redpartner.base;
+
+import com.belmelio.grow.app.data.model.response.BookingListItem;
+import com.belmelio.redpartner.data.view_model.BookingChatViewModel;
+
+import unnamed.BookingAction;
+import unnamed.Lazy;
+import unnamed.Reflection;
+import unnamed.ViewModelLazyImpl;
+
+public abstract class BaseChatActivity extends Hilt_BaseChatActivity {
+   public static final int $stable = 0;
+   public String source = "";
+   public final Lazy viewModel$delegate;
+
+    public BaseChatActivity() {
+        BaseChatActivity$ViewModelFactoryProvider factoryProducer = new BaseChatActivity$ViewModelFactoryProvider(this);
+        // The view model is created on first getValue, scoped to this activity's store and built
+        // with its default factory and creation extras.
+        this.viewModel$delegate = (Lazy)(new ViewModelLazyImpl(Reflection.getOrCreateKotlinClass(BookingChatViewModel.class), new BaseChatActivity$ViewModelStoreProvider(this), factoryProducer, new BaseChatActivity$CreationExtrasProvider(null, this)));
+    }
+
+    public final void selectBooking(BookingListItem booking) {
+        // Source is stored before opening the chat, overwriting any earlier selection.
+        this.source = booking.getSource();
+        BookingChatViewModel viewModel = (BookingChatViewModel)this.viewModel$delegate.getValue();
+        String channelUrl = booking.getChannelUrl();
+        // A missing channel URL or id becomes an empty string, so OpenChat never gets null.
+        if (channelUrl == null) {
+            channelUrl = "";
+        }
+
+        String bookingId = booking.getId();
+        if (bookingId == null) {
+            bookingId = "";
+        }
+
+        viewModel.setStateEvent((BookingAction)(new BookingAction.OpenChat(bookingId, channelUrl)));
+    }
+}

@@ -1,0 +1,77 @@
+package com.belmelio.redpartner.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.Assertions;
+import unnamed.ChatResultFragment;
+import unnamed.ChatResultFragmentInjector;
+import unnamed.FragmentContexts;
+import unnamed.InjectableFragment;
+
+public abstract class HiltBaseFragment extends InjectableFragment {
+    public ContextWrapper componentContext;
+    public boolean injected = false;
+
+    /**
+     * The cast means every subclass must be a ChatResultFragment, otherwise injection throws
+     * ClassCastException.
+     */
+    @Override
+    public void inject() {
+        // Both onAttach overloads call this; the flag keeps injection to one run.
+        if (!injected) {
+            injected = true;
+            ((ChatResultFragmentInjector)this.generatedComponent()).injectChatResultFragment((ChatResultFragment)this);
+        }
+    }
+
+    public final void initContext() {
+        // The wrapper is made once and reused for all later getContext calls.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = (ContextWrapper)(new ViewComponentManager.FragmentContextWrapper(context, this));
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach both are null, so null is returned as a plain Fragment would.
+        if (super.getContext() == null && this.componentContext == null) {
+            return null;
+        } else {
+            this.initContext();
+            return (Context)this.componentContext;
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped with this fragment, not the bare activity context.
+        return LayoutInflater.from((Context)(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapperContext = this.componentContext;
+        // A reattach must be to the same activity; attaching to a different one fails this check.
+        Assertions.check(wrapperContext == null || FragmentContexts.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        this.inject();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses supply the label. This class adds nothing else.
+ */
+public abstract class AbstractLabeledItem extends AuthCredential {
+    public abstract String getLabel();
+}

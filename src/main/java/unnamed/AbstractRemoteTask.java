@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class AbstractRemoteTask extends BaseTask {
+    public AbstractRemoteTask() {
+    }
+}

@@ -1,0 +1,427 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.belmelio.grow.app.data.model.response.OccupancyDetail;
+import com.belmelio.grow.app.data.model.response.ReviewAndCommentItem;
+import com.belmelio.grow.app.data.model.response.RoomTypesOccupancyItem;
+import com.sendbird.android.params.UserMessageUpdateParams;
+import com.sendbird.uikit.activities.OpenChannelRegisterOperatorActivity;
+import com.sendbird.uikit.internal.ui.messages.OgtagView;
+import com.sendbird.uikit.internal.ui.widgets.UserProfile;
+import com.sendbird.uikit.widgets.MessageInputView;
+import com.sendbird.uikit.widgets.StatusFrameView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * One click listener shared by many views. The type field picks the branch, and first and second
+ * hold that branch's two inputs, each cast to the class the branch expects. If the type does not
+ * match the objects passed in, the click throws ClassCastException.
+ */
+public final class ActionClickListener3 implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
+
+    // Selects which of the click actions below runs
+    public final int type;
+
+    /**
+     * Argument order is (first, second, type).
+     */
+    public ActionClickListener3(Object obj, Object obj2, int i) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        int i2 = 0;
+        Float f = null;
+        // Every case returns on its own. Any type not listed, including 16 and negatives, runs the
+        // default branch.
+        switch (i) {
+            case 0:
+                StyledPlayerControlView.CHJWBPTDLM trackSelectionView = (StyledPlayerControlView.CHJWBPTDLM) this.first;
+                StyledPlayerControlView.NKQVZCSQXV trackItem = (StyledPlayerControlView.NKQVZCSQXV) this.second;
+                // Nothing happens until mapped info exists and the owner's manager is set.
+                if (trackSelectionView.CVIROYLVQS != null) {
+                    TrackSelectionManager manager = trackSelectionView.this$0.JQLJEJRWXQ;
+                    if (manager != null) {
+                        TrackSelectionManager.Editor edit = manager.getSelection().edit();
+                        // The index equal to the clicked item's value stores the override and
+                        // calls setTrackSelected(false). Every other index is cleared and calls
+                        // setTrackSelected(true).
+                        for (int i3 = 0; i3 < trackSelectionView.CVQETDZLKC.size(); i3++) {
+                            int intValue = trackSelectionView.CVQETDZLKC.get(i3).intValue();
+                            if (intValue == trackItem.CVQETDZLKC) {
+                                TrackMapper.MappedInfo mappedInfo = trackSelectionView.CVIROYLVQS;
+                                Objects.requireNonNull(mappedInfo);
+                                TrackGroupSet groupSet = mappedInfo.groups[intValue];
+                                TrackSelectionManager.TrackOverride override = new TrackSelectionManager.TrackOverride(trackItem.QNUUXUTMKF, trackItem.CVIROYLVQS);
+                                Map<TrackGroupSet, TrackSelectionManager.TrackOverride> map = edit.trackSelections.get(intValue);
+                                // The per-index map is created on first use so the put below never
+                                // meets a null map.
+                                if (map == null) {
+                                    map = new HashMap<>();
+                                    edit.trackSelections.put(intValue, map);
+                                }
+                                // The override is written only when absent or not the same
+                                // selection, so an equal existing entry is kept as is.
+                                if (!map.containsKey(groupSet) || !EqualityUtil.isSameSelection(map.get(groupSet), override)) {
+                                    map.put(groupSet, override);
+                                }
+                                edit.setTrackSelected(intValue, false);
+                            } else {
+                                edit.clearTrack(intValue);
+                                edit.setTrackSelected(intValue, true);
+                            }
+                        }
+                        // The editor is applied once, after the loop, so all indices change
+                        // together. The view is then updated and the dialog dismissed.
+                        TrackSelectionManager manager2 = trackSelectionView.this$0.JQLJEJRWXQ;
+                        Objects.requireNonNull(manager2);
+                        manager2.setEditor(edit);
+                        trackSelectionView.UUUAVQWIJF(trackItem.BNHKFRVUHM);
+                        trackSelectionView.this$0.NTZUSRAQKX.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                LanguageAdapter languageAdapter = (LanguageAdapter) this.first;
+                List list = (List) this.second;
+                FBQNLMHOPA.RQQWABHRHG(languageAdapter, "this$0");
+                FBQNLMHOPA.RQQWABHRHG(list, "$language");
+                // The previous button is unchecked before the clicked one is checked, so at most
+                // one button stays checked.
+                RadioButton radioButton = languageAdapter.selectedButton;
+                if (radioButton != null) {
+                    radioButton.setChecked(false);
+                }
+                // The clicked view must be a RadioButton.
+                RadioButton radioButton2 = (RadioButton) view;
+                languageAdapter.selectedButton = radioButton2;
+                if (radioButton2 != null) {
+                    radioButton2.setChecked(true);
+                }
+                // A language entry is expected as a two-element list, and its second element
+                // becomes the selection. Any other size yields an empty string.
+                languageAdapter.selectedLanguage = list.size() == 2 ? (String) list.get(1) : "";
+                return;
+            case 2:
+                QuarterBudgetAdapter budgetAdapter = (QuarterBudgetAdapter) this.first;
+                List list2 = (List) this.second;
+                int i4 = QuarterBudgetAdapter.BudgetViewHolder.ITEM_TYPE;
+                FBQNLMHOPA.RQQWABHRHG(budgetAdapter, "this$0");
+                // The view is disabled and a runnable is posted for 500 ms later, so rapid repeat
+                // taps are dropped. The listener below is still called immediately.
+                if (view != null) {
+                    view.setEnabled(false);
+                    view.postDelayed(new DelayedEnableRunnable(view, 1), 500);
+                }
+                budgetAdapter.listener.onSelected(list2);
+                return;
+            case 3:
+                ReviewAndCommentItem item = (ReviewAndCommentItem) this.first;
+                ReviewAdapter reviewAdapter = (ReviewAdapter) this.second;
+                FBQNLMHOPA.RQQWABHRHG(reviewAdapter, "this$0");
+                String valueOf = String.valueOf(item.getId());
+                PromptCallback listener = reviewAdapter.callback;
+                FBQNLMHOPA.RQQWABHRHG(listener, "listener");
+                ReviewRespondChoiceSheet sheet = new ReviewRespondChoiceSheet();
+                // The listener goes through a static field, not the Bundle, so the latest click
+                // sets it for every sheet instance.
+                ReviewRespondChoiceSheet.sharedHelper = listener;
+                Bundle bundle = new Bundle();
+                // The review id travels as a string under "selected_review_id".
+                bundle.putString("selected_review_id", valueOf);
+                sheet.setArguments(bundle);
+                sheet.show(reviewAdapter.fragment, ReviewRespondChoiceSheet.class.getCanonicalName());
+                return;
+            case 4:
+                RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyViewHolder = (RoomTypeOccupancyAdapter.OccupancyViewHolder) this.first;
+                RoomTypesOccupancyItem roomTypesOccupancyItem = (RoomTypesOccupancyItem) this.second;
+                RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyViewHolder2 = RoomTypeOccupancyAdapter.OccupancyViewHolder.companion;
+                FBQNLMHOPA.RQQWABHRHG(occupancyViewHolder, "this$0");
+                re0 highlight = new re0(0.0f, 0.0f, 0);
+                occupancyViewHolder.binding.bindingRef.titleText.highlightValues(highlight, false);
+                if (roomTypesOccupancyItem != null) {
+                    Integer occupiedRoomNights = roomTypesOccupancyItem.getOccupiedRoomNights();
+                    if (occupiedRoomNights != null) {
+                        i2 = occupiedRoomNights.intValue();
+                    }
+                }
+                // Zero or missing occupied nights shows "0%" directly instead of computing a
+                // percentage.
+                if (i2 > 0) {
+                    if (roomTypesOccupancyItem != null) {
+                        Integer availableInventory = roomTypesOccupancyItem.getAvailableInventory();
+                        if (availableInventory != null) {
+                            // A null inventory leaves f null, and that null is passed on to
+                            // setOneDecimalPercent.
+                            f = Float.valueOf(ViewTextHelper.percentOf(availableInventory, Integer.valueOf(i2)));
+                        }
+                    }
+                    TextView textView = occupancyViewHolder.binding.bindingRef.summaryLayout;
+                    FBQNLMHOPA.UUUAVQWIJF(textView, "binding.totalOccupancyVi…otalOccupancyPercentageTV");
+                    ViewTextHelper.setOneDecimalPercent(textView, f);
+                    return;
+                }
+                occupancyViewHolder.binding.bindingRef.summaryLayout.setText("0%");
+                return;
+            case 5:
+                OccupancyFragment occupancyFragment = (OccupancyFragment) this.first;
+                OccupancyDetail occupancyDetail = (OccupancyDetail) this.second;
+                int i5 = OccupancyFragment.DEFAULT_POSITION;
+                FBQNLMHOPA.RQQWABHRHG(occupancyFragment, "this$0");
+                FBQNLMHOPA.RQQWABHRHG(occupancyDetail, "$occupancyDetail");
+                re0 highlight2 = new re0(2.0f, 0.0f, 0);
+                ChartScreenBinding binding = occupancyFragment.binding;
+                // A null binding always ends this click with an exception, here and in both inner
+                // checks.
+                if (binding != null) {
+                    binding.presenterBinding.titleText.highlightValues(highlight2, false);
+                    Integer closedRooms = occupancyDetail.getClosedRooms();
+                    if (closedRooms != null) {
+                        i2 = closedRooms.intValue();
+                    }
+                    if (i2 > 0) {
+                        Integer totalRooms = occupancyDetail.getTotalRooms();
+                        // A null total room count passes a null percentage on.
+                        Float valueOf2 = totalRooms != null ? Float.valueOf(ViewTextHelper.percentOf(totalRooms.intValue(), Integer.valueOf(i2))) : null;
+                        ChartScreenBinding binding2 = occupancyFragment.binding;
+                        if (binding2 != null) {
+                            TextView textView2 = binding2.presenterBinding.summaryLayout;
+                            FBQNLMHOPA.UUUAVQWIJF(textView2, "binding.totalOccupancyVi…otalOccupancyPercentageTV");
+                            ViewTextHelper.setOneDecimalPercent(textView2, valueOf2);
+                            return;
+                        }
+                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        throw null;
+                    }
+                    ChartScreenBinding binding3 = occupancyFragment.binding;
+                    if (binding3 != null) {
+                        binding3.presenterBinding.summaryLayout.setText("0%");
+                        return;
+                    }
+                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                    throw null;
+                }
+                FBQNLMHOPA.HKTNRYNYEC("binding");
+                throw null;
+            case 6:
+                CheckboxAdapter.CheckboxViewHolder checkboxViewHolder = (CheckboxAdapter.CheckboxViewHolder) this.first;
+                CheckboxAdapter checkboxAdapter = (CheckboxAdapter) this.second;
+                FBQNLMHOPA.RQQWABHRHG(checkboxViewHolder, "$this_with");
+                FBQNLMHOPA.RQQWABHRHG(checkboxAdapter, "this$0");
+                // The checkbox's current state decides between adding and removing the item at the
+                // holder's position.
+                if (!((AppCompatCheckBox) checkboxViewHolder.binding.checkbox).isChecked()) {
+                    checkboxAdapter.selectedItems.remove(checkboxAdapter.items.get(checkboxViewHolder.getBindingAdapterPosition()));
+                } else {
+                    checkboxAdapter.selectedItems.add(checkboxAdapter.items.get(checkboxViewHolder.getBindingAdapterPosition()));
+                }
+                // The callback receives the adapter's own selectedItems list, not a copy.
+                ArrayList arrayList = checkboxAdapter.selectedItems;
+                y40 selectionCallback = checkboxAdapter.onSelectionChanged;
+                if (selectionCallback != null) {
+                    selectionCallback.invoke(arrayList);
+                    return;
+                }
+                return;
+            case 7:
+                SuggestedMentionAdapter mentionAdapter = (SuggestedMentionAdapter) this.first;
+                RecyclerView.ViewHolder suggestedMentionViewHolder = (SuggestedMentionAdapter.SuggestedMentionViewHolder) this.second;
+                FBQNLMHOPA.RQQWABHRHG(mentionAdapter, "this$0");
+                FBQNLMHOPA.RQQWABHRHG(suggestedMentionViewHolder, "$this_with");
+                List list3 = mentionAdapter.users;
+                // The callback runs only when the users list exists and the entry at this position
+                // is non-null.
+                if ((list3 != null ? list3.get(suggestedMentionViewHolder.getBindingAdapterPosition()) : null) != null) {
+                    y40 mentionCallback = mentionAdapter.callback;
+                    if (mentionCallback != null) {
+                        Object obj = mentionAdapter.users.get(suggestedMentionViewHolder.getBindingAdapterPosition());
+                        FBQNLMHOPA.ROMEUYVBHF(obj);
+                        wh3 result = (wh3) mentionCallback.invoke(obj);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 8:
+                MessageListAdapter messageAdapter = (MessageListAdapter) this.first;
+                RecyclerView.ViewHolder holder = (ViewHolderBase) this.second;
+                Objects.requireNonNull(messageAdapter);
+                int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound. Such
+                // clicks are ignored.
+                if (bindingAdapterPosition != -1) {
+                    ItemClickListener<QELYPGMEWM> messageListener = messageAdapter.listener;
+                    if (messageListener != null) {
+                        messageListener.onItemClick(view, bindingAdapterPosition, messageAdapter.getItem(bindingAdapterPosition));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                ChannelListAdapter channelAdapter = (ChannelListAdapter) this.first;
+                RecyclerView.ViewHolder holder2 = (ViewHolderBase2) this.second;
+                Objects.requireNonNull(channelAdapter);
+                int bindingAdapterPosition2 = holder2.getBindingAdapterPosition();
+                // -1 is NO_POSITION, so clicks on an unbound holder are ignored.
+                if (bindingAdapterPosition2 != -1) {
+                    ItemClickListener<aa0> channelListener = channelAdapter.listener;
+                    if (channelListener != null) {
+                        channelListener.onItemClick(view, bindingAdapterPosition2, channelAdapter.getItem(bindingAdapterPosition2));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                EmojiReactionAdapter reactionAdapter = (EmojiReactionAdapter) this.first;
+                RecyclerView.ViewHolder holder3 = (ViewHolderBase2) this.second;
+                Objects.requireNonNull(reactionAdapter);
+                Emoji emoji = reactionAdapter.getReaction(holder3.getBindingAdapterPosition());
+                ItemClickListener<String> reactionListener = reactionAdapter.selectionListener;
+                // Nothing is reported when either the listener or the reaction at this position is
+                // null.
+                if (reactionListener != null && emoji != null) {
+                    reactionListener.onItemClick(view, holder3.getBindingAdapterPosition(), emoji.key);
+                    return;
+                }
+                return;
+            case 11:
+                BaseFragment baseFragment = (ToggleSink) this.first;
+                StatusFrameHelper statusHelper = (StatusFrameHelper) this.second;
+                int i9 = ToggleSink.SCREEN_ID;
+                Objects.requireNonNull(baseFragment);
+                StatusFrameView statusFrameView = statusHelper.statusFrameView;
+                if (statusFrameView != null) {
+                    // The status view is set to LOADING first, then the base loading indicator is
+                    // hidden.
+                    statusFrameView.setStatus(StatusFrameView.Status.LOADING);
+                }
+                baseFragment.hideLoading();
+                return;
+            case 12:
+                HostFragment hostFragment = (HostFragment) this.first;
+                InputBarConfig inputBarConfig = (InputBarConfig) this.second;
+                int i10 = HostFragment.REQUEST_CODE;
+                Objects.requireNonNull(hostFragment);
+                EditText inputEditText = null;
+                MessageInputView messageInputView = inputBarConfig.inputView;
+                if (messageInputView != null) {
+                    inputEditText = messageInputView.getInputEditText();
+                }
+                // An update is sent only for non-empty input. A missing target message is only
+                // logged, and a null channel skips the call silently.
+                if (inputEditText != null && !MiscUtils.isNullOrEmpty(inputEditText.getText())) {
+                    UserMessageUpdateParams params = new UserMessageUpdateParams(inputEditText.getText().toString());
+                    QELYPGMEWM message = hostFragment.message;
+                    if (message != null) {
+                        long l = message.GTVFUKTYUA;
+                        Tag tag = UiKitInitializer.config;
+                        ChannelViewModel channelViewModel = (ChannelViewModel) hostFragment.viewModel;
+                        MessageActionListener actionListener = new MessageActionListener(hostFragment, 1);
+                        DOYBXZALQS channel = channelViewModel.channelWrapper;
+                        if (channel != null) {
+                            channel.YRBDMBDVVE(l, params, new CallbackAdapter2(channelViewModel, actionListener, 1));
+                        }
+                    } else {
+                        Logger3.trace("Target message for update is missing");
+                    }
+                }
+                // The input mode returns to DEFAULT in every path, whether or not an update was
+                // sent.
+                MessageInputView.QNUUXUTMKF inputMode = MessageInputView.QNUUXUTMKF.DEFAULT;
+                MessageInputView messageInputView2 = inputBarConfig.inputView;
+                if (messageInputView2 != null) {
+                    messageInputView2.setInputMode(inputMode);
+                    return;
+                }
+                return;
+            case 13:
+                BaseFragment baseFragment2 = (ChatFragment) this.first;
+                StatusFrameHelper statusHelper2 = (StatusFrameHelper) this.second;
+                int i11 = ChatFragment.SCREEN_ID;
+                Objects.requireNonNull(baseFragment2);
+                StatusFrameView statusFrameView2 = statusHelper2.statusFrameView;
+                if (statusFrameView2 != null) {
+                    statusFrameView2.setStatus(StatusFrameView.Status.LOADING);
+                }
+                baseFragment2.hideLoading();
+                return;
+            case 14:
+                FlagViewModel flagFragment = (FlagViewModel) this.first;
+                DOYBXZALQS openChannel = (vr1) this.second;
+                int i12 = FlagViewModel.SCREEN_ID;
+                // The activity starts only when the fragment is attached, has a context and a
+                // channel is present. Otherwise the click does nothing.
+                if (flagFragment.isAttached() && flagFragment.getContext() != null && openChannel != null) {
+                    Context context = flagFragment.getContext();
+                    String str = openChannel.BNHKFRVUHM;
+                    int requestCode = OpenChannelRegisterOperatorActivity.YRBDMBDVVE;
+                    Intent intent = new Intent(context, OpenChannelRegisterOperatorActivity.class);
+                    // The channel URL is passed under "KEY_CHANNEL_URL".
+                    intent.putExtra("KEY_CHANNEL_URL", str);
+                    flagFragment.startActivity(intent);
+                    return;
+                }
+                return;
+            case 15:
+                UserProfile profile = (UserProfile) this.first;
+                User2 user = (User2) this.second;
+                int i13 = UserProfile.DQJGJUCXPA;
+                FBQNLMHOPA.RQQWABHRHG(profile, "this$0");
+                FBQNLMHOPA.RQQWABHRHG(user, "$user");
+                ItemClickListener<User2> userListener = profile.RXWPEAEBFJ;
+                if (userListener != null) {
+                    // The position reported is always 0.
+                    userListener.onItemClick(profile.YRBDMBDVVE.CVQETDZLKC, 0, user);
+                    return;
+                }
+                return;
+            default:
+                MessageSerializer serializer = (MessageSerializer) this.first;
+                FrameLayout layout = (OgtagView) this.second;
+                int i14 = Constants.DEFAULT_REQUEST_CODE;
+                String str2 = serializer.output;
+                if (str2 != null) {
+                    Intent intent2 = IntentFactory.createIntent(str2);
+                    // When no app handles the intent, ActivityNotFoundException is logged and not
+                    // rethrown. A null output does nothing.
+                    try {
+                        layout.getContext().startActivity(intent2);
+                        return;
+                    } catch (ActivityNotFoundException e) {
+                        Logger3.error(e);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Reports a repeated initialize call with error 800100, through both onResult and onError,
+ * matching checkInitialized's code for that state.
+ */
+public final class AlreadyInitializedInitCallback extends LambdaBase implements Function1 {
+
+    public static final AlreadyInitializedInitCallback INSTANCE =
+            new AlreadyInitializedInitCallback();
+
+    @Override
+    public Object invoke(Object value) {
+        InitResultCallback initCallback = (InitResultCallback) value;
+
+        Facade_JavaKt.requireNonNullParam(initCallback, "it");
+        initCallback.onResult(null, new SendbirdException(
+                "MessageCollection is already initialized.", 800100));
+
+        initCallback.onError(null, new SendbirdException(
+                "MessageCollection is already initialized.", 800100));
+
+        return Unit.INSTANCE;
+    }
+
+    public AlreadyInitializedInitCallback() {
+        super(1);
+    }
+}

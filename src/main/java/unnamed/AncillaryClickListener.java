@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Load-state callback for the fragment's paged list. It switches between the list, the empty view
+ * and the refresh spinner.
+ */
+public final class AncillaryClickListener extends Lambda implements Function1 {
+
+    public final AncillaryFragment fragment;
+
+    public AncillaryClickListener(AncillaryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        LoadStates loadState = (LoadStates) value;
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        // Nothing more to load and the adapter is empty: show the empty view
+        if (loadState.prepend.refresh instanceof LoadState2.NotLoading && loadState.append.endOfPaginationReached) {
+            AncillaryAdapter2 ancillaryAdapter = fragment.ancillaryAdapter;
+            if (ancillaryAdapter != null) {
+                // Only an empty adapter gets the empty view. A non-empty one falls through to the
+                // refresh handling below.
+                if (ancillaryAdapter.getItemCount() < 1) {
+                    FragmentListBinding binding = fragment.binding;
+                    // binding is a late-initialised property, so reading it before it is set
+                    // throws instead of skipping the update.
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+                    // 8 is View.GONE and 0 is View.VISIBLE.
+                    recyclerView.setVisibility(8);
+                    FragmentListBinding binding2 = fragment.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    LinearLayout linearLayout = (LinearLayout) binding2.noDataView;
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noDataView");
+                    linearLayout.setVisibility(0);
+                    FragmentListBinding binding3 = fragment.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((SwipeRefreshLayout) binding3.swipeRefreshLayout).setRefreshing(false);
+                    // Returns early so the branch below does not show the list again and hide the
+                    // empty view.
+                    return Unit.INSTANCE;
+                }
+            } else {
+                // The adapter must be assigned before any load state arrives.
+                Intrinsics.throwUninitializedPropertyAccessException("ancillaryAdapter");
+                throw null;
+            }
+        }
+        // While a refresh is loading, only the spinner is shown. Any other refresh state stops the
+        // spinner, shows the list and hides the empty view.
+        if (loadState.refresh instanceof LoadState2.Loading) {
+            FragmentListBinding binding = fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
+        } else {
+            FragmentListBinding binding = fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+            FragmentListBinding binding2 = fragment.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
+            recyclerView2.setVisibility(0);
+            FragmentListBinding binding3 = fragment.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            LinearLayout linearLayout2 = (LinearLayout) binding3.noDataView;
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.noDataView");
+            linearLayout2.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

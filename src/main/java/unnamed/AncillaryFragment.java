@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belmelio.grow.app.ui.dashboard.autobilling.fragment.DataViewModel;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Screen listing ancillary data, in a regular or an onsite mode chosen by the "is-onsite"
+ * argument.
+ */
+public final class AncillaryFragment
+        extends HiltFragmentBase2 {
+
+    public static final int DEFAULT_CODE;
+
+    public DataViewModel viewModel;
+    public AncillaryAdapter ancillaryAdapter;
+    public boolean isOnsite = false;
+    public DataFragmentBinding binding;
+    public Map<Integer, View> viewCache;
+
+    /**
+     * A null or empty fromDate or toDate is left out of the arguments entirely, so readers see the
+     * key as absent. selectedYear must not be null.
+     */
+    public static final AncillaryFragment newInstance(int selectedMonth, String selectedYear, boolean isOnsite, String fromDate, String toDate) {
+        Intrinsics.checkNotNullParameter(selectedYear, "year");
+        AncillaryFragment f = new AncillaryFragment();
+        Bundle args = new Bundle();
+        args.putInt("selected-month", selectedMonth);
+        args.putString("selected-year", selectedYear);
+        args.putBoolean("is-onsite", isOnsite);
+        if (!(fromDate == null || fromDate.length() == 0)) {
+            args.putString("from-date", fromDate);
+        }
+        if (!(toDate == null || toDate.length() == 0)) {
+            args.putString("to-date", toDate);
+        }
+        f.setArguments(args);
+        return f;
+    }
+
+    @Override
+    public void bindStrings() {
+        ((TextView) ((DataFragmentBinding) this.binding).title).setText(
+                this.isOnsite ? this.strings.get("onsite_ancillary_list_title")
+                        : this.strings.get("ancillary_list_title")
+        );
+        ((DataFragmentBinding) this.binding).filterButton.setText(this.strings.get("filter"));
+        ((TextView) ((DataFragmentBinding) this.binding).emptyText).setText(this.strings.get("no_data_available"));
+        // Onsite mode hides the filter row (8 is View.GONE), so applyFilter is reachable only in
+        // the regular mode.
+        if (this.isOnsite) {
+            ((LinearLayoutCompat) ((DataFragmentBinding) this.binding).filterLayout).setVisibility(8);
+        }
+        this.trackPageVisit();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(DataViewModel.class);
+        // The binding is stored here, before onViewCreated, which uses it throughout.
+        SwipeRefreshLayout root = (SwipeRefreshLayout) (this.binding = DataFragmentBinding.inflate(inflater, container, false)).root;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ((DataViewModel) (this.viewModel)).page = this.defaultPage;
+        ((DataViewModel) (this.viewModel)).query = this.defaultQuery;
+        ((DataViewModel) (this.viewModel)).sortBy = this.defaultSortBy;
+        ((DataViewModel) (this.viewModel)).sortOrder = this.defaultSortOrder;
+        Bundle args = this.getArguments();
+        // The mode defaults to false when there are no arguments. It is read before the load
+        // coroutine is chosen and before the page visit is tracked.
+        this.isOnsite = (args != null && args.getBoolean("is-onsite", false)) == true;
+        ((RecyclerView) ((DataFragmentBinding) this.binding).horizontalList).setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this.getContext(), 0, false)));
+        this.ancillaryAdapter = new AncillaryAdapter();
+        String itemLabel = this.strings.get("data_items");
+        AncillaryAdapter adapter = this.ancillaryAdapter;
+        // Falls back to "Items" when the string lookup returns null.
+        adapter.itemLabel = itemLabel == null ? "Items" : itemLabel;
+        ((RecyclerView) ((DataFragmentBinding) this.binding).list).setLayoutManager(new GridLayoutManager((Context) this.requireContext(), 1));
+        // At densityDpi 480 the spacing is 10 × 480 / 160 = 30 px. The float result is truncated
+        // to int.
+        Context context = this.getContext();
+        // 10dp converted to pixels, or 10px when there is no context
+        int spacing = (int) (context != null ? 10.0F * ((float) context.getResources().getDisplayMetrics().densityDpi / 160) : 10.0F);
+        ((RecyclerView) ((DataFragmentBinding) this.binding).list).addItemDecoration((RecyclerView.ItemDecoration) (new GridSpacingItemDecoration(1, spacing, true)));
+        ((RecyclerView) ((DataFragmentBinding) this.binding).list).setHasFixedSize(true);
+        ((RecyclerView) ((DataFragmentBinding) this.binding).list).setAdapter((RecyclerView.Adapter) this.ancillaryAdapter);
+        AncillaryAdapter listAdapter = this.ancillaryAdapter;
+        listAdapter.setClickListener(new AncillaryClickListener((AncillaryFragment) this));
+        listAdapter.itemClickListener = new AncillaryItemClickListener((AncillaryFragment) this);
+        // The load coroutine is picked once, by mode. Changing isOnsite later does not switch it.
+        if (this.isOnsite) {
+            CalendarFormatter.launch$default(LifecycleHelper.lifecycleScope(this), null, 0, new OnsiteLoadCoroutine((AncillaryFragment) this, null), 3, null);
+        } else {
+            CalendarFormatter.launch$default(LifecycleHelper.lifecycleScope(this), null, 0, new AncillaryLoadCoroutine((AncillaryFragment) this, null), 3, null);
+        }
+        ((DataFragmentBinding) this.binding).filterButton.setOnClickListener((View.OnClickListener) (new ClickHandlerB((AncillaryFragment) this, 9)));
+        ((SwipeRefreshLayout) ((DataFragmentBinding) this.binding).refreshLayout).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) (new RefreshListenerAdapter((AncillaryFragment) this, 10)));
+        this.trackPageVisit();
+    }
+
+    public final void applyFilter() {
+        ((DataViewModel) (this.viewModel)).filter = this.defaultFilter;
+        AncillaryAdapter2 adapter = this.ancillaryAdapter;
+        // Throws when called before onViewCreated has created the adapter.
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ancillaryAdapter");
+            throw null;
+        }
+        adapter.refresh();
+    }
+
+    public final void trackPageVisit() {
+        // Without a tracker, the properties map is built but no event is sent.
+        HashMap<String, Object> properties = this.analyticsTracker != null ? this.analyticsTracker.buildUserProperties() : new HashMap<>();
+        properties.put("tab", this.isOnsite ? "onsite_ancillary" : "ancillary");
+        if (this.analyticsTracker != null) {
+            this.analyticsTracker.trackEvent("Data page visited", properties);
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        // Runs on view destruction, so cached views do not outlive the fragment's view.
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    public AncillaryFragment() {
+        viewCache = new LinkedHashMap<>();
+    }
+
+    @Override
+    public String[] getStringKeys() {
+        // Must list every key read through strings in bindStrings and onViewCreated.
+        return new String[]{
+                "filter",
+                "onsite_ancillary_list_title",
+                "ancillary_list_title",
+                "data_items",
+                "no_data_available"
+        };
+    }
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+public final class AncillaryListUpdater extends Lambda implements Function1 {
+    public final List<BaseMessage> items;
+    public final SendbirdException listener;
+
+    public AncillaryListUpdater(List<? extends BaseMessage> list, SendbirdException sendbirdException) {
+        super(1);
+        this.items = (List<BaseMessage>) list;
+        this.listener = sendbirdException;
+    }
+
+    /**
+     * Hands the captured message list and exception to the ResultCallback it is invoked with, then
+     * returns Unit.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        ResultCallback resultCallback = (ResultCallback) obj;
+        Intrinsics.requireNonNullParam(resultCallback, "it");
+        resultCallback.onResult(this.items, this.listener);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.belmelio.grow.app.ui.dashboard.autobilling.fragment.AncillaryFragment
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun AncillaryFragment.setUpObserver() {
+    // collectLatest cancels a pending submitData when newer paging data arrives.
+    viewModel.ancillaryList.collectLatest {
+        ancillaryAdapter.submitData(it)
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class ApiUtils {
+   // Lazily created handler bound to the main looper
+   public static final dw0 mainHandlerLazy = kw0.ROMEUYVBHF(MainHandlerFactory.instance);
+   public static final y61 jsonMediaType;
+   public static AtomicLong idCounter;
+
+   static {
+      y61 mediaTypeCompanion = y61.ROMEUYVBHF;
+      jsonMediaType = y61.QNUUXUTMKF("application/json; charset=utf-8");
+      // Seeding with the current time in milliseconds keeps ids increasing across restarts. For
+      // example, a seed of 1000 makes the first id "1001".
+      idCounter = new AtomicLong(System.currentTimeMillis());
+   }
+
+   public static final <T> void postOnMainHandler(T value, y40<? super T, wh3> block) {
+      FBQNLMHOPA.RQQWABHRHG(block, "block");
+      // A null value posts nothing.
+      if (value != null) {
+         ((Handler)((v73)mainHandlerLazy).getValue()).post(new TaskRunner(block, value, 15));
+      }
+
+   }
+
+   public static final <T> void dispatchOnThread(final T value, y40<? super T, wh3> block) {
+      FBQNLMHOPA.RQQWABHRHG(block, "block");
+      // A null value dispatches nothing.
+      if (value != null) {
+         su2 chat = su2.CVQETDZLKC_4;
+         if (chat.KXETKOVXTU()) {
+            TaskDispatcher dispatcher = chat.CHJWBPTDLM().threadConfig.dispatcher;
+            MessageAnimationTask task = new MessageAnimationTask(block, value, 13);
+            Objects.requireNonNull(dispatcher);
+            ThreadMode mode = dispatcher.threadMode;
+            // Only NEW_THREAD and UI_THREAD run the task here; any other mode runs nothing.
+            switch(mode) {
+            case NEW_THREAD:
+               dispatcher.executor.execute(task);
+               break;
+            case UI_THREAD:
+               postOnMainHandler(task, RunnableInvoker.INSTANCE);
+            default:
+            }
+         } else {
+            // Not initialized yet: run the block with the value on the main thread
+            final class InvokeWithValue extends ov0 implements y40 {
+               @Override
+               public Object invoke(Object argument) {
+                  y40 function = (y40)argument;
+                  FBQNLMHOPA.RQQWABHRHG(function, "it");
+                  function.invoke(value);
+                  return wh3.CVQETDZLKC;
+               }
+
+               public InvokeWithValue() {
+                  super(1);
+               }
+            }
+            // The block is posted as the value, so InvokeWithValue receives it as its argument and
+            // calls it with the captured value.
+            postOnMainHandler(block, new InvokeWithValue());
+         }
+      }
+
+   }
+
+   public static final String nextId() {
+      return String.valueOf(idCounter.incrementAndGet());
+   }
+
+   public static final String buildBaseUrl(String appId) {
+      FBQNLMHOPA.RQQWABHRHG(appId, "appId");
+      // The app id is inserted without escaping between a fixed prefix and suffix.
+      return "https://api-" + appId + ".sendbird.com";
+   }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Reports background-to-foreground transitions from activity lifecycle callbacks to the registered
+ * ForegroundListeners.
+ */
+public final class AppForegroundTracker implements Application.ActivityLifecycleCallbacks, KeyValueStore {
+    public final Broadcaster<ForegroundListener> broadcaster;
+    public final AtomicReference<AppState> appState;
+    public final ConnectionFlag executor;
+    public boolean autoBackgroundDetection;
+
+    @Override
+    public void registerListener(String key, Object listener, boolean canBeReplaced) {
+        ColorPrefs.requireNonNullParam(key, "key");
+        ColorPrefs.requireNonNullParam(listener, "listener");
+        this.broadcaster.registerListener(key, (ForegroundListener) listener, canBeReplaced);
+    }
+
+    public final boolean isInForeground() {
+        // With auto background detection off, the app always counts as in the foreground.
+        return !this.autoBackgroundDetection || this.appState.get() == AppState.FOREGROUND;
+    }
+
+    @Override
+    public Object getValue(String key) {
+        ColorPrefs.requireNonNullParam(key, "key");
+        return this.broadcaster.getValue(key);
+    }
+
+    public final void handleActivityResumed() {
+        LogHelper.logFormatted("onActivityResumedInternal. current : " + this.appState.get() + ", set : " + AppState.FOREGROUND);
+        // compareAndSet lets only the first resume after BACKGROUND count as a transition, so
+        // repeated resumes never broadcast twice.
+        boolean foregrounded = this.appState.compareAndSet(AppState.BACKGROUND, AppState.FOREGROUND);
+        // Cleared while holding the executor's monitor, so it is ordered with other code that
+        // synchronizes on the same object.
+        synchronized (this.executor) {
+            this.executor.setFlag(false);
+        }
+
+        // With detection off the state still moves to FOREGROUND, but no listener is told.
+        if (!this.autoBackgroundDetection) {
+            LogHelper.logFormatted(ColorPrefs.concat("autoBackgroundDetection : ", this.autoBackgroundDetection));
+        } else if (foregrounded) {
+            this.broadcaster.broadcast(ForegroundNotifier.INSTANCE);
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        ColorPrefs.requireNonNullParam(activity, "activity");
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        ColorPrefs.requireNonNullParam(activity, "activity");
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        ColorPrefs.requireNonNullParam(activity, "activity");
+        ColorPrefs.requireNonNullParam(outState, "outState");
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        ColorPrefs.requireNonNullParam(activity, "activity");
+        LogHelper.logFormatted("onActivityPaused: " +
+                activity.getPackageName() + ":" + activity.getLocalClassName());
+        // Pause handling runs through the same executor as resume handling instead of inline.
+        this.executor.execute(new DispatchRunnable3(this, 10));
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        ColorPrefs.requireNonNullParam(activity, "activity");
+        LogHelper.logFormatted("onActivityResumed: " +
+                activity.getPackageName() + ":" + activity.getLocalClassName());
+        this.executor.execute(new SwitchingRunnable(this, 8));
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        ColorPrefs.requireNonNullParam(activity, "activity");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        ColorPrefs.requireNonNullParam(activity, "activity");
+    }
+
+    public AppForegroundTracker(Broadcaster broadcaster, int flags) {
+        // Bit 0 of flags asks for a default broadcaster.
+        if ((flags & 1) != 0) {
+            // The passed broadcaster is replaced, so a caller setting bit 0 may pass null.
+            broadcaster = new Broadcaster<ForegroundListener>(false);
+        }
+
+        ColorPrefs.requireNonNullParam(broadcaster, "broadcaster");
+        this.broadcaster = broadcaster;
+        // Starts in BACKGROUND so that the first resume counts as entering the foreground and
+        // broadcasts.
+        this.appState = new AtomicReference<>(AppState.BACKGROUND);
+        this.executor = new ConnectionFlag("a-st");
+        this.autoBackgroundDetection = true;
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Request for one channel's ban list. The URL is built once in the constructor, from the
+ * open-channel path when isOpenChannel is true and the group-channel path otherwise.
+ */
+public final class BannedMembersRequest implements ApiRequest {
+    public final String url;
+    public final String token;
+    public final int limit;
+
+    @Override
+    public Response5 getMethod() {
+        return ApiRequest.Defaults.defaultMethod(this);
+    }
+
+    @Override
+    public boolean isAuthRequired() {
+        // The default's result is discarded, so this request always reports that auth is required.
+        ApiRequest.Defaults.defaultAuthRequired(this);
+        return true;
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public boolean isStreaming() {
+        return false;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        // LinkedHashMap keeps insertion order, so token always precedes limit. The limit is sent
+        // as given, with no range check.
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("token", token);
+        params.put("limit", String.valueOf(limit));
+        return params;
+    }
+
+    @Override
+    public User2 getCurrentUser() {
+        ApiRequest.Defaults.defaultCurrentUser(this);
+        return null;
+    }
+
+    @Override
+    public Map<String, Collection<String>> getListParams() {
+        ApiRequest.Defaults.defaultListParams(this);
+        return null;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        ApiRequest.Defaults.defaultHeaders(this);
+        return EmptyMap.EMPTY;
+    }
+
+    @Override
+    public boolean isCacheEnabled() {
+        ApiRequest.Defaults.defaultCacheEnabled(this);
+        return true;
+    }
+
+    @Override
+    public boolean isRetryable() {
+        ApiRequest.Defaults.defaultRetryable(this);
+        return true;
+    }
+
+    public BannedMembersRequest(boolean isOpenChannel, String channelUrl,
+                                 String token,
+                                 int limit) {
+        // Both checks run before any field is assigned.
+        ColorPrefs.requireNonNullParam(channelUrl, "channelUrl");
+        ColorPrefs.requireNonNullParam(token, "token");
+    
+        this.token = token;
+        this.limit = limit;
+
+        String url;
+        if (isOpenChannel) {
+            // channelUrl is sanitized before it becomes the single argument formatted into the
+            // endpoint template.
+            url = StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.OPENCHANNELS_CHANNELURL_BAN.publicUrl(), "format(this, *args)");
+        } else {
+            url = StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.GROUPCHANNELS_CHANNELURL_BAN.publicUrl(), "format(this, *args)");
+        }
+    
+        this.url = url;
+    }
+}

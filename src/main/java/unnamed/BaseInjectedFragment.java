@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+public abstract class BaseInjectedFragment extends WeeklyBookingFragment {
+
+  public ContextWrapper contextWrapper;
+
+  public boolean injected = false;
+
+  /**
+   * Injects this fragment's dependencies once.
+   */
+  @Override
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so later onAttach calls skip injection.
+      injected = true;
+      ((RoomPriceFragmentInjector) generatedComponent()).injectRoomPriceFragment((RoomPriceFragment) this);
+    }
+  }
+
+  // Creates the wrapped context on first use.
+  public final void initContext() {
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach there is no base context, so this returns null instead of wrapping one.
+    if (super.getContext() == null && contextWrapper == null) {
+      // Not attached yet, so there is no context to wrap.
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapped with this fragment.
+    return LayoutInflater.from(
+        new ViewComponentManager$FragmentContextWrapper(base, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // Any wrapper kept from an earlier attach must resolve to this same activity.
+    RevenueStatRenderer.checkState(
+        wrapper == null || ComponentFactory.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    initContext();
+    inject();
+  }
+}

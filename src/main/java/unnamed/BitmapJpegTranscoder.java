@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class BitmapJpegTranscoder implements ResourceTransformer<Bitmap, byte[]> {
+    public final Bitmap.CompressFormat format;
+    public final int quality;
+
+    /**
+     * Output is always JPEG at quality 100.
+     */
+    public BitmapJpegTranscoder() {
+        this.format = Bitmap.CompressFormat.JPEG;
+        this.quality = 100;
+    }
+
+    @Override
+    public PooledResource<byte[]> transform(PooledResource<Bitmap> inResource, TranscodeOptions options) {
+        Bitmap bitmap = ((Bitmap)inResource.get());
+        ByteArrayOutputStream os = new ByteArrayOutputStream();
+        bitmap.compress(this.format, this.quality, os);
+        // The input is recycled after compression, so callers must not use its bitmap once
+        // transform returns.
+        inResource.recycle();
+        return new ByteArrayResource(os.toByteArray());
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Base type for booking-detail actions. The constructor ignores its context argument.
+ */
+public abstract class BookingDetailsAction {
+    public BookingDetailsAction(Context2 context2) {}
+
+    public static final class FetchBookingDetails extends BookingDetailsAction {
+        public final String bookingId;
+
+        public FetchBookingDetails( String bookingId) {
+            // Passing null is harmless because the base constructor never reads its argument.
+            super(null);
+            this.bookingId = bookingId;
+        }
+
+        @Override
+        public boolean equals( Object other) {
+            if ( this == other ) {
+                return true;
+            } else if ( ! ( other instanceof BookingDetailsAction.FetchBookingDetails ) ) {
+                return false;
+            } else {
+                BookingDetailsAction.FetchBookingDetails that = ( BookingDetailsAction.FetchBookingDetails ) other;
+                if ( !ColorPrefs.areEqual(this.bookingId, that.bookingId ) ) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            // A null bookingId throws NullPointerException here, so instances that get hashed need
+            // a non-null id.
+            return this.bookingId.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = StringBuilderFactory2.start("FetchBookingDetails(bookingId=");
+            String id = this.bookingId;
+            return TextJoiner.join( builder, id, ')' );
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class BookingIdApplier extends Lambda implements Function1 {
+    public final Response3<JsonObject2> response;
+
+    @Override
+    public Object invoke(Object arg) {
+        ResultCallback15 callback = (ResultCallback15) arg;
+        ColorPrefs.requireNonNullParam(callback, "it");
+        // The cast assumes the captured response is a Response3.Failure. Any other response throws
+        // ClassCastException before the callback runs.
+        callback.onError(((Response3.Failure) this.response).error);
+        return Unit.INSTANCE;
+    }
+
+    public BookingIdApplier(Response3<JsonObject2> response) {
+        super(1);
+        this.response = response;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+public final class BookingMenuController extends TagLogger {
+    public final ChatService bookingMenuApi;
+
+    @Inject
+    public BookingMenuController(ChatService bookingMenuApi) {
+        super(2);
+        ColorPrefs.checkNotNullParameter(bookingMenuApi, "bookingMenuApi");
+        this.bookingMenuApi = bookingMenuApi;
+    }
+}

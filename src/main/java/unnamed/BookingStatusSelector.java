@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.belmelio.grow.app.data.model.request.DataFilter;
+
+import java.util.ArrayList;
+
+public final class BookingStatusSelector extends LambdaBase implements SingleArgFunction {
+    public final OverlayFilterFragment fragment;
+    public final ArrayList<String> statusList;
+
+    public BookingStatusSelector(OverlayFilterFragment overlayFilterFragment, ArrayList<String> arrayList) {
+        super(1);
+        this.fragment = overlayFilterFragment;
+        this.statusList = arrayList;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        String str = (String) p1;
+        Checks.checkNotNullParameter(str, "option");
+        // With no filters set, nothing is recorded, but the call still completes.
+        DataFilter dataFilter = this.fragment.filters;
+        if (dataFilter != null) {
+            // indexOf gives -1 for an option missing from statusList, so -1 is stored.
+            dataFilter.setBookingStatus(this.statusList.indexOf(str));
+        }
+        DataFilter dataFilter2 = this.fragment.filters;
+        if (dataFilter2 != null) {
+            dataFilter2.setBookingStatusStr(str);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmelio.redpartner.ui.fragment.BookingsFragment;
+
+public final class BookingsEmptyStateHandler extends ov0 implements y40 {
+    public final BookingsFragment fragment;
+
+    /**
+     * Works like the loading handler but never touches a refresh spinner.
+     */
+    @Override
+    public Object invoke(Object value) {
+        LoadStates loadState = (LoadStates) value;
+        FBQNLMHOPA.RQQWABHRHG(loadState, "loadState");
+        BookingsAdapter it;
+        EmptyStateBinding binding;
+        RecyclerView recyclerView;
+        // The no-data view replaces the list only after refresh has finished, paging has ended and
+        // the adapter is empty.
+        if (loadState.refresh.state instanceof LoadState2.NotLoading && loadState.append.endOfPaginationReached) {
+            it = this.fragment.bookingsAdapter;
+            if (it == null) {
+                FBQNLMHOPA.HKTNRYNYEC("bookingsAdapter");
+            }
+
+            if (it.getItemCount() < 1) {
+                binding = this.fragment.binding;
+                if (binding == null) {
+                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                }
+
+                recyclerView = (RecyclerView) binding.recyclerView;
+                FBQNLMHOPA.UUUAVQWIJF(recyclerView, "binding.recyclerView");
+                // 8 is View.GONE and 0 is View.VISIBLE.
+                recyclerView.setVisibility(8);
+                binding = this.fragment.binding;
+                if (binding == null) {
+                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                }
+
+                LinearLayout noDataView = (LinearLayout) binding.noDataView;
+                FBQNLMHOPA.UUUAVQWIJF(noDataView, "binding.noDataView");
+                noDataView.setVisibility(0);
+                // The early return stops the branch below from showing the list again.
+                return wh3.CVQETDZLKC;
+            }
+        }
+
+        // While the source is still loading, visibility is left unchanged.
+        if (!(loadState.source instanceof LoadState2.Loading)) {
+            binding = this.fragment.binding;
+            if (binding == null) {
+                FBQNLMHOPA.HKTNRYNYEC("binding");
+            }
+
+            recyclerView = (RecyclerView) binding.recyclerView;
+            FBQNLMHOPA.UUUAVQWIJF(recyclerView, "binding.recyclerView");
+            recyclerView.setVisibility(0);
+            binding = this.fragment.binding;
+            if (binding == null) {
+                FBQNLMHOPA.HKTNRYNYEC("binding");
+            }
+
+            LinearLayout noDataView = (LinearLayout) binding.noDataView;
+            FBQNLMHOPA.UUUAVQWIJF(noDataView, "binding.noDataView");
+            noDataView.setVisibility(8);
+        }
+
+        return wh3.CVQETDZLKC;
+    }
+
+    public BookingsEmptyStateHandler(BookingsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class BookingsLoadStateHandler extends ov0 implements y40 {
+    public final BookingsHost fragment;
+
+    /**
+     * Switches between the list and the no-data view from the paging load states and drives the
+     * refresh spinner.
+     */
+    @Override
+    public Object invoke(Object value) {
+        LoadStates loadState = (LoadStates) value;
+        FBQNLMHOPA.RQQWABHRHG(loadState, "loadState");
+        BookingsAdapter it;
+        FilterBinding binding;
+        RecyclerView recyclerView;
+        // The empty view is shown only when refresh has finished, paging has reached its end and
+        // the adapter holds no items. In every other case the method goes on to the spinner logic
+        // below.
+        if (loadState.refresh.state instanceof LoadState2.NotLoading && loadState.append.endOfPaginationReached) {
+            it = this.fragment.bookingsAdapter;
+            if (it == null) {
+                FBQNLMHOPA.HKTNRYNYEC("bookingsAdapter");
+            }
+
+            if (it.getItemCount() < 1) {
+                // The binding is read again before each use rather than cached in a local.
+                binding = this.fragment.binding;
+                if (binding == null) {
+                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                }
+
+                recyclerView = (RecyclerView) binding.recyclerView;
+                FBQNLMHOPA.UUUAVQWIJF(recyclerView, "binding.recyclerView");
+                // 8 is View.GONE and 0 is View.VISIBLE.
+                recyclerView.setVisibility(8);
+                binding = this.fragment.binding;
+                if (binding == null) {
+                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                }
+
+                LinearLayout noDataView = (LinearLayout) binding.noDataView;
+                FBQNLMHOPA.UUUAVQWIJF(noDataView, "binding.noDataView");
+                noDataView.setVisibility(0);
+                binding = this.fragment.binding;
+                if (binding == null) {
+                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                }
+
+                ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                // Returning here keeps the later branch from making the list visible again.
+                return wh3.CVQETDZLKC;
+            }
+        }
+
+        // While the source is loading, only the spinner changes and list visibility is left as it
+        // is. Once loading stops, the list comes back and the empty view is hidden.
+        if (loadState.source instanceof LoadState2.Loading) {
+            binding = this.fragment.binding;
+            if (binding == null) {
+                FBQNLMHOPA.HKTNRYNYEC("binding");
+            }
+
+            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
+        } else {
+            binding = this.fragment.binding;
+            if (binding == null) {
+                FBQNLMHOPA.HKTNRYNYEC("binding");
+            }
+
+            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+            binding = this.fragment.binding;
+            if (binding == null) {
+                FBQNLMHOPA.HKTNRYNYEC("binding");
+            }
+
+            recyclerView = (RecyclerView) binding.recyclerView;
+            FBQNLMHOPA.UUUAVQWIJF(recyclerView, "binding.recyclerView");
+            recyclerView.setVisibility(0);
+            binding = this.fragment.binding;
+            if (binding == null) {
+                FBQNLMHOPA.HKTNRYNYEC("binding");
+            }
+
+            LinearLayout noDataView = (LinearLayout) binding.noDataView;
+            FBQNLMHOPA.UUUAVQWIJF(noDataView, "binding.noDataView");
+            noDataView.setVisibility(8);
+        }
+
+        return wh3.CVQETDZLKC;
+    }
+
+    public BookingsLoadStateHandler(BookingsHost fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest cancels a pending submitData when newer PagingData arrives.
+ */
+suspend fun BookingsFragment.bookingsObserverCoroutine() = viewModel.bookingList.collectLatest {
+    bookingsAdapter.submitData(it)
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+internal class BroadcastChannelAction(
+    private val channel: BaseChannel
+) : (ChannelEventHandler) -> Unit {
+    /**
+     * It tells one channel event handler that this channel has changed.
+     */
+    override fun invoke(handler: ChannelEventHandler) {
+        handler.onChannelChanged(channel)
+    }
+}

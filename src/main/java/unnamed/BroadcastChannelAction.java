@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class BroadcastChannelAction extends LambdaBase implements Function1 {
+   public final BaseChannel channel;
+   public final BaseModel2 user;
+   public final Member member;
+
+   public BroadcastChannelAction(BaseChannel channel, BaseModel2 user, Member member) {
+      super(1);
+      this.channel = channel;
+      this.user = user;
+      this.member = member;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      ReadStateListener listener = (ReadStateListener) o;
+      Intrinsics.requireNonNullParam(listener, "$this$broadcastGroupChannel");
+      // Casts the stored channel to GroupChannel, so any other BaseChannel passed in fails only
+      // here, when invoked.
+      listener.onUserInvited((GroupChannel) this.channel, this.user, this.member);
+      return UnitResult.INSTANCE;
+   }
+}

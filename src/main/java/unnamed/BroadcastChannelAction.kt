@@ -1,0 +1,13 @@
+package unnamed
+
+class BroadcastChannelAction(
+    private val channel: BaseChannel,
+) : Function1<ChannelEventHandler2, Unit>, LambdaBase(1) {
+    /**
+     * Forwards only the channel, so the handler gets no other detail about the event.
+     */
+    override fun invoke(handler: ChannelEventHandler2): Unit {
+        handler.onChannel(channel)
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Tells one listener that user left; the channel must be an OpenChannel or the cast fails.
+ */
+public final class BroadcastChannelLambda extends ov0 implements y40 {
+   public final BaseChannel channel;
+   public final User2 user;
+
+   public BroadcastChannelLambda(BaseChannel channel, User2 user) {
+      super(1);
+      this.channel = channel;
+      this.user = user;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      ChannelEventListener listener = (ChannelEventListener) o;
+      FBQNLMHOPA.RQQWABHRHG(listener, "$this$broadcastOpenChannel");
+      listener.onUserLeft((OpenChannel) this.channel, this.user);
+      return wh3.CVQETDZLKC;
+   }
+}

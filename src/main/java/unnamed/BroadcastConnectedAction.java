@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A shared, stateless action that tells each ConnectionListener the connection is established.
+ */
+public final class BroadcastConnectedAction extends LambdaBase implements OneArgFunction {
+
+    public static final BroadcastConnectedAction instance = new BroadcastConnectedAction();
+
+    @Override
+    public Object invoke(Object p1) {
+        ConnectionListener it = (ConnectionListener) p1;
+
+        ColorPrefs.requireNonNullParam(it, "$this$broadcast");
+        it.onConnected();
+        return NoValue.INSTANCE;
+    }
+
+    public BroadcastConnectedAction() {
+        super(1);
+    }
+
+}

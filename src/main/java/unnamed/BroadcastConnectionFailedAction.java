@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A shared, stateless action that tells each ConnectionListener the connection attempt failed.
+ */
+public final class BroadcastConnectionFailedAction extends LambdaBase implements OneArgFunction {
+
+    public static final BroadcastConnectionFailedAction instance = new BroadcastConnectionFailedAction();
+
+    @Override
+    public Object invoke(Object p1) {
+
+        ConnectionListener it = (ConnectionListener) p1;
+        ColorPrefs.requireNonNullParam(it, "$this$broadcast");
+        it.onConnectionFailed();
+        return NoValue.INSTANCE;
+    }
+
+    public BroadcastConnectionFailedAction() {
+        super(1);
+    }
+
+}

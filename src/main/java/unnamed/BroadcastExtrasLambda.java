@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Like the event-only broadcast, but it also passes the extras map. The map reference is kept as
+ * given, not copied.
+ */
+public final class BroadcastExtrasLambda extends LambdaBase implements Function1 {
+
+    public final BaseChannel event;
+    public final Map<String, String> extras;
+
+    public BroadcastExtrasLambda(BaseChannel event, Map<String, String> extras) {
+        super(1);
+        this.event = event;
+        this.extras = extras;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        ChannelEventHandler2 handler = (ChannelEventHandler2)arg;
+        Intrinsics.requireNonNullParam(handler, "$this$broadcast");
+        handler.onEvent(this.event, this.extras);
+        return Unit.INSTANCE;
+    }
+}

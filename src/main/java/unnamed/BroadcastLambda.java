@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Applied to each registered handler to report that this one channel changed.
+ */
+public final class BroadcastLambda extends Lambda implements Function1 {
+    public final BaseChannel channel;
+
+    public BroadcastLambda(BaseChannel baseChannel) {
+        super(1);
+        this.channel = baseChannel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ChannelEventHandler2 channelEventHandler2 = (ChannelEventHandler2) obj;
+        ColorPrefs.requireNonNullParam(channelEventHandler2, "$this$broadcast");
+        channelEventHandler2.onChannelChanged(this.channel);
+        return Unit.INSTANCE;
+    }
+}

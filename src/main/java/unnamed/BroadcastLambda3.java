@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class BroadcastLambda3 extends Lambda implements Function1 {
+    public final boolean enabled;
+    public final ApiException state;
+
+    @Override
+    public Object invoke(Object object) {
+        MutableBroadcast mq = (MutableBroadcast) object;
+        ParamChecks.requireNonNullParam(mq, "$this$broadcast");
+        mq.onUpdate(this.enabled, this.state);
+        return Unit.INSTANCE;
+    }
+
+    public BroadcastLambda3(boolean enabled, ApiException state) {
+        super(1);
+        this.enabled = enabled;
+        this.state = state;
+    }
+}

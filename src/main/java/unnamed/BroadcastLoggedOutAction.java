@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A shared, stateless action that tells each ConnectionListener it was logged out.
+ */
+public final class BroadcastLoggedOutAction extends LambdaBase implements OneArgFunction {
+
+    public static final BroadcastLoggedOutAction instance = new BroadcastLoggedOutAction();
+
+    @Override
+    public Object invoke(Object p1) {
+
+        ConnectionListener it = (ConnectionListener) p1;
+
+        ColorPrefs.requireNonNullParam(it, "$this$broadcast");
+        it.onLoggedOut();
+        return NoValue.INSTANCE;
+    }
+
+    public BroadcastLoggedOutAction() {
+        super(1);
+    }
+
+}

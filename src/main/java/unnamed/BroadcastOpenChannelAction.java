@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class BroadcastOpenChannelAction
+    extends Lambda
+    implements Function1 {
+    public final BaseChannel channel;
+
+    public BroadcastOpenChannelAction(BaseChannel channel) {
+        super(1);
+        this.channel = channel;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Casts the argument to ChannelEventListener and reports channel through
+        // onOpenChannelsLoaded.
+        ChannelEventListener listener = (ChannelEventListener) o;
+        listener.onOpenChannelsLoaded(
+                ChartStyler.singletonList(channel));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class BroadcastPairListAction(
+    private val channel: BaseChannel,
+    private val message: BaseMessage,
+) : Function1<ChannelEventHandler2, Unit>, LambdaBase(1) {
+    override fun invoke(handler: ChannelEventHandler2): Unit {
+        // Makes the same onChannelMessageSynced call as BroadcastPairSyncAction.
+        handler.onChannelMessageSynced(channel, message)
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Callback4
+{
+     /**
+      * Implementations receive the bottom sheet to attach their listener to.
+      */
+     void setListener(final DatePickerBottomSheet bottomSheet);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CallbackAction extends LambdaBase implements Action {
+    public final CloseReason callback;
+
+    @Override
+    public Object invoke() {
+        CloseReason callback = this.callback;
+        // A null callback is allowed; invoke then does nothing and still returns
+        // UnitValue.INSTANCE.
+        if (callback != null) {
+            callback.onClose();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+public CallbackAction(final CloseReason callback) {
+    super(0);
+    this.callback = callback;
+}
+}

@@ -1,0 +1,562 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.belmelio.grow.app.ui.dashboard.InquiryActivity;
+import com.belmelio.grow.app.ui.newdashboard.DashboardDetailActivity;
+import com.sendbird.uikit.widgets.StatusFrameView;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * One adapter serves many callback interfaces; each method casts target to the type it expects,
+ * and methods that switch on kind pick the type by kind, so a kind paired with the wrong target
+ * fails with ClassCastException.
+ */
+public final class CallbackAdapter implements Callback, PlayerListenerSet.Listener, PlayerListenerSet.Handler, DataService2.Matcher, com.google.android.exoplayer2.source.rtsp.QNUUXUTMKF.CVQETDZLKC, ValueCallback2.Listener, Observer.Listener, ErrorListener, DataCallback, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, ItemClickListener, ClickListener, ImageLoader, ItemSelectListener, TextCallback, ItemClickListener2, ItemClickHandler {
+
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Both fields are final, so one instance keeps a single target and kind for life.
+     */
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // Kind 9 handles InquiryActivity results; every other kind treats target as
+        // ReviewResponseBottomSheet.
+        switch (kind) {
+            case 9:
+                InquiryActivity activity = (InquiryActivity) target;
+                ActivityResult activityResult = (ActivityResult) result;
+                // -1 is Activity.RESULT_OK; any other result code hides the attachment preview.
+                if (activityResult.resultCode == -1) {
+                    try {
+                        if (activityResult.data != null) {
+                            Intent intent = activityResult.data;
+                            if (intent.hasExtra(activity.filePathExtraKey)) {
+                                intent = activityResult.data;
+                                // A missing or empty path extra falls through and hides the
+                                // preview.
+                                if (!TextUtils.isEmpty((CharSequence) intent.getStringExtra(activity.filePathExtraKey))) {
+                                    intent = activityResult.data;
+                                    File file;
+                                    String path = intent.getStringExtra(activity.filePathExtraKey);
+                                    if (path != null) {
+                                        file = new File(path);
+                                    } else {
+                                        file = null;
+                                    }
+
+                                    // Once a file exists the method returns here, so a null from
+                                    // compressImage leaves the preview and the saved attachment
+                                    // unchanged.
+                                    if (file != null) {
+                                        File attachmentFile = activity.compressImage(file);
+                                        if (attachmentFile != null) {
+                                            String name = attachmentFile.getName();
+                                            if (name == null) {
+                                                name = "";
+                                            }
+
+                                            activity.showAttachmentPreview(name);
+                                            activity.draftNote = name;
+                                            activity.attachmentFile = attachmentFile;
+                                        }
+
+                                        return;
+                                    }
+
+                                    return;
+                                }
+                            }
+                        }
+
+                        // Reached when there is no result data or no usable path; the exception
+                        // branch below hides the preview the same way.
+                        InquiryBinding binding = activity.binding;
+                        binding.attachmentPreview.setVisibility(View.GONE);
+                    } catch (Exception exception) {
+                        InquiryBinding binding = activity.binding;
+                        binding.attachmentPreview.setVisibility(View.GONE);
+                    }
+                } else {
+                    InquiryBinding binding = activity.binding;
+                    binding.attachmentPreview.setVisibility(View.GONE);
+                }
+                return;
+
+            default:
+
+                ReviewResponseBottomSheet sheet = (ReviewResponseBottomSheet) target;
+                ActivityResult activityResult1 = (ActivityResult) result;
+                // Only RESULT_OK is handled here; other result codes change nothing on the sheet.
+                if (activityResult1.resultCode == -1) {
+                    try {
+                        Intent data = activityResult1.data;
+                        if (data != null) {
+                            Uri uri = data.getData();
+                            if (uri != null) {
+                                FragmentActivity fragmentAct = sheet.getActivity();
+                                if (fragmentAct != null) {
+                                    String path = CalendarDatesKt.getPathFromUri(fragmentAct, uri);
+                                    File srcFile;
+                                    if (path != null) {
+                                        srcFile = new File(path);
+                                    } else {
+                                        srcFile = null;
+                                    }
+
+                                    File proofFile = null;
+                                    if (srcFile != null) {
+                                        proofFile = CalendarDatesKt.copyToCache(srcFile);
+                                    }
+
+                                    // A null copy (no resolvable path, or copyToCache returned
+                                    // null) shows the invalid-format alert instead of the proof
+                                    // image.
+                                    if (proofFile != null) {
+                                        String name = proofFile.getName();
+                                        if (name == null) {
+                                            name = "";
+                                        }
+
+                                        sheet.showProofImage(name);
+                                        sheet.pendingText = name;
+                                        sheet.proofFile = proofFile;
+                                    } else {
+                                        sheet.showAlert("", sheet.invalidFormatMessage, sheet.labels.get("ok"), "", NoOpLambda.INSTANCE, NoOpAction.INSTANCE);
+                                    }
+                                }
+                            }
+                        }
+                    } catch (Exception exception) {
+                        // Errors are logged and not rethrown, so the sheet stays open unchanged.
+                        DebugLogger.log(exception);
+                    }
+                }
+
+        }
+
+    }
+
+    @Override
+    public void onListUpdated(List list, boolean hasMore) {
+        BaseFragment baseFragment = (CreateChannelFragment) target;
+        ((CreateChannelComponent) baseFragment.component).adapter.setCount(list.size());
+    }
+
+
+    @Override
+    public void onResult(List list, ApiException error) {
+        BaseFragment baseFragment = (ListFragment) target;
+        // Progress dialogs are dismissed whether or not a presenter is set.
+        if (((ListComponent) baseFragment.component).presenter != null) {
+            ProgressDialogHelper.dismissAll();
+        } else {
+            ProgressDialogHelper.dismissAll();
+        }
+
+        // Only a failure changes the status frame; on success it is left as it was.
+        if (error != null) {
+            StatusFrameHelper statusFrameHelper = ((ListComponent) baseFragment.component).statusFrame;
+            StatusFrameView.Status status = StatusFrameView.Status.ERROR;
+            StatusFrameView statusView = statusFrameHelper.statusFrameView;
+            // With no status view attached, the error status is dropped.
+            if (statusView != null) {
+                statusView.setStatus(status);
+            }
+
+        }
+    }
+
+
+    @Override
+    public void onItemClick(android.view.View view, int position, Object item) {
+        // Kinds 19, 22 and 25 have their own targets; any other kind falls through to
+        // SessionEventsHolder.
+        switch (kind) {
+            case 19:
+                FlagHost flagHost = (FlagHost) target;
+                BaseModel2 member = (BaseModel2) item;
+                if (flagHost.getContext() != null) {
+                    String title = member.nickname;
+                    ListItem[] items = new ListItem[]{new ListItem(StringKeys.sb_text_unban_member)};
+                    // Without a context no dialog is shown.
+                    DialogFactory.showListDialog(flagHost.getContext(), title, items, new CallbackDispatcher(flagHost, member, 3));
+                }
+                return;
+
+            case 22:
+                MemberListFragment memberListFragment = (MemberListFragment) target;
+                BaseModel2 member1 = (ActionCallback) item;
+                if (memberListFragment.getContext() != null) {
+                    String userId = member1.userId;
+                    // The flag is false only when the clicked member is the current user.
+                    boolean mentionListVisible = !StringUtils.equals(Tags.CURRENT_USER, userId);
+                    DialogFactory.showUserProfileDialog(memberListFragment.getContext(), member1, mentionListVisible, null, ((MemberListComponent) memberListFragment.component).presenter);
+                }
+                return;
+            case 25:
+                ToggleSink sink = (ToggleSink) target;
+                BaseModel2 member2 = (ActionCallback)item;
+                if(null != sink.getContext()) {
+                    String userId2 = member2.userId;
+                    boolean mentionListVisible2 = !StringUtils.equals(Tags.CURRENT_USER, userId2);
+                    DialogFactory.showUserProfileDialog(sink.getContext(), member2, mentionListVisible2, null, ((ToggleComponent)sink.component).presenter);
+                }
+                return;
+        }
+
+        SessionEventsHolder holder = (SessionEventsHolder)target;
+        BaseModel2 sessionMember = (BaseModel2)item;
+        if(null != holder.getContext()) {
+            // The session profile dialog always passes false for this flag.
+            DialogFactory.showUserProfileDialog(holder.getContext(), sessionMember, false, null, ((SessionComponent)holder.component).presenter);
+        }
+    }
+
+    @Override
+    public void onItemLongClick(android.view.View view, int position, Object item) {
+        ChannelListFragment chf = (ChannelListFragment) target;
+        GroupChannel groupChannel = (GroupChannel) item;
+        ClickListener<GroupChannel> longClickListener = chf.longClickListener;
+        // A custom long-click listener replaces the default menu entirely.
+        if (null != longClickListener) {
+            longClickListener.onItemLongClick(view, position, groupChannel);
+        } else {
+            // The first item offers the opposite of the current setting: push OFF shows "push on".
+            boolean pushOff = groupChannel.pushPreference == GroupChannel.PushPreference.OFF;
+            ListItem[] items = new ListItem[]{new ListItem(pushOff ? StringKeys.sb_text_channel_list_push_on : StringKeys.sb_text_channel_list_push_off), new ListItem(StringKeys.sb_text_channel_list_leave)};
+            if (chf.canShowMenu()) {
+                String title = MessageFormatter2.formatTitle(chf.requireContext(), groupChannel);
+                DialogFactory.showListDialog(chf.requireContext(), title, items, new DispatchingListener(chf, groupChannel, 11));
+            }
+        }
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab t, int p) {
+        // Kind 11 labels tabs by tabKeys[p], so p must be within tabKeys; other kinds label only
+        // positions 0 to 2 and leave the rest untouched.
+        switch (kind) {
+            case 11:
+            ChannelFilterModel channelFilterModel = (ChannelFilterModel) target;
+            String label = channelFilterModel.tabLabels.get(channelFilterModel.tabKeys[p]);
+            t.QNUUXUTMKF(label);
+            return;
+
+            default:
+                DashboardDetailActivity dashboardDetailActivity = (DashboardDetailActivity) target;
+                switch(p) {
+                    case 0:
+                        t.QNUUXUTMKF(dashboardDetailActivity.stringCache.get("tab_gross_revenue"));
+                        return;
+                    case 1:
+                        t.QNUUXUTMKF(dashboardDetailActivity.stringCache.get("tab_occupancy"));
+                        return;
+                    case 2:
+                        t.QNUUXUTMKF(dashboardDetailActivity.stringCache.get("tab_room_price"));
+                        return;
+                    default:
+                }
+        }
+
+    }
+
+
+    @Override
+    public void accept(ComponentProvider provider) {
+        ValueHolder holder = (ValueHolder)target;
+        ResolvedValue newVal = (ResolvedValue)provider.get();
+        holder.valueRef.set(newVal);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s) {
+        ChatManager chatManager = (ChatManager)target;
+        String keyword;
+        if (s != null) {
+            keyword = s.toString();
+        } else {
+            keyword = null;
+        }
+
+        // Locking on chatManager orders this update with other code that synchronizes on the same
+        // instance; a null text sets a null query.
+        synchronized (chatManager) {
+            chatManager.queryFilter.setQuery(keyword);
+        }
+    }
+
+    public void showErrorMessage(BaseMessage message) {
+        HostFragment.Listener listener = (HostFragment.Listener)target;
+        HostFragment fragment = listener.host;
+        int errorMsg = StringKeys.sb_text_error_send_message;
+        // Throws NullPointerException before any message is shown if the error holder is null.
+        Objects.requireNonNull(((HostComponent) fragment.component).errors);
+        fragment.showMessage(errorMsg);
+    }
+
+
+    @Override
+    public void onEvents(Object listenerObject, EventFlags flags) {
+        Player player = (Player)target;
+        Player.CVIROYLVQS l = (Player.CVIROYLVQS)listenerObject;
+        Player.Events e = new Player.Events(flags);
+        l.onEvents(player, e);
+    }
+
+    @Override
+    public int match(Object value) {
+        Format format = (Format)target;
+        ListItem2 candidate = (ListItem2)value;
+        Pattern pattern = DataService2.PATTERN;
+        // Returns 1 on a match, 0 on no match and -1 when matching throws MatchException.
+        int matchingSegments = -1;
+
+        try {
+            matchingSegments = candidate.matches(format)?1:0;
+        } catch (DataService2.MatchException matchException) {
+            ;
+        }
+
+        return matchingSegments;
+    }
+
+    @Override
+    public void onError(ApiException error) {
+        FlagViewModel flagViewModel = (FlagViewModel)target;
+        // Progress dialogs are dismissed whether or not a presenter is set.
+        if (((FlagComponent) flagViewModel.component).presenter != null) {
+            ProgressDialogHelper.dismissAll();
+        } else {
+            ProgressDialogHelper.dismissAll();
+        }
+
+        if (error != null) {
+            flagViewModel.showToast(StringKeys.sb_text_error_unregister_operator);
+        }
+
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        try {
+            // Kind 0 writes the target string to the given writer; any other kind posts the
+            // request and maps the outcome to a Response.
+            switch (kind) {
+                case 0:
+                    String value = (String)target;
+                    Writer writer = (Writer)obj;
+                    writer.write(value);
+                    return null;
+
+                default: TransportBackend backend = (TransportBackend)target;
+                    TransportBackend.Request request = (TransportBackend.Request)obj;
+                    Objects.requireNonNull(backend);
+                    ViewTextHelper.logFormatted("CctTransportBackend", "Making request to: %s", request.url);
+                    HttpURLConnection connection = (HttpURLConnection)request.url.openConnection();
+                    // The connect timeout is 30000 ms, 30 seconds; the read timeout comes from the
+                    // backend.
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(backend.readTimeout);
+                    connection.setDoOutput(true);
+                    // Redirects are not followed here; 301, 302 and 307 are returned with their
+                    // Location so the caller can resend.
+                    connection.setInstanceFollowRedirects(false);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.2"));
+                    // The body is written through GZIP, and these headers declare a
+                    // gzip-compressed JSON body.
+                    connection.setRequestProperty("Content-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
+                    String apiKey = request.apiKey;
+                    // The API key header is sent only when the request carries one.
+                    if(apiKey != null) {
+                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                    }
+
+                    // Try-with-resources closes the GZIP stream before the socket stream, which
+                    // writes the GZIP trailer before the response is read.
+                    try (OutputStream os = connection.getOutputStream();
+                         GZIPOutputStream gzipStream = new GZIPOutputStream(os)) {
+                        PayloadEncoder payloadEncoder = backend.objectWriter;
+                        EventBatch eventBatch = request.payload;
+                        BufferedWriter encoder = new BufferedWriter(new OutputStreamWriter(gzipStream));
+                        ((JsonPayloadEncoder) payloadEncoder).encode(eventBatch, encoder);
+                    } catch (ConnectException | UnknownHostException connectError) {
+                        ViewTextHelper.prefixedTag("CctTransportBackend");
+                        return new TransportBackend.Response(500, null, 0L);
+                    } catch (SdkException | IOException writeError) {
+                        ViewTextHelper.prefixedTag("CctTransportBackend");
+                        return new TransportBackend.Response(400, null, 0L);
+                    }
+
+                    // getResponseCode blocks until the server answers.
+                    int responseCode = connection.getResponseCode();
+                    ViewTextHelper.prefixedTag("CctTransportBackend");
+                    // These header reads only touch the connection; their values are discarded.
+                    connection.getHeaderField("Content-Type");
+                    ViewTextHelper.prefixedTag("CctTransportBackend");
+                    connection.getHeaderField("Content-Encoding");
+                    ViewTextHelper.prefixedTag("CctTransportBackend");
+                    if(responseCode != 302 && responseCode != 301 && responseCode != 307) {
+                        // Other non-200 codes return without reading the body.
+                        if(responseCode != 200) {
+                            return new TransportBackend.Response(responseCode, null, 0L);
+                        } else {
+                            try (InputStream inputStream = connection.getInputStream();
+                                 InputStream responseStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                                         ? new GZIPInputStream(inputStream) : inputStream) {
+                                LogResponse response = (LogResponse) RetryDelayResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream)));
+                                // The wait time parsed from the JSON body becomes the response's
+                                // third field.
+                                return new TransportBackend.Response(responseCode, null, response.waitMillis);
+                            }
+                        }
+                    } else {
+                        String location = connection.getHeaderField("Location");
+                        // A missing or malformed Location makes the URL constructor throw, which
+                        // propagates through sneakyThrow.
+                        return new TransportBackend.Response(responseCode, new URL(location), 0L);
+                    }
+
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from I/O and parsing pass through unchanged despite apply
+            // declaring none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        PlayerState playerState = (PlayerState)target;
+        Player.CVIROYLVQS l = (Player.CVIROYLVQS)listener;
+        l.onStaticMetadataChanged(playerState.staticMetadata);
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (kind) {
+
+            case 10:
+
+                AncillaryFragment fragment = (AncillaryFragment) target;
+                fragment.reload();
+                return;
+
+            case 12:
+
+                SummaryFragment summaryFragment = (SummaryFragment) target;
+                summaryFragment.loadSummary();
+                return;
+
+            case 13:
+
+                NotificationsFragment notificationsFragment = (NotificationsFragment) target;
+                notificationsFragment.resetPagination();
+                // Pagination is reset first, so either fetch starts from the first page; an empty
+                // filter calls fetchNotifications, and a non-empty one calls
+                // fetchNotificationsPage.
+                if (TextUtils.isEmpty(notificationsFragment.filterText)) {
+                    notificationsFragment.fetchNotifications(notificationsFragment.showAll, notificationsFragment.filterText, notificationsFragment.page);
+                } else {
+                    notificationsFragment.fetchNotificationsPage(notificationsFragment.showAll, notificationsFragment.filterText, notificationsFragment.page);
+                }
+                return;
+
+            case 15:
+
+                BookingInformationFragment bookingFragment = (BookingInformationFragment) target;
+                String bookingId = bookingFragment.bookingId;
+                // A null id is sent as an empty string instead of skipping the fetch.
+                if (bookingId == null) {
+                    bookingId = "";
+                }
+
+                bookingFragment.fetchBookingData(bookingId);
+                return;
+
+            case 16:
+
+                OccupancyFragment occupancyFragment = (OccupancyFragment) target;
+                String propertyId = occupancyFragment.propertyId;
+                // A null id is sent as an empty string.
+                if (propertyId == null) {
+                    propertyId = "";
+                }
+
+                occupancyFragment.fetchOccupancy(propertyId);
+                return;
+
+            default:
+
+                RoomPriceFragment roomPriceFragment = (RoomPriceFragment) target;
+                String roomId = roomPriceFragment.roomId;
+                // A null id is sent as an empty string.
+                if (roomId == null) {
+                    roomId = "";
+                }
+
+                roomPriceFragment.loadRoomPriceData(roomId);
+
+
+        }
+    }
+
+    @Override
+    public void onError(Exception error) {
+        RemoteConfigManager.QNUUXUTMKF((RemoteConfigManager) target, error);
+    }
+
+    @Override
+    public void onItemAction(View view, String key, int positionId, Object message) {
+        ItemRemover itemRemover = (ItemRemover) target;
+        itemRemover.remove(view, key, positionId, (BaseMessage) message);
+
+    }
+
+    // Rethrows checked exceptions unchanged from apply(), which declares none.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so it never fails; the RuntimeException return type lets
+        // callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+
+
+}

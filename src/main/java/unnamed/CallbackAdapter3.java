@@ -1,0 +1,463 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.belmelio.grow.app.base.BaseActivity;
+import com.belmelio.grow.app.ui.dashboard.ReviewActivity;
+import com.belmelio.grow.app.ui.dashboard.autobilling.MaintenanceBudgetActivity;
+import com.belmelio.grow.app.ui.help.HelpActivity;
+import com.belmelio.grow.app.ui.newdashboard.DashboardDetailActivity;
+import com.sendbird.uikit.internal.ui.components.StateHeaderView;
+import com.sendbird.uikit.vm.MessageSearchViewModel;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+// Shared callback implementation; kind selects which target a call is forwarded to.
+public final class CallbackAdapter3 implements ActivityResultListener, TaskSupport.ResultSupplier, SearchBar.OnSearchListener,
+        com.google.android.exoplayer2.source.rtsp.FODLQAMBMF.CVIROYLVQS, TimestampedBase.Listener, SelectionListener,
+        ResourceHolder, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy,
+        ItemClickListener, ItemClickListener2, ItemsUpdateListener, TextChangeCallback, ErrorListener, Transformer,
+        ImageLoader, UserSelectionListener {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter3(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void onCreateChannelResult(Object obj) {
+        ChannelListScreen screen = (ChannelListScreen) this.target;
+        TEWNYXSLRK result = (TEWNYXSLRK) obj;
+        int i = ChannelListScreen.CLASS_ID;
+        Objects.requireNonNull(screen);
+        Analytics.infoFormat("++ create channel result=%s", result.YRBDMBDVVE);
+        if (result.YRBDMBDVVE == -1) {
+            SwipeRefreshLayout.OnRefreshListener listener = screen.refreshListener;
+            if (listener != null) {
+                listener.onRefresh();
+            } else {
+                ((SearchViewModel) screen.viewModel).refresh();
+            }
+        }
+    }
+
+    @Override
+    public void onItemsUpdated(List list, boolean z) {
+        ModuleFragment fragment = (UserListFragment) this.target;
+        int i = UserListFragment.CLASS_ID;
+        ((UserListModule) fragment.module).headerComponent.updateCount(list.size());
+    }
+
+    @Override
+    public void onUsersSelected(List list) {
+        oc fragment = (oc) this.target;
+        Objects.requireNonNull(fragment);
+        NewChannelParams params = new NewChannelParams();
+        params.setUserIds(list);
+        params.name = "";
+        params.setCoverUrl("");
+        params.setOperatorUsers(Collections.singletonList(su2.JYDAYQUOQR()));
+        if (fragment.getArguments() != null && fragment.getArguments().containsKey("KEY_DISTINCT")) {
+            params.isDistinct = fragment.getArguments().getBoolean("KEY_DISTINCT");
+        }
+        ChannelKind channelType = ((CreateChannelModule) fragment.module).params.selectedChannelType;
+        Analytics.trace("=++ selected channel type : " + channelType);
+        int ordinal = channelType.ordinal();
+        if (ordinal != 1) {
+            if (ordinal == 2) {
+                params.isBroadcast = Boolean.TRUE;
+            }
+        } else {
+            params.isSuper = Boolean.TRUE;
+        }
+        Analytics.debug(">> CreateChannelFragment::createGroupChannel()");
+        Tag tag = Tags.current;
+        Analytics.debug("++ createGroupChannel params : " + params);
+        CreateChannelViewModel viewModel = (CreateChannelViewModel) fragment.viewModel;
+        CreateChannelCallback callback = new CreateChannelCallback(fragment, 0);
+        Objects.requireNonNull(viewModel);
+        Analytics.debug(StringBuilderFactory.create("++ createGroupChannel isCreatingChannel : ").append(viewModel.loading.get()).toString());
+        if (viewModel.loading.compareAndSet(false, true)) {
+            aa0.TTDXWEMDIL(params, new CreateChannelResultHandler(viewModel, callback));
+        }
+    }
+
+    @Override
+    public void onSearchKeywordChanged(String str) {
+        KeywordSearchFragment fragment = (KeywordSearchFragment) this.target;
+        int i = KeywordSearchFragment.CLASS_ID;
+        Objects.requireNonNull(fragment);
+        Analytics.infoFormat("++ request search keyword : %s", str);
+        if (fragment.getView() != null) {
+            TextViewUtils.hideKeyboard(fragment.getView());
+        }
+        if (fragment.getContext() != null) {
+            SearchModule module = (SearchModule) fragment.module;
+            Context context = fragment.getContext();
+            LoadingDialogHandler handler = module.loadingDialogHandler;
+            if (handler != null) {
+                ((ChannelSession) handler).showLoadingDialog();
+            } else {
+                ProgressDialogHelper.show(context);
+            }
+        }
+        MessageSearchViewModel model = (MessageSearchViewModel) fragment.viewModel;
+        ResultProcessor resultProcessor = new ResultProcessor(fragment, 23);
+        Objects.requireNonNull(model);
+        if (!MiscUtils.isNullOrEmpty(str)) {
+            String trim = str.trim();
+            FBQNLMHOPA.RQQWABHRHG(trim, "keyword");
+            FBQNLMHOPA.RQQWABHRHG(ChannelListQuery.Order.SCORE, "order");
+            ChannelListQuery query = model.TTDXWEMDIL;
+            boolean z;
+            int i2;
+            List<String> list;
+            boolean z1;
+            String str2;
+            ChannelListQuery.Order order;
+            long j;
+            long j2;
+            if (query != null) {
+                z1 = query.showEmpty;
+                str2 = query.nicknameFilter;
+                z = query.includePreview;
+                i2 = query.limit;
+                j2 = query.createdBefore;
+                list = query.getChannelUrls();
+                order = model.TTDXWEMDIL.order;
+                FBQNLMHOPA.RQQWABHRHG(order, "<set-?>");
+                j = model.TTDXWEMDIL.createdAfter;
+            } else {
+                aa0 channel = model.DQJGJUCXPA;
+                j = channel == null ? 0L : Math.max(channel.EJPMGFOVNM, channel.TLDGEYMNVC);
+                order = ChannelListQuery.Order.TIMESTAMP;
+                FBQNLMHOPA.RQQWABHRHG(order, "<set-?>");
+                j2 = Long.MAX_VALUE;
+                str2 = null;
+                list = null;
+                z = false;
+                i2 = 20;
+                z1 = false;
+            }
+            String str3 = model.RXWPEAEBFJ;
+            su2 chat = su2.CVQETDZLKC_4;
+            su2 current;
+            model.TTDXWEMDIL = new ChannelListQuery((current = su2.CVQETDZLKC_4).CHJWBPTDLM().TTDXWEMDIL, current.CHJWBPTDLM().BVBGYVUENM,
+                    new ChannelListQueryParams(trim, false, z, i2, j, j2, str3, str2, order, z1, list));
+            List<QELYPGMEWM> value = model.YRBDMBDVVE.getValue();
+            if (value != null) {
+                value.clear();
+            }
+            model.TTDXWEMDIL.load(new SearchResultHandler(model, resultProcessor));
+        }
+    }
+
+    @Override
+    public void onActionItemClicked2(View view, int i, Object obj) {
+        switch (this.kind) {
+            case 19:
+                ChannelMembersFragment membersFragment = (ChannelMembersFragment) this.target;
+                BaseModel2 user = (BaseModel2) obj;
+                if (membersFragment.getContext() != null) {
+                    String str = user.userId;
+                    boolean z = !ValueUtils.areEqual(Tags.current, str);
+                    DialogFactory.showUserProfile(membersFragment.getContext(), user, z, null, ((MemberListModule) membersFragment.module).params);
+                    return;
+                }
+                return;
+            default:
+                Fragment fragment = (OpenChannelOperatorsFragment) this.target;
+                BaseModel2 operator = (BaseModel2) obj;
+                if (fragment.getContext() != null) {
+                    Analytics.debug(">> OpenChannelOperatorListFragment::onActionItemClicked()");
+                    ListItem[] items = {new ListItem(StringKeys.sb_text_unregister_operator)};
+                    DialogFactory.showListDialog(fragment.getContext(), operator.nickname, items, new ItemClickAction(fragment, operator, 11));
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
+        BaseActivity dashboardDetailActivity = (DashboardDetailActivity) this.target;
+        int i2 = DashboardDetailActivity.CLASS_ID;
+        FBQNLMHOPA.RQQWABHRHG(dashboardDetailActivity, "");
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i == 4) {
+                            tab.QNUUXUTMKF(dashboardDetailActivity.labels.get("tab_property_quality"));
+                            return;
+                        }
+                        return;
+                    }
+                    tab.QNUUXUTMKF(dashboardDetailActivity.labels.get("tab_booking_info"));
+                    return;
+                }
+                tab.QNUUXUTMKF(dashboardDetailActivity.labels.get("tab_room_price"));
+                return;
+            }
+            tab.QNUUXUTMKF(dashboardDetailActivity.labels.get("tab_occupancy"));
+            return;
+        }
+        tab.QNUUXUTMKF(dashboardDetailActivity.labels.get("tab_gross_revenue"));
+    }
+
+    @Override
+    public void release(TimestampedBase buffer) {
+        PlayerListenerSet listenerSet = (PlayerListenerSetImpl) this.target;
+        Event event = (Event) buffer;
+        synchronized (listenerSet.lock) {
+            event.clear();
+            listenerSet.availableEntries[listenerSet.availableCount] = event;
+            listenerSet.availableCount++;
+            listenerSet.maybeNotify();
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 22:
+                HeaderViewHolder holder = (HeaderViewHolder) this.target;
+                int i4 = ChannelEditFragment.CLASS_ID;
+                boolean hasContent = MiscUtils.hasContent(charSequence.toString().trim());
+                StateHeaderView view = holder.headerView;
+                if (view != null) {
+                    view.setEnabledRightButton(hasContent);
+                    return;
+                }
+                return;
+            default:
+                TextChangeCallback callback = ((TextInputComponent) this.target).textChangeCallback;
+                if (callback != null) {
+                    callback.onTextChanged(charSequence, i, i2, i3);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onSelected(MessageCallback callback) {
+        SessionEventsHolder holder = (SessionEventsHolder) this.target;
+        synchronized (holder) {
+            if (holder.delegate instanceof BufferingDelegate) {
+                holder.pending.add(callback);
+            }
+            holder.delegate.onSelected(callback);
+        }
+    }
+
+    @Override
+    public Object call(n83 task) {
+        try {
+            switch (this.kind) {
+                case 8:
+                    TaskHandle handle = (TaskHandle) this.target;
+                    ExecutorService executorService = ExecutorHolder.DEFAULT;
+                    if (task.ZRGJHZTDPP()) {
+                        handle.complete(task.CHJWBPTDLM());
+                        return null;
+                    }
+                    Exception e = task.NKQVZCSQXV();
+                    Objects.requireNonNull(e);
+                    handle.fail(e);
+                    return null;
+                case 9:
+                    Objects.requireNonNull((RegistrationRpc) this.target);
+                    Bundle bundle = (Bundle) task.GTVFUKTYUA(IOException.class);
+                    if (bundle == null) {
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                    String string = bundle.getString("registration_id");
+                    if (string == null && (string = bundle.getString("unregistered")) == null) {
+                        String string3 = bundle.getString("error");
+                        if ("".equals(string3)) {
+                            throw new IOException("INSTANCE_ID_RESET");
+                        }
+                        if (string3 != null) {
+                            throw new IOException(string3);
+                        }
+                        bundle.toString();
+                        new Throwable();
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                    return string;
+                default:
+                    ConfigFetcher fetcher = (ConfigFetcher) this.target;
+                    Objects.requireNonNull(fetcher);
+                    boolean z = false;
+                    if (task.ZRGJHZTDPP()) {
+                        ConfigStorage storage = fetcher.storage;
+                        synchronized (storage) {
+                            storage.cached = MessageFactory.completed(null);
+                        }
+                        ConfigFile file = storage.file;
+                        synchronized (file) {
+                            file.context.deleteFile(file.fileName);
+                        }
+                        if (task.CHJWBPTDLM() != null) {
+                            JSONArray array = ((ConfigContainer) task.CHJWBPTDLM()).entries;
+                            if (fetcher.listener != null) {
+                                try {
+                                    List<Map<String, String>> list = ConfigFetcher.toMapList(array);
+                                    fetcher.listener.onUpdate(list);
+                                } catch (JSONException | ConfigParseException ignored) {
+                                    // The listener is skipped when the entries cannot be parsed.
+                                }
+                            }
+                        }
+                        z = true;
+                    }
+                    return z;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void onError(qv2 error) {
+        switch (this.kind) {
+            case 20:
+                BaseScreenFragment fragment = (ChannelSettingsFragment) this.target;
+                int i = ChannelSettingsFragment.CLASS_ID;
+                Objects.requireNonNull(fragment);
+                if (error != null) {
+                    Analytics.error(error);
+                    fragment.showErrorToast(StringKeys.sb_text_error_update_channel);
+                    return;
+                }
+                return;
+            default:
+                ParticipantListFragment participants = (ParticipantListFragment) this.target;
+                int i2 = ParticipantListFragment.CLASS_ID;
+                if (((ParticipantListModule) participants.module).loadingDialogHandler != null) {
+                    ProgressDialogHelper.dismiss();
+                } else {
+                    ProgressDialogHelper.dismiss();
+                }
+                if (error != null) {
+                    participants.showErrorToast(StringKeys.sb_text_error_unban_participant);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        ResourceTracker tracker = (ResourceTracker) this.target;
+        TrackedItem item = (TrackedItem) obj;
+        tracker.update();
+        return null;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        switch (this.kind) {
+            case 2:
+                PlayerState state = (PlayerState) this.target;
+                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS) obj).onPlaybackSuppressionReasonChanged(state.suppressionReason);
+                return;
+            case 3:
+                com.google.android.exoplayer2.VDIRJYWUIF metadata = (com.google.android.exoplayer2.VDIRJYWUIF) this.target;
+                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS) obj).onMediaMetadataChanged(metadata);
+                return;
+            default:
+                ItemDispatcher.DispatchCallback callback = (ItemDispatcher.DispatchCallback) this.target;
+                ((ItemDispatcher) obj).dispatch(callback);
+                return;
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (this.kind) {
+            case 11:
+                ReviewActivity reviewActivity = (ReviewActivity) this.target;
+                int i = ReviewActivity.CLASS_ID;
+                FBQNLMHOPA.RQQWABHRHG(reviewActivity, "");
+                reviewActivity.loadReviews();
+                return;
+            case 12:
+                MaintenanceBudgetActivity maintenanceBudgetActivity = (MaintenanceBudgetActivity) this.target;
+                int i2 = MaintenanceBudgetActivity.CLASS_ID;
+                FBQNLMHOPA.RQQWABHRHG(maintenanceBudgetActivity, "");
+                maintenanceBudgetActivity.loadBudget();
+                return;
+            case 13:
+                PaymentFragment paymentFragment = (PaymentFragment) this.target;
+                int i3 = PaymentFragment.CLASS_ID;
+                FBQNLMHOPA.RQQWABHRHG(paymentFragment, "");
+                paymentFragment.reload();
+                return;
+            case 14:
+                InboxFragment inboxFragment = (InboxFragment) this.target;
+                int i4 = InboxFragment.CLASS_ID;
+                FBQNLMHOPA.RQQWABHRHG(inboxFragment, "");
+                inboxFragment.resetPaging();
+                inboxFragment.loadInbox();
+                return;
+            case 15:
+                HelpActivity helpActivity = (HelpActivity) this.target;
+                int i5 = HelpActivity.CLASS_ID;
+                FBQNLMHOPA.RQQWABHRHG(helpActivity, "");
+                helpActivity.loadHelp();
+                return;
+            case 17:
+                ListingFragment listingFragment = (ListingFragment) this.target;
+                int i8 = ListingFragment.CLASS_ID;
+                FBQNLMHOPA.RQQWABHRHG(listingFragment, "");
+                listingFragment.reload();
+                return;
+            default:
+                PricingAnalysisFragment pricingFragment = (PricingAnalysisFragment) this.target;
+                int i7 = PricingAnalysisFragment.CLASS_ID;
+                FBQNLMHOPA.RQQWABHRHG(pricingFragment, "");
+                String str = pricingFragment.selectedDate;
+                String str2;
+                if (str == null || (str2 = CalendarDatesKt.formatDate(str, null, 1)) == null) {
+                    str2 = "";
+                }
+                pricingFragment.loadMarketAnalysis(str2);
+                return;
+        }
+    }
+
+    @Override
+    public void onItemClicked(View view, String str, int i, Object obj) {
+        ((ItemRemover) this.target).handleItemClick(view, str, i, (QELYPGMEWM) obj);
+    }
+
+    @Override
+    public Object execute() {
+        return ((DeferredAction) this.target).compute();
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

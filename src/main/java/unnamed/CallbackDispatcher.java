@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.sendbird.uikit.activities.ChannelActivity;
+import com.sendbird.uikit.activities.CreateChannelActivity;
+
+import java.util.Objects;
+
+/**
+ * One class serves several callback interfaces. kind picks which body runs, and target and
+ * argument are cast differently in each branch, so they must match the types that kind expects.
+ */
+final public class CallbackDispatcher implements EventHub.Listener, ResultProcessor, ItemClickListener, ItemClickListener2 {
+  // Selects which of the bundled callbacks this instance runs.
+  public final int kind;
+  public final Object target;
+  public final Object argument;
+
+  public CallbackDispatcher(Object target, Object argument, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.argument = argument;
+  }
+
+  @Override
+  public void onItemClick(View view, int position, Object object) {
+    // Kind 3 invites a user from the member list. Every other kind is treated as a channel type
+    // choice.
+    switch (this.kind) {
+    case 3: {
+      FlagHost host = (FlagHost) this.target;
+      User2 user = (User2) this.argument;
+      ListItem model = (ListItem) object;
+      int hostCode = FlagHost.requestCode;
+      // The reset or the progress dialog only happens while the host still has a context.
+      if (host.getContext() != null) {
+        StyleSource source = (StyleSource) host.styleSource;
+        Context context = host.getContext();
+        ChannelSession session = source.presenter;
+        if (session != null) {
+          ((EventStream) session).reset();
+        } else {
+          ProgressDialogHelper.showDialog(context);
+        }
+      }
+      ChannelViewModel viewModel = (MemberListViewModel) host.memberList;
+      String userId = user.userId;
+      MultiCallbackDispatcher handler = new MultiCallbackDispatcher(host, 18);
+      BaseChannel channel = viewModel.currentChannel;
+      // With no current channel the handler receives an error and no invitation is sent.
+      if (channel == null) {
+        handler.onError(new ApiException("channel instance not exists"));
+      } else {
+        ResultCallback callback = new ResultCallback(handler, 4);
+        // Throws if userId is null, before the invitation parameters are built.
+        ParamChecks.requireNonNullParam(userId, "userId");
+        InvitationParams params = new InvitationParams(false, channel.url, userId);
+        channel.context.getContext().inviteUsers(params, null, new ResultHandler(callback, 1));
+      }
+      return;
+    }
+    default: {
+      ChannelTypeFragment fragment = (ChannelTypeFragment) this.target;
+      BaseDialog dialog = (androidx.appcompat.app.QNUUXUTMKF) this.argument;
+      ChannelTypeValue channelType = (ChannelTypeValue) object;
+      int fragmentCode = ChannelTypeFragment.requestCode;
+      Objects.requireNonNull(fragment);
+      dialog.dismiss();
+      StringBuilder stringBuilder = new StringBuilder();
+      String prefix = "++ channelType : "
+      ;
+      stringBuilder.append(prefix);
+      stringBuilder.append(channelType);
+      String message = stringBuilder.toString();
+      Logger.debug(message);
+      // The activity is started only while the fragment is active.
+      if (fragment.isActive()) {
+        Context context = fragment.requireContext();
+        int activityCode = CreateChannelActivity.YRBDMBDVVE;
+        Intent intent = new Intent(context, CreateChannelActivity.class);
+        intent.putExtra("KEY_SELECTED_CHANNEL_TYPE", channelType);
+        fragment.startActivity(intent);
+      }
+      return;
+    }
+    }
+  }
+
+  @Override
+  public Object removeFromCache(ConnectionResult aux) {
+    MetadataCache cache = (MetadataCache) this.target;
+    String key = (String) this.argument;
+    // The removal holds the cache's lock. The incoming value is returned unchanged.
+    synchronized (cache) {
+      cache.entries.remove(key);
+    }
+    return aux;
+  }
+
+  @Override
+  public void onComplete(ApiException e) {
+    // Kind 4 handles a reaction result. Every other kind handles an invitation result.
+    switch (this.kind) {
+    case 4: {
+      BaseFragment fragment = (MenuRowHandler) this.target;
+      View param = (View) this.argument;
+      int handlerCode = MenuRowHandler.requestCode;
+      Objects.requireNonNull(fragment);
+      if (e != null) {
+        // A selected view means the reaction was being removed, so the delete message is shown;
+        // otherwise the add message.
+        fragment.showError(param.isSelected() ? StringKeys.sb_text_error_delete_reaction : StringKeys.sb_text_error_add_reaction);
+      }
+      return;
+    }
+    default: {
+      InviteUserFragment fragment = (InviteUserFragment) this.target;
+      BaseChannel channel = (GroupChannel) this.argument;
+      int fragmentCode = InviteUserFragment.requestCode;
+      Objects.requireNonNull(fragment);
+      if (e != null) {
+        fragment.showError(StringKeys.sb_text_error_invite_member);
+        Logger.error(e);
+      } else if (channel != null) {
+        Logger.trace(">> InviteUserFragment::onNewUserInvited()");
+        if (fragment.isActive()) {
+          Context context = fragment.requireContext();
+          String url = channel.url;
+          Intent intent = ChannelActivity.BSCQACTEAZ(context, url);
+          // 0x04000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+          intent.addFlags(67108864);
+          fragment.startActivity(intent);
+        }
+      }
+      return;
+    }
+    }
+  }
+
+  @Override
+  public void invoke(Object object) {
+    switch (this.kind) {
+    case 0: {
+      PlaybackListener.EventInfo info = (PlaybackListener.EventInfo) this.target;
+      VideoDimensions dimensions = (VideoDimensions) this.argument;
+      PlaybackListener listener = (PlaybackListener) object;
+      // The listener gets the dimensions object first, then the same values one by one.
+      listener.onDimensionsChanged(info, dimensions);
+      listener.onDimensionValuesChanged(info, dimensions.width, dimensions.height, dimensions.rotation, dimensions.pixelRatio);
+      return;
+    }
+    default: {
+      PlaybackListener.EventInfo info = (PlaybackListener.EventInfo) this.target;
+      com.google.android.exoplayer2.VDIRJYWUIF update = (com.google.android.exoplayer2.VDIRJYWUIF) this.argument;
+      ((PlaybackListener) object).onPlayerUpdate(info, update);
+      return;
+    }
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Runs one of several deferred callbacks, selected by {@code taskId}, with up to four captured arguments.
+ */
+public final class CallbackTask implements Runnable {
+    public final int taskId;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+
+    /**
+     * Arguments come first to fourth, then taskId; run casts them by taskId, so a wrong pairing
+     * fails with ClassCastException.
+     */
+    public CallbackTask(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        super();
+        this.taskId = i;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+        this.thirdArg = obj3;
+        this.fourthArg = obj4;
+    }
+
+    @Override
+    public final void run() {
+        // Any id other than 0, 1 or 2 takes the default branch.
+        switch (this.taskId) {
+            case 0:
+                MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) this.firstArg;
+                MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) this.secondArg;
+                LoadEventInfo loadEventInfo = (LoadEventInfo) this.thirdArg;
+                MediaLoadData mediaLoadData = (MediaLoadData) this.fourthArg;
+                mediaSourceEventListener.RQQWABHRHG(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, loadEventInfo, mediaLoadData);
+                return;
+            case 1:
+                LocalCacheManager localCacheManager = (LocalCacheManager) this.firstArg;
+                Context context = (Context) this.secondArg;
+                DatabaseManager databaseManager = (DatabaseManager) this.thirdArg;
+                String str = (String) this.fourthArg;
+                final ChatClient chatClient = ChatClient.INSTANCE;
+                // Each null argument throws here, before any database work starts.
+                Intrinsics.checkNotNullParameter(localCacheManager, "$main");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(databaseManager, "$handler");
+                Intrinsics.checkNotNullParameter(str, "$appId");
+                try {
+                    // The latch is given only to the callback; await blocks this thread until it
+                    // is counted down once.
+                    CountDownLatch countDownLatch = new CountDownLatch(1);
+                    Context applicationContext = context.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                    localCacheManager.openDatabase(applicationContext, new SendbirdDbCallback(databaseManager, str, localCacheManager, countDownLatch));
+                    // An interrupt while waiting also lands in the catch below and switches off
+                    // the local cache.
+                    countDownLatch.await();
+                    return;
+                } catch (Throwable th) {
+                    // Falls back to running without the local cache and clears the cached data.
+                    LogHelper.logWarn(Intrinsics.stringPlus("++ Changing to useLocalCache=false mode from exception:\n", Log.getStackTraceString(th)));
+                    // The cache is turned off before it is cleared, so the clear runs in no-cache
+                    // mode.
+                    localCacheManager.cacheContext.setUseLocalCache(false);
+                    ChatClient.clearCache(context, new CacheClearCallback(databaseManager, th, 0));
+                    return;
+                }
+            case 2:
+                LocalCacheManager cacheManager = (LocalCacheManager) this.firstArg;
+                ApiException apiException = (ApiException) this.secondArg;
+                Receiver receiver = (Receiver) this.thirdArg;
+                User2 user = (User2) this.fourthArg;
+                Intrinsics.checkNotNullParameter(cacheManager, "this$0");
+                cacheManager.handleException(apiException);
+                // A null receiver means the exception is only handled, not reported.
+                if (receiver != null) {
+                    receiver.onResult(user, apiException);
+                }
+                return;
+            default:
+                Action action = (Action) this.secondArg;
+                final AutoResendMessageHandler autoResendMessageHandler = (AutoResendMessageHandler) this.thirdArg;
+                final BaseChannel baseChannel = (BaseChannel) this.fourthArg;
+                BaseMessage baseMessage = (BaseMessage) this.firstArg;
+                Intrinsics.checkNotNullParameter(action, "$handler");
+                Intrinsics.checkNotNullParameter(autoResendMessageHandler, "this$0");
+                Intrinsics.checkNotNullParameter(baseChannel, "$channel");
+                // A null message skips the store update, but the action still runs.
+                if (baseMessage != null) {
+                    autoResendMessageHandler.dataStore.messageStore.upsertMessages(baseChannel, ListUtils.singletonList(baseMessage));
+                }
+                action.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CancelRunnable implements Runnable {
+    public final com.google.android.material.bottomsheet.CVQETDZLKC dialog;
+
+    public CancelRunnable(com.google.android.material.bottomsheet.CVQETDZLKC dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        // This cancels the held dialog each time it runs. The dialog stays referenced for as long
+        // as this runnable is.
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public enum ChangeAction {
+    ADD("ADD"),
+    DELETE("DELETE");
+
+    private final String value;
+
+
+    ChangeAction(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(Context2 context2) {
+        }
+
+        /**
+         * Matches getValue ignoring case. Anything that matches no constant yields DELETE, never
+         * null.
+         */
+        public final ChangeAction fromValue(String value){
+            for(ChangeAction changeAction: ChangeAction.values()){
+                if (StringUtils.equalsIgnoreCase(changeAction.getValue(), value, true)) {
+                    return changeAction;
+                }
+            }
+            return ChangeAction.DELETE;
+        }
+    }
+
+}

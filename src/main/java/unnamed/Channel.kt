@@ -1,0 +1,79 @@
+package unnamed
+
+open class Channel(context: SdkClient, ot: JsonObject) : BaseModel(context, ot) {
+    /**
+     * A missing key, a non-boolean value or any parse failure all give false, so a malformed
+     * payload never throws from the constructor.
+     */
+    @JvmField
+    val isBlockedByMe: Boolean = (if (ot.has("is_blocked_by_me")) {
+        try {
+            when (val value = ot.get("is_blocked_by_me")) {
+                is JsonPrimitive -> try {
+                    value.asBoolean
+                } catch (e: Exception) {
+                    Logger.w("Json parse expected : " + Boolean::class.javaObjectType.simpleName + ", actual: " + value)
+                    null
+                }
+                // Objects and arrays are not booleans; the failing cast is logged below.
+                is JsonObject, is JsonArray -> value as Boolean
+                else -> null
+            }
+        } catch (e: Exception) {
+            Logger.d(e)
+            null
+        }
+    } else {
+        null
+    }) ?: false
+
+    /**
+     * An absent or unreadable role is passed to Role.from as an empty string, never as null.
+     */
+    @JvmField
+    val role: Role = Role.from(
+        (if (ot.has("role")) {
+            try {
+                when (val value = ot.get("role")) {
+                    is JsonPrimitive -> try {
+                        value.asString
+                    } catch (e: Exception) {
+                        Logger.w("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
+                        null
+                    }
+                    // Objects and arrays are not strings; the failing cast is logged below.
+                    is JsonObject, is JsonArray -> value as String
+                    else -> null
+                }
+            } catch (e: Exception) {
+                Logger.d(e)
+                null
+            }
+        } else {
+            null
+        }) ?: ""
+    )
+
+    override fun toJson(): JsonObject = super.toJson().asJsonObject.apply {
+        // These keys match the ones read in the constructor, so this output can be read back into
+        // a Channel.
+        addBooleanProperty("is_blocked_by_me", isBlockedByMe)
+        addStringProperty("role", role.value)
+    }
+
+    override fun toString(): String = super.toString() + ", Sender(isBlockedByMe=$isBlockedByMe, role=$role)"
+
+    companion object {
+        @JvmField
+        val SERIALIZER: JsonSerializer<Channel> = object : JsonSerializer<Channel>() {
+            // Deserialized instances always use the shared ChatSdk client, whatever client the
+            // serialized one held.
+            override fun fromJson(jsonObject: JsonObject) = Channel(ChatSdk.getInstance().sdkClient, jsonObject)
+            override fun toJson(instance: Channel) = instance.toJson()
+        }
+    }
+
+
+    class Creator : BaseCreator<Channel>(SERIALIZER)
+
+}

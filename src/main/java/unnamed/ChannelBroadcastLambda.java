@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Applied to one handler at a time: sends it the stored channel and always returns
+ * RawTypeName.INSTANCE.
+ */
+public final class ChannelBroadcastLambda extends Lambda implements Function1 {
+   public final GroupChannel channel;
+
+   @Override
+   public Object invoke(Object value) {
+      ChannelEventHandler it = (ChannelEventHandler) value;
+      ColorPrefs.requireNonNullParam(it, "$this$broadcast");
+      it.send(this.channel);
+      return RawTypeName.INSTANCE;
+   }
+
+   public ChannelBroadcastLambda(GroupChannel channel) {
+      super(1);
+      this.channel = channel;
+   }
+}

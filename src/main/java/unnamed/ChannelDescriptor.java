@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Describes a channel request: its URL, operator, flags, metadata and settings.
+ */
+public abstract interface ChannelDescriptor {
+   User2 getOperator();
+
+   boolean isFrozen();
+
+   boolean isMuted();
+
+   Map<String, String> getMetaData();
+
+   Response5 getSettings();
+
+   String getUrl();
+
+   boolean isDistinct();
+
+   boolean isBroadcast();
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base handler for channel events. Every callback except {@link #onMessageReceived}
+ * only validates its arguments by default.
+ */
+public abstract class ChannelEventHandler2 {
+
+    /**
+     * The only callback without a default body, so every concrete handler must implement it; the
+     * others can be overridden selectively.
+     */
+    public abstract void onMessageReceived(BaseChannel channel, BaseMessage message);
+
+    public ChannelEventHandler2() {
+        super();
+    }
+
+    public ChannelEventHandler2(Context2 context) {
+
+    }
+
+    public void onMessageUpdated(BaseChannel channel, BaseMessage message) {
+        // These checks run only when an override calls super, so an override that skips super also
+        // skips this argument validation.
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(message, "message");
+    }
+
+    public void onMessageRead(BaseChannel channel, BaseMessage message) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(message, "message");
+    }
+
+    public void onMetaDataCreated(BaseChannel channel, Map<String, String> metaDataMap) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(metaDataMap, "metaDataMap");
+    }
+
+    public void onMetaCountersCreated(BaseChannel channel, Map<String, Integer> metaCounterMap) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(metaCounterMap, "metaCounterMap");
+    }
+
+
+    /**
+     * Unlike the other callbacks, this one receives the channel's URL and type rather than a
+     * BaseChannel, so those two arguments are what gets checked.
+     */
+    public void onChannelCreated(String channelUrl, ChannelType channelType) {
+        ParameterChecks.requireNonNullParam(channelUrl, "channelUrl");
+        ParameterChecks.requireNonNullParam(channelType, "channelType");
+    }
+
+    public void onChannelHidden(BaseChannel channel) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+    }
+
+    public void onChannelDeleted(BaseChannel channel) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+    }
+
+    public void onUserLeft(BaseChannel channel, User2 user) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(user, "user");
+    }
+
+    public void onChannelChanged(BaseChannel channel) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+    }
+
+    public void onChannelStarted(BaseChannel channel) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+    }
+
+    public void onUserJoined(BaseChannel channel, User2 user) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(user, "user");
+    }
+
+    public void onUserBanned(BaseChannel channel, BannedUser restrictedUser) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(restrictedUser, "restrictedUser");
+    }
+
+    public void onUserMuted(BaseChannel channel, BannedUser restrictedUser) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(restrictedUser, "restrictedUser");
+    }
+
+    public void onMetaDataUpdated(BaseChannel channel, Map<String, String> metaDataMap) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(metaDataMap, "metaDataMap");
+    }
+
+    public void onMetaCountersUpdated(BaseChannel channel, Map<String, Integer> metaCounterMap) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(metaCounterMap, "metaCounterMap");
+    }
+
+    /**
+     * Deletion and clearing pass only the affected keys as a List, with no values, unlike the
+     * created and updated metadata callbacks, which pass maps.
+     */
+    public void onMetaDataDeleted(BaseChannel channel, List<String> keys) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(keys, "keys");
+    }
+
+    public void onMetaDataCleared(BaseChannel channel, List<String> keys) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(keys, "keys");
+    }
+
+    public void onThreadInfoUpdated(BaseChannel channel, ThreadInfoUpdateEvent threadInfoUpdateEvent) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(threadInfoUpdateEvent, "threadInfoUpdateEvent");
+    }
+
+    public void onReactionUpdated(BaseChannel channel, ReactionEvent reactionEvent) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+        ParameterChecks.requireNonNullParam(reactionEvent, "reactionEvent");
+    }
+
+    /**
+     * Only the channel is checked. ts is a primitive long and cannot be null, so any value,
+     * including zero or a negative number, passes unchecked.
+     */
+    public void onChannelTimestampChanged(BaseChannel channel, long ts) {
+        ParameterChecks.requireNonNullParam(channel, "channel");
+    }
+}

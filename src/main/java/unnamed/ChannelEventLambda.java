@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ChannelEventLambda extends ArityLambda implements SingleArgFunction {
+    public final ApiResult<ChannelStatus> response;
+
+    @Override
+    public Object invoke(Object obj) {
+        BookingBuilder createExternalRoutingRequest = (BookingBuilder) obj;
+        RuntimeChecks.checkParameterIsNotNull(createExternalRoutingRequest, "it");
+        // response must be an ApiResult.Failure; any other subtype throws ClassCastException here
+        // on invoke, not at construction.
+        createExternalRoutingRequest.setError(((ApiResult.Failure) this.response).error);
+        return UnitResult.INSTANCE;
+    }
+
+    public ChannelEventLambda(ApiResult<? extends ChannelStatus> error) {
+        super(1);
+        this.response = (ApiResult<ChannelStatus>) error;
+    }
+}

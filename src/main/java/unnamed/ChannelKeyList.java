@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Specialises KeyListBase for ChannelKey and adds no members.
+ */
+public class ChannelKeyList extends KeyListBase<ChannelKey> {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.sendbird.android.params.FileMessageCreateParams;
+import com.sendbird.android.params.UserMessageCreateParams;
+import com.sendbird.android.params.UserMessageUpdateParams;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Channel message operations. Most methods report through callbacks, while getMessages and
+ * getMessageChangeLogs return directly and throw ApiException.
+ */
+public interface ChannelOperations {
+    /**
+     * Listing uses a Long-keyed sync token, while change-log calls use a String-keyed one.
+     */
+    void onFetchMessages(BaseChannel channel, SyncToken<Long, Long> token, MessageListParams params, CompletionCallback callback);
+    FileMessage uploadFile(BaseChannel channel, FileMessage fileMessage, File file, ResultCallback10 callback);
+    MessageChangeLogsResult getMessageChangeLogs(BaseChannel channel, SyncToken<String, Long> token, MessagePayloadFilter filter, ReplyMode replyType, boolean includeParentInfo) throws ApiException;
+    void updateUserMessage(BaseChannel channel, long messageId, UserMessageUpdateParams userMessageUpdateParams, MessageCallback3 callback);
+    void resendFileMessage(BaseChannel channel, FileMessage message, ResultCallback10 callback);
+    void getChangeLogs(BaseChannel channel, SyncToken<String, Long> token, MessageChangeLogsParams changeLogsParams, ChangeLogsHandler callback);
+    /**
+     * Lifecycle hooks with no arguments, for connect, disconnect, reconnect and clear.
+     */
+    void onConnect();
+    List<BaseMessage> getMessages(BaseChannel channel, SyncToken<Long, Long> token, MessageListParams params) throws ApiException;
+    void getMessageById(BaseChannel channel, long messageId, ResultCallback15 callback);
+    FileMessage sendFileMessage(BaseChannel channel, FileMessageCreateParams fileMessageCreateParams, ResultCallback10 callback);
+    UserMessage2 sendUserMessage(BaseChannel channel, UserMessageCreateParams userMessageCreateParams, MessageCallback3 callback);
+    void onDisconnect();
+    void addReaction(BaseChannel channel, BaseMessage message, String reactionKey, RequestHandler handler);
+    void removeReaction(BaseChannel channel, BaseMessage message, String reactionKey, RequestHandler handler);
+    UserMessage2 resendUserMessage(BaseChannel channel, UserMessage2 userMessage, MessageCallback3 callback);
+    void onReconnect();
+    void cancelUserMessage(BaseChannel channel, UserMessage2 userMessage, MessageCallback3 callback);
+    void onClear();
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Map;
+
+public final class ChannelOperatorsQuery implements PostRequest {
+    public final String url;
+    public final Collection<String> operatorIds;
+    public final User2 operator;
+
+    public ChannelOperatorsQuery(boolean isOpenChannel,  String channelUrl,  Collection<String> operatorIds,  User2 operator) {
+        // Only channelUrl is null-checked. operatorIds and operator are stored as given.
+        ColorPrefs.requireNonNullParam(channelUrl, "channelUrl");
+        this.operatorIds = operatorIds;
+        this.operator = operator;
+        String urlTemplate;
+        // Open and group channels use different endpoint templates with the same single
+        // placeholder.
+        if ( isOpenChannel ) {
+            urlTemplate = ApiEndpoints.OPENCHANNELS_CHANNELURL_OPERATORS.publicUrl();
+        } else {
+            urlTemplate = ApiEndpoints.GROUPCHANNELS_CHANNELURL_OPERATORS.publicUrl();
+        }
+
+        // The sanitized channelUrl fills the template's one argument slot.
+        this.url = StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, urlTemplate, "format(this, *args)");
+    }
+
+    @Override
+    public User2 getOperator() {
+        return this.operator;
+    }
+
+    @Override
+    public RequestBody2 toRequest() {
+        JsonObject2 body = new JsonObject2();
+        // Operator ids are sent under the operator_ids key.
+        ViewTextHelper.putCollectionIfNotEmpty(body, "operator_ids", this.operatorIds);
+        return ViewTextHelper.toRequestBody(body);
+    }
+
+    @Override
+    public String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    public boolean isFrozen() {
+        // The companion default is called, but its result is discarded. This request always
+        // reports true for every flag, and its metadata is always empty.
+        PostRequest.Companion.isFrozen(this);
+        return true;
+    }
+
+    @Override
+    public boolean isMuted() {
+        PostRequest.Companion.isMuted(this);
+        return true;
+    }
+
+    @Override
+    public Map<String, String> getMetaData() {
+        PostRequest.Companion.getMetaData(this);
+        return EmptyMap.instance;
+    }
+
+    @Override
+    public Response5 getSettings() {
+        return PostRequest.Companion.getSettings(this);
+    }
+
+    @Override
+    public boolean isDistinct() {
+        PostRequest.Companion.isDistinct(this);
+        return true;
+    }
+
+    @Override
+    public boolean isBroadcast() {
+        PostRequest.Companion.isBroadcast(this);
+        return true;
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Loads channel pages from the local cache when settings are started, otherwise from the API,
+ * saving the results into the cache.
+ */
+public final class ChannelRepository {
+
+    public final ApiContext settings;
+    public final ChannelManager forceWorkWithAccountKey;
+    public final rb0 loadRequest;
+    public final TaskRunner2 cache;
+
+    public ChannelRepository(ApiContext settings2, ChannelManager channelSyncManager, rb0 groupChannelListQuery) {
+        this.settings = settings2;
+        this.forceWorkWithAccountKey = channelSyncManager;
+        this.loadRequest = groupChannelListQuery;
+
+        ChatOptions chatOptions = new ChatOptions(groupChannelListQuery.QNUUXUTMKF(), groupChannelListQuery.UUUAVQWIJF, groupChannelListQuery.RQQWABHRHG);
+        this.cache = new TaskRunner2(chatOptions);
+
+        if(settings2.isStarted()){
+            this.forceWorkWithAccountKey.channelCache.startSync(groupChannelListQuery);
+        }
+
+    }
+
+    /**
+     * i is the offset into the sorted, filtered cached list. Returns hasMore paired with the page.
+     * The cache path can block the calling thread in 500 ms sleeps.
+     */
+    public final LogEntry<Boolean, List<aa0>> load2(int i) throws Exception {
+        List<aa0> loadedChannels;
+        if (this.settings.isStarted()) {
+
+            Logger3.log(Logger3.defaultTag, ">> ChannelRepository::load() from cache");
+            boolean shouldLoadMore = true;
+            boolean networkConnected;
+            int loopCount = 1;
+
+            // Polls until sync completes, a full page is found, retryOnFailure is false, or sync
+            // for this order has stopped.
+            while (true) {
+
+
+                boolean isSyncCompleted = this.forceWorkWithAccountKey.channelCache.syncState.isSyncCompleted();
+
+                Logger3.log(Logger3.defaultTag, ">> ChannelRepository::loadFromCache() initialOffset: " + i + ", syncCompleted: " + isSyncCompleted);
+
+                List<aa0> syncedChannels;
+                // Once sync is complete, all cached channels are scanned. Before that, only
+                // channels whose URLs are synced for this order are scanned.
+                if (isSyncCompleted) {
+                    Iterator<aa0> allChannels = this.forceWorkWithAccountKey.channelCache.getAll().iterator();
+                    Collection<aa0> destination = new ArrayList<>();
+
+                    while (allChannels.hasNext()) {
+                        Object next = allChannels.next();
+                        aa0 channelsWithUrl = (aa0) next;
+                        if (loadRequest.CVQETDZLKC(channelsWithUrl)) {
+                            destination.add((aa0) next);
+                        }
+                    }
+
+
+                    syncedChannels = (List<aa0>) destination;
+                } else {
+                    ChannelManager channelCache = this.forceWorkWithAccountKey;
+                    ChannelTypeFilter order = loadRequest.GJOGTQSUGW;
+                    FBQNLMHOPA.RQQWABHRHG(order, "order");
+                    Set<String> syncedUrls = channelCache.channelCache.syncState.getSyncedUrls(order);
+                    Logger3.log(Logger3.defaultTag, FBQNLMHOPA.DQJGJUCXPA(">> syncedChannels : ", syncedUrls));
+                    List<aa0> byUrls = channelCache.channelCache.itemStore.findByNames(CollectionUtils2.toList(syncedUrls));
+                    Iterator<aa0> keyList = byUrls.iterator();
+                    Collection<aa0> destination = new ArrayList<>();
+                    while (keyList.hasNext()) {
+                        Object next = keyList.next();
+                        aa0 channel = (aa0) next;
+                        if (loadRequest.CVQETDZLKC(channel)) {
+                            destination.add((aa0) next);
+                        }
+                    }
+
+                    syncedChannels = (List<aa0>) destination;
+                }
+
+
+                List<aa0> sortedChannels = CollectionUtils2.sortedWith(syncedChannels, new ChannelComparator(this));
+                Logger3.log(Logger3.defaultTag, ListLogFormatter.describe(sortedChannels, "++ syncedChannels size: "));
+                // An offset past the end returns zq.YRBDMBDVVE with hasMore true.
+                if (i <= sortedChannels.size()) {
+                    int pageSize = loadRequest.FODLQAMBMF;
+                    List<aa0> filteredChannels = new ArrayList();
+                    Logger3.log(Logger3.defaultTag, "++ current offset=" + i + ", limit=" + pageSize);
+                    int index;
+                    int count = 0;
+                    int j = i;
+                    int channelCounter = i;
+                    int size = sortedChannels.size();
+                    // Example: offset 20, page size 10 and 25 sorted channels give 5 results.
+                    // channelCounter is only logged.
+                    while (j < size) {
+                        index = j + 1;
+                        aa0 originalChannel = ((aa0) sortedChannels.get(j));
+
+                        if (this.loadRequest.CVQETDZLKC(originalChannel)) {
+                            filteredChannels.add(originalChannel);
+                            count++;
+                        } else {
+                            QELYPGMEWM lastMessage = originalChannel.GDISOWJLGR;
+                            String message = lastMessage != null ? lastMessage.EBJKLSIALX() : null;
+                            if (message == null) {
+                                message = "last message is null";
+                            }
+                            Logger3.logVerbose(FBQNLMHOPA.DQJGJUCXPA("__ skip lastMessage=", message));
+                        }
+
+                        channelCounter++;
+                        // The check runs after each element, so a page size of 0 or less still
+                        // stops after one element.
+                        if (count >= pageSize) {
+                            break;
+                        }
+
+                        j = index;
+                    }
+
+
+                    // A short page counts as the end only after sync has completed. During sync it
+                    // still reports more.
+                    boolean isEndOfList = filteredChannels.size() < pageSize && isSyncCompleted;
+
+                    Logger3.log(Logger3.defaultTag, "++ offset=" + channelCounter + ", results.size=" + filteredChannels.size() + ", isSyncCompleted=" + isSyncCompleted + ", hasMore=" + (!isEndOfList));
+                    shouldLoadMore = !isEndOfList;
+
+                    loadedChannels = filteredChannels;
+                } else {
+                    shouldLoadMore = true;
+                    List<aa0> loadedChannels2 = zq.YRBDMBDVVE;
+                    loadedChannels = loadedChannels2;
+                }
+
+                List<aa0> channels = loadedChannels;
+
+                networkConnected = this.settings.retryOnFailure;
+                boolean shouldLoadNext = !isSyncCompleted && channels.size() < this.loadRequest.FODLQAMBMF && networkConnected;
+                int loopCount2 = loopCount + 1;
+                Logger3.logVerbose("++ loop count=" + loopCount2 + ", hasMore=" + shouldLoadMore + ", channelsSize=" + channels.size() + ", isSyncCompleted=" + isSyncCompleted + ", networkConnected=" + this.settings.retryOnFailure + ", shouldLoadNext=" + shouldLoadNext);
+                if (shouldLoadNext) {
+                    ChannelManager channelCache2 = this.forceWorkWithAccountKey;
+                    ChannelTypeFilter order2 = this.loadRequest.GJOGTQSUGW;
+                    FBQNLMHOPA.RQQWABHRHG(order2, "order");
+                    // When sync is not running for this order, it is restarted and the current
+                    // page returns at once with hasMore true instead of waiting.
+                    if (!channelCache2.channelCache.syncState.isRunning(order2)) {
+                        Logger3.log(Logger3.defaultTag, "ChannelSyncManager is not running this order. Manually changing hasMore=true to let it load again.");
+                        this.forceWorkWithAccountKey.channelCache.startSync(this.loadRequest);
+                        shouldLoadMore = true;
+                        break;
+                    }
+                    Thread.sleep(500);
+                }
+                loopCount = loopCount2;
+                if (!shouldLoadNext) {
+                    break;
+                }
+            }
+            // With retryOnFailure false, hasMore is always reported as true.
+            boolean hasMore2 = !networkConnected ? true : shouldLoadMore;
+            return new LogEntry(hasMore2, loadedChannels);
+        }
+
+        Logger3.log(Logger3.defaultTag, ">> ChannelRepository::load() from API");
+        // hasMore on this path comes from the query's ROMEUYVBHF after the load.
+        List<aa0> channels2 = this.loadRequest.CVIROYLVQS(true);
+        ItemStore.ItemStoreKt.saveAll(this.forceWorkWithAccountKey.channelCache, channels2, false, 2, null);
+
+
+        Boolean hasMore = this.loadRequest.ROMEUYVBHF;
+        return new LogEntry(hasMore, channels2);
+    }
+
+
+}

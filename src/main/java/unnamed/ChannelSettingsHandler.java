@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.sendbird.uikit.activities.ChannelPushSettingActivity;
+import com.sendbird.uikit.activities.MemberListActivity;
+import com.sendbird.uikit.activities.MessageSearchActivity;
+import com.sendbird.uikit.activities.ModerationActivity;
+
+/**
+ * Handles activity results, settings menu clicks and text input on behalf of one settings page.
+ */
+public final class ChannelSettingsHandler implements ActivityResultListener, ItemClickListener, InputResultHandler {
+  public final ChannelSettingsPage page;
+
+  @Override
+  public final void onResult(final Object result) {
+    final ActivityResult activityResult = (ActivityResult)result;
+    // Caching is re-enabled on every result, before the result code is checked.
+    ChatSdk.setLocalCachingEnabled(true);
+    // -1 is Activity.RESULT_OK. The file is loaded only if a media URI is pending and the page is
+    // still attached.
+    if (activityResult.resultCode == -1) {
+      final Uri uri = this.page.pendingMediaUri;
+      if (uri != null && this.page.isAttached()) {
+        TaskRunner.execute(new FileLoadTask(this.page, uri));
+      }
+    }
+  }
+
+  @Override
+  public final void onMenuItemClick(final View view, final int position, final Object item) {
+    final ChannelSettingsMenu.Item menuItem = (ChannelSettingsMenu.Item)item;
+    if (menuItem == ChannelSettingsMenu.Item.MODERATIONS) {
+      if (this.page.isAttached()) {
+        final Context context = this.page.requireContext();
+        final String channelUrl = ((ChannelSettingsViewModel)this.page.viewModel).channelUrl;
+        final Intent intent = new Intent(context, ModerationActivity.class);
+        intent.putExtra("KEY_CHANNEL_URL", channelUrl);
+        this.page.startActivity(intent);
+      }
+    }
+    else if (menuItem == ChannelSettingsMenu.Item.NOTIFICATIONS) {
+      if (this.page.isAttached()) {
+        final Context context = this.page.requireContext();
+        final String channelUrl = ((ChannelSettingsViewModel)this.page.viewModel).channelUrl;
+        final Intent intent = new Intent(context, ChannelPushSettingActivity.class);
+        intent.putExtra("KEY_CHANNEL_URL", channelUrl);
+        this.page.startActivity(intent);
+      }
+    }
+    else if (menuItem == ChannelSettingsMenu.Item.MEMBERS) {
+      if (this.page.isAttached()) {
+        final Context context = this.page.requireContext();
+        final String channelUrl = ((ChannelSettingsViewModel)this.page.viewModel).channelUrl;
+        final Intent intent = new Intent(context, MemberListActivity.class);
+        intent.putExtra("KEY_CHANNEL_URL", channelUrl);
+        this.page.startActivity(intent);
+      }
+    }
+    else if (menuItem == ChannelSettingsMenu.Item.LEAVE_CHANNEL) {
+      // The loading indicator is shown only while the page is attached, but the leave request is
+      // sent either way.
+      if (this.page.isAttached()) {
+        final ChannelSettingsModule module = (ChannelSettingsModule)this.page.module;
+        final Context context = this.page.requireContext();
+        // The module's own loading handler is preferred. Without one, a progress dialog is shown
+        // instead.
+        final LoadingHandler loadingHandler = module.loadingHandler;
+        if (loadingHandler != null) {
+          ((LoadingDialogHandler)loadingHandler).showLoading();
+        }
+        else {
+          ProgressDialogHelper.showDialog(context);
+        }
+      }
+      final ChannelSettingsViewModel viewModel = (ChannelSettingsViewModel)this.page.viewModel;
+      final LeaveChannelCallback leaveChannelCallback = new LeaveChannelCallback(this.page);
+      final ChatChannel channel = viewModel.channel;
+      // A missing channel is reported as a failure through the same callback, so the page handles
+      // both outcomes in one place.
+      if (channel == null) {
+        leaveChannelCallback.onComplete(new ChatException("Couldn't retrieve the channel"));
+      }
+      else {
+        channel.leave(new LeaveHandlerAdapter(leaveChannelCallback, 0));
+      }
+    }
+    else if (this.page.isAttached()) {
+      final Context context = this.page.requireContext();
+      final String channelUrl = ((ChannelSettingsViewModel)this.page.viewModel).channelUrl;
+      final Intent intent = new Intent(context, MessageSearchActivity.class);
+      intent.putExtra("KEY_CHANNEL_URL", channelUrl);
+      this.page.startActivity(intent);
+    }
+  }
+
+  @Override
+  public final void sendTextMessage(final String text) {
+    // The draft carries only the text, with every other field left at its default.
+    final MessageDraft messageDraft = new MessageDraft();
+    messageDraft.text = text;
+    this.page.sendUserMessage(messageDraft);
+  }
+
+  public ChannelSettingsHandler(final ChannelSettingsPage page) {
+    this.page = page;
+  }
+}

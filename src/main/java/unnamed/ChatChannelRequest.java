@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Request for the current user's group-channel changelogs. The URL is built once at construction,
+ * so later changes to the user are not reflected in it.
+ */
+public final class ChatChannelRequest implements ApiRequest {
+
+    public final String url;
+
+    public final BaseModel2 user;
+
+    public final ChatOptions options;
+
+    public final SyncToken<String, Long> syncToken;
+
+    public ChatChannelRequest(SyncToken<String, Long> syncToken, ChatOptions options, BaseModel2 user) {
+        this.syncToken = syncToken;
+        this.options = options;
+        this.user = user;
+        // A null user passes a null id to the sanitizer. The result fills the one placeholder in
+        // the changelog endpoint path.
+        this.url = StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(user == null ? null : user.userId)}, 1, ApiEndpoints.USERS_USERID_MYGROUPCHANNELS_CHANGELOGS.publicUrl(), "format(this, *args)");
+    }
+
+    @Override
+    public BaseModel2 getUser() {
+        return this.user;
+    }
+
+    @Override
+    public Map<String, Collection<String>> getCustomTypes() {
+        HashMap hashMap = new HashMap();
+        List<String> list = this.options.customTypes;
+        if (list != null) {
+            // A null list leaves the key out. The check object reports whether the list has
+            // elements, which gates the put.
+            MapHelper.putIf(hashMap, "custom_types", list, new CustomTypesNotEmptyCheck(list));
+        }
+        return hashMap;
+    }
+
+    /**
+     * The pin, unpin, mute and unmute toggles delegate to the shared api and always report true.
+     */
+    @Override
+    public boolean pin() {
+        ApiRequest.api.pin(this);
+        return true;
+    }
+
+    @Override
+    public boolean unpin() {
+        ApiRequest.api.unpin(this);
+        return true;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        // The api call's result is not used. This request always returns the shared empty map as
+        // its headers.
+        ApiRequest.api.getHeaders(this);
+        return EmptyMaps.INSTANCE;
+    }
+
+    @Override
+    public Response5 getBody() {
+        return ApiRequest.api.getBody(this);
+    }
+
+    @Override
+    public String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    public boolean mute() {
+        ApiRequest.api.mute(this);
+        return true;
+    }
+
+    @Override
+    public boolean unmute() {
+        ApiRequest.api.unmute(this);
+        return true;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        HashMap hashMap = new HashMap();
+        SyncToken<String, Long> syncToken = this.syncToken;
+        // At most one cursor is sent, either token or change_ts. A null token or any other
+        // SyncToken kind sends neither.
+        if (syncToken instanceof SyncToken.Token) {
+            MapHelper.putString(hashMap, "token", ((SyncToken.Token) syncToken).value);
+        } else if (syncToken instanceof SyncToken.ChangeTs) {
+            // The timestamp is sent as a decimal long string; for example, 1500 becomes "1500".
+            hashMap.put("change_ts", String.valueOf(((Number) ((SyncToken.ChangeTs) syncToken).value).longValue()));
+        }
+        // Member, read and delivery receipt data are always requested. Only the empty and frozen
+        // flags follow the options.
+        hashMap.put("show_member", "true");
+        hashMap.put("show_read_receipt", "true");
+        hashMap.put("show_delivery_receipt", "true");
+        hashMap.put("show_empty", String.valueOf(this.options.includeEmpty));
+        hashMap.put("show_frozen", String.valueOf(this.options.includeFrozen));
+        return hashMap;
+    }
+}

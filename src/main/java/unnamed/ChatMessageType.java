@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Each message type maps to the fixed string returned by getValue.
+ */
+public enum ChatMessageType {
+    ALL(""),
+    USER("MESG"),
+    FILE("FILE"),
+    ADMIN("ADMM");
+
+    private final String value;
+
+    private ChatMessageType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+  public static final Companion Companion = new Companion(null);
+
+  public static final class Companion {
+    /**
+     * The Context2 argument is ignored.
+     */
+    public Companion(Context2 context2) {
+    }
+  }
+}

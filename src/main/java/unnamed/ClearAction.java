@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ClearAction implements BaseDataSource.DbJob {
+    public static final ClearAction INSTANCE = new ClearAction();
+
+    @Override
+    public Object execute(Object messageDao) {
+        MessageDao dao = (CachedMessageDao) messageDao;
+        ColorPrefs.requireNonNullParam(dao, "");
+        dao.clear();
+        return Boolean.TRUE;
+    }
+
+    public static void notifyError(String message, ItemClickListener2 listener) {
+        listener.onError(new ApiException(message));
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ClearAction2 extends Lambda implements Action {
+    public final CloseReason $callback;
+
+    @Override // unnamed.Action
+    public final Object invoke() {
+        // A null callback makes this a no-op. Unit is returned either way.
+        CloseReason closeReason = this.$callback;
+        if (closeReason != null) {
+            closeReason.onClose();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ClearAction2(CloseReason closeReason) {
+        super(0);
+        this.$callback = closeReason;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Reports that clearing the cache was refused after initialization. The error carries code 800700
+ * and the same text as the warning clearCache logs.
+ */
+public final class ClearCacheErrorCallback extends Lambda implements Function1<Object, Object> {
+    public static final ClearCacheErrorCallback INSTANCE = new ClearCacheErrorCallback();
+
+    public ClearCacheErrorCallback() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ResultCallback resultCallback = (ResultCallback) obj;
+        ColorPrefs.requireNonNullParam(resultCallback, "it");
+        resultCallback.onError(new ApiException("clearCachedData() should be called before initializing the SDK.", 800700));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Calls onComplete on the handler captured at construction. The argument is only null-checked.
+ */
+public final class CompleteCallback extends Lambda implements Function1<Object, Object> {
+    public final /* synthetic */ DatabaseManager handler;
+
+    public CompleteCallback(DatabaseManager databaseManager) {
+        super(1);
+        this.handler = databaseManager;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ColorPrefs.requireNonNullParam((DatabaseManager) obj, "it");
+        this.handler.onComplete();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+/**
+ * Both accessors read module.context on every call. A null context throws NullPointerException
+ * instead of being returned.
+ */
+public final class ContextProvider implements SupplierOf {
+
+    public final ContextModule module;
+
+    public ContextProvider(ContextModule contextModule) {
+        module = contextModule;
+    }
+
+    public Context getContext() {
+        return Objects.requireNonNull(module.context, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public final Object get() {
+        return Objects.requireNonNull(module.context, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,517 @@
+package unnamed;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.Display;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.belmelio.grow.app.base.BaseAppUpdateActivity;
+import com.belmelio.grow.app.data.model.market.LivePriceCategoryDetail;
+import com.belmelio.grow.app.ui.dashboard.InquiryActivity;
+import com.belmelio.grow.app.ui.dashboard.autobilling.MaintenanceBudgetRedeemFormActivity;
+import com.belmelio.grow.app.ui.dashboard.fragment.DashBoardViewModel;
+import com.belmelio.grow.app.ui.home.HomeActivity;
+import com.belmelio.grow.app.ui.newdashboard.NewDashboardActivity;
+import com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewListActivity;
+import com.belmelio.redpartner.ui.activity.RedPartnerHomeActivity;
+import com.sendbird.uikit.activities.OpenChannelOperatorListActivity;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * One object serves many callback interfaces. The method called and caseId together decide how
+ * target is cast, so a target of any other type throws ClassCastException.
+ */
+public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSupplier, CursorHelper.CursorFunction, EventHub.Listener, SimpleListener, CommandHandler.Listener, FrameTiming.DisplayHelper.Callback, SuccessListener, Continuation2, ClickHandler, Dismissable, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, ResultListener, ValueListener, TextChangeCallback, ClickListener, ItemClickListener, ItemClickListener2
+{
+    // selects which of the callbacks this instance performs on its target
+    public final int caseId;
+    public final Object target;
+    
+    /**
+     * The caller must pair target with a caseId whose branch casts to target's type.
+     */
+    public ContextualCallback(final Object target, final int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+    
+    @Override
+    public void onResultReceived(final Object o) {
+        // Case 14 and case 13 handle their own activities; every other caseId treats target as an
+        // ImageCaptureFragment.
+        switch (this.caseId) {
+            default: {
+                final ImageCaptureFragment imageCaptureFragment = (ImageCaptureFragment)this.target;
+                final IntentResult activityResult = (IntentResult)o;
+                final int request_CODE = ImageCaptureFragment.REQUEST_CODE;
+                Objects.requireNonNull(imageCaptureFragment);
+                // Local caching is switched on for every result, including cancelled ones.
+                ChatSdk.setLocalCachingEnabled(true);
+                final Intent data = activityResult.data;
+                // Only a RESULT_OK (-1) result that carries an Intent is used; anything else
+                // leaves the fragment unchanged.
+                if (activityResult.resultCode == -1 && data != null) {
+                    // imageUri is stored before the permission check, so it is replaced even when
+                    // no file is resolved.
+                    imageCaptureFragment.imageUri = data.getData();
+                    if (imageCaptureFragment.imageUri != null && imageCaptureFragment.hasPermissions()) {
+                        imageCaptureFragment.imageFile = FileUriHelper.getFileFromUri(imageCaptureFragment.requireContext(), imageCaptureFragment.imageUri);
+                        final Uri imageUri = imageCaptureFragment.imageUri;
+                        ((ImageHolder)imageCaptureFragment.module).inputComponent.setImageUri(imageUri);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 14: {
+                final MaintenanceBudgetRedeemFormActivity maintenanceBudgetRedeemFormActivity = (MaintenanceBudgetRedeemFormActivity)this.target;
+                final IntentResult activityResult2 = (IntentResult)o;
+                final int request_CODE2 = MaintenanceBudgetRedeemFormActivity.REQUEST_CODE;
+                ColorPrefs.requireNonNullParam(maintenanceBudgetRedeemFormActivity, "this$0");
+                // Non-OK results are ignored. The Intent may still be null, and that null is
+                // passed on to the coroutine.
+                if (activityResult2.resultCode == -1) {
+                    try {
+                        // Loading is shown before the coroutine starts, because the image work
+                        // runs after this method has returned.
+                        maintenanceBudgetRedeemFormActivity.showLoadingWithCancel(false);
+                        final Intent data2 = activityResult2.data;
+                        final BaseYaHandler lifecycleScope = ParcelWriter.getLifecycleScope(maintenanceBudgetRedeemFormActivity);
+                        final DispatcherHolder io = AppDispatchers.IO;
+                        CalendarDatesKt.launchCoroutine$default(lifecycleScope, MainDispatcherLoader.MAIN, 0, new ProcessAndShowImagesCoroutine(maintenanceBudgetRedeemFormActivity, data2, null), 2, null);
+                    }
+                    catch (Exception ex) {
+                        // Failures to start the work are only logged; the result is dropped.
+                        DebugLogger.logException(ex);
+                    }
+                }
+                return;
+            }
+            case 13: {
+                final InquiryActivity inquiryActivity = (InquiryActivity)this.target;
+                final IntentResult activityResult3 = (IntentResult)o;
+                final int unset_VALUE = InquiryActivity.UNSET_VALUE;
+                ColorPrefs.requireNonNullParam(inquiryActivity, "this$0");
+                if (activityResult3.resultCode == -1) {
+                    try {
+                        final Intent data3 = activityResult3.data;
+                        if (data3 != null) {
+                            final Uri data4 = data3.getData();
+                            if (data4 != null) {
+                                // Each step can yield null: no real path, no File, or a failed
+                                // compression. Any null ends in the invalid-format alert.
+                                final String realFilePath = CalendarDatesKt.getRealFilePath(inquiryActivity, data4);
+                                File obj;
+                                if (realFilePath != null) {
+                                    obj = new File(realFilePath);
+                                }
+                                else {
+                                    obj = null;
+                                }
+                                File compressedFile;
+                                if (obj != null) {
+                                    compressedFile = CalendarDatesKt.compressFile(obj);
+                                }
+                                else {
+                                    compressedFile = null;
+                                }
+                                if (compressedFile != null) {
+                                    String name;
+                                    // A null file name becomes "", which is then used for both the
+                                    // preview and draftNote.
+                                    if ((name = compressedFile.getName()) == null) {
+                                        name = "";
+                                    }
+                                    inquiryActivity.showAttachmentPreview(name);
+                                    inquiryActivity.draftNote = name;
+                                    inquiryActivity.attachmentFile = compressedFile;
+                                }
+                                else {
+                                    // The binding must be set before a result arrives; otherwise
+                                    // this throws.
+                                    final InquiryBinding binding = inquiryActivity.binding;
+                                    if (binding == null) {
+                                        ColorPrefs.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    binding.attachmentPreview.setVisibility(8);
+                                    inquiryActivity.showAlertDialog("", inquiryActivity.invalidFormatMessage, inquiryActivity.stringCache.get("ok"), "", AlertDefaults.DEFAULT_STYLE, AlertColors.DEFAULT_STYLE);
+                                }
+                            }
+                            // This event is tracked whenever the result carries an Intent, even if
+                            // it has no Uri or the file was rejected.
+                            final HashMap<String, Object> defaultParams = inquiryActivity.getAnalyticsUtil().getDefaultParams();
+                            defaultParams.put("purpose", "attach_image");
+                            inquiryActivity.getAnalyticsUtil().trackEvent("Inbox page_button clicked", defaultParams);
+                        }
+                    }
+                    catch (Exception ex2) {
+                        final InquiryBinding binding2 = inquiryActivity.binding;
+                        if (binding2 == null) {
+                            ColorPrefs.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding2.attachmentPreview.setVisibility(8);
+                    }
+                }
+                else {
+                    // A cancelled or failed pick hides any previous preview.
+                    final InquiryBinding binding3 = inquiryActivity.binding;
+                    if (binding3 == null) {
+                        ColorPrefs.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding3.attachmentPreview.setVisibility(8);
+                }
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public void inviteSelectedUsers(final List list) {
+        final InviteUserFragment inviteUserFragment = (InviteUserFragment)this.target;
+        Objects.requireNonNull(inviteUserFragment);
+        Logger3.trace(">> InviteUserFragment::onUserSelectComplete()");
+        Logger3.trace(">> InviteUserFragment::inviteUser()");
+        final BoundGroupChannelRequest channelRequest = ((InviteHolder)inviteUserFragment.holder).channel;
+        final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(inviteUserFragment, channelRequest, 6);
+        if (channelRequest == null) {
+            callbackDispatcher.onComplete(new ApiException("channel instance not exists"));
+        }
+        else {
+            final ResultCallback resultCallback = new ResultCallback(callbackDispatcher, 3);
+            // The list is null-checked only when a channel exists.
+            ColorPrefs.requireNonNullParam(list, "userIds");
+            final AddMembersRequest addMembersRequest = new AddMembersRequest(channelRequest.url, IntPullerVector.getIdList(list));
+            DataService.DEFAULTS.sendRequest(channelRequest.client.getRequestQueue(), addMembersRequest, null, new ResponseCallback2(channelRequest, resultCallback, 1), 2, null);
+        }
+    }
+    
+    /**
+     * A null display means the refresh rate is unknown.
+     */
+    public void updateRefreshRate(final Display display) {
+        final FrameTiming frameTiming = (FrameTiming)this.target;
+        Objects.requireNonNull(frameTiming);
+        if (display != null) {
+            // the frame deadline is 80% of the display's refresh interval
+            frameTiming.refreshIntervalNanos = (long)(1.0E9 / display.getRefreshRate());
+            // Multiplying before dividing keeps precision: at 60 Hz the interval is 16,666,666 ns
+            // and the deadline is 13,333,332 ns.
+            frameTiming.frameDeadlineNanos = frameTiming.refreshIntervalNanos * 80L / 100L;
+        }
+        else {
+            // Both fields get Long.MIN_VALUE + 1 when there is no display.
+            frameTiming.refreshIntervalNanos = -9223372036854775807L;
+            frameTiming.frameDeadlineNanos = -9223372036854775807L;
+        }
+    }
+    
+    @Override
+    public void onOptionSelected(final View view, final int n, final Object o) {
+        final Fragment sessionEventsHolder = (SessionEventsHolder)this.target;
+        final User user = (User)o;
+        // A detached fragment has no context, so the selection is ignored.
+        if (sessionEventsHolder.getContext() != null) {
+            // Offers a single unban item; the callback receives the fragment and the chosen user.
+            DialogFactory.showListDialog(sessionEventsHolder.getContext(), user.nickname, new ListItem[] { new ListItem(StringKeys.sb_text_unban_participant) }, new DelegatingCallback2(sessionEventsHolder, user, 5));
+        }
+    }
+    
+    @Override
+    public void onConfigureTab(final TabLayout.Tab tab, final int n) {
+        // The list needs an entry for every tab position; a null entry gives the tab a null title.
+        final List list = (List)this.target;
+        final int default_POSITION = LivePriceDetailsFragment.DEFAULT_POSITION;
+        final LivePriceCategoryDetail livePriceCategoryDetail = (LivePriceCategoryDetail)list.get(n);
+        tab.QNUUXUTMKF(livePriceCategoryDetail != null ? livePriceCategoryDetail.getRoomName() : null);
+    }
+    
+    @Override
+    public Task buildFetchTask(final Object o) {
+        final com.google.firebase.remoteconfig.internal.CVQETDZLKC.CVQETDZLKC_2 fetchCallback = (com.google.firebase.remoteconfig.internal.CVQETDZLKC.CVQETDZLKC_2)this.target;
+        final SourceHolder sourceHolder = (SourceHolder)o;
+        final int[] codes = com.google.firebase.remoteconfig.internal.CVQETDZLKC.GJOGTQSUGW;
+        return MessageFactory.createTask(fetchCallback);
+    }
+    
+    @Override
+    public void forwardException(final Object o) {
+        ((Cache.CacheKey)o).setException((Exception)this.target);
+    }
+    
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+        final ChatManager chatManager = (ChatManager)this.target;
+        final int default_FLAG = MessageActionHandler.DEFAULT_FLAG;
+        // The control is enabled only while the text is non-empty.
+        chatManager.setEnabled(charSequence.length() > 0);
+    }
+    
+    @Override
+    public void onChangeImageClicked() {
+        final ChannelSettingsFragment channelSettingsFragment = (ChannelSettingsFragment)this.target;
+        final int request_CODE = ChannelSettingsFragment.REQUEST_CODE;
+        // Without a context the click does nothing.
+        if (channelSettingsFragment.getContext() != null) {
+            DialogFactory.showListDialog(channelSettingsFragment.getContext(), channelSettingsFragment.getString(StringKeys.sb_text_channel_settings_change_channel_image), new ListItem[] { new ListItem(StringKeys.sb_text_channel_settings_change_channel_image_camera), new ListItem(StringKeys.sb_text_channel_settings_change_channel_image_gallery) }, new ImagePickListener(channelSettingsFragment));
+        }
+    }
+    
+    @Override
+    public void onComplete(final ApiException ex) {
+        switch (this.caseId) {
+            // Any caseId other than 28 is an open-channel settings result. The progress dialog is
+            // dismissed whether or not the call failed.
+            default: {
+                final OpenChannelSettingsFragment openChannelSettingsFragment = (OpenChannelSettingsFragment)this.target;
+                final int request_ARG_DEFAULT = OpenChannelSettingsFragment.REQUEST_ARG_DEFAULT;
+                if (((ChannelHolder)openChannelSettingsFragment.module).channel != null) {
+                    ProgressDialogHelper.dismissAll();
+                }
+                else {
+                    ProgressDialogHelper.dismissAll();
+                }
+                if (ex != null) {
+                    openChannelSettingsFragment.showErrorToast(StringKeys.sb_text_error_delete_channel);
+                    return;
+                }
+                break;
+            }
+            case 28: {
+                final OperatorRegisterFragment operatorRegisterFragment = (OperatorRegisterFragment)this.target;
+                final int request_CODE = OperatorRegisterFragment.REQUEST_CODE;
+                // On error the dialog stays open so the user can retry; only success dismisses it.
+                if (ex != null) {
+                    operatorRegisterFragment.showErrorToast(StringKeys.sb_text_error_register_operator);
+                    Logger3.error(ex);
+                }
+                else {
+                    // The result is posted only when the fragment is still attached to an
+                    // activity.
+                    if (operatorRegisterFragment.getActivity() != null) {
+                        final Intent intent = new Intent(operatorRegisterFragment.getActivity(), OpenChannelOperatorListActivity.class);
+                        operatorRegisterFragment.getActivity().setResult(-1, intent);
+                    }
+                    operatorRegisterFragment.dismissDialog();
+                    return;
+                }
+                break;
+            }
+        }
+    }
+    
+    @Override
+    public Object apply(final Object o) {
+        switch (this.caseId) {
+            default: {
+                final Map map = (Map)this.target;
+                final Cursor cursor = (Cursor)o;
+                final TableRef table_REF = CursorHelper.TABLE_REF;
+                // Reads from the cursor's current position to its end. Rows sharing the id in
+                // column 0 go into one set, keyed by that id.
+                while (cursor.moveToNext()) {
+                    final long long1 = cursor.getLong(0);
+                    Set<CursorHelper.Entry> set;
+                    if ((set = (Set<CursorHelper.Entry>)map.get(long1)) == null) {
+                        set = new HashSet<CursorHelper.Entry>();
+                        map.put(long1, set);
+                    }
+                    // Columns 1 and 2 become the entry; the third Entry argument is always null
+                    // here.
+                    set.add(new CursorHelper.Entry(cursor.getString(1), cursor.getString(2), null));
+                }
+                return null;
+            }
+            case 3: {
+                final CursorHelper cursorHelper = (CursorHelper)this.target;
+                final Cursor cursor2 = (Cursor)o;
+                final TableRef table_REF2 = CursorHelper.TABLE_REF;
+                Objects.requireNonNull(cursorHelper);
+                while (cursor2.moveToNext()) {
+                    final int int1 = cursor2.getInt(0);
+                    final String string = cursor2.getString(1);
+                    // Every row is reported with the same MESSAGE_TOO_OLD code.
+                    cursorHelper.handleRow(int1, ErrorCodes.Code.MESSAGE_TOO_OLD, string);
+                }
+                return null;
+            }
+        }
+    }
+    
+    @Override
+    public Object execute() {
+        final BatchTask batchTask = (BatchTask)this.target;
+        final Iterator<BatchItem> iterator = batchTask.source.getItems().iterator();
+        while (iterator.hasNext()) {
+            batchTask.processor.process(iterator.next(), 1);
+        }
+        return null;
+    }
+    
+    @Override
+    public void invoke(final Object o) {
+        // Case 5 forwards the playback state; every other caseId forwards the media metadata. The
+        // argument must be the listener.
+        switch (this.caseId) {
+            default: {
+                final com.google.android.exoplayer2.RQQWABHRHG mediaMetadataHolder = (com.google.android.exoplayer2.RQQWABHRHG)this.target;
+                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS)o).onMediaMetadataChanged(mediaMetadataHolder.AVMMWLUHDU);
+                return;
+            }
+            case 5: {
+                final PlayerState playerState = (PlayerState)this.target;
+                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS)o).onPlaybackStateChanged(playerState.state);
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public void onRefresh() {
+        // caseIds 15, 16, 18, 19 and 20 each refresh their own screen; any other caseId calls
+        // refresh() on target.
+        switch (this.caseId) {
+            default: {
+                ((RefreshTarget)this.target).refresh();
+                return;
+            }
+            case 20: {
+                final RedPartnerHomeActivity redPartnerHomeActivity = (RedPartnerHomeActivity)this.target;
+                final int request_CODE = RedPartnerHomeActivity.REQUEST_CODE;
+                ColorPrefs.requireNonNullParam(redPartnerHomeActivity, "this$0");
+                redPartnerHomeActivity.refreshHome();
+                return;
+            }
+            case 19: {
+                final WhatsNewListActivity whatsNewListActivity = (WhatsNewListActivity)this.target;
+                final int request_CODE2 = WhatsNewListActivity.REQUEST_CODE;
+                ColorPrefs.requireNonNullParam(whatsNewListActivity, "this$0");
+                whatsNewListActivity.loadWhatsNew();
+                return;
+            }
+            case 18: {
+                final MonthlyGrossRevenueFragment monthlyGrossRevenueFragment = (MonthlyGrossRevenueFragment)this.target;
+                final int default_INDEX3 = MonthlyGrossRevenueFragment.DEFAULT_INDEX3;
+                ColorPrefs.requireNonNullParam(monthlyGrossRevenueFragment, "this$0");
+                monthlyGrossRevenueFragment.fetchMonthlyRevenue();
+                return;
+            }
+            case 16: {
+                final NewDashboardActivity newDashboardActivity = (NewDashboardActivity)this.target;
+                final int request_CODE3 = NewDashboardActivity.REQUEST_CODE;
+                ColorPrefs.requireNonNullParam(newDashboardActivity, "this$0");
+                final String refreshUrl = newDashboardActivity.getViewModel().refreshUrl;
+                // Without a stored refresh URL the swipe triggers no load.
+                if (refreshUrl != null) {
+                    newDashboardActivity.loadUrl(refreshUrl);
+                }
+                return;
+            }
+            case 15: {
+                final HomeActivity homeActivity = (HomeActivity)this.target;
+                final int request_CODE4 = HomeActivity.REQUEST_CODE;
+                ColorPrefs.requireNonNullParam(homeActivity, "this$0");
+                // The counter is reset and any queued refresh is removed first, so a scheduled
+                // refresh cannot run again after this manual one.
+                homeActivity.pendingRefreshes = 0;
+                final Runnable refreshRunnable = homeActivity.refreshRunnable;
+                if (refreshRunnable != null) {
+                    final Handler refreshHandler = homeActivity.refreshHandler;
+                    if (refreshHandler != null) {
+                        refreshHandler.removeCallbacks(refreshRunnable);
+                    }
+                }
+                // Order: reload the dashboard, refresh the data, then send the Refresh event to
+                // the view model.
+                homeActivity.reloadDashboard();
+                homeActivity.refreshData();
+                ((DashBoardViewModel)homeActivity.dashboardViewModelLazy.getValue()).setStateEvent(PropertyAction.Refresh.INSTANCE);
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public void onSuccess(final Object o) {
+        switch (this.caseId) {
+            default: {
+                final BaseAppUpdateActivity baseAppUpdateActivity = (BaseAppUpdateActivity)this.target;
+                final UpdateInfo appUpdateInfo = (UpdateInfo)o;
+                final int default_FLAGS = BaseAppUpdateActivity.DEFAULT_FLAGS;
+                ColorPrefs.requireNonNullParam(baseAppUpdateActivity, "this$0");
+                // The dialog is considered only when updateAvailability equals 2.
+                if (appUpdateInfo != null && appUpdateInfo.updateAvailability == 2) {
+                    String format;
+                    try {
+                        final Date time = Calendar.getInstance().getTime();
+                        format = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(time);
+                        ColorPrefs.checkNotNullMessage(format, "df.format(c)");
+                    }
+                    catch (Exception ex) {
+                        // If formatting fails, format is "". Since "" never compares greater, no
+                        // dialog is shown.
+                        format = "";
+                    }
+                    String string;
+                    // A missing stored date becomes "", so any formatted date passes the
+                    // comparison below.
+                    if ((string = PreferencesStore.PrefKey.PENDING_APP_UPDATE_DATE.getString()) == null) {
+                        string = "";
+                    }
+                    // The two MM/dd/yyyy strings are compared as text, not as dates; the dialog
+                    // shows only when today's string sorts after the stored one.
+                    if (format.compareTo(string) > 0) {
+                        baseAppUpdateActivity.updateInfo = appUpdateInfo;
+                        baseAppUpdateActivity.appUpdateListener = new UpdateDialogFragment(baseAppUpdateActivity);
+                        final FragmentManager supportFragmentManager = baseAppUpdateActivity.getSupportFragmentManager();
+                        ColorPrefs.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
+                        // The dialog is shown only on a live activity whose fragment manager
+                        // passes its check; otherwise updateInfo is still kept.
+                        if (!baseAppUpdateActivity.isDestroyed() && !baseAppUpdateActivity.isFinishing() && supportFragmentManager.VPLXMLWONG()) {
+                            final AppDialogFragment appUpdateListener = baseAppUpdateActivity.appUpdateListener;
+                            if (appUpdateListener != null) {
+                                appUpdateListener.show(supportFragmentManager, UpdateDialogFragment.class.getCanonicalName());
+                                return;
+                            }
+                            ColorPrefs.throwUninitialized("dialog");
+                            throw null;
+                        }
+                    }
+                }
+                break;
+            }
+            case 10: {
+                RemoteConfigManager.CVQETDZLKC((RemoteConfigManager)this.target, (Boolean)o);
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public void onItemClicked(final View view, final int n, final Object o) {
+        ((MessageActionHandler)this.target).onMessageAction(view, n, (BaseMessage)o);
+    }
+}

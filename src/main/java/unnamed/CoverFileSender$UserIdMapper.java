@@ -1,0 +1,23 @@
+package unnamed;
+
+// 사용자를 userId로 매핑한다.
+public final class CoverFileSender$UserIdMapper extends Lambda implements Function1 {
+    public static final CoverFileSender$UserIdMapper INSTANCE;
+
+    static {
+        INSTANCE = new CoverFileSender$UserIdMapper();
+    }
+
+    public CoverFileSender$UserIdMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Maps a user to its userId. A null element fails checkNotNullParameter before userId is
+        // read.
+        User2 sender = (User2) obj;
+        Intrinsics.checkNotNullParameter(sender, "it");
+        return sender.userId;
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
+import com.sendbird.uikit.widgets.StatusFrameView;
+
+/**
+ * Binds the header, the selectable user list and the status view of a CreateChannelComponent to a
+ * paged user view model.
+ */
+public class CreateChannelFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public UserListFactory userListFactory;
+    public ImageLoader userListProvider;
+    public View.OnClickListener onActionClickListener;
+    public View.OnClickListener onMenuClickListener;
+    public DataSourceFactory<UserInfo> factoryProvider;
+    public AppBaseComponent pagerAdapter;
+
+    @Override
+    public BaseModule createComponent(Bundle savedInstanceState) {
+        return new CreateChannelComponent(requireContext());
+    }
+
+    @Override
+    public void configureComponent(BaseModule module, Bundle args) {
+        CreateChannelComponent component = (CreateChannelComponent) module;
+    }
+
+    @Override
+    public ViewModelBase createViewModel() {
+        // The view model is scoped to this fragment's ViewModelStore, so it survives configuration
+        // changes; factoryProvider is handed to the factory that builds it.
+        final ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), new ViewModelFactory(factoryProvider));
+        return viewModelProvider.get(ChannelDataLoader.class);
+    }
+
+    @Override
+    public void onBeforeReady3(ReadyStatus status, BaseModule module, ViewModelBase baseViewModel) {
+        CreateChannelComponent component = (CreateChannelComponent) module;
+        PagedUserViewModel viewModel = (ChannelDataLoader) baseViewModel;
+        Logger3.traceFormat(">> CreateChannelFragment::onBeforeReady(ReadyStatus=%s)", status);
+        PagerRecyclerView recyclerView = component.userListView.recyclerView;
+        // The pager is attached only when the component has created its recycler view.
+        if (recyclerView != null) {
+            recyclerView.setPager(viewModel);
+        }
+        AppBaseComponent adapter = pagerAdapter;
+        // A custom adapter replaces the component's own only when one was set; both the field and
+        // setAdapter are updated so they stay in step.
+        if (adapter != null) {
+            SelectableUserListComponent userList = component.userListView;
+            userList.adapter = adapter;
+            userList.setAdapter(adapter);
+        }
+        HeaderComponent header = component.headerComponent;
+        Logger3.trace(">> CreateChannelFragment::onBindHeaderComponent()");
+        View.OnClickListener menuListener = onMenuClickListener;
+        // Each listener falls back to a built-in action when no custom listener was supplied, so
+        // the header always reacts to clicks.
+        header.onMenuClickListener = menuListener == null ? new ClickAction(this, 29) : menuListener;
+        View.OnClickListener actionListener = onActionClickListener;
+        header.onActionClickListener = actionListener == null ? new ViewClickAction(this, 1) : actionListener;
+        UserListComponent userListComponent = component.userListView;
+        Logger3.trace(">> CreateChannelFragment::onBindUserListComponent()");
+        UserListFactory itemClickListener = userListFactory;
+        userListComponent.onItemClickListener = itemClickListener == null ? new ItemAction(this, 21) : itemClickListener;
+        ImageLoader dataProvider = userListProvider;
+        userListComponent.dataProviderFactory = dataProvider == null ? new ItemSelectAction(this, 21) : dataProvider;
+        // Observers are tied to the view lifecycle, so updates stop once the view is destroyed
+        // even while the fragment lives on.
+        viewModel.membersLiveData.observe(getViewLifecycleOwner(), new ListObserver(userListComponent, 10));
+        StatusComponent statusComponent = component.statusHelper;
+        Logger3.trace(">> CreateChannelFragment::onBindStatusComponent()");
+        statusComponent.onRetryClickListener = new RetryAction(this, statusComponent, 9);
+        viewModel.statusLiveData.observe(getViewLifecycleOwner(), new StatusObserver(statusComponent, 1));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // LOADING is shown until readiness is known; onReady3 then either loads data or switches
+        // to CONNECTION_ERROR.
+        StatusComponent statusComponent = ((CreateChannelComponent) component).statusHelper;
+        StatusFrameView statusFrameView = statusComponent.statusFrameView;
+        if (statusFrameView != null) {
+            statusFrameView.setStatus(StatusFrameView.Status.LOADING);
+        }
+    }
+
+    @Override
+    public void onReady3(ReadyStatus status, BaseModule module, ViewModelBase baseViewModel) {
+        CreateChannelComponent component = (CreateChannelComponent) module;
+        PagedUserViewModel viewModel = (ChannelDataLoader) baseViewModel;
+        Logger3.trace(">> CreateChannelFragment::onReady()");
+        // Only READY starts the first page load; any other status leaves the list empty and shows
+        // the connection error.
+        if (status == ReadyStatus.READY) {
+            viewModel.loadInitial2();
+        } else {
+            StatusFrameView statusFrameView = component.statusHelper.statusFrameView;
+            if (statusFrameView != null) {
+                statusFrameView.setStatus(StatusFrameView.Status.CONNECTION_ERROR);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+public final class CustomerReviewViewModel2 extends TagLogger {
+
+    public final CustomerReviewApi reviewApi;
+
+    @Inject
+    public CustomerReviewViewModel2(CustomerReviewApi reviewApi) {
+        super(2);
+        // Fails fast on a null API so every later call can use reviewApi without checks.
+        ColorPrefs.requireNonNullParam(reviewApi, "customerReviewApi");
+        this.reviewApi = reviewApi;
+    }
+}

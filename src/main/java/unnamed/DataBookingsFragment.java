@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belmelio.grow.app.ui.dashboard.autobilling.fragment.DataViewModel;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Screen to show all bookings.
+ */
+public final class DataBookingsFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public DataBookingsBinding binding;
+    public DataViewModel viewModel;
+    public BookingsAdapter bookingsAdapter;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    /**
+     * Month and year are always stored. Each date is stored only when it is non-null and
+     * non-empty, so an empty string reaches readers as an absent key rather than as "".
+     */
+    public static final DataBookingsFragment newInstance(int month, String year, String fromDate, String toDate) {
+        DataBookingsFragment dataRooms = new DataBookingsFragment();
+        Bundle args = new Bundle();
+        args.putInt("selected-month", month);
+        args.putString("selected-year", year);
+        if (!(fromDate == null || fromDate.length() == 0)) {
+            args.putString("from-date", fromDate);
+        }
+        if (!(toDate == null || toDate.length() == 0)) {
+            args.putString("to-date", toDate);
+        }
+        dataRooms.setArguments(args);
+        return dataRooms;
+    }
+
+    /**
+     * Every key listed here is looked up in texts by initTexts and onViewCreated; a key missing
+     * from this list yields null there.
+     */
+    @Override
+    public String[] getStringKeys() {
+        return new String[]{"filter", "booking_list",
+                        "data_rooms", "no_data_available"};
+    }
+
+    @Override
+    public void initTexts() {
+        ((TextView) binding.titleView).setText(texts.get("booking_list"));
+        ((TextView) binding.emptyView).setText(texts.get("no_data_available"));
+        binding.filterButton.setText(texts.get("filter"));
+        // Properties come from the tracker when present. Without a tracker the map is built but
+        // never sent.
+        AnalyticsTracker tracker = this.analytics;
+        HashMap<String, Object> map;
+        if (tracker != null) {
+            map = tracker.buildUserProperties();
+        } else {
+            map = new HashMap<>();
+        }
+
+        // Tags the shared visit event so it can be told apart from other data tabs.
+        map.put("tab", "bookings");
+        tracker = this.analytics;
+        if (tracker != null) {
+            tracker.trackEvent("Data page visited", map);
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Scoped to this fragment, so it outlives a view rebuild while the fragment stays alive.
+        viewModel = new ViewModelProvider(this).get(DataViewModel.class);
+        binding = DataBookingsBinding.inflate(inflater, container, false);
+        SwipeRefreshLayout root = (SwipeRefreshLayout) binding.root;
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Paging state is reset every time the view is created, and before the adapter is
+        // attached, so the first load uses these values.
+        viewModel.page = DEFAULT_PAGE;
+        viewModel.query = DEFAULT_QUERY;
+        viewModel.fromDate = fromDate;
+        viewModel.toDate = toDate;
+
+        RecyclerView monthRecyclerView = (RecyclerView) binding.monthRecyclerView;
+        // Orientation 0 is horizontal.
+        monthRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.bookingsAdapter = new BookingsAdapter();
+
+        BookingsAdapter adapter = this.bookingsAdapter;
+        String roomsLabel = texts.get("data_rooms");
+        // Falls back to "Rooms" when the text is not available.
+        adapter.roomsLabel = roomsLabel == null ? "Rooms" : roomsLabel;
+
+        RecyclerView bookingsRecyclerView = (RecyclerView) binding.bookingsRecyclerView;
+        Context requiredContext = this.requireContext();
+        // A one-column grid, so bookings are laid out as a vertical list.
+        bookingsRecyclerView.setLayoutManager(new GridLayoutManager(requiredContext, 1));
+        Context context = this.getContext();
+        // 10dp converted to pixels, or 10 when there is no context
+        int spacing;
+        if (context != null) {
+            // densityDpi / 160 is the dp-to-pixel scale. For example, at 480 dpi the spacing is 10
+            // * 3 = 30 px.
+            spacing = (int) (10.0F * ((float) context.getResources().getDisplayMetrics().densityDpi / 160));
+        } else {
+            spacing = (int) 10.0F;
+        }
+        ((RecyclerView) binding.bookingsRecyclerView).addItemDecoration(new ItemSpacingDecoration(1, spacing, true));
+
+        ((RecyclerView) binding.bookingsRecyclerView).setHasFixedSize(true);
+
+        bookingsRecyclerView = (RecyclerView) binding.bookingsRecyclerView;
+        bookingsRecyclerView.setAdapter(this.bookingsAdapter);
+
+        this.bookingsAdapter.addLoadStateListener(new BookingsLoadStateHandler(this));
+
+        this.bookingsAdapter.onBookingClick = new BookingDetailClickHandler(this);
+        // Collection starts only after the adapter, its load-state listener and its click handler
+        // are in place.
+        CoroutineLauncher.launch(ParcelWriter.getLifecycleScope(this), null, 0, new BookingsObserverCoroutine(this, null),
+            3, null);
+
+        binding.filterButton.setOnClickListener(new DispatchClickListener(this, 6));
+
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(this, 8));
+    }
+
+    /**
+     * The filter is copied into the view model before refresh, so the reload uses the new filter.
+     */
+    public final void refreshBookings() {
+        viewModel.filterStatus = filterStatus;
+        bookingsAdapter.refresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed view hierarchy and must not be reused.
+        viewCache.clear();
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+}

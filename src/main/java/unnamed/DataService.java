@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+public interface DataService extends Command
+{
+  boolean isSupported(String id);
+
+  Future<Response3<JsonObject2>> fetchAsync(ChannelDescriptor channelDescriptor, String id);
+
+  void fetch(ChannelDescriptor channelDescriptor, String id, ResponseCallback3<JsonObject2> callback);
+
+  void subscribe(boolean active, SubscribeOptions options, ResponseCallback3<BaseCommand> callback);
+
+  void addListener(Action<Unit> listener);
+
+  // Default-argument bridges; the string argument is always passed on as null
+  final class DataServiceDefaults
+  {
+    public static Future fetchAsync(DataService service, ChannelDescriptor channelDescriptor, String id, int i, Object obj)
+    {
+      return service.fetchAsync(channelDescriptor, null);
+    }
+
+    public static void fetch(DataService service, ChannelDescriptor channelDescriptor, String id, ResponseCallback3 callback, int i, Object obj)
+    {
+      service.fetch(channelDescriptor, null, (i & 4) != 0 ? null : callback);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Shared stateless function that resets the given database manager and returns the unit value.
+ */
+public final class DbResetAction extends LambdaBase implements SingleArgFunction {
+    public static final DbResetAction INSTANCE = new DbResetAction();
+
+    public DbResetAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object v1) {
+        DatabaseManager databaseManager = (DatabaseManager) v1;
+        ColorPrefs.requireNonNullParam(databaseManager, "it");
+        databaseManager.reset();
+        return UnitValue.INSTANCE;
+    }
+}

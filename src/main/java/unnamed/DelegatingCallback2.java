@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import com.sendbird.uikit.activities.OpenChannelBannedUserListActivity;
+import com.sendbird.uikit.activities.OpenChannelMutedParticipantListActivity;
+import com.sendbird.uikit.activities.OpenChannelOperatorListActivity;
+
+/**
+ * Implements several callback interfaces in one class. Where one method serves several uses, kind
+ * selects the branch. owner and payload are cast per method, so wrong types fail only when the
+ * callback fires.
+ */
+public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultSupplier, DatabaseOps.Function, PlayerListenerSet.Event, ItemActions.ItemActionListener, ItemClickListener, ModerationClickListener {
+	public final int kind;
+	public final Object owner;
+	public final Object payload;
+
+	public DelegatingCallback2(Object obj, Object obj2, int i) {
+		this.kind = i;
+		this.owner = obj;
+		this.payload = obj2;
+	}
+
+	@Override
+	public final boolean onMenuItemClick(View view, Object obj, Object obj2) {
+		OpenChannelModerationPage moderationPage = (OpenChannelModerationPage) this.owner;
+		BaseChat channel = (OpenChat) this.payload;
+		ModerationMenuItem.Type type = (ModerationMenuItem.Type) obj;
+		boolean handled = true;
+		DebugLog.debug("++ %s item clicked", type.name());
+		// A custom listener takes precedence, and its return value becomes the result. Without a
+		// context, or for an unmatched ordinal, the method returns false.
+		ModerationClickListener<ModerationMenuItem.Type, BaseChat> listener = moderationPage.menuItemClickListener;
+		if (listener != null) {
+			handled = listener.onMenuItemClick(view, type, channel);
+		} else {
+			if (moderationPage.getContext() != null) {
+				// menu item order: operators, muted participants, banned users
+				int ordinal = type.ordinal();
+				if (ordinal == 0) {
+					Context context = moderationPage.getContext();
+					String channelUrl = channel.url;
+					// Each list screen reads the channel URL from the KEY_CHANNEL_URL extra.
+					Intent intent = new Intent(context, OpenChannelOperatorListActivity.class);
+					intent.putExtra("KEY_CHANNEL_URL", channelUrl);
+					moderationPage.startActivity(intent);
+					return handled;
+				}
+				if (ordinal == 1) {
+					Context context = moderationPage.getContext();
+					String channelUrl = channel.url;
+					Intent intent = new Intent(context, OpenChannelMutedParticipantListActivity.class);
+					intent.putExtra("KEY_CHANNEL_URL", channelUrl);
+					moderationPage.startActivity(intent);
+					return handled;
+				}
+				if (ordinal == 2) {
+					Context context = moderationPage.getContext();
+					String channelUrl = channel.url;
+					Intent intent = new Intent(context, OpenChannelBannedUserListActivity.class);
+					intent.putExtra("KEY_CHANNEL_URL", channelUrl);
+					moderationPage.startActivity(intent);
+					return handled;
+				}
+			}
+			handled = false;
+		}
+		return handled;
+	}
+
+	@Override
+	public final void onItemClick(View view, int i, Object obj) {
+		// Kind 5 belongs to SessionEventsHolder. Every other kind is treated as
+		// UserActionFragment.
+		switch (this.kind) {
+			case 5: {
+				SessionEventsHolder sessionEventsHolder = (SessionEventsHolder) this.owner;
+				BaseModel2 user = (BaseModel2) this.payload;
+				// The loading dialog is shown only when a context exists, but the request below is
+				// sent either way.
+				if (sessionEventsHolder.getContext() != null) {
+					SessionEventsModule module = (SessionEventsModule) sessionEventsHolder.module;
+					Context context = sessionEventsHolder.getContext();
+					LoadingDialogHandler loadingDialogHandler = module.loadingDialogHandler;
+					if (loadingDialogHandler != null) {
+						((LoadingDialogController) loadingDialogHandler).showLoadingDialog();
+					} else {
+						WaitingDialogs.show(context);
+					}
+				}
+				BaseChannelViewModel viewModel = (SessionEventsViewModel) sessionEventsHolder.viewModel;
+				String userId = user.userId;
+				FragmentCallback callback = new FragmentCallback(sessionEventsHolder, 24);
+				BaseChat channel = viewModel.channel;
+				// With no channel loaded, the error goes through the same callback instead of
+				// sending a request.
+				if (channel == null) {
+					callback.onComplete(new ChatException("channel instance not exists"));
+				} else {
+					CompletionRelay relay = new CompletionRelay(callback, 2);
+					NullSafety.checkParameter(userId, "userId");
+					ParticipantRequest request = new ParticipantRequest(true, channel.url, userId);
+					channel.chatContext.requestQueue().send(request, null, new ResponseHandler(relay, 2));
+				}
+				return;
+			}
+			default: {
+				UserActionFragment fragment = (UserActionFragment) this.owner;
+				BaseModel2 user = (BaseModel2) this.payload;
+				if (fragment.isFragmentAlive()) {
+					UserActionModule module = (UserActionModule) fragment.module;
+					Context context = fragment.requireContext();
+					LoadingDialogHandler loadingDialogHandler = module.loadingDialogHandler;
+					if (loadingDialogHandler != null) {
+						((LoadingDialogController) loadingDialogHandler).showLoadingDialog();
+					} else {
+						WaitingDialogs.show(context);
+					}
+				}
+				((UserActionViewModel) fragment.viewModel).applyUserAction(user.userId, new UserActionCallback(fragment));
+				return;
+			}
+		}
+	}
+
+	@Override
+	public final void onAction() {
+		MessageMenuHandler menuRowHandler = (MessageMenuHandler) this.owner;
+		AttachedFileMessage fileMessage = (AttachedFileMessage) this.payload;
+		// The toast is shown before the download task is queued, so it reports a started download,
+		// not a finished one.
+		menuRowHandler.showToast(UikitStrings.sb_text_toast_success_start_download_file);
+		TaskQueue.addTask(new FileDownloadTask(menuRowHandler, fileMessage));
+	}
+
+	@Override
+	public final Object apply(Object obj) {
+		DatabaseOps databaseOps = (DatabaseOps) this.owner;
+		EventContext eventContext = (EventContext) this.payload;
+		SQLiteDatabase database = (SQLiteDatabase) obj;
+		Long contextId = databaseOps.findContextId(database, eventContext);
+		return contextId == null ? Boolean.FALSE
+				: (Boolean) DatabaseOps.withCursor(databaseOps.getDatabase()
+				.rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}),
+				CursorProbe.INSTANCE);
+	}
+
+	@Override
+	public final Object execute() {
+		EventLoader eventLoader = (EventLoader) this.owner;
+		EventContext eventContext = (EventContext) this.payload;
+		// Returns whatever the event store holds as pending for this context.
+		return eventLoader.eventStore.loadPending(eventContext);
+	}
+
+	@Override
+	public final void invoke(Object obj) {
+		// Kind 2 dispatches a DispatchTarget, and any other kind a TrackInfo. Both go through the
+		// same dispatch callback.
+		switch (this.kind) {
+			case 2: {
+				ItemDispatcher.DispatchCallback dispatchCallback = (ItemDispatcher.DispatchCallback) this.owner;
+				DispatchTarget dispatchTarget = (DispatchTarget) this.payload;
+				((ItemDispatcher) obj).dispatchTarget(dispatchCallback, dispatchTarget);
+				return;
+			}
+			default: {
+				ItemDispatcher.DispatchCallback dispatchCallback = (ItemDispatcher.DispatchCallback) this.owner;
+				TrackInfo trackInfo = (TrackInfo) this.payload;
+				((ItemDispatcher) obj).dispatchTrackInfo(dispatchCallback, trackInfo);
+				return;
+			}
+		}
+	}
+}

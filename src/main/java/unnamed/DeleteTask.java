@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Deletes rows one channel URL at a time. If a URL appears twice, the second delete removes 0
+ * rows, so the total does not double-count.
+ */
+public final class DeleteTask extends ov0 implements w40 {
+    public final List<String> channelUrls;
+    public final qg2 deleted;
+    public final GroupChannelDaoImpl dao;
+
+    @Override
+    public Object invoke() {
+        for (String channelUrl : channelUrls) {
+            BaseDao baseDao = dao;
+            LogHelper.INSTANCE.log(LogCategory.DB, MessageBuilder.build(">> GroupChannelDaoImpl::delete(), channelUrl=", channelUrl, '}'));
+            // Each per-URL count goes into the counter the caller passed in.
+            deleted.YRBDMBDVVE += baseDao.delete("sendbird_channel_table", "channel_url = ?", new String[]{channelUrl});
+        }
+        return Integer.valueOf(deleted.YRBDMBDVVE);
+    }
+
+    public DeleteTask(List<String> list, qg2 deletedCount, GroupChannelDaoImpl groupChannelDaoImpl) {
+        super(0);
+        this.channelUrls = list;
+        this.deleted = deletedCount;
+        this.dao = groupChannelDaoImpl;
+    }
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
+import com.sendbird.uikit.internal.ui.reactions.DialogView;
+import com.sendbird.uikit.internal.ui.widgets.UserProfile;
+
+import java.util.Objects;
+
+public final class DialogFactory {
+    public static AlertDialog showSelectionDialog(Context context, ListItem[] items, ItemClickListener<ListItem> itemClickListener) {
+        // Non-overlay bottom selection sheet.
+        return showSelectionDialogWithOverlay(context, items, itemClickListener, false);
+    }
+
+    public static AlertDialog showCustomViewDialog(Context context, View customView) {
+        int i;
+        if (UiKitInitializer.isDarkTheme()) {
+            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+        } else {
+            i = ColorResources2.Widget_Sendbird_DialogView;
+        }
+        DialogView dialogView = new DialogView(new ThemedContext(context, i), null);
+        dialogView.setContentView(customView);
+        dialogView.QNUUXUTMKF();
+        // The bottom dialog style is paired with the gravity and layout set after show().
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog_Bottom);
+        builder.setView(dialogView);
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
+        // Window size is applied after show() so the dialog's own defaults do not replace it. The
+        // null check covers a dialog without a window.
+        if (alertDialog.getWindow() != null) {
+            // 80 is Gravity.BOTTOM, and -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The dialog
+            // spans the full width at the bottom of the screen.
+            alertDialog.getWindow().setGravity(80);
+            alertDialog.getWindow().setLayout(-1, -2);
+        }
+        return alertDialog;
+    }
+
+    public static AlertDialog showUserProfileDialog(Context context, User2 user, boolean isModerator, ItemClickListener<User2> clickListener, Presenter itemClickListener) {
+        return showUserProfileDialogWithOverlay(context, user, isModerator, null, itemClickListener, false);
+    }
+
+    public static AlertDialog showConfirmDialog(Context context, String title, String message, String confirmBtnTitle, View.OnClickListener okClickListener, String cancelBtnTitle, View.OnClickListener cancelClickListener, boolean overlay) {
+        int i;
+        int i2;
+        int i3;
+        if (UiKitInitializer.isDarkTheme()) {
+            i = ColorRes.sb_button_uncontained_text_color_cancel_dark;
+        } else {
+            i = ColorRes.sb_button_uncontained_text_color_cancel_light;
+        }
+        if (UiKitInitializer.isDarkTheme()) {
+            i2 = ColorRes.sb_button_uncontained_text_color_alert_dark;
+        } else {
+            i2 = ColorRes.sb_button_uncontained_text_color_alert_light;
+        }
+        // The overlay style wins over the dark or light theme choice.
+        if (overlay) {
+            i3 = ColorResources2.Widget_Sendbird_Overlay_DialogView;
+        } else if (UiKitInitializer.isDarkTheme()) {
+            i3 = ColorResources2.Widget_Sendbird_Dark_DialogView;
+        } else {
+            i3 = ColorResources2.Widget_Sendbird_DialogView;
+        }
+        ThemedContext themedContext = new ThemedContext(context, i3);
+        DialogView dialogView = new DialogView(themedContext, null);
+        dialogView.setTitle(title);
+        dialogView.setMessage(message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog);
+        builder.setView(dialogView);
+        AlertDialog alertDialog = builder.create();
+        // Buttons are wired only after create(), because each listener needs the AlertDialog
+        // instance.
+        dialogView.ROMEUYVBHF(confirmBtnTitle, i2, new DialogButtonClickListener(alertDialog, okClickListener, 0));
+        dialogView.BNHKFRVUHM(cancelBtnTitle, i, new DispatchingClickListener(alertDialog, cancelClickListener, 14));
+        alertDialog.show();
+        if (alertDialog.getWindow() != null) {
+            // Fixed width from the 280 dimension resource, with height wrapping the content.
+            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(DimenRes.sb_dialog_width_280), -2);
+        }
+        return alertDialog;
+    }
+
+    public static AlertDialog showInputDialog(Context context, String title, Endpoint endpoint, InputResultHandler resultHandler, String confirmBtnTitle, View.OnClickListener okClickListener, String cancelBtnTitle, View.OnClickListener cancelClickListener) {
+        int i;
+        if (UiKitInitializer.isDarkTheme()) {
+            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+        } else {
+            i = ColorResources2.Widget_Sendbird_DialogView;
+        }
+        DialogView dialogView = new DialogView(new ThemedContext(context, i), null);
+        dialogView.setTitle(title);
+        dialogView.YRBDMBDVVE.ROMEUYVBHF.setVisibility(0);
+        String label = endpoint.label;
+        // Without a label the input keeps its default hint.
+        if (label != null) {
+            dialogView.YRBDMBDVVE.ROMEUYVBHF.setHint(label);
+        }
+        dialogView.YRBDMBDVVE.ROMEUYVBHF.setSingleLine(endpoint.isConnected);
+        dialogView.YRBDMBDVVE.ROMEUYVBHF.getText();
+        TextViewUtils.moveCursorToEnd(dialogView.YRBDMBDVVE.ROMEUYVBHF);
+        // The result handler must be in place before the confirm button can fire.
+        dialogView.TTDXWEMDIL = resultHandler;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog);
+        builder.setView(dialogView);
+        AlertDialog alertDialog = builder.create();
+        // Button colour 0 is passed for both buttons here, unlike the themed colours in the
+        // confirm dialog.
+        dialogView.ROMEUYVBHF(confirmBtnTitle, 0, new IndexedClickListener(alertDialog, null, 10));
+        dialogView.BNHKFRVUHM(cancelBtnTitle, 0, new DialogButtonClickListener(alertDialog, null, 1));
+        alertDialog.show();
+        if (alertDialog.getWindow() != null) {
+            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(DimenRes.sb_dialog_width_280), -2);
+        }
+        return alertDialog;
+    }
+
+    public static AlertDialog showListDialog(Context context, String title, ListItem[] items, ItemClickListener<ListItem> clickListener) {
+        int i;
+        if (UiKitInitializer.isDarkTheme()) {
+            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+        } else {
+            i = ColorResources2.Widget_Sendbird_DialogView;
+        }
+        DialogView dialogView = new DialogView(new ThemedContext(context, i), null);
+        dialogView.setTitle(title);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog);
+        builder.setView(dialogView);
+        AlertDialog alertDialog = builder.create();
+        dialogView.CVIROYLVQS(items, new DialogItemClickListener(alertDialog, clickListener, items), false);
+        alertDialog.show();
+        if (alertDialog.getWindow() != null) {
+            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(DimenRes.sb_dialog_width_280), -2);
+        }
+        return alertDialog;
+    }
+
+    public static AlertDialog showMessageDialog(Context context, String title, String confirmBtnTitle, View.OnClickListener okClickListener, String cancelBtnTitle, View.OnClickListener cancelClickListener, boolean isOverlay) {
+        // A confirm dialog with an empty message and the same buttons and overlay handling.
+        return showConfirmDialog(context, title, "", confirmBtnTitle, okClickListener, cancelBtnTitle, cancelClickListener, isOverlay);
+    }
+
+    public static AlertDialog showUserProfileDialogWithOverlay(Context context, User2 user, boolean isModerator, ItemClickListener<User2> clickListener, Presenter itemClickListener, boolean overlay) {
+        int i;
+        int i2;
+        if (overlay) {
+            i = ColorResources2.Widget_Sendbird_Overlay_UserProfile;
+        } else if (UiKitInitializer.isDarkTheme()) {
+            i = ColorResources2.Widget_Sendbird_Dark_UserProfile;
+        } else {
+            i = ColorResources2.Widget_Sendbird_UserProfile;
+        }
+        UserProfile userProfile = new UserProfile(new ThemedContext(context, i), null, 0);
+        // user must be non-null before any field is read.
+        ColorPrefs.requireNonNullParam(user, "user");
+        ChannelCoverView coverView = userProfile.YRBDMBDVVE.BNHKFRVUHM;
+        String profileUrl = user.getProfileUrl();
+        Objects.requireNonNull(coverView);
+        // A user whose profile URL is null makes this throw, so the dialog is never built.
+        ColorPrefs.requireNonNullParam(profileUrl, "url");
+        coverView.BNHKFRVUHM(coverView.CVIROYLVQS(), profileUrl);
+        userProfile.YRBDMBDVVE.ROMEUYVBHF.setText(user.nickname);
+        userProfile.YRBDMBDVVE.UUUAVQWIJF.setText(user.userId);
+        String userId = user.userId;
+        User2 currentUser = ChatSession.getCurrentUser();
+        userProfile.setUseChannelCreateButton(ColorPrefs.areEqual(currentUser != null ? currentUser.userId : null, userId));
+        userProfile.YRBDMBDVVE.CVQETDZLKC.setOnClickListener(new SwitchClickListener(userProfile, user, 15));
+        userProfile.setUseChannelCreateButton(isModerator);
+        if (overlay) {
+            i2 = ColorResources2.Widget_Sendbird_Overlay_DialogView;
+        } else if (UiKitInitializer.isDarkTheme()) {
+            i2 = ColorResources2.Widget_Sendbird_Dark_DialogView;
+        } else {
+            i2 = ColorResources2.Widget_Sendbird_DialogView;
+        }
+        DialogView dialogView = new DialogView(new ThemedContext(context, i2));
+        dialogView.setContentView(userProfile);
+        dialogView.QNUUXUTMKF();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog_Bottom);
+        builder.setView(dialogView);
+        AlertDialog alertDialog = builder.create();
+        // The item listener is attached after create() so it can hold the dialog.
+        userProfile.setOnItemClickListener(new ProfileItemClickListener(alertDialog, clickListener, context, user, itemClickListener));
+        alertDialog.show();
+        if (alertDialog.getWindow() != null) {
+            alertDialog.getWindow().setGravity(80);
+            alertDialog.getWindow().setLayout(-1, -2);
+        }
+        return alertDialog;
+    }
+
+    public static AlertDialog showSelectionDialogWithOverlay(Context context, ListItem[] items, ItemClickListener<ListItem> itemClickListener, boolean overlay) {
+        int i;
+        if (overlay) {
+            i = ColorResources2.Widget_Sendbird_Overlay_DialogView;
+        } else if (UiKitInitializer.isDarkTheme()) {
+            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+        } else {
+            i = ColorResources2.Widget_Sendbird_DialogView;
+        }
+        DialogView dialogView = new DialogView(new ThemedContext(context, i));
+        dialogView.QNUUXUTMKF();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog_Bottom);
+        builder.setView(dialogView);
+        AlertDialog alertDialog = builder.create();
+        // Each selection listener receives the same items array that is shown, so a clicked
+        // position maps back to its item.
+        dialogView.CVIROYLVQS(items, new ListSelectionListener(alertDialog, itemClickListener, items, 2), true);
+        alertDialog.show();
+        if (alertDialog.getWindow() != null) {
+            alertDialog.getWindow().setGravity(80);
+            alertDialog.getWindow().setLayout(-1, -2);
+        }
+        return alertDialog;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
+
+/**
+ * One runnable for two jobs chosen by kind. The target's type must match the kind or the cast
+ * fails.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final boolean enabled;
+    public final Object target;
+
+    public DispatchRunnable(Object obj, boolean z, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.enabled = z;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Kind 0 passes the flag to the dispatcher's listener as a skip-silence change. Every
+        // other kind goes to a PagerRecyclerView.
+        switch (this.kind) {
+            case 0:
+                AudioEventListener.EventDispatcher eventDispatcher = (AudioEventListener.EventDispatcher) this.target;
+                boolean z = this.enabled;
+                AudioEventListener audioEventListener = eventDispatcher.listener;
+                int i = C.INIT_VALUE;
+                audioEventListener.onSkipSilenceEnabledChanged(z);
+                return;
+            default:
+                PagerRecyclerView pagerRecyclerView = (PagerRecyclerView) this.target;
+                boolean z2 = this.enabled;
+                int i2 = PagerRecyclerView.CQVNCMCNVD;
+                ColorPrefs.requireNonNullParam(pagerRecyclerView, "this$0");
+                LinearLayoutManager linearLayoutManager = pagerRecyclerView.GYPOUFCDPG;
+                // With no layout manager yet, the flag is dropped.
+                if (linearLayoutManager != null) {
+                    linearLayoutManager.LTEPFWGOVD(z2);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps the count message, max length and hint for the watcher attached to the long text field.
+ */
+public final class EditTextViewHolder extends RecyclerView.ViewHolder {
+    public int position;
+    public boolean enabled;
+    public final EditTextBinding binding;
+    public final String countMessage;
+    public final int maxLength;
+    public final String typeHereHint;
+
+    public EditTextViewHolder(EditTextBinding binding, String countMsg, int maxLength, String typeHereHint) {
+        super(binding.root);
+        ColorPrefs.requireNonNullParam(countMsg, "countMsg");
+        ColorPrefs.requireNonNullParam(typeHereHint, "typeHereHint");
+        this.binding = binding;
+        this.countMessage = countMsg;
+        this.maxLength = maxLength;
+        this.typeHereHint = typeHereHint;
+
+        TextView editText = binding.longEditText;
+        ColorPrefs.checkNotNullMessage(editText, "binding.longEditText");
+        // The watcher is added once, at construction, and gets this holder, so it sees position
+        // and enabled as they stand when text changes.
+        editText.addTextChangedListener(new EditTextWatcher(this));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.sendbird.uikit.internal.ui.reactions.EmojiReactionView;
+
+public final class EmojiReactionViewHolder extends BaseViewHolder2 {
+    public final ViewPair binding;
+
+    public EmojiReactionViewHolder(ViewPair binding) {
+        super((EmojiReactionView) binding.firstView);
+        this.binding = binding;
+    }
+
+    @Override
+    public void bind(Object obj) {
+        Attachment2 item = (Attachment2) obj;
+        ColorPrefs.requireNonNullParam(item, "item");
+        ((EmojiReactionView) this.binding.secondView).bind(item);
+    }
+}

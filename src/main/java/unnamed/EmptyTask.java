@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyTask extends JsonSerializer
+{
+
+  public final static EmptyTask INSTANCE = new EmptyTask();
+}

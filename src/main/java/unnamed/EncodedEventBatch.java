@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.auto.value.AutoValue;
+
+/**
+ * AutoValue generates the implementation that holds the encoded items and the raw payload bytes.
+ */
+@AutoValue
+public abstract class EncodedEventBatch {
+  public abstract Iterable<EncodedEvent> getItems();
+
+  public abstract byte[] getPayload();
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+internal class ErrorCallback(
+    private val handler: MessageCallback?,
+    private val fileMessage: FileMessage,
+    private val error: SendbirdException
+) : () -> Unit {
+    /**
+     * This delivers a stored failure later; it does nothing when handler is null.
+     */
+    override fun invoke() {
+        handler?.onResult(fileMessage, error)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ErrorResponseAction extends LambdaBase implements SingleArgFunction {
+   public final Throwable cause;
+
+   public ErrorResponseAction(Throwable cause) {
+      super(1);
+      this.cause = cause;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      DatabaseManager manager = (DatabaseManager) o;
+      IntrinsicsJvm.requireNonNullParam(manager, "");
+      manager.handleError(new RequestException(this.cause, 800700));
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Factory that hands out one adapter for either of two types.
+ */
+public class ExactTypeAdapterFactory implements TypeAdapterFactory {
+
+  public final Class<?> exactType;
+  public final Class<?> hierarchyType;
+  public final ValueAdapter<?> adapter;
+
+  /**
+   * Only these two classes match; any subclass of either is not handled here.
+   */
+  public ExactTypeAdapterFactory(Class<?> type1, Class<?> type2, ValueAdapter<?> adapter) {
+    exactType = type1;
+    hierarchyType = type2;
+    this.adapter = adapter;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked") // we use a runtime check to make sure the 'T's equal
+  public <T> ValueAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.rawType;
+
+    // Compares raw classes by identity. A null result tells Gson this factory does not apply, so
+    // it moves on to the next one.
+    return (rawType == exactType || rawType == hierarchyType) ? (ValueAdapter<T>) adapter : null;
+  }
+
+  @Override
+  public String toString() {
+    return StringBuilders.create("Factory[type=")
+        .append(exactType.getName()).append("+").append(hierarchyType.getName())
+        .append(",adapter=").append(adapter)
+        .append("]")
+        .toString();
+  }
+}

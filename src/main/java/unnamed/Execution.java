@@ -1,0 +1,125 @@
+package unnamed;
+
+import unnamed.CrashReport.FileOptions;
+import unnamed.CrashReport.Session.Event.Application.Base;
+
+/**
+ * All fields are final. equals and hashCode cover all five fields in the same order: threads,
+ * exception, appExitInfo, signal, binaries.
+ */
+public final class Execution extends Base {
+   public final Signal signal;
+   public final ExceptionInfo exception;
+   public final FileOptions appExitInfo;
+   public final jn0<Binary> binaries;
+   public final jn0<ThreadInfo> threads;
+
+   /**
+    * The last parameter is unused. threads, exception and appExitInfo may be null. signal and
+    * binaries must not be, because equals and hashCode dereference them without a check.
+    */
+   public Execution(jn0 threads, ExceptionInfo exception, FileOptions appExitInfo, Signal signal, jn0 binaries, Execution$Access unused) {
+      this.threads = threads;
+      this.exception = exception;
+      this.appExitInfo = appExitInfo;
+      this.signal = signal;
+      this.binaries = binaries;
+   }
+
+   @Override
+   public Signal getSignal() {
+      return this.signal;
+   }
+
+   @Override
+   public ExceptionInfo getException() {
+      return this.exception;
+   }
+
+   @Override
+   public FileOptions getAppExitInfo() {
+      return this.appExitInfo;
+   }
+
+   @Override
+   public jn0<Binary> getBinaries() {
+      return this.binaries;
+   }
+
+   @Override
+   public jn0<ThreadInfo> getThreads() {
+      return this.threads;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (o == this) {
+         return true;
+      } else if (o instanceof Base) {
+         Base that = (Base)o;
+         jn0<ThreadInfo> threadList = this.threads;
+         if (threadList == null) {
+            if (that.getThreads() != null) {
+               return false;
+            }
+         } else if (!threadList.equals(that.getThreads())) {
+            return false;
+         }
+
+         ExceptionInfo exceptionInfo = this.exception;
+         if (exceptionInfo == null) {
+            if (that.getException() != null) {
+               return false;
+            }
+         } else if (!exceptionInfo.equals(that.getException())) {
+            return false;
+         }
+
+         FileOptions exitInfo = this.appExitInfo;
+         if (exitInfo == null) {
+            if (that.getAppExitInfo() != null) {
+               return false;
+            }
+         } else if (!exitInfo.equals(that.getAppExitInfo())) {
+            return false;
+         }
+
+         if (this.signal.equals(that.getSignal()) && this.binaries.equals(that.getBinaries())) {
+            return true;
+         }
+
+         return false;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      jn0<ThreadInfo> threadList = this.threads;
+      int h = 0;
+      // Each field is XORed in and the running value multiplied by 1000003. A null field adds 0,
+      // so a null thread list makes the starting value exactly 1000003. Reordering these steps
+      // changes every hash.
+      int h$ = (threadList == null ? 0 : threadList.hashCode()) ^ 1000003;
+      h$ *= 1000003;
+      ExceptionInfo exceptionInfo = this.exception;
+      h$ ^= exceptionInfo == null ? 0 : exceptionInfo.hashCode();
+      h$ *= 1000003;
+      FileOptions exitInfo = this.appExitInfo;
+      if (exitInfo != null) {
+         h = exitInfo.hashCode();
+      }
+
+      h$ = (h$ ^ h) * 1000003;
+      h$ ^= this.signal.hashCode();
+      h$ = h$ * 1000003 ^ this.binaries.hashCode();
+      return h$;
+   }
+
+   @Override
+   public String toString() {
+      String result = "Execution{threads=" + this.threads + ", exception=" + this.exception + ", appExitInfo=" + this.appExitInfo + ", signal=" + this.signal + ", binaries=" + this.binaries + "}";
+      return result;
+   }
+}

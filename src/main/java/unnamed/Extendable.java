@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface Extendable<T extends Extendable<T>> {
+    @NonNull
+    <U> T register(@NonNull Class<U> cls, @NonNull ObjectEncoder<? super U> objectEncoder);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond those of ListenerB.
+ */
+public interface ExtendedCallback extends ListenerB {
+}

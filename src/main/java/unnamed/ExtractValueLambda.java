@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Stateless, so the single INSTANCE is shared. invoke rejects null and returns the model's value.
+ */
+public final class ExtractValueLambda extends LambdaBase implements Function1 {
+
+    public static final ExtractValueLambda INSTANCE;
+
+    @Override
+    public Object invoke(Object arg) {
+        BaseModel2 it = (BaseModel2)arg;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.value;
+    }
+
+    public ExtractValueLambda() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new ExtractValueLambda();
+    }
+}

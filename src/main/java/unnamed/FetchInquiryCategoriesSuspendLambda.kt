@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
+
+/**
+ * Emits Loading, then one result. A null token or any exception from the call becomes Failure
+ * through handleError.
+ */
+internal suspend fun FlowCollector<BillingResult<BaseApiResponse>>.emitFetchInquiryCategories(repository: InquiryRepository){
+    emit(BillingResult.Loading)
+    try {
+        val data = repository.service.fetchInquiryCategories(repository.token!!)
+
+        // A null response is treated as failure, as is any status other than 200.
+        if (data.response?.status != 200) {
+            emit(
+                BillingResult.Failure<BaseApiResponse>(
+                    ErrorModel(
+                        message = data.response?.error
+                    )
+                )
+            )
+        } else {
+            emit(BillingResult.Success(data))
+        }
+
+    } catch (e: Exception) {
+        emit(
+            BillingResult.Failure(
+                repository.handleError(
+                    e
+                )
+            )
+        )
+    }
+}

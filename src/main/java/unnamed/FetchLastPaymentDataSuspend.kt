@@ -1,0 +1,30 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Resource<BaseApiResponse>>.fetchLastPaymentData(repository: MonthlyBillingRepository) {
+    emit(Resource.Loading)
+    try {
+        // A non-empty deep-link property code wins over the stored one.
+        val deeplinkPropertyCode = Preferences.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+        val result = repository.automatedBillingApi.getMonthlyBilling(
+            clientId = repository.clientId!!,
+            propertyId = (if (deeplinkPropertyCode.stringValue().isNullOrEmpty()) Preferences.Key.PREF_PROPERTY_CODE.stringValue() else deeplinkPropertyCode.stringValue())!!
+        )
+        // Only status 200 is success; a null response is an error.
+        when (result.response?.status) {
+            200 -> {
+                emit(Resource.Success(result))
+            }
+
+            else -> {
+                emit(Resource.Error(ErrorModel(result.response?.error)))
+            }
+        }
+    } catch (ex: Exception) {
+        // Also catches the !! failures when client id or property code is missing.
+        emit(Resource.Error(repository.mapException(ex)))
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchMarketAnalysisCoroutine(
+    private val repository: MarketAnalysisRepository,
+    private val analysisCode: String?,
+    private val trendCode: String?
+) {
+
+    /**
+     * Emits Loading first, then exactly one Success or Error.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Resource<out Any>>) {
+        // Emit Loading State
+        collector.emit(Resource.Loading)
+        // A null token, analysisCode or property code makes `!!` throw inside this try, so it
+        // surfaces as an Error. A non-empty deeplink property code wins over the stored one, and a
+        // null trendCode is sent as an empty string.
+        try {
+            // Send Api request to fetch market data
+            val response = repository.api.getPricingAnalysis(
+                repository.token!!,
+                analysisCode!!,
+                (if (AppPreferences.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty())
+                    AppPreferences.PrefKey.PREF_PROPERTY_CODE.getString()
+                else
+                    AppPreferences.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString())!!,
+                trendCode ?: ""
+            )
+            // Only status 200 counts as success; a missing response or status is reported as an
+            // Error.
+            when (response.getResponse()?.getStatus()) {
+                200 -> {   // Success
+                    collector.emit(Resource.Success(response))
+                }
+                else -> { // Error
+                    collector.emit(Resource.Error(ErrorModel(response.getResponse()?.getError())))
+                }
+            }
+
+        } catch (exception: Exception) {
+            // Emit Exception State
+            collector.emit(Resource.Error(repository.toErrorModel(exception)))
+        }
+    }
+}

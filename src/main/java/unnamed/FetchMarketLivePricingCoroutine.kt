@@ -1,0 +1,31 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.market.MarketLivePriceResponse
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Preferences.Key.PREF_PROPERTY_CODE
+import unnamed.Preferences.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+
+class FetchMarketLivePricingCoroutine(private val repository: MarketAnalysisRepository,private val requestParam:String?) {
+    suspend operator fun invoke(scope: FlowCollector<Resource<MarketLivePriceResponse>>){
+        scope.emit(Resource.Loading)
+        try {
+            // A null token, property code or request parameter throws here; the catch below turns
+            // it into an Error emission instead of failing the flow.
+            val token = repository.token!!
+            // A property code from a deeplink takes precedence over the stored one
+            val propertyCode: String? = if (PREF_PROPERTY_CODE_FROM_DEEPLINK.string.isNullOrEmpty()) PREF_PROPERTY_CODE.string else PREF_PROPERTY_CODE_FROM_DEEPLINK.string
+            val apiResponse=repository.api.getLivePricing(token,propertyCode!!,requestParam!!)
+            // Success depends on the status inside the body, not the HTTP code; a missing response
+            // object counts as an error.
+            if (apiResponse.response?.status == 200) {
+                scope.emit(Resource.Success(apiResponse))
+            } else {
+                scope.emit(Resource.Error(ErrorModel(apiResponse.response?.error)))
+            }
+        }catch (ex:Exception){
+            scope.emit(Resource.Error(repository.toErrorModel(ex)))
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Resource<BaseApiResponse>>.fetchMonthSummaryData(
+    repository: MonthlyBillingRepository,
+    month: Int,
+    startDate: String,
+    endDate: String,
+    billingPeriod: String
+) {
+    // Loading is emitted before the request so collectors see it first, even when the call fails
+    // straight away.
+    emit(Resource.Loading)
+    try {
+        val response =
+            repository.autobillingApi.getMonthSummary(
+                repository.token!!,
+                month,
+                startDate,
+                // Falls back to the stored property code when none came from a deeplink
+                AppPreferences.PreferenceKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().run {
+                    // A null or empty deeplink code falls back to PREF_PROPERTY_CODE; if that is
+                    // also null, the !! below throws and the catch turns it into an Error.
+                    if (this.isNullOrEmpty()) AppPreferences.PreferenceKey.PREF_PROPERTY_CODE.getString() else AppPreferences.PreferenceKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
+                }!!,
+                endDate,
+                billingPeriod
+            )
+        // Only status 200 is success; a null response body also falls through to Error.
+        if (response.response?.status == 200)
+            emit(Resource.Success(response))
+        else
+            emit(Resource.Error(ErrorModel(response.response?.error)))
+    } catch (e: Exception) {
+        // Any exception, including a null token, becomes an Error.
+        emit(Resource.Error(repository.toErrorModel(e)))
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits loading, then the property profile or an error, to this collector.
+ */
+suspend fun FlowCollector<Resource<Any>>.fetchPropertyProfile(
+    repository: PropertyDashboardRepository
+) {
+    emit(Resource.Loading)
+    try {
+        // A null propertyId throws here, and the catch turns that into an Error.
+        val res = repository.propertyService.getPropertyProfile(
+            repository.propertyId!!,
+            AppPreferences.Key.PREF_PROPERTY_ID.value().toString()
+        )
+        // Only status 200 is success. A missing response yields Error with a null error.
+        if (res.response?.status == 200)
+            emit(Resource.Success(res))
+        else
+            emit(Resource.Error(ErrorModel(res.response?.error)))
+    } catch (e: Exception) {
+        emit(Resource.Error(repository.mapError(e)))
+    }
+}

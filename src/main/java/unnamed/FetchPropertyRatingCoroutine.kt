@@ -1,0 +1,39 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchPropertyRatingCoroutine (
+    private val repository: HomeRepository,
+    private val propertyId:String,
+    private val userId:String,
+    private val locale:String,
+) {
+    /**
+     * Emits Loading first, then exactly one Success or Error.
+     */
+    suspend operator fun invoke(state: FlowCollector<Resource<BaseApiResponse>>) {
+        state.emit(Resource.Loading)
+        try {
+            val response = repository.api.fetchPropertyRating(
+                token = repository.token!!,
+                propertyId = propertyId,
+                userId = userId,
+                locale = locale
+            )
+            // Only a body status of 200 counts as success. A missing response or status becomes an
+            // Error.
+            if (response.response?.status == 200) {
+                state.emit(Resource.Success(response))
+            }
+            else state.emit(Resource.Error(
+                ErrorModel(response.response?.error)
+            ))
+        } catch (e: Exception) {
+            state.emit(Resource.Error(
+                repository.toErrorModel(e)
+            ))
+        }
+    }
+}

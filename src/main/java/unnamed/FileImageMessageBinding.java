@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.sendbird.uikit.internal.ui.messages.MyMessageStatusView;
+import com.sendbird.uikit.internal.ui.widgets.RoundCornerView;
+
+/**
+ * Holds the views of the open-channel file image message layout. inflate() fails fast if any
+ * required child view is missing.
+ */
+public final class FileImageMessageBinding implements LayoutBinding {
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout contentPanel;
+    public final AppCompatImageView ivProfileView;
+    public final MyMessageStatusView ivStatus;
+    public final RoundCornerView ivThumbnail;
+    public final AppCompatImageView ivThumbnailIcon;
+    public final AppCompatImageView ivThumbnailOveray;
+    public final AppCompatTextView tvNickname;
+    public final AppCompatTextView tvSentAt;
+
+    /**
+     * The guideline is only checked for presence during inflate() and is never stored.
+     */
+    public FileImageMessageBinding(
+            ConstraintLayout rootView,
+            ConstraintLayout contentPanel,
+            Guideline guideline,
+            AppCompatImageView ivProfileView,
+            MyMessageStatusView ivStatus,
+            RoundCornerView ivThumbnail,
+            AppCompatImageView ivThumbnailIcon,
+            AppCompatImageView ivThumbnailOveray,
+            AppCompatTextView tvNickname,
+            AppCompatTextView tvSentAt) {
+        this.rootView = rootView;
+        this.contentPanel = contentPanel;
+        this.ivProfileView = ivProfileView;
+        this.ivStatus = ivStatus;
+        this.ivThumbnail = ivThumbnail;
+        this.ivThumbnailIcon = ivThumbnailIcon;
+        this.ivThumbnailOveray = ivThumbnailOveray;
+        this.tvNickname = tvNickname;
+        this.tvSentAt = tvSentAt;
+    }
+
+    public static FileImageMessageBinding inflate(
+            LayoutInflater inflater,
+            ViewGroup parent,
+            boolean attachToParent) {
+        // Inflating with attachToParent false makes inflate return the inflated view itself, not
+        // the parent. Attaching is then done by hand, so parent must be non-null when
+        // attachToParent is true.
+        View root = inflater.inflate(
+                LayoutIds.sb_view_open_channel_file_image_message_component,
+                parent,
+                false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // id is reassigned before every lookup, so that when a lookup returns null, id names the
+        // missing view in the error. Because lookups run in this order, only the first missing
+        // view is reported.
+        int id = ViewIds.contentPanel;
+        ConstraintLayout contentPanel = (ConstraintLayout) ChildViews.findById(root, id);
+        if (contentPanel != null) {
+            id = ViewIds.guideline;
+            Guideline guideline = (Guideline) ChildViews.findById(root, id);
+            if (guideline != null) {
+                id = ViewIds.ivProfileView;
+                AppCompatImageView ivProfileView = (AppCompatImageView) ChildViews.findById(root, id);
+                if (ivProfileView != null) {
+                    id = ViewIds.ivStatus;
+                    MyMessageStatusView ivStatus = (MyMessageStatusView) ChildViews.findById(root, id);
+                    if (ivStatus != null) {
+                        id = ViewIds.ivThumbnail;
+                        RoundCornerView ivThumbnail = (RoundCornerView) ChildViews.findById(root, id);
+                        if (ivThumbnail != null) {
+                            id = ViewIds.ivThumbnailIcon;
+                            AppCompatImageView ivThumbnailIcon = (AppCompatImageView) ChildViews.findById(root, id);
+                            if (ivThumbnailIcon != null) {
+                                id = ViewIds.ivThumbnailOveray;
+                                AppCompatImageView ivThumbnailOveray = (AppCompatImageView) ChildViews.findById(root, id);
+                                if (ivThumbnailOveray != null) {
+                                    id = ViewIds.tvNickname;
+                                    AppCompatTextView tvNickname = (AppCompatTextView) ChildViews.findById(root, id);
+                                    if (tvNickname != null) {
+                                        id = ViewIds.tvSentAt;
+                                        AppCompatTextView tvSentAt = (AppCompatTextView) ChildViews.findById(root, id);
+                                        if (tvSentAt != null) {
+                                            // The layout's top-level view must be a
+                                            // ConstraintLayout, or this cast throws
+                                            // ClassCastException.
+                                            return new FileImageMessageBinding(
+                                                    (ConstraintLayout) root,
+                                                    contentPanel,
+                                                    guideline,
+                                                    ivProfileView,
+                                                    ivStatus,
+                                                    ivThumbnail,
+                                                    ivThumbnailIcon,
+                                                    ivThumbnailOveray,
+                                                    tvNickname,
+                                                    tvSentAt);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when some lookup returned null. With attachToParent true, root has
+        // already been added to parent by the time this throws.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.File;
+
+public class FileLoadTask extends AsyncTaskRunner {
+   public final Uri uri;
+   public final UploadFragment fragment;
+
+   @Override
+   public Object doInBackground() throws Exception {
+	  // isFragmentActive is checked first because requireContext throws IllegalStateException when
+	  // the fragment has no context.
+	  return this.fragment.isFragmentActive() ? FileUriHelper.getFileFromUri(this.fragment.requireContext(), this.uri) : null;
+   }
+
+   public FileLoadTask(UploadFragment fragment, Uri uri) {
+	  this.fragment = fragment;
+	  this.uri = uri;
+   }
+
+   @Override
+   public void onResult(Object result, qv2 error) {
+	  File file = (File)result;
+	  if (error != null) {
+		 Analytics.warn(error);
+	  } else if (this.fragment.isFragmentActive()) {
+		 UploadResult uploadResult = new UploadResult();
+		 uploadResult.token = file == null ? null : new SyncToken.FileHolder<>(file);
+		 this.fragment.showToast(StringRes.sb_text_toast_success_start_upload_file);
+		 this.fragment.deliverResult(uploadResult);
+	  }
+
+   }
+}

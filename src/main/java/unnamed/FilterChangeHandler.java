@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmelio.grow.app.data.model.request.DataFilter;
+
+import java.util.Objects;
+
+/**
+ * One-argument callback that applies a newly chosen DataFilter to the fragment.
+ */
+public final class FilterChangeHandler extends ov0 implements y40 {
+    public final FilterFragment fragment;
+
+    public FilterChangeHandler(FilterFragment filterFragment) {
+        super(1);
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        DataFilter dataFilter = (DataFilter) obj;
+        FBQNLMHOPA.RQQWABHRHG(dataFilter, "it");
+        // Order matters here. The new adapter is built from fragment.filter, so the filter must be
+        // stored first, and the list is rebuilt before bookings are refreshed.
+        FilterViewModel filterViewModel = this.fragment;
+        int i = FilterFragment.DEFAULT_INDEX_CURRENT;
+        Objects.requireNonNull(filterViewModel);
+        filterViewModel.filter = dataFilter;
+        FilterFragment filterFragment = this.fragment;
+        FilterBinding filterBinding = filterFragment.binding;
+        if (filterBinding == null) {
+            FBQNLMHOPA.HKTNRYNYEC("binding");
+            throw null;
+        }
+        ((RecyclerView) filterBinding.recyclerView).setAdapter(new FilterOptionAdapter<>(filterFragment.filter.getSelectedFilterList(), true));
+        this.fragment.refreshBookings();
+        return wh3.CVQETDZLKC;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmelio.grow.app.data.model.request.DataFilter;
+
+public final class FilterSelectionAction extends ov0 implements y40 {
+    public final AncillaryFragment owner;
+
+    public FilterSelectionAction(AncillaryFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        DataFilter filter = (DataFilter) o;
+        ColorPrefs.requireNonNullParam(filter, "it");
+        // Stored before the adapter is built, because the adapter reads its list from this field.
+        this.owner.dataFilter = filter;
+        ((RecyclerView) this.owner.binding.filterRecyclerView).setAdapter(
+                new FilterOptionAdapter<>(this.owner.dataFilter.getSelectedFilterList(),
+                        true));
+        // Reloaded after the adapter is replaced, so the data follows the new filter.
+        this.owner.reloadData();
+        return wh3.CVQETDZLKC;
+    }
+}

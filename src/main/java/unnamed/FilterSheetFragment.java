@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.belmelio.grow.app.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public final class FilterSheetFragment extends HiltBottomSheetFragment {
+
+    public static final Companion Companion = new Companion(null);
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    public FragmentFiltersBinding binding;
+    public Function1<? super Integer, Unit> onSelected;
+
+
+    @Inject
+    public LabelUtils labelUtils;
+
+    public String title = "", subtitle = "", options = "";
+    public int selectedIndex;
+    public boolean starFilter;
+    public final ArrayList<Object> optionList = new ArrayList<>();
+
+    public final FragmentFiltersBinding getBinding() {
+        FragmentFiltersBinding fragmentFiltersBinding = this.binding;
+        if (fragmentFiltersBinding != null) {
+            return fragmentFiltersBinding;
+        }
+        ColorPrefs.throwUninitializedProperty("binding");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.GrowBottomSheetDialog);
+        Bundle arguments = getArguments();
+        this.title = arguments == null ? null : arguments.getString("title", "");
+        Bundle arguments2 = getArguments();
+        this.subtitle = arguments2 == null ? null : arguments2.getString("subtitle", "");
+        Bundle arguments3 = getArguments();
+        this.options = arguments3 == null ? null : arguments3.getString("options", "");
+        Bundle arguments4 = getArguments();
+        this.selectedIndex = arguments4 == null ? 0 : arguments4.getInt("selected-index", 0);
+        Bundle arguments5 = getArguments();
+        this.starFilter = arguments5 != null ? arguments5.getBoolean("isStarFilter") : false;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ColorPrefs.requireNonNullParam(layoutInflater, "inflater");
+        this.binding = FragmentFiltersBinding.inflate(layoutInflater, viewGroup, false);
+        ConstraintLayout root = getBinding().getRoot();
+        ColorPrefs.checkNotNullMessage(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_findViewCache.clear();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ColorPrefs.requireNonNullParam(view, "view");
+        super.onViewCreated(view, bundle);
+        if (getContext() != null) {
+            Window window = getHostActivity().getWindow();
+            if (window != null) {
+                window.setStatusBarColor(ContextColors.getColor(requireContext(), android.R.color.transparent));
+            }
+        }
+        ((MaterialTextView) getBinding().titleTV).setText(this.title);
+        ((MaterialTextView) getBinding().subTitleTV).setText(this.subtitle);
+        LabelUtils labelUtils2 = this.labelUtils;
+        if (labelUtils2 != null) {
+            Button applyButton = (Button) getBinding().applyBtn;
+            ColorPrefs.checkNotNullMessage(applyButton, "binding.applyBtn");
+            labelUtils2.bindLabel(this, applyButton, "filter_apply");
+            String str = this.options;
+            if (str != null) {
+                List list = StringSearchKt.split(str, new String[]{","}, false, 0, 6);
+                this.optionList.addAll(list);
+            }
+            ((RecyclerView) getBinding().filterRV).setLayoutManager(new LinearLayoutManager(getContext()));
+            ((RecyclerView) getBinding().filterRV).addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1));
+            SelectableListAdapter selectableListAdapter = new SelectableListAdapter(this.optionList);
+            selectableListAdapter.multiSelect = true;
+            selectableListAdapter.showStarIcon = this.starFilter;
+            selectableListAdapter.selectedItem = this.optionList.get(this.selectedIndex);
+            ((RecyclerView) getBinding().filterRV).setAdapter(selectableListAdapter);
+            selectableListAdapter.onItemClickListener = new OnFilterItemClickListener(this);
+            ((AppCompatImageButton) getBinding().closeIB).setOnClickListener(new ClickRouter2(this, 8));
+            ((Button) getBinding().applyBtn).setOnClickListener(new ClickListenerHolder(this, 11));
+            return;
+        }
+        ColorPrefs.throwUninitializedProperty("labelUtils");
+        throw null;
+    }
+
+    public static final class Companion {
+        public Companion(Context2 context) {
+        }
+
+        public final FilterSheetFragment newInstance(String str, String str2, String str3, Integer num, boolean z) {
+            FilterSheetFragment filterSheetFragment = new FilterSheetFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("title", str == null ? "" : str);
+            bundle.putString("subtitle", str2 == null ? "" : str2);
+            bundle.putString("options", str3 == null ? "" : str3);
+            bundle.putInt("selected-index", num != null ? num.intValue() : 0);
+            bundle.putBoolean("isStarFilter", z);
+            filterSheetFragment.setArguments(bundle);
+            return filterSheetFragment;
+        }
+    }
+}

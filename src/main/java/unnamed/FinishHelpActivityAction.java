@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.belmelio.grow.app.ui.help.HelpActivity;
+
+public final class FinishHelpActivityAction extends Lambda implements Function1 {
+
+    public final HelpActivity activity;
+
+    public FinishHelpActivityAction(HelpActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        // The alert action is only null-checked; whichever action fires, the help activity is
+        // finished.
+        ColorPrefs.requireNonNullParam((AlertAction) it, "it");
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+@bh(f = "Reduce.kt", l = 183, m = "first", c = "kotlinx.coroutines.flow.FlowKt__ReduceKt")
+public final class FirstContinuation<T> extends ha {
+  /**
+   * These fields keep the suspended call's state between resumptions.
+   */
+  public int label;
+  public Object result;
+  public Object collector;
+  public Object firstValue;
+  public Object flow;
+
+  public FirstContinuation(fa<? super FirstContinuation> continuation) {
+    super((fa) continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // the sign bit marks a resumed call
+    this.label |= Integer.MIN_VALUE;
+    // Result and label are stored first so the re-entered call can read them.
+    return lf4.FODLQAMBMF(null, null, this);
+  }
+}

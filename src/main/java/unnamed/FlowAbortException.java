@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class FlowAbortException extends CancellationException {
+    public final j00<?> flowCollector;
+
+    public FlowAbortException(j00<?> flowCollector) {
+        super("Flow was aborted, no more elements needed");
+        this.flowCollector = flowCollector;
+    }
+
+    // Stack trace is not needed
+    @Override
+    public Throwable fillInStackTrace() {
+        setStackTrace(new StackTraceElement[0]);
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.belmelio.grow.app.ui.login.ForgotPasswordActivity;
+
+public interface ForgotPasswordCallback {
+    public void onForgotPasswordRequested(ForgotPasswordActivity activity);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Callback run with the fragment manager and the fragment that was just attached.
+ */
+public interface FragmentCallbacks {
+
+    void onFragmentAttached(
+            androidx.fragment.app.KXETKOVXTU fm,
+            Fragment fragment);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bumptech.glide.GlideBuilder;
+
+/**
+ * Module base whose options hook does nothing unless overridden.
+ */
+public abstract class GlideConfigModule extends GlideModuleBase implements OptionsApplier {
+  /**
+   * Empty, so GlideBuilder options change only when a subclass overrides this.
+   */
+  @Override
+  public void applyOptions(Context context, GlideBuilder builder) {}
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+class GroupChannelCheckAction(
+    private val channel: BaseChannel,
+    timestamp: Long,
+) : Function1<ChannelEventListener2, Unit>, LambdaBase(1) {
+    /**
+     * A non-group channel throws ClassCastException, and the listener is never called.
+     */
+    override fun invoke(listener: ChannelEventListener2) {
+        // Only checks that the channel is a group channel.
+        channel as GroupChannel
+    }
+
+}

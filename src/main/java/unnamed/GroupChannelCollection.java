@@ -1,0 +1,538 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds the loaded page of group channels for one query and keeps it current from events and
+ * changelogs. It reports adds, updates and deletes to the handler.
+ */
+public final class GroupChannelCollection extends BaseCollection {
+    public final AtomicReference<String> changelogToken;
+
+    public final AtomicLongHolder timestamps;
+    public final ChannelRepository repository;
+    public final Comparator<GroupChannel> channelComparator;
+    public final ManagedExecutor executor;
+    public GroupChannelCollectionHandler handler;
+    public final AtomicBoolean hasMore;
+    public final GroupChannelListQuery query;
+    public final HashSet<GroupChannel> channels;
+    public final AtomicBoolean needMore;
+
+    /**
+     * Starts with hasMore true, an empty changelog token, a zero timestamp and no pending load.
+     */
+    public GroupChannelCollection(final ApiContext context, final ApplicationEventHandler applicationEventHandler, final GroupChannelListQuery query) {
+        super(context, applicationEventHandler, null);
+        FBQNLMHOPA.RQQWABHRHG(context, "context");
+        this.hasMore = new AtomicBoolean(true);
+        this.changelogToken = new AtomicReference<String>("");
+        this.timestamps = new AtomicLongHolder(0L);
+        this.channels = new HashSet<GroupChannel>();
+        this.needMore = new AtomicBoolean();
+        this.query = query;
+        this.repository = new ChannelRepository(context, applicationEventHandler, query);
+        // A single worker thread, so loadMore tasks run one at a time in the order they were
+        // submitted.
+        final ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory("gcc-w"));
+        FBQNLMHOPA.UUUAVQWIJF(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
+        this.executor = new ManagedExecutor(service);
+        this.setLifecycle(CollectionState.INITIALIZED);
+        this.registerHandlers();
+        final GroupChannelListQueryOrder groupChannelListQueryOrder = query.order;
+        FBQNLMHOPA.RQQWABHRHG(groupChannelListQueryOrder, "groupChannelListQueryOrder");
+        this.channelComparator = new OrderComparator(groupChannelListQueryOrder, 1);
+    }
+
+    /**
+     * A null handler is always accepted, which lets dispose clear it. A non-null handler is
+     * ignored and logged once the collection is disposed.
+     */
+    public final void setHandler(final GroupChannelCollectionHandler handler) {
+        if (handler == null || !this.isDisposed()) {
+            this.handler = handler;
+        }
+        else {
+            Logger3.logWarn("GroupChannelCollectionHandler is not set because collection has been disposed");
+        }
+    }
+
+    /**
+     * Reports false before initialization, whatever the flag holds.
+     */
+    public final boolean hasMore() {
+        if (!this.isInitialized()) {
+            return false;
+        }
+        return this.hasMore.get();
+    }
+
+    /**
+     * Finds the channel by URL under the set's lock and reports it after the lock is released. If
+     * no loaded channel matches, nothing is reported.
+     */
+    @Override
+    public void notifyChannelDeleted(final CollectionEventSource collectionEventSource, final String channelUrl) {
+        FBQNLMHOPA.RQQWABHRHG(collectionEventSource, "collectionEventSource");
+        GroupChannel groupChannel = null;
+        synchronized (this.channels) {
+            for (final GroupChannel candidate : this.channels) {
+                if (FBQNLMHOPA.CVIROYLVQS(candidate.url, channelUrl)) {
+                    groupChannel = candidate;
+                    break;
+                }
+            }
+        }
+        if (groupChannel != null) {
+            this.onChannelDeleted(collectionEventSource, groupChannel);
+        }
+    }
+
+    /**
+     * Runs a pending load at most once, then always asks for changelogs.
+     */
+    @Override
+    public void checkChanges() {
+        Logger3.logInfo(FBQNLMHOPA.DQJGJUCXPA("++ GroupChannelCollection::checkChanges(). needMore: ", this.needMore.get()));
+        // getAndSet clears the flag as it is read, so two calls cannot both start the same load.
+        if (this.needMore.getAndSet(false)) {
+            this.loadMore(new ChangelogUpdateListener(this));
+        }
+
+        requestChangeLogs();
+    }
+
+    /**
+     * Moves the changelog base timestamp forward from the first channel in the list. With an empty
+     * list it falls back to the stored base timestamp instead.
+     */
+    public final void resetChangelogTimestamp(final List<GroupChannel> list) {
+        if (!list.isEmpty()) {
+            final GroupChannel groupChannel = list.get(0);
+            // Under LATEST_LAST_MESSAGE the last message's createdAt is used. The channel's own
+            // createdAt is used when that order is not set or the channel has no last message.
+            if (this.query.order == GroupChannelListQueryOrder.LATEST_LAST_MESSAGE) {
+                final BaseMessage lastMessage = groupChannel.lastMessage;
+                if (lastMessage != null) {
+                    final StringBuilder append = StringBuilderFactory.create("===== last message=").append(lastMessage.getMessage());
+                    append.append(", createdAt=");
+                    append.append(lastMessage.createdAt);
+                    Logger3.logInfo(append.toString());
+                    this.timestamps.updateIfUnsetOrGreater(lastMessage.createdAt);
+                    return;
+                }
+            }
+            this.timestamps.updateIfUnsetOrGreater(groupChannel.createdAt);
+        }
+        else {
+            Long obj = null;
+            if (FBQNLMHOPA.BVBGYVUENM != null) {
+                final SharedPreferences preferences = FBQNLMHOPA.BVBGYVUENM;
+                if (preferences == null) {
+                    FBQNLMHOPA.HKTNRYNYEC("preferences");
+                    throw null;
+                }
+                if (preferences.contains("KEY_CHANGELOG_BASE_TS")) {
+                    final SharedPreferences preferences2 = FBQNLMHOPA.BVBGYVUENM;
+                    if (preferences2 == null) {
+                        FBQNLMHOPA.HKTNRYNYEC("preferences");
+                        throw null;
+                    }
+                    obj = preferences2.getLong("KEY_CHANGELOG_BASE_TS", 0L);
+                }
+            }
+            Logger3.logFormatted("changelogBaseTs=%s", new Object[] { obj });
+            // A missing or zero stored value leaves the timestamp untouched.
+            if (obj != null && obj != 0L) {
+                this.timestamps.updateIfUnsetOrGreater(obj);
+            }
+        }
+    }
+
+    /**
+     * Nothing is sent before initialization or while no handler is set. Each non-empty group is
+     * dispatched separately: source holds the added channels, extras the updated ones and callback
+     * the deleted ones.
+     */
+    public final void notifyChanges(final MessageCacheResults messageCacheResults) {
+        if (this.isInitialized()) {
+            if (this.handler == null) {
+                return;
+            }
+            final List<Object> source = (List<Object>)messageCacheResults.source;
+            if (!source.isEmpty()) {
+                final StringBuilder append = StringBuilderFactory.create("notify added[").append(((ChannelSourceHolder)messageCacheResults.results).source);
+                append.append("]: ");
+                append.append(((List)messageCacheResults.source).size());
+                Logger3.logVerbose(append.toString());
+                CallbackUtils.dispatchOnThread(this.handler, new GroupChannelCollection$NotifyAddedAction(messageCacheResults));
+            }
+            if (!((List<?>)messageCacheResults.extras).isEmpty()) {
+                final StringBuilder append2 = StringBuilderFactory.create("notify updated[").append(((ChannelSourceHolder)messageCacheResults.results).source);
+                append2.append("]: ");
+                append2.append(((List)messageCacheResults.extras).size());
+                Logger3.logVerbose(append2.toString());
+                CallbackUtils.dispatchOnThread(this.handler, new GroupChannelCollection$NotifyUpdatedAction(messageCacheResults));
+            }
+            if (!((List<?>)messageCacheResults.callback).isEmpty()) {
+                final StringBuilder append3 = StringBuilderFactory.create("notify deleted[").append(((ChannelSourceHolder)messageCacheResults.results).source);
+                append3.append("]: ");
+                append3.append(((List)messageCacheResults.callback).size());
+                Logger3.logVerbose(append3.toString());
+                final ChannelSourceHolder channelSourceHolder = (ChannelSourceHolder)messageCacheResults.results;
+                final Iterable<Object> iterable = (Iterable<Object>)(List)messageCacheResults.callback;
+                final List<String> urls = new ArrayList<String>(CollectionUtils.sizeOrDefault(iterable, 10));
+                final Iterator<Object> iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    urls.add(((GroupChannel)iterator.next()).url);
+                }
+                // For deletions the handler receives only the URLs, not the channel objects.
+                if (this.isInitialized()) {
+                    CallbackUtils.dispatchOnThread(this.handler, new ListUpdateCallback(channelSourceHolder, urls));
+                }
+            }
+            messageCacheResults.hasChanges();
+        }
+    }
+
+    /**
+     * Assigns each incoming channel exactly one operation, applies it to the set and cache, and
+     * returns the groups. The add, update and delete lists are therefore disjoint.
+     */
+    public final MessageCacheResults calculateUpdates(final CollectionEventSource collectionEventSource, final List<GroupChannel> list) {
+        Logger3.logInfo("source: " + collectionEventSource + ", channels: " + list.size());
+        // The boundary is taken once, before the loop, so channels added in this batch do not move
+        // it.
+        final GroupChannel baseChannel = CollectionUtils2.firstOrNull(CollectionUtils2.sortedWith(this.channels, this.channelComparator));
+        Logger3.logInfo(FBQNLMHOPA.DQJGJUCXPA("oldest channel: ", (baseChannel == null) ? null : baseChannel.url));
+        final Map<SetOperation, List<GroupChannel>> linkedHashMap = new LinkedHashMap<SetOperation, List<GroupChannel>>();
+        for (final GroupChannel channel : list) {
+            Logger3.logInfo(StringBuilderFactory.create("++ calculateUpdateAction(). channel: ").append(channel.url)
+                    .append(", baseChannel: ").append(baseChannel == null ? null : baseChannel.url).toString());
+            final boolean matchesQuery = this.query.matchesQuery(channel);
+            SetOperation setOperation;
+            // With nothing loaded yet, every channel that matches the query is added. A channel
+            // that does not match is ignored.
+            if (!this.channels.isEmpty() && baseChannel != null) {
+                final boolean contains = this.channels.contains(channel);
+                Logger3.logInfo("++ contains = " + contains + ", belongsTo = " + matchesQuery);
+                boolean inLoadedRange = false;
+                if (matchesQuery) {
+                    final String baseChannelText = String.valueOf(baseChannel);
+                    final boolean hasMoreChannels = this.hasMore();
+                    final GroupChannelListQueryOrder order = this.query.order;
+                    Logger3.logInfo("\n            baseChannel=" + baseChannelText + ",\n            hasMore=" + hasMoreChannels
+                            + ",\n            compareTo="
+                            + GroupChannel.Sorting.compare(channel, baseChannel, order, order.getChannelSortOrder())
+                            + ",\n            order=" + this.query.order + "\"\n            ");
+                    // While more pages remain, only channels ordered up to the oldest loaded one are in range
+                    if (this.hasMore()) {
+                        final GroupChannelListQueryOrder currentOrder = this.query.order;
+                        inLoadedRange = GroupChannel.Sorting.compare(channel, baseChannel, currentOrder, currentOrder.getChannelSortOrder()) <= 0;
+                    }
+                    else {
+                        inLoadedRange = true;
+                    }
+                }
+                // In range: UPDATE if already held, otherwise ADD. Out of range, or no longer
+                // matching the query: DELETE if held, otherwise NONE. A held channel that stops
+                // matching the query is therefore removed.
+                if (inLoadedRange) {
+                    if (contains) {
+                        setOperation = SetOperation.UPDATE;
+                    }
+                    else {
+                        setOperation = SetOperation.ADD;
+                    }
+                }
+                else if (contains) {
+                    setOperation = SetOperation.DELETE;
+                }
+                else {
+                    setOperation = SetOperation.NONE;
+                }
+            }
+            else if (matchesQuery) {
+                setOperation = SetOperation.ADD;
+            }
+            else {
+                setOperation = SetOperation.NONE;
+            }
+            List<GroupChannel> value = linkedHashMap.get(setOperation);
+            if (value == null) {
+                value = new ArrayList<GroupChannel>();
+                linkedHashMap.put(setOperation, value);
+            }
+            value.add(channel);
+        }
+        List<GroupChannel> added;
+        if ((added = linkedHashMap.get(SetOperation.ADD)) == null) {
+            added = (List<GroupChannel>)zq.YRBDMBDVVE;
+        }
+        final List<GroupChannel> updateList = linkedHashMap.get(SetOperation.UPDATE);
+        List<GroupChannel> updated;
+        if (updateList == null) {
+            updated = (List<GroupChannel>)zq.YRBDMBDVVE;
+        }
+        else {
+            updated = updateList;
+        }
+        final List<GroupChannel> deleteList = linkedHashMap.get(SetOperation.DELETE);
+        List<GroupChannel> deleted;
+        if (deleteList == null) {
+            deleted = (List<GroupChannel>)zq.YRBDMBDVVE;
+        }
+        else {
+            deleted = deleteList;
+        }
+        // Adds are applied first, then updates, then deletes.
+        this.addChannels(added);
+        Logger3.logInfo(FBQNLMHOPA.DQJGJUCXPA("updating channels: ", updated.size()));
+        if (!updated.isEmpty()) {
+            synchronized (this.channels) {
+                // HashSet.add keeps an existing equal element. Removing first makes the set hold
+                // the new instances.
+                if (this.channels.removeAll(updated)) {
+                    this.channels.addAll(updated);
+                }
+            }
+        }
+        this.deleteChannels(deleted);
+        return new MessageCacheResults(collectionEventSource, added, updated, deleted, 2);
+    }
+
+    /**
+     * An empty list is a no-op and writes nothing to the cache.
+     */
+    public final void addChannels(final List<GroupChannel> list) {
+        Logger3.logInfo(ListFormatter.format(list, "adding channels: "));
+        if (list.isEmpty()) {
+            return;
+        }
+        synchronized (this.channels) {
+            // Removed before adding so that equal entries are replaced by the incoming objects.
+            this.channels.removeAll(list);
+            this.channels.addAll(list);
+        }
+        final ChannelCache channelCache = this.eventDispatcher.channelCache;
+        Objects.requireNonNull(channelCache);
+        channelCache.writer.upsert(list, 100);
+    }
+
+    /**
+     * Writes the current channels to the cache in comparator order, then requests changelogs using
+     * this collection's token and base timestamp.
+     */
+    public final void requestChangeLogs() {
+        Logger3.logInfo("++ GroupChannelCollection::requestChangeLogs()");
+        final HashSet<GroupChannel> channels = this.channels;
+        // Sorts a snapshot so the live set is not iterated while other threads change it.
+        final Collection<GroupChannel> snapshot = CollectionUtils2.snapshot(channels);
+        if (!snapshot.isEmpty()) {
+            final ChannelCache channelCache = this.eventDispatcher.channelCache;
+            final List<GroupChannel> sorted = CollectionUtils2.sortedWith(snapshot, this.channelComparator);
+            Objects.requireNonNull(channelCache);
+            channelCache.writer.upsert(sorted, 100);
+        }
+        final ChannelRepository repository = this.repository;
+        // The token starts as "" and is set to null by clear. The default timestamp is whatever
+        // resetChangelogTimestamp last stored.
+        final SessionStore sessionStore = new SessionStore() {
+            @Override
+            public void clear() {
+                GroupChannelCollection.this.changelogToken.set(null);
+            }
+
+            @Override
+            public String getToken() {
+                return GroupChannelCollection.this.changelogToken.get();
+            }
+
+            @Override
+            public Long getDefaultTimestamp() {
+                final Long value = GroupChannelCollection.this.timestamps.getValue();
+                Logger3.logInfo(FBQNLMHOPA.DQJGJUCXPA(">> GroupChannelCollection::getDefaultTimestamp() ts=", value.longValue()));
+                return value;
+            }
+        };
+        final ResponseCallback2 responseCallback2 = new ResponseCallback2() {
+            @Override
+            public void onError(final SendbirdException ex) {
+            }
+
+            @Override
+            public final void onResult(final List<GroupChannel> updatedChannels, final List<String> deletedChannelUrls, final String token, final boolean hasMore) {
+                Logger3.logInfo("++ updatedChannels size=" + updatedChannels.size() + ", deletedChannelUrls size=" + deletedChannelUrls.size()
+                        + ", token=" + token + ", hasMore=" + hasMore);
+                // The new token is stored before the updates are applied, so the next request
+                // continues from it.
+                GroupChannelCollection.this.changelogToken.set(token);
+                final MessageCacheResults calculateUpdates = GroupChannelCollection.this.calculateUpdates(CollectionEventSource.CHANNEL_CHANGELOG, updatedChannels);
+                final GroupChannelCollection collection = GroupChannelCollection.this;
+                Objects.requireNonNull(collection);
+                Logger3.logInfo(FBQNLMHOPA.DQJGJUCXPA("deleting channels: ", deletedChannelUrls.size()));
+                List<GroupChannel> removed;
+                if (deletedChannelUrls.isEmpty()) {
+                    removed = (List<GroupChannel>)zq.YRBDMBDVVE;
+                } else {
+                    // Cache entries are removed for every deleted URL, even those not present in
+                    // the set.
+                    final ChannelCache channelCache = collection.eventDispatcher.channelCache;
+                    Objects.requireNonNull(channelCache);
+                    channelCache.writer.remove(deletedChannelUrls);
+                    synchronized (collection.channels) {
+                        final List<GroupChannel> matching = new ArrayList<GroupChannel>();
+                        for (final GroupChannel channel : collection.channels) {
+                            if (deletedChannelUrls.contains(channel.url)) {
+                                matching.add(channel);
+                            }
+                        }
+                        if (!matching.isEmpty()) {
+                            collection.channels.removeAll(CollectionUtils2.toSet(matching));
+                            removed = matching;
+                        }
+                        else {
+                            removed = (List<GroupChannel>)zq.YRBDMBDVVE;
+                        }
+                    }
+                }
+                // No channel appears twice here: calculateUpdates already removed its own
+                // deletions from the set before this scan ran. Both kinds of deletion go out in
+                // one notification.
+                calculateUpdates.callback = CollectionUtils2.toList(CollectionUtils2.plus((List)calculateUpdates.callback, removed));
+                GroupChannelCollection.this.notifyChanges(calculateUpdates);
+            }
+        };
+        Objects.requireNonNull(repository);
+        Logger3.logWithTag(Logger3.defaultTag, ">> ChannelRepository::requestChangeLogs()");
+        repository.cache.requestChangeLogs(sessionStore, responseCallback2);
+    }
+
+    /**
+     * The handler is told only when the set actually held the channel. Its cache entry is removed
+     * either way.
+     */
+    @Override
+    public void onChannelDeleted(final CollectionEventSource collectionEventSource, final GroupChannel groupChannel) {
+        FBQNLMHOPA.RQQWABHRHG(collectionEventSource, "collectionEventSource");
+        Logger3.logVerbose(FBQNLMHOPA.DQJGJUCXPA(">> GroupChannelCollection::onChannelDeleted() source : ", collectionEventSource));
+        if (this.deleteChannels(yy0.ICSZOQNINX(groupChannel))) {
+            final ChannelSourceHolder channelSourceHolder = new ChannelSourceHolder(collectionEventSource);
+            final List<String> urls = yy0.ICSZOQNINX(groupChannel.url);
+            if (this.isInitialized()) {
+                CallbackUtils.dispatchOnThread(this.handler, new ListUpdateCallback(channelSourceHolder, urls));
+            }
+        }
+    }
+
+    @Override
+    public void onChannelsUpdated(final CollectionEventSource collectionEventSource, final List<GroupChannel> list) {
+        FBQNLMHOPA.RQQWABHRHG(collectionEventSource, "collectionEventSource");
+        Logger3.logVerbose(FBQNLMHOPA.DQJGJUCXPA(">> GroupChannelCollection::onChannelsUpdated() source : ", collectionEventSource));
+        this.notifyChanges(this.calculateUpdates(collectionEventSource, list));
+    }
+
+    /**
+     * Runs under the collection lock. The lifecycle is set to DISPOSED first, and then handlers
+     * and both executors are shut down.
+     */
+    public void dispose() {
+        synchronized (this.lock) {
+            Logger3.logVerbose(">> GroupChannelCollection::dispose()");
+            this.setLifecycle(CollectionState.DISPOSED);
+            this.unregisterHandlers();
+            this.executor.setDisposed(true);
+            this.executor.shutdown();
+            final ChannelRepository repository = this.repository;
+            Objects.requireNonNull(repository);
+            Logger3.logWithTag(Logger3.defaultTag, ">> ChannelRepository::dispose()");
+            final TaskRunner2 cache = repository.cache;
+            Objects.requireNonNull(cache);
+            Logger3.logInfo("dispose");
+            final ManagedExecutor executor = (ManagedExecutor) cache.executor;
+            executor.shutdown();
+            // With hasMore false, later loadMore calls take the immediate-reply path.
+            this.hasMore.set(false);
+            // Works after DISPOSED because a null handler bypasses the disposed check.
+            this.setHandler(null);
+        }
+    }
+
+    /**
+     * If there is nothing more to load, or the collection is not initialized, the caller gets an
+     * answer on the callback thread without touching the executor. Otherwise the load is queued on
+     * the worker thread.
+     */
+    public final void loadMore(final ResultCallback16 resultCallback16) {
+        Logger3.logInfo(">> GroupChannelCollection::loadMore()");
+        if (!this.hasMore() || !this.isInitialized()) {
+            final class LoadMoreReply extends LambdaBase implements y40 {
+                LoadMoreReply() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(final Object o) {
+                    final ResultCallback16 callback = (ResultCallback16)o;
+                    FBQNLMHOPA.RQQWABHRHG(callback, "it");
+                    if (!GroupChannelCollection.this.isInitialized()) {
+                        // A disposed or uninitialized collection reports error 800600 with no
+                        // result.
+                        callback.onResult(null, new SendbirdException("Collection has been disposed.", 800600));
+                    }
+                    else {
+                        callback.onResult(zq.YRBDMBDVVE, null);
+                    }
+                    return wh3.CVQETDZLKC;
+                }
+            }
+            CallbackUtils.dispatchOnThread(resultCallback16, new LoadMoreReply());
+            return;
+        }
+        this.executor.submit(new DispatchRunnable4(this, resultCallback16, 9));
+    }
+
+    @Override
+    public void onChannelUpdated(final CollectionEventSource collectionEventSource, final GroupChannel groupChannel) {
+        FBQNLMHOPA.RQQWABHRHG(collectionEventSource, "collectionEventSource");
+        Logger3.logVerbose(FBQNLMHOPA.DQJGJUCXPA(">> GroupChannelCollection::onChannelUpdated() source : ", collectionEventSource));
+        this.notifyChanges(this.calculateUpdates(collectionEventSource, yy0.ICSZOQNINX(groupChannel)));
+    }
+
+    /**
+     * Removes each channel's cache entry one URL at a time, then removes the channels from the
+     * set. Returns true only if the set changed, and false at once for an empty list.
+     */
+    public final boolean deleteChannels(final List<GroupChannel> list) {
+        Logger3.logInfo(ListFormatter.format(list, "deleting channels: "));
+        if (list.isEmpty()) {
+            return false;
+        }
+        final Iterator<GroupChannel> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            final BaseChannel baseChannel = (BaseChannel)iterator.next();
+            final ChannelCache channelCache = this.eventDispatcher.channelCache;
+            final String url = baseChannel.url;
+            Objects.requireNonNull(channelCache);
+            FBQNLMHOPA.RQQWABHRHG(url, "channelUrl");
+            channelCache.writer.remove(yy0.ICSZOQNINX(url));
+        }
+        synchronized (this.channels) {
+            return this.channels.removeAll(CollectionUtils2.toSet(list));
+        }
+    }
+}

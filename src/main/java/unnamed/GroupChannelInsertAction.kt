@@ -1,0 +1,12 @@
+package unnamed
+
+class GroupChannelInsertAction(
+    private val channel: BaseChannel,
+) : Function1<ChannelEventListener2, Unit>, LambdaBase(1) {
+    override fun invoke(listener: ChannelEventListener2): Unit {
+        // A non-GroupChannel throws ClassCastException here, and onChannelCreated is then not
+        // called.
+        listener.onChannelCreated(channel as GroupChannel)
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class GroupChannelMemberAction(
+    private val channel: BaseChannel,
+    private val member: ChannelMember,
+) : Function1<ChannelEventListener2, Unit>, LambdaBase(1) {
+    override fun invoke(listener: ChannelEventListener2): Unit {
+        // The cast throws ClassCastException for non-group channels, before onPollVoted runs.
+        listener.onPollVoted(channel as GroupChannel, member)
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class GroupChannelUpdateAction(
+    private val channel: BaseChannel,
+    private val pollUpdate: PollUpdateEvent,
+) : Function1<ChannelEventListener2, Unit>, LambdaBase(1) {
+    override fun invoke(listener: ChannelEventListener2): Unit {
+        // The cast throws ClassCastException unless the channel is a GroupChannel, and pollUpdate
+        // is passed as is.
+        listener.onPollUpdated(channel as GroupChannel, pollUpdate)
+    }
+
+}

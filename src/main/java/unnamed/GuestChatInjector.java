@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.belmelio.redpartner.ui.activity.Hilt_GuestChatActivity;
+
+public class GuestChatInjector implements OnContextAvailableListener {
+    public final Hilt_GuestChatActivity activity;
+
+    public GuestChatInjector(Hilt_GuestChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        activity.inject();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Fixed head of the chain: it is never removable and remove() always throws.
+ */
+public class HeadSentinel extends BaseChannel2 {
+
+    @Override
+    public boolean remove() {
+        throw new IllegalStateException("head cannot be removed".toString());
+    }
+
+    @Override
+    public boolean isRemovable() {
+        return false;
+    }
+}

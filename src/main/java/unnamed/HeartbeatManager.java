@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the ping and pong timers; active starts true.
+ */
+public final class HeartbeatManager {
+
+  public final SdkClient owner;
+  public final int pingIntervalMs;
+  public final int pongTimeoutMs;
+  public final Function1<SocketMessage, Unit> onMessageCallback;
+  public final Function1<ApiException, Unit> onErrorCallback;
+  public TimeoutScheduler pingTimer;
+  public TimeoutScheduler pongTimer;
+  public long lastPongTime;
+  public final AtomicBoolean active = new AtomicBoolean(true);
+  public HeartbeatManager(SdkClient owner, int pingIntervalMs,
+                          int pongTimeoutMs, Function1<? super SocketMessage, Unit> onMessageCallback,
+                          Function1<? super ApiException, Unit> onErrorCallback) {
+    this.owner = owner;
+    this.pingIntervalMs = pingIntervalMs;
+    this.pongTimeoutMs = pongTimeoutMs;
+    this.onMessageCallback = (Function1<SocketMessage, Unit>) onMessageCallback;
+    this.onErrorCallback = (Function1<ApiException, Unit>) onErrorCallback;
+  }
+  /**
+   * Synchronized so that a stop cannot interleave with another access to pongTimer through
+   * synchronized methods. With no timer running, this only logs and clears the field, so repeated
+   * calls are harmless.
+   */
+  public final synchronized void stopPongTimer() {
+    Logger logger = Logger.INSTANCE;
+    Logger.trace(LogTag.PINGER, "++ stopPongTimer() pongTimer: " + this.pongTimer);
+    if (this.pongTimer != null) {
+      this.pongTimer.cancelAll(true);
+    }
+    this.pongTimer = null;
+  }
+}

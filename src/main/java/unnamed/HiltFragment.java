@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base fragment that wraps its context so that lookups go through this fragment's component, and
+ * injects only once.
+ */
+public abstract class HiltFragment extends BaseFragment3
+{
+    public ContextWrapper componentContext3;
+    public boolean injected11 = false;
+
+    @Override
+    public void inject() {
+        // The flag keeps injection to a single run, even though both onAttach overloads call it.
+        if (!this.injected11) {
+            this.injected11 = true;
+            ((BookingInformationFragment_GeneratedInjector)this.generatedComponent()).injectFragment((BookingInformationFragment)this);
+        }
+    }
+
+    public final void initContext() {
+        // The wrapper is created once and then reused by every later attach.
+        if (this.componentContext3 == null) {
+            final ContextWrapper componentContext3 = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext3 = componentContext3;
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, with no wrapper yet, this reports no context instead of wrapping null.
+        if (super.getContext() == null && this.componentContext3 == null) {
+            return null;
+        }
+        this.initContext();
+        return this.componentContext3;
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is wrapped again on every call so inflated views resolve through this
+        // fragment.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper componentContext3 = this.componentContext3;
+        // Reattaching to a different activity fails, because the cached wrapper still holds the
+        // old base context.
+        RevenueStatRenderer.checkArgument(componentContext3 == null || ComponentFactory.getBaseContext(componentContext3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        this.inject();
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+/**
+ * Hilt base for a fragment whose context is wrapped so it can reach the fragment's injection
+ * component.
+ */
+public abstract class HiltFragmentBaseTwo extends BaseFragment {
+  public ContextWrapper contextWrapper;
+  public boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Before the first attach this gives null; after that the same wrapper is always returned.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflation goes through a context wrapping this fragment, so views can reach its component.
+    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment kept across attaches to a different activity fails here instead of keeping a
+    // stale wrapper.
+    Preconditions.checkState(
+        contextWrapper == null || ComponentFactory.unwrapActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public void inject() {
+    // Guards against the second onAttach overload injecting again.
+    if (!injected) {
+      injected = true;
+      SheetComponent component = (SheetComponent) generatedComponent();
+      ReviewRespondChoiceSheet fragment = (ReviewRespondChoiceSheet) this;
+      component.injectReviewRespondChoiceSheet(fragment);
+    }
+  }
+}

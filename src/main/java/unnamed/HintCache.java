@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class HintCache {
+    public final HintBuffers buffers = new HintBuffers();
+
+    /**
+     * Ordinal 1 maps to the prefetch buffer and ordinal 2 to the hint buffer; any other load type
+     * throws IllegalArgumentException.
+     */
+    public final Flow<Hint> hintFlow(LoadType loadType) {
+        int ordinal = loadType.ordinal();
+        MutableSharedFlow<Hint> flow;
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                throw new IllegalArgumentException("invalid load type for hints");
+            }
+            flow = buffers.hintBuffer.flow;
+        } else {
+            flow = buffers.prefetchBuffer.flow;
+        }
+        return flow;
+    }
+
+    public final class HintBuffers {
+        public Hint.Source latestSource;
+        public final HintChannel prefetchBuffer = new HintChannel();
+        public final HintChannel hintBuffer = new HintChannel();
+        public final ReentrantLock lock = new ReentrantLock();
+
+        /**
+         * Records the source if one is given and runs the block on both buffers, all under the lock.
+         */
+        public final void update(Hint.Source source, Function2<? super HintChannel, ? super HintChannel, Unit> block) {
+            Lock lock = this.lock;
+            lock.lock();
+            try {
+                // A null source keeps the previously recorded one.
+                if (source != null) {
+                    latestSource = source;
+                }
+                block.invoke(prefetchBuffer, hintBuffer);
+            } finally {
+                lock.unlock();
+            }
+        }
+    }
+
+    public final class HintChannel {
+        public Hint latest;
+        /**
+         * Replay 1, no extra buffer and DROP_OLDEST mean tryEmit never fails, and a new collector
+         * sees only the newest hint.
+         */
+        public final MutableSharedFlow<Hint> flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+
+        public final void emit(Hint hint) {
+            // latest may become null, but null is never emitted, so the flow keeps its last hint.
+            latest = hint;
+            if (hint != null) {
+                flow.tryEmit(hint);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Index-based read access; length gives the count of valid indices.
+ */
+public interface IndexedSource {
+  Format getSpan(int index);
+
+  int indexOfSpan(Format span);
+
+  TrackGroup getIterator();
+
+  int length();
+
+  int getCharAt(int index);
+
+  int charCountAt(int index);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface InstallReferrerStateListener {
+    void onInstallReferrerServiceDisconnected();
+
+    void onInstallReferrerSetupFinished(int i);
+}

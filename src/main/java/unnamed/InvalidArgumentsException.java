@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Thrown when arguments or parameters are invalid for the API requested.
+ *
+ */
+public final class InvalidArgumentsException extends ApiException {
+
+    /**
+     * Constructs a new InvalidArgumentsException.
+     *
+     * @param additionalMessage Message which will be attached after base error message.
+     */
+    public InvalidArgumentsException(String additionalMessage, Throwable e, int i) {
+        super(ColorPrefs.concat("Invalid arguments. ", additionalMessage), null, 800110);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Forwards item clicks to the presenter. An item that is not a BaseMessage throws
+ * ClassCastException.
+ */
+public final class ItemClickListener3 implements ClickListener, ItemClickListener {
+    public final ItemPresenter presenter;
+
+    public ItemClickListener3(ItemPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object item) {
+        BasePresenter basePresenter = presenter;
+        BaseMessage message = (BaseMessage) item;
+        int defaultValue = ItemPresenter.DEFAULT_VALUE;
+        basePresenter.handleClick(message);
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position, Object item) {
+        presenter.handleLongClick(view, position, (BaseMessage) item);
+    }
+}

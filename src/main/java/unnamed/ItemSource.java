@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ItemSource<T> {
+    int getCount();
+
+    int getFirstIndex();
+
+    T getItem(int i);
+
+    int getLastIndex();
+
+    int getStride();
+}

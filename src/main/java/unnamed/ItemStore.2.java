@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ItemStore extends KeyValueStore<ChannelStoreListener> {
+   List<GroupChannel> getGroupChannels(List<String> channelUrls);
+
+   List<GroupChannel> getCachedGroupChannels();
+
+   void clearCache();
+
+   int deleteChannels(List<String> channelUrls, boolean broadcast);
+
+   List<BaseChannel> upsertChannels(List<? extends BaseChannel> channels, boolean broadcast);
+
+   BaseChannel upsertChannel(BaseChannel channel, boolean broadcast);
+
+   void reset();
+
+   boolean containsChannel(String channelUrl);
+
+   boolean hasChannels();
+
+   void evictChannels(List<String> channelUrls);
+
+   GroupChannel findGroupChannel(ChannelQuery query);
+
+   BaseChannel getChannel(String channelUrl);
+
+   /** Static helpers that fill in the default arguments of the store's methods. */
+   final class DefaultImpls {
+      /**
+       * Bit 2 of mask means the caller omitted broadcast, which then defaults to true. marker is
+       * ignored.
+       */
+      public static List upsertChannels$default(ItemStore store, List list, boolean broadcast, int mask, Object marker) {
+         return store.upsertChannels(list, (mask & 2) != 0 ? true : broadcast);
+      }
+
+      public static int deleteChannels$default(ItemStore store, List list, boolean broadcast, int mask, Object marker) {
+         // An omitted broadcast defaults to false for deletes, unlike the upsert defaults.
+         boolean effectiveBroadcast = (mask & 2) != 0 ? false : broadcast;
+         // The store must be an ItemStoreImpl; any other implementation throws ClassCastException
+         // here.
+         return ((ItemStoreImpl) store).deleteChannels(list, effectiveBroadcast);
+      }
+
+      public static BaseChannel upsertChannel$default(ItemStore store, BaseChannel channel, boolean broadcast, int mask, Object marker) {
+         boolean effectiveBroadcast = (mask & 2) != 0 ? true : broadcast;
+         return ((ItemStoreImpl) store).upsertChannel(channel, effectiveBroadcast);
+      }
+   }
+}

@@ -1,0 +1,101 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import com.belmelio.grow.app.base.BaseActivity
+import javax.inject.Inject
+
+abstract class LabelledBaseFragment: ComponentFragment() {
+
+    lateinit var labelProvider: ServicesManager
+
+    @Inject
+    lateinit var labelUtils: LabelUtils
+
+    val labelMap = hashMapOf<String,String>()
+
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    abstract fun loadData()
+
+    abstract fun getLabelKeys ():Array<String>
+
+    /**
+     * Requires the host activity to be a BaseActivity; otherwise the cast throws.
+     */
+    fun setLoading(isLoading: Boolean) {
+        (activity as BaseActivity).showLoadingWithCancel(isLoading)
+    }
+
+    fun hideLoading() {
+        if (activity != null) (activity as BaseActivity).dismissProgressDialog()
+    }
+
+
+    fun showAlertDialog(
+        title: String?,
+        message: String?,
+        positiveButton: String?,
+        negativeButton: String?,
+        alertActionPositive: AlertAction,
+        alertActionNegative: AlertAction
+    ) {
+        (activity as BaseActivity).showAlertDialog(
+            title,
+            message,
+            positiveButton,
+            negativeButton,
+            alertActionPositive,
+            alertActionNegative
+        )
+    }
+
+    fun observeLabels(){
+        val labelsLiveData = labelUtils.getLabels(this, *getLabelKeys())
+        // Tied to the view lifecycle, so updates stop at onDestroyView; each emission refills
+        // labelMap and calls loadData again.
+        labelsLiveData.observe( viewLifecycleOwner, Observer{ labels->
+            if(labels!=null){
+                val map = labels.toHashMap()
+
+                // A null map, like a null list, falls back to default labels, so loadData runs on
+                // every path.
+                map?.let { safeMapResults->
+                    labelMap.putAll(safeMapResults)
+                    labels.forEach {   label->
+                        label.fromLabel?.let {
+                            viewModel.updateLabel(it,label.toLabel!!)
+                        }
+                    }
+                    loadData()
+                }?: copyToEnglishByDefault()
+
+            }else{
+                copyToEnglishByDefault()
+            }
+        })
+    }
+
+    private fun copyToEnglishByDefault(){
+        // Keys missing from DEFAULT_LABELS show the key itself as their label.
+        getLabelKeys().forEach {   key->
+            labelMap.put(key,LanguageConstants.DEFAULT_LABELS[key]?:key)
+        }
+        loadData()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Being lateinit, labelProvider throws if read before onViewCreated.
+        labelProvider =  ServicesManager[requireContext()]
+        observeLabels()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.belmelio.grow.app.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public final class LanguageSelectFragment extends InjectableFragment2 {
+
+    @Inject
+    public LabelUtils labelUtils;
+
+    public SourceTypeItemBinding binding;
+    public LanguageAdapter adapter;
+    public SingleArgFunction<? super Boolean, VoidResult> dismissCallback;
+    public static final int DEFAULT_STYLE = 0;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    /**
+     * Throws whenever injection has not set the field.
+     */
+    public final LabelUtils getLabelUtils() {
+        LabelUtils labelUtils = this.labelUtils;
+        if (labelUtils != null) {
+            return labelUtils;
+        }
+        ColorPrefs.throwUninitialized("labelUtils");
+        throw null;
+    }
+
+    /**
+     * Available only after onCreateView has assigned it. Otherwise it throws.
+     */
+    public final SourceTypeItemBinding getBinding() {
+        SourceTypeItemBinding fragmentFilterSheetBinding = this.binding;
+        if (fragmentFilterSheetBinding != null) {
+            return fragmentFilterSheetBinding;
+        }
+        ColorPrefs.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setStyle must run before the dialog is created, which is why it is called in onCreate.
+        setStyle(DEFAULT_STYLE, R.style.GrowBottomSheetDialog);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ColorPrefs.requireNonNullParam(inflater, "inflater");
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        View inflate = inflater.inflate(R.layout.fragment_select_language, container, false);
+
+        // i tracks the id being looked up, so the exception names the first missing view. The
+        // order is closeBtn, doneBtn, drawerTop, recyclerView, titleTV.
+        int i = R.id.closeBtn;
+        AppCompatImageView findChildViewById = (AppCompatImageView) ViewBindingUtils.findChildViewById(inflate, R.id.closeBtn);
+        if (findChildViewById != null) {
+            i = R.id.doneBtn;
+            Button findViewById = (Button) ViewBindingUtils.findChildViewById(inflate, R.id.doneBtn);
+            if (findViewById != null) {
+                i = R.id.drawerTop;
+                View findViewById2 = ViewBindingUtils.findChildViewById(inflate, R.id.drawerTop);
+                if (findViewById2 != null) {
+                    i = R.id.recyclerView;
+                    RecyclerView findViewById3 = (RecyclerView) ViewBindingUtils.findChildViewById(inflate, R.id.recyclerView);
+                    if (findViewById3 != null) {
+                        i = R.id.titleTV;
+                        MaterialTextView findViewById4 = (MaterialTextView) ViewBindingUtils.findChildViewById(inflate, R.id.titleTV);
+                        if (findViewById4 != null) {
+                            this.binding = new SourceTypeItemBinding((ConstraintLayout) inflate, findChildViewById, findViewById, findViewById2, findViewById3, findViewById4);
+                            ConstraintLayout root = getBinding().getRoot();
+                            ColorPrefs.checkNotNullExpressionValue(root, "binding.root");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the five required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed hierarchy, so they are dropped with it.
+        viewCache.clear();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ColorPrefs.requireNonNullParam(view, "view");
+        super.onViewCreated(view, bundle);
+        // The status bar is made transparent only when a context and a dialog window exist.
+        // requireDialog throws if there is no dialog.
+        if (getContext() != null) {
+            Window window = requireDialog().getWindow();
+            if (window != null) {
+                Context context = getContext();
+                ColorPrefs.throwNpe(context);
+                window.setStatusBarColor(ContextColors.getColor(context, android.R.color.transparent));
+            }
+        }
+        LabelUtils labelUtils = getLabelUtils();
+        MaterialTextView materialTextView = (MaterialTextView) getBinding().titleTV;
+        ColorPrefs.checkNotNullExpressionValue(materialTextView, "binding.titleTV");
+        // Labels are looked up by key, here "select_language" and "filter_apply".
+        labelUtils.setLabel(this, materialTextView, "select_language");
+        LabelUtils labelUtils2 = getLabelUtils();
+        Button button = (Button) getBinding().doneBtn;
+        ColorPrefs.checkNotNullExpressionValue(button, "binding.doneBtn");
+        labelUtils2.setLabel(this, button, "filter_apply");
+        ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
+        // Observed with the fragment as lifecycle owner, so updates continue until the fragment
+        // itself is destroyed.
+        getLabelUtils().getLiveLabel(this, "app_languages").observe(this, new LabelObserver(this, 2));
+        ((Button) getBinding().doneBtn).setOnClickListener(new ClickRouter2(this, 10));
+        ((AppCompatImageView) getBinding().closeBtn).setOnClickListener(new ClickListenerHolder(this, 13));
+    }
+}

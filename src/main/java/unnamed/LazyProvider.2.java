@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class LazyProvider implements Provider3 {
+    public static final LazyProvider INSTANCE = new LazyProvider();
+    public final Provider3 delegate;
+
+    @Override
+    public final Object get() {
+        // The delegate's result is cast, so any type other than ProvidedValue fails with
+        // ClassCastException.
+        return (ProvidedValue) this.delegate.get();
+    }
+
+    public LazyProvider() {
+        Provider3 memoize = ry3.KXETKOVXTU(new ConstantSupplier(new ConcreteProvider()));
+        this.delegate = memoize;
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ListRecordsRequest implements ApiRequest {
+  public final String token;
+  public final int limit;
+  public final boolean showFrozen;
+  public final boolean showMetadata;
+  public final String nameContains;
+  public final String urlContains;
+  public final String customType;
+  public final String customTypeStartsWith;
+  public final List<String> customTypes;
+  public final String publicUrl;
+
+  /**
+   * The customTypeStartsWith and customTypes arguments are not applied; both filters stay unset.
+   */
+  public ListRecordsRequest(String token, int limit, String nameContains, String urlContains, String customType, String customTypeStartsWith, List<String> customTypes, boolean showFrozen, boolean showMetadata) {
+    Intrinsics.requireNonNullParam(token, "token");
+    this.token = token;
+    this.limit = limit;
+    this.nameContains = nameContains;
+    this.urlContains = urlContains;
+    this.customType = customType;
+    this.customTypeStartsWith = null;
+    this.customTypes = null;
+    this.showFrozen = showFrozen;
+    this.showMetadata = showMetadata;
+    this.publicUrl = ApiEndpoints.OPENCHANNELS.publicUrl();
+  }
+
+  @Override
+  public String getUrl() {
+    return publicUrl;
+  }
+
+  @Override
+  public boolean isPublicUrlEnabled() {
+    return false;
+  }
+
+  @Override
+  public Map<String, String> getParams() {
+    // LinkedHashMap keeps the parameters in insertion order.
+    Map<String, String> params = new LinkedHashMap<>();
+    params.put("token", token);
+    // The int and booleans are sent as decimal text and "true"/"false".
+    params.put("limit", String.valueOf(limit));
+    params.put("show_frozen", String.valueOf(showFrozen));
+    params.put("show_metadata", String.valueOf(showMetadata));
+    // Null filters are left out rather than sent as empty values.
+    MapUtils.putIfNotNull(params, "name_contains", nameContains);
+    MapUtils.putIfNotNull(params, "url_contains", urlContains);
+    MapUtils.putIfNotNull(params, "custom_type", customType);
+    // customTypeStartsWith is always null after construction, so this key is never added.
+    MapUtils.putIfNotNull(params, "custom_type_startswith", customTypeStartsWith);
+    return params;
+  }
+
+  @Override
+  public Map<String, Collection<String>> getMultiParams() {
+    Map<String, Collection<String>> multiMap = new LinkedHashMap<>();
+
+    // customTypes is always null after construction, so this map is always empty.
+    if (customTypes != null && !customTypes.isEmpty())
+      multiMap.put("custom_types", customTypes);
+
+    return multiMap;
+  }
+
+  @Override
+  public Map<String, String> getHeaders() {
+    // Each of these calls the shared handler first and then returns a fixed value.
+    ApiRequest.handler.checkHeaders(this);
+    return EmptyMap.INSTANCE;
+  }
+
+  @Override
+  public User getUser() {
+    ApiRequest.handler.checkUser(this);
+    return null;
+  }
+
+  @Override
+  public boolean shouldRetry() {
+    ApiRequest.handler.checkRetryable(this);
+    return true;
+  }
+
+  @Override
+  public boolean isValid() {
+    ApiRequest.handler.checkValid(this);
+    return true;
+  }
+
+  @Override
+  public Response getResponse() {
+    return ApiRequest.handler.buildResponse(this);
+  }
+
+  @Override
+  public boolean isSecure() {
+    ApiRequest.handler.isSecure(this);
+    return true;
+  }
+}

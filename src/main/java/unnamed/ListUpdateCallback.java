@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListUpdateCallback extends LambdaBase implements Function1 {
+    public final ChannelSourceHolder owner;
+    public final List<String> names;
+
+    @Override
+    public Object invoke(Object element) {
+        ListUpdateTarget target = (ListUpdateTarget) element;
+        Intrinsics.checkNotNullParameter(target, "it");
+        target.apply(owner, names);
+        return Unit.INSTANCE;
+    }
+
+    public ListUpdateCallback(ChannelSourceHolder owner, List<String> names) {
+        super(1);
+        this.owner = owner;
+        this.names = names;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Listener4<ResultT> {
+    void onResult(ListenerEvent listenerEvent);
+}

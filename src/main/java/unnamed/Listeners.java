@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface Listeners {
+
+  /**
+   * Callback without arguments; onEvent passes no event data.
+   */
+  interface Listener {
+    void onEvent();
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+public final class LocaleUtils {
+    /**
+     * textView and value are only checked. The locale is built from language alone.
+     */
+    public static Locale createLocale(TextView textView, String value, String language) {
+        ColorPrefs.checkNotNullMessage(textView, value);
+        return new Locale(language);
+    }
+
+    public static void writeDouble(Parcel parcel, int i, Double value) {
+        parcel.writeInt(i);
+        parcel.writeDouble(value);
+    }
+}

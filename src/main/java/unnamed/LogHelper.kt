@@ -1,0 +1,172 @@
+package unnamed
+
+import android.util.Log
+import java.text.SimpleDateFormat
+import java.util.Locale
+import unnamed.LogLevel.DEBUG
+import unnamed.LogLevel.DEV
+import unnamed.LogLevel.ERROR
+import unnamed.LogLevel.INFO
+import unnamed.LogLevel.INTERNAL
+import unnamed.LogLevel.VERBOSE
+import unnamed.LogLevel.WARN
+
+object LogHelper {
+
+    val logSinks: MutableCollection<LogSink> = ArrayList()
+
+    init {
+        logSinks += DefaultLogSink()
+    }
+
+    val defaultTag: LogCategory = LogCategory.DEFAULT
+
+    val loggerClassNames = setOf(LogHelper::class.java.name)
+
+    val timeFormat =
+        SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
+
+    var minLevel: LogLevel = LogLevel.WARN
+
+    fun logError(s: String?) = dispatch(defaultTag.tag(), ERROR, s)
+
+    fun logWarn(s: String?) = dispatch(defaultTag.tag(), WARN, s)
+
+    fun logTagged(tag: LogCategory, format: String, vararg args: Any) =
+        logDevFormatted(tag.tag(), format, *args)
+
+    fun logDebug(tag: LogCategory, s: String?) =
+        logDebug(tag.tag(), s)
+
+    fun logInfo(tag: LogCategory, s: String?) =
+        dispatch(tag.tag(), INFO, s)
+
+    fun logThrowable(tag: LogCategory, e: Throwable?) =
+        logDevFormatted(tag.tag(), stackTraceOf(e))
+
+    fun logErrorThrowable(e: Throwable?) =
+        dispatch(defaultTag.tag(), ERROR, stackTraceOf(e))
+
+    fun logWarnThrowable(e: Throwable?) =
+        dispatch(defaultTag.tag(), WARN, stackTraceOf(e))
+
+    fun logDebugThrowable(e: Throwable?) =
+        logDebug(defaultTag.tag(), stackTraceOf(e))
+
+    fun logFormatted(format: String, vararg args: Any) =
+        logTagged(defaultTag, format, *args)
+
+    fun logInfoFormatted(format: String?, vararg args: Any) {
+        if (INFO.isLoggable) {
+            // With no args the format is used verbatim, so a literal '%' is not parsed.
+            val message = if (args.isNotEmpty()) format?.format(*args) else format
+            dispatch(defaultTag.tag(), INFO, message)
+        }
+    }
+
+    fun logWarnFormatted(format: String, vararg args: Any) {
+        if (WARN.isLoggable) {
+            dispatch(defaultTag.tag(), WARN, format.format(*args))
+        }
+    }
+
+    fun logVerboseFormatted(format: String, vararg args: Any) {
+        if (VERBOSE.isLoggable) {
+            val message = if (args.isNotEmpty()) format.format(*args) else format
+            dispatch(defaultTag.tag(), VERBOSE, message)
+        }
+    }
+
+    fun logDebug(tag: String, s: String?) =
+        dispatch(tag, DEBUG, s)
+
+    fun logDevFormatted(tag: String, format: String, vararg args: Any) {
+        if (DEV.isLoggable) {
+            val message = if (args.isNotEmpty()) format.format(*args) else format
+            dispatch(tag, DEV, message)
+        }
+    }
+
+    // Logs only the loggable entry whose level has the lowest order.
+    fun logLowestPriority(
+        tag: LogCategory,
+        vararg entries: LogEntry,
+    ) {
+        entries.filter { it.level.isLoggable }
+            .minByOrNull { it.level.order }?.run {
+                dispatch(tag.tag(), level, message)
+            }
+    }
+
+    fun logInternal(
+        tag: LogCategory,
+        s: String,
+    ) {
+        if (INTERNAL.isLoggable) {
+            dispatch(
+                tag = tag.tag(),
+                level = INTERNAL,
+                message = s,
+            )
+        }
+    }
+
+    /**
+     * A null throwable logs an empty string.
+     */
+    fun stackTraceOf(e: Throwable?): String =
+        if (e == null) "" else Log.getStackTraceString(e)
+
+    /**
+     * A level passes when its order is at least minLevel's order. minLevel starts at WARN.
+     */
+    val LogLevel.isLoggable get() = order >= minLevel.order
+
+    fun dispatch(
+        tag: String,
+        level: LogLevel,
+        message: String?,
+    ) {
+        // Filtered levels return here, before the costly stack walk.
+        if (!level.isLoggable) return
+
+        // The caller is the first frame after this logger's own frames.
+        val stack = Thread.currentThread().stackTrace
+        val loggerClassName = LogHelper::class.java.name
+        var seenLogger = false
+        var caller: StackTraceElement? = null
+        for (element in stack) {
+            val cn = element.className
+            // Frames above the first logger frame are ignored, including the Thread.getStackTrace
+            // frame itself.
+            if (cn.equals(loggerClassName, ignoreCase = true)) {
+                seenLogger = true
+            }
+            // The first frame after the logger's frames is the caller. The prefix check also skips
+            // nested classes of LogHelper, such as lambdas.
+            if (seenLogger && !cn.startsWith(loggerClassName) && cn !in loggerClassNames) {
+                caller = element
+                break
+            }
+        }
+
+        // For "[12:03:04.567 Foo:bar():42]", "unnamed.Foo" gives "Foo". With no caller found, the
+        // location is empty.
+        val location = caller?.run {
+            val classSimpleName = className.split(".").toTypedArray().last()
+            val method = methodName
+            val line = lineNumber
+            "[${timeFormat.format(System.currentTimeMillis())} $classSimpleName:$method():$line]"
+        }.orEmpty()
+
+        // Every registered sink receives each message, starting with the DefaultLogSink added at
+        // init.
+        logSinks.forEach {
+            it.log(
+                level,
+                tag,
+                "$location ${message.orEmpty()}",
+            )
+        }
+    }
+}

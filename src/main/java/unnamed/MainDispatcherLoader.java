@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceLoader;
+
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
+/**
+ * Loads the main dispatcher through the {@link MainDispatcherFactory} service loader.
+ */
+public final class MainDispatcherLoader {
+    public static final MainCoroutineDispatcher MAIN;
+
+    static {
+        SystemPropsKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
+        MainCoroutineDispatcher dispatcher;
+        try {
+            List factories = SequenceLists.toList(IteratorSequences.asSequence(ServiceLoader.load(MainDispatcherFactory.class,
+                    MainDispatcherFactory.class.getClassLoader()).iterator()));
+            // Pick the factory with the highest load priority.
+            Iterator iterator = factories.iterator();
+            boolean hasNext = iterator.hasNext();
+            dispatcher = null;
+            Object best;
+            // With no registered factories, best stays null and the missing-module exception below
+            // is thrown.
+            if (!hasNext) {
+                best = null;
+            } else {
+                best = iterator.next();
+                if (iterator.hasNext()) {
+                    // The strict comparison keeps the earliest factory when several share the
+                    // highest priority.
+                    int bestPriority = ((MainDispatcherFactory) best).getLoadPriority();
+                    do {
+                        Object candidate = iterator.next();
+                        int priority = ((MainDispatcherFactory) candidate).getLoadPriority();
+                        if (bestPriority < priority) {
+                            best = candidate;
+                            bestPriority = priority;
+                        }
+                    } while (iterator.hasNext());
+                }
+            }
+            MainDispatcherFactory factory = (MainDispatcherFactory) best;
+            if (factory != null) {
+                try {
+                    // The full factory list is passed in, so the chosen factory can see the other
+                    // candidates.
+                    dispatcher = factory.createDispatcher(factories);
+                } catch (Throwable e) {
+                    // On failure the dispatcher stays null, so the IllegalStateException below
+                    // follows this hint.
+                    factory.hintOnError();
+                }
+            }
+            if (dispatcher == null) {
+                throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            }
+        } catch (Throwable e) {
+            throw e;
+        }
+        // MAIN is only reached with a non-null dispatcher; any throw above fails class
+        // initialization.
+        MAIN = dispatcher;
+    }
+}

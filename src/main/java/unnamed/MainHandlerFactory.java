@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Each invoke builds a new main-looper Handler; ApiUtils wraps this lazily.
+ */
+public final class MainHandlerFactory extends ov0 implements w40 {
+   public static final MainHandlerFactory instance = new MainHandlerFactory();
+
+   public MainHandlerFactory() {
+      super(0);
+   }
+
+   @Override
+   public Object invoke() {
+      return new Handler(Looper.getMainLooper());
+   }
+}

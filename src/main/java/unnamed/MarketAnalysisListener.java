@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.belmelio.grow.app.ui.newdashboard.MarketAnalysisActivity;
+
+public interface MarketAnalysisListener {
+    /**
+     * Receives the MarketAnalysisActivity whose content the implementer binds.
+     */
+    void bindMarketAnalysis(MarketAnalysisActivity marketAnalysisActivity);
+}

@@ -1,0 +1,138 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.sendbird.uikit.widgets.StatusFrameView
+
+open class MemberListFragment : BaseFragment<MemberListComponent, MemberListViewModel>() {
+    @JvmField
+    var onHeaderClickListener: View.OnClickListener? = null
+    @JvmField
+    var onHeaderActionListener: View.OnClickListener? = null
+    @JvmField
+    var onLoadMoreListener: ItemClickListener<MembersAdapter.MemberAdapterCallback>? = null
+    @JvmField
+    var onRetryListener: ClickListener<MembersAdapter.MemberAdapterCallback>? = null
+    @JvmField
+    var onMemberClickListener: ItemClickListener<MembersAdapter.MemberAdapterCallback>? = null
+    @JvmField
+    var onItemLongClickListener: ItemClickListener<MembersAdapter.MemberAdapterCallback>? = null
+    @JvmField
+    var memberListParams: MemberListParams? = null
+    @JvmField
+    var appearance: ThemeRes? = null
+    val channelUrl: String
+        get() = (arguments ?: Bundle()).getString("KEY_CHANNEL_URL", "")
+
+    override fun onCreateComponent(savedInstanceState: Bundle?): MemberListComponent {
+        return MemberListComponent(requireContext())
+    }
+
+    override fun onCreateViewModel(): MemberListViewModel {
+        // Keyed by channelUrl, so each channel gets its own instance in this store. Missing
+        // arguments give an empty URL.
+        return ViewModelProvider(viewModelStore, MemberListViewModelFactory(channelUrl))
+            .get(channelUrl, MemberListViewModel::class.java)
+    }
+
+    override fun onInitComponent(component: MemberListComponent, savedInstanceState: Bundle?) {
+        if (appearance != null) {
+            component.presenter = appearance!!
+        }
+    }
+
+    override fun onBeforeReady(readyStatus: ReadyStatus, component: MemberListComponent, viewModel: MemberListViewModel) {
+        Logger.t(">> MemberListFragment::onBeforeReady()")
+        val listComponent = component.listComponent
+        listComponent.pagerRecyclerView?.setPager(viewModel)
+        val params = memberListParams
+        if (params != null) {
+            listComponent.listParams = params
+            listComponent.bind(params)
+        }
+        val channel = viewModel.currentChannel
+        val headerComponent = component.headerComponent
+        Logger.t(">> MemberListFragment::onBindHeaderComponent()")
+        headerComponent.headerActionListener = onHeaderActionListener
+            ?: View.OnClickListener { activity?.finish() }
+        headerComponent.headerClickListener = onHeaderClickListener
+            ?: View.OnClickListener {}
+        val statusComponent = component.statusComponent
+        Logger.t(">> MemberListFragment::onBindMemberListComponent()")
+        listComponent.onMemberClickListener = onMemberClickListener
+        listComponent.onRetryListener = onRetryListener
+        listComponent.onItemLongClickListener = onItemLongClickListener
+            ?: ItemClickListener { view: View?, position: Int, adapterCallback: MembersAdapter.MemberAdapterCallback? ->
+                if (adapterCallback!!.user == null) return@ItemClickListener
+                if (!ConnectionManager.isCurrentUser(adapterCallback.user)) {
+                    run {
+                        activity?.let {
+                            val adapterUser = adapterCallback.user
+                            SenderInfoBottomSheet.newInstance(
+                                adapterUser.userId,
+                                channel?.url ?: "",
+                                adapterUser.userId == channel?.createdBy?.userId
+                            )
+                                .show(it)
+                        }
+                    }
+                }
+            }
+        listComponent.onLoadMoreListener = onLoadMoreListener
+            ?: ItemClickListener { view: View?, position: Int, adapterCallback: MembersAdapter.MemberAdapterCallback? ->
+                viewModel.loadMore()
+            }
+        viewModel.membersLiveData.observe(viewLifecycleOwner) { userEventMap: Map<MemberListViewModel.UserEvent, List<User>?> ->
+            val users: MutableList<User> = ArrayList()
+            for ((key, value1) in userEventMap) {
+                // A NONE entry replaces the list with its own value, even null, and ignores the
+                // other entries. Without one, all non-null lists are merged in map order.
+                if (key === MemberListViewModel.UserEvent.NONE) {
+                    listComponent.updateMemberList(value1)
+                    return@observe
+                }
+                if (value1 != null) {
+                    users.addAll(value1)
+                }
+            }
+            listComponent.updateMemberList(users)
+        }
+        Logger.t(">> MemberListFragment::onBindStatusComponent()")
+        statusComponent.retryClickListener = View.OnClickListener {
+            viewModel.loadInitial()
+        }
+        viewModel.statusLiveData.observe(viewLifecycleOwner) { status: StatusFrameView.Status? -> statusComponent.notifyStatusChanged(status) }
+    }
+
+    override fun onReady(readyStatus: ReadyStatus, component: MemberListComponent, viewModel: MemberListViewModel) {
+        Logger.td(">> MemberListFragment::onReady(ReadyStatus=%s)", readyStatus)
+        val channel = viewModel.currentChannel
+        // A missing channel is handled like an ERROR status: show the connection error and skip
+        // loading.
+        if (readyStatus == ReadyStatus.ERROR || channel == null) {
+            component.statusComponent.statusFrameView?.setStatus(StatusFrameView.Status.CONNECTION_ERROR)
+        } else {
+            viewModel.isLoadingLiveData.observe(viewLifecycleOwner) { aBoolean: Boolean ->
+                if (aBoolean) {
+                    val isShown = component.statusComponent.isShown()
+                    // LOADING is shown only if nothing is on screen yet, so a status already shown
+                    // is not replaced.
+                    if (!isShown) {
+                        component.statusComponent.notifyStatusChanged(StatusFrameView.Status.LOADING)
+                    }
+                }
+            }
+            viewModel.loadInitial()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view starts in LOADING until onReady or statusLiveData sets another status.
+        component.statusComponent.statusFrameView?.setStatus(StatusFrameView.Status.LOADING)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Stores GroupChannel entries; deletion takes message ID strings.
+ */
+public interface MessageDao extends BaseDao {
+    boolean insertAll(Collection<GroupChannel> messages);
+
+    int deleteAll(List<String> messageIds);
+
+    List<GroupChannel> getAll();
+
+    GroupChannel get(MessageOrder order);
+}

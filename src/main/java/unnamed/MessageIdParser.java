@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+public final class MessageIdParser extends BaseEvent2 {
+    public final Long messageId;
+
+    /**
+     * messageId is null when msg_id is absent or its conversion fails; construction does not
+     * throw.
+     */
+    public MessageIdParser(String raw) {
+        super(ChatContext.DELM, raw, false, 4);
+        JsonObject json = this.json;
+        Long id;
+        if (json.has("msg_id")) {
+            try {
+                JsonElement element = json.get("msg_id");
+                // Only primitive values go through the type conversion below.
+                if (element instanceof JsonPrimitive) {
+                    JsonElement value = json.get("msg_id");
+                    Checks.checkNotNullExpressionValue(value, "this[key]");
+                    try {
+                        KotlinClassRef type = KotlinClasses.of(Long.class);
+                        // The first branch whose class matches the target type converts the value;
+                        // if none matches, the id stays null.
+                        if (Checks.areEqual(type, KotlinClasses.of(byte.class))) {
+                            id = (Long) (Object) Byte.valueOf(value.getAsByte());
+                        } else if (Checks.areEqual(type, KotlinClasses.of(short.class))) {
+                            id = (Long) (Object) Short.valueOf(value.getAsShort());
+                        } else if (Checks.areEqual(type, KotlinClasses.of(int.class))) {
+                            id = (Long) (Object) Integer.valueOf(value.getAsInt());
+                        } else if (Checks.areEqual(type, KotlinClasses.of(long.class))) {
+                            id = value.getAsLong();
+                        } else if (Checks.areEqual(type, KotlinClasses.of(float.class))) {
+                            id = (Long) (Object) Float.valueOf(value.getAsFloat());
+                        } else if (Checks.areEqual(type, KotlinClasses.of(double.class))) {
+                            id = (Long) (Object) Double.valueOf(value.getAsDouble());
+                        } else if (Checks.areEqual(type, KotlinClasses.of(BigDecimal.class))) {
+                            id = (Long) (Object) value.getAsBigDecimal();
+                        } else if (Checks.areEqual(type, KotlinClasses.of(BigInteger.class))) {
+                            id = (Long) (Object) value.getAsBigInteger();
+                        } else if (Checks.areEqual(type, KotlinClasses.of(char.class))) {
+                            id = (Long) (Object) Character.valueOf(value.getAsCharacter());
+                        } else if (Checks.areEqual(type, KotlinClasses.of(String.class))) {
+                            id = (Long) (Object) value.getAsString();
+                        } else if (Checks.areEqual(type, KotlinClasses.of(boolean.class))) {
+                            id = (Long) (Object) Boolean.valueOf(value.getAsBoolean());
+                        } else if (Checks.areEqual(type, KotlinClasses.of(JsonObject.class))) {
+                            id = (Long) (Object) value.getAsJsonObject();
+                        } else if (Checks.areEqual(type, KotlinClasses.of(JsonPrimitive.class))) {
+                            id = (Long) (Object) value.getAsJsonPrimitive();
+                        } else if (Checks.areEqual(type, KotlinClasses.of(JsonArray.class))) {
+                            id = (Long) (Object) value.getAsJsonArray();
+                        } else if (Checks.areEqual(type, KotlinClasses.of(JsonNull.class))) {
+                            id = (Long) (Object) value.getAsJsonNull();
+                        } else if (Checks.areEqual(type, KotlinClasses.of(JsonElement.class))) {
+                            id = (Long) (Object) value;
+                        } else {
+                            id = null;
+                        }
+                    } catch (Exception e) {
+                        // Conversion failures are logged, except for JSON null, and yield a null
+                        // id.
+                        if (!(value instanceof JsonNull)) {
+                            Logger.log("Json parse expected : " + Long.class.getSimpleName() + ", actual: " + value);
+                        }
+                        id = null;
+                    }
+                } else if (element instanceof JsonObject) {
+                    // A JsonObject is not a Long, so this cast throws and the outer catch returns
+                    // null.
+                    id = (Long) (Object) json.get("msg_id");
+                } else if (element instanceof JsonArray) {
+                    id = (Long) (Object) json.get("msg_id");
+                } else {
+                    // Covers JsonNull and any other element kind.
+                    id = null;
+                }
+            } catch (Exception e) {
+                Logger.logError(e);
+                id = null;
+            }
+        } else {
+            id = null;
+        }
+        this.messageId = id;
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sendbird.uikit.internal.ui.widgets.MessageRecyclerView;
+import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
+
+import java.util.List;
+
+public class MessageListController {
+    public final MessageListController.ViewState viewState = new MessageListController.ViewState();
+
+    @Deprecated
+    public View.OnClickListener onClickListener;
+    public MessageRecyclerView recyclerView;
+    public ItemEventListener<BaseMessage> dataProvider;
+    public ItemEventListener<BaseMessage> dataSource;
+    public ListConfig config;
+    public ItemAdapter adapter;
+    public PagingIterator<List<BaseMessage>> pagingIterator;
+    public MultiEventHandler scrollTarget;
+    public ItemClickListener<BaseMessage> itemListener;
+    public ItemClickListener<BaseMessage> userListener;
+
+    public MessageListController() {
+    }
+
+    public <T extends ItemAdapter> void attachAdapter(T adapter) {
+        this.adapter = adapter;
+        if (adapter.dataListener == null) {
+            adapter.dataListener = viewState.buffer;
+        }
+
+        if (adapter.listener == null) {
+            adapter.listener = new ListenerAdapter2(this, 7);
+        }
+
+        if (adapter.itemListener == null) {
+            adapter.itemListener = new ViewCallbackAdapter(this);
+        }
+
+        if (this.recyclerView == null) {
+            return;
+        }
+
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (positionStart == 0) {
+                    BaseMessage message = adapter.items.get(positionStart);
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) MessageListController.this.recyclerView.getRecyclerView().getLayoutManager();
+                    // jump to the newest message when it is the user's own or the list already shows the bottom
+                    if (CommonUtils.isOwnedByCurrentUser(message) || layoutManager != null && layoutManager.TEWNYXSLRK() == 0) {
+                        MultiEventHandler handler = MessageListController.this.scrollTarget;
+                        if (handler != null) {
+                            ScrollStateHolder state = (ScrollStateHolder) handler.state;
+                            MessageListController controller = (MessageListController) handler.controller;
+                            if (!state.scrollLocked.get()) {
+                                MessageRecyclerView view = controller.recyclerView;
+                                if (view != null) {
+                                    view.getRecyclerView().stopScroll();
+                                    controller.recyclerView.getRecyclerView().scrollToPosition(0);
+                                    controller.scrollIfEnd(PagerRecyclerView.CVIROYLVQS.Bottom, controller.recyclerView);
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        });
+        this.recyclerView.getRecyclerView().setAdapter(adapter);
+    }
+
+    public void updateBanner(ChannelState2 channel) {
+        if (this.recyclerView == null) {
+            return;
+        }
+
+        boolean frozen = channel.frozen;
+        MessageRecyclerView view = this.recyclerView;
+        view.getBannerView().setVisibility(frozen ? 0 : 8);
+        if (frozen) {
+            view.setBannerText(view.getContext().getString(StringKeys.sb_text_information_channel_frozen));
+        }
+
+    }
+
+    public final void scrollIfEnd(PagerRecyclerView.CVIROYLVQS direction, MessageRecyclerView recyclerView) {
+        PagerRecyclerView.CVIROYLVQS bottom = PagerRecyclerView.CVIROYLVQS.Bottom;
+        boolean hasNext = this.pagingIterator != null && this.pagingIterator.hasNext();
+        if (!hasNext) {
+            if (direction == bottom) {
+                recyclerView.CVQETDZLKC();
+            }
+        }
+    }
+
+    public static class ViewState {
+        public boolean enabled = true;
+        public boolean frozen;
+        public final MessageBuffer buffer;
+
+        public ViewState() {
+            TagConfig config = Tags.config;
+            frozen = false;
+            buffer = new MessageBuffer();
+        }
+    }
+}

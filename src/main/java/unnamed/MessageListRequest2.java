@@ -1,0 +1,159 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Fetches a page of messages for an open channel or a group channel.
+ */
+public final class MessageListRequest2 implements ApiRequest {
+    public final boolean reverse;
+    public final long parentMessageId;
+    public final SyncToken<Long, Long> idOrTimestamp;
+    public final MessageListParams messageListParams;
+    public final ReplyMode replyType;
+    public final boolean includeSubchannelOnly;
+    public final boolean includePollDetails;
+    public final Response5 okHttpType;
+    public final String url;
+    public final boolean useCache;
+
+    public MessageListRequest2(boolean isOpenChannel, String channelUrl, long parentMessageId, SyncToken<Long, Long> idOrTimestamp,
+                              MessageListParams messageListParams, ReplyMode replyType,
+                              boolean includeSubchannelOnly, boolean includePollDetails,
+                              Response5 okHttpType) {
+        ColorPrefs.requireNonNullParam(channelUrl, "channelUrl");
+        ColorPrefs.requireNonNullParam(idOrTimestamp, "idOrTimestamp");
+        ColorPrefs.requireNonNullParam(messageListParams, "messageListParams");
+        ColorPrefs.requireNonNullParam(replyType, "replyType");
+        ColorPrefs.requireNonNullParam(okHttpType, "okHttpType");
+        // The field named reverse holds isOpenChannel, not the list order; getParams sends the
+        // order from messageListParams.
+        this.reverse = isOpenChannel;
+        this.parentMessageId = parentMessageId;
+        this.idOrTimestamp = idOrTimestamp;
+        this.messageListParams = messageListParams;
+        this.replyType = replyType;
+        this.includeSubchannelOnly = includeSubchannelOnly;
+        this.includePollDetails = includePollDetails;
+        this.okHttpType = okHttpType;
+        // The sanitized channel URL is placed into the endpoint chosen by channel type.
+        this.url = isOpenChannel
+                ? StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl(), "format(this, *args)")
+                : StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(), "format(this, *args)");
+        // Every request type except BACK_SYNC may be served from the cache.
+        this.useCache = okHttpType != Response5.BACK_SYNC;
+    }
+
+    public MessageListRequest2(boolean isOpenChannel, String channelUrl, long parentMessageId, SyncToken idOrTimestamp, MessageListParams messageListParams, ReplyMode replyType, boolean includeSubchannelOnly, boolean includePollDetails, Response5 newestReplyType, int defaultFlags) {
+        // Bit 128 forces poll details on. Bit 256 replaces the reply type with DEFAULT. For
+        // example, 384 does both.
+        this(isOpenChannel, channelUrl, parentMessageId, idOrTimestamp, messageListParams, replyType, includeSubchannelOnly, (defaultFlags & 128) != 0 ? true : includePollDetails, (defaultFlags & 256) != 0 ? Response5.DEFAULT : newestReplyType);
+    }
+
+    @Override
+    public boolean isRetryable() {
+        return false;
+    }
+
+    @Override
+    public BaseModel2 getBody() {
+        ApiRequest.DefaultImpls.getBody(this);
+        return null;
+    }
+
+    @Override
+    public boolean useSessionKey() {
+        ApiRequest.DefaultImpls.useSessionKey(this);
+        return true;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        ApiRequest.DefaultImpls.getHeaders(this);
+        return EmptyParams.INSTANCE;
+    }
+
+    @Override
+    public Response5 getOkHttpType() {
+        return this.okHttpType;
+    }
+
+    @Override
+    public String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    public boolean shouldUseCache() {
+        return this.useCache;
+    }
+
+    @Override
+    public Map<String, Collection<String>> getMultiParams() {
+        Map multiParams = new LinkedHashMap<>();
+        Collection customTypes = this.messageListParams.customTypes();
+        // Sender ids are sent only when the list is non-null and non-empty.
+        Collection senderIds = this.messageListParams.senderIds == null ? null : ByteListUtil.toCollection(this.messageListParams.senderIds);
+        if (!customTypes.isEmpty()) {
+            multiParams.put("custom_types", customTypes);
+        }
+        if (senderIds != null && !senderIds.isEmpty()) {
+            multiParams.put("sender_ids", senderIds);
+        }
+        return multiParams;
+    }
+
+    @Override
+    public boolean shouldIncludePollDetails() {
+        return this.includePollDetails;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map params = new LinkedHashMap<>();
+        params.put("is_sdk", "true");
+        // parent_message_id is sent only for positive ids.
+        if (this.parentMessageId > 0) {
+            params.put("parent_message_id", String.valueOf(this.parentMessageId));
+        }
+
+        // A token of any other kind sends neither message_id nor message_ts.
+        if (this.idOrTimestamp instanceof SyncToken.MessageId) {
+            params.put("message_id", String.valueOf(((Number) ((SyncToken.MessageId) this.idOrTimestamp).value).longValue()));
+        } else if (this.idOrTimestamp instanceof SyncToken.Timestamp) {
+            params.put("message_ts", String.valueOf(((Number) ((SyncToken.Timestamp) this.idOrTimestamp).value).longValue()));
+        }
+
+        params.put("prev_limit", String.valueOf(this.messageListParams.prevLimit));
+        params.put("next_limit", String.valueOf(this.messageListParams.nextLimit));
+        params.put("reverse", String.valueOf(this.messageListParams.reverse));
+        // With prevLimit 20, nextLimit 0 and no include flag, this sends "false". Both limits must
+        // be positive for it to turn true on its own.
+        params.put("include", String.valueOf(
+                this.messageListParams.includeFlag || (this.messageListParams.prevLimit > 0 && this.messageListParams.nextLimit > 0)
+        ));
+
+        // For ALL the value is null, so message_type is left out.
+        MapUtils2.putIfNotNull(params, "message_type", this.messageListParams.messageType == ChatMessageType.ALL ? null :this.messageListParams.messageType.getValue());
+
+        // With no custom types, "*" is sent. Otherwise the types go through getMultiParams.
+        if (this.messageListParams.customTypes().isEmpty()) {
+            params.put("custom_types", "*");
+        }
+
+        params.put("include_reply_type", this.replyType.getValue());
+        // Only open channels can request subchannel-only messages.
+        if (this.includeSubchannelOnly && this.reverse) {
+            params.put("show_subchannel_messages_only", "true");
+        }
+
+        MapUtils2.putAll(params, this.messageListParams.extraParams);
+        // Written after the extra params, so this key always ends up "true".
+        params.put("include_poll_details", "true");
+
+        return params;
+    }
+
+}

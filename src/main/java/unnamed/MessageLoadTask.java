@@ -1,0 +1,147 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mode selects the behaviour, and target is cast to match it. A mode 0 target must be a
+ * PositionTracker.EventDispatcher, and any other mode needs a MessageSync, or ClassCastException
+ * follows.
+ */
+public final class MessageLoadTask implements Runnable {
+   public final int mode;
+   public final Object target;
+   public final long startTs;
+
+   public MessageLoadTask( Object target, long startTs, int mode) {
+      this.mode = mode;
+      this.target = target;
+      this.startTs = startTs;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         // mode 0 forwards the timestamp to the tracker; any other mode runs the message sync loop
+         switch (this.mode) {
+            case 0: {
+               PositionTracker.EventDispatcher dispatcher = (PositionTracker.EventDispatcher) this.target;
+               long timestamp = this.startTs;
+               PositionTracker tracker = dispatcher.tracker;
+               int sdkInt = PlatformInfo.sdkInt;
+               tracker.onPositionAdvanced(timestamp);
+               return;
+            }
+            default: {
+               MessageSync sync = (MessageSync) this.target;
+               long fromTs = this.startTs;
+               ColorPrefs.requireNonNullParam(sync, "this$0");
+               boolean shouldLoadNext = sync.shouldLoadNext();
+               LogHelper logger = LogHelper.INSTANCE;
+               LogCategory category = LogCategory.MESSAGE_SYNC;
+               StringBuilder builder = new StringBuilder().append("loading next with ");
+               MessageChunk chunk = sync.channel.messageChunk;
+               MessageChunk newChunk = null;
+               LogHelper.log(category, builder.append(chunk == null ? (Object) null : (Object) chunk.getStartTs()).append(", from: ").append(fromTs).append(", shouldLoadNext: ").append(shouldLoadNext).toString());
+
+               // When no load is needed, only the log line above is written.
+               if ( !shouldLoadNext) {
+                  return;
+               }
+               // A value of -1 means no loop limit.
+               int maxLoops = ( (Number) sync.maxLoopCount.value ).intValue();
+               int limit = sync.loadLimit;
+               MessageListParams params = new MessageListParams();
+               // No earlier messages are requested. Each pass asks for at most loadLimit messages
+               // starting at fromTs.
+               params.previousLimit = 0;
+               params.limit = limit;
+               params.inclusive = true;
+               params.setCustomTypes(null);
+               params.setUserId(null);
+               params.setMessageType(ChatMessageType.ALL);
+               params.setReplyType(ReplyMode.ALL);
+               params.messagePayloadFilter = new MessagePayloadFilter(true, true, true, true);
+
+               int loopCount = 0;
+               LogCategory loopCategory;
+               while (true) {
+                  LogHelper loopLogger = LogHelper.INSTANCE;
+                  loopCategory = LogCategory.MESSAGE_SYNC;
+                  LogHelper.log(loopCategory, ColorPrefs.concat("loading from: ", fromTs));
+                  List<BaseMessage> messages = sync.loadMessages(sync.channel, fromTs, params);
+                  // The cast assumes loadMessages returns an ArrayList.
+                  ArrayList<BaseMessage> messageList = (ArrayList<BaseMessage>) messages;
+                  LogHelper.log(loopCategory, ColorPrefs.concat("messages : ", messageList.size()));
+                  // A full page means more may follow. For example, with a limit of 100, 100
+                  // matches sets hasMore, while 40 does not.
+                  boolean hasMore = params.countMatching(messages, fromTs) >= params.limit;
+                  BaseChannel channel = sync.channel;
+                  if ( ! messageList.isEmpty() ) {
+                     // Min and max make the chunk independent of list order. For example, first
+                     // 500 and last 200 give a chunk of 200..500.
+                     newChunk = new MessageChunk(Math.min(CollectionUtils.firstMessage(messages).createdAt, CollectionUtils.lastMessage(messages).createdAt),
+                           Math.max(CollectionUtils.firstMessage(messages).createdAt, CollectionUtils.lastMessage(messages).createdAt),
+                           false);
+                  }
+
+                  // An empty page leaves newChunk null, and it is still passed on. A false return
+                  // ends the loop.
+                  if ( ! channel.updateMessageChunk(newChunk) ) {
+                     LogHelper.log(loopCategory, "updateMessageChunk failed. stopping worker");
+                     break;
+                  }
+
+                  boolean hasNext;
+                  if (hasMore && sync.channel.messageChunk != null) {
+                     hasNext = true;
+                  } else {
+                     hasNext = false;
+                  }
+
+                  // The channel is saved on every pass before the next start is read.
+                  ItemStore.Defaults.save(sync.channelManager.itemStore, sync.channel, false, 2, null);
+                  MessageChunk currentChunk = sync.channel.messageChunk;
+                  Long nextStartTs;
+                  if (currentChunk == null) {
+                     nextStartTs = null;
+                  } else {
+                     nextStartTs = currentChunk.startTs;
+                  }
+
+                  // The loop stops once the channel has no chunk.
+                  if (nextStartTs == null) {
+                     break;
+                  }
+                  fromTs = nextStartTs;
+                  LogHelper.log(loopCategory, "hasNext: " + hasNext + ", chunk: " + sync.channel.messageChunk + ", nextStartTs: " + fromTs);
+                  // The count rises only after a load, so maxLoops 3 allows four loads before this
+                  // break.
+                  if (maxLoops != -1 && ++loopCount > maxLoops) {
+                     break;
+                  }
+                  // The delay comes before the hasNext check, so the last pass still sleeps
+                  // loadDelayMs before stopping.
+                  Thread.sleep(sync.context.settings.loadDelayMs);
+                  if (!hasNext || !sync.isAvailable(sync.nextExecutor)) {
+                     break;
+                  }
+                  // This reset keeps an empty next page from reapplying the previous chunk.
+                  newChunk = null;
+               }
+
+               LogHelper.log(loopCategory, "loopCount: " + loopCount + ", isEnabled: " + ChartStyler.isEnabled(sync.nextExecutor));
+               return;
+            }
+         }
+      } catch (Throwable thrown) {
+         // Checked exceptions such as InterruptedException leave run() unwrapped.
+         throw rethrow(thrown);
+      }
+   }
+
+   // rethrows any throwable, checked ones included, without declaring it
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

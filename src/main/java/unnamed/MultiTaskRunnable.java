@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+// Runs one of several deferred actions, selected by kind, on a target with an argument.
+public final class MultiTaskRunnable
+    implements Runnable
+{
+
+    @Override
+    public final void run()
+    {
+        // kind picks the casts for target and argument, so a mismatched pair fails with
+        // ClassCastException only when run() executes. Any kind outside 0 to 12 falls to the
+        // default hide branch.
+        switch(kind)
+        {
+        case 0:
+            ((FontResourcesLoader.TypefaceCallback)target).applyTypeface((Typeface)argument);
+            return;
+
+        case 1:
+            ((CursorResultHelper)target).query.execute((String)argument, Collections.emptyList());
+            return;
+
+        case 2:
+        {
+            AudioEventListener.EventDispatcher eventdispatcher = (AudioEventListener.EventDispatcher)target;
+            String s = (String)argument;
+            AudioEventListener audioeventlistener = eventdispatcher.listener;
+            int sdkInt = PlatformUtil.SDK_INT;
+            audioeventlistener.onDecoderReleased(s);
+            return;
+        }
+
+        case 3:
+        {
+            AsyncCodecCallback asynccodeccallback = (AsyncCodecCallback)target;
+            Runnable runnable = (Runnable)argument;
+            synchronized(asynccodeccallback.lock)
+            {
+                if(!asynccodeccallback.flushing)
+                {
+                    // The count drops only while not flushing, and always under the lock. Only the
+                    // call that brings it to exactly zero flushes and runs the argument. Going
+                    // below zero records an IllegalStateException instead.
+                    long l = asynccodeccallback.pendingCount -= 1L;
+                    if(l <= 0L)
+                    {
+                        if(l < 0L)
+                        {
+                            asynccodeccallback.setIllegalStateException(new IllegalStateException());
+                        } else
+                        {
+                            asynccodeccallback.flush();
+                            // Failures from the runnable are stored rather than thrown, so run()
+                            // returns normally. Other exceptions are wrapped in
+                            // IllegalStateException.
+                            try
+                            {
+                                runnable.run();
+                            }
+                            catch(IllegalStateException illegalstateexception)
+                            {
+                                asynccodeccallback.setIllegalStateException(illegalstateexception);
+                            }
+                            catch(Exception exception)
+                            {
+                                asynccodeccallback.setIllegalStateException(new IllegalStateException(exception));
+                            }
+                        }
+                    }
+                }
+            }
+            return;
+        }
+
+        case 4:
+            Throwables.throwUnchecked(target);
+            // Ends the branch so control never falls into case 5. If reached, it throws
+            // NullPointerException.
+            throw null;
+
+        case 5:
+            ((IntentReceiver)target).onIntent((Intent)argument);
+            return;
+
+        case 6:
+        {
+            FirebaseMessaging firebasemessaging = (FirebaseMessaging)target;
+            TaskHandle taskhandle = (TaskHandle)argument;
+            com.google.firebase.messaging.CVQETDZLKC messagingState = FirebaseMessaging.CHJWBPTDLM;
+            try
+            {
+                // Exactly one of setResult or setException completes the handle's source.
+                String s = firebasemessaging.CVQETDZLKC();
+                taskhandle.source.setResult(s);
+            }
+            catch(Exception exception)
+            {
+                taskhandle.source.setException(exception);
+            }
+            return;
+        }
+
+        case 7:
+        {
+            EntryStore entrystore = (EntryStore)target;
+            EntryKey entrykey = (EntryKey)argument;
+            LogFactory logfactory = EntryStore.logFactory;
+            StoreEntry storeentry = entrystore.find(entrykey);
+            if(storeentry != null)
+                entrystore.entries.add(storeentry);
+            return;
+        }
+
+        case 8:
+        {
+            RecordSink recordsink = (RecordSink)target;
+            KeyValue keyvalue = (KeyValue)argument;
+            LogFactory logfactory = RecordSink.logFactory;
+            recordsink.accept(keyvalue.key, keyvalue.value);
+            return;
+        }
+
+        case 9:
+        {
+            GroupChannelCollection groupchannelcollection = (GroupChannelCollection)target;
+            LoadMoreCallback loadmorecallback = (LoadMoreCallback)argument;
+            List list1 = new ArrayList();
+            ErrorHolder errorholder = new ErrorHolder();
+            try
+            {
+                groupchannelcollection.ensureInitialized();
+                // Returning here still runs the finally block, so the callback gets an empty list
+                // and no error.
+                if(!groupchannelcollection.hasMore.get())
+                    return;
+                ChatLogger.logFormatted(">> GroupChannelCollection::loadMore() hasMore=" + groupchannelcollection.hasMore.get());
+                while(true)
+                {
+                    // The offset is the number of channels already held. addChannels grows it, so
+                    // each pass continues after the previous page.
+                    PagedResult pagedresult = groupchannelcollection.repository.fetch(groupchannelcollection.channels.size());
+                    groupchannelcollection.hasMore.set((Boolean)pagedresult.hasMore);
+                    List items = (List)pagedresult.items;
+                    List filtered = new ArrayList();
+                    for(Iterator iterator = items.iterator(); iterator.hasNext();)
+                    {
+                        Object item = iterator.next();
+                        GroupChannel groupchannel = (GroupChannel)item;
+                        if(!groupchannelcollection.channels.contains(groupchannel))
+                            filtered.add(item);
+                    }
+
+                    // list1 gathers only channels not already held, across every page fetched.
+                    // addChannels still receives the full page.
+                    list1.addAll(filtered);
+                    groupchannelcollection.resetChangelogTimestamp(items);
+                    if(!items.isEmpty())
+                        groupchannelcollection.addChannels(items);
+                    ChatLogger.logFormatted("++ load next result hasMore=" + groupchannelcollection.hasMore
+                            + ", result size=" + items.size() + ", filteredSize=" + list1.size()
+                            + ", limit=" + groupchannelcollection.params.limit);
+                    // needMore is true when the server reports more pages but returned an empty
+                    // one.
+                    groupchannelcollection.needMore.set(groupchannelcollection.hasMore.get() && items.isEmpty());
+                    // Keep fetching while nothing new was found and more pages remain.
+                    if(groupchannelcollection.hasMore.get() && list1.isEmpty() && groupchannelcollection.config.enabled)
+                        continue;
+                    CharSequence charsequence = groupchannelcollection.changelogToken.get();
+                    // Change logs are requested only when no changelog token is set (null or
+                    // empty).
+                    if(charsequence == null || charsequence.length() == 0)
+                        groupchannelcollection.requestChangeLogs();
+                    break;
+                }
+            }
+            catch(Exception exception)
+            {
+                // Any failure becomes an ApiException with code 0. Channels gathered before it are
+                // still delivered.
+                errorholder.error = new ApiException(exception, 0);
+            }
+            finally
+            {
+                // The callback is dispatched exactly once, with the error holder and whatever
+                // list1 holds, on success, early return or failure.
+                ApiUtils.dispatchOnThread(loadmorecallback, new LoadResult(errorholder, list1, groupchannelcollection));
+            }
+            return;
+        }
+
+        case 10:
+        {
+            MessageCollection messagecollection = (MessageCollection)target;
+            BaseMessage basemessage = (BaseMessage)argument;
+            BaseMessage basemessage2 = messagecollection.cachedMessages.get(basemessage.getParentMessageId());
+            ChatLogger.logFormatted("parent from mem: " + (basemessage2 == null ? null : basemessage2.getMessage()));
+            // The database is consulted only when the in-memory lookup misses and the database is
+            // enabled.
+            if(basemessage2 == null && messagecollection.context.isDbEnabled())
+            {
+                ChannelCache cachemanager = messagecollection.dataSource.channelCache;
+                long parentId = basemessage.getParentMessageId();
+                basemessage2 = cachemanager.messageDb.findById(parentId);
+                ChatLogger.logFormatted("parent from db: " + (basemessage2 != null ? basemessage2.getMessage() : null));
+            }
+            if(basemessage2 != null)
+                basemessage.applyParentMessage(basemessage2);
+            // The update task is dispatched even when no parent was found.
+            ApiUtils.dispatchOnThread(messagecollection, new ParentUpdateTask(messagecollection, basemessage));
+            return;
+        }
+
+        case 11:
+        {
+            ConnectionStateManager connectionstatemanager = (ConnectionStateManager)target;
+            ApiException apiexception = (ApiException)argument;
+            connectionstatemanager.state.get().handleError(connectionstatemanager, apiexception);
+            return;
+        }
+
+        case 12:
+        {
+            MetaDataStore metadatastore = (MetaDataStore)target;
+            Object key = argument;
+            synchronized(metadatastore.lock)
+            {
+                MetaDataStore.Entry entry = (MetaDataStore.Entry)metadatastore.entries.get(key);
+                // Only timed entries are removed. Lookup and removal share the lock, so the entry
+                // cannot change in between.
+                if(entry != null && entry instanceof MetaDataStore.Entry.TimedEntry)
+                    metadatastore.entries.remove(key);
+            }
+            return;
+        }
+
+        default:
+        {
+            ViewHost.HideTask hidetask = (ViewHost.HideTask)target;
+            View view = (View)argument;
+            // The owner is flagged hidden before the view is set to GONE.
+            hidetask.owner.hidden = true;
+            view.setVisibility(View.GONE);
+            return;
+        }
+        }
+    }
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Argument order is target, argument, kind.
+     */
+    public MultiTaskRunnable(Object obj, Object obj1, int i)
+    {
+        kind = i;
+        target = obj;
+        argument = obj1;
+    }
+
+    public final Object argument;
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+/**
+ * One class serves many single-method interfaces, and kind selects the behaviour wherever a method
+ * switches on it. No shared instance exists for kinds 6 and 7.
+ */
+public final class MultiTypeConverter implements ValueReader, Queries.Mapper, EventHub.Listener, EventHub.Sink, DataService2.Scorer, TextInputLayout.FODLQAMBMF, Releasable, Codec.Parser {
+    public static final MultiTypeConverter FIRST_KIND = new MultiTypeConverter(0);
+    public static final MultiTypeConverter SECOND_KIND = new MultiTypeConverter(1);
+    public static final MultiTypeConverter CURSOR_TO_LIST = new MultiTypeConverter(2);
+    public static final MultiTypeConverter THIRD_KIND = new MultiTypeConverter(3);
+    public static final MultiTypeConverter FOURTH_KIND = new MultiTypeConverter(4);
+    public static final MultiTypeConverter FIFTH_KIND = new MultiTypeConverter(5);
+    public static final MultiTypeConverter EIGHTH_KIND = new MultiTypeConverter(8);
+    public static final MultiTypeConverter NINTH_KIND = new MultiTypeConverter(9);
+    public static final MultiTypeConverter TENTH_KIND = new MultiTypeConverter(10);
+    public static final MultiTypeConverter ELEVENTH_KIND = new MultiTypeConverter(11);
+    public static final MultiTypeConverter TWELFTH_KIND = new MultiTypeConverter(12);
+    public final int kind;
+
+    public MultiTypeConverter(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Kind 4 reports a processed seek. Every other kind reports a player error built from
+        // PlaybackError(1) with code 1003.
+        switch (this.kind) {
+            case 4:
+                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS) obj).onSeekProcessed();
+                return;
+            default:
+                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS) obj).onPlayerError(DeliveryException.fromError(new PlaybackError(1), 1003));
+                return;
+        }
+    }
+
+    @Override
+    public final void emit(Object obj, Payload payload) {
+        ItemDispatcher itemDispatcher = (ItemDispatcher) obj;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Kinds 0 and 1 read a Source, and kind 2 maps cursor rows to entries. Every other kind
+        // only reports whether the cursor has rows.
+        switch (this.kind) {
+            case 0:
+                return ((Source) obj).firstValue();
+            case 1:
+                return ((Source) obj).secondValue();
+            case 2:
+                CursorMapper cursorMapper = Queries.CURSOR_MAPPER;
+                ArrayList arrayList = new ArrayList();
+                Cursor cursor = (Cursor) obj;
+                // Reads onward from the cursor's current position and does not close it. Columns 1
+                // to 3 hold name, priority and Base64 data.
+                while (cursor.moveToNext()) {
+                    FileEntry.Builder builder = FileEntry.builder();
+                    builder.setName(cursor.getString(1));
+                    builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
+                    String encodedData = cursor.getString(3);
+                    // A null data column stays null instead of being decoded.
+                    byte[] data = encodedData == null ? null : Base64.decode(encodedData, 0);
+                    FileEntryImpl.Builder entryBuilder = (FileEntryImpl.Builder) builder;
+                    entryBuilder.data = data;
+                    arrayList.add(entryBuilder.build());
+                }
+                return arrayList;
+            default:
+                CursorMapper cursorMapper2 = Queries.CURSOR_MAPPER;
+                return Boolean.valueOf(((Cursor) obj).getCount() > 0);
+        }
+    }
+
+    @Override
+    public final int score(Object obj) {
+        ListItem2 listItem2 = (ListItem2) obj;
+        Pattern pattern = DataService2.PATTERN;
+        String str = listItem2.name;
+        // Names starting with "OMX.google" score 1, all others 0.
+        return str.startsWith("OMX.google") ? 1 : 0;
+    }
+
+    @Override
+    public final String extract(Object obj) {
+        Context context = (Context) obj;
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        // With no installer recorded, an empty string is returned.
+        if (installerPackageName == null) {
+            return "";
+        }
+        return FirebaseCommonRegistrar.CVQETDZLKC(installerPackageName);
+    }
+
+    @Override
+    public final Object parse(JsonReader jsonReader) throws IOException {
+        Writer2 writer2 = Codec.DEFAULT_WRITER;
+        jsonReader.beginObject();
+        byte[] bArr2 = null;
+        String str2 = null;
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            Objects.requireNonNull(nextName);
+            if (nextName.equals("filename")) {
+                str2 = jsonReader.nextString();
+                Objects.requireNonNull(str2, "Null filename");
+            } else if (nextName.equals("contents")) {
+                // Flag 2 is Base64.NO_WRAP.
+                bArr2 = Base64.decode(jsonReader.nextString(), 2);
+                Objects.requireNonNull(bArr2, "Null contents");
+            } else {
+                // Unknown fields are skipped, so extra properties do not fail the parse.
+                jsonReader.skipValue();
+            }
+        }
+        jsonReader.endObject();
+        // Gathers the names of missing fields. If both are absent, the message is "Missing
+        // required properties: filename contents".
+        String str = "";
+        if (str2 == null) {
+            str = " filename";
+        }
+        if (bArr2 == null) {
+            str = StringUtils2.concat(str, " contents");
+        }
+        if (str.isEmpty()) {
+            return new NamedFile(str2, bArr2, null);
+        }
+        throw new IllegalStateException(StringUtils2.concat("Missing required properties:", str));
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Map;
+
+public final class MuteUserRequest implements ApiRequest {
+    public final User2 user;
+    public final String requestUrl;
+
+    public MuteUserRequest(boolean isOpenChannel, String channelUrl, User2 user) {
+        // channelUrl must be non-null; user may be null, and a null user id is then sanitized.
+        NullChecks.requireParam(channelUrl, "channelUrl");
+        this.user = user;
+        String endpoint;
+        // Open and group channels use different mute endpoints.
+        if (isOpenChannel) {
+            endpoint = ApiEndpoints.OPENCHANNELS_CHANNELURL_MUTE_USERID.publicUrl();
+        } else {
+            endpoint = ApiEndpoints.GROUPCHANNELS_CHANNELURL_MUTE_USERID.publicUrl();
+        }
+
+        // Fills the endpoint's two placeholders in order: channel URL first, then user id.
+        this.requestUrl = StringFormatUtils.format(new Object[]{ParamSanitizer.sanitize(channelUrl), ParamSanitizer.sanitize(user == null ? null : user.userId)}, 2, endpoint, "format(this, *args)");
+    }
+
+    @Override
+    public User2 getUser() {
+        return this.user;
+    }
+
+    @Override
+    public Map<String, Collection<String>> getHeaders() {
+        ApiRequest.DefaultImpls.getHeaders(this);
+        // Always returns null headers; the default implementation's result is discarded.
+        return null;
+    }
+
+    @Override
+    public boolean submit() {
+        ApiRequest.DefaultImpls.submit(this);
+        return true;
+    }
+
+    @Override
+    public boolean cancel() {
+        ApiRequest.DefaultImpls.cancel(this);
+        return true;
+    }
+
+    @Override
+    public Map<String, String> getEmptyParams() {
+        ApiRequest.DefaultImpls.getEmptyParams(this);
+        // Always an empty map, never null, unlike getParams.
+        return EmptyStringMap.INSTANCE;
+    }
+
+    @Override
+    public Response5 getResponse() {
+        return ApiRequest.DefaultImpls.getResponse(this);
+    }
+
+    @Override
+    public String getRequestUrl() {
+        return this.requestUrl;
+    }
+
+    @Override
+    public boolean retry() {
+        ApiRequest.DefaultImpls.retry(this);
+        return true;
+    }
+
+    @Override
+    public boolean abort() {
+        ApiRequest.DefaultImpls.abort(this);
+        return true;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        ApiRequest.DefaultImpls.getParams(this);
+        // Always returns null params.
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NamedContextHolder extends BaseCommand {
+    
+    public final ThreadInfoUpdateEvent contextHelper;
+
+    public NamedContextHolder(SdkClient context, String jsonString) {
+        super(CommandType.MTHD, jsonString, false, 4);
+        // context must be non-null before the helper is built from it and json.
+        ColorPrefs.requireNonNullParam(context, "context");
+        contextHelper = new ThreadInfoUpdateEvent(context, json);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class NoOpErrorListener implements DatabaseManager {
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        // Only checks that the error is non-null; it is otherwise ignored.
+        ColorPrefs.requireNonNullParam(e, "e");
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

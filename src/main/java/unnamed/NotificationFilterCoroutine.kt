@@ -1,0 +1,23 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Resource<*>>.collectFilterBasedNotifications(repository: NotificationRepository, filters: Map<String?, String?>?, ) {
+    // Loading goes out before the request starts, so collectors can show progress while it runs.
+    emit(Resource.Loading)
+    try {
+        val response = repository.apiService.fetchNotifications(
+            repository.label!!, filters
+        )
+        if (response.response?.status == 200) {
+            emit(Resource.Success(response))
+        } else {
+            emit(Resource.Error(ErrorModel(response.response?.error)))
+        }
+    } catch (exp: Exception) {
+        // Any failure, including a missing label, becomes an Error value, so a failed fetch never
+        // ends the flow with an exception.
+        emit(Resource.Error(repository.toErrorModel(exp)))
+    }
+}

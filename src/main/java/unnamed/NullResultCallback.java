@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class NullResultCallback extends LambdaBase implements Function1 {
+  public final static NullResultCallback INSTANCE = new NullResultCallback();
+
+  /**
+   * Completes the given builder with a null result. The argument must be non-null.
+   */
+  @Override
+  public Object invoke(Object p1) {
+    BookingBuilder it = (BookingBuilder) p1;
+    Intrinsics.checkNotNullParameter(it, "it");
+    it.onResult(null);
+
+    return Unit.INSTANCE;
+  }
+
+  public NullResultCallback() {
+    super(1);
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface NumberReader {
+    /**
+     * Reads one numeric value from the reader and throws IOException if reading fails.
+     */
+    Number readNumber(JsonReader2 reader) throws IOException;
+}

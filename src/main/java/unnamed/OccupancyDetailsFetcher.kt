@@ -1,0 +1,41 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import unnamed.AppPreferences.Key.PREF_PROPERTY_CODE
+import unnamed.AppPreferences.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+
+class OccupancyDetailsFetcher(
+    private val repository : NewDashboardRepository,
+    private val startDate: String?,
+    private val endDate: String?
+) {
+    suspend operator fun invoke(
+        occupancy: FlowCollector<Resource<BaseApiResponse>>
+    ) {
+
+        occupancy.emit(Resource.Loading)
+        try {
+            // Null user id, property code or dates are sent as empty strings, so the request is
+            // made instead of failing locally.
+            val response = repository.dashboardApi.getOccupancyDetails(
+                repository.userId ?: "",
+                // The deeplink property code wins unless it is missing or empty
+                (if (PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty()) PREF_PROPERTY_CODE.getString()
+                else PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()) ?: "",
+                startDate?: "",
+                endDate?: "",
+
+                )
+            // Only status 200 is success; any other status or a null response yields an Error.
+            if (response.response?.status == 200) {
+                occupancy.emit(Resource.Success(response))
+            } else {
+                occupancy.emit(Resource.    Error(ErrorModel(response.response?.error)))
+            }
+        } catch(exc:Exception){
+            occupancy.emit(Resource.Error( repository.toErrorModel(exc)))
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.belmelio.grow.app.ui.onboarding.OnBoardingViewModel;
+
+public final class OnBoardingContinueAction extends LambdaBase implements OneArgFunction {
+
+    public final MenuFragment outer;
+
+    /**
+     * The Boolean is unboxed but its value is ignored. Continue is always sent, and it throws if
+     * the view model was never set.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        ((Boolean) p1).booleanValue();
+
+        OnBoardingViewModel viewModel = outer.onBoardingViewModel;
+        if (viewModel == null) {
+            ColorPrefs.throwUninitialized("onBoardingViewModel");
+            throw null;
+        } else {
+            viewModel.setStateEvent(OnBoardingEvent.Continue.INSTANCE);
+            return NoValue.INSTANCE;
+        }
+    }
+
+    public OnBoardingContinueAction(MenuFragment outer) {
+        super(1);
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+
+open class OpenChannelModerationFragment : BaseFragment4() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    var leftClickListener: View.OnClickListener? = null
+    var rightClickListener: View.OnClickListener? = null
+    var headerBinder: Presenter? = null
+    var moderationListAdapter: ModerationListAdapter<ModerationListComponent.Item, BaseChannel>? = null
+
+
+    /**
+     * With no arguments or no channel URL, this returns an empty string.
+     */
+    open fun getChannelUrl(): String = this.run { arguments ?: Bundle() }
+        .getString("KEY_CHANNEL_URL", "")
+
+    override fun createComponent(arguments: Bundle?): ComponentHolder = ComponentHolder2(requireContext())
+
+    override fun createViewModel(): ViewModelBase {
+        // The channel URL is used both as the factory input and as the provider key. Each channel
+        // therefore gets its own view model in this fragment's store.
+        return ViewModelProvider(
+            this,
+            ViewModelFactory(getChannelUrl())
+        )[getChannelUrl(), OpenChannelModerationViewModel::class.java]
+    }
+
+    override fun onComponentCreated(component: ComponentHolder, arguments: Bundle?) {
+        val moderationComponent = component as ComponentHolder2
+        headerBinder?.let { }
+    }
+
+    override fun onBeforeReady(status: ReadyStatus, component: ComponentHolder, viewModel: ViewModelBase) {
+        val moderationComponent: ComponentHolder2 = component as ComponentHolder2
+        val moderationViewModel: OpenChannelModerationViewModel = viewModel as OpenChannelModerationViewModel
+        Analytics.logFormatted(">> OpenChannelModerationFragment::onBeforeReady status=%s", status)
+
+        moderationComponent.header.apply {
+            Analytics.log(">> OpenChannelModerationFragment::onBindHeaderComponent()")
+            // If no left listener is set, ClickRouter is used in its place.
+            this.leftButtonListener = leftClickListener ?: ClickRouter(this@OpenChannelModerationFragment)
+            this.callback = rightClickListener
+        }
+        moderationComponent.moderationList.also { list ->
+            val channel = moderationViewModel.channel
+            Analytics.log(">> OpenChannelModerationFragment::onBindModerationListComponent()")
+            // Item clicks are wired only once the channel is loaded. Otherwise the list has no
+            // click handler.
+            if (channel != null) {
+                list.itemClickHandler = DelegatingCallback2(this@OpenChannelModerationFragment, channel)
+            }
+        }
+    }
+
+    override fun onReady(status: ReadyStatus, component: ComponentHolder, viewModel: ViewModelBase) {
+        val moderationComponent: ComponentHolder2 = component as ComponentHolder2
+        val moderationViewModel: OpenChannelModerationViewModel = viewModel as OpenChannelModerationViewModel
+        Analytics.logFormatted(">> OpenChannelModerationFragment::onReady status=%s", status)
+
+        val channel: OpenChannel? = moderationViewModel.channel
+
+        // An error status or a missing channel shows the error and closes the screen. The
+        // isFragmentAlive check stops this from happening on a fragment that is no longer alive.
+        if (status == ReadyStatus.ERROR || channel == null) {
+            if (isFragmentAlive()) {
+                showError(R.string.sb_text_error_get_channel)
+                finish()
+            }
+            return
+        }
+        // Observers are tied to the view lifecycle, so they are removed with the view. They are
+        // registered only after the channel is known.
+        moderationViewModel.operators.observe(viewLifecycleOwner, ObserverDispatcher(this, 21))
+
+        moderationViewModel.isUserBanned.observe(viewLifecycleOwner, ChangeDispatcher(this, 17))
+
+        moderationViewModel.isOperator.observe(viewLifecycleOwner, ObserverDispatcher2(this,22))
+    }
+}

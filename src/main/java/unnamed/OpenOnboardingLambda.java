@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.belmelio.grow.app.ui.login.ChangePasswordActivity;
+import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity;
+
+public final class OpenOnboardingLambda extends Lambda implements Function1 {
+    public final ChangePasswordActivity activity;
+
+    public OpenOnboardingLambda(ChangePasswordActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * The Boolean argument is unboxed but not used; a null argument throws.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        Intent intent = new Intent(this.activity, OnBoardingActivity.class);
+        // NEW_TASK | CLEAR_TASK starts onboarding in a fresh task, so back does not return to this
+        // screen.
+        intent.setFlags(268468224);
+        this.activity.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

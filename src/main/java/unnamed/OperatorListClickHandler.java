@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Acts as the click listener for operator items and as the completion callback for unregistering
+ * an operator.
+ */
+public final class OperatorListClickHandler implements ItemClickListener, ItemClickListener2 {
+    public final OperatorListFragment owner;
+
+    @Override
+    public void onComplete(ApiException apiException) {
+        OperatorListFragment operatorListFragment = this.owner;
+        int i = OperatorListFragment.CLASS_ID;
+        if (((OperatorListModule) operatorListFragment.module).loadingDialog != null) {
+            ProgressDialogHelper.dismiss();
+        } else {
+            ProgressDialogHelper.dismiss();
+        }
+        // An error toast is shown only when an exception is passed.
+        if (apiException != null) {
+            operatorListFragment.toastError(StringKeys.sb_text_error_unregister_operator);
+        }
+    }
+
+    @Override
+    public void onItemClicked(View view, int i, Object obj) {
+        Fragment fragment = this.owner;
+        User2 user = (User2) obj;
+        // Without a context the fragment can't show a dialog, so the click is ignored.
+        if (fragment.getContext() != null) {
+            Logger3.trace(">> OperatorListFragment::onActionItemClicked()");
+            // The dialog offers a single unregister item, and the callback gets both the fragment
+            // and the clicked user.
+            DialogFactory.showListDialog(fragment.getContext(), user.displayName, new ListItem[]{new ListItem(StringKeys.sb_text_unregister_operator)}, new DelegatingCallback2(fragment, user, 7));
+        }
+    }
+
+    public OperatorListClickHandler(OperatorListFragment operatorListFragment) {
+        this.owner = operatorListFragment;
+    }
+}

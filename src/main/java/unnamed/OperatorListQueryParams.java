@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class OperatorListQueryParams {
+    public s channelType;
+    public String channelUrl;
+    public int limit;
+
+    public OperatorListQueryParams(s channelType, String channelUrl, int limit) {
+        this.channelType = channelType;
+        this.channelUrl = channelUrl;
+        this.limit = limit;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OperatorListQueryParams)) {
+            return false;
+        }
+        OperatorListQueryParams operatorListQueryParams = (OperatorListQueryParams) other;
+        // channelType is compared by identity, channelUrl through FBQNLMHOPA.CVIROYLVQS, limit by
+        // value.
+        return this.channelType == operatorListQueryParams.channelType && FBQNLMHOPA.CVIROYLVQS(this.channelUrl, operatorListQueryParams.channelUrl) && this.limit == operatorListQueryParams.limit;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same three fields as equals so equal objects hash alike; a null channelType
+        // throws here.
+        int hash = this.channelType.hashCode() * 31;
+        return HashCombiner.combine(this.channelUrl, hash, 31) + this.limit;
+    }
+
+    @Override
+    public String toString() {
+        return IntSuffixFormatter.appendIntAndChar(StringBuilderFactory.newBuilder("OperatorListQueryParams(channelType=").append(this.channelType).append(", channelUrl=").append(this.channelUrl).append(", limit="), this.limit, ')');
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OperatorSelector extends Lambda implements Function1 {
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final OperatorSelector instance = new OperatorSelector();
+
+    @Override
+    public Object invoke(Object arg) {
+        User2 user = (User2) arg;
+        ColorPrefs.requireNonNullParam(user, "it");
+        // Maps each user to its token.
+        return user.token;
+    }
+
+    public OperatorSelector() {
+        super(1);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * T must be comparable to itself or to a supertype.
+ */
+public interface OrderedCollection<T extends Comparable<? super T>> extends BoundedRange<T> {
+  boolean compareItems(T item1, T item2);
+  boolean isEmpty();
+}

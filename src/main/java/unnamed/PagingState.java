@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Snapshot of loaded pages plus the anchor position, config and count of leading placeholders;
+ * equals and hashCode use all four fields.
+ */
+public final class PagingState<Key, Value> {
+   public final List<bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value>> pages;
+   public final Integer anchorPosition;
+   public final uy1 config;
+   public final int leadingPlaceholderCount;
+
+   /**
+    * Maps an absolute item index, placeholders included, to the page holding it.
+    */
+   public final bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value> getPageForIndex(int second) {
+	  List<bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value>> pageList = this.pages;
+	  int pageIndex = 0;
+	  boolean isCollection = pageList instanceof Collection;
+	  boolean allEmpty = true;
+	  // Stops at the first page whose CVQETDZLKC is non-empty; allEmpty stays true for no pages or
+	  // only empty pages, and the method then returns null.
+	  checkPages: {
+		 if (isCollection) {
+			if (pageList.isEmpty()) {
+			   allEmpty = true;
+			   break checkPages;
+			}
+		 }
+
+		 Iterator<bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value>> iterator = pageList.iterator();
+
+		 while (true) {
+			if (!iterator.hasNext()) {
+			   allEmpty = true;
+			   break;
+			}
+
+			if (!iterator.next().CVQETDZLKC.isEmpty()) {
+			   allEmpty = false;
+			   break;
+			}
+		 }
+	  }
+
+	  if (allEmpty) {
+		 return null;
+	  } else {
+		 // The index becomes relative to the first loaded item; each skipped page's size is
+		 // subtracted so it stays relative to the current page. The last page is never skipped, so
+		 // indexes past the end land on it.
+		 second -= this.leadingPlaceholderCount;
+
+		 while(pageIndex < Collections2.lastIndexForList(this.pages) && second > Collections2.lastIndexForList(this.pages.get(pageIndex).CVQETDZLKC)) {
+			second -= this.pages.get(pageIndex).CVQETDZLKC.size();
+			++pageIndex;
+		 }
+
+		 return second < 0 ? (bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value>)CollectionUtils2.lastElement(this.pages) : this.pages.get(pageIndex);
+	  }
+   }
+
+   @Override
+   public boolean equals(Object other) {
+	  boolean result;
+	  if (other instanceof PagingState) {
+		 PagingState state = (PagingState)other;
+		 if (FBQNLMHOPA.CVIROYLVQS(this.pages, state.pages) && FBQNLMHOPA.CVIROYLVQS(this.anchorPosition, state.anchorPosition) && FBQNLMHOPA.CVIROYLVQS(this.config, state.config) && this.leadingPlaceholderCount == state.leadingPlaceholderCount) {
+			result = true;
+			return result;
+		 }
+	  }
+
+	  result = false;
+	  return result;
+   }
+
+   @Override
+   public int hashCode() {
+	  // A null anchor adds 0.
+	  int hash = this.pages.hashCode();
+	  Integer anchor = this.anchorPosition;
+	  int combined = hash + (anchor != null ? anchor.hashCode() : 0);
+
+	  return this.config.hashCode() + combined + this.leadingPlaceholderCount;
+   }
+
+   @Override
+   public String toString() {
+	  StringBuilder builder = new StringBuilder();
+	  builder.append("PagingState(pages=");
+	  builder.append(this.pages);
+	  builder.append(", anchorPosition=");
+	  builder.append(this.anchorPosition);
+	  builder.append(", config=");
+	  builder.append(this.config);
+	  builder.append(", leadingPlaceholderCount=");
+	  builder.append(this.leadingPlaceholderCount);
+	  builder.append(')');
+	  return builder.toString();
+   }
+
+   public PagingState(List<bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value>> pages, Integer anchorPosition, uy1 config, int leadingPlaceholderCount) {
+	  FBQNLMHOPA.RQQWABHRHG(config, "config");
+	  this.pages = pages;
+	  this.anchorPosition = anchorPosition;
+	  this.config = config;
+	  this.leadingPlaceholderCount = leadingPlaceholderCount;
+   }
+}

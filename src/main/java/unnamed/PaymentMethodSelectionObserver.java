@@ -1,0 +1,82 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmelio.redpartner.data.model.request.BookingMenuFilter;
+
+public final class PaymentMethodSelectionObserver extends Lambda implements Function1 {
+    public final BookingFilterFragment owner;
+
+    public PaymentMethodSelectionObserver(BookingFilterFragment owner){
+        super(1);
+        this.owner = owner;
+    }
+
+    /**
+     * The argument is ignored. The select-all checkbox and the filter's all-payment flag are
+     * rebuilt from the adapter's selection. Every use of paymentMethodAdapter throws
+     * UninitializedPropertyAccessException if it is still null.
+     */
+    @Override
+    public Object invoke(Object o) {
+            PaymentMethodAdapter paymentMethodAdapter = this.owner.paymentMethodAdapter;
+            if (paymentMethodAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                throw null;
+            }
+            // An empty selection counts as every method selected, so the box is checked.
+            if (paymentMethodAdapter.selectedItems.size() == 0) {
+                this.owner.getBinding().selectAllPaymentCheckBox.setChecked(true);
+                BookingMenuFilter bookingMenuFilter = this.owner.selectedFilter;
+                if (bookingMenuFilter != null) {
+                    bookingMenuFilter.setAllPaymentTypeSelected(true);
+                }
+            } else {
+                PaymentMethodAdapter paymentMethodAdapter2 = this.owner.paymentMethodAdapter;
+                if (paymentMethodAdapter2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                    throw null;
+                }
+                int selectedCount = paymentMethodAdapter2.selectedItems.size();
+                PaymentMethodAdapter allItemsAdapter = this.owner.paymentMethodAdapter;
+                if (allItemsAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                    throw null;
+                }
+                // A partial selection, for example 2 of 3 items, unchecks the box and clears the
+                // all-payment flag.
+                if (selectedCount < allItemsAdapter.items.size()) {
+                    this.owner.getBinding().selectAllPaymentCheckBox.setChecked(false);
+                    BookingMenuFilter bookingMenuFilter2 = this.owner.selectedFilter;
+                    if (bookingMenuFilter2 != null) {
+                        bookingMenuFilter2.setAllPaymentTypeSelected(false);
+                    }
+                } else {
+                    // A full selection, for example 3 of 3, is treated like the empty case.
+                    this.owner.getBinding().selectAllPaymentCheckBox.setChecked(true);
+                    BookingMenuFilter bookingMenuFilter3 = this.owner.selectedFilter;
+                    if (bookingMenuFilter3 != null) {
+                        bookingMenuFilter3.setAllPaymentTypeSelected(true);
+                    }
+                    PaymentMethodAdapter paymentMethodAdapter3 = this.owner.paymentMethodAdapter;
+                    if (paymentMethodAdapter3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                        throw null;
+                    }
+                    // Clearing stores "all" as an empty selection, matching the branch above.
+                    // notifyDataSetChanged then redraws the rows without their marks.
+                    paymentMethodAdapter3.selectedItems.clear();
+                    RecyclerView.Adapter adapter = this.owner.paymentMethodAdapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                        throw null;
+                    }
+                }
+            }
+            // Runs on every path, so the apply button always matches the new state.
+            this.owner.updateApplyButtonText();
+            return Unit.INSTANCE;
+    }
+}

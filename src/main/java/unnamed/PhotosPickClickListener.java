@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * A click listener for picking photos from the Photos app.
+ */
+public class PhotosPickClickListener implements View.OnClickListener {
+
+  public final zendesk.belvedere.RQQWABHRHG belvedere;
+
+  /**
+   * Creates a new {@code PhotosPickClickListener}.
+   *
+   * @param belvedere the instance of belvedere that is tied to this listener
+   */
+  public PhotosPickClickListener(final zendesk.belvedere.RQQWABHRHG belvedere) {
+    this.belvedere = belvedere;
+  }
+
+  /**
+   * Points the content intent at the Photos app and hands it on
+   * when the view this is attached to is clicked.
+   *
+   * @param v the {@link View} that was clicked
+   */
+  @Override
+  public void onClick(final View v) {
+    final zendesk.belvedere.RQQWABHRHG owner = belvedere;
+    final zendesk.belvedere.UUUAVQWIJF intentProvider = owner.QNUUXUTMKF;
+
+    ActivityResultData result = ((zendesk.belvedere.FODLQAMBMF) owner.CVQETDZLKC).CVQETDZLKC();
+    // With no result the intent is left unchanged, but the null result is still handed on below.
+    if (result != null) {
+      Intent intent = result.intent;
+      // Restricts the intent so it resolves only to the Photos package.
+      intent.setPackage("com.google.android.apps.photos");
+      intent.setAction(Intent.ACTION_GET_CONTENT);
+    }
+
+    final zendesk.belvedere.QNUUXUTMKF options = belvedere.CVIROYLVQS;
+
+    ((zendesk.belvedere.GJOGTQSUGW) intentProvider).CVQETDZLKC(result, options);
+  }
+}

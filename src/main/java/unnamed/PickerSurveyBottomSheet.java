@@ -1,0 +1,259 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belmelio.grow.app.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class PickerSurveyBottomSheet
+        extends
+        BaseFragment {
+    public static final int INITIAL_STATE = 0;
+    public Map cache;
+    public final int variant;
+    public final Object args;
+    public Object binding;
+
+    public PickerSurveyBottomSheet(RequestCanceller canceller) {
+        super();
+        this.variant = 0;
+        this.cache = new LinkedHashMap<>();
+        args = canceller;
+    }
+
+    public PickerSurveyBottomSheet(ChannelController controller) {
+        super();
+        this.variant = 1;
+        this.cache = new LinkedHashMap<>();
+        args = controller;
+    }
+
+    @Override
+    public String[] getLabelKeys() {
+        switch (variant) {
+            case 0:
+                return new String[] {};
+            default:
+                return new String[] {
+                        "lbl_survey_submit_title",
+                        "lbl_survey_submit_desc",
+                        "lbl_close",
+                };
+        }
+    }
+
+    @Override
+    public void setUpViews() {
+        switch (variant) {
+            case 0:
+                break;
+            default:
+                SurveySubmitBinding surveySubmitBinding =
+                        (SurveySubmitBinding) binding;
+                if (surveySubmitBinding != null) {
+                    ((TextView) surveySubmitBinding.title).setText(stringCache.get("lbl_survey_submit_title"));
+                    SurveySubmitBinding descBinding =
+                            (SurveySubmitBinding) binding;
+                    if (descBinding != null) {
+                        ((TextView) descBinding.descTv).setText(stringCache.get("lbl_survey_submit_desc"));
+                        SurveySubmitBinding closeBinding =
+                                (SurveySubmitBinding) binding;
+                        if (closeBinding != null) {
+                            ((TextView) closeBinding.closeBtn).setText(stringCache.get("lbl_close"));
+                            return;
+                        }
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+        }
+    }
+
+    public void setupCloseButton() {
+        SurveySubmitBinding surveySubmitBinding =
+                (SurveySubmitBinding) binding;
+        if (surveySubmitBinding != null) {
+            ((TextView) surveySubmitBinding.closeBtn).setOnClickListener(
+                    new IndexedClickListener(
+                            this,
+                            0));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        switch (variant) {
+            case 0:
+                cache.clear();
+                break;
+            default:
+                cache.clear();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        switch (variant) {
+            case 0:
+                super.onCreate(bundle);
+                setStyle(INITIAL_STATE, R.style.GrowBottomSheetDialog);
+                break;
+            default:
+                super.onCreate(bundle);
+                setStyle(INITIAL_STATE, R.style.GrowBottomSheetDialog);
+                break;
+        }
+    }
+
+    @Override
+    public void onViewCreated(
+            View view,
+            Bundle bundle) {
+        switch (variant) {
+            case 0:
+                Intrinsics.checkNotNullParameter(view, "view");
+                super.onViewCreated(view, bundle);
+                ReviewSuccessBottomSheetBinding pickerBinding =
+                        (ReviewSuccessBottomSheetBinding) binding;
+                if (pickerBinding != null) {
+                    ((Button) pickerBinding.closeBtn).setOnClickListener(
+                            new ClickListener(
+                                    this,
+                                    17));
+                    ReviewSuccessBottomSheetBinding pickerBinding2 =
+                            (ReviewSuccessBottomSheetBinding) binding;
+                    if (pickerBinding2 != null) {
+                        ((Button) pickerBinding2.descTv).setOnClickListener(
+                                new ViewClickHandler(
+                                        this,
+                                        17));
+                        ReviewSuccessBottomSheetBinding pickerBinding3 =
+                                (ReviewSuccessBottomSheetBinding) binding;
+                        if (pickerBinding3 != null) {
+                            ((ImageButton) pickerBinding3.title).setOnClickListener(
+                                    new ButtonClickHandler(
+                                            this,
+                                            21));
+                            break;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            default:
+                Intrinsics.checkNotNullParameter(view, "view");
+                super.onViewCreated(view, bundle);
+                setupCloseButton();
+                break;
+        }
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater layoutInflater,
+            ViewGroup viewGroup,
+            Bundle bundle) {
+        int i = variant;
+        int missingId = R.id.btnClose;
+        View root;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+                View pickerView =
+                        layoutInflater.inflate(R.layout.bottom_sheet_file_picker, null, false);
+                Button button = (Button) ViewBindings.findChildViewById(pickerView, R.id.btnCamera);
+                if (button != null) {
+                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(pickerView, R.id.btnClose);
+                    if (imageButton != null) {
+                        missingId = R.id.btnGallery;
+                        Button button2 = (Button) ViewBindings.findChildViewById(pickerView, R.id.btnGallery);
+                        if (button2 != null) {
+                            FrameLayout layout = (FrameLayout) pickerView;
+                            binding = new ReviewSuccessBottomSheetBinding(
+                                    layout,
+                                    button,
+                                    imageButton,
+                                    button2);
+                            root = layout;
+                            break;
+                        }
+                    }
+                } else {
+                    missingId = R.id.btnCamera;
+                }
+                Resources resources = pickerView.getResources();
+                NullPointerException th = new NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(missingId)));
+                throw th;
+            default:
+                Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+                View surveyView =
+                        layoutInflater.inflate(R.layout.layout_survey_submit_bottom_sheet, null, false);
+                TextView textView = (TextView) ViewBindings.findChildViewById(surveyView, R.id.btnClose);
+                if (textView != null) {
+                    missingId = R.id.descriptionTv;
+                    TextView textView2 =
+                            (TextView) ViewBindings.findChildViewById(
+                                    surveyView,
+                                    R.id.descriptionTv);
+                    if (textView2 != null) {
+                        missingId = R.id.titleTv;
+                        TextView textView3 =
+                                (TextView) ViewBindings.findChildViewById(
+                                        surveyView,
+                                        R.id.titleTv);
+                        if (textView3 != null) {
+                            SurveySubmitBinding surveySubmitBinding = new SurveySubmitBinding(
+                                    (ConstraintLayout) surveyView,
+                                    textView,
+                                    textView2,
+                                    textView3,
+                                    2);
+                            binding = surveySubmitBinding;
+                            root = surveySubmitBinding.getRoot();
+                            break;
+                        }
+                    }
+                }
+                Resources resources2 = surveyView.getResources();
+                NullPointerException th2 = new NullPointerException("Missing required view with ID: ".concat(resources2.getResourceName(missingId)));
+                throw th2;
+        }
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        switch (variant) {
+            case 0:
+                super.onDestroyView();
+                clearViewCache();
+                break;
+            default:
+                super.onDestroyView();
+                clearViewCache();
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class PlaceholderAdapter extends TimestampedBase {
+
+    /**
+     * Always throws NullPointerException. An override must not call super.perform().
+     */
+    @Override
+    public void perform() {
+        throw null;
+    }
+
+}

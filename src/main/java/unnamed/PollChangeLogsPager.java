@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * Fetches poll change logs for one channel and caches the updated polls. Background jobs share a
+ * single named worker thread.
+ */
+public final class PollChangeLogsPager {
+
+    public int pendingCount;
+
+    public final BaseChannel database;
+
+    public final SdkClient api;
+
+    public final ChannelManager pollDao;
+
+    public final ManagedExecutor dispatcher;
+
+    public PollChangeLogsPager(BaseChannel database, SdkClient api, ChannelManager pollDao) {
+        this.database = database;
+        this.api = api;
+        this.pollDao = pollDao;
+        // A single thread runs submitted changelog jobs one at a time, in submission order, on
+        // threads named with the p-clog prefix.
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory("p-clog"));
+        NullChecks.checkNotNullMessage(newSingleThreadExecutor, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
+        dispatcher = new ManagedExecutor(newSingleThreadExecutor);
+    }
+
+    public final PollChangeLogsResult fetchPolls(ChannelType2 channelType, String channelUrl, SyncToken<String, Long> token) throws SendbirdException {
+        try {
+            PollChangeLogsResult pollChangeLogsResult;
+            NullChecks.requireNonNullParam(channelType, "channelType");
+            NullChecks.requireNonNullParam(channelUrl, "channelUrl");
+            ApiResult<JsonObject2> result;
+            // A negative timestamp token is rejected before any request is sent; other token kinds
+            // pass through unchecked.
+            if ((token instanceof SyncToken.Value) && ((Number)((SyncToken.Value) token).value).longValue() < 0L) {
+                Exception e = new InvalidArgumentsException("ts should not be a negative value.", null, 2);
+                Logger3.logWarn(e.getMessage());
+                throw e;
+            }
+
+            // get() blocks the calling thread until the queued request finishes.
+            result = (ApiResult) this.api.getRequestQueue().enqueue(new PollChangelogRequest(channelType == ChannelType2.OPEN, channelUrl, token, 0, 8), null).get();
+
+            if (result instanceof ApiResult.Ok) {
+                pollChangeLogsResult = new PollChangeLogsResult(this.api, (JsonObject2)((ApiResult.Ok) result).value);
+                ChannelCache cache = this.pollDao.channelCache;
+                List<Poll> list = pollChangeLogsResult.updatedPolls;
+                Objects.requireNonNull(cache);
+                NullChecks.requireNonNullParam(list, "polls");
+                // Updated polls are written to the cache before returning; deleted poll ids are
+                // only returned, not applied here.
+                cache.pollStore.put(list);
+
+                return new PollChangeLogsResult(pollChangeLogsResult.updatedPolls, pollChangeLogsResult.deletedPollIds, pollChangeLogsResult.token, pollChangeLogsResult.hasMore);
+            } else if (result instanceof ApiResult.Err) {
+                throw ((ApiResult.Err) result).error;
+            } else {
+                throw new UnmatchedBranchException(2);
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, including the argument error above and failures from get(),
+            // propagates unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    public final Future<String> submitTask(SessionStore sessionStore, PollJob pollChangeNotificationJob) {
+        return !this.dispatcher.isShutdown()
+            ? (Future<String>) (Future)new ImmediateFuture(null)
+            : this.dispatcher.submit(new PollChangelogCallable(this, pollChangeNotificationJob, sessionStore, 1));
+    }
+
+    // Rethrows any throwable without declaring checked exceptions.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

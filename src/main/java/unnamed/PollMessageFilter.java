@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Matches every UserMessage, with or without a poll. Callers still have to check for a poll.
+ */
+public final class PollMessageFilter extends LambdaBase implements Function1 {
+
+    public static final PollMessageFilter INSTANCE = new PollMessageFilter();
+
+    @Override
+    public Object invoke(Object value) {
+        BaseMessage msg = (BaseMessage) value;
+
+        Facade_JavaKt.requireNonNullParam(msg, "it");
+
+        return msg instanceof UserMessage;
+    }
+
+    public PollMessageFilter() {
+        super(1);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.belmelio.grow.app.ui.dashboard.Hilt_ProfileActivity;
+import com.belmelio.grow.app.ui.dashboard.ProfileActivity;
+
+/**
+ * Initializer that injects a ProfileActivity from its generated component the first time a context
+ * is supplied.
+ */
+public class ProfileContextListener implements ContextInitializer {
+  public final Hilt_ProfileActivity activity;
+
+  public ProfileContextListener(Hilt_ProfileActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void initialize(Context context) {
+    // The flag is set before injecting, so later callbacks skip injection.
+    if (!activity.injected) {
+      activity.injected = true;
+      ProfileActivityInjector component = (ProfileActivityInjector) activity.generatedComponent();
+      component.inject((ProfileActivity) activity);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.belmelio.grow.app.ui.property_quality.PropertyQualityActivity;
+
+/**
+ * Injects the dependencies of a PropertyQualityActivity into that activity.
+ */
+public interface PropertyQualityInjector {
+    void inject(PropertyQualityActivity activity);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProviderFactory implements SupplierOf {
+    public final int kind;
+    public final SupplierOf delegate;
+
+    @Override
+    public final Object provide() {
+        // kind picks the result. Kind 1 needs a ContextProvider delegate; any kind other than 0 or
+        // 1 builds a ContextHelper from the delegate's Context.
+        switch (this.kind) {
+            case 0:
+                final Object o = this.delegate.provide();
+                return new ChannelHandler((PackStateManager) o);
+            case 1:
+                final Context context = ((ContextProvider) this.delegate).getContext();
+                return new ContextWatcher(context);
+        }
+        final Context context2 = (Context) this.delegate.provide();
+        return new ContextHelper(context2);
+    }
+
+    public ProviderFactory(final SupplierOf d, final int k) {
+        super();
+        this.kind = k;
+        this.delegate = d;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base for a push provider, generic over the message type T that it receives.
+ */
+public abstract class PushHandler<T> {
+
+    public abstract void getToken$sendbird_release(TokenCallback callback);
+
+    /**
+     * Defaults to false; subclasses override it to report unique tokens.
+     */
+    public boolean isUniquePushToken() {
+        return false;
+    }
+
+    public abstract void registerPushToken$sendbird_release(String token, boolean unique, PushHandler2 handler);
+
+    public abstract void unregisterPushToken$sendbird_release(String token, ResultCallback15 handler);
+
+    public abstract boolean isSendbirdMessage$sendbird_release(T message);
+
+    /**
+     * Declared to throw JSONException when the payload cannot be read as JSON.
+     */
+    public abstract JSONObject getPayload$sendbird_release(T message) throws JSONException;
+
+    public abstract void onNewToken(String token);
+
+    public abstract void onMessageReceived(Context context, T message);
+
+    public abstract void onTokenUpdated$sendbird_release(String token);
+
+    public abstract boolean alwaysReceiveMessage();
+}

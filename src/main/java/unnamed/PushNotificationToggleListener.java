@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class PushNotificationToggleListener implements ItemClickListener2 {
+    public final NotificationSettings owner;
+    public final boolean enabled;
+
+    public PushNotificationToggleListener(NotificationSettings notificationSettings, boolean z) {
+        this.owner = notificationSettings;
+        this.enabled = z;
+    }
+
+    /**
+     * The error text matches the attempted state: the "on" text if enabling failed, otherwise the
+     * "off" text. A null exception shows nothing.
+     */
+    @Override
+    public final void onError(ApiException apiException) {
+        FlagSink flagSink = this.owner;
+        boolean z = this.enabled;
+        int i = NotificationSettings.DEFAULT_FLAGS;
+        Objects.requireNonNull(flagSink);
+        if (apiException != null) {
+            flagSink.showText(z ? StringKeys.sb_text_error_push_notification_on : StringKeys.sb_text_error_push_notification_off);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Unregisters a push token for a user. The URL is fixed at construction, so later changes to the
+ * parent do not change it.
+ */
+public final class PushUnregisterRequest implements RequestSpec {
+    public final User2 parentRequest;
+    public final String unregisterUrl;
+
+    @Override
+    public User2 getBody() {
+        return this.parentRequest;
+    }
+
+    @Override
+    public Map<String, Collection<String>> getMultiValueParams() {
+        // The default is called but its result is not used. This request always sends no
+        // multi-value params.
+        RequestSpec.Defaults.getMultiValueParams(this);
+        return null;
+    }
+
+    @Override
+    public RequestBody2 toBody() {
+        // The body sent is always an empty JSON object, whatever getBody returns.
+        return ViewTextHelper.toRequestBody(new JsonObject2());
+    }
+
+    @Override
+    public boolean isAuthRequired() {
+        RequestSpec.Defaults.isAuthRequired(this);
+        return true;
+    }
+
+    @Override
+    public boolean isSessionKeyRequired() {
+        RequestSpec.Defaults.isSessionKeyRequired(this);
+        return true;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        RequestSpec.Defaults.getHeaders(this);
+        return EmptyStringMap.INSTANCE;
+    }
+
+    @Override
+    public RequestInfo getRequestInfo() {
+        return RequestSpec.Defaults.getRequestInfo(this);
+    }
+
+    @Override
+    public String getUrl() {
+        return this.unregisterUrl;
+    }
+
+    @Override
+    public boolean isLoggingEnabled() {
+        RequestSpec.Defaults.isLoggingEnabled(this);
+        return true;
+    }
+
+    @Override
+    public boolean isCurrentUserRequired() {
+        RequestSpec.Defaults.isCurrentUserRequired(this);
+        return true;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        RequestSpec.Defaults.getParams(this);
+        return null;
+    }
+
+    public PushUnregisterRequest(ValueProvider valueProvider, String pushToken, User2 parent) {
+        this.parentRequest = parent;
+        // Fills the endpoint template in order: sanitized user id, the provider's value, sanitized
+        // push token. A null parent passes null as the user id.
+        this.unregisterUrl = StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(parent == null ? null : parent.userId), valueProvider.getValue(), ParamSanitizer.sanitize(pushToken)}, 3, ApiEndpoints.USERS_USERID_PUSH_UNREGISTER.publicUrl(), "format(this, *args)");
+    }
+}

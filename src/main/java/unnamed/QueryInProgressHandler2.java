@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class QueryInProgressHandler2 extends LambdaBase implements OneArgFunction {
+    public static final QueryInProgressHandler2 INSTANCE = new QueryInProgressHandler2();
+
+    public QueryInProgressHandler2() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FlowCollector2 flowCollector2 = (FlowCollector2) obj;
+        NullChecks.checkNotNullParameter(flowCollector2, "it");
+        // Always fails the collector with code 800170 and no value.
+        flowCollector2.resume(null, new ChatException("Query in progress.", 800170));
+        return UnitValue.INSTANCE;
+    }
+}

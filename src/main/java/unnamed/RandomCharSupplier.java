@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Supplies a random character picked from the given list.
+ */
+public final class RandomCharSupplier extends ov0 implements w40 {
+
+  public final List<Character> characters;
+
+  public RandomCharSupplier(List<Character> characters) {
+    super(0);
+    this.characters = characters;
+  }
+
+  @Override
+  public Object invoke() {
+    List<Character> list = characters;
+    BoundedRandom.Default random = BoundedRandom.DEFAULT_INSTANCE;
+    if (list.isEmpty()) {
+      throw new NoSuchElementException("Collection is empty.");
+    }
+    return (Character) list.get(random.nextInt(list.size()));
+  }
+}

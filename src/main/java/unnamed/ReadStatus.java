@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ReadStatus {
+    
+    public final long timestamp;
+    
+    public final String channelUrl;
+    
+    public final String channelType;
+    
+    public final BaseModel2 reader;
+    
+    
+    public ReadStatus(BaseModel2 reader, long timestamp, String channelUrl, String  channelType) {
+        this.timestamp = timestamp;
+        this.channelUrl = channelUrl;
+        this.channelType = channelType;
+        this.reader = reader;
+    }
+    
+    /**
+     * Equality uses channelUrl, timestamp and reader only, so two statuses that differ just in
+     * channelType are equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj != null && Checks.areEqual(obj.getClass(), ReadStatus.class)) {
+            if (Checks.areEqual(this.channelUrl, ((ReadStatus) obj).channelUrl) && this.timestamp == ((ReadStatus) obj).timestamp && Checks.areEqual(this.reader, ((ReadStatus) obj).reader)) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public int hashCode() {
+        // Hashes the same three fields equals compares; keep the two in step.
+        return HashUtils.hashOf(this.channelUrl, this.timestamp, this.reader);
+    }
+    
+    @Override
+    public String toString() {
+        return StringBuilderFactory.create("ReadStatus{reader=").append(this.reader).append(", timestamp=").append(this.timestamp).append(", channelUrl='").append(this.channelUrl).append("', channelType='").append(this.channelType).append("'}").toString();
+    }
+}

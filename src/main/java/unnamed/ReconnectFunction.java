@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Bound to a ConnectionStateManager. It queues a connection task only when that manager is in
+ * DisconnectedState and otherwise does nothing.
+ */
+public final class ReconnectFunction extends ReceiverFunctionReference implements Action {
+    public ReconnectFunction(Object obj) {
+        super(0, obj, ConnectionStateManager.class, "reconnectIfDisconnected", "reconnectIfDisconnected$sendbird_release()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        ConnectionStateManager manager = (ConnectionStateManager) this.receiver;
+        Object state = manager.state.get();
+        if (state instanceof DisconnectedState) {
+            EventExecutor eventExecutor = manager.eventExecutor;
+            int tm = 1;
+            eventExecutor.execute(new ConnectionTask(manager, tm));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,408 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.belmelio.grow.app.data.model.market.LivePriceCategory;
+import com.belmelio.grow.app.data.model.market.LivePriceData;
+import com.belmelio.grow.app.data.model.response.BookingListItem;
+import com.belmelio.grow.app.ui.dashboard.autobilling.DataDetailActivity;
+import com.belmelio.grow.app.ui.dashboard.autobilling.MaintenanceBudgetActivity;
+import com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity;
+import com.belmelio.redpartner.base.BaseChatActivity;
+import com.belmelio.redpartner.ui.activity.GuestChatActivity;
+import com.sendbird.uikit.activities.OpenChannelActivity;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+// Shared callback adapter; the behaviour of each callback depends on kind.
+public final class RefreshHandler implements ActivityResultHandler, ObjectWrapperCallbacks.ResultSupplier,
+        PlayerListenerSet.EventHub, UserSelection.CompleteHandler, ViewEventListener, FragmentResultHandler,
+        ActionHandler, ResourceHolder, Subscription, SwipeRefreshLayout.OnRefreshListener, ErrorHandler,
+        TabLayoutMediator.TabConfigurationStrategy, ItemClickListener, TimeoutScheduler.Listener,
+        ItemClickListener2, RetryPolicy.DelayCalculator, TextChangeCallback, SuccessHandler {
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Each kind expects one target type. A mismatched pair throws ClassCastException on the first
+     * callback that casts target, not here.
+     */
+    public RefreshHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClaimResult(Object result) {
+        // This callback ignores kind, so any instance that receives it must wrap a
+        // MaintenanceBudgetActivity.
+        MaintenanceBudgetActivity maintenancebudgetactivity = (MaintenanceBudgetActivity) this.target;
+        ResultPayload activityresult = (ResultPayload) result;
+        // -1 is Activity.RESULT_OK. Any other result code, and a missing data intent, show no
+        // dialog.
+        if (activityresult.resultCode == -1) {
+            Intent intent = activityresult.data;
+            if (intent != null) {
+                String s = intent.getStringExtra("CLAIM_SUBMIT_SUCCESS_TITLE");
+                BaseDialog dialog;
+                Intent intent1 = activityresult.data;
+                String descriptionText =
+                        intent1 != null ? intent1.getStringExtra("CLAIM_SUBMIT_SUCCESS_DESCRIPTION") : null;
+                dialog = new ClaimSuccessDialog();
+                // The title, description and host are static fields on the class, not set on the
+                // instance, so they must be assigned before showDialog.
+                ClaimSuccessDialog.hostActivity = maintenancebudgetactivity;
+                ClaimSuccessDialog.title = s;
+                ClaimSuccessDialog.description = descriptionText;
+                dialog.showDialog(maintenancebudgetactivity.getSupportFragmentManager(),
+                        ClaimSuccessDialog.class.getCanonicalName());
+            }
+        }
+    }
+
+    @Override
+    public void onUserSelectComplete2(List list) {
+        BaseModuleFragment registerFragment = (OperatorRegisterFragment) this.target;
+        Analytics.debug(">> RegisterOperators::onUserSelectComplete()");
+        BaseChannelViewModel viewModel = (OperatorRegisterViewModel) registerFragment.viewModel;
+        ChannelCallback callback = new ChannelCallback(registerFragment, 28);
+        ChatChannel channel = viewModel.channel;
+        // A missing channel is reported through the same callback that receives addOperators
+        // failures, so the caller has one error path.
+        if (channel == null) {
+            callback.onError(new ChatException("channel instance not exists"));
+        } else {
+            channel.addOperators(list, new HandlerAdapter(callback, 0));
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object item) {
+        switch (kind) {
+            case 16: {
+                BaseChatActivity guestchatactivity = (GuestChatActivity) this.target;
+                ChatChannel groupChannel = (GroupChatChannel) item;
+                String channelUrl = groupChannel.url;
+                guestchatactivity.selectBooking(new BookingListItem(null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, channelUrl, null, null, "chat_homepage", 57343, null));
+                break;
+            }
+            case 20: {
+                InstantChatActivity instantchatactivity = (InstantChatActivity) this.target;
+                ChatMessage msg = (ChatMessage) item;
+                instantchatactivity.onMessageClick(view, position, msg);
+                break;
+            }
+            case 24: {
+                OpenChannelListFragment openchannelfragment = (OpenChannelListFragment) this.target;
+                ChatChannel channel = (OpenChatChannel) item;
+                // A listener set on the fragment overrides the default behaviour. When one is
+                // present, no activity is started.
+                ItemClickListener listener = openchannelfragment.itemClickListener;
+                if (listener != null) {
+                    listener.onItemClick(view, position, channel);
+                } else {
+                    String channelUrl = channel.url;
+                    // Navigation is skipped entirely when canNavigate() is false.
+                    if (openchannelfragment.canNavigate()) {
+                        Context context = openchannelfragment.requireContext();
+                        Intent intent = new Intent(context, OpenChannelActivity.class);
+                        intent.putExtra("KEY_CHANNEL_URL", channelUrl);
+                        openchannelfragment.startActivity(intent);
+                    }
+                }
+                break;
+            }
+            case 25: {
+                Fragment mutedListFragment = (MutedParticipantListFragment) this.target;
+                ChatUser participant = (ChatUser) item;
+                // A null context means the fragment is not attached, and the click is ignored.
+                if (mutedListFragment.getContext() == null) {
+                    // do nothing
+                } else {
+                    Analytics.debug(">> OpenChannelMutedParticipantListFragment::onActionItemClicked()");
+                    DialogListItem[] items = {new DialogListItem(ChatStrings.sb_text_unmute_participant)};
+                    DialogUtils.showListDialog(mutedListFragment.getContext(), participant.nickname, items,
+                            new DialogItemHandler(mutedListFragment, participant, 14));
+                }
+                break;
+            }
+            case 26: {
+                BannedParticipantListFragment openchannelbannedparticipantlistfragment =
+                        (BannedParticipantListFragment) this.target;
+                ChatUser bannedParticipant = (ChatUser) item;
+                if (openchannelbannedparticipantlistfragment.getContext() != null) {
+                    DialogUtils.showUserProfileDialog(openchannelbannedparticipantlistfragment.getContext(),
+                            bannedParticipant, false, null,
+                            ((BannedParticipantListModule) openchannelbannedparticipantlistfragment.module).profileHandler);
+                }
+                break;
+            }
+            case 28: {
+                ChannelMemberListFragment memberListFragment = (ChannelMemberListFragment) this.target;
+                ChatUser member = (ChatUser) item;
+                if (memberListFragment.getContext() != null) {
+                    String userId = member.userId;
+                    // The third argument is true only when the member is not the signed-in user.
+                    boolean isOtherUser = !TextMatch.isSame(SessionState.currentUserId, userId);
+                    DialogUtils.showUserProfileDialog(memberListFragment.getContext(), member,
+                            isOtherUser, null, ((ChannelMemberListModule) memberListFragment.module).profileHandler);
+                }
+                break;
+            }
+            default: {
+                Fragment participantListFragment = (ParticipantListFragment) this.target;
+                ChatUser participant = (ChatUser) item;
+                if (participantListFragment.getContext() != null) {
+                    DialogUtils.showUserProfileDialog(participantListFragment.getContext(), participant, false, null,
+                            null);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
+        switch (kind) {
+            case 12: {
+                BookingHistoryFragment bookingFragment = (BookingHistoryFragment) this.target;
+                // Positions 0, 1 and 2 get the completed, cancel and no-show labels. Any other
+                // position is left without text.
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i == 2) {
+                            tab.QNUUXUTMKF(((LocalizedFragment) bookingFragment).labelMap.get("tab_no_show"));
+                        }
+                    } else {
+                        tab.QNUUXUTMKF(((LocalizedFragment) bookingFragment).labelMap.get("tab_cancel"));
+                    }
+                } else {
+                    tab.QNUUXUTMKF(((LocalizedFragment) bookingFragment).labelMap.get("tab_completed"));
+                }
+                break;
+            }
+            default: {
+                LivePriceFragment livePriceFragment = (LivePriceFragment) this.target;
+                LivePriceData livePriceData = livePriceFragment.livePriceData;
+                String categoryName = null;
+                // A null data object, category list or category sets the tab text to null. The
+                // position must also be a valid index into the category list.
+                if (livePriceData != null) {
+                    List<LivePriceCategory> categories = livePriceData.getCategories();
+                    if (categories != null) {
+                        LivePriceCategory category = categories.get(i);
+                        if (category != null) {
+                            categoryName = category.getCategoryName();
+                        }
+                    }
+                }
+                tab.QNUUXUTMKF(categoryName);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public boolean onEvent(View view, final ViewEventListener.Event arguments) {
+        var handleView = (BottomSheetDragHandleView) target;
+        return handleView.CVIROYLVQS();
+    }
+
+    @Override
+    public void onTimeout2(Object obj) {
+        Pinger pinger = (Pinger) this.target;
+        Logger3.log(LogCategory.PINGER, ">> Pinger::onTimeout(timer : " + pinger.timer + ')');
+        // getAndSet consumes the force flag, so a forced ping applies to one timeout only.
+        boolean forcedPing = pinger.forcedPing.getAndSet(false);
+        // The 500 ms slack lets a timer that fires slightly early still ping. For example, with
+        // pingInterval 15000 and last activity 14600 ms ago, elapsed is 15100 and a ping is sent.
+        long elapsed = System.currentTimeMillis() - pinger.lastActiveAt + 500L;
+        if (!forcedPing && elapsed < pinger.pingInterval) {
+            Logger3.log(LogCategory.PINGER,
+                    "-- skip sendPing interval=" + pinger.pingInterval + ", diff=" + elapsed);
+        } else {
+            Logger3.log(LogCategory.PINGER, "[Pinger] sendPing(forcedPing: " + forcedPing + ")");
+            PingCommand wscommand = new PingCommand(pinger.settings.pingArgument);
+            pinger.sendCommand.invoke(wscommand);
+            // The pong timer is replaced under the pinger's lock, so other code synchronizing on
+            // the pinger sees either the old timer or the started new one.
+            synchronized (pinger) {
+                Logger3.log(LogCategory.PINGER, "++ startPongTimer() pongTimer: " + pinger.pongTimer);
+                pinger.pongTimer = new TimeoutScheduler("pong", pinger.pongTimeout, new RefreshListener(pinger, 13));
+                pinger.pongTimer.resume();
+            }
+        }
+    }
+
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        ((LifecycleResultListener) target).listener.onFragmentResult(requestKey, result);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+        int currentKind = this.kind;
+        // The view is enabled only for non-empty text. Clearing the field disables it again.
+        boolean hasText = false;
+        ChatInputView instantchatactivity;
+        switch (currentKind) {
+            case 21:
+                instantchatactivity = (ChatInputView) this.target;
+                if (text.length() > 0) {
+                    hasText = true;
+                }
+                instantchatactivity.setEnabledState(hasText);
+                break;
+            default:
+                SearchInputView chooseactivity = (SearchInputView) this.target;
+                if (text.length() > 0) {
+                    hasText = true;
+                }
+                chooseactivity.setEnabledState(hasText);
+        }
+    }
+
+    @Override
+    public void onActionClicked() {
+        switch (kind) {
+            case 19: {
+                GalleryPickerFragment pickerFragment = (GalleryPickerFragment) this.target;
+                Intent galleryIntent = IntentFactory.createGalleryIntent();
+                pickerFragment.galleryLauncher.launch(galleryIntent, null);
+                break;
+            }
+            default:
+                MediaCaptureFragment captureFragment = (MediaCaptureFragment) this.target;
+                // Without a context nothing is launched and mediaUri keeps its previous value.
+                if (captureFragment.getContext() == null) {
+                    // do nothing
+                } else {
+                    // The URI is stored on the fragment before launching, and a null URI stops the
+                    // camera launch.
+                    captureFragment.mediaUri = FileUriHelper.createTempFileUri(captureFragment.getContext());
+                    Intent intent;
+
+                    if (captureFragment.mediaUri == null) {
+                        // do nothing
+                    } else {
+                        intent = IntentFactory.createCameraIntent(captureFragment.getContext(),
+                                captureFragment.mediaUri);
+                        // The camera is launched only when some app can handle the intent.
+                        // Otherwise the call does nothing.
+                        if (IntentFactory.canHandle(captureFragment.getContext(), intent)) {
+                            captureFragment.cameraLauncher.launch(intent, null);
+                        }
+                    }
+                }
+        }
+    }
+
+    @Override
+    public Object releaseLatch(PendingTask task) {
+        CountDownLatch latch = (CountDownLatch) this.target;
+        // Each call counts the latch down exactly once, whatever task is passed, and always
+        // returns null.
+        latch.countDown();
+        return null;
+    }
+
+    @Override
+    public void onError(ChatException e) {
+        BannedUserListFragment bannedListFragment = (BannedUserListFragment) this.target;
+        if (((BannedUserListModule) bannedListFragment.module).loadingHandler != null) {
+            ProgressDialogHelper.dismissAll();
+        } else {
+            ProgressDialogHelper.dismissAll();
+        }
+
+        // Progress dialogs are dismissed in every case. The error message appears only for a
+        // non-null exception.
+        if (e != null) {
+            bannedListFragment.showError(ChatStrings.sb_text_error_unban_member);
+        }
+    }
+
+    @Override
+    public Object apply(Object input) {
+        CacheStore store = (CacheStore) this.target;
+        CacheEntry entry = (CacheEntry) input;
+        // The whole store is cleared regardless of which entry is passed, and the result is always
+        // null.
+        store.clear();
+        return null;
+    }
+
+    @Override
+    public void invoke(Object event) {
+        com.google.android.exoplayer2.RQQWABHRHG playerImpl = (com.google.android.exoplayer2.RQQWABHRHG) this.target;
+        ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS) event).onPlaylistMetadataChanged(playerImpl.GDISOWJLGR);
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (kind) {
+            case 10: {
+                DataDetailActivity activity = (DataDetailActivity) this.target;
+                activity.refreshData();
+                break;
+            }
+            case 14: {
+                ReviewListFragment reviewFragment = (ReviewListFragment) this.target;
+                // Paging is reset before fetching, so the refresh reloads from the start rather
+                // than continuing.
+                reviewFragment.resetPaging();
+                reviewFragment.fetchReviews();
+                break;
+            }
+            default: {
+                WhatsNewDetailsActivity activity = (WhatsNewDetailsActivity) this.target;
+                activity.refreshData();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(final Object kotlinReturnToken) {
+        final FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
+        final TopicSyncTask task = (TopicSyncTask) kotlinReturnToken;
+        // A sync is considered only when the check passes and the store has a pending item.
+        if (firebaseMessaging.UUUAVQWIJF.QNUUXUTMKF() && task.store.peekNext() != null) {
+            boolean scheduled;
+            // syncScheduled is read under the task's lock before deciding to schedule.
+            synchronized (task) {
+                scheduled = task.syncScheduled;
+            }
+
+            if (!scheduled) {
+                // A delay of 0 schedules the sync to run as soon as possible.
+                task.scheduleSync(0L);
+            }
+        }
+    }
+
+    @Override
+    public long computeDelay(long l) {
+        RetryConfiguration retryConfiguration = (RetryConfiguration) this.target;
+        return retryConfiguration.delayFor(l);
+    }
+
+    @Override
+    public Object execute() {
+        GuardedOperation cloudDeductionMainActivity = (GuardedOperation) this.target;
+
+        return cloudDeductionMainActivity.perform();
+    }
+}

@@ -1,0 +1,504 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.belmelio.grow.app.base.BaseAppUpdateActivity;
+import com.belmelio.grow.app.ui.newdashboard.MarketAnalysisActivity;
+import com.belmelio.redpartner.ui.fragment.BookingsFragment;
+import com.sendbird.uikit.activities.ChannelActivity;
+import com.sendbird.uikit.vm.MessageSearchViewModel;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TreeSet;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One object serves many callback interfaces: kind picks the branch and target is cast to the type
+ * that branch expects, so a kind paired with the wrong target fails with ClassCastException when
+ * the callback fires.
+ */
+public final class RefreshListener implements ContentCommitListener, ObjectWrapperCallbacks.ResultSupplier, TimestampedBase.Listener, ValueCallback2.Callback, ResultProcessor, Continuation2, ToolbarListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, ItemClickListener, ClickListener, ViewClickListener, ItemClickListener2, ListItemListener {
+    public final int kind;
+    public final Object target;
+
+    public RefreshListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * The token is saved only when no exception came with it; on failure nothing is stored.
+     */
+    public final void onPushTokenReceived(String token, qv2 exception) {
+        PushHandler handler = (PushHandler) target;
+        if (exception == null) {
+            PushTokenManager.INSTANCE.saveToken(token, handler.isUniquePushToken());
+        }
+    }
+
+    @Override
+    public final void onListUpdated(List list, boolean flag) {
+        ListFragment fragment = (ListFragment) target;
+        ((ListAdapterHolder) fragment.adapterHolder).counter.setCount(list.size());
+    }
+
+    /**
+     * Returns true only when the view consumed all of the committed content.
+     */
+    public final boolean onCommitContent(ContentInfoHolder hold, int flags, Bundle bundle) {
+        View view = (View) target;
+        // The read permission is requested only on API 25+ and only when the caller set the grant
+        // flag; if the request throws, the commit is rejected with false.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                hold.info.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+            InputContentInfo contentInfo = (InputContentInfo) hold.info.getInputContentInfo();
+            // The caller's bundle is copied rather than changed, so the extra added below never
+            // leaks back to it.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
+        }
+
+        ClipData clip = new ClipData(hold.info.getClipDescription(), new ClipData.Item(hold.info.getContentUri()));
+        u9.QNUUXUTMKF combine;
+        // API 31+ and older releases build the payload through different builders; both get the
+        // same clip, link and extras.
+        if (Build.VERSION.SDK_INT >= 31) {
+            combine = new u9.CVQETDZLKC(clip, 2);
+        } else {
+            combine = new u9.CVIROYLVQS(clip, 2);
+        }
+
+        combine.QNUUXUTMKF(hold.info.getLinkUri());
+        combine.CVQETDZLKC(bundle);
+        // performReceiveContent returns whatever it did not consume, so null means everything was
+        // handled.
+        return ViewCompatHelper.performReceiveContent(view, combine.build()) == null;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position, Object obj) {
+
+        // Kinds not listed here fall to the default branch, which expects a UserListHolder target.
+        switch (this.kind) {
+            case 17: {
+                ListDialog listDialog = (ListDialog) this.target;
+                ListItem item = (ListItem) obj;
+                // The dialog is dismissed before the listener runs, so it closes even when no
+                // listener is set.
+                listDialog.dialog.dismiss();
+                ItemClickListener<ListItem> listener = listDialog.itemClickListener;
+                if (listener != null) {
+                    listener.onItemClick(view, position, item);
+                }
+                break;
+            }
+            case 18: {
+                MessageSearchFragment fragment = (MessageSearchFragment) this.target;
+                QELYPGMEWM message = (QELYPGMEWM) obj;
+                Logger2.d(">> MessageSearchFragment::onItemClicked(position=%s)", position);
+                // Without a context the click is ignored; a missing channel gives an empty channel
+                // URL.
+                if (fragment.getContext() != null) {
+                    DOYBXZALQS channel = ((MessageSearchViewModel) fragment.NZFWINKETN).DQJGJUCXPA;
+                    String channelUrl = channel == null ? "" : channel.BNHKFRVUHM;
+                    Context context = fragment.getContext();
+                    long startingPoint = message.YRBDMBDVVE;
+                    Intent intent = IntentUtils.createIntent(context, ChannelActivity.class, "KEY_CHANNEL_URL", channelUrl);
+                    intent.putExtra("KEY_STARTING_POINT", startingPoint);
+                    intent.putExtra("KEY_FROM_SEARCH_RESULT", true);
+                    fragment.startActivity(intent);
+                }
+                break;
+            }
+            case 21: {
+                SelectionController controller = (SelectionController) this.target;
+                // Dismissal comes first, matching kind 17.
+                controller.dismiss();
+                ItemClickListener listener = controller.itemClickListener;
+                if (listener != null) {
+                    listener.onItemClick(view, position, obj);
+                }
+                break;
+            }
+            case 23: {
+                ChannelListAdapterHolder holder = (ChannelListAdapterHolder) this.target;
+                QELYPGMEWM message = (QELYPGMEWM) obj;
+                ItemClickListener<QELYPGMEWM> listener = holder.itemClickListener;
+                if (listener != null) {
+                    listener.onItemClick(view, position, message);
+                }
+                break;
+            }
+            case 24: {
+                RecyclerScrollBinder binder = (RecyclerScrollBinder) this.target;
+                vr1 channel = (vr1) obj;
+                ItemClickListener<vr1> listener = binder.itemClickListener;
+                if (listener != null) {
+                    listener.onItemClick(view, position, channel);
+                }
+                break;
+            }
+            default: {
+                UserListHolder holder = (UserListHolder) this.target;
+                User2 user = (User2) obj;
+                ItemClickListener listener = holder.itemClickListener;
+                if (listener != null) {
+                    listener.onItemClick(view, position, user);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onItemLongClick(View view, int position, Object obj) {
+
+        // Any kind other than 19 expects a ChannelMenu target.
+        switch (this.kind) {
+            case 19: {
+                OpenChannelHolder holder = (OpenChannelHolder) this.target;
+                vr1 channel = (vr1) obj;
+                ClickListener<vr1> listener = holder.itemLongClickListener;
+                if (listener != null) {
+                    listener.onItemLongClick(view, position, channel);
+                }
+                break;
+            }
+            default: {
+                ChannelMenu menu = (ChannelMenu) this.target;
+                aa0 channel = (aa0) obj;
+                ClickListener<aa0> listener = menu.itemLongClickListener;
+                if (listener != null) {
+                    listener.onItemLongClick(view, position, channel);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        MarketAnalysisActivity activity = (MarketAnalysisActivity) target;
+        // Only positions 0 and 1 get a label and a tracking call; other tabs are left untouched.
+        if (position != 0) {
+            if (position == 1) {
+                tab.setText(activity.labels.get("lbl_pricing_analysis"));
+                activity.trackTab("pricing_analysis");
+            }
+        } else {
+            tab.setText(activity.labels.get("lbl_live_pricing"));
+            activity.trackTab("live_pricing");
+        }
+    }
+
+    @Override
+    public n83 combineFutures(Object value) {
+        FutureCombiner combiner = (FutureCombiner) target;
+        // Both futures are read when this runs, not when the combiner was built.
+        n83 first = combiner.first.get();
+        n83 second = combiner.second.get();
+        return MessageFactory.combine(first, second).GJOGTQSUGW(combiner.executor, new ListSelectionListener(combiner, first, second, 1));
+    }
+
+    @Override
+    public final void onTimeout2(Object value) {
+        switch (this.kind) {
+            case 12:
+                ChannelEventHandler handler = (ChannelEventHandler) target;
+                for (aa0 channel : handler.channelCache.values()) {
+                    int changed;
+
+                    // Stale entries are pruned under the channel's lock; listeners are notified
+                    // after the lock is released.
+                    synchronized (channel) {
+                        long now = System.currentTimeMillis();
+                        changed = 0;
+                        // entries whose timestamp is ten seconds old or more are removed
+                        for (Map.Entry<String, Pair2<Long, User2>> entry : channel.KXETKOVXTU.entrySet()) {
+                            String key = entry.getKey();
+                            // An entry exactly ten seconds old is already removed, e.g. stamped at
+                            // 1000 and checked at 11000.
+                            if (now - entry.getValue().first.longValue() >= TimeUnit.SECONDS.toMillis(10L)) {
+                                channel.KXETKOVXTU.remove(key);
+                                changed = 1;
+                            }
+                        }
+                    }
+
+                    // Listeners hear about a channel only if at least one entry was removed from
+                    // it.
+                    if (changed != 0) {
+                        Broadcaster.Action action = new Broadcaster.Action() {
+                            public void call(HandlerInterface1 listener) {
+                                listener.onTypingStatusUpdated(channel);
+                            }
+                        };
+                        // The same action goes to both listener groups.
+                        handler.eventListeners.dispatch(action);
+                        handler.channelDeletes.dispatch(action);
+                    }
+                }
+                break;
+            default:
+                HeartbeatManager heartbeat = (HeartbeatManager) target;
+                // Every kind other than 12 treats the timeout as a failed ping and reports it
+                // through the error callback.
+                LogHelper.INSTANCE.logEvent(LogCategory.PINGER, "[Pinger] sendPing timeout");
+                heartbeat.onErrorCallback.invoke(new ConnectionException("sendPing timed out.", null, 2, 1));
+        }
+
+    }
+
+    @Override
+    public final void processCrashReport(Getter<CrashDataTuple> provider) {
+        ItemStore store = (ItemStore) target;
+        CrashDataTuple crashData = (CrashDataTuple) provider.get();
+        CrashDataReader reader = new CrashDataReader(crashData);
+        CrashSlot slot = new CrashSlot();
+        // A "clx" entry is preferred; "crash" is the fallback, and with neither the store is left
+        // unchanged.
+        CrashDataTuple.CrashEntry entry = crashData.findEntry("clx", slot);
+        if (entry == null) {
+            entry = crashData.findEntry("crash", slot);
+        }
+
+        if (entry != null) {
+            BundleEventBridge bridge = new BundleEventBridge();
+            // Crash data is debounced over 500 ms.
+            CrashDebouncer debouncer = new CrashDebouncer(reader, 500, TimeUnit.MILLISECONDS);
+            // Bridge and timer are set on the slot and the store under the store's lock, so
+            // readers that lock the store see both together.
+            synchronized (store) {
+                // the bridge ends up holding the last registered observer
+                Iterator<EventObserver> iterator = store.observers.iterator();
+                while (iterator.hasNext()) {
+                    bridge.observer = iterator.next();
+                }
+                slot.bridge = bridge;
+                slot.timer = debouncer;
+                store.bridge = bridge;
+                store.timer = debouncer;
+            }
+        }
+    }
+
+    @Override
+    public void onViewRecycled(final TimestampedBase slot) {
+        AbstractTaskScheduler scheduler = (AbstractTaskScheduler) target;
+        AbstractTaskScheduler.PooledSlot pooledSlot = (AbstractTaskScheduler.PooledSlot) slot;
+        // The slot is reset before it returns to the idle pool, so reuse starts clean and the old
+        // payload is not kept alive.
+        pooledSlot.index = 0;
+        pooledSlot.payload = null;
+        scheduler.idleSlots.add(pooledSlot);
+    }
+
+    @Override
+    public final void onImageSourceRequested() {
+        switch (kind) {
+            // Kind 15 opens the gallery directly; other kinds offer a camera or gallery choice,
+            // and only while the fragment has a context.
+            case 15:
+                ImagePickerFragment imageFrag = (ImagePickerFragment) target;
+                Intent intent = IntentFactory.createGalleryIntent();
+                imageFrag.launcher.launch(intent, null);
+                break;
+            default:
+                ev1 fragment = (ev1) target;
+                if (fragment.getContext() != null) {
+                    DialogFactory.showListDialog(fragment.getContext(), fragment.getString(StringKeys.sb_text_channel_settings_change_channel_image), new ListItem[]{new ListItem(StringKeys.sb_text_channel_settings_change_channel_image_camera), new ListItem(StringKeys.sb_text_channel_settings_change_channel_image_gallery)}, new ImagePickerListener(fragment));
+                }
+        }
+
+    }
+
+    @Override
+    public final Object onTaskComplete(n83 result) {
+        switch (kind) {
+            case 4:
+                // Success follows the task result alone; it stays true whether or not the file
+                // delete worked.
+                boolean success;
+                if (result.ZRGJHZTDPP()) {
+                    TempFileHolder holder = (TempFileHolder) result.CHJWBPTDLM();
+                    holder.release();
+                    File file = holder.getFile();
+                    if (file.delete()) {
+                        file.getPath();
+                    } else {
+                        file.getPath();
+                    }
+                    success = true;
+                } else {
+                    result.NKQVZCSQXV();
+                    success = false;
+                }
+
+                return success;
+            default:
+                TaskHandle handle = (TaskHandle) target;
+                if (result.ZRGJHZTDPP()) {
+                    handle.complete(result.CHJWBPTDLM());
+                } else {
+                    Exception exception = result.NKQVZCSQXV();
+                    // A failed result must carry an exception; a null one throws here before the
+                    // handle is touched.
+                    Objects.requireNonNull(exception);
+                    handle.fail(exception);
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final void onResult(qv2 exception) {
+        switch (kind) {
+            case 27:
+                MarkerInterface marker = (MarkerInterface) target;
+                if (exception != null) {
+                    ((BaseFragment.ClickTargetImpl) marker).onFailure();
+                } else {
+                    ((BaseFragment.ClickTargetImpl) marker).onSuccess();
+                }
+                break;
+            default:
+                ew1.CVQETDZLKC callback = (ew1.CVQETDZLKC) target;
+                if (exception == null) {
+                    ew1 viewModel = callback.viewModel;
+                    DOYBXZALQS channel = viewModel.AVMMWLUHDU;
+                    if (viewModel.ICSZOQNINX != null) {
+                        String channelUrl = channel.BNHKFRVUHM;
+                        int count = viewModel.HKTNRYNYEC.RQQWABHRHG();
+                        vb1 messages = viewModel.HKTNRYNYEC;
+                        QELYPGMEWM edgeMessage;
+                        // The edge message is the first entry when the order flag is 2 and the
+                        // last otherwise; an empty set gives none.
+                        if (messages.QNUUXUTMKF.isEmpty()) {
+                            edgeMessage = null;
+                        } else {
+                            int order = messages.CVQETDZLKC;
+                            TreeSet set = messages.QNUUXUTMKF;
+                            edgeMessage = (QELYPGMEWM) (order == 2 ? set.first() : set.last());
+                        }
+
+                        long lastSyncTs;
+                        // With no messages or no edge message the sync point is 0.
+                        if (count > 0 && edgeMessage != null) {
+                            lastSyncTs = edgeMessage.YRBDMBDVVE;
+                        } else {
+                            lastSyncTs = 0L;
+                        }
+
+                        Logger2.dv("++ change logs channel url = %s, lastSyncTs = %s", channelUrl, lastSyncTs);
+                        // Change logs are fetched only from a positive sync point; with none,
+                        // nothing is requested.
+                        if (lastSyncTs > 0L) {
+                            ChangeLogRequest request = new ChangeLogRequest(channel, lastSyncTs, viewModel.ICSZOQNINX);
+                            ChangeLogCallback changeLogCallback = new ChangeLogCallback(viewModel);
+                            Executors.newSingleThreadExecutor().execute(new ListFetchTask(request, changeLogCallback, true));
+                        }
+                    }
+                }
+        }
+
+    }
+
+    @Override
+    public final Object execute() {
+        ((DeferredTask) target).task.run();
+        return null;
+    }
+
+    @Override
+    public final boolean onClick(View view) {
+        MessageListController controller = (MessageListController) target;
+        // A plain click listener alone marks the click handled, but a config listener's result
+        // replaces that value.
+        boolean handled = controller.onClickListener != null;
+        if (controller.onClickListener != null) {
+            View.OnClickListener listener = controller.onClickListener;
+            listener.onClick(view);
+        }
+
+        ViewClickListener config = controller.config;
+        if (config != null) {
+            handled = config.onClick(view);
+        }
+
+        return handled;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // The default branch sits between cases, yet only kind 8 and kind 10 skip it; its break
+        // keeps it from running into case 10.
+        switch (kind) {
+            case 8:
+                BookingsTabFragment tabFragment = (BookingsTabFragment) target;
+                tabFragment.refreshBookings();
+                break;
+            default:
+                BookingMenuFragment menuFragment = (BookingMenuFragment) target;
+                // Loading state is dispatched before the child fragment refreshes; the refresh is
+                // skipped when that fragment is null.
+                menuFragment.getViewModel().dispatch(BookingAction.Loading.INSTANCE);
+                BookingsFragment bookingsFragment = menuFragment.bookingsFragment;
+                if (bookingsFragment != null) {
+                    bookingsFragment.refreshBookings();
+                }
+                break;
+            case 10:
+                GrossRevenueFragment revenueFragment = (GrossRevenueFragment) target;
+                String periodType = revenueFragment.periodType;
+                // A null period type is sent as an empty string.
+                if (periodType == null) {
+                    periodType = "";
+                }
+
+                revenueFragment.requestRevenue(periodType);
+        }
+
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        BaseAppUpdateActivity activity = (BaseAppUpdateActivity) target;
+        // Only availability value 11 triggers the update manager call; any other value does
+        // nothing.
+        if (((UpdateInfo) result).availability == 11) {
+            VZTGPHKRSD updateManager = activity.appUpdateManager;
+            updateManager.CVQETDZLKC();
+        }
+
+    }
+
+    @Override
+    public final void onListLoaded(List list, qv2 exception) {
+        ((ll3) target).EBJKLSIALX(list, exception);
+    }
+}

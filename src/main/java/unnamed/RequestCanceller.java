@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Cancels an outstanding request identified by its request id.
+ */
+public interface RequestCanceller {
+
+    void cancelRequest(String str);
+}

@@ -1,0 +1,314 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * Responsible for sending API requests and real-time events.
+ */
+public final class RequestDispatcher implements RequestClient, CommandSink {
+
+    public boolean sessionEstablished;
+
+    public Function connectCallback;
+
+    public final ApiContext connectionManager;
+
+    public final TransportLayer transport;
+
+    public final SessionManager sessionManager;
+
+    public final CommandQueue wsCommandQueue;
+    public final CommandQueue apiCommandQueue;
+
+    public final ExecutorService apiTaskExecutor;
+    public final ExecutorService wsTaskExecutor;
+
+    public final Set<String> requestIds;
+
+    public RequestDispatcher(ApiContext context, TransportLayer transportLayer, SessionManager sessionManager, CommandQueue wsCommandQueue, CommandQueue apiCommandQueue, int i) {
+        // bits 8 and 16 of i request freshly created queues instead of the given ones
+        CommandQueue wsQueue = (i & 8) != 0 ? new CommandQueue(context) : wsCommandQueue;
+        CommandQueue apiQueue = (i & 0x10) != 0 ? new CommandQueue(context) : apiCommandQueue;
+
+        this.connectionManager = context;
+        this.transport = transportLayer;
+        this.sessionManager = sessionManager;
+        this.wsCommandQueue = wsQueue;
+        this.apiCommandQueue = apiQueue;
+
+        // Five API workers run requests in parallel, while the single websocket thread runs
+        // subscribe tasks one at a time in submission order.
+        ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(5, new NamedThreadFactory("rq-at"));
+        this.apiTaskExecutor = newFixedThreadPool;
+
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory("rq-wt"));
+        this.wsTaskExecutor = newSingleThreadExecutor;
+        // A concurrent set lets executor threads add and remove ids while isSupported reads them
+        // without extra locking; a duplicate add returns false.
+        this.requestIds = new CopyOnWriteArraySet<>();
+        // The API queue starts blocked, and in this class only a LogiEventPaused event unblocks
+        // it.
+        this.apiCommandQueue.setBlocked(true);
+    }
+
+    /**
+     * Returns false if the id was never added or was already cleared by a reset; the attempt is
+     * logged either way.
+     */
+    public final boolean removeRequestId(String str) {
+        boolean result = requestIds.remove(str);
+        Logger3.logFormatted("remove requestId: %s", str);
+        return result;
+    }
+
+    @Override 
+    public boolean isSupported(String requestId) {
+        return requestIds.contains(requestId);
+    }
+
+
+    public final void fireConnectCallback() {
+        // The callback runs only with a session key and logging enabled, and is skipped while no
+        // listener is set.
+        if (sessionManager.hasSessionKey() && connectionManager.loggingEnabled) {
+            Function function = connectCallback;
+            if (function != null) {
+                function.invoke();
+            }
+        }
+    }
+
+    @Override 
+    public Future<ApiResult<JsonObject2>> fetchAsync(final SessionHolder sessionHolder, final String str) {
+        StringBuilder sb = new StringBuilder("send(request: ");
+        sb.append(sessionHolder);
+        sb.append("). requestId: ");
+        sb.append(str);
+        Logger3.logFormatted(sb.toString());
+
+        fireConnectCallback();
+        // A null requestId sends the request without tracking it, so isSupported never matches it.
+        if (str != null) {
+            addRequestId(str);
+        }
+
+        final RequestDispatcher requestDispatcher = RequestDispatcher.this;
+
+        Future submitted = apiTaskExecutor.submit(new RetryChangelogTask(requestDispatcher, sessionHolder, str, 1));
+
+        return submitted;
+    }
+
+    @Override 
+    public void handleEvent(Sendable event, Function completion) {
+        if (event instanceof LogiEvent) {
+            LogiEvent logiEvent = (LogiEvent) event;
+
+            if (logiEvent instanceof LogiEventState) {
+
+                // Both queues are blocked and the session marked down before re-syncing, so
+                // nothing is sent on the old session state.
+                wsCommandQueue.setBlocked(true);
+
+                apiCommandQueue.setBlocked(true);
+
+                sessionEstablished = false;
+
+                // Sync requests pass a null id, so they are never tracked in requestIds.
+                fetchAsync(new SyncRequest(ChannelSettings2.DEFAULT), null);
+
+                if (connectionManager.isStarted()) {
+                    fetchAsync(new SyncRequest(ChannelSettings2.BACK_SYNC), null);
+                }
+
+                
+            } else if (logiEvent instanceof LogiEventClosed) {
+
+                wsCommandQueue.setBlocked(true);
+
+                apiCommandQueue.setBlocked(true);
+
+                sessionEstablished = false;
+
+            } else if (logiEvent instanceof LogiEventHolder) {
+                wsCommandQueue.setBlocked(true);
+                apiCommandQueue.setBlocked(true);
+
+                sessionEstablished = false;
+            } else if (logiEvent instanceof LogiEventSession) {
+
+                // Only the API queue is blocked here; the websocket queue keeps its current state.
+                apiCommandQueue.setBlocked(true);
+
+                sessionEstablished = ((LogiEventSession) logiEvent).established;
+
+                transport.requestSender.flush();
+
+            } else if (logiEvent instanceof LogiEventReset) {
+                wsCommandQueue.setBlocked(true);
+
+                apiCommandQueue.setBlocked(true);
+
+                sessionEstablished = false;
+
+                // A reset drops all tracked ids and queued websocket commands before the pending
+                // sends are cleared and flushed.
+                requestIds.clear();
+
+                wsCommandQueue.clear();
+
+                transport.requestSender.clearPending();
+                transport.requestSender.flush();
+
+                // fail every request still waiting for an ack
+                PendingAckMap ackMap = transport.ackMap;
+                Logger3.logFormatted(">> AckMap::cancelAll");
+                // The pending acks are copied and the map emptied before completing them, so
+                // completions never see or touch entries being failed.
+                List pendingAcks = CollectionUtils.toList(ackMap.pending.values());
+                ackMap.pending.clear();
+                for (PendingAckMap.PendingAck pendingAck : (ArrayList<PendingAckMap.PendingAck>) pendingAcks) {
+                    StringBuilder message = new StringBuilder("Request[");
+                    message.append(pendingAck.requestId);
+                    message.append("] was interrupted before receiving ack from the server. Maybe the connection was closed.");
+                    PendingAckMap.PendingAck.complete$default(pendingAck,
+                            new ApiResult.Err(new AckInterruptedException(message.toString(), null, 2, null), false),
+                            false, 2);
+                }
+            } else if (logiEvent instanceof LogiEventPaused) {
+
+                apiCommandQueue.setBlocked(false);
+            }
+        }
+
+        // Completion must be a Latch, or the cast throws; it is released for every event,
+        // including non-LogiEvent ones.
+        Latch latch = (Latch) completion;
+        latch.invoke();
+
+    }
+
+    public final ApiResult<JsonObject2> sendApiRequest(SessionHolder sessionHolder) {
+        StringBuilder sb = new StringBuilder("sendApiRequest. isSessionKeyRequired: ");
+        sb.append(sessionHolder.isSessionKeyRequired());
+        sb.append(", hasSessionKey: ");
+        sb.append(sessionManager.hasSessionKey());
+        Logger3.logWithTag(Logger3.defaultTag, sb.toString());
+
+        CommandQueue apiCommandQueue = this.apiCommandQueue;
+        // The queue is started before the session-key check, so it runs even when this request
+        // then fails.
+        apiCommandQueue.ensureRunning(true);
+
+        if (sessionHolder.isSessionKeyRequired() && !sessionManager.hasSessionKey()) {
+            StringBuilder sb2 = new StringBuilder("Connection required when sending a request. (");
+            sb2.append(sessionHolder.getUrl());
+            sb2.append(')');
+            RequestException requestException = new RequestException(sb2.toString(), null, 2, null);
+
+            Logger3.logWarn(requestException.getMessage());
+
+            return new ApiResult.Err(requestException, false);
+
+        } else {
+
+            try {
+
+                JsonObject2 response = transport.requestSender.send(sessionHolder, sessionManager.getSessionKey());
+                return new ApiResult.Ok<>(response);
+
+            } catch (ApiException err) {
+
+                try {
+
+                    // When handleSendError returns true, the same request is sent again through
+                    // this method, session-key check included.
+                    return sessionManager.handleSendError(sessionHolder, err) ? 
+
+                            sendApiRequest(sessionHolder) : 
+
+                            new ApiResult.Err(err, false);
+
+                } catch (ApiException e) {
+                    // An exception from the error handler replaces the original error in the
+                    // result.
+                    return new ApiResult.Err(e, false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void fetch(SessionHolder sessionHolder, String str, ResultListener2<JsonObject2> resultListener) {
+        StringBuilder sb = new StringBuilder("send(request: ");
+        sb.append(sessionHolder);
+        sb.append("). requestId: ");
+        sb.append(str);
+        Logger3.logFormatted(sb.toString());
+
+        fireConnectCallback();
+
+        if(str != null) {
+            addRequestId(str);
+        }
+
+        final RequestDispatcher this$0 = RequestDispatcher.this;
+
+        apiTaskExecutor.submit(new FetchTask(this$0, sessionHolder, str, resultListener));
+    }
+
+    public final boolean addRequestId(String requestId) {
+        boolean result = requestIds.add(requestId);
+        Logger3.logFormatted("add requestId: %s", new Object[]{requestId});
+        return result;
+    }
+
+    @Override
+    public void subscribe(boolean lazy, RequestCommand command, ResultListener2 resultListener) {
+        Logger3.logFormatted("send(lazy: " + lazy + ", command: " + command + ")");
+        RequestDispatcher this$0 = RequestDispatcher.this;
+
+        wsTaskExecutor.execute(new SubscribeTask(this$0, lazy, resultListener, command));
+    }
+
+    @Override
+    public void addListener(Function function) {
+        // Only one callback is kept; a later call replaces the earlier one.
+        this.connectCallback = function;
+    }
+
+    public final void sendFallback(ApiException apiException, RequestCommand requestCommand, ResultListener2 resultListener) {
+        StringBuilder sb = new StringBuilder("sendFallback. command: [");
+        sb.append(requestCommand.commandType);
+        sb.append("], fallback: ");
+        sb.append(requestCommand.getFallback());
+        Logger3.logFormatted(sb.toString());
+
+        AccessInfo fallback = requestCommand.getFallback();
+
+        if (fallback != null) {
+            UrlInfo.Companion companion = UrlInfo.Companion;
+
+            // Falling back needs both a fallback target and an error code listed as retryable;
+            // otherwise the error goes straight to the listener.
+            if (UrlInfo.retryableErrorCodes.contains(apiException.errorCode)) {
+
+                addRequestId(requestCommand.requestId);
+
+                apiTaskExecutor.submit(new FallbackTask(fallback, resultListener, this, requestCommand, apiException));
+                return;
+            }
+        }
+
+        // With no listener the error is dropped.
+        if(resultListener != null) {
+            resultListener.onResult(new ApiResult.Err(apiException, false));
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Map;
+
+public interface RequestSpec extends ChannelDescriptor
+{
+  RequestBody2 toBody();
+
+  Map<String, String> getParams();
+
+  Map<String, Collection<String>> getHeaders();
+
+  final class RequestSpecDefaults
+  {
+    public static Map<String, String> getHeaders(RequestSpec spec)
+    {
+      return EmptyMap.INSTANCE;
+    }
+
+    public static Response5 getPolicy(RequestSpec spec)
+    {
+      return Response5.DEFAULT;
+    }
+
+    public static boolean isCacheable(RequestSpec spec)
+    {
+      return true;
+    }
+
+    public static boolean isRetryable(RequestSpec spec)
+    {
+      return true;
+    }
+
+    public static Map<String, String> getOverrides(RequestSpec spec)
+    {
+      return null;
+    }
+
+    public static boolean isSecure(RequestSpec spec)
+    {
+      return true;
+    }
+
+    public static User2 getAuth(RequestSpec spec)
+    {
+      return null;
+    }
+
+    public static boolean isEnabled(RequestSpec spec)
+    {
+      return true;
+    }
+
+    public static Map<String, Collection<String>> getMultiHeaders(RequestSpec spec)
+    {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResetLambda extends Lambda implements Function1 {
+    public static final ResetLambda INSTANCE = new ResetLambda();
+
+    public ResetLambda() {
+        super(1);
+    }
+
+    /**
+     * Shared stateless instance. Each callback is reset by receiving a null result.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        ResultCallback15 resultCallback15 = (ResultCallback15) obj;
+        ColorPrefs.requireNonNullParam(resultCallback15, "it");
+        resultCallback15.onResult(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,642 @@
+package unnamed
+
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.locks.Lock
+import kotlin.reflect.KClass
+
+/**
+ * Shared listener for several request types. tag picks the branch and fixes what owner and
+ * argument must be; a mismatched type fails with ClassCastException at the first cast of that
+ * branch.
+ */
+class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : ResultListener2 {
+   override fun onResponse(response: ApiResult<*>) {
+      // tag selects which request this callback was created for
+      when (tag) {
+         // Participant-count response. owner must be a ChannelState2 and argument a
+         // BookingBuilder.
+         0 -> {
+            val channelState = owner as ChannelState2
+            val bookingBuilder = argument as BookingBuilder
+            if (response is ApiResult.Ok) {
+               // The channel is removed from the holder before the body is read, so the removal
+               // happens even when participant_count is missing or unreadable.
+               ChannelState2.ParticipantStateHolder.removeChannel(channelState.channelUrl)
+               val json = (response.value as BaseEvent2).json
+               var number: Number?
+               if (json.has("participant_count")) {
+                  try {
+                     val element = json.get("participant_count")
+                     if (element is JsonPrimitive) {
+                        val value: JsonElement = json.get("participant_count")
+
+                        try {
+                           val targetClass: KClass<*> = Int::class
+                           if (targetClass == Byte::class) {
+                              number = value.getAsByte() as Int
+                           } else if (targetClass == Short::class) {
+                              number = value.getAsShort() as Int
+                           } else if (targetClass == Int::class) {
+                              // targetClass is Int, so this branch is the one taken. A primitive
+                              // that cannot be read as Int throws into the catch below, which logs
+                              // it and leaves number null.
+                              number = value.getAsInt()
+                           } else if (targetClass == Long::class) {
+                              number = value.getAsLong() as Int
+                           } else if (targetClass == Float::class) {
+                              number = value.getAsFloat() as Int
+                           } else if (targetClass == Double::class) {
+                              number = value.getAsDouble() as Int
+                           } else if (targetClass == BigDecimal::class) {
+                              number = value.getAsBigDecimal() as Int
+                           } else if (targetClass == BigInteger::class) {
+                              number = value.getAsBigInteger() as Int
+                           } else if (targetClass == Char::class) {
+                              number = value.getAsCharacter() as Int
+                           } else if (targetClass == String::class) {
+                              number = value.getAsString() as Int
+                           } else if (targetClass == Boolean::class) {
+                              number = value.getAsBoolean() as Int
+                           } else if (targetClass == JsonObject::class) {
+                              number = value.getAsJsonObject() as Int
+                           } else if (targetClass == JsonPrimitive::class) {
+                              number = value.getAsJsonPrimitive() as Int
+                           } else if (targetClass == JsonArray::class) {
+                              number = value.getAsJsonArray() as Int
+                           } else if (targetClass == JsonNull::class) {
+                              number = value.getAsJsonNull() as Int
+                           } else if (targetClass == JsonElement::class) {
+                              number = value as Int
+                           } else {
+                              number = null
+                           }
+                        } catch (e: Exception) {
+                           if (value !is JsonNull) {
+                              Logger3.logFormatted("Json parse expected : " + Int::class.javaObjectType.simpleName + ", actual: " + value)
+                           }
+
+                           number = null
+                        }
+                     } else if (element is JsonObject) {
+                        // An object or array under participant_count cannot be cast to Int. The
+                        // cast throws into the outer catch, which logs the throwable and sets
+                        // number to null.
+                        number = json.get("participant_count") as Int
+                     } else if (element is JsonArray) {
+                        number = json.get("participant_count") as Int
+                     } else {
+                        number = null
+                     }
+                  } catch (e: Exception) {
+                     Logger3.logDebugThrowable(e)
+                     number = null
+                  }
+               } else {
+                  number = null
+               }
+
+               // The count is only overwritten when a value was parsed. For example,
+               // {"participant_count": 12} sets it to 12, while a body without the key keeps the
+               // previous count.
+               if (number != null) {
+                  channelState.participantCount = number.toInt()
+               }
+
+               // ParticipantLoaded is sent for every Ok response, whether or not a count was
+               // found.
+               CallbackUtils.dispatchOnThread(bookingBuilder, ParticipantLoaded)
+            } else if (response is ApiResult.Err) {
+               CallbackUtils.dispatchOnThread(bookingBuilder, ParticipantFailed(response))
+            }
+
+            return
+         }
+         // Channel-page response. owner must be a ChannelQueryState and argument a ChannelSink.
+         1 -> {
+            val channelQuery = owner as ChannelQueryState
+            val channelSink = argument as ChannelSink
+            if (response is ApiResult.Ok) {
+               // A null body skips the "next" lookup and takes the empty-token path.
+               val json = response.value as JsonObject?
+               var next: String?
+               if (json != null) {
+                  if (json.has("next")) {
+                     try {
+                        val element = json.get("next")
+                        if (element is JsonPrimitive) {
+                           val value: JsonElement = json.get("next")
+
+                           try {
+                              val targetClass: KClass<*> = String::class
+                              if (targetClass == Byte::class) {
+                                 next = value.getAsByte() as String
+                              } else if (targetClass == Short::class) {
+                                 next = value.getAsShort() as String
+                              } else if (targetClass == Int::class) {
+                                 next = value.getAsInt() as String
+                              } else if (targetClass == Long::class) {
+                                 next = value.getAsLong() as String
+                              } else if (targetClass == Float::class) {
+                                 next = value.getAsFloat() as String
+                              } else if (targetClass == Double::class) {
+                                 next = value.getAsDouble() as String
+                              } else if (targetClass == BigDecimal::class) {
+                                 next = value.getAsBigDecimal() as String
+                              } else if (targetClass == BigInteger::class) {
+                                 next = value.getAsBigInteger() as String
+                              } else if (targetClass == Char::class) {
+                                 next = value.getAsCharacter() as String
+                              } else if (targetClass == String::class) {
+                                 next = value.getAsString() as String
+                              } else if (targetClass == Boolean::class) {
+                                 next = value.getAsBoolean() as String
+                              } else if (targetClass == JsonObject::class) {
+                                 next = value.getAsJsonObject() as String
+                              } else if (targetClass == JsonPrimitive::class) {
+                                 next = value.getAsJsonPrimitive() as String
+                              } else if (targetClass == JsonArray::class) {
+                                 next = value.getAsJsonArray() as String
+                              } else if (targetClass == JsonNull::class) {
+                                 next = value.getAsJsonNull() as String
+                              } else if (targetClass == JsonElement::class) {
+                                 next = value as String
+                              } else {
+                                 next = null
+                              }
+                           } catch (e: Exception) {
+                              if (value !is JsonNull) {
+                                 Logger3.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
+                              }
+
+                              next = null
+                           }
+                        } else if (element is JsonObject) {
+                           next = json.get("next") as String
+                        } else if (element is JsonArray) {
+                           next = json.get("next") as String
+                        } else {
+                           next = null
+                        }
+                     } catch (e: Exception) {
+                        Logger3.logDebugThrowable(e)
+                        next = null
+                     }
+                  } else {
+                     next = null
+                  }
+
+                  // A missing, JSON-null or unreadable "next" becomes "", so nextToken is never
+                  // null.
+                  if (next == null) {
+                     next = ""
+                  }
+               } else {
+                  next = ""
+               }
+
+               channelQuery.nextToken = next
+               // hasNext follows only the token length. For example, "" gives false and "abc"
+               // gives true.
+               channelQuery.hasNext = next.length > 0
+               var iterable: List<JsonObject> = emptyList()
+               var list: ArrayList<JsonObject>? = ArrayList()
+               var channelsArray: JsonArray?
+               if (json!!.has("channels")) {
+                  try {
+                     val element = json.get("channels")
+                     if (element is JsonPrimitive) {
+                        val value: JsonElement = json.get("channels")
+
+                        try {
+                           val targetClass: KClass<*> = JsonArray::class
+                           if (targetClass == Byte::class) {
+                              channelsArray = value.getAsByte() as JsonArray
+                           } else if (targetClass == Short::class) {
+                              channelsArray = value.getAsShort() as JsonArray
+                           } else if (targetClass == Int::class) {
+                              channelsArray = value.getAsInt() as JsonArray
+                           } else if (targetClass == Long::class) {
+                              channelsArray = value.getAsLong() as JsonArray
+                           } else if (targetClass == Float::class) {
+                              channelsArray = value.getAsFloat() as JsonArray
+                           } else if (targetClass == Double::class) {
+                              channelsArray = value.getAsDouble() as JsonArray
+                           } else if (targetClass == BigDecimal::class) {
+                              channelsArray = value.getAsBigDecimal() as JsonArray
+                           } else if (targetClass == BigInteger::class) {
+                              channelsArray = value.getAsBigInteger() as JsonArray
+                           } else if (targetClass == Char::class) {
+                              channelsArray = value.getAsCharacter() as JsonArray
+                           } else if (targetClass == String::class) {
+                              channelsArray = value.getAsString() as JsonArray
+                           } else if (targetClass == Boolean::class) {
+                              channelsArray = value.getAsBoolean() as JsonArray
+                           } else if (targetClass == JsonObject::class) {
+                              channelsArray = value.getAsJsonObject() as JsonArray
+                           } else if (targetClass == JsonPrimitive::class) {
+                              channelsArray = value.getAsJsonPrimitive() as JsonArray
+                           } else if (targetClass == JsonArray::class) {
+                              channelsArray = value.getAsJsonArray()
+                           } else if (targetClass == JsonNull::class) {
+                              channelsArray = value.getAsJsonNull() as JsonArray
+                           } else if (targetClass == JsonElement::class) {
+                              channelsArray = value as JsonArray
+                           } else {
+                              channelsArray = null
+                           }
+                        } catch (e: Exception) {
+                           if (value !is JsonNull) {
+                              Logger3.logFormatted("Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + value)
+                           }
+
+                           channelsArray = null
+                        }
+                     } else if (element is JsonObject) {
+                        channelsArray = json.get("channels") as JsonArray
+                     } else if (element is JsonArray) {
+                        channelsArray = json.get("channels") as JsonArray
+                     } else {
+                        channelsArray = null
+                     }
+                  } catch (e: Exception) {
+                     Logger3.logDebugThrowable(e)
+                     channelsArray = null
+                  }
+               } else {
+                  channelsArray = null
+               }
+
+               // A missing or non-array "channels" gives an empty page rather than a failure.
+               // ChannelsLoaded is still sent, with an empty list.
+               if (channelsArray == null) {
+                  list = null
+               } else {
+                  for (element in channelsArray) {
+                     var item: JsonObject?
+
+                     try {
+                        val targetClass: KClass<*> = JsonObject::class
+                        if (targetClass == Byte::class) {
+                           item = element.getAsByte() as JsonObject
+                        } else if (targetClass == Short::class) {
+                           item = element.getAsShort() as JsonObject
+                        } else if (targetClass == Int::class) {
+                           item = element.getAsInt() as JsonObject
+                        } else if (targetClass == Long::class) {
+                           item = element.getAsLong() as JsonObject
+                        } else if (targetClass == Float::class) {
+                           item = element.getAsFloat() as JsonObject
+                        } else if (targetClass == Double::class) {
+                           item = element.getAsDouble() as JsonObject
+                        } else if (targetClass == BigDecimal::class) {
+                           item = element.getAsBigDecimal() as JsonObject
+                        } else if (targetClass == BigInteger::class) {
+                           item = element.getAsBigInteger() as JsonObject
+                        } else if (targetClass == Char::class) {
+                           item = element.getAsCharacter() as JsonObject
+                        } else if (targetClass == String::class) {
+                           item = element.getAsString() as JsonObject
+                        } else if (targetClass == Boolean::class) {
+                           item = element.getAsBoolean() as JsonObject
+                        } else if (targetClass == JsonObject::class) {
+                           item = element.getAsJsonObject()
+                        } else if (targetClass == JsonPrimitive::class) {
+                           item = element.getAsJsonPrimitive() as JsonObject
+                        } else if (targetClass == JsonArray::class) {
+                           item = element.getAsJsonArray() as JsonObject
+                        } else if (targetClass == JsonNull::class) {
+                           item = element.getAsJsonNull() as JsonObject
+                        } else if (targetClass == JsonElement::class) {
+                           item = element as JsonObject
+                        } else {
+                           item = null
+                        }
+                     } catch (e: Exception) {
+                        // JSON nulls in the array are dropped quietly. Every other entry that is
+                        // not an object is logged and then skipped.
+                        if (element !is JsonNull) {
+                           Logger3.logFormatted("Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + element)
+                        }
+
+                        item = null
+                     }
+
+                     // A bad entry is skipped, so the rest of the page is still kept.
+                     if (item == null) {
+                        continue
+                     }
+
+                     list.add(item)
+                  }
+               }
+
+               if (list != null) {
+                  iterable = list
+               }
+
+               val manager = channelQuery.manager
+               val channelType = ChannelType2.OPEN
+               // Channel creation and the cache upsert both run under manager.stateLock. Another
+               // holder of that lock therefore never sees channels that were created but not yet
+               // cached.
+               val lock: Lock = manager.stateLock
+               lock.lock()
+               val channels = try {
+                  val created = iterable.map { ChannelManager.createOrUpdateChannel2(manager, channelType, it, false) }
+                  // Only ChannelState2 results are kept. Anything else createOrUpdateChannel2
+                  // returns is neither cached nor passed to the sink.
+                  val openChannels = created.filterIsInstance<ChannelState2>()
+                  manager.channelCache.upsertChannels(openChannels, false)
+                  openChannels
+               } catch (e: Exception) {
+                  // Any failure inside the locked section is rethrown as SdkException with code 0.
+                  // The finally block still releases the lock.
+                  throw SdkException(e, 0)
+               } finally {
+                  lock.unlock()
+               }
+
+               // loading is cleared on both the Ok and the Err path, each time before the sink is
+               // notified.
+               channelQuery.loading = false
+               CallbackUtils.dispatchOnThread(channelSink, ChannelsLoaded(channels))
+            } else if (response is ApiResult.Err) {
+               channelQuery.loading = false
+               CallbackUtils.dispatchOnThread(channelSink, ChannelsFailed(response))
+            }
+
+            return
+         }
+         // Blocking-request response. owner holds the result and argument is the TimeoutLock that
+         // a waiting thread is parked on.
+         2 -> {
+            @Suppress("UNCHECKED_CAST")
+            val logiResponseRef = owner as AtomicReference<Any?>
+            val timeoutLock = argument as TimeoutLock
+            if (response is ApiResult.Ok) {
+               // Only an Ok result is stored. On any other result the reference keeps whatever it
+               // held before.
+               logiResponseRef.set(response.value)
+            }
+
+            // The release steps run for every result type, so the waiter is let go even when the
+            // request fails.
+            Logger3.logWithTag(Logger3.defaultTag, ">> TimeoutLock::release($timeoutLock)")
+            timeoutLock.awaitCompletion()
+            // The count-down comes last, after the value is stored and awaitCompletion has
+            // returned. A thread released by the latch can therefore read the reference.
+            timeoutLock.latch.countDown()
+            return
+         }
+         else -> {
+            // Every tag other than 0, 1 and 2 is treated as an operator-list response.
+            handleResponse(response)
+            return
+         }
+      }
+   }
+
+   /**
+    * Operator-list response. owner must be a ListQueryState and argument a ResultSink. Parses the
+    * "next" token and the "operators" array, wraps each object in a BaseModel2 and reports the
+    * page.
+    */
+   private fun handleResponse(response: ApiResult<*>) {
+      val listState = owner as ListQueryState
+      val resultSink = argument as ResultSink
+      if (response is ApiResult.Ok) {
+         // A null body skips the "next" lookup and takes the empty-token path.
+         val json = response.value as JsonObject?
+         var next: String?
+         if (json != null) {
+            if (json.has("next")) {
+               try {
+                  val element = json.get("next")
+                  if (element is JsonPrimitive) {
+                     val value: JsonElement = json.get("next")
+
+                     try {
+                        val targetClass: KClass<*> = String::class
+                        if (targetClass == Byte::class) {
+                           next = value.getAsByte() as String
+                        } else if (targetClass == Short::class) {
+                           next = value.getAsShort() as String
+                        } else if (targetClass == Int::class) {
+                           next = value.getAsInt() as String
+                        } else if (targetClass == Long::class) {
+                           next = value.getAsLong() as String
+                        } else if (targetClass == Float::class) {
+                           next = value.getAsFloat() as String
+                        } else if (targetClass == Double::class) {
+                           next = value.getAsDouble() as String
+                        } else if (targetClass == BigDecimal::class) {
+                           next = value.getAsBigDecimal() as String
+                        } else if (targetClass == BigInteger::class) {
+                           next = value.getAsBigInteger() as String
+                        } else if (targetClass == Char::class) {
+                           next = value.getAsCharacter() as String
+                        } else if (targetClass == String::class) {
+                           next = value.getAsString() as String
+                        } else if (targetClass == Boolean::class) {
+                           next = value.getAsBoolean() as String
+                        } else if (targetClass == JsonObject::class) {
+                           next = value.getAsJsonObject() as String
+                        } else if (targetClass == JsonPrimitive::class) {
+                           next = value.getAsJsonPrimitive() as String
+                        } else if (targetClass == JsonArray::class) {
+                           next = value.getAsJsonArray() as String
+                        } else if (targetClass == JsonNull::class) {
+                           next = value.getAsJsonNull() as String
+                        } else if (targetClass == JsonElement::class) {
+                           next = value as String
+                        } else {
+                           next = null
+                        }
+                     } catch (e: Exception) {
+                        if (value !is JsonNull) {
+                           Logger3.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
+                        }
+
+                        next = null
+                     }
+                  } else if (element is JsonObject) {
+                     next = json.get("next") as String
+                  } else if (element is JsonArray) {
+                     next = json.get("next") as String
+                  } else {
+                     next = null
+                  }
+               } catch (e: Exception) {
+                  Logger3.logDebugThrowable(e)
+                  next = null
+               }
+            } else {
+               next = null
+            }
+
+            // A missing, JSON-null or unreadable "next" becomes "", so label is never null.
+            if (next == null) {
+               next = ""
+            }
+         } else {
+            next = ""
+         }
+
+         listState.label = next
+         // Only an empty token changes active, setting it to false. A non-empty token leaves
+         // active as it was, so it never turns it back on.
+         if (next.length == 0) {
+            listState.active = false
+         }
+
+         var iterable: List<JsonObject> = emptyList()
+         var list: ArrayList<JsonObject>? = ArrayList()
+         var operatorsArray: JsonArray?
+         if (json!!.has("operators")) {
+            try {
+               val element = json.get("operators")
+               if (element is JsonPrimitive) {
+                  val value: JsonElement = json.get("operators")
+
+                  try {
+                     val targetClass: KClass<*> = JsonArray::class
+                     if (targetClass == Byte::class) {
+                        operatorsArray = value.getAsByte() as JsonArray
+                     } else if (targetClass == Short::class) {
+                        operatorsArray = value.getAsShort() as JsonArray
+                     } else if (targetClass == Int::class) {
+                        operatorsArray = value.getAsInt() as JsonArray
+                     } else if (targetClass == Long::class) {
+                        operatorsArray = value.getAsLong() as JsonArray
+                     } else if (targetClass == Float::class) {
+                        operatorsArray = value.getAsFloat() as JsonArray
+                     } else if (targetClass == Double::class) {
+                        operatorsArray = value.getAsDouble() as JsonArray
+                     } else if (targetClass == BigDecimal::class) {
+                        operatorsArray = value.getAsBigDecimal() as JsonArray
+                     } else if (targetClass == BigInteger::class) {
+                        operatorsArray = value.getAsBigInteger() as JsonArray
+                     } else if (targetClass == Char::class) {
+                        operatorsArray = value.getAsCharacter() as JsonArray
+                     } else if (targetClass == String::class) {
+                        operatorsArray = value.getAsString() as JsonArray
+                     } else if (targetClass == Boolean::class) {
+                        operatorsArray = value.getAsBoolean() as JsonArray
+                     } else if (targetClass == JsonObject::class) {
+                        operatorsArray = value.getAsJsonObject() as JsonArray
+                     } else if (targetClass == JsonPrimitive::class) {
+                        operatorsArray = value.getAsJsonPrimitive() as JsonArray
+                     } else if (targetClass == JsonArray::class) {
+                        operatorsArray = value.getAsJsonArray()
+                     } else if (targetClass == JsonNull::class) {
+                        operatorsArray = value.getAsJsonNull() as JsonArray
+                     } else if (targetClass == JsonElement::class) {
+                        operatorsArray = value as JsonArray
+                     } else {
+                        operatorsArray = null
+                     }
+                  } catch (e: Exception) {
+                     if (value !is JsonNull) {
+                        Logger3.logFormatted("Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + value)
+                     }
+
+                     operatorsArray = null
+                  }
+               } else if (element is JsonObject) {
+                  operatorsArray = json.get("operators") as JsonArray
+               } else if (element is JsonArray) {
+                  operatorsArray = json.get("operators") as JsonArray
+               } else {
+                  operatorsArray = null
+               }
+            } catch (e: Exception) {
+               Logger3.logDebugThrowable(e)
+               operatorsArray = null
+            }
+         } else {
+            operatorsArray = null
+         }
+
+         // A missing or non-array "operators" gives an empty list, and ChannelListLoaded is still
+         // sent.
+         if (operatorsArray == null) {
+            list = null
+         } else {
+            for (element in operatorsArray) {
+               var item: JsonObject?
+
+               try {
+                  val targetClass: KClass<*> = JsonObject::class
+                  if (targetClass == Byte::class) {
+                     item = element.getAsByte() as JsonObject
+                  } else if (targetClass == Short::class) {
+                     item = element.getAsShort() as JsonObject
+                  } else if (targetClass == Int::class) {
+                     item = element.getAsInt() as JsonObject
+                  } else if (targetClass == Long::class) {
+                     item = element.getAsLong() as JsonObject
+                  } else if (targetClass == Float::class) {
+                     item = element.getAsFloat() as JsonObject
+                  } else if (targetClass == Double::class) {
+                     item = element.getAsDouble() as JsonObject
+                  } else if (targetClass == BigDecimal::class) {
+                     item = element.getAsBigDecimal() as JsonObject
+                  } else if (targetClass == BigInteger::class) {
+                     item = element.getAsBigInteger() as JsonObject
+                  } else if (targetClass == Char::class) {
+                     item = element.getAsCharacter() as JsonObject
+                  } else if (targetClass == String::class) {
+                     item = element.getAsString() as JsonObject
+                  } else if (targetClass == Boolean::class) {
+                     item = element.getAsBoolean() as JsonObject
+                  } else if (targetClass == JsonObject::class) {
+                     item = element.getAsJsonObject()
+                  } else if (targetClass == JsonPrimitive::class) {
+                     item = element.getAsJsonPrimitive() as JsonObject
+                  } else if (targetClass == JsonArray::class) {
+                     item = element.getAsJsonArray() as JsonObject
+                  } else if (targetClass == JsonNull::class) {
+                     item = element.getAsJsonNull() as JsonObject
+                  } else if (targetClass == JsonElement::class) {
+                     item = element as JsonObject
+                  } else {
+                     item = null
+                  }
+               } catch (e: Exception) {
+                  // JSON nulls in the array are dropped quietly. Every other entry that is not an
+                  // object is logged and then skipped.
+                  if (element !is JsonNull) {
+                     Logger3.logFormatted(
+                        "Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + element
+                     )
+                  }
+
+                  item = null
+               }
+
+               if (item == null) {
+                  continue
+               }
+
+               list.add(item)
+            }
+         }
+
+         if (list != null) {
+            iterable = list
+         }
+
+         // Each operator object is wrapped together with the list state's context.
+         val models = iterable.map { BaseModel2(listState.context, it) }
+         // enabled is cleared on both the Ok and the Err path, each time before the sink is
+         // notified.
+         listState.enabled = false
+         CallbackUtils.dispatchOnThread(resultSink, ChannelListLoaded(models))
+      } else if (response is ApiResult.Err) {
+         listState.enabled = false
+         CallbackUtils.dispatchOnThread(resultSink, ChannelListFailed(response))
+      }
+   }
+}

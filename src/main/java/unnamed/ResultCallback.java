@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ResultCallback {
+    void onResult(List<BaseMessage> messageList, ApiException error);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ResultCallback13
+extends LambdaBase
+implements Function1 {
+    @Override
+    public final Object invoke(Object argument) {
+        // Reads both holders when invoked, not when constructed, so values set after construction
+        // are passed on. The argument is ignored.
+        this.continuation.onResult(this.valueHolder.value, this.errorHolder.value);
+        return Unit.INSTANCE;
+    }
+
+    public final ResultHandler<Object> continuation;
+
+    public final ErrorHolder<Object> valueHolder;
+
+    public final ErrorHolder<SendbirdException> errorHolder;
+
+    public ResultCallback13(ResultHandler<Object> continuation, ErrorHolder<Object> valueHolder, ErrorHolder<SendbirdException> errorHolder) {
+        super(1);
+        this.continuation = continuation;
+        this.valueHolder = valueHolder;
+        this.errorHolder = errorHolder;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ResultCallback16 {
+
+    /**
+     * Receives the channel list and a qv2 value together in one call.
+     */
+    void onResult(List<GroupChannel> channels, qv2 exception);
+}

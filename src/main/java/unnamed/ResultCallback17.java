@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback handed a RatingFilterBottomSheet when a result is reported.
+ */
+public interface ResultCallback17 {
+    void onResult(RatingFilterBottomSheet sheet);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback18 {
+    /**
+     * Single-method interface, so implementations can be written as lambdas.
+     */
+    void onResult(NotificationsFragment fragment);
+}

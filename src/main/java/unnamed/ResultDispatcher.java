@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ResultDispatcher implements ResultCallback15 {
+    public final ChannelViewModel viewModel;
+    public final ItemClickListener2 listener;
+
+    public ResultDispatcher(ChannelViewModel viewModel, ItemClickListener2 listener) {
+        this.viewModel = viewModel;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onResult(ApiException error) {
+        ChannelViewModel model = this.viewModel;
+        ItemClickListener2 callback = this.listener;
+        Objects.requireNonNull(model);
+        // The handler is registered under the model's channelHandlerId only when there is no
+        // error. The callback runs in both cases, after registration.
+        if (error == null) {
+            ChatHandlers.add(model.channelHandlerId, new ViewModelChannelHandler(model));
+        }
+        callback.onComplete(error);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a Result from the given RequestInput.
+ */
+public interface ResultFactory<T, Y> {
+    Result<T, Y> create(RequestInput options);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+/**
+ * Joins a Future and a ResultObserver over the same result type, adding no members.
+ */
+public interface ResultFuture<R> extends Future<R>, ResultObserver<R> {
+}

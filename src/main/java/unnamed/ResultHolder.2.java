@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public abstract class ResultHolder<R extends ApiResult> {
+
+  /**
+   * Nested callback that receives a Status for holders of ApiResult types.
+   */
+  public interface StatusCallback {
+
+    void onStatus(Status status);
+  }
+}

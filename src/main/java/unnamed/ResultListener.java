@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives the search fragment it should act on.
+ */
+public interface ResultListener {
+    void handle(final SearchFragment fragment);
+}

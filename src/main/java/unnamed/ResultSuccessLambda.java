@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResultSuccessLambda extends Lambda implements Function1 {
+    public final Response3<JsonObject2> $result;
+
+    public ResultSuccessLambda(Response3<JsonObject2> response3) {
+        super(1);
+        this.$result = response3;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        ResultCallback15 resultCallback15 = (ResultCallback15) p1;
+        ColorPrefs.requireNonNullParam(resultCallback15, "it");
+        // $result must be a Response3.Failure, otherwise this cast throws. The callback receives
+        // only its error.
+        resultCallback15.onError(((Response3.Failure) this.$result).error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belmelio.grow.app.ui.dashboard.ReviewActivity;
+
+/**
+ * Maps paging load states onto the review screen. It toggles the pull-to-refresh spinner and
+ * switches between the list and the no-data view.
+ */
+public final class ReviewLoadStateObserver extends LambdaBase implements UnaryFunction {
+
+    public final ReviewActivity activity;
+
+    public ReviewLoadStateObserver(ReviewActivity reviewActivity) {
+        super(1);
+        this.activity = reviewActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        PageLoadStates loadState = (PageLoadStates) obj;
+        ColorPrefs.requireNonNullParam(
+                loadState,
+                "loadState"
+        );
+        // The empty state is shown only when refresh is idle, append has reached its end and the
+        // adapter holds no rows.
+        if (loadState.refreshState.state instanceof PageLoadState.Idle) {
+            if (loadState.appendState.isEmpty) {
+                // The adapter and binding are late-initialised. Every read throws if the activity
+                // has not set them yet.
+                BookingsAdapter bookingsAdapter = activity.reviewAdapter;
+                if (bookingsAdapter == null) {
+                    ColorPrefs.throwUninitialized(
+                            "reviewAdapter"
+                    );
+                    throw null;
+                }
+                // Fewer than 1 item means the list is empty.
+                if (bookingsAdapter.getItemCount() < 1) {
+                    ScreenBinding binding = activity.binding;
+                    if (binding == null) {
+                        ColorPrefs.throwUninitialized(
+                                "binding"
+                        );
+                        throw null;
+                    }
+                    RecyclerView recyclerView = (RecyclerView) binding.titleWrap;
+                    ColorPrefs.checkNotNullMessage(
+                            recyclerView,
+                            "binding.recyclerView"
+                    );
+                    // 8 is View.GONE and 0 is View.VISIBLE. This hides the list and shows the
+                    // no-data view.
+                    recyclerView.setVisibility(
+                            8
+                    );
+                    ScreenBinding binding2 = activity.binding;
+                    if (binding2 == null) {
+                        ColorPrefs.throwUninitialized(
+                                "binding"
+                        );
+                        throw null;
+                    }
+                    LinearLayout linearLayout = (LinearLayout) binding2.rightButton;
+                    ColorPrefs.checkNotNullMessage(
+                            linearLayout,
+                            "binding.noDataView"
+                    );
+                    linearLayout.setVisibility(
+                            0
+                    );
+                    ScreenBinding binding3 = activity.binding;
+                    if (binding3 != null) {
+                        ((SwipeRefreshLayout) binding3.descriptionView).setRefreshing(
+                                false
+                        );
+                        // Returning here keeps the branch below from making the list visible
+                        // again.
+                        return UnitValue.INSTANCE;
+                    }
+                    ColorPrefs.throwUninitialized(
+                            "binding"
+                    );
+                    throw null;
+                }
+            }
+        }
+        // This reads loadState.refresh, a different field from refreshState above.
+        if (loadState.refresh instanceof PageLoadState.Running) {
+            ScreenBinding binding4 = activity.binding;
+            if (binding4 == null) {
+                ColorPrefs.throwUninitialized(
+                        "binding"
+                );
+                throw null;
+            }
+            ((SwipeRefreshLayout) binding4.descriptionView).setRefreshing(
+                    true
+            );
+        } else {
+            // Any refresh that is not running, including idle with items, stops the spinner. It
+            // shows the list and hides the no-data view.
+            ScreenBinding binding5 = activity.binding;
+            if (binding5 == null) {
+                ColorPrefs.throwUninitialized(
+                        "binding"
+                );
+                throw null;
+            }
+            ((SwipeRefreshLayout) binding5.descriptionView).setRefreshing(
+                    false
+            );
+            ScreenBinding binding6 = activity.binding;
+            if (binding6 == null) {
+                ColorPrefs.throwUninitialized(
+                        "binding"
+                );
+                throw null;
+            }
+            RecyclerView recyclerView2 = (RecyclerView) binding6.titleWrap;
+            ColorPrefs.checkNotNullMessage(
+                    recyclerView2,
+                    "binding.recyclerView"
+            );
+            recyclerView2.setVisibility(
+                    0
+            );
+            ScreenBinding binding7 = activity.binding;
+            if (binding7 == null) {
+                ColorPrefs.throwUninitialized(
+                        "binding"
+                );
+                throw null;
+            }
+            LinearLayout linearLayout2 = (LinearLayout) binding7.rightButton;
+            ColorPrefs.checkNotNullMessage(
+                    linearLayout2,
+                    "binding.noDataView"
+            );
+            linearLayout2.setVisibility(
+                    8
+            );
+        }
+        return UnitValue.INSTANCE;
+    }
+}

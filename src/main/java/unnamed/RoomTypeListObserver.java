@@ -1,0 +1,91 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmelio.redpartner.data.model.request.BookingMenuFilter;
+
+import java.util.List;
+
+/**
+ * Keeps the "all room types" checkbox and the filter's allRoomTypeSelected flag in step with the
+ * room type adapter's selection. The emitted list is only null-checked.
+ */
+public final class RoomTypeListObserver extends LambdaBase implements y40 {
+    public final /* synthetic */ BookingFilterFragment this$0;
+
+    public RoomTypeListObserver(BookingFilterFragment bookingFilterFragment) {
+        super(1);
+        this.this$0 = bookingFilterFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        List list = (List) obj;
+        FBQNLMHOPA.RQQWABHRHG(list, "it");
+        PaymentMethodAdapter access$getRoomTypeAdapter$p = this.this$0.roomTypeAdapter;
+        // Every path with a null roomTypeAdapter ends in HKTNRYNYEC followed by throw null, so it
+        // never returns normally.
+        if (access$getRoomTypeAdapter$p != null) {
+            // An empty selection counts as all room types selected.
+            if (access$getRoomTypeAdapter$p.selectedItems.size() == 0) {
+                this.this$0.getBinding().allRoomTypeCheckBox.setChecked(true);
+                BookingMenuFilter bookingMenuFilter = this.this$0.selectedFilter;
+                if (bookingMenuFilter != null) {
+                    bookingMenuFilter.setAllRoomTypeSelected(true);
+                }
+            } else {
+                PaymentMethodAdapter access$getRoomTypeAdapter$p2 = this.this$0.roomTypeAdapter;
+                if (access$getRoomTypeAdapter$p2 != null) {
+                    int size = access$getRoomTypeAdapter$p2.selectedItems.size();
+                    PaymentMethodAdapter access$getRoomTypeAdapter$p3 = this.this$0.roomTypeAdapter;
+                    if (access$getRoomTypeAdapter$p3 != null) {
+                        // A partial selection clears the "all" checkbox and flag.
+                        if (size < access$getRoomTypeAdapter$p3.items.size()) {
+                            this.this$0.getBinding().allRoomTypeCheckBox.setChecked(false);
+                            BookingMenuFilter bookingMenuFilter2 = this.this$0.selectedFilter;
+                            if (bookingMenuFilter2 != null) {
+                                bookingMenuFilter2.setAllRoomTypeSelected(false);
+                            }
+                        } else {
+                            // Selecting every item collapses to the "all" state: the selection is
+                            // cleared and the list redrawn. This matches the empty-selection case
+                            // above.
+                            this.this$0.getBinding().allRoomTypeCheckBox.setChecked(true);
+                            BookingMenuFilter bookingMenuFilter3 = this.this$0.selectedFilter;
+                            if (bookingMenuFilter3 != null) {
+                                bookingMenuFilter3.setAllRoomTypeSelected(true);
+                            }
+                            PaymentMethodAdapter access$getRoomTypeAdapter$p4 = this.this$0.roomTypeAdapter;
+                            if (access$getRoomTypeAdapter$p4 != null) {
+                                access$getRoomTypeAdapter$p4.selectedItems.clear();
+                                BookingFilterFragment bookingFilterFragment = this.this$0;
+                                RecyclerView.Adapter access$getRoomTypeAdapter$p5 = bookingFilterFragment.roomTypeAdapter;
+                                if (access$getRoomTypeAdapter$p5 != null) {
+                                    access$getRoomTypeAdapter$p5.notifyDataSetChanged();
+                                } else {
+                                    FBQNLMHOPA.HKTNRYNYEC("roomTypeAdapter");
+                                    throw null;
+                                }
+                            } else {
+                                FBQNLMHOPA.HKTNRYNYEC("roomTypeAdapter");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        FBQNLMHOPA.HKTNRYNYEC("roomTypeAdapter");
+                        throw null;
+                    }
+                } else {
+                    FBQNLMHOPA.HKTNRYNYEC("roomTypeAdapter");
+                    throw null;
+                }
+            }
+            // Runs after every branch that reaches it, so the button text follows the new
+            // selection.
+            this.this$0.updateApplyButtonText();
+            return wh3.CVQETDZLKC;
+        }
+        FBQNLMHOPA.HKTNRYNYEC("roomTypeAdapter");
+        throw null;
+    }
+}

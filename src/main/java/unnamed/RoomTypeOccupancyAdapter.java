@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmelio.grow.app.R;
+import com.belmelio.grow.app.data.model.response.RoomTypesOccupancyItem;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Adapter showing one row per room type, with inventory totals and an occupancy pie chart.
+ */
+public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
+    public static final class OccupancyViewHolder extends BaseViewHolder {
+        public static final OccupancyViewHolder companion = null;
+        /**
+         * Static map shared by all holders, looked up by label key; a missing key yields null
+         * text.
+         */
+        public static HashMap<String, String> labels = new HashMap<>();
+        public static WeakReference<NotificationBinding> bindingRef;
+        public final NotificationBinding binding;
+
+        public OccupancyViewHolder(NotificationBinding binding) {
+            super(binding.root);
+            ColorPrefs.checkNotNullMessage(binding.root, "binding.root");
+            this.binding = binding;
+        }
+
+        @Override
+        public void bind(Object item, Callback2 callback) {
+            // A null item is tolerated: the title gets null, counts show 0 and every slice falls
+            // back to zero.
+            RoomTypesOccupancyItem model = (RoomTypesOccupancyItem) item;
+            ChartStyler.stylePieChart(this.binding.totalOccupancyView.occupancyStatusChart);
+            this.binding.totalOccupancyView.lblTotalOccupancy.setText(labels.get("total_occupancy"));
+            this.binding.totalOccupancyView.lblOccupied.setText(labels.get("lbl_occupied"));
+            this.binding.totalOccupancyView.lblVacant.setText(labels.get("lbl_vacant"));
+            this.binding.totalOccupancyView.lblCloseOut.setText(labels.get("lbl_close_out"));
+            TextView textView = this.binding.titleTV;
+            textView.setText(model != null ? model.getRoomType() : null);
+            TextView textView2 = this.binding.valueTV;
+            StringBuilder sb = new StringBuilder();
+            sb.append(model != null ? model.getAvailableInventory() : null);
+            InstanceFactory.appendAndSetText(sb, labels.get("lbl_rn"), textView2);
+            this.binding.totalOccupancyView.lblTotalOccupancy.setText(labels.get("total_occupancy"));
+            TextView textView3 = this.binding.totalOccupancyView.lblTotalRooms;
+            Integer availableInventory = model != null ? model.getAvailableInventory() : null;
+            // Missing counts are shown as 0 rather than left empty.
+            textView3.setText(String.valueOf(availableInventory != null ? availableInventory : 0));
+            TextView textView4 = this.binding.totalOccupancyView.lblTotalOccupied;
+            Integer occupiedRoomNights = model != null ? model.getOccupiedRoomNights() : null;
+            textView4.setText(String.valueOf(occupiedRoomNights != null ? occupiedRoomNights : 0));
+            TextView textView5 = this.binding.totalOccupancyView.lblTotalVacant;
+            Integer vacant = model != null ? model.getVacant() : null;
+            textView5.setText(String.valueOf(vacant != null ? vacant : 0));
+            TextView textView6 = this.binding.totalOccupancyView.lblTotalCloseOut;
+            Integer closedOutRooms = model != null ? model.getClosedOutRooms() : null;
+            textView6.setText(String.valueOf(closedOutRooms != null ? closedOutRooms : 0));
+            // Slices go in a fixed order: occupied, vacant, close-out. The colors set below rely
+            // on this order.
+            ArrayList<PieSlice> arrayList = new ArrayList<>();
+            String str = labels.get("lbl_occupied");
+            if ((model != null ? model.getOccupiedRoomNights() : null) != null) {
+                arrayList.add(new PieSlice(model.getOccupiedRoomNights().intValue(), str));
+            } else {
+                // A zero placeholder keeps all three slices present, so colors stay matched to
+                // their labels.
+                EntryLists.addEntry(0.0f, str, arrayList);
+            }
+            String str2 = labels.get("lbl_vacant");
+            if ((model != null ? model.getVacant() : null) != null) {
+                arrayList.add(new PieSlice(model.getVacant().intValue(), str2));
+            } else {
+                EntryLists.addEntry(0.0f, str2, arrayList);
+            }
+            String str3 = labels.get("lbl_close_out");
+            if ((model != null ? model.getClosedOutRooms() : null) != null) {
+                arrayList.add(new PieSlice(model.getClosedOutRooms().intValue(), str3));
+            } else {
+                EntryLists.addEntry(0.0f, str3, arrayList);
+            }
+            ChartDataSet dataSet = new ChartDataSet(arrayList, "");
+            int blue = ContextColors.getColor(this.binding.root.getContext(), R.color.blue);
+            Context context = this.binding.root.getContext();
+            Integer green = context != null ? Integer.valueOf(ContextColors.getColor(context, R.color.green400)) : null;
+            Context context2 = this.binding.root.getContext();
+            Integer yellow = context2 != null ? Integer.valueOf(ContextColors.getColor(context2, R.color.yellow400)) : null;
+            // Colors apply to slices by index: occupied blue, vacant green, close-out yellow.
+            dataSet.colors = ChartStyler.asColorList(new Integer[]{blue, green, yellow});
+            dataSet.setLineWidth(0.0f);
+            dataSet.setValueTextSize(5.0f);
+            dataSet.drawValues = false;
+            BaseChartData<DataSetSpec> chartData = new PieChartData(dataSet);
+            chartData.setValueFormatter(new ChartValueFormatter());
+            this.binding.totalOccupancyView.occupancyStatusChart.setData(chartData);
+            // Listeners are rebuilt on every bind so they capture this item rather than one from
+            // an earlier position of a recycled holder.
+            this.binding.totalOccupancyView.lblOccupied.setOnClickListener(new ActionClickListener3(this, model, 4));
+            this.binding.totalOccupancyView.lblVacant.setOnClickListener(new ClickRouter3(this, model, 3));
+            this.binding.totalOccupancyView.lblCloseOut.setOnClickListener(new ClickHandler(this, model, 1));
+            // Needed so the chart redraws after its data has been replaced.
+            this.binding.totalOccupancyView.occupancyStatusChart.invalidate();
+            this.binding.valueTV.setOnClickListener(new ClickActionListener(this, model, 2));
+        }
+    }
+
+    public RoomTypeOccupancyAdapter() {
+        // Every view holder reads the labels of the latest adapter.
+        OccupancyViewHolder.labels = labelMap;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewBindingInflater.inflate(parent, "parent", R.layout.item_room_type_occupancy, parent, false);
+        // Holds the id being looked up, so the error names the first view that is missing.
+        int i = R.id.titleTV;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, (int) R.id.titleTV);
+        if (textView != null) {
+            i = R.id.totalOccupancyView;
+            View totalOccupancyView = ViewBindings.findChildViewById(view, (int) R.id.totalOccupancyView);
+            if (totalOccupancyView != null) {
+                OccupancyTotals totals = OccupancyTotals.bind(totalOccupancyView);
+                i = R.id.valueTV;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.valueTV);
+                if (textView2 != null) {
+                    // Assumes the layout root is a ConstraintLayout; any other root fails this
+                    // cast.
+                    return new OccupancyViewHolder(new NotificationBinding((ConstraintLayout) view, textView, totals, textView2));
+                }
+            }
+        }
+        // Reached only when a required child view is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the views of one row. The fields are typed Object, so callers cast them.
+ */
+public final class RowHolder implements ViewBinding {
+
+  // Selects which of the layouts this holder was built for.
+  public final int layoutVariant;
+
+  public final Object rootView;
+
+  public final Object deviceDetailsTextView;
+
+  public final Object chevronImageView;
+
+  public final Object revokeButton;
+
+  public final Object separator;
+
+  public RowHolder(
+      ViewGroup rootView,
+      TextView deviceDetailsTextView,
+      View chevronImageView,
+      View revokeButton,
+      View separator,
+      int layoutVariant
+  ) {
+    this.layoutVariant = layoutVariant;
+    this.rootView = rootView;
+    this.deviceDetailsTextView = deviceDetailsTextView;
+    this.chevronImageView = chevronImageView;
+    this.revokeButton = revokeButton;
+    this.separator = separator;
+  }
+
+  public ConstraintLayout getRootView() {
+    // Both branches cast the same rootView. A root that is any ViewGroup other than
+    // ConstraintLayout throws ClassCastException here.
+    switch (layoutVariant) {
+      case 0:
+        return (ConstraintLayout) rootView;
+      default:
+        return (ConstraintLayout) rootView;
+    }
+  }
+}

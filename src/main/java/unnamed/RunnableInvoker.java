@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stateless, so the one INSTANCE is shared. Runs the given Runnable on the calling thread.
+ */
+public final class RunnableInvoker extends Lambda implements Function1 {
+    public static final RunnableInvoker INSTANCE = new RunnableInvoker();
+
+    @Override
+    public Object invoke(Object object) {
+        Runnable runnable = (Runnable) object;
+        ColorPrefs.requireNonNullParam(runnable, "it");
+        runnable.run();
+        return Unit.INSTANCE;
+    }
+
+    public RunnableInvoker() {
+        // Arity 1, matching Function1.
+        super(1);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScatterDataHolder extends ChartDataView {
+    ItemBase getScatterData();
+}

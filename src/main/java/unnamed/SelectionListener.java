@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called with the selected MessageCallback.
+ */
+public interface SelectionListener {
+    void onSelected(MessageCallback multiAnimator);
+}

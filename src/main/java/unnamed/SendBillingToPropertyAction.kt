@@ -1,0 +1,40 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class SendBillingToPropertyAction(private val repository: MonthlyBillingRepository, private val propertyId: Int, private val billingYear: String,
+                                  private val billingMonth: String, private val billingCode: String) {
+
+    /**
+     * Emits Loading first, then exactly one Success or Failure. Any exception thrown inside the
+     * try, including from the !! checks, ends as a Failure.
+     */
+    suspend operator fun invoke(): Flow<BillingResult<BaseApiResponse>> = flow {
+        emit(BillingResult.Loading)
+        try {
+            val service: AutobillingApi = repository.autobillingApi
+            // A null user id throws here and is reported through the catch as a Failure.
+            val userId = repository.userId!!
+            // The property code from a deeplink wins over the stored one
+            val deeplinkPropertyCode = Prefs.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+            val propertyCode = if (deeplinkPropertyCode.getString().isNullOrEmpty()) Prefs.Key.PREF_PROPERTY_CODE.getString()
+            else deeplinkPropertyCode.getString()
+            val resp: BaseApiResponse = service.sendBillingEmailToProperty(userId,
+                propertyCode!!, propertyId,billingYear, billingMonth, billingCode
+            )
+            // Only status 200 counts as success. A missing response sends a null error to
+            // ErrorModel.
+            if (resp.response?.status == 200) {
+                emit(BillingResult.Success(resp))
+            } else {
+                val errorModel = ErrorModel(resp.response?.error)
+                emit(BillingResult.Failure(errorModel))
+            }
+        } catch (e: Exception) {
+            emit(BillingResult.Failure(repository.toErrorModel(e)))
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed
+
+/**
+ * Handles the reply to a user-message send. The reply either becomes a stored, broadcast message
+ * or a FAILED copy delivered through sendWithCallback.
+ */
+internal class SendCommandResultHandler(
+    private val command: SendCommand,
+    private val channelManager: ChannelManager,
+    private val channel: BaseChannel,
+    private val sender: FileMessageSender,
+    private val sendChannel: BaseChannel,
+    private val messageCallback: UserMessageCallback?,
+    private val userMessage: UserMessage
+) : ResultListener<ApiResult<*>> {
+    override fun onResult(result: ApiResult<*>) {
+        when (result) {
+            is ApiResult.Ok<*> -> {
+                // A reply that is not a FileCommand is treated as a failed send, not as an
+                // exception.
+                if (result.value !is FileCommand) {
+                    val error = MissingFieldException(
+                        "Failed to parse response in sendMessage(). sendCommand=${command.encode()}, received=${result.value}"
+                    )
+                    Logger.e(error.message)
+                    val messageResult = ApiResult.Err<UserMessage>(error, false)
+                    Logger.i("send command result: $messageResult, fromFallbackApi: false")
+                    // The copy is null when fromSendable does not yield a UserMessage.
+                    // sendWithCallback then receives a null failed message.
+                    val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
+                    failedMessage?.apply {
+                        sendingStatus = SendingStatus.FAILED
+                        errorCode = messageResult.error.code
+                    }
+                    sender.sendWithCallback(
+                        sendChannel,
+                        userMessage,
+                        failedMessage,
+                        messageResult.error,
+                        messageCallback
+                    )
+                } else {
+                    try {
+                        val receivedCommand = result.value as FileCommand
+                        Logger.i("handleNewMessageSent(command: $receivedCommand, channel: ${channel.summary()})")
+                        val message = BaseMessage.createFromCommand(
+                            channelManager.context,
+                            channelManager,
+                            receivedCommand
+                        )
+                        // This throw is caught below when the exception is a SendbirdException,
+                        // which turns it into a normal failed send.
+                        if (message !is UserMessage) {
+                            val e = MissingFieldException(
+                                "Failed to create BaseMessage in handleNewMessageResponse() with command [${receivedCommand.payload}]"
+                            )
+                            Logger.e(e.message)
+                            throw e
+                        }
+                        val currentUser = channelManager.context.currentUser
+                        // A message sent by the current user refreshes the local user profile from
+                        // the sender data the server returned.
+                        if (BaseMessage.belongsTo(message, currentUser)) {
+                            val messageSender = message.sender
+                            if (messageSender != null && currentUser != null) {
+                                currentUser.updateFrom(messageSender)
+                            }
+                        }
+                        if (channel is GroupChannel) {
+                            val messageSender = message.sender
+                            val member = channel.getMember(messageSender?.userId)
+                            // The role is copied only when updateFrom reports that the member
+                            // actually changed.
+                            if (messageSender != null && member != null && member.updateFrom(messageSender)) {
+                                member.role = messageSender.role
+                            }
+                            // The channel cache is upserted only when the last message moved. The
+                            // message cache is always upserted.
+                            val lastMessageUpdated = channel.updateLastMessage(message)
+                            if (lastMessageUpdated) {
+                                ChannelCacheUpdater.upsertChannel(channelManager.channelCache, channel)
+                            }
+                            channelManager.channelCache.upsertMessages(channel, listOf(message))
+                            // Broadcasts run after both cache writes and only when the last
+                            // message changed, so they go out to all three broadcasters or to
+                            // none.
+                            if (lastMessageUpdated) {
+                                val action = SendMessageBroadcastAction(channel)
+                                channelManager.channelBroadcaster.broadcast(action)
+                                channelManager.internalBroadcaster.broadcast(action)
+                                channelManager.collectionBroadcaster.broadcast(action)
+                            }
+                        }
+                        val messageResult = ApiResult.Ok(message)
+                        // An ackable reply marks this as a fallback-API result, which is delivered
+                        // later through enqueueResend.
+                        val fromFallbackApi = (result.value as BaseCommand).isAckable
+                        Logger.i("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
+                        // The status is set to SUCCEEDED before either delivery path, so deferred
+                        // and immediate callbacks see the same state.
+                        message.sendingStatus = SendingStatus.SUCCEEDED
+                        if (fromFallbackApi) {
+                            sender.enqueueResend(
+                                sendChannel,
+                                message,
+                                CommandResultCallback(messageCallback, messageResult)
+                            )
+                        } else {
+                            messageCallback?.onResult(message, null)
+                        }
+                    } catch (e: SendbirdException) {
+                        val messageResult: ApiResult<UserMessage> = ApiResult.Err(e, false)
+                        val fromFallbackApi = (result.value as BaseCommand).isAckable
+                        Logger.i("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
+                        if (messageResult is ApiResult.Ok<UserMessage>) {
+                            messageResult.value.sendingStatus = SendingStatus.SUCCEEDED
+                            if (fromFallbackApi) {
+                                sender.enqueueResend(
+                                    sendChannel,
+                                    messageResult.value,
+                                    CommandResultCallback(messageCallback, messageResult)
+                                )
+                            } else {
+                                messageCallback?.onResult(messageResult.value, null)
+                            }
+                        } else {
+                            // The failure is reported with the original userMessage plus a FAILED
+                            // copy carrying the exception's code.
+                            val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
+                            failedMessage?.apply {
+                                sendingStatus = SendingStatus.FAILED
+                                errorCode = e.code
+                            }
+                            sender.sendWithCallback(
+                                sendChannel,
+                                userMessage,
+                                failedMessage,
+                                e,
+                                messageCallback
+                            )
+                        }
+                    }
+                }
+            }
+            is ApiResult.Err<*> -> {
+                // For errors, the fallback flag is only logged; the failure is always delivered
+                // through sendWithCallback.
+                val fromFallbackApi = result.isAutoResenderRegistered
+                Logger.i("send command result: $result, fromFallbackApi: $fromFallbackApi")
+                val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
+                failedMessage?.apply {
+                    sendingStatus = SendingStatus.FAILED
+                    errorCode = result.error.code
+                }
+                sender.sendWithCallback(
+                    sendChannel,
+                    userMessage,
+                    failedMessage,
+                    result.error,
+                    messageCallback
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SendMessageAction extends LambdaBase implements Function1 {
+    public final AtomicReference<SendbirdException> errorRef;
+    public final MessageCollection collection;
+    public final AtomicReference<MessageCollection.SendResult> resultRef;
+    public final CompletionCallback handler;
+
+    public SendMessageAction(AtomicReference<SendbirdException> errorRef, MessageCollection collection, CompletionCallback handler, AtomicReference<MessageCollection.SendResult> resultRef) {
+        super(1);
+        this.errorRef = errorRef;
+        this.collection = collection;
+        this.handler = handler;
+        this.resultRef = resultRef;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((MessageCollection) it, "it");
+        // A stored error wins: the handler gets only the error, and no sent event is dispatched,
+        // whatever resultRef holds.
+        SendbirdException error = errorRef.get();
+        if (error == null) {
+            CompletionCallback callback = this.handler;
+            if (callback != null) {
+                // When no error is stored, resultRef must hold a result. The handler hears it
+                // before the collection dispatches the sent event.
+                callback.onResult(this.resultRef.get().messages, null);
+            }
+            List<BaseMessage> upsertedMessages = resultRef.get().upsertedMessages;
+            // An empty upsert list sends no event.
+            if (!upsertedMessages.isEmpty()) {
+                MessageCollection.dispatchMessages(this.collection, CollectionEventSource.EVENT_MESSAGE_SENT, upsertedMessages);
+            }
+        } else {
+            CompletionCallback callback = this.handler;
+            if (callback != null) {
+                callback.onResult(null, error);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

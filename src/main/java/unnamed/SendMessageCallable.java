@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.sendbird.android.params.UserMessageCreateParams;
+
+public final class SendMessageCallable implements AccessInfo {
+    public final FileMessageSender owner;
+    public final BaseChannel channel;
+    public final UserMessage pendingMessage;
+    public final UserMessageCreateParams params;
+
+    public SendMessageCallable(FileMessageSender sender, BaseChannel baseChannel,
+                               UserMessage userMessage, UserMessageCreateParams userMessageCreateParams) {
+        this.owner = sender;
+        this.channel = baseChannel;
+        this.pendingMessage = userMessage;
+        this.params = userMessageCreateParams;
+    }
+
+    @Override
+    public final BaseEvent2 call() throws SendbirdException {
+        FileMessageSender sender = this.owner;
+        BaseChannel baseChannel = this.channel;
+        BaseMessage message = this.pendingMessage;
+        UserMessageCreateParams createParams = this.params;
+        Response response;
+        try {
+            RequestQueue queue = sender.context.getRequestQueue();
+            // The request needs to know whether the channel is an open channel.
+            boolean isOpenChannel = baseChannel instanceof OpenChannel;
+            String channelUrl = baseChannel.url;
+            String requestId = message.requestId;
+            User currentUser = sender.context.currentUser;
+            Object result = RequestQueue.DefaultImpls.send$default(queue,
+                    new SendUserMessageRequest(isOpenChannel, channelUrl, requestId, createParams, currentUser),
+                    null, 2, null).get();
+            response = (Response) result;
+        } catch (Exception e) {
+            throw new SendbirdException(e, 0);
+        }
+        if (response instanceof Response.Success) {
+            // A successful value must be a JsonObject; it is returned as its string form.
+            String payload = ((JsonObject) ((Response.Success) response).value).toString();
+            return new ResponseEvent(payload, true);
+        }
+        if (response instanceof Response.Failure) {
+            // The failure's own exception is rethrown unwrapped.
+            throw ((Response.Failure) response).exception;
+        }
+        // Reached only when the response is neither Success nor Failure.
+        throw new UnmatchedResponseException(2);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Handles the result of resending a message and refreshes the view model's state.
+ */
+public final class SendMessageCallback implements MessageCallback3 {
+    public final ChannelViewModel session;
+    public final ItemClickListener2 listener;
+    public final String messageId;
+
+    @Override
+    public final void onResult(UserMessage2 message, ApiException e) {
+        ChannelViewModel viewModel = this.session;
+        ItemClickListener2 listener = this.listener;
+        String messageId = this.messageId;
+
+        Objects.requireNonNull(viewModel);
+        // On failure the error is logged, the listener is told if one is set, and the view model
+        // is refreshed.
+        if (e != null) {
+            Logger3.error(e);
+            if (listener != null) {
+                listener.onError(e);
+            }
+            ((PendingMessageStore.Holder) null).cache.put(messageId, message);
+            viewModel.updateStatusAndMessages();
+            return;
+        }
+
+        Logger3.infoFormat("__ resent message : %s", message);
+        // A successful result with a null message is only logged.
+        if (message != null) {
+            viewModel.messageCollection.add(message);
+            ((PendingMessageStore.Holder) null).cache.add(messageId, message);
+            viewModel.updateStatusAndMessages();
+        }
+    }
+
+    public SendMessageCallback(ChannelViewModel session, ItemClickListener2 listener, String messageid) {
+        this.session = session;
+        this.listener = listener;
+        this.messageId = messageid;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public enum SendStatus2 {
+    PENDING("pending"),
+    SENT("sent"),
+    FAILED("failed"),
+    CANCELED("canceled");
+
+    private final String value;
+    public static final Companion Companion = new Companion((ActionConfig) null);
+
+    private SendStatus2(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        public Companion(ActionConfig marker) {
+        }
+
+        public final SendStatus2 fromValue(String status) {
+            // "in_queue" is mapped to SENT before the table lookup.
+            if (RuntimeChecks.areEqual("in_queue", status)) {
+                return SENT;
+            }
+            for (SendStatus2 sendStatus2 : values()) {
+                if (StringChecks.textEquals(sendStatus2.getValue(), status, true)) {
+                    return sendStatus2;
+                }
+            }
+            // Any status that matches no constant's value yields PENDING instead of throwing.
+            return PENDING;
+        }
+
+    }
+
+}

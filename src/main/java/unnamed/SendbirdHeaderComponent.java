@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sendbird.uikit.internal.ui.components.HeaderView;
+
+public class SendbirdHeaderComponent extends HeaderComponent2 {
+
+    /**
+     * Both flags default to true and keep that value unless the bundle holds the matching key.
+     */
+    public static class HeaderParams extends HeaderComponent2.BaseParams {
+        public boolean useTypingIndicator = true;
+        public boolean useHeaderProfileImage = true;
+
+        @Override
+        public BaseParams loadFromBundle(Context context, Bundle args) {
+            // The base params are read first, and the two flags are then applied on top.
+            super.loadFromBundle(context, args);
+            if (args.containsKey("KEY_USE_TYPING_INDICATOR")) {
+                useTypingIndicator = args.getBoolean("KEY_USE_TYPING_INDICATOR");
+            }
+            if (args.containsKey("KEY_USE_HEADER_PROFILE_IMAGE")) {
+                useHeaderProfileImage = args.getBoolean("KEY_USE_HEADER_PROFILE_IMAGE");
+            }
+            return this;
+        }
+    }
+
+    public SendbirdHeaderComponent() {
+        super(new HeaderParams());
+    }
+
+    public void bindHeader(ChatChannel channel) {
+        if (!(this.headerView instanceof HeaderView)) {
+            return;
+        }
+
+        HeaderView headerView = (HeaderView) this.headerView;
+        // A title that was set is left as it is. Only a null customTitle gets the title derived
+        // from the channel.
+        if (((HeaderParams) params).customTitle == null) {
+            headerView.getTitleTextView().setText(MessageFormatter2.formatTitle(headerView.getContext(), channel));
+        }
+
+        // The profile image is bound only when enabled, matching the visibility chosen in
+        // onCreateView.
+        if (((HeaderParams) params).useHeaderProfileImage) {
+            MessageFormatter2.bindProfileImage(headerView.getProfileView(), channel);
+        }
+    }
+
+    @Override
+    public HeaderComponent2.BaseParams getParams() {
+        return (HeaderParams) params;
+    }
+
+    @Override
+    public View onCreateView(Context context, LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        View rootView = super.onCreateView(context, inflater, parent, savedInstanceState);
+        if (rootView instanceof HeaderView) {
+            HeaderView headerView = (HeaderView) rootView;
+
+            // The description line is always hidden for this header, whatever the params say.
+            headerView.getDescriptionTextView().setVisibility(View.GONE);
+
+            headerView.getProfileView().setVisibility(
+                    ((HeaderParams) params).useHeaderProfileImage
+                            ? View.VISIBLE
+                            : View.GONE
+            );
+        }
+        return rootView;
+    }
+}

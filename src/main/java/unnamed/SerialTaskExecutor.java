@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public class SerialTaskExecutor {
+   public final Object lock = new Object();
+   public final Executor executor;
+   /**
+    * Starts as an already completed result, so the first task enqueued can run at once.
+    */
+   public ListenableResult<Void> tailTask = MessageFactory.forResult(null);
+   public final ThreadLocal<Boolean> isBackgroundThread = new ThreadLocal<>();
+
+   public SerialTaskExecutor(Executor executor) {
+      this.executor = executor;
+      // Marks whichever executor thread runs this step. Only that thread later passes
+      // checkBackgroundThread.
+      executor.execute(new Runnable() {
+         @Override
+         public void run() {
+            SerialTaskExecutor.this.isBackgroundThread.set(Boolean.TRUE);
+         }
+      });
+   }
+
+   public void checkBackgroundThread() {
+      if (!Boolean.TRUE.equals(this.isBackgroundThread.get())) {
+         throw new IllegalStateException("Not running on background worker thread as intended.");
+      }
+   }
+
+   public <T> ListenableResult<T> enqueue(Callable<T> callable) {
+      // Holding the lock stops two concurrent calls from both chaining after the same tail.
+      synchronized (this.lock) {
+         // Chain after the current tail so tasks run one after another.
+         ListenableResult task = this.tailTask.continueWith(this.executor, new CallableContinuation(this, callable));
+         // The next task waits on this cleared step, not on the task itself. The caller still gets
+         // the task with its own result.
+         this.tailTask = task.continueWith(this.executor, new ClearResultContinuation(this));
+         return task;
+      }
+   }
+
+   public <T> ListenableResult<T> enqueueChained(Callable<ListenableResult<T>> callable) {
+      synchronized (this.lock) {
+         ListenableResult task = this.tailTask.continueWithTask(this.executor, new CallableContinuation(this, callable));
+         this.tailTask = task.continueWith(this.executor, new ClearResultContinuation(this));
+         return task;
+      }
+   }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+/**
+ * Lifecycle callbacks for one Connection2, covering session, network, socket and foreground state
+ * changes.
+ */
+public interface SessionListener {
+    /**
+     * Used as the bracketed prefix of every log line written by Logs.
+     */
+    String getName();
+    void onCreate2(Connection2 context, Receiver msg);
+    void onSessionRefreshed2(Connection2 context);
+    void onNetworkConnected2(Connection2 context, boolean isActive);
+    void connect2(Connection2 context);
+    void onWebSocketOpened2(Connection2 context);
+    void onSessionTokenRevoked2(Connection2 context);
+    void reconnect2(Connection2 context);
+    void onNetworkDisconnected2(Connection2 context);
+    void onEnterForeground2(Connection2 context);
+    void onEnterBackground2(Connection2 context);
+    void disconnect2(Connection2 context, CloseReason closeReason);
+    void onWebSocketClosed2(Connection2 context);
+    void onWebSocketFailed2(Connection2 context, ApiException e);
+    void onDestroy2(Connection2 context);
+    void onSessionError2(Connection2 context, ApiException e);
+    void onLogiReceived2(Connection2 context, LoginResponse2 command);
+
+    void onStateTimedOut2(Connection2 context);
+
+    /**
+     * Helper class that logs each callback.
+     */
+    final class Logs {
+
+        /**
+         * Returns the simple class name, so a listener class FooListener yields "FooListener".
+         */
+        public static String defaultName(SessionListener listener) {
+            return listener.getClass().getSimpleName();
+        }
+
+        /**
+         * Takes no Receiver, unlike onCreate2, so the message is not logged.
+         */
+        public static void onCreate(SessionListener listener, Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] onCreate()");
+        }
+
+        public static void onSessionRefreshed(SessionListener listener, Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] onSessionRefreshed()");
+        }
+
+        public static void reconnect(SessionListener listener, Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] reconnect()");
+        }
+
+        public static void connect(SessionListener listener, Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] connect()");
+        }
+
+        public static void onWebSocketOpened(SessionListener listener,Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] onWebSocketOpened()");
+        }
+
+        /**
+         * Both context and e must be non-null; the line includes e's string form.
+         */
+        public static void onSessionError(SessionListener listener, Connection2 context, ApiException e) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            ColorPrefs.requireNonNullParam(e, "e");
+            LogHelper.verbose("[" + listener.getName() + "] onSessionError(e: " + e + ")");
+        }
+
+        public static void onSessionTokenRevoked(SessionListener listener, Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] onSessionTokenRevoked()");
+        }
+
+        public static void onNetworkConnected(SessionListener listener,
+                                       Connection2 context,
+                                       boolean isActive) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] onNetworkConnected(isActive: "
+                    + isActive + ")");
+        }
+
+        public static void onNetworkDisconnected(SessionListener listener, Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] onNetworkDisconnected()");
+        }
+
+        public static void onEnterBackground(SessionListener listener, Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] onEnterBackground()");
+        }
+
+        public static void onEnterForeground(SessionListener listener, Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] onEnterForeground()");
+        }
+
+        /**
+         * handler is not null-checked; a null value prints as "null".
+         */
+        public static void disconnect(SessionListener listener,
+                               Connection2 context,
+                               CloseReason handler) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] disconnect(handler: " + handler + ")");
+        }
+
+        public static void onWebSocketFailed(SessionListener listener,
+                                      Connection2 context,
+                                      ApiException e) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            ColorPrefs.requireNonNullParam(e, "e");
+            LogHelper.verbose("[" + listener.getName() + "] onWebSocketFailed(e: " + e + ")");
+        }
+
+        public static void onWebSocketClosed(SessionListener listener,Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] onWebSocketClosed()");
+        }
+
+        public static void onDestroy(SessionListener listener,Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] onDestroy()");
+        }
+
+        /**
+         * command must be non-null, but only the callback name is logged, never its content.
+         */
+        public static void onLogiReceived(SessionListener listener,
+                                   Connection2 context,
+                                   LoginResponse2 command) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            ColorPrefs.requireNonNullParam(command, "command");
+            LogHelper.verbose("[" + listener.getName() + "] onLogiReceived()");
+        }
+
+        public static void onStateTimedOut(SessionListener listener,Connection2 context) {
+            ColorPrefs.requireNonNullParam(context, "context");
+            LogHelper.verbose("[" + listener.getName() + "] onStateTimedOut()");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.belmelio.redpartner.ui.fragment.BookingsFragment
+import kotlinx.coroutines.flow.collectLatest
+
+// Feeds the bookings list matching the current bookingState into the adapter
+suspend fun BookingsFragment.setUpObserver() {
+    // Any bookingState outside 0..3 collects nothing and returns at once; otherwise this suspends
+    // for as long as the chosen flow keeps emitting.
+    when (bookingState) {
+        0 -> {
+            viewModel.getCurrentBookings.collectLatest {
+                bookingsAdapter.submitData(it)
+            }
+        }
+        1 -> {
+            viewModel.getUpcomingBookings.collectLatest {
+                bookingsAdapter.submitData(it)
+            }
+        }
+        2 -> {
+            viewModel.getCancelledBookings.collectLatest {
+                bookingsAdapter.submitData(it)
+            }
+        }
+        3 -> {
+            viewModel.getPastBookings.collectLatest {
+                bookingsAdapter.submitData(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything whose shape can be replaced wholesale by a ShapeState.
+ */
+public interface ShapeAppearanceTarget {
+    void setShapeAppearanceModel(ShapeState shapeAppearanceModel);
+}

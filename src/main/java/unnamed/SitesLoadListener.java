@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SitesLoadListener implements ImageLoader, ItemClickListener2 {
+  public final PresenterHost host;
+
+  public SitesLoadListener(PresenterHost host) {
+    this.host = host;
+  }
+
+  @Override public void onSitesLoaded(List response, boolean shouldPrefill) {
+    RegisterOperatorFragment fragment = (RegisterOperatorFragment) host.fragment;
+    // The button count equals the number of loaded sites.
+    fragment.addButton.setCount(response.size());
+  }
+
+  @Override public void onRegisterResult(ApiException throwable) {
+    PresenterHost host = this.host;
+    // A null exception means registration succeeded. Otherwise the error is shown and logged.
+    if (throwable != null) {
+      host.showError(StringKeys.sb_text_error_register_operator);
+      Logger3.error(throwable);
+    } else {
+      host.onSuccess();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Represents a function that accepts six arguments and produces a result.
+ */
+public interface SixParamFunction<A, B, C, D, E, F, R> extends BaseFunction<R> {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SocketConnection {
+    void cancel();
+
+    boolean close(int code, String reason);
+
+    boolean send(String text);
+
+}

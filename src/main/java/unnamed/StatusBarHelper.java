@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+public class StatusBarHelper {
+
+    /**
+     * Sets whether the status bar of the window uses the light appearance.
+     *
+     * @param window      The window containing the status bar
+     * @param isLightMode true for the light status bar appearance
+     */
+    public static void setLightStatusBar(Window window, boolean isLightMode) {
+        View decorView = window.getDecorView();
+        // A new controller is built on each call and not kept. The setting applies only to this
+        // window.
+        final StatusBarController controller = new StatusBarController(window, decorView);
+        controller.impl.setLightStatusBars(isLightMode);
+
+    }
+}

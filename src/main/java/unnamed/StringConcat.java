@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StringConcat {
+
+    /**
+     * Appends to the caller's builder, so any earlier content is kept in the result and the
+     * builder is left modified.
+     */
+    public static String concat(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StringKeyedRequest extends FileCommand {
+
+    public StringKeyedRequest(String action) {
+        // The command type is always CommandType.BRDM; only the action string varies.
+        super(CommandType.BRDM, action, false, 4);
+    }
+
+}

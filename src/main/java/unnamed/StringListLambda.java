@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public final class StringListLambda extends Lambda implements Function1 {
+   public final List<String> items;
+
+   @Override
+   public Object invoke(Object value) {
+      StringListHandler it = (StringListHandler) value;
+      ColorPrefs.requireNonNullParam(it, "it");
+      // Hands the stored list to the handler, with null as the second argument.
+      it.accept(this.items, null);
+      return RawTypeName.INSTANCE;
+   }
+
+   public StringListLambda(List<String> items) {
+      super(1);
+      this.items = items;
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.request.SubmitInquiryRequest
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class SubmitInquiryCoroutine(
+    private val repository: InquiryRepository,
+    private val request: SubmitInquiryRequest
+) {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<Resource<BaseApiResponse>>
+    ) {
+        collector.emit(Resource.Loading)
+        try {
+            val response =
+                repository.inquiryApi.submitInquiry(repository.token!!, request)
+
+            // Only a status of exactly 200 is success; a missing response or status yields Error.
+            if (response.response?.status == 200) {
+                collector.emit(Resource.Success(response))
+            } else {
+                collector.emit(Resource.Error(ErrorModel(response.response?.error)))
+            }
+        } catch (e: Exception) {
+            // A null token fails its !! check and ends up here as Error.
+            collector.emit(Resource.Error(repository.toErrorModel(e)))
+        }
+    }
+}

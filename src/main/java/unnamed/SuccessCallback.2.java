@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Shared stateless instance that reports success by calling onComplete on the handler it receives.
+ */
+public final class SuccessCallback extends Lambda implements Function1<DatabaseManager, Unit> {
+    public static final SuccessCallback INSTANCE = new SuccessCallback();
+
+    public SuccessCallback() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(DatabaseManager databaseManager) {
+        ColorPrefs.requireNonNullParam(databaseManager, "it");
+        databaseManager.onComplete();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+public class SystemClockProvider implements Clock {
+    @Override
+    public long nanoTime() {
+        // Returns milliseconds since boot, including deep sleep, not nanoseconds.
+        return SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public long currentTimeMillis() {
+        // Returns uptime milliseconds, which exclude deep sleep and are not wall-clock time.
+        return SystemClock.uptimeMillis();
+    }
+
+    @Override
+    public TaskPort createHandler(Looper looper, Handler.Callback callback) {
+        return new HandlerWrapper(new Handler(looper, callback));
+    }
+
+    @Override
+    public void tick() {
+    }
+}

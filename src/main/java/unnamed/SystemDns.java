@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.List;
+
+/**
+ * Resolves host names through the platform resolver and also serves as a binder converter and value provider.
+ */
+public final class SystemDns implements Resolver, ValueProvider, ConnectionCallback {
+    /**
+     * The class has no fields of its own, so both instances behave identically.
+     */
+    public static final SystemDns instance = new SystemDns();
+    public static final SystemDns fallbackInstance = new SystemDns();
+
+    @Override
+    public List lookup(String hostname) {
+        try {
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
+
+            try {
+                InetAddress[] lookup = InetAddress.getAllByName(hostname);
+                Intrinsics.checkNotNullExpressionValue(lookup, "InetAddress.getAllByName(hostname)");
+                return AddressConverter.toList(lookup);
+            } catch (NullPointerException e) {
+                UnknownHostException unknownHostException = new UnknownHostException(StringUtils2.concat("Broken system behaviour for dns lookup of ", hostname));
+                unknownHostException.initCause(e);
+                throw unknownHostException;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, including the checked UnknownHostException, without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Maps 0..4 to index + 1, for example 2 to 3. Any other value, including negatives, maps to 0.
+     */
+    public static int mapIndex(int index) {
+        switch (index) {
+            case 0:
+                return 1;
+            case 1:
+                return 2;
+            case 2:
+                return 3;
+            case 3:
+                return 4;
+            case 4:
+                return 5;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public Object toAssetModuleService(IBinder binder) {
+        int moduleVersionCore = ModuleVersion.VERSION;
+        AssetModuleService assetModuleServiceIface;
+        // A null binder yields null rather than a proxy.
+        if (binder == null) {
+            assetModuleServiceIface = null;
+        } else {
+            // A local implementation is returned as is. Otherwise calls go through a proxy over
+            // the binder.
+            IInterface assetModuleService = binder.queryLocalInterface("com.google.android.play.core.assetpacks.protocol.IAssetModuleService");
+            assetModuleServiceIface = assetModuleService instanceof AssetModuleService
+                    ? (AssetModuleService) assetModuleService
+                    : new AssetModuleServiceProxy(binder);
+        }
+        return assetModuleServiceIface;
+    }
+
+    @Override
+    public Object getVersion() {
+        FlagKey key = Flags.KEY;
+        return (int) ServiceLocator.INSTANCE.get().version();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * submitTask casts executor to ManagedExecutor, which only the ChangeLogsParams constructor
+ * creates.
+ */
+public final class TaskRunner2 {
+    public int capacity;
+    public final Object source;
+    public final Object executor;
+
+    public TaskRunner2(int capacity, TaskSource source, List items) {
+        this.capacity = capacity;
+        this.source = source;
+        this.executor = com.google.common.collect.QNUUXUTMKF.RXWPEAEBFJ(items);
+    }
+
+    public TaskRunner2(ChangeLogsParams params) {
+        this.source = params;
+        // A single thread, so submitted change-log tasks run one at a time in submission order.
+        ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory("c-clog"));
+        Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
+        this.executor = new ManagedExecutor(service);
+    }
+
+    public final Future submitTask(SessionStore store, ResponseCallback2 callback) {
+        // Once the executor has stopped, no task is built and callback is never handed on; the
+        // returned future holds null.
+        if (!((ManagedExecutor) this.executor).isRunning()) {
+            return new CompletedFuture((Object) null);
+        }
+        return ((ManagedExecutor) this.executor).submit(new ChangeLogTask(this, callback, store));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Maps an index range of the held text to its characters via filterRange.
+ */
+public final class TextFilterLambda extends Lambda implements Function1<IntRange, CharSequence> {
+   public final CharSequence text;
+
+   @Override
+   public final CharSequence invoke(IntRange it) {
+      ColorPrefs.requireNonNullParam(it, "it");
+      return StringSearchKt.filterRange(this.text, it);
+   }
+
+   public TextFilterLambda(CharSequence text) {
+      super(1);
+      this.text = text;
+   }
+}

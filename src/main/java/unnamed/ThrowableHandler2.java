@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function from a Throwable to Unit. Subclasses put their handling in handle.
+ */
+public abstract class ThrowableHandler2 extends BaseChannel2 implements Function1<Throwable, Unit> {
+    public abstract void handle(Throwable cause);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Calling construct always throws ConstructionException with the stored message and never returns
+ * an object.
+ */
+public class ThrowingFactory implements Factory<Object> {
+  public final String message;
+
+  public ThrowingFactory(ComponentRuntime runtime, String message) {
+    this.message = message;
+  }
+
+  @Override
+  public Object construct() {
+    throw new ConstructionException(message);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public interface TimeSource extends SeekMap {
+  long getMinValue();
+
+  long getOffset(long time);
+
+  class EmptyTimeSource extends SeekMap.Unseekable implements TimeSource {
+    public EmptyTimeSource() {
+      super(-9223372036854775807L, 0L);
+    }
+
+    @Override
+    public long getMinValue() {
+      return -1L;
+    }
+
+    @Override
+    public long getOffset(long timeUs) {
+      return 0L;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builds a ValueAdapter for the type given by the token.
+ */
+public interface TypeAdapterFactory
+{
+     <T> ValueAdapter<T> create(final Gson2 p0, final TypeToken<T> p1);
+}

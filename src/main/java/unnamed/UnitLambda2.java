@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class UnitLambda2 extends Lambda implements Function1
+{
+  public final static UnitLambda2 INSTANCE = new UnitLambda2();
+
+  @Override
+  public Object invoke(Object obj)
+  {
+    Intrinsics.checkNotNullParameter((AlertAction) obj, "");
+    return Unit.INSTANCE;
+  }
+
+  public UnitLambda2()
+  {
+    super(1);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Holds an application and its callbacks so that unregistering them can be passed wherever a
+ * Runnable is expected.
+ */
+public class UnregisterCallbacksRunnable implements Runnable {
+    public final Application application;
+    public final ActivityWatcher.Callbacks callbacks;
+
+    public UnregisterCallbacksRunnable(Application application, ActivityWatcher.Callbacks callbacks) {
+        this.application = application;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void run() {
+        application.unregisterActivityLifecycleCallbacks(callbacks);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Resolves a URI to a file off the main thread, then saves it as the channel cover.
+ */
+public class UriFileLoadTask extends AsyncTaskRunner {
+    public final OpenChannelSettingsFragment fragment;
+    public final Uri uri;
+
+    public UriFileLoadTask(OpenChannelSettingsFragment fragment, Uri uri) {
+        this.fragment = fragment;
+        this.uri = uri;
+    }
+
+    @Override
+    public Object doInBackground() throws Exception {
+        // The fragment is checked first, so requireContext is reached only while the fragment is
+        // alive.
+        if (!fragment.isAlive()) {
+            return null;
+        }
+        return FileUriHelper.getFile(fragment.requireContext(), uri);
+    }
+
+    @Override
+    public void onPostExecute(Object o, ApiException e) {
+        File file = (File) o;
+        // On error the failure is only logged; no toast is shown and nothing is saved.
+        if (e != null) {
+            Logger3.warn(e);
+        } else if (fragment.isAlive()) {
+            OpenChannelUpdateParams params = new OpenChannelUpdateParams();
+            // A null file leaves cover null in the update params.
+            params.cover = file == null ? null : new CoverSource.FileSource<>(file);
+
+            fragment.showToast(StringKeys.sb_text_toast_success_start_upload_file);
+            fragment.saveChannel(params);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class UserQueryProvider extends PagedListView<User> {
+    public UserRepository repository = new UserRepository(null);
+
+    @Override
+    public SelectUserAdapter createAdapter() {
+        return repository;
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Read-only users query against a public URL. It needs no login, and its responses may be cached
+ * and retried.
+ */
+public final class UsersQuery implements ApiRequest {
+
+    public final String nicknamePrefix;
+    public final Pair2<String, List<String>> metadata;
+    public final List<String> userIds;
+    public final int limit;
+    public final String token;
+    public final String publicUrl;
+
+    @Override
+    public RequestPayload getRequestBody() {
+        // No body is sent. All parameters travel through getParams and getFilterParams.
+        ApiRequest.DefaultImpls.getRequestBody(this);
+        return null;
+    }
+
+    @Override
+    public boolean shouldCache() {
+        ApiRequest.DefaultImpls.shouldCache(this);
+        return true;
+    }
+
+    @Override
+    public boolean isCacheable() {
+        ApiRequest.DefaultImpls.isCacheable(this);
+        return true;
+    }
+
+    @Override
+    public ChannelSettings getConverter() {
+        return ApiRequest.DefaultImpls.getConverter(this);
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        // Token and limit are always sent; nickname prefix and metadata key only when non-null. A
+        // limit of 20 becomes "20".
+        Map map = new HashMap<>();
+        map.put("token", this.token);
+        map.put("limit", String.valueOf(this.limit));
+        MapUtils.putIfNotNull(map, "nickname_startswith", this.nicknamePrefix);
+        // One metadata pair is split in two: the key goes here, and its values go to
+        // "metadatavalues_in" in the filter params.
+        MapUtils.putIfNotNull(map, "metadatakey", this.metadata == null ? null : this.metadata.key);
+        return map;
+    }
+
+    @Override
+    public Map<String, Collection<String>> getFilterParams() {
+        Map map = new HashMap<>();
+        List<String> ids = this.userIds;
+        boolean isEmpty;
+        // A null list and an empty list are treated alike, so "user_ids" is left out in both
+        // cases.
+        if (ids != null && !ids.isEmpty()) {
+            isEmpty = false;
+        } else {
+            isEmpty = true;
+        }
+
+        if (!isEmpty) {
+            map.put("user_ids", this.userIds);
+        }
+
+        MapUtils.putIfNotNull(map, "metadatavalues_in", this.metadata == null ? null : this.metadata.values);
+        return map;
+    }
+
+    @Override
+    public boolean isRetryable() {
+        ApiRequest.DefaultImpls.isRetryable(this);
+        return true;
+    }
+
+    @Override
+    public String getUrl() {
+        return this.publicUrl;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        ApiRequest.DefaultImpls.getHeaders(this);
+        return EmptyMap.INSTANCE;
+    }
+
+    @Override
+    public boolean requiresLogin() {
+        return false;
+    }
+
+    public UsersQuery(String token, int limit, List<String> userIds, Pair2<String,
+            ? extends List<String>> metadata, String nicknamePrefix) {
+        // Only the token is required. Every other argument may be null.
+        Intrinsics.checkNotNullParameter(token, "token");
+        this.token = token;
+        this.limit = limit;
+        this.userIds = userIds;
+        // The unchecked cast only narrows the wildcard type; the pair itself is stored as given.
+        this.metadata = (Pair2<String, List<String>>) (Pair2) metadata;
+        this.nicknamePrefix = nicknamePrefix;
+        this.publicUrl = ApiEndpoints.USERS.publicUrl();
+    }
+}

@@ -1,0 +1,292 @@
+package unnamed;
+
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.sendbird.android.message.ThumbnailSize;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+public class Utils implements rh4 {
+    public static final Utils INSTANCE = new Utils();
+
+    /**
+     * Returns the scope cached under the JOB_KEY tag, creating it on first use; setTagIfAbsent
+     * keeps the first stored scope, so racing callers share one.
+     */
+    public static final ya getViewModelScope(eo3 viewModel) {
+        FBQNLMHOPA.RQQWABHRHG(viewModel, "<this>");
+        ya scope = (ya) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        if (scope != null) {
+            return scope;
+        }
+        q4 job = dq0.CVQETDZLKC(null, 1);
+        va dispatchers = om.CVQETDZLKC;
+        f21 mainDispatcher = g21.CVQETDZLKC.FIHHEWTXVN();
+        ra coroutineContext = ra.CVQETDZLKC.CVQETDZLKC_2.BNHKFRVUHM((ys0) job, mainDispatcher);
+        Object taggedScope = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new k2(coroutineContext));
+        FBQNLMHOPA.UUUAVQWIJF(taggedScope, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
+        return (ya) taggedScope;
+    }
+
+    /**
+     * True only for sendable group channels where WUXTNHQYEI is OPERATOR or JYDAYQUOQR is false.
+     */
+    public static boolean isPendingOperator(DOYBXZALQS channel) {
+        aa0 groupChannel;
+        return isSendable(channel) && (channel instanceof aa0) && ((groupChannel = (aa0) channel).WUXTNHQYEI == wm2.OPERATOR || !groupChannel.JYDAYQUOQR);
+    }
+
+    /**
+     * Non-group channels are never sendable; a group needs both flags false and k15.BVBGYVUENM()
+     * true.
+     */
+    public static boolean isSendable(DOYBXZALQS channel) {
+        if (channel instanceof aa0) {
+            aa0 groupChannel = (aa0) channel;
+            if (!groupChannel.NZFWINKETN && !groupChannel.GYPOUFCDPG && k15.BVBGYVUENM()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public Object CVQETDZLKC() {
+        zh4 contextKey = di4.QNUUXUTMKF;
+        return Integer.valueOf((int) i35.RXWPEAEBFJ.CVQETDZLKC().QNUUXUTMKF());
+    }
+
+    /**
+     * Part order: one text part per form entry, then the file part, then one part per thumbnail
+     * size. Checked exceptions are rethrown unwrapped.
+     */
+    public static final ni2 buildMultipartBody(File file, Map form, String fieldFilename, List list, String text, y42 metricCallback) {
+        try {
+            String contentType;
+            FBQNLMHOPA.RQQWABHRHG(file, "<this>");
+            FBQNLMHOPA.RQQWABHRHG(form, "form");
+            FBQNLMHOPA.RQQWABHRHG(fieldFilename, "fieldFilename");
+            ArrayList headers = new ArrayList();
+            ArrayList parts = new ArrayList();
+            try {
+                // The connection only serves to detect the content type; its stream is closed at
+                // once. An IOException becomes qv2 with code 800220.
+                URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(file.toURI().toURL().openConnection());
+                contentType = connection.getContentType();
+                connection.getInputStream().close();
+                FBQNLMHOPA.UUUAVQWIJF(contentType, "{\n        if (!mimeType.\u2026        }\n        }\n    }");
+            } catch (IOException e) {
+                throw new qv2(e, 800220);
+            } catch (StringIndexOutOfBoundsException e) {
+                contentType = "application/octet-stream";
+            }
+            y61 mediaType = y61.ROMEUYVBHF;
+            y61 textMediaType = y61.QNUUXUTMKF("text/plain");
+            y61 fileMediaType = y61.QNUUXUTMKF(contentType);
+            for (Map.Entry entry : (Set<Map.Entry>) form.entrySet()) {
+                headers.add(vd0.RXWPEAEBFJ.CVIROYLVQS("Content-Disposition", StringFormatter.appendAndBuild(StringBuilderFactory.newBuilder("form-data; name=\""), (String) entry.getKey(), '\"')));
+                parts.add(ni2.CVQETDZLKC.CVQETDZLKC(textMediaType, (String) entry.getValue()));
+            }
+            w01.QNUUXUTMKF(FBQNLMHOPA.DQJGJUCXPA("File: ", file));
+            w01.QNUUXUTMKF(FBQNLMHOPA.DQJGJUCXPA("Mime: ", contentType));
+            headers.add(vd0.RXWPEAEBFJ.CVIROYLVQS("Content-Disposition", StringBuilderUtil.builderOf("form-data; name=\"", fieldFilename, "\"; filename=\"").append((Object) b43.BNHKFRVUHM(file.getName())).append('\"').toString(), "Content-Transfer-Encoding", "binary"));
+            parts.add(new li2(file, fileMediaType));
+            if (list != null) {
+                Iterator iterator = list.iterator();
+                int i = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int i2 = i + 1;
+                    // i can only go negative after int overflow.
+                    if (i < 0) {
+                        yy0.CAIDMCCOJY();
+                        throw null;
+                    }
+                    ThumbnailSize thumbnailSize = (ThumbnailSize) next;
+                    // Names are 1-based: the first size becomes "thumbnail1", with a value such as
+                    // "320,240" for width 320 and height 240.
+                    headers.add(vd0.RXWPEAEBFJ.CVIROYLVQS("Content-Disposition", "form-data; name=\"thumbnail" + i2 + "\""));
+                    parts.add(ni2.CVQETDZLKC.CVQETDZLKC(textMediaType, thumbnailSize.getMaxWidth() + "," + thumbnailSize.getMaxHeight()));
+                    i = i2;
+                }
+            }
+            return new jz(headers, parts, text, metricCallback);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Only bit 4 of mask matters: set, it sends zq.YRBDMBDVVE as the sizes; the list argument is
+     * not used, and text and callback are always passed as null.
+     */
+    public static ni2 buildMultipartBodyWithDefaults(File file, Map form, String fieldFilename, List list, String text, y42 metricCallback, int mask) {
+        return buildMultipartBody(file, form, fieldFilename, (mask & 4) != 0 ? zq.YRBDMBDVVE : null, null, null);
+    }
+
+    /**
+     * The message is String.valueOf(obj), so a null obj yields "null".
+     */
+    public static void checkArgument(boolean expression, Object obj) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(obj));
+        }
+    }
+
+    public static void checkState(boolean expression, String str) {
+        if (!expression) {
+            throw new IllegalStateException(str);
+        }
+    }
+
+    /**
+     * Returns the value so the check can be used inline.
+     */
+    public static int checkNonNegative(int value, String str) {
+        if (value < 0) {
+            throw new IllegalArgumentException(str);
+        }
+        return value;
+    }
+
+    public static Object requireNonNull(Object obj, Object obj2) {
+        if (obj == null) {
+            throw new NullPointerException(String.valueOf(obj2));
+        }
+        return obj;
+    }
+
+    public static int requireNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException();
+        }
+        return value;
+    }
+
+    /**
+     * A throw from block becomes a v4 result. COROUTINE_SUSPENDED is returned as is, and so is the
+     * zu.RXWPEAEBFJ state; a v4 state rethrows its throwable.
+     */
+    public static final Object callSuspend(us2 coroutine, Object receiver, m50 block) {
+        try {
+            Object result;
+            try {
+                ig3.QNUUXUTMKF(block, 2);
+                result = block.NKQVZCSQXV(receiver, coroutine);
+            } catch (Throwable th) {
+                result = new v4(th, false, 2);
+            }
+            Object returnValue = za.COROUTINE_SUSPENDED;
+            if (result != returnValue) {
+                Object state = coroutine.GDISOWJLGR(result);
+                if (state != zu.RXWPEAEBFJ) {
+                    if (state instanceof v4) {
+                        throw ((v4) state).CVQETDZLKC;
+                    }
+                    returnValue = zu.FODLQAMBMF(state);
+                }
+            }
+            return returnValue;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * A null cause cancels with null; a non-CancellationException is wrapped as the cause of a new
+     * CancellationException.
+     */
+    public static final void cancelConsumer(hf2 receiveChannel, Throwable th) {
+        CancellationException cancellationException;
+        if (th != null) {
+            if (th instanceof CancellationException) {
+                cancellationException = (CancellationException) th;
+            } else {
+                cancellationException = null;
+            }
+            if (cancellationException == null) {
+                cancellationException = new CancellationException("Channel was consumed, consumer had failed");
+                cancellationException.initCause(th);
+            }
+        } else {
+            cancellationException = null;
+        }
+        receiveChannel.EBJKLSIALX(cancellationException);
+    }
+
+    /**
+     * Little-endian: bytes 01 02 03 04 give 0x04030201. The mask undoes sign extension when the
+     * top byte is 0x80 or more.
+     */
+    public static long readUnsignedInt(byte[] data, int position) {
+        return ((readUnsignedShort(data, position + 2) << 16) | readUnsignedShort(data, position)) & 0xffffffffL;
+    }
+
+    /**
+     * Needs position + 1 within the array.
+     */
+    public static int readUnsignedShort(byte[] data, int position) {
+        return (data[position] & 255) | ((data[position + 1] & 255) << 8);
+    }
+
+    // Reads the PCR of a transport stream packet; returns the unset time when there is none
+    public static long readPcr(kz1 buffer, int position, int pid) {
+        buffer.AVMMWLUHDU(position);
+        if (buffer.CVQETDZLKC() < 5) {
+            return -9223372036854775807L;
+        }
+        // Standard 4-byte packet header: bit 23 (0x800000) is the transport error flag, bits 8–20
+        // (0x1FFF00) the PID, bit 5 (0x20) the adaptation field flag.
+        int header = buffer.FODLQAMBMF();
+        if ((8388608 & header) != 0) {
+            return -9223372036854775807L;
+        }
+        if ((2096896 & header) >> 8 != pid) {
+            return -9223372036854775807L;
+        }
+        if ((header & 32) == 0) {
+            return -9223372036854775807L;
+        }
+        // The adaptation field must hold at least 7 bytes and have the PCR flag (0x10) set.
+        if (buffer.RXWPEAEBFJ() >= 7 && buffer.CVQETDZLKC() >= 7 && (buffer.RXWPEAEBFJ() & 16) == 16) {
+            byte[] pcrBytes = new byte[6];
+            System.arraycopy(buffer.CVQETDZLKC, buffer.QNUUXUTMKF, pcrBytes, 0, 6);
+            buffer.QNUUXUTMKF += 6;
+            // Keeps only the 33-bit PCR base: 32 bits from bytes 0–3 plus the top bit of byte 4;
+            // the extension is dropped.
+            return ((pcrBytes[0] & 255L) << 25) | ((pcrBytes[1] & 255L) << 17) | ((pcrBytes[2] & 255L) << 9) | ((pcrBytes[3] & 255L) << 1) | ((pcrBytes[4] & 255L) >> 7);
+        }
+        return -9223372036854775807L;
+    }
+
+    /**
+     * a must be as long as b or one longer, e.g. "ace" and "bd" give "abcde".
+     */
+    public static String interleave(String a, String b) {
+        int iLength = a.length() - b.length();
+        if (iLength < 0 || iLength > 1) {
+            throw new IllegalArgumentException("Invalid input received");
+        }
+        StringBuilder sb = new StringBuilder(a.length() + b.length());
+        for (int i = 0; i < a.length(); i++) {
+            sb.append(a.charAt(i));
+            if (b.length() > i) {
+                sb.append(b.charAt(i));
+            }
+        }
+        return sb.toString();
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ValueConsumerAction extends ov0 implements y40 {
+    public final Response3<JsonObject2> source;
+
+    public ValueConsumerAction(Response3<JsonObject2> source) {
+        super(1);
+        this.source = source;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ResultCallback15 consumer = (ResultCallback15) o;
+        ColorPrefs.requireNonNullParam(consumer, "it");
+        // The source must be a Response3.Success; any other response throws ClassCastException
+        // here.
+        consumer.onResult(((Response3.Success) source).value);
+        return wh3.CVQETDZLKC;
+    }
+}

@@ -1,0 +1,500 @@
+package unnamed
+
+import android.content.Intent
+import android.content.pm.LabeledIntent
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.webkit.MimeTypeMap
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.google.android.material.textfield.TextInputLayout
+import com.belmelio.RoleSelectionActivity
+import com.belmelio.grow.app.R
+import com.belmelio.grow.app.data.model.request.UserLoginRequest
+import com.belmelio.grow.app.data.model.request.UserSession
+import com.belmelio.grow.app.data.model.response.Items
+import com.belmelio.grow.app.ui.dashboard.InquiryActivity
+import com.belmelio.grow.app.ui.dashboard.MonthPickerActivity
+import com.belmelio.grow.app.ui.dashboard.ProfileActivity
+import com.belmelio.grow.app.ui.dashboard.autobilling.MaintenanceBudgetRedeemFormActivity
+import com.belmelio.grow.app.ui.dashboard.autobilling.viewmodels.MaintenanceBudgetClaimViewModel
+import com.belmelio.grow.app.ui.home.HomeActivity
+import com.belmelio.grow.app.ui.login.EmailSentActivity
+import com.belmelio.grow.app.ui.login.LoginActivity
+import com.belmelio.grow.app.ui.newdashboard.MarketAnalysisActivity
+import com.belmelio.grow.app.ui.newdashboard.NewDashboardActivity
+import com.belmelio.redpartner.ui.activity.BookingDetailActivity
+import com.belmelio.redpartner.ui.activity.InitiateChatActivity
+import com.belmelio.redpartner.ui.activity.RedPartnerHomeActivity
+import com.belmelio.redpartner.ui.activity.RedPartnerScreens
+import com.sendbird.uikit.widgets.MessageInputView
+
+import java.util.Calendar
+
+import kotlinx.coroutines.launch
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+/**
+ * Shared click listener: [type] selects which action runs against the target object [id].
+ */
+class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                val adapter = id as StyledPlayerControlView.QNUUXUTMKF
+                val trackSelector = adapter.`this$0$`.JQLJEJRWXQ
+                if (trackSelector != null) {
+                    val parametersBuilder = trackSelector.currentParameters().toBuilder()
+                    for (i in 0 until adapter.CVQETDZLKC.size) {
+                        parametersBuilder.clearOverrides(adapter.CVQETDZLKC[i])
+                    }
+                    adapter.`this$0$`.JQLJEJRWXQ!!.applyParameters(parametersBuilder)
+                }
+                val controlView = adapter.`this$0$`
+                controlView.UKTVDABCMB.QNUUXUTMKF[1] =
+                    controlView.resources.getString(ExoStrings.exo_track_selection_auto)
+                adapter.`this$0$`.NTZUSRAQKX.dismiss()
+            }
+            1 -> {
+                val activity = id as RoleSelectionActivity
+                val prefManager = PrefManager.Pref.ROLE
+                val isOwner = activity.isOwner
+                if (isOwner != null) {
+                    var intent = Intent(activity, HomeActivity::class.java)
+                    prefManager.setInt(0)
+                    if (!isOwner) {
+                        intent = Intent(activity, RedPartnerHomeActivity::class.java)
+                        prefManager.setInt(1)
+                    }
+                    val role = prefManager.getInt()
+                    val roleStr = if (role == 0) "owner" else "pic"
+                    val params = HashMap<String, Any>()
+                    params["source"] = "homescreen"
+                    params["old_role"] = "default"
+                    params["new_role"] = roleStr
+                    activity.analyticsUtil.trackEvent("user role changed", params)
+                    activity.startActivity(intent)
+                    activity.finish()
+                }
+            }
+            2 -> {
+                val activity = id as InquiryActivity
+                activity.attachmentFile = null
+                activity.attachments.clear()
+                activity.binding.rootLayout.visibility = View.GONE
+                (activity.binding.toolbar.titleView as Toolbar).findViewById<ImageView>(ViewIds.imgAttach)
+                    .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_attach_file))
+                (activity.binding.toolbar.titleView as Toolbar).findViewById<ImageView>(ViewIds.imgAttach).isEnabled =
+                    true
+            }
+            3 -> {
+                val activity = id as MonthPickerActivity
+                activity.finish()
+            }
+            4 -> {
+                val activity = id as ProfileActivity
+                activity.viewModel.setPropertyAction(ProfileAction.Click)
+            }
+            5 -> {
+                val activity = id as NotificationAdapter
+                val item = v!!.tag as Items
+                activity.listener.onNotificationClicked(
+                    item.id ?: 0,
+                    item.deeplinkUrl ?: "",
+                    item.status ?: false
+                )
+            }
+            6 -> {
+                val activity = id as DateRangeFilterAdapter
+                activity.listener?.onSelectionCleared()
+            }
+            7 -> {
+                val activity = id as MaintenanceBudgetRedeemFormActivity
+                var isErrorCount = 0
+                if (TextUtils.isEmpty(activity.binding.claimAmount.text.toString())) {
+                    activity.binding.claimAmtErrorTv.visibility =
+                        View.VISIBLE
+                    isErrorCount = 0
+                } else if (activity.attachments.isEmpty()) {
+                    activity.showAttachmentPreview(activity.invalidFormatMessage)
+                    isErrorCount = 0
+                } else {
+                    var amount = activity.claimedAmount
+                    isErrorCount = if (amount.isNullOrEmpty()) {
+                        0
+                    } else {
+                        try {
+                            amount = activity.claimedAmount
+                            val claimedAmt: Double? = amount?.toDouble()
+                            if (claimedAmt != null && activity.maxAmount != null) {
+                                if (claimedAmt <= 0.0) {
+
+                                    0
+                                } else if (claimedAmt > activity.maxAmount!!) {
+
+                                    0
+                                } else {
+
+                                    1
+
+                                }
+                            } else {
+                                1
+                            }
+
+                        } catch (e: Exception) {
+
+                            0
+                        }
+                    }
+                    if (isErrorCount == 0) {
+                        activity.validateInquiry(
+                            "", activity.invalidAmountMessage, activity.viewCache.get("ok"), "", {}, {}
+                        )
+                        isErrorCount = 0
+                    } else {
+                        isErrorCount = 1
+                    }
+                }
+                if (isErrorCount == 1) {
+
+                    val listOfImageFile = ArrayList<MultipartBody.Part>()
+
+                    if (!activity.attachments.isNullOrEmpty()) {
+
+                        for (i in activity.attachments.indices) {
+                            val fileExtension: String? =
+                                MimeTypeMap.getFileExtensionFromUrl(activity.attachments[i].path)
+                            var mimeType: String? = null
+
+                            if (fileExtension != null) {
+                                mimeType =
+                                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension)
+                            }
+                            if (!mimeType.isNullOrEmpty()) {
+                                val requestBody =
+                                    RequestBody.create(
+                                        mimeType.toMediaType(), activity.attachments[i]
+                                    )
+                                // MultipartBody.Part is used to send also the actual file name
+                                val hrImage: MultipartBody.Part =
+                                    MultipartBody.Part.createFormData(
+                                        "attachments[]", activity.attachments[i].name, requestBody
+                                    )
+                                listOfImageFile.add(hrImage)
+                            }
+                        }
+
+                    }
+
+
+                    val params = HashMap<String, RequestBody>()
+                    if (listOfImageFile.isNotEmpty()) {
+
+                        val commentBodyPart = activity.binding.comment.text.toString().toRequestBody()
+                        val maintenanceBudgetIdPart =
+                            activity.maintenanceBudgetId.toString().toRequestBody()
+                        val propertyCode = if (PrefManager.Pref.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
+                                .isNullOrEmpty()
+                        ) PrefManager.Pref.PREF_PROPERTY_CODE.getString()
+                        else PrefManager.Pref.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
+                        val propertyCodeBody = propertyCode.toString().toRequestBody()
+                        params["property_code"] = propertyCodeBody
+                        params["comment"] = commentBodyPart
+                        params["maintenance_budget_id"] = maintenanceBudgetIdPart
+                        val claimedPart =
+                            activity.claimedAmount?.toRequestBody() ?: "".toRequestBody()
+                        params["claimed_maintenance_budget"] = claimedPart
+                        val unPaidPart =
+                            activity.unpaidAmount?.toRequestBody() ?: "".toRequestBody()
+                        params["unpaid_maintenance_budget"] = unPaidPart
+                        val quarterPart =
+                            activity.quarterTime.toRequestBody()
+                        params["quarter_time"] = quarterPart
+
+
+                    }
+
+                    val maintenancePeriod = activity.maintenancePeriod
+                    val claimedAmount = activity.claimedAmount
+
+                    // Track redeemed budget claim
+                    val mapRedeemed = HashMap<String, Any>()
+                    mapRedeemed["language"] = PrefManager.Pref.PREF_LOCALE.getString() ?: ""
+                    mapRedeemed["maintainance_period"] = maintenancePeriod ?: ""
+                    var maintainanceBudget: Any = ""
+                    maintainanceBudget =
+                        if (claimedAmount != null) claimedAmount.toDoubleValue()
+                        else ""
+                    mapRedeemed["maintainance_budget"] = maintainanceBudget
+                    val commonParams = activity.analyticsUtil.commonParams
+                    val propertyName = PrefManager.Pref.PREF_DEFAULT_PROPERTY_NAME.getString() ?: ""
+                    commonParams["property_name"] = propertyName
+                    mapRedeemed.putAll(commonParams)
+                    activity.analyticsUtil.trackEvent("Maintainance budget redeemed", mapRedeemed)
+
+
+                    val viewModel = activity.viewModelDelegate.value as MaintenanceBudgetClaimViewModel
+                    val claimRequest = BudgetRequest.Claim(params, listOfImageFile)
+                    viewModel.viewModelScope.launch {
+                        viewModel.submitClaim(claimRequest)
+                    }
+                }
+            }
+
+            8 -> {
+                val activity = id as OverlayFilterFragment
+                activity.filters?.let {
+                    it.reset()
+                    activity.onFilterApplied?.invoke(it)
+                }
+                activity.loadData()
+            }
+
+            9 -> {
+                val activity = id as SummaryFragment
+                if (activity.summaries.size > 1) {
+                    val title = activity.viewCache.get("summary_billing_list")
+                    val subTitle = activity.viewCache.get("summary_billing_list_title")
+                    val items = activity.summaries.joinToString(",")
+                    val selectedIndex = activity.selectedPosition
+                    FilterDialogFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("title", title ?: "")
+                            putString("subtitle", subTitle ?: "")
+                            putString("options", items)
+                            putInt("selected-index", selectedIndex ?: 0)
+                            putBoolean("isStarFilter", false)
+                        }
+                        onSelected = {
+                            activity.selectedPosition = it
+
+                            activity.summaries[it].let { title ->
+                                activity.summaryBillingMonth.text = title
+                            }
+                            activity.selectedMonth = activity.summaries[it]
+                            activity.getPdfUrl()
+                        }
+                    }.show(activity.childFragmentManager, FilterDialogFragment::class.java.canonicalName)
+
+                }
+            }
+
+            10 -> {
+                val activity = id as SummaryAdapter
+                activity.onItemClick?.invoke(0)
+            }
+
+            11 -> {
+                val activity = id as AlertDialogFragment
+                activity.onResult?.invoke(false)
+                activity.setLoading(
+                    isLoading = false,
+                    isOk = false,
+                    isCancel = false
+                )
+            }
+            12 -> {
+                val activity = id as NotificationFilterSheet
+                if (activity.items.isNotEmpty()) {
+                    if (v != null) {
+                        v.isEnabled = false
+                        v.postDelayed({ v.isEnabled = true }, 500)
+                    }
+                    val suppliedFilterText = activity.filterText
+                    val suppliedItems = activity.items
+                    UpdateDialogFragment().apply {
+                        arguments = Bundle().apply {
+                            putStringArrayList("category_list", suppliedItems)
+                            putString("selected_category", suppliedFilterText)
+                        }
+                        UpdateDialogFragment.onSelected = activity
+                    }.also { if (activity.activity != null && !activity.activity!!.isFinishing() && !activity.activity!!.isDestroyed()) it.show(activity.childFragmentManager, UpdateDialogFragment::class.java.canonicalName) }
+                }
+            }
+            13 -> {
+                val activity = id as EmailSentActivity
+                val openEmail = activity.viewCache.get("open_email_app")
+                if (openEmail != null) {
+                    val emailIntent = Intent(Intent.ACTION_VIEW, Uri.parse("mailto:"))
+                    val pm = activity.packageManager
+                    val activities = pm.queryIntentActivities(emailIntent, 0)
+                    if (activities.isNotEmpty()) {
+                        val chooserIntent =
+                            Intent.createChooser(
+                                activity.packageManager.getLaunchIntentForPackage(activities.first().activityInfo.packageName),
+                                openEmail
+                            )
+                        val packageManager = activity.packageManager
+                        chooserIntent.putExtra(
+                            Intent.EXTRA_INITIAL_INTENTS,
+                            activities.map { resolveInfo ->
+                                val packageName = resolveInfo.activityInfo.packageName
+                                val intent = packageManager.getLaunchIntentForPackage(packageName)
+                                LabeledIntent(
+                                    intent,
+                                    packageName,
+                                    resolveInfo.loadLabel(packageManager),
+                                    resolveInfo.icon
+                                )
+                            }.toTypedArray()
+                        )
+                        activity.startActivity(chooserIntent)
+                    } else {
+                        for (tree in AppLog.trees) {
+                            tree.log("No email app found")
+                        }
+                    }
+                }
+            }
+            14 -> {
+                val activity = id as LoginActivity
+                if (activity.validateFields()) {
+                    PrefManager.Pref.PREF_LOGIN_PROVIDER.setString("email")
+                    activity.startSignIn(method = "continue")
+                    if (activity.validateFields()) {
+                        PrefManager.Pref.PREF_LOGIN_PROVIDER.setString("email")
+                        activity.showProgress("email")
+                        val email = (activity.binding.emailInput as EditText).text.toString()
+                        val password = (activity.binding.passwordTIL as TextInputLayout).editText?.text.toString()
+                        val userSession = UserSession(email, password)
+                        val userRequest =
+                            UserLoginRequest(userSession, activity.deviceInfo)
+                        (activity.binding.errorText as AppCompatTextView).visibility = View.INVISIBLE
+                        activity.hideKeyboard()
+                        activity.viewModel.submitLogin(LoginAction.Login(userRequest))
+                    }
+                }
+            }
+            15 -> {
+                val activity = id as DailyDashboardFragment
+                DailyDashboardFragment.companion?.invoke("daily", 2, activity.vsLabel)
+            }
+            16 -> {
+                val activity = id as MarketAnalysisActivity
+                val currentIndex = activity.currentIndex
+                if (currentIndex == activity.marketAnalysisGuideContentList.size) {
+                    activity.finishGuide()
+                } else {
+                    if (activity.currentIndex == activity.ugViewList.size - 1) {
+                        ((activity.binding.skipLayout as UserGuideBinding).skipText as TextView).visibility = View.GONE
+                    }
+                    activity.showGuideAt(activity.currentIndex)
+                }
+            }
+
+            17 -> {
+                val activity = id as NewDashboardActivity
+                val index = activity.guideIndex
+                if (index == activity.dashBoardUserGuideContentList.size) {
+                    activity.finishDashboardGuide()
+                } else {
+                    if (activity.guideIndex == activity.dashBoardGuideViewList.size - 1) {
+                        ((activity.activityNewDashboardBinding.skipLayout as UserGuideBinding).skipText as TextView).visibility =
+                            View.GONE
+                    }
+                    activity.showDashboardGuideAt(activity.guideIndex)
+                }
+            }
+            18 -> {
+                val activity = id as PropertyReviewFragment
+                if (!activity.filterLabels.isNullOrEmpty()) {
+                    val statusRatings = activity.filterLabels as ArrayList<String>
+                    val searchFragment = SearchFragment()
+                    SearchFragment.listener = activity
+                    searchFragment.arguments = Bundle().apply {
+                        putStringArrayList("status_ratings", statusRatings)
+                        putString("selected_status", activity.statusFilter)
+                    }
+                    searchFragment.show(activity.childFragmentManager, SearchFragment::class.java.canonicalName)
+                }
+            }
+            19 -> {
+                val dialog = id as RatingFilterDialog
+                RatingFilterDialog.onSelected?.onCleared()
+                dialog.ICSZOQNINX()
+            }
+
+            20 -> {
+                val panel = id as BottomPanel
+                BottomPanel.listener?.onItemsSelected(panel.propertyItems)
+                panel.closePanel()
+            }
+
+            21 -> {
+                val holder = id as SurveyViewHolder
+                holder.binding.onSurveyClicked()
+            }
+            22 -> {
+                val sheet = id as TimeRangeBottomSheet
+                sheet.ICSZOQNINX()
+            }
+            23 -> {
+                val chatActivity = id as InitiateChatActivity
+                val params = HashMap<String, Any>()
+                params["source"] = "chat_page"
+                chatActivity.analyticsUtil.trackEvent("Booking details visited", params)
+                val intent = Intent(chatActivity, BookingDetailActivity::class.java)
+                intent.putExtra("ID", chatActivity.initiateChatResponse.id)
+                intent.putExtra("BOOKING_ID", chatActivity.initiateChatResponse.bookingId)
+                intent.putExtra("channel_url", chatActivity.initiateChatResponse.channelUrl)
+                intent.putExtra("CHAT_ENABLED", true)
+                intent.putExtra("source", "INITIATE_CHAT_ACTIVITY")
+                chatActivity.startActivity(intent)
+            }
+            24 -> {
+                val activity = id as RedPartnerScreens
+                activity.finish()
+            }
+
+            25 -> {
+                val activity = id as BookingMenuFilterFragment
+                activity.binding.radioFrom.isChecked = true
+                activity.binding.radioTo.isChecked = false
+                activity.fromDate = Calendar.getInstance()
+                activity.toDate = Calendar.getInstance()
+                activity.selectedFilter?.checkInFrom = null
+                activity.selectedFilter?.checkInTo = null
+                activity.binding.radioTo.text = activity.viewCache.get("select_date_range")
+                activity.updateDateRangeLabel()
+            }
+            26 -> {
+                val holder = id as ChannelAdapter.ChannelHolder
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    holder.outer.clickListener?.onItemClick(v, position, holder.outer.getItem(position))
+                }
+            }
+            27 -> {
+                val dialog = id as CloseableDialogFragment
+                dialog.dismissAllowingStateLoss()
+            }
+            28 -> {
+                val presenter = id as BookingMenuPresenter
+                val params = MessageInputView.QNUUXUTMKF.DEFAULT
+                presenter.messageInputView?.setInputMode(params)
+            }
+
+            else -> {
+                val fragment = id as OccupancyFragment
+                fragment.dismissAllowingStateLoss()
+            }
+        }
+    }
+
+}

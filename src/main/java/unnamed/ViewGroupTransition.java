@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewGroupTransition implements ViewTask {
+   public final Object sceneRoot;
+   public final Object transitionView;
+   public final Object transitionData;
+
+   /**
+    * The fields are typed Object although the constructor takes a ViewGroup and a View.
+    */
+   public ViewGroupTransition( ViewGroup sceneRoot,  View transitionView,  Object transitionData) {
+      this.sceneRoot = sceneRoot;
+      this.transitionView = transitionView;
+      this.transitionData = transitionData;
+   }
+}

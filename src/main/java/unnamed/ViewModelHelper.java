@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ViewModelHelper {
+    public static ViewModelInstance createViewModel(androidx.lifecycle.VDIRJYWUIF.QNUUXUTMKF androidViewModelFactory, Class modelClass, ExtraContext extras) {
+        NullChecks.checkParameter(modelClass, "modelClass");
+        NullChecks.checkParameter(extras, "extras");
+        ViewModelInstance instance = androidViewModelFactory.CVQETDZLKC(modelClass);
+        return instance;
+    }
+
+    /**
+     * Appends the arguments in parameter order and returns all the builder's text, including
+     * anything it held before.
+     */
+    public static String joinStrings(StringBuilder builder, String separator, String suffix, String prefix) {
+        builder.append(separator);
+        builder.append(suffix);
+        builder.append(prefix);
+        return builder.toString();
+    }
+
+    /**
+     * The length, 6, is fixed by this call.
+     */
+    public static int[] createIntArray() {
+        return CalendarUtils.allocate(6);
+    }
+}

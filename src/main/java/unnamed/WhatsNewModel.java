@@ -1,0 +1,18 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the injected WhatsNewApi.
+ */
+public final class WhatsNewModel extends TagLogger {
+    public final WhatsNewApi whatsNewApi;
+
+    @Inject
+    public WhatsNewModel(WhatsNewApi whatsNewApi) {
+        super(2);
+        // Rejects a null API before it is stored.
+        NullChecks.checkParameter(whatsNewApi, "whatsNewApi");
+        this.whatsNewApi = whatsNewApi;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.request.SurveySubmitRequest
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun FlowCollector<BillingResult<BaseApiResponse>>.postSurveyDetails(
+    repository: WhatsNewViewModel2,
+    request: SurveySubmitRequest,
+) {
+
+    this.emit(BillingResult.Loading)
+
+    try {
+
+        // A null authToken throws here, and the catch below turns it into a Failure after Loading
+        // was already emitted.
+        val response = repository.whatsNewApi.submitSurvey(
+            authToken = repository.authToken!!,
+            request = request,
+        )
+
+        // Any status other than 200, including a missing response or status, is reported as a
+        // Failure.
+        when (response.response?.status) {
+            200 -> {
+
+                this.emit(BillingResult.Success(value = response ))
+            }
+            else -> {
+
+                this.emit(BillingResult.Failure(ErrorModel(error = response.response?.error)))
+            }
+        }
+    } catch (e: Exception) {
+        emit(BillingResult.Failure(repository.toErrorModel(e)))
+    }
+
+}
