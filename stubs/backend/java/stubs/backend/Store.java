@@ -1,0 +1,83 @@
+// Stand-in for the app's REST backend (test code, this machine only): the data of data.json,
+// kept in memory. Each top-level section is one kind of record (users, properties, labels, ...);
+// what the app posts is written into these sections, so a later read shows it. The file itself
+// is never written back.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.HexFormat;
+
+final class Store {
+    static final String FALLBACK_LOCALE = "en";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    final JsonObject data;
+
+    Store(Path dataFile) throws IOException {
+        try (Reader in = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** A top-level object section, created empty when data.json has none. */
+    JsonObject object(String section) {
+        if (!data.has(section) || !data.get(section).isJsonObject()) data.add(section, new JsonObject());
+        return data.getAsJsonObject(section);
+    }
+
+    /** A top-level array section, created empty when data.json has none. */
+    JsonArray array(String section) {
+        if (!data.has(section) || !data.get(section).isJsonArray()) data.add(section, new JsonArray());
+        return data.getAsJsonArray(section);
+    }
+
+    /** The first record of an array section whose member equals value (as a string). */
+    JsonObject find(String section, String member, String value) {
+        if (value == null) return null;
+        for (JsonElement e : array(section)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(member) && value.equalsIgnoreCase(o.get(member).getAsString())) return o;
+        }
+        return null;
+    }
+
+    /** section[locale], else section["en"], else an empty object. */
+    JsonObject localized(String section, String locale) {
+        JsonObject all = object(section);
+        JsonElement e = all.has(locale) ? all.get(locale) : all.get(FALLBACK_LOCALE);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    String message(String locale, String key) {
+        JsonElement e = localized("messages", locale).get(key);
+        if (e == null) e = localized("messages", FALLBACK_LOCALE).get(key);
+        return e == null ? key : e.getAsString();
+    }
+
+    /** The user of a session token (section "sessions": token -> user_id), or null. */
+    JsonObject userForToken(String token) {
+        if (token == null) return null;
+        JsonElement id = object("sessions").get(token);
+        return id == null ? null : find("users", "user_id", id.getAsString());
+    }
+
+    static String newToken() {
+        byte[] bytes = new byte[24];
+        RANDOM.nextBytes(bytes);
+        return HexFormat.of().formatHex(bytes);
+    }
+
+    static String str(JsonObject o, String member) {
+        JsonElement e = o == null ? null : o.get(member);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
