@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -110,8 +113,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 1:
                 LanguageAdapter languageAdapter = (LanguageAdapter) this.first;
                 List list = (List) this.second;
-                FBQNLMHOPA.RQQWABHRHG(languageAdapter, "this$0");
-                FBQNLMHOPA.RQQWABHRHG(list, "$language");
+                Intrinsics.requireNonNullParam(languageAdapter, "this$0");
+                Intrinsics.requireNonNullParam(list, "$language");
                 // The previous button is unchecked before the clicked one is checked, so at most
                 // one button stays checked.
                 RadioButton radioButton = languageAdapter.selectedButton;
@@ -132,7 +135,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 QuarterBudgetAdapter budgetAdapter = (QuarterBudgetAdapter) this.first;
                 List list2 = (List) this.second;
                 int i4 = QuarterBudgetAdapter.BudgetViewHolder.ITEM_TYPE;
-                FBQNLMHOPA.RQQWABHRHG(budgetAdapter, "this$0");
+                Intrinsics.requireNonNullParam(budgetAdapter, "this$0");
                 // The view is disabled and a runnable is posted for 500 ms later, so rapid repeat
                 // taps are dropped. The listener below is still called immediately.
                 if (view != null) {
@@ -144,10 +147,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 3:
                 ReviewAndCommentItem item = (ReviewAndCommentItem) this.first;
                 ReviewAdapter reviewAdapter = (ReviewAdapter) this.second;
-                FBQNLMHOPA.RQQWABHRHG(reviewAdapter, "this$0");
+                Intrinsics.requireNonNullParam(reviewAdapter, "this$0");
                 String valueOf = String.valueOf(item.getId());
                 PromptCallback listener = reviewAdapter.callback;
-                FBQNLMHOPA.RQQWABHRHG(listener, "listener");
+                Intrinsics.requireNonNullParam(listener, "listener");
                 ReviewRespondChoiceSheet sheet = new ReviewRespondChoiceSheet();
                 // The listener goes through a static field, not the Bundle, so the latest click
                 // sets it for every sheet instance.
@@ -162,7 +165,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyViewHolder = (RoomTypeOccupancyAdapter.OccupancyViewHolder) this.first;
                 RoomTypesOccupancyItem roomTypesOccupancyItem = (RoomTypesOccupancyItem) this.second;
                 RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyViewHolder2 = RoomTypeOccupancyAdapter.OccupancyViewHolder.companion;
-                FBQNLMHOPA.RQQWABHRHG(occupancyViewHolder, "this$0");
+                Intrinsics.requireNonNullParam(occupancyViewHolder, "this$0");
                 re0 highlight = new re0(0.0f, 0.0f, 0);
                 occupancyViewHolder.binding.bindingRef.titleText.highlightValues(highlight, false);
                 if (roomTypesOccupancyItem != null) {
@@ -183,7 +186,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         }
                     }
                     TextView textView = occupancyViewHolder.binding.bindingRef.summaryLayout;
-                    FBQNLMHOPA.UUUAVQWIJF(textView, "binding.totalOccupancyVi…otalOccupancyPercentageTV");
+                    Intrinsics.checkNotNullMessage(textView, "binding.totalOccupancyVi…otalOccupancyPercentageTV");
                     ViewTextHelper.setOneDecimalPercent(textView, f);
                     return;
                 }
@@ -193,8 +196,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 OccupancyFragment occupancyFragment = (OccupancyFragment) this.first;
                 OccupancyDetail occupancyDetail = (OccupancyDetail) this.second;
                 int i5 = OccupancyFragment.DEFAULT_POSITION;
-                FBQNLMHOPA.RQQWABHRHG(occupancyFragment, "this$0");
-                FBQNLMHOPA.RQQWABHRHG(occupancyDetail, "$occupancyDetail");
+                Intrinsics.requireNonNullParam(occupancyFragment, "this$0");
+                Intrinsics.requireNonNullParam(occupancyDetail, "$occupancyDetail");
                 re0 highlight2 = new re0(2.0f, 0.0f, 0);
                 ChartScreenBinding binding = occupancyFragment.binding;
                 // A null binding always ends this click with an exception, here and in both inner
@@ -212,11 +215,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         ChartScreenBinding binding2 = occupancyFragment.binding;
                         if (binding2 != null) {
                             TextView textView2 = binding2.presenterBinding.summaryLayout;
-                            FBQNLMHOPA.UUUAVQWIJF(textView2, "binding.totalOccupancyVi…otalOccupancyPercentageTV");
+                            Intrinsics.checkNotNullMessage(textView2, "binding.totalOccupancyVi…otalOccupancyPercentageTV");
                             ViewTextHelper.setOneDecimalPercent(textView2, valueOf2);
                             return;
                         }
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                     ChartScreenBinding binding3 = occupancyFragment.binding;
@@ -224,16 +227,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         binding3.presenterBinding.summaryLayout.setText("0%");
                         return;
                     }
-                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                    Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
-                FBQNLMHOPA.HKTNRYNYEC("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             case 6:
                 CheckboxAdapter.CheckboxViewHolder checkboxViewHolder = (CheckboxAdapter.CheckboxViewHolder) this.first;
                 CheckboxAdapter checkboxAdapter = (CheckboxAdapter) this.second;
-                FBQNLMHOPA.RQQWABHRHG(checkboxViewHolder, "$this_with");
-                FBQNLMHOPA.RQQWABHRHG(checkboxAdapter, "this$0");
+                Intrinsics.requireNonNullParam(checkboxViewHolder, "$this_with");
+                Intrinsics.requireNonNullParam(checkboxAdapter, "this$0");
                 // The checkbox's current state decides between adding and removing the item at the
                 // holder's position.
                 if (!((AppCompatCheckBox) checkboxViewHolder.binding.checkbox).isChecked()) {
@@ -243,7 +246,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // The callback receives the adapter's own selectedItems list, not a copy.
                 ArrayList arrayList = checkboxAdapter.selectedItems;
-                y40 selectionCallback = checkboxAdapter.onSelectionChanged;
+                Function1 selectionCallback = checkboxAdapter.onSelectionChanged;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(arrayList);
                     return;
@@ -252,17 +255,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 7:
                 SuggestedMentionAdapter mentionAdapter = (SuggestedMentionAdapter) this.first;
                 RecyclerView.ViewHolder suggestedMentionViewHolder = (SuggestedMentionAdapter.SuggestedMentionViewHolder) this.second;
-                FBQNLMHOPA.RQQWABHRHG(mentionAdapter, "this$0");
-                FBQNLMHOPA.RQQWABHRHG(suggestedMentionViewHolder, "$this_with");
+                Intrinsics.requireNonNullParam(mentionAdapter, "this$0");
+                Intrinsics.requireNonNullParam(suggestedMentionViewHolder, "$this_with");
                 List list3 = mentionAdapter.users;
                 // The callback runs only when the users list exists and the entry at this position
                 // is non-null.
                 if ((list3 != null ? list3.get(suggestedMentionViewHolder.getBindingAdapterPosition()) : null) != null) {
-                    y40 mentionCallback = mentionAdapter.callback;
+                    Function1 mentionCallback = mentionAdapter.callback;
                     if (mentionCallback != null) {
                         Object obj = mentionAdapter.users.get(suggestedMentionViewHolder.getBindingAdapterPosition());
-                        FBQNLMHOPA.ROMEUYVBHF(obj);
-                        wh3 result = (wh3) mentionCallback.invoke(obj);
+                        Intrinsics.throwNpe(obj);
+                        Unit result = (Unit) mentionCallback.invoke(obj);
                         return;
                     }
                     return;
@@ -394,8 +397,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 UserProfile profile = (UserProfile) this.first;
                 User2 user = (User2) this.second;
                 int i13 = UserProfile.DQJGJUCXPA;
-                FBQNLMHOPA.RQQWABHRHG(profile, "this$0");
-                FBQNLMHOPA.RQQWABHRHG(user, "$user");
+                Intrinsics.requireNonNullParam(profile, "this$0");
+                Intrinsics.requireNonNullParam(user, "$user");
                 ItemClickListener<User2> userListener = profile.RXWPEAEBFJ;
                 if (userListener != null) {
                     // The position reported is always 0.

@@ -8,7 +8,7 @@ public final class AddMembersRequest implements PostRequest {
     public final String url;
 
     public AddMembersRequest(String channelUrl, List<String> userIds) {
-        ColorPrefs.requireNonNullParam(channelUrl, "channelUrl");
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
         this.userIds = userIds;
         String sanitized = ParamSanitizer.sanitize(channelUrl);
         this.url = StringFormatUtils.formatString(

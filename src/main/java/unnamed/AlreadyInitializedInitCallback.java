@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reports a repeated initialize call with error 800100, through both onResult and onError,
  * matching checkInitialized's code for that state.
  */
-public final class AlreadyInitializedInitCallback extends LambdaBase implements Function1 {
+public final class AlreadyInitializedInitCallback extends Lambda implements Function1 {
 
     public static final AlreadyInitializedInitCallback INSTANCE =
             new AlreadyInitializedInitCallback();

@@ -17,7 +17,7 @@ public final class AnimatorRestartListener implements Animator.AnimatorListener 
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        NullChecks.checkParameter(animation, "animator");
+        Intrinsics.requireNonNullParam(animation, "animator");
         // Every restart runs for 500 ms, whatever duration was set at first.
         this.animator.setDuration(500L);
         this.animator.start();
@@ -27,16 +27,16 @@ public final class AnimatorRestartListener implements Animator.AnimatorListener 
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        NullChecks.checkParameter(animation, "animator");
+        Intrinsics.requireNonNullParam(animation, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        NullChecks.checkParameter(animation, "animator");
+        Intrinsics.requireNonNullParam(animation, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        NullChecks.checkParameter(animation, "animator");
+        Intrinsics.requireNonNullParam(animation, "animator");
     }
 }

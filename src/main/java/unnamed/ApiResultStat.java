@@ -15,8 +15,8 @@ public final class ApiResultStat extends BaseEvent {
     public ApiResultStat(String endpoint, String method, boolean isSucceeded, long latency, Integer errorCode, String errorDescription) {
         super(EventType.API_RESULT, 0L, 2);
         // endpoint and method must not be null. errorCode and errorDescription may be null.
-        Checks.checkParameterIsNotNull(endpoint, "endpoint");
-        Checks.checkParameterIsNotNull(method, "httpMethod");
+        Intrinsics.requireNonNullParam(endpoint, "endpoint");
+        Intrinsics.requireNonNullParam(method, "httpMethod");
         this.endpoint = endpoint;
         this.httpMethod = method;
         this.isSucceeded = isSucceeded;
@@ -46,12 +46,12 @@ public final class ApiResultStat extends BaseEvent {
         if (this == o) return true;
         if (!(o instanceof ApiResultStat)) return false;
         ApiResultStat other = (ApiResultStat)o;
-        if (!Checks.areEqual(this.endpoint, other.endpoint)) return false;
-        if (!Checks.areEqual(this.httpMethod, other.httpMethod)) return false;
+        if (!Intrinsics.areEqual(this.endpoint, other.endpoint)) return false;
+        if (!Intrinsics.areEqual(this.httpMethod, other.httpMethod)) return false;
         if (this.isSucceeded != other.isSucceeded) return false;
         if (this.latency != other.latency) return false;
-        if (!Checks.areEqual(this.errorCode, other.errorCode)) return false;
-        if (!Checks.areEqual(this.errorDescription, other.errorDescription)) return false;
+        if (!Intrinsics.areEqual(this.errorCode, other.errorCode)) return false;
+        if (!Intrinsics.areEqual(this.errorDescription, other.errorDescription)) return false;
         return true;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Handler;
 
 import java.util.Objects;
@@ -19,8 +23,8 @@ public final class ApiUtils {
       idCounter = new AtomicLong(System.currentTimeMillis());
    }
 
-   public static final <T> void postOnMainHandler(T value, y40<? super T, wh3> block) {
-      FBQNLMHOPA.RQQWABHRHG(block, "block");
+   public static final <T> void postOnMainHandler(T value, Function1<? super T, Unit> block) {
+      Intrinsics.requireNonNullParam(block, "block");
       // A null value posts nothing.
       if (value != null) {
          ((Handler)((v73)mainHandlerLazy).getValue()).post(new TaskRunner(block, value, 15));
@@ -28,8 +32,8 @@ public final class ApiUtils {
 
    }
 
-   public static final <T> void dispatchOnThread(final T value, y40<? super T, wh3> block) {
-      FBQNLMHOPA.RQQWABHRHG(block, "block");
+   public static final <T> void dispatchOnThread(final T value, Function1<? super T, Unit> block) {
+      Intrinsics.requireNonNullParam(block, "block");
       // A null value dispatches nothing.
       if (value != null) {
          su2 chat = su2.CVQETDZLKC_4;
@@ -49,13 +53,13 @@ public final class ApiUtils {
             }
          } else {
             // Not initialized yet: run the block with the value on the main thread
-            final class InvokeWithValue extends ov0 implements y40 {
+            final class InvokeWithValue extends Lambda implements Function1 {
                @Override
                public Object invoke(Object argument) {
-                  y40 function = (y40)argument;
-                  FBQNLMHOPA.RQQWABHRHG(function, "it");
+                  Function1 function = (Function1)argument;
+                  Intrinsics.requireNonNullParam(function, "it");
                   function.invoke(value);
-                  return wh3.CVQETDZLKC;
+                  return Unit.INSTANCE;
                }
 
                public InvokeWithValue() {
@@ -75,7 +79,7 @@ public final class ApiUtils {
    }
 
    public static final String buildBaseUrl(String appId) {
-      FBQNLMHOPA.RQQWABHRHG(appId, "appId");
+      Intrinsics.requireNonNullParam(appId, "appId");
       // The app id is inserted without escaping between a fixed prefix and suffix.
       return "https://api-" + appId + ".sendbird.com";
    }

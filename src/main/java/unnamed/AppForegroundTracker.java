@@ -18,8 +18,8 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 
     @Override
     public void registerListener(String key, Object listener, boolean canBeReplaced) {
-        ColorPrefs.requireNonNullParam(key, "key");
-        ColorPrefs.requireNonNullParam(listener, "listener");
+        Intrinsics.requireNonNullParam(key, "key");
+        Intrinsics.requireNonNullParam(listener, "listener");
         this.broadcaster.registerListener(key, (ForegroundListener) listener, canBeReplaced);
     }
 
@@ -30,7 +30,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 
     @Override
     public Object getValue(String key) {
-        ColorPrefs.requireNonNullParam(key, "key");
+        Intrinsics.requireNonNullParam(key, "key");
         return this.broadcaster.getValue(key);
     }
 
@@ -47,7 +47,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 
         // With detection off the state still moves to FOREGROUND, but no listener is told.
         if (!this.autoBackgroundDetection) {
-            LogHelper.logFormatted(ColorPrefs.concat("autoBackgroundDetection : ", this.autoBackgroundDetection));
+            LogHelper.logFormatted(Intrinsics.concat("autoBackgroundDetection : ", this.autoBackgroundDetection));
         } else if (foregrounded) {
             this.broadcaster.broadcast(ForegroundNotifier.INSTANCE);
         }
@@ -55,23 +55,23 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 
     @Override
     public void onActivityStarted(Activity activity) {
-        ColorPrefs.requireNonNullParam(activity, "activity");
+        Intrinsics.requireNonNullParam(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        ColorPrefs.requireNonNullParam(activity, "activity");
+        Intrinsics.requireNonNullParam(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        ColorPrefs.requireNonNullParam(activity, "activity");
-        ColorPrefs.requireNonNullParam(outState, "outState");
+        Intrinsics.requireNonNullParam(activity, "activity");
+        Intrinsics.requireNonNullParam(outState, "outState");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        ColorPrefs.requireNonNullParam(activity, "activity");
+        Intrinsics.requireNonNullParam(activity, "activity");
         LogHelper.logFormatted("onActivityPaused: " +
                 activity.getPackageName() + ":" + activity.getLocalClassName());
         // Pause handling runs through the same executor as resume handling instead of inline.
@@ -80,7 +80,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 
     @Override
     public void onActivityResumed(Activity activity) {
-        ColorPrefs.requireNonNullParam(activity, "activity");
+        Intrinsics.requireNonNullParam(activity, "activity");
         LogHelper.logFormatted("onActivityResumed: " +
                 activity.getPackageName() + ":" + activity.getLocalClassName());
         this.executor.execute(new SwitchingRunnable(this, 8));
@@ -88,12 +88,12 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ColorPrefs.requireNonNullParam(activity, "activity");
+        Intrinsics.requireNonNullParam(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        ColorPrefs.requireNonNullParam(activity, "activity");
+        Intrinsics.requireNonNullParam(activity, "activity");
     }
 
     public AppForegroundTracker(Broadcaster broadcaster, int flags) {
@@ -103,7 +103,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
             broadcaster = new Broadcaster<ForegroundListener>(false);
         }
 
-        ColorPrefs.requireNonNullParam(broadcaster, "broadcaster");
+        Intrinsics.requireNonNullParam(broadcaster, "broadcaster");
         this.broadcaster = broadcaster;
         // Starts in BACKGROUND so that the first resume counts as entering the foreground and
         // broadcasts.

@@ -79,8 +79,8 @@ public final class BannedMembersRequest implements ApiRequest {
                                  String token,
                                  int limit) {
         // Both checks run before any field is assigned.
-        ColorPrefs.requireNonNullParam(channelUrl, "channelUrl");
-        ColorPrefs.requireNonNullParam(token, "token");
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
+        Intrinsics.requireNonNullParam(token, "token");
     
         this.token = token;
         this.limit = limit;

@@ -17,7 +17,7 @@ public abstract class BaseDataSource<Dao extends EntryStore> {
     public BaseDataSource(final SdkClient dependencies, DbState databaseState, Context2 context) {
         // A single thread runs the submitted jobs one at a time, in submission order.
         ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory("bds-db"));
-        ColorPrefs.checkNotNullMessage(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
+        Intrinsics.checkNotNullMessage(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
         this.dbExecutor = service;
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseDataSource<Dao extends EntryStore> {
 
     /** Runs the job even when caching is off; with {@code onExecutor} it runs on the db thread and waits. */
     public final <T> T addDbJobForced2(T fallback, boolean onExecutor, DbJob<Dao, T> dbTask) {
-        LogHelper.logFormatted(ColorPrefs.concat("BaseDataSource::addDbJobForced(). db opened: ", getDatabaseState().opened));
+        LogHelper.logFormatted(Intrinsics.concat("BaseDataSource::addDbJobForced(). db opened: ", getDatabaseState().opened));
         if (!getDatabaseState().opened) {
             return fallback;
         } else if (!onExecutor) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.belmelio.grow.app.data.model.response.BookingListItem;
 import com.belmelio.redpartner.data.view_model.BookingChatViewModel;
 import com.belmelio.redpartner.ui.fragment.BookingsFragment;
@@ -13,7 +15,7 @@ import java.util.Locale;
  * Handles a chat click on a booking: tracks the event, then asks the view model to open that
  * booking's chat.
  */
-public final class BookingChatInitiator extends LambdaBase implements OneArgFunction {
+public final class BookingChatInitiator extends Lambda implements OneArgFunction {
     public final BookingsFragment fragment;
 
     public BookingChatInitiator(BookingsFragment bookingsFragment) {
@@ -24,7 +26,7 @@ public final class BookingChatInitiator extends LambdaBase implements OneArgFunc
     @Override
     public Object invoke(Object obj) {
         BookingListItem item = (BookingListItem) obj;
-        NullChecks.checkNotNullParameter(item, "it");
+        Intrinsics.requireNonNullParam(item, "it");
         HashMap<String, Object> hashMap = new HashMap<>();
         String bookingId = item.getBookingId();
         if (bookingId == null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +14,7 @@ import com.belmelio.redpartner.ui.fragment.BookingsFragment;
 
 import java.util.HashMap;
 
-public final class BookingClickHandler extends ov0 implements y40 {
+public final class BookingClickHandler extends Lambda implements Function1 {
     public final BookingsFragment fragment;
 
     public BookingClickHandler(BookingsFragment fragment) {
@@ -21,7 +25,7 @@ public final class BookingClickHandler extends ov0 implements y40 {
     @Override
     public Object invoke(Object bookingItem) {
         BookingListItem item = (BookingListItem) bookingItem;
-        ColorPrefs.requireNonNullParam(item, "");
+        Intrinsics.requireNonNullParam(item, "");
         BookingsFragment fragment = this.fragment;
         BookingsFragment.Companion companion = BookingsFragment.Companion;
         HashMap<String, Object> properties = new HashMap<>();
@@ -41,6 +45,6 @@ public final class BookingClickHandler extends ov0 implements y40 {
         intent.putExtra("channel_url", item.getChannelUrl());
         intent.putExtra("CHAT_ENABLED", item.getChatEnabled());
         hostFragment.startActivity(intent);
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 }

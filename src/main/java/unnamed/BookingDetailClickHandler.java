@@ -21,7 +21,7 @@ public final class BookingDetailClickHandler extends FunctionBase implements Sin
     public Object invoke(Object o) {
         BookingListItem it = (BookingListItem) o;
         // A null item throws before any intent is built.
-        Checks.checkParameterIsNotNull(it, "it");
+        Intrinsics.requireNonNullParam(it, "it");
         BookingDetailFragment fragment = this.fragment;
         int code = BookingDetailFragment.CODE;
         Objects.requireNonNull(fragment);

@@ -23,7 +23,7 @@ public abstract class BookingDetailsAction {
                 return false;
             } else {
                 BookingDetailsAction.FetchBookingDetails that = ( BookingDetailsAction.FetchBookingDetails ) other;
-                if ( !ColorPrefs.areEqual(this.bookingId, that.bookingId ) ) {
+                if ( !Intrinsics.areEqual(this.bookingId, that.bookingId ) ) {
                     return false;
                 } else {
                     return true;

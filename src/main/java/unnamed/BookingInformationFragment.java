@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -119,60 +121,60 @@ public final class BookingInformationFragment extends HiltFragment {
         int i = R.id.bookingInfoProgress;
         // Each lookup sets i before it is checked, so the first view that is missing is the one
         // named in the exception below.
-        RoundCornerLinearLayout roundCornerLinearLayout = (RoundCornerLinearLayout) r25.FODLQAMBMF(inflate, R.id.bookingInfoProgress);
+        RoundCornerLinearLayout roundCornerLinearLayout = (RoundCornerLinearLayout) ViewBindings.findChildViewById(inflate, R.id.bookingInfoProgress);
         if (roundCornerLinearLayout != null) {
             i = R.id.bookingInformationSubTitleTV;
-            TextView textView = (TextView) r25.FODLQAMBMF(inflate, R.id.bookingInformationSubTitleTV);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.bookingInformationSubTitleTV);
             if (textView != null) {
                 i = R.id.bookingInformationTitleTV;
-                TextView textView2 = (TextView) r25.FODLQAMBMF(inflate, R.id.bookingInformationTitleTV);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.bookingInformationTitleTV);
                 if (textView2 != null) {
                     i = R.id.booking_source_header;
-                    View findChildViewById = r25.FODLQAMBMF(inflate, R.id.booking_source_header);
+                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.booking_source_header);
                     if (findChildViewById != null) {
                         ReactionUserListBinding bind = ReactionUserListBinding.bind(findChildViewById);
                         i = R.id.cl_booking_information;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) r25.FODLQAMBMF(inflate, R.id.cl_booking_information);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_booking_information);
                         if (constraintLayout != null) {
                             i = R.id.cl_booking_source;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) r25.FODLQAMBMF(inflate, R.id.cl_booking_source);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_booking_source);
                             if (constraintLayout2 != null) {
                                 i = R.id.cv_total_booking;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) r25.FODLQAMBMF(inflate, R.id.cv_total_booking);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_total_booking);
                                 if (constraintLayout3 != null) {
                                     i = R.id.gl_booking_information;
-                                    GridLayout gridLayout = (GridLayout) r25.FODLQAMBMF(inflate, R.id.gl_booking_information);
+                                    GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(inflate, R.id.gl_booking_information);
                                     if (gridLayout != null) {
                                         i = R.id.rcv_booking_source;
-                                        RecyclerView recyclerView = (RecyclerView) r25.FODLQAMBMF(inflate, R.id.rcv_booking_source);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcv_booking_source);
                                         if (recyclerView != null) {
                                             // The inflated root is itself the SwipeRefreshLayout.
                                             // It is passed to the binding both as the root and as
                                             // the refresh view.
                                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
                                             i = R.id.tb_tab_layout;
-                                            TabLayout tabLayout = (TabLayout) r25.FODLQAMBMF(inflate, R.id.tb_tab_layout);
+                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tb_tab_layout);
                                             if (tabLayout != null) {
                                                 i = R.id.txt_no_data;
-                                                TextView textView3 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_no_data);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_no_data);
                                                 if (textView3 != null) {
                                                     i = R.id.txt_total_booking;
-                                                    TextView textView4 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_total_booking);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_total_booking);
                                                     if (textView4 != null) {
                                                         i = R.id.txt_total_booking_percentage;
-                                                        TextView textView5 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_total_booking_percentage);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_total_booking_percentage);
                                                         if (textView5 != null) {
                                                             i = R.id.txt_total_booking_subtitle;
-                                                            TextView textView6 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_total_booking_subtitle);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_total_booking_subtitle);
                                                             if (textView6 != null) {
                                                                 i = R.id.txt_total_booking_title;
-                                                                TextView textView7 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_total_booking_title);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_total_booking_title);
                                                                 if (textView7 != null) {
                                                                     i = R.id.view_tab_layout_seperator;
-                                                                    View findChildViewById2 = r25.FODLQAMBMF(inflate, R.id.view_tab_layout_seperator);
+                                                                    View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.view_tab_layout_seperator);
                                                                     if (findChildViewById2 != null) {
                                                                         i = R.id.vp_total_booking;
-                                                                        ViewPager2 viewPager2 = (ViewPager2) r25.FODLQAMBMF(inflate, R.id.vp_total_booking);
+                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp_total_booking);
                                                                         if (viewPager2 != null) {
                                                                             // Only reached when every required view was found,
                                                                             // so binding is never built with a null child.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,17 +194,17 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
         int R_id_guestNameTV = R.id.guestNameTV;
         if (viewType == GuestViewHolder.VIEW_TYPE) {
             View view = layoutInflater.inflate(R.layout.select_guest_item, parent, false);
-            AppCompatTextView dateTv = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.dateTv);
+            AppCompatTextView dateTv = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.dateTv);
             if (dateTv != null) {
-                AppCompatTextView guestNameTV = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.guestNameTV);
+                AppCompatTextView guestNameTV = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.guestNameTV);
                 if (guestNameTV != null) {
-                    AppCompatImageView profilePlaceHolder = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.profilePlaceHolder);
+                    AppCompatImageView profilePlaceHolder = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.profilePlaceHolder);
                     if (profilePlaceHolder != null) {
-                        AppCompatTextView separatorDot = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.separatorDot);
+                        AppCompatTextView separatorDot = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.separatorDot);
                         if (separatorDot != null) {
-                            AppCompatTextView statusTv = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.statusTv);
+                            AppCompatTextView statusTv = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.statusTv);
                             if (statusTv != null) {
-                                AppCompatTextView timeTv = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.timeTv);
+                                AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.timeTv);
                                 if (timeTv != null) {
                                     CardItemBinding cardItemBinding = new CardItemBinding((ConstraintLayout) view, dateTv, guestNameTV, profilePlaceHolder, separatorDot, statusTv, timeTv);
                                     return new GuestViewHolder(cardItemBinding);
@@ -225,22 +229,22 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } else {
             View view = layoutInflater.inflate(R.layout.item_booking_red_partner, parent, false);
-            TextView bookingAmountTV = (TextView) ViewFinder.findChildViewById(view, R.id.bookingAmountTV);
+            TextView bookingAmountTV = (TextView) ViewBindings.findChildViewById(view, R.id.bookingAmountTV);
             if (bookingAmountTV != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                TextView bookingDatesTV = (TextView) ViewFinder.findChildViewById(view, R.id.bookingDatesTV);
+                TextView bookingDatesTV = (TextView) ViewBindings.findChildViewById(view, R.id.bookingDatesTV);
                 if (bookingDatesTV != null) {
-                    TextView bookingNumberTV = (TextView) ViewFinder.findChildViewById(view, R.id.bookingNumberTV);
+                    TextView bookingNumberTV = (TextView) ViewBindings.findChildViewById(view, R.id.bookingNumberTV);
                     if (bookingNumberTV != null) {
-                        AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.chatBtn);
+                        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.chatBtn);
                         if (actionButton != null) {
-                            TextView guestNameTV2 = (TextView) ViewFinder.findChildViewById(view, R.id.guestNameTV);
+                            TextView guestNameTV2 = (TextView) ViewBindings.findChildViewById(view, R.id.guestNameTV);
                             if (guestNameTV2 != null) {
-                                TextView paymentModel = (TextView) ViewFinder.findChildViewById(view, R.id.paymentTypeTV);
+                                TextView paymentModel = (TextView) ViewBindings.findChildViewById(view, R.id.paymentTypeTV);
                                 if (paymentModel != null) {
-                                    TextView roomNameTV = (TextView) ViewFinder.findChildViewById(view, R.id.roomNameTV);
+                                    TextView roomNameTV = (TextView) ViewBindings.findChildViewById(view, R.id.roomNameTV);
                                     if (roomNameTV != null) {
-                                        View sep = ViewFinder.findChildViewById(view, R.id.sep);
+                                        View sep = ViewBindings.findChildViewById(view, R.id.sep);
                                         if (sep != null) {
                                             BookingItemBinding bookingItemBinding = new BookingItemBinding(rootLayout, bookingAmountTV, rootLayout, bookingDatesTV, bookingNumberTV, actionButton, guestNameTV2, paymentModel, roomNameTV, sep);
                                             return new BookingViewHolder(bookingItemBinding);
@@ -298,7 +302,7 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
         }
         @Override
         public boolean areContentsTheSame(BookingListItem oldItem, BookingListItem newItem) {
-            return ColorPrefs.areEqual(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +39,7 @@ public final class BookingListAdapter2 extends BookingsAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BookingViewHolder bookingViewHolder = (BookingViewHolder) viewHolder;
-        ColorPrefs.requireNonNullParam(bookingViewHolder, "holder");
+        Intrinsics.requireNonNullParam(bookingViewHolder, "holder");
         BookingListItem bookingListItem = (BookingListItem) getItem(i);
         // Items can be null; such rows bind nothing.
         if (bookingListItem != null) {
@@ -63,7 +67,7 @@ public final class BookingListAdapter2 extends BookingsAdapter {
                     if (parse != null) {
                         checkInDate = simpleDateFormat2.format(parse);
                     }
-                    ColorPrefs.checkNotNullMessage(checkInDate, "{\n\t\t\t\tval parsedInputDat\u2026\t\t\t\t\tinputDate\n\t\t\t\t}\n\t\t\t}");
+                    Intrinsics.checkNotNullMessage(checkInDate, "{\n\t\t\t\tval parsedInputDat\u2026\t\t\t\t\tinputDate\n\t\t\t\t}\n\t\t\t}");
                 } catch (Exception e) {
                     DebugLogger.logException(e);
                 }
@@ -78,7 +82,7 @@ public final class BookingListAdapter2 extends BookingsAdapter {
                     Date parse2 = simpleDateFormat3.parse(checkOutDate);
                     SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("dd MMM", Locale.getDefault());
                     formattedCheckOut = parse2 != null ? simpleDateFormat4.format(parse2) : checkOutDate;
-                    ColorPrefs.checkNotNullMessage(formattedCheckOut, "{\n\t\t\t\tval parsedInputDat\u2026\t\t\t\t\tinputDate\n\t\t\t\t}\n\t\t\t}");
+                    Intrinsics.checkNotNullMessage(formattedCheckOut, "{\n\t\t\t\tval parsedInputDat\u2026\t\t\t\t\tinputDate\n\t\t\t\t}\n\t\t\t}");
                     checkOutDate = formattedCheckOut;
                 } catch (Exception e2) {
                     DebugLogger.logException(e2);
@@ -100,7 +104,7 @@ public final class BookingListAdapter2 extends BookingsAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ColorPrefs.requireNonNullParam(viewGroup, "parent");
+        Intrinsics.requireNonNullParam(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The inflated root is
         // the card.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_booking, viewGroup, false);
@@ -149,17 +153,17 @@ public final class BookingListAdapter2 extends BookingsAdapter {
         public boolean areContentsTheSame(Object obj, Object obj2) {
             BookingListItem bookingListItem = (BookingListItem) obj;
             BookingListItem bookingListItem2 = (BookingListItem) obj2;
-            ColorPrefs.requireNonNullParam(bookingListItem, "oldItem");
-            ColorPrefs.requireNonNullParam(bookingListItem2, "newItem");
-            return ColorPrefs.areEqual(bookingListItem, bookingListItem2);
+            Intrinsics.requireNonNullParam(bookingListItem, "oldItem");
+            Intrinsics.requireNonNullParam(bookingListItem2, "newItem");
+            return Intrinsics.areEqual(bookingListItem, bookingListItem2);
         }
 
         @Override
         public boolean areItemsTheSame(Object obj, Object obj2) {
             BookingListItem bookingListItem = (BookingListItem) obj;
             BookingListItem bookingListItem2 = (BookingListItem) obj2;
-            ColorPrefs.requireNonNullParam(bookingListItem, "oldItem");
-            ColorPrefs.requireNonNullParam(bookingListItem2, "newItem");
+            Intrinsics.requireNonNullParam(bookingListItem, "oldItem");
+            Intrinsics.requireNonNullParam(bookingListItem2, "newItem");
             return bookingListItem.hashCode() == bookingListItem2.hashCode();
         }
     }

@@ -8,7 +8,7 @@ public final class BookingMenuController extends TagLogger {
     @Inject
     public BookingMenuController(ChatService bookingMenuApi) {
         super(2);
-        ColorPrefs.checkNotNullParameter(bookingMenuApi, "bookingMenuApi");
+        Intrinsics.requireNonNullParam(bookingMenuApi, "bookingMenuApi");
         this.bookingMenuApi = bookingMenuApi;
     }
 }

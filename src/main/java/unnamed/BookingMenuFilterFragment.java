@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -45,7 +48,7 @@ import java.util.Map;
  */
 public final class BookingMenuFilterFragment extends BaseFragment2 {
    public static final int DEFAULT_INDEX = 0;
-   public y40<? super BookingMenuFilter, VoidResult> filterCallback;
+   public Function1<? super BookingMenuFilter, VoidResult> filterCallback;
    public CheckboxAdapter<FilterItem> paymentMethodAdapter;
    public CheckboxAdapter<FilterItem> bookingSourceAdapter;
    public LayoutBindings binding;
@@ -358,67 +361,67 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
       // id is updated before each lookup. When a lookup yields null, the exception below then
       // names that view's resource.
       int id = R.id.allBookingSourceRB;
-      AppCompatCheckBox allBookingSourceBox = (AppCompatCheckBox) r25.FODLQAMBMF(view, R.id.allBookingSourceRB);
+      AppCompatCheckBox allBookingSourceBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.allBookingSourceRB);
       if (allBookingSourceBox != null) {
          id = R.id.allPaymentTypeRB;
-         AppCompatCheckBox allPaymentTypeBox = (AppCompatCheckBox) r25.FODLQAMBMF(view, R.id.allPaymentTypeRB);
+         AppCompatCheckBox allPaymentTypeBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.allPaymentTypeRB);
          if (allPaymentTypeBox != null) {
             id = R.id.allRoomTypeRB;
-            AppCompatCheckBox allRoomTypeBox = (AppCompatCheckBox) r25.FODLQAMBMF(view, R.id.allRoomTypeRB);
+            AppCompatCheckBox allRoomTypeBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.allRoomTypeRB);
             if (allRoomTypeBox != null) {
                id = R.id.applyBtn;
-               AppCompatButton applyButton = (AppCompatButton) r25.FODLQAMBMF(view, R.id.applyBtn);
+               AppCompatButton applyButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.applyBtn);
                if (applyButton != null) {
                   id = R.id.bookingSourceRV;
-                  RecyclerView bookingSourceList = (RecyclerView) r25.FODLQAMBMF(view, R.id.bookingSourceRV);
+                  RecyclerView bookingSourceList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.bookingSourceRV);
                   if (bookingSourceList != null) {
                      id = R.id.bookingSourceTV;
-                     MaterialTextView bookingSourceText = (MaterialTextView) r25.FODLQAMBMF(view, R.id.bookingSourceTV);
+                     MaterialTextView bookingSourceText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.bookingSourceTV);
                      if (bookingSourceText != null) {
                         id = R.id.closeIB;
-                        AppCompatImageButton closeImageButton = (AppCompatImageButton) r25.FODLQAMBMF(view, R.id.closeIB);
+                        AppCompatImageButton closeImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.closeIB);
                         if (closeImageButton != null) {
                            id = R.id.dateTitleTV;
-                           MaterialTextView dateTitle = (MaterialTextView) r25.FODLQAMBMF(view, R.id.dateTitleTV);
+                           MaterialTextView dateTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.dateTitleTV);
                            if (dateTitle != null) {
                               id = R.id.decoratorLine1;
-                              View decoratorLine1 = r25.FODLQAMBMF(view, R.id.decoratorLine1);
+                              View decoratorLine1 = ViewBindings.findChildViewById(view, R.id.decoratorLine1);
                               if (decoratorLine1 != null) {
                                  id = R.id.decoratorLine2;
-                                 View decoratorLine2 = r25.FODLQAMBMF(view, R.id.decoratorLine2);
+                                 View decoratorLine2 = ViewBindings.findChildViewById(view, R.id.decoratorLine2);
                                  if (decoratorLine2 != null) {
                                     id = R.id.decoratorLine3;
-                                    View decoratorLine3 = r25.FODLQAMBMF(view, R.id.decoratorLine3);
+                                    View decoratorLine3 = ViewBindings.findChildViewById(view, R.id.decoratorLine3);
                                     if (decoratorLine3 != null) {
                                        id = R.id.decoratorLine4;
-                                       View decoratorLine4 = r25.FODLQAMBMF(view, R.id.decoratorLine4);
+                                       View decoratorLine4 = ViewBindings.findChildViewById(view, R.id.decoratorLine4);
                                        if (decoratorLine4 != null) {
                                           id = R.id.decoratorLine5;
-                                          View decoratorLine5 = r25.FODLQAMBMF(view, R.id.decoratorLine5);
+                                          View decoratorLine5 = ViewBindings.findChildViewById(view, R.id.decoratorLine5);
                                           if (decoratorLine5 != null) {
                                              id = R.id.paymentTypeRV;
-                                             RecyclerView paymentTypeList = (RecyclerView) r25.FODLQAMBMF(view, R.id.paymentTypeRV);
+                                             RecyclerView paymentTypeList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.paymentTypeRV);
                                              if (paymentTypeList != null) {
                                                 id = R.id.paymentTypeTV;
-                                                MaterialTextView paymentTypeTitle = (MaterialTextView) r25.FODLQAMBMF(view, R.id.paymentTypeTV);
+                                                MaterialTextView paymentTypeTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.paymentTypeTV);
                                                 if (paymentTypeTitle != null) {
                                                    id = R.id.resetFilterBtn;
-                                                   AppCompatButton resetButton = (AppCompatButton) r25.FODLQAMBMF(view, R.id.resetFilterBtn);
+                                                   AppCompatButton resetButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.resetFilterBtn);
                                                    if (resetButton != null) {
                                                       id = R.id.roomTypeRV;
-                                                      RecyclerView roomTypeList = (RecyclerView) r25.FODLQAMBMF(view, R.id.roomTypeRV);
+                                                      RecyclerView roomTypeList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.roomTypeRV);
                                                       if (roomTypeList != null) {
                                                          id = R.id.roomTypeTV;
-                                                         MaterialTextView roomTypeTitle = (MaterialTextView) r25.FODLQAMBMF(view, R.id.roomTypeTV);
+                                                         MaterialTextView roomTypeTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.roomTypeTV);
                                                          if (roomTypeTitle != null) {
                                                             id = R.id.selectDateRB;
-                                                            AppCompatRadioButton selectDateButton = (AppCompatRadioButton) r25.FODLQAMBMF(view, R.id.selectDateRB);
+                                                            AppCompatRadioButton selectDateButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.selectDateRB);
                                                             if (selectDateButton != null) {
                                                                id = R.id.titleTV;
-                                                               MaterialTextView title = (MaterialTextView) r25.FODLQAMBMF(view, R.id.titleTV);
+                                                               MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleTV);
                                                                if (title != null) {
                                                                   id = R.id.todayRB;
-                                                                  AppCompatRadioButton todayButton = (AppCompatRadioButton) r25.FODLQAMBMF(view, R.id.todayRB);
+                                                                  AppCompatRadioButton todayButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.todayRB);
                                                                   if (todayButton != null) {
                                                                      // The root view must be the NestedScrollView. The
                                                                      // cast fails with any other layout root.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -42,7 +45,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
    public StatItemBinding binding;
 
    public BookingMenuFragment() {
-      this.viewModelDelegate = ch.BNHKFRVUHM(this, tg2.CVQETDZLKC(BookingMenuViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new DefaultViewModelFactoryProvider(this));
+      this.viewModelDelegate = ch.BNHKFRVUHM(this, Reflection.getOrCreateKotlinClass(BookingMenuViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new DefaultViewModelFactoryProvider(this));
       this.viewCache4 = new LinkedHashMap<>();
    }
 
@@ -99,7 +102,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       // Each binding read throws if onCreateView has not yet set binding.
       StatItemBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
@@ -107,7 +110,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       currentBinding = this.binding;
       TabLayout.Tab tab;
       if (currentBinding == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
@@ -118,7 +121,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       tabLayout.CVQETDZLKC(tab, tabLayout.YRBDMBDVVE.isEmpty());
       currentBinding = this.binding;
       if (currentBinding == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
@@ -128,7 +131,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       tabLayout.CVQETDZLKC(tab, tabLayout.YRBDMBDVVE.isEmpty());
       currentBinding = this.binding;
       if (currentBinding == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
@@ -138,7 +141,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       tabLayout.CVQETDZLKC(tab, tabLayout.YRBDMBDVVE.isEmpty());
       currentBinding = this.binding;
       if (currentBinding == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
@@ -151,21 +154,21 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       }
       currentBinding = this.binding;
       if (currentBinding == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
       ((EditText) currentBinding.searchField).setHint(LocalizedStrings.get("search"));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
       ((AppCompatTextView) currentBinding.filterButton).setText(LocalizedStrings.get("filter"));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
@@ -188,7 +191,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       androidx.fragment.app.CVQETDZLKC transaction = new androidx.fragment.app.CVQETDZLKC(fragmentManager);
       fragment = this.bookingsFragment;
       if (fragment == null) {
-         FBQNLMHOPA.HKTNRYNYEC("fragment");
+         Intrinsics.throwUninitialized("fragment");
          throw null;
       }
 
@@ -198,27 +201,27 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      FBQNLMHOPA.RQQWABHRHG(inflater, "inflater");
+      Intrinsics.requireNonNullParam(inflater, "inflater");
       // Views are looked up one by one. missingId tracks the first id not found, so the exception
       // names it.
       View root = inflater.inflate(R.layout.fragment_booking_menu, container, false);
       int missingId = R.id.filterBtn;
-      AppCompatTextView filterBtn = (AppCompatTextView) r25.FODLQAMBMF(root, R.id.filterBtn);
+      AppCompatTextView filterBtn = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.filterBtn);
       if (filterBtn != null) {
          missingId = R.id.fragmentContainerView;
-         FragmentContainerView fragmentContainerView = (FragmentContainerView) r25.FODLQAMBMF(root, R.id.fragmentContainerView);
+         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.fragmentContainerView);
          if (fragmentContainerView != null) {
             missingId = R.id.searchET;
-            EditText searchET = (EditText) r25.FODLQAMBMF(root, R.id.searchET);
+            EditText searchET = (EditText) ViewBindings.findChildViewById(root, R.id.searchET);
             if (searchET != null) {
                // The root itself is the SwipeRefreshLayout and is passed to the binding both as
                // root and as refreshLayout.
                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) root;
                missingId = R.id.tabs;
-               TabLayout tabs = (TabLayout) r25.FODLQAMBMF(root, R.id.tabs);
+               TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabs);
                if (tabs != null) {
                   this.binding = new StatItemBinding(refreshLayout, filterBtn, fragmentContainerView, searchET, refreshLayout, tabs);
-                  FBQNLMHOPA.UUUAVQWIJF(refreshLayout, "binding.root");
+                  Intrinsics.checkNotNullMessage(refreshLayout, "binding.root");
                   return refreshLayout;
                }
             }
@@ -237,7 +240,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      FBQNLMHOPA.RQQWABHRHG(view, "view");
+      Intrinsics.requireNonNullParam(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // The observer is tied to the view lifecycle, so it stops when the view is destroyed. The
       // Loading event is sent after it is registered.
@@ -245,21 +248,21 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       this.getViewModel().setStateEvent(BookingAction.Loading.INSTANCE);
       StatItemBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
       ((AppCompatTextView) currentBinding.filterButton).setOnClickListener(new DispatchClickListener(this, 28));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
       ((SwipeRefreshLayout) currentBinding.refreshLayout).setOnRefreshListener(new RefreshListener(this, 11));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
@@ -270,7 +273,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
 
          @Override
          public void afterTextChanged(Editable s) {
-            FBQNLMHOPA.RQQWABHRHG(s, "s");
+            Intrinsics.requireNonNullParam(s, "s");
             this.timer.cancel();
             // A cancelled Timer cannot schedule again, so a new one is created.
             this.timer = new Timer();
@@ -283,7 +286,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
                   if (filter != null) {
                      StatItemBinding searchBinding = fragment.binding;
                      if (searchBinding == null) {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                      }
                      filter.setSearchQuery(((EditText) searchBinding.searchField).getText().toString());
@@ -299,12 +302,12 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
 
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            FBQNLMHOPA.RQQWABHRHG(s, "s");
+            Intrinsics.requireNonNullParam(s, "s");
          }
 
          @Override
          public void onTextChanged(CharSequence s, int start, int before, int count) {
-            FBQNLMHOPA.RQQWABHRHG(s, "s");
+            Intrinsics.requireNonNullParam(s, "s");
          }
       });
    }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.belmelio.grow.app.data.model.request.DataFilter;
 
 import java.util.ArrayList;
 
-public final class BookingStatusSelector extends LambdaBase implements SingleArgFunction {
+public final class BookingStatusSelector extends Lambda implements SingleArgFunction {
     public final OverlayFilterFragment fragment;
     public final ArrayList<String> statusList;
 

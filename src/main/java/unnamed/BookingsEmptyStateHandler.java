@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.redpartner.ui.fragment.BookingsFragment;
 
-public final class BookingsEmptyStateHandler extends ov0 implements y40 {
+public final class BookingsEmptyStateHandler extends Lambda implements Function1 {
     public final BookingsFragment fragment;
 
     /**
@@ -15,7 +19,7 @@ public final class BookingsEmptyStateHandler extends ov0 implements y40 {
     @Override
     public Object invoke(Object value) {
         LoadStates loadState = (LoadStates) value;
-        FBQNLMHOPA.RQQWABHRHG(loadState, "loadState");
+        Intrinsics.requireNonNullParam(loadState, "loadState");
         BookingsAdapter it;
         EmptyStateBinding binding;
         RecyclerView recyclerView;
@@ -24,29 +28,29 @@ public final class BookingsEmptyStateHandler extends ov0 implements y40 {
         if (loadState.refresh.state instanceof LoadState2.NotLoading && loadState.append.endOfPaginationReached) {
             it = this.fragment.bookingsAdapter;
             if (it == null) {
-                FBQNLMHOPA.HKTNRYNYEC("bookingsAdapter");
+                Intrinsics.throwUninitialized("bookingsAdapter");
             }
 
             if (it.getItemCount() < 1) {
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                    Intrinsics.throwUninitialized("binding");
                 }
 
                 recyclerView = (RecyclerView) binding.recyclerView;
-                FBQNLMHOPA.UUUAVQWIJF(recyclerView, "binding.recyclerView");
+                Intrinsics.checkNotNullMessage(recyclerView, "binding.recyclerView");
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 recyclerView.setVisibility(8);
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                    Intrinsics.throwUninitialized("binding");
                 }
 
                 LinearLayout noDataView = (LinearLayout) binding.noDataView;
-                FBQNLMHOPA.UUUAVQWIJF(noDataView, "binding.noDataView");
+                Intrinsics.checkNotNullMessage(noDataView, "binding.noDataView");
                 noDataView.setVisibility(0);
                 // The early return stops the branch below from showing the list again.
-                return wh3.CVQETDZLKC;
+                return Unit.INSTANCE;
             }
         }
 
@@ -54,23 +58,23 @@ public final class BookingsEmptyStateHandler extends ov0 implements y40 {
         if (!(loadState.source instanceof LoadState2.Loading)) {
             binding = this.fragment.binding;
             if (binding == null) {
-                FBQNLMHOPA.HKTNRYNYEC("binding");
+                Intrinsics.throwUninitialized("binding");
             }
 
             recyclerView = (RecyclerView) binding.recyclerView;
-            FBQNLMHOPA.UUUAVQWIJF(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullMessage(recyclerView, "binding.recyclerView");
             recyclerView.setVisibility(0);
             binding = this.fragment.binding;
             if (binding == null) {
-                FBQNLMHOPA.HKTNRYNYEC("binding");
+                Intrinsics.throwUninitialized("binding");
             }
 
             LinearLayout noDataView = (LinearLayout) binding.noDataView;
-            FBQNLMHOPA.UUUAVQWIJF(noDataView, "binding.noDataView");
+            Intrinsics.checkNotNullMessage(noDataView, "binding.noDataView");
             noDataView.setVisibility(8);
         }
 
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 
     public BookingsEmptyStateHandler(BookingsFragment fragment) {

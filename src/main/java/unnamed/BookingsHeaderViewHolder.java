@@ -13,8 +13,8 @@ public final class BookingsHeaderViewHolder extends RecyclerView.ViewHolder {
      */
     public BookingsHeaderViewHolder(SourceTypeItemBinding sourceTypeItemBinding, String lblBookings, String lblFromLastMonth) {
         super(sourceTypeItemBinding.getRoot());
-        ColorPrefs.requireNonNullParam(lblBookings, "lblBookings");
-        ColorPrefs.requireNonNullParam(lblFromLastMonth, "lblFromLastMonth");
+        Intrinsics.requireNonNullParam(lblBookings, "lblBookings");
+        Intrinsics.requireNonNullParam(lblFromLastMonth, "lblFromLastMonth");
         this.binding = sourceTypeItemBinding;
         this.bookingsLabel = lblBookings;
         this.fromLastMonthLabel = lblFromLastMonth;

@@ -11,8 +11,8 @@ public final class BookingsViewHolder extends RecyclerView.ViewHolder {
       // The binding's root becomes the item view, so binding is dereferenced before the label null
       // checks run.
       super(binding.getRoot());
-      ColorPrefs.checkNotNullParameter(lblBookings, "lblBookings");
-      ColorPrefs.checkNotNullParameter(lblFromLastMonth, "lblFromLastMonth");
+      Intrinsics.requireNonNullParam(lblBookings, "lblBookings");
+      Intrinsics.requireNonNullParam(lblFromLastMonth, "lblFromLastMonth");
       this.binding = binding;
       this.bookingsLabel = lblBookings;
       this.fromLastMonthLabel = lblFromLastMonth;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BroadcastAction extends ov0 implements y40 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BroadcastAction extends Lambda implements Function1 {
     public final BaseChannel event;
 
     /**
@@ -10,9 +14,9 @@ public final class BroadcastAction extends ov0 implements y40 {
     @Override
     public Object invoke(Object value) {
         ChannelEventHandler2 $this$broadcast = (ChannelEventHandler2) value;
-        FBQNLMHOPA.RQQWABHRHG($this$broadcast, "$this$broadcast");
+        Intrinsics.requireNonNullParam($this$broadcast, "$this$broadcast");
         $this$broadcast.handleChannel(this.event);
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 
     public BroadcastAction(BaseChannel event) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BroadcastBinding extends ov0 implements y40 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BroadcastBinding extends Lambda implements Function1 {
     public final BaseChannel event;
     public final User2 callback;
 
@@ -11,9 +15,9 @@ public final class BroadcastBinding extends ov0 implements y40 {
     @Override
     public Object invoke(Object value) {
         ChannelEventHandler2 $this$broadcast = (ChannelEventHandler2) value;
-        FBQNLMHOPA.RQQWABHRHG($this$broadcast, "$this$broadcast");
+        Intrinsics.requireNonNullParam($this$broadcast, "$this$broadcast");
         $this$broadcast.handleChannelUser(this.event, this.callback);
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 
     public BroadcastBinding(BaseChannel event, User2 callback) {

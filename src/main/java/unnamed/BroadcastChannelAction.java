@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BroadcastChannelAction extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BroadcastChannelAction extends Lambda implements Function1 {
    public final BaseChannel channel;
    public final BaseModel2 user;
    public final Member member;

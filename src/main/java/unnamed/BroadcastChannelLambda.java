@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Tells one listener that user left; the channel must be an OpenChannel or the cast fails.
  */
-public final class BroadcastChannelLambda extends ov0 implements y40 {
+public final class BroadcastChannelLambda extends Lambda implements Function1 {
    public final BaseChannel channel;
    public final User2 user;
 
@@ -16,8 +20,8 @@ public final class BroadcastChannelLambda extends ov0 implements y40 {
    @Override
    public Object invoke(Object o) {
       ChannelEventListener listener = (ChannelEventListener) o;
-      FBQNLMHOPA.RQQWABHRHG(listener, "$this$broadcastOpenChannel");
+      Intrinsics.requireNonNullParam(listener, "$this$broadcastOpenChannel");
       listener.onUserLeft((OpenChannel) this.channel, this.user);
-      return wh3.CVQETDZLKC;
+      return Unit.INSTANCE;
    }
 }

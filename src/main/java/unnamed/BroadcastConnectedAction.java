@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A shared, stateless action that tells each ConnectionListener the connection is established.
  */
-public final class BroadcastConnectedAction extends LambdaBase implements OneArgFunction {
+public final class BroadcastConnectedAction extends Lambda implements OneArgFunction {
 
     public static final BroadcastConnectedAction instance = new BroadcastConnectedAction();
 
@@ -11,7 +13,7 @@ public final class BroadcastConnectedAction extends LambdaBase implements OneArg
     public Object invoke(Object p1) {
         ConnectionListener it = (ConnectionListener) p1;
 
-        ColorPrefs.requireNonNullParam(it, "$this$broadcast");
+        Intrinsics.requireNonNullParam(it, "$this$broadcast");
         it.onConnected();
         return NoValue.INSTANCE;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A shared, stateless action that tells each ConnectionListener the connection attempt failed.
  */
-public final class BroadcastConnectionFailedAction extends LambdaBase implements OneArgFunction {
+public final class BroadcastConnectionFailedAction extends Lambda implements OneArgFunction {
 
     public static final BroadcastConnectionFailedAction instance = new BroadcastConnectionFailedAction();
 
@@ -11,7 +13,7 @@ public final class BroadcastConnectionFailedAction extends LambdaBase implements
     public Object invoke(Object p1) {
 
         ConnectionListener it = (ConnectionListener) p1;
-        ColorPrefs.requireNonNullParam(it, "$this$broadcast");
+        Intrinsics.requireNonNullParam(it, "$this$broadcast");
         it.onConnectionFailed();
         return NoValue.INSTANCE;
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Hands the captured event to each handler it is applied to. A null handler throws
  * NullPointerException.
  */
-public final class BroadcastEventLambda extends LambdaBase implements Function1 {
+public final class BroadcastEventLambda extends Lambda implements Function1 {
 
     public final BaseChannel event;
 

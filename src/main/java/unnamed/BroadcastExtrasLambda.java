@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Map;
 
 /**
  * Like the event-only broadcast, but it also passes the extras map. The map reference is kept as
  * given, not copied.
  */
-public final class BroadcastExtrasLambda extends LambdaBase implements Function1 {
+public final class BroadcastExtrasLambda extends Lambda implements Function1 {
 
     public final BaseChannel event;
     public final Map<String, String> extras;

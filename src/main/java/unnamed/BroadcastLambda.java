@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Applied to each registered handler to report that this one channel changed.
  */
@@ -14,7 +18,7 @@ public final class BroadcastLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ChannelEventHandler2 channelEventHandler2 = (ChannelEventHandler2) obj;
-        ColorPrefs.requireNonNullParam(channelEventHandler2, "$this$broadcast");
+        Intrinsics.requireNonNullParam(channelEventHandler2, "$this$broadcast");
         channelEventHandler2.onChannelChanged(this.channel);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A shared, stateless action that tells each ConnectionListener it was logged out.
  */
-public final class BroadcastLoggedOutAction extends LambdaBase implements OneArgFunction {
+public final class BroadcastLoggedOutAction extends Lambda implements OneArgFunction {
 
     public static final BroadcastLoggedOutAction instance = new BroadcastLoggedOutAction();
 
@@ -12,7 +14,7 @@ public final class BroadcastLoggedOutAction extends LambdaBase implements OneArg
 
         ConnectionListener it = (ConnectionListener) p1;
 
-        ColorPrefs.requireNonNullParam(it, "$this$broadcast");
+        Intrinsics.requireNonNullParam(it, "$this$broadcast");
         it.onLoggedOut();
         return NoValue.INSTANCE;
     }

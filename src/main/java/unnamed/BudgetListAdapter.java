@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,10 +32,10 @@ public final class BudgetListAdapter extends RecyclerView.Adapter<BudgetListAdap
         // missingId follows the lookup in progress, so the exception names the first required view
         // that is absent.
         int missingId = R.id.amountTv;
-        TextView amountTv = (TextView) ViewLookup.findChildViewById(view, R.id.amountTv);
+        TextView amountTv = (TextView) ViewBindings.findChildViewById(view, R.id.amountTv);
         if (amountTv != null) {
             missingId = R.id.titleTv;
-            TextView titleTv = (TextView) ViewLookup.findChildViewById(view, R.id.titleTv);
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(view, R.id.titleTv);
             if (titleTv != null) {
                 StatsItemBinding binding = new StatsItemBinding((RelativeLayout) view, amountTv, titleTv);
                 return new BudgetViewHolder(binding);
@@ -48,7 +50,7 @@ public final class BudgetListAdapter extends RecyclerView.Adapter<BudgetListAdap
     public void onBindViewHolder(BudgetViewHolder holder, int position) {
         BudgetData data = null;
 
-        ColorPrefs.requireNonNullParam(holder, "holder");
+        Intrinsics.requireNonNullParam(holder, "holder");
 
         List<BudgetData> list = budgetItems;
         boolean isListIsNullOrEmpty = (list == null || list.isEmpty());

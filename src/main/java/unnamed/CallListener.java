@@ -14,14 +14,14 @@ public abstract class CallListener {
     }
 
     public void onFailure(Cancellable call, IOException ioe) {
-        ColorPrefs.requireNonNullParam(call, "call");
+        Intrinsics.requireNonNullParam(call, "call");
     }
 
     public void onResponse(Cancellable call, Response response) {
-        ColorPrefs.requireNonNullParam(call, "call");
+        Intrinsics.requireNonNullParam(call, "call");
     }
 
     public void onCancelled(Cancellable call, IOException ioe) {
-        ColorPrefs.requireNonNullParam(call, "call");
+        Intrinsics.requireNonNullParam(call, "call");
     }
 }

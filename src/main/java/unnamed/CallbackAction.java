@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallbackAction extends LambdaBase implements Action {
+import kotlin.jvm.internal.Lambda;
+
+public final class CallbackAction extends Lambda implements Action {
     public final CloseReason callback;
 
     @Override

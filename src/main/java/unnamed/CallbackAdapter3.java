@@ -123,8 +123,8 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
         Objects.requireNonNull(model);
         if (!MiscUtils.isNullOrEmpty(str)) {
             String trim = str.trim();
-            FBQNLMHOPA.RQQWABHRHG(trim, "keyword");
-            FBQNLMHOPA.RQQWABHRHG(ChannelListQuery.Order.SCORE, "order");
+            Intrinsics.requireNonNullParam(trim, "keyword");
+            Intrinsics.requireNonNullParam(ChannelListQuery.Order.SCORE, "order");
             ChannelListQuery query = model.TTDXWEMDIL;
             boolean z;
             int i2;
@@ -142,13 +142,13 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
                 j2 = query.createdBefore;
                 list = query.getChannelUrls();
                 order = model.TTDXWEMDIL.order;
-                FBQNLMHOPA.RQQWABHRHG(order, "<set-?>");
+                Intrinsics.requireNonNullParam(order, "<set-?>");
                 j = model.TTDXWEMDIL.createdAfter;
             } else {
                 aa0 channel = model.DQJGJUCXPA;
                 j = channel == null ? 0L : Math.max(channel.EJPMGFOVNM, channel.TLDGEYMNVC);
                 order = ChannelListQuery.Order.TIMESTAMP;
-                FBQNLMHOPA.RQQWABHRHG(order, "<set-?>");
+                Intrinsics.requireNonNullParam(order, "<set-?>");
                 j2 = Long.MAX_VALUE;
                 str2 = null;
                 list = null;
@@ -199,7 +199,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
     public void onConfigureTab(TabLayout.Tab tab, int i) {
         BaseActivity dashboardDetailActivity = (DashboardDetailActivity) this.target;
         int i2 = DashboardDetailActivity.CLASS_ID;
-        FBQNLMHOPA.RQQWABHRHG(dashboardDetailActivity, "");
+        Intrinsics.requireNonNullParam(dashboardDetailActivity, "");
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -397,44 +397,44 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
             case 11:
                 ReviewActivity reviewActivity = (ReviewActivity) this.target;
                 int i = ReviewActivity.CLASS_ID;
-                FBQNLMHOPA.RQQWABHRHG(reviewActivity, "");
+                Intrinsics.requireNonNullParam(reviewActivity, "");
                 reviewActivity.loadReviews();
                 return;
             case 12:
                 MaintenanceBudgetActivity maintenanceBudgetActivity = (MaintenanceBudgetActivity) this.target;
                 int i2 = MaintenanceBudgetActivity.CLASS_ID;
-                FBQNLMHOPA.RQQWABHRHG(maintenanceBudgetActivity, "");
+                Intrinsics.requireNonNullParam(maintenanceBudgetActivity, "");
                 maintenanceBudgetActivity.loadBudget();
                 return;
             case 13:
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 int i3 = PaymentFragment.CLASS_ID;
-                FBQNLMHOPA.RQQWABHRHG(paymentFragment, "");
+                Intrinsics.requireNonNullParam(paymentFragment, "");
                 paymentFragment.reload();
                 return;
             case 14:
                 InboxFragment inboxFragment = (InboxFragment) this.target;
                 int i4 = InboxFragment.CLASS_ID;
-                FBQNLMHOPA.RQQWABHRHG(inboxFragment, "");
+                Intrinsics.requireNonNullParam(inboxFragment, "");
                 inboxFragment.resetPaging();
                 inboxFragment.loadInbox();
                 return;
             case 15:
                 HelpActivity helpActivity = (HelpActivity) this.target;
                 int i5 = HelpActivity.CLASS_ID;
-                FBQNLMHOPA.RQQWABHRHG(helpActivity, "");
+                Intrinsics.requireNonNullParam(helpActivity, "");
                 helpActivity.loadHelp();
                 return;
             case 17:
                 ListingFragment listingFragment = (ListingFragment) this.target;
                 int i8 = ListingFragment.CLASS_ID;
-                FBQNLMHOPA.RQQWABHRHG(listingFragment, "");
+                Intrinsics.requireNonNullParam(listingFragment, "");
                 listingFragment.reload();
                 return;
             default:
                 PricingAnalysisFragment pricingFragment = (PricingAnalysisFragment) this.target;
                 int i7 = PricingAnalysisFragment.CLASS_ID;
-                FBQNLMHOPA.RQQWABHRHG(pricingFragment, "");
+                Intrinsics.requireNonNullParam(pricingFragment, "");
                 String str = pricingFragment.selectedDate;
                 String str2;
                 if (str == null || (str2 = CalendarDatesKt.formatDate(str, null, 1)) == null) {

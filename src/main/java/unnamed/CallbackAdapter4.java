@@ -18,13 +18,13 @@ public final class CallbackAdapter4 implements TimeoutScheduler.TimeoutCallback 
         switch (caseId) {
             case 0: {
                 ConnectionStateManager h = owner;
-                ColorPrefs.requireNonNullParam(h, "this$0");
+                Intrinsics.requireNonNullParam(h, "this$0");
                 h.executor.execute(new ConnectionStateTask(h, 1));
                 break;
             }
             default: {
                 ConnectionStateManager h = owner;
-                ColorPrefs.requireNonNullParam(h, "this$0");
+                Intrinsics.requireNonNullParam(h, "this$0");
                 h.executor.execute(new ConnectionStateTask(h, 2));
                 break;
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallbackInvoker extends LambdaBase implements Action {
+import kotlin.jvm.internal.Lambda;
+
+public final class CallbackInvoker extends Lambda implements Action {
     public final CloseReason callback;
 
     public CallbackInvoker(CloseReason callback) {

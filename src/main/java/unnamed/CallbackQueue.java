@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.Lock;
@@ -13,7 +16,7 @@ public final class CallbackQueue<T> {
     public final ReentrantLock lock;
 
     public CallbackQueue(Function1 function1, Action action, int flags) {
-        ColorPrefs.requireNonNullParam(function1, "callbackInvoker");
+        Intrinsics.requireNonNullParam(function1, "callbackInvoker");
         this.callbackInvoker = function1;
         this.condition = null;
         this.lock = new ReentrantLock();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FBQNLMHOPA.RQQWABHRHG(inflater, "inflater");
+        Intrinsics.requireNonNullParam(inflater, "inflater");
         // The layout is inflated without a parent and is not attached here; the returned root view
         // is what the fragment shows.
         View view = inflater.inflate(R.layout.fragment_cancel_booking, null, false);
@@ -58,21 +60,21 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
         int missingId = R.id.lineChart;
         // The lookups run in a fixed order, and missingId is updated before each one, so the
         // exception names the first required child that is not found.
-        LineChart lineChart = (LineChart) r25.FODLQAMBMF(view, R.id.lineChart);
+        LineChart lineChart = (LineChart) ViewBindings.findChildViewById(view, R.id.lineChart);
         if (lineChart != null) {
             missingId = R.id.rcv_total_booking_info;
-            RecyclerView recyclerView = (RecyclerView) r25.FODLQAMBMF(view, R.id.rcv_total_booking_info);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_total_booking_info);
             if (recyclerView != null) {
                 missingId = R.id.view_chart_seperator;
-                View chartSeparator = r25.FODLQAMBMF(view, R.id.view_chart_seperator);
+                View chartSeparator = ViewBindings.findChildViewById(view, R.id.view_chart_seperator);
                 if (chartSeparator != null) {
                     missingId = R.id.weekOnWeekTitle;
-                    TextView weekOnWeekTitle = (TextView) r25.FODLQAMBMF(view, R.id.weekOnWeekTitle);
+                    TextView weekOnWeekTitle = (TextView) ViewBindings.findChildViewById(view, R.id.weekOnWeekTitle);
                     if (weekOnWeekTitle != null) {
                         // The binding is assigned only after all four children are found.
                         ConstraintLayout root = (this.binding = new FragmentCancelBookingBinding((ConstraintLayout) view, lineChart,
                                 recyclerView, chartSeparator, weekOnWeekTitle, 0)).CVQETDZLKC();
-                        FBQNLMHOPA.UUUAVQWIJF(root, "fragmentCancelBookingBinding.root");
+                        Intrinsics.checkNotNullMessage(root, "fragmentCancelBookingBinding.root");
                         return root;
                     }
                 }
@@ -97,7 +99,7 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
         FragmentCancelBookingBinding fragmentCancelBookingBinding = this.binding;
         List<Cancelled> cancelledList = null;
         if (fragmentCancelBookingBinding == null) {
-            FBQNLMHOPA.HKTNRYNYEC("fragmentCancelBookingBinding");
+            Intrinsics.throwUninitialized("fragmentCancelBookingBinding");
             throw null;
         }
         fragmentCancelBookingBinding.weekOnWeekTitle.setText(this.labelMap.get("wow_bookings"));
@@ -109,13 +111,13 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
                 if (weeklyBookingsWithType != null) {
                     FragmentCancelBookingBinding fragmentCancelBookingBinding2 = this.binding;
                     if (fragmentCancelBookingBinding2 == null) {
-                        FBQNLMHOPA.HKTNRYNYEC("fragmentCancelBookingBinding");
+                        Intrinsics.throwUninitialized("fragmentCancelBookingBinding");
                         throw null;
                     }
                     ((RecyclerView) fragmentCancelBookingBinding2.rcvTotalBookingInfo).addItemDecoration(new DividerItemDecoration(getContext(), 1));
                     FragmentCancelBookingBinding fragmentCancelBookingBinding3 = this.binding;
                     if (fragmentCancelBookingBinding3 == null) {
-                        FBQNLMHOPA.HKTNRYNYEC("fragmentCancelBookingBinding");
+                        Intrinsics.throwUninitialized("fragmentCancelBookingBinding");
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) fragmentCancelBookingBinding3.rcvTotalBookingInfo;
@@ -133,7 +135,7 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
                         HomeSummaryAdapter homeSummaryAdapter = new HomeSummaryAdapter("cancel", valueOf, valueOf2, null, weeklyBookingsWithType);
                         FragmentCancelBookingBinding fragmentCancelBookingBinding4 = this.binding;
                         if (fragmentCancelBookingBinding4 == null) {
-                            FBQNLMHOPA.HKTNRYNYEC("fragmentCancelBookingBinding");
+                            Intrinsics.throwUninitialized("fragmentCancelBookingBinding");
                             throw null;
                         }
                         ((RecyclerView) fragmentCancelBookingBinding4.rcvTotalBookingInfo).setAdapter(homeSummaryAdapter);
@@ -143,11 +145,11 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
         }
         FragmentCancelBookingBinding fragmentCancelBookingBinding5 = this.binding;
         if (fragmentCancelBookingBinding5 == null) {
-            FBQNLMHOPA.HKTNRYNYEC("fragmentCancelBookingBinding");
+            Intrinsics.throwUninitialized("fragmentCancelBookingBinding");
             throw null;
         }
         LineChart lineChart = (LineChart) fragmentCancelBookingBinding5.lineChart;
-        FBQNLMHOPA.UUUAVQWIJF(lineChart, "fragmentCancelBookingBinding.lineChart");
+        Intrinsics.checkNotNullMessage(lineChart, "fragmentCancelBookingBinding.lineChart");
         // The chart is set up on every call. cancelledList stays null when any level of
         // weeklyBookings is missing, and setupChart still receives the no-data label for that
         // case.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -91,7 +93,7 @@ public final class ChangeDispatcher implements go1 {
                 InquiryActivity inquiryActivity = (InquiryActivity) this.target;
                 BillingResult billingResult = (BillingResult) obj;
                 int i = InquiryActivity.UNSET_VALUE;
-                FBQNLMHOPA.RQQWABHRHG(inquiryActivity, "this$0");
+                Intrinsics.requireNonNullParam(inquiryActivity, "this$0");
                 // Loading hides the retry button and error text before showing the progress bar,
                 // so a retry started from an error state never shows both at once.
                 if (billingResult instanceof BillingResult.Loading) {
@@ -106,15 +108,15 @@ public final class ChangeDispatcher implements go1 {
                                 activityInquiryBinding3.progressBar.setVisibility(View.VISIBLE);
                                 return;
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 } else if (billingResult instanceof BillingResult.Failure) {
@@ -124,7 +126,7 @@ public final class ChangeDispatcher implements go1 {
                         inquiryActivity.showErrorMessage(((BillingResult.Failure) billingResult).value.getMessage());
                         return;
                     }
-                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                    Intrinsics.throwUninitialized("binding");
                     throw null;
                 } else if (billingResult instanceof BillingResult.Success) {
                     ActivityInquiryBinding activityInquiryBinding5 = inquiryActivity.binding;
@@ -146,22 +148,22 @@ public final class ChangeDispatcher implements go1 {
                                         activityInquiryBinding8.recyclerView.setAdapter(new InquiryCategoryAdapter(inquiryCategories, inquiryActivity.getAnalyticsUtil()));
                                         return;
                                     } else {
-                                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                                        Intrinsics.throwUninitialized("binding");
                                         throw null;
                                     }
                                 } else {
                                     return;
                                 }
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
@@ -171,7 +173,7 @@ public final class ChangeDispatcher implements go1 {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 BillingResult billingResult2 = (BillingResult) obj;
                 int i2 = PaymentFragment.CLASS_INIT;
-                FBQNLMHOPA.RQQWABHRHG(paymentFragment, "this$0");
+                Intrinsics.requireNonNullParam(paymentFragment, "this$0");
                 // Loading only starts the refresh spinner. The list, total and empty layout keep
                 // their state until a Success or Failure arrives.
                 if (billingResult2 instanceof BillingResult.Loading) {
@@ -179,7 +181,7 @@ public final class ChangeDispatcher implements go1 {
                     if (sourceTypeItemBinding != null) {
                         ((SwipeRefreshLayout) sourceTypeItemBinding.refreshLayout).setRefreshing(true);
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
@@ -215,20 +217,20 @@ public final class ChangeDispatcher implements go1 {
                                         if (sourceTypeItemBinding5 != null) {
                                             ((LinearLayout) sourceTypeItemBinding5.emptyLayout).setVisibility(View.GONE);
                                         } else {
-                                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                                            Intrinsics.throwUninitialized("binding");
                                             throw null;
                                         }
                                     } else {
-                                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                                        Intrinsics.throwUninitialized("binding");
                                         throw null;
                                     }
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                     } else if (billingResult2 instanceof BillingResult.Failure) {
@@ -249,20 +251,20 @@ public final class ChangeDispatcher implements go1 {
                                         if (sourceTypeItemBinding9 != null) {
                                             ((LinearLayout) sourceTypeItemBinding9.emptyLayout).setVisibility(View.VISIBLE);
                                         } else {
-                                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                                            Intrinsics.throwUninitialized("binding");
                                             throw null;
                                         }
                                     } else {
-                                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                                        Intrinsics.throwUninitialized("binding");
                                         throw null;
                                     }
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                     }
@@ -272,13 +274,13 @@ public final class ChangeDispatcher implements go1 {
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 BillingResult billingResult3 = (BillingResult) obj;
                 int i4 = HomeActivity.CLASS_INIT;
-                FBQNLMHOPA.RQQWABHRHG(homeActivity, "this$0");
+                Intrinsics.requireNonNullParam(homeActivity, "this$0");
                 if (billingResult3 instanceof BillingResult.Loading) {
                     DashboardBinding dashboardBinding = homeActivity.binding;
                     if (dashboardBinding != null) {
                         dashboardBinding.refreshLayout.setRefreshing(true);
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 } else if (billingResult3 instanceof BillingResult.Success) {
@@ -321,14 +323,14 @@ public final class ChangeDispatcher implements go1 {
                                         if (dashboardBinding6 != null) {
                                             dashboardBinding6.valueText.setText("-");
                                         } else {
-                                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                                            Intrinsics.throwUninitialized("binding");
                                             throw null;
                                         }
                                     } else {
                                         DashboardBinding dashboardBinding7 = homeActivity.binding;
                                         if (dashboardBinding7 != null) {
                                             TextView textView3 = dashboardBinding7.valueText;
-                                            FBQNLMHOPA.UUUAVQWIJF(textView3, "binding.currentOccupancyTV");
+                                            Intrinsics.checkNotNullMessage(textView3, "binding.currentOccupancyTV");
                                             // The int cast truncates toward zero. For example,
                                             // 73.9 shows as "73%" and 0.4 as "0%".
                                             textView3.setText(((int) newDashboardResponse.getData().getOccupancy().getCurrentOccupancy().doubleValue()) + "%");
@@ -339,11 +341,11 @@ public final class ChangeDispatcher implements go1 {
                                                 // included.
                                                 dashboardBinding8.captionText.setText(" (" + newDashboardResponse.getData().getOccupancy().getOccupiedRooms() + ' ' + ((String) homeActivity.stringCache.get("data_rooms")) + ')');
                                             } else {
-                                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                                Intrinsics.throwUninitialized("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                                            Intrinsics.throwUninitialized("binding");
                                             throw null;
                                         }
                                     }
@@ -426,11 +428,11 @@ public final class ChangeDispatcher implements go1 {
                                                         if (dashboardBinding13 != null) {
                                                             dashboardBinding13.secondStatItem.badgeText.setText(String.valueOf(intValue));
                                                         } else {
-                                                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                                                            Intrinsics.throwUninitialized("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                                                        Intrinsics.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                 } else {
@@ -438,36 +440,36 @@ public final class ChangeDispatcher implements go1 {
                                                     if (dashboardBinding14 != null) {
                                                         dashboardBinding14.secondStatItem.badgeText.setVisibility(View.GONE);
                                                     } else {
-                                                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                                                        Intrinsics.throwUninitialized("binding");
                                                         throw null;
                                                     }
                                                 }
                                             } else {
-                                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                                Intrinsics.throwUninitialized("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                                            Intrinsics.throwUninitialized("binding");
                                             throw null;
                                         }
                                     } else {
-                                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                                        Intrinsics.throwUninitialized("binding");
                                         throw null;
                                     }
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 } else if (billingResult3 instanceof BillingResult.Failure) {
@@ -486,16 +488,16 @@ public final class ChangeDispatcher implements go1 {
                                 if (dashboardBinding17 != null) {
                                     dashboardBinding17.emptyText.setText(message2);
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 }
@@ -504,13 +506,13 @@ public final class ChangeDispatcher implements go1 {
                 NewDashboardActivity newDashboardActivity = (NewDashboardActivity) this.target;
                 Boolean bool = (Boolean) obj;
                 int i5 = NewDashboardActivity.CLASS_INIT;
-                FBQNLMHOPA.RQQWABHRHG(newDashboardActivity, "this$0");
-                FBQNLMHOPA.UUUAVQWIJF(bool, "it");
+                Intrinsics.requireNonNullParam(newDashboardActivity, "this$0");
+                Intrinsics.checkNotNullMessage(bool, "it");
                 // Only true acts. loadingState is reset to false (when that LiveData exists)
                 // before the dashboard is loaded and the "monthly" data fetched. False is ignored.
                 if (bool.booleanValue()) {
                     NewDashboardViewModel dashboardViewModel = newDashboardActivity.getDashboardViewModel();
-                    li1<Boolean> mutableLiveData = dashboardViewModel.loadingState;
+                    MutableLiveData<Boolean> mutableLiveData = dashboardViewModel.loadingState;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(false);
                     }
@@ -523,7 +525,7 @@ public final class ChangeDispatcher implements go1 {
                 MonthlyDashboardFragment monthlyDashboardFragment = (MonthlyDashboardFragment) this.target;
                 String str4 = (String) obj;
                 ItemActionListener itemActionListener = MonthlyDashboardFragment.sharedStore;
-                FBQNLMHOPA.RQQWABHRHG(monthlyDashboardFragment, "this$0");
+                Intrinsics.requireNonNullParam(monthlyDashboardFragment, "this$0");
                 // Cases 4 and 5 copy the value straight into the amount text with no formatting. A
                 // null value shows as empty text.
                 BookingDetailBinding bookingDetailBinding = monthlyDashboardFragment.binding;
@@ -531,33 +533,33 @@ public final class ChangeDispatcher implements go1 {
                     ((NetAndGrossBinding) bookingDetailBinding.netAndGrossInclude).amountText.setText(str4);
                     return;
                 } else {
-                    FBQNLMHOPA.HKTNRYNYEC("viewBinding");
+                    Intrinsics.throwUninitialized("viewBinding");
                     throw null;
                 }
             case 5:
                 MonthlyGrossRevenueFragment monthlyGrossRevenueFragment = (MonthlyGrossRevenueFragment) this.target;
                 String str5 = (String) obj;
                 int i6 = MonthlyGrossRevenueFragment.DEFAULT_INDEX3;
-                FBQNLMHOPA.RQQWABHRHG(monthlyGrossRevenueFragment, "this$0");
+                Intrinsics.requireNonNullParam(monthlyGrossRevenueFragment, "this$0");
                 MonthlyGrossRevenueBinding monthlyGrossRevenueBinding = monthlyGrossRevenueFragment.binding;
                 if (monthlyGrossRevenueBinding != null) {
                     monthlyGrossRevenueBinding.revenueItem.amountText.setText(str5);
                     return;
                 } else {
-                    FBQNLMHOPA.HKTNRYNYEC("monthlyGrossRevenueBinding");
+                    Intrinsics.throwUninitialized("monthlyGrossRevenueBinding");
                     throw null;
                 }
             case 6:
                 PropertyReviewFragment propertyReviewFragment = (PropertyReviewFragment) this.target;
                 BillingResult billingResult4 = (BillingResult) obj;
                 int i7 = PropertyReviewFragment.DEFAULT_TYPE;
-                FBQNLMHOPA.RQQWABHRHG(propertyReviewFragment, "this$0");
+                Intrinsics.requireNonNullParam(propertyReviewFragment, "this$0");
                 if (billingResult4 instanceof BillingResult.Loading) {
                     FragmentPropertyReviewBinding fragmentPropertyReviewBinding = propertyReviewFragment.binding;
                     if (fragmentPropertyReviewBinding != null) {
                         fragmentPropertyReviewBinding.swipeRefresh.setRefreshing(true);
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 } else if (billingResult4 instanceof BillingResult.Success) {
@@ -601,21 +603,21 @@ public final class ChangeDispatcher implements go1 {
                                                     String str9 = propertyReviewFragment.reviewDescText;
                                                     fragmentPropertyReviewBinding6.filterText.setText(str9 != null ? m43.NUFMYUUYDK(str9, "#", String.valueOf(propertyRatingData.getTotalRatings()), false, 4) : null);
                                                 } else {
-                                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                                    Intrinsics.throwUninitialized("binding");
                                                     throw null;
                                                 }
                                             }
                                         }
                                     } else {
-                                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                                        Intrinsics.throwUninitialized("binding");
                                         throw null;
                                     }
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         }
@@ -634,19 +636,19 @@ public final class ChangeDispatcher implements go1 {
                                         if (fragmentPropertyReviewBinding10 != null) {
                                             fragmentPropertyReviewBinding10.descText.setText(propertySuggestion.getDescription());
                                         } else {
-                                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                                            Intrinsics.throwUninitialized("binding");
                                             throw null;
                                         }
                                     } else {
-                                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                                        Intrinsics.throwUninitialized("binding");
                                         throw null;
                                     }
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         }
@@ -663,7 +665,7 @@ public final class ChangeDispatcher implements go1 {
                             FragmentPropertyReviewBinding fragmentPropertyReviewBinding11 = propertyReviewFragment.binding;
                             if (fragmentPropertyReviewBinding11 != null) {
                                 LineChart lineChart = fragmentPropertyReviewBinding11.reviewLineChart;
-                                FBQNLMHOPA.UUUAVQWIJF(lineChart, "binding.reviewLineChart");
+                                Intrinsics.checkNotNullMessage(lineChart, "binding.reviewLineChart");
                                 // An empty graph list sets a blank no-data text. A null list
                                 // leaves the chart untouched.
                                 if (!reviewsGraph.isEmpty()) {
@@ -734,7 +736,7 @@ public final class ChangeDispatcher implements go1 {
                                     lineChart.setNoDataText("");
                                 }
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         }
@@ -759,7 +761,7 @@ public final class ChangeDispatcher implements go1 {
                             if (fragmentPropertyReviewBinding12 != null) {
                                 fragmentPropertyReviewBinding12.statusText.setText(propertyReviewFragment.statusFilter);
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         }
@@ -774,7 +776,7 @@ public final class ChangeDispatcher implements go1 {
                                 if (fragmentPropertyReviewBinding13 != null) {
                                     fragmentPropertyReviewBinding13.highlightsSection.setVisibility(View.GONE);
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
@@ -782,7 +784,7 @@ public final class ChangeDispatcher implements go1 {
                                 if (fragmentPropertyReviewBinding14 != null) {
                                     fragmentPropertyReviewBinding14.highlightsSection.setVisibility(View.VISIBLE);
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             }
@@ -793,7 +795,7 @@ public final class ChangeDispatcher implements go1 {
                             if (fragmentPropertyReviewBinding15 != null) {
                                 fragmentPropertyReviewBinding15.highlightsList.setAdapter(propertyHighlightAdapter);
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         }
@@ -807,7 +809,7 @@ public final class ChangeDispatcher implements go1 {
                                 if (fragmentPropertyReviewBinding16 != null) {
                                     fragmentPropertyReviewBinding16.issuesSection.setVisibility(View.GONE);
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
@@ -815,7 +817,7 @@ public final class ChangeDispatcher implements go1 {
                                 if (fragmentPropertyReviewBinding17 != null) {
                                     fragmentPropertyReviewBinding17.issuesSection.setVisibility(View.VISIBLE);
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             }
@@ -824,12 +826,12 @@ public final class ChangeDispatcher implements go1 {
                             if (fragmentPropertyReviewBinding18 != null) {
                                 fragmentPropertyReviewBinding18.issuesList.setAdapter(propertyHighlightAdapter2);
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         }
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 } else if (billingResult4 instanceof BillingResult.Failure) {
@@ -839,7 +841,7 @@ public final class ChangeDispatcher implements go1 {
                         // content stays.
                         fragmentPropertyReviewBinding19.swipeRefresh.setRefreshing(false);
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 }
@@ -848,7 +850,7 @@ public final class ChangeDispatcher implements go1 {
                 BaseChatActivity baseChatActivity = (BaseChatActivity) this.target;
                 BillingResult billingResult5 = (BillingResult) obj;
                 int i10 = BaseChatActivity.DEFAULT_VALUE2;
-                FBQNLMHOPA.RQQWABHRHG(baseChatActivity, "this$0");
+                Intrinsics.requireNonNullParam(baseChatActivity, "this$0");
                 if (billingResult5 instanceof BillingResult.Loading) {
                     baseChatActivity.showLoading();
                 } else if (billingResult5 instanceof BillingResult.Failure) {
@@ -927,7 +929,7 @@ public final class ChangeDispatcher implements go1 {
                 RedPartnerHomeActivity redPartnerHomeActivity = (RedPartnerHomeActivity) this.target;
                 BillingResult billingResult6 = (BillingResult) obj;
                 int i11 = RedPartnerHomeActivity.CLASS_INIT;
-                FBQNLMHOPA.RQQWABHRHG(redPartnerHomeActivity, "this$0");
+                Intrinsics.requireNonNullParam(redPartnerHomeActivity, "this$0");
                 // Loading and Failure are ignored, so the property name and dropdown keep whatever
                 // visibility they had.
                 if ((billingResult6 instanceof BillingResult.Loading) || (billingResult6 instanceof BillingResult.Failure)) {
@@ -943,30 +945,30 @@ public final class ChangeDispatcher implements go1 {
                     ActivityRedPartnerHomeBinding activityRedPartnerHomeBinding = redPartnerHomeActivity.binding;
                     if (activityRedPartnerHomeBinding != null) {
                         View view = activityRedPartnerHomeBinding.propertyNameTv;
-                        FBQNLMHOPA.UUUAVQWIJF(view, "binding.propertyNameTV");
+                        Intrinsics.checkNotNullMessage(view, "binding.propertyNameTV");
                         view.setVisibility(View.GONE);
                         ActivityRedPartnerHomeBinding activityRedPartnerHomeBinding2 = redPartnerHomeActivity.binding;
                         if (activityRedPartnerHomeBinding2 != null) {
                             View view2 = activityRedPartnerHomeBinding2.imgDropDown;
-                            FBQNLMHOPA.UUUAVQWIJF(view2, "binding.imgDropDown");
+                            Intrinsics.checkNotNullMessage(view2, "binding.imgDropDown");
                             view2.setVisibility(View.GONE);
                             return;
                         }
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                    Intrinsics.throwUninitialized("binding");
                     throw null;
                 } else if (((PropertyListResponse) ((BillingResult.Success) billingResult6).value).getSites().size() > 1) {
                     ActivityRedPartnerHomeBinding activityRedPartnerHomeBinding3 = redPartnerHomeActivity.binding;
                     if (activityRedPartnerHomeBinding3 != null) {
                         View view3 = activityRedPartnerHomeBinding3.imgDropDown;
-                        FBQNLMHOPA.UUUAVQWIJF(view3, "binding.imgDropDown");
+                        Intrinsics.checkNotNullMessage(view3, "binding.imgDropDown");
                         view3.setVisibility(View.VISIBLE);
                         ActivityRedPartnerHomeBinding activityRedPartnerHomeBinding4 = redPartnerHomeActivity.binding;
                         if (activityRedPartnerHomeBinding4 != null) {
                             View view4 = activityRedPartnerHomeBinding4.propertyNameTv;
-                            FBQNLMHOPA.UUUAVQWIJF(view4, "binding.propertyNameTV");
+                            Intrinsics.checkNotNullMessage(view4, "binding.propertyNameTV");
                             view4.setVisibility(View.VISIBLE);
                             DispatchClickListener dispatchClickListener = new DispatchClickListener(redPartnerHomeActivity, 25);
                             ActivityRedPartnerHomeBinding activityRedPartnerHomeBinding5 = redPartnerHomeActivity.binding;
@@ -976,19 +978,19 @@ public final class ChangeDispatcher implements go1 {
                                 if (activityRedPartnerHomeBinding6 != null) {
                                     activityRedPartnerHomeBinding6.imgDropDown.setOnClickListener(dispatchClickListener);
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
@@ -998,26 +1000,26 @@ public final class ChangeDispatcher implements go1 {
                     ActivityRedPartnerHomeBinding activityRedPartnerHomeBinding7 = redPartnerHomeActivity.binding;
                     if (activityRedPartnerHomeBinding7 != null) {
                         View view5 = activityRedPartnerHomeBinding7.imgDropDown;
-                        FBQNLMHOPA.UUUAVQWIJF(view5, "binding.imgDropDown");
+                        Intrinsics.checkNotNullMessage(view5, "binding.imgDropDown");
                         view5.setVisibility(View.GONE);
                         ActivityRedPartnerHomeBinding activityRedPartnerHomeBinding8 = redPartnerHomeActivity.binding;
                         if (activityRedPartnerHomeBinding8 != null) {
                             View view6 = activityRedPartnerHomeBinding8.propertyNameTv;
-                            FBQNLMHOPA.UUUAVQWIJF(view6, "binding.propertyNameTV");
+                            Intrinsics.checkNotNullMessage(view6, "binding.propertyNameTV");
                             view6.setVisibility(View.VISIBLE);
                             ActivityRedPartnerHomeBinding activityRedPartnerHomeBinding9 = redPartnerHomeActivity.binding;
                             if (activityRedPartnerHomeBinding9 != null) {
                                 activityRedPartnerHomeBinding9.propertyNameTv.setOnClickListener(null);
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            FBQNLMHOPA.HKTNRYNYEC("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 }

@@ -27,9 +27,9 @@ public final class ChangeLogTask implements Callable {
     TaskRunner2 taskRunner2 = this.runner;
     ResponseCallback2 responseCallback = this.handler;
     SessionStore channelChangeLogRequesterImpl = this.source;
-    ColorPrefs.requireNonNullParam(taskRunner2, "this$0");
-    ColorPrefs.requireNonNullParam(responseCallback, "$handler");
-    ColorPrefs.requireNonNullParam(channelChangeLogRequesterImpl, "$source");
+    Intrinsics.requireNonNullParam(taskRunner2, "this$0");
+    Intrinsics.requireNonNullParam(responseCallback, "$handler");
+    Intrinsics.requireNonNullParam(channelChangeLogRequesterImpl, "$source");
     // capacity acts as a retry count here. It is raised before each resubmit and reset to 0 when a
     // run ends without resubmitting.
     if (taskRunner2.capacity < 3) {
@@ -40,7 +40,7 @@ public final class ChangeLogTask implements Callable {
       final AtomicBoolean hasMore = new AtomicBoolean(true);
       AtomicReference<String> tokenRef = new AtomicReference<>(token);
       try {
-        LogHelper.logInfo(ColorPrefs.concat("++ changeLogs token=", token));
+        LogHelper.logInfo(Intrinsics.concat("++ changeLogs token=", token));
         boolean tokenMissing = token == null || token.length() == 0;
         if (tokenMissing) {
           // Without a token the first page is requested by timestamp
@@ -51,7 +51,7 @@ public final class ChangeLogTask implements Callable {
             return null;
           }
           long longValue = expiresAt;
-          LogHelper.logInfo(ColorPrefs.concat("++ changeLogs default timestamp=", longValue));
+          LogHelper.logInfo(Intrinsics.concat("++ changeLogs default timestamp=", longValue));
           if (longValue <= 0) {
             return tokenRef.get();
           }
@@ -81,7 +81,7 @@ public final class ChangeLogTask implements Callable {
           if (apiException == null) {
             responseCallback.onResult(channels, channelUrls, tokenRef.get(), hasMore.get());
           } else {
-            LogHelper.logInfo(ColorPrefs.concat("channel changelog api error with token: ", apiException));
+            LogHelper.logInfo(Intrinsics.concat("channel changelog api error with token: ", apiException));
             if (apiException.code == 400111) {
               // Invalid token: drop it and retry from the start
               channelChangeLogRequesterImpl.clear();
@@ -100,7 +100,7 @@ public final class ChangeLogTask implements Callable {
         LogHelper.logFailure(LogHelper.defaultTag, e);
         responseCallback.onError(new ApiException(e, 0));
       }
-      LogHelper.logInfo(ColorPrefs.concat("retryCount: ", taskRunner2.capacity));
+      LogHelper.logInfo(Intrinsics.concat("retryCount: ", taskRunner2.capacity));
       taskRunner2.capacity = 0;
       return tokenRef.get();
     }

@@ -53,7 +53,7 @@ public final class ChangeLogsParams {
             return false;
         }
         ChangeLogsParams that = (ChangeLogsParams) other;
-        if (!ColorPrefs.areEqual(this.customTypes, that.customTypes)) {
+        if (!Intrinsics.areEqual(this.customTypes, that.customTypes)) {
             return false;
         }
         if (this.includeEmpty != that.includeEmpty) {

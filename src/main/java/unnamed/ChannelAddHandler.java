@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument function that hands the stored user and payload to a Receiver.
  */
-public final class ChannelAddHandler extends ov0 implements y40 {
+public final class ChannelAddHandler extends Lambda implements Function1 {
     public final User2 channelRef;
     public final UserPayload userRef;
 
@@ -11,9 +15,9 @@ public final class ChannelAddHandler extends ov0 implements y40 {
     public Object invoke(Object object) {
         // The argument must be a Receiver, or a ClassCastException is thrown.
         Receiver receiver = (Receiver) object;
-        FBQNLMHOPA.RQQWABHRHG(receiver, "it");
+        Intrinsics.requireNonNullParam(receiver, "it");
         receiver.onReceive(this.channelRef, this.userRef);
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 
     public ChannelAddHandler(User2 user, UserPayload payload) {

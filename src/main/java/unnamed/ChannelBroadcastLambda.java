@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Applied to one handler at a time: sends it the stored channel and always returns
  * RawTypeName.INSTANCE.
@@ -10,7 +13,7 @@ public final class ChannelBroadcastLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       ChannelEventHandler it = (ChannelEventHandler) value;
-      ColorPrefs.requireNonNullParam(it, "$this$broadcast");
+      Intrinsics.requireNonNullParam(it, "$this$broadcast");
       it.send(this.channel);
       return RawTypeName.INSTANCE;
    }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ChannelCollector<T> implements j00<T> {
     public final zt2<T> channel;
 
     public ChannelCollector(zt2<? super T> channel) {
-        FBQNLMHOPA.RQQWABHRHG(channel, "channel");
+        Intrinsics.requireNonNullParam(channel, "channel");
         this.channel = (zt2<T>) channel;
     }
 
     @Override
-    public Object QNUUXUTMKF(T t, fa<? super wh3> continuation) {
+    public Object QNUUXUTMKF(T t, Continuation<? super Unit> continuation) {
         Object send = channel.BNHKFRVUHM(t, continuation);
         // The suspension marker is passed through unchanged; any other send result becomes
-        // wh3.CVQETDZLKC.
-        return send == za.COROUTINE_SUSPENDED ? send : wh3.CVQETDZLKC;
+        // Unit.INSTANCE.
+        return send == za.COROUTINE_SUSPENDED ? send : Unit.INSTANCE;
     }
 }

@@ -26,23 +26,23 @@ public abstract class ChannelEventHandler2 {
     public void onMessageUpdated(BaseChannel channel, BaseMessage message) {
         // These checks run only when an override calls super, so an override that skips super also
         // skips this argument validation.
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(message, "message");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(message, "message");
     }
 
     public void onMessageRead(BaseChannel channel, BaseMessage message) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(message, "message");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(message, "message");
     }
 
     public void onMetaDataCreated(BaseChannel channel, Map<String, String> metaDataMap) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(metaDataMap, "metaDataMap");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(metaDataMap, "metaDataMap");
     }
 
     public void onMetaCountersCreated(BaseChannel channel, Map<String, Integer> metaCounterMap) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(metaCounterMap, "metaCounterMap");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(metaCounterMap, "metaCounterMap");
     }
 
 
@@ -51,54 +51,54 @@ public abstract class ChannelEventHandler2 {
      * BaseChannel, so those two arguments are what gets checked.
      */
     public void onChannelCreated(String channelUrl, ChannelType channelType) {
-        ParameterChecks.requireNonNullParam(channelUrl, "channelUrl");
-        ParameterChecks.requireNonNullParam(channelType, "channelType");
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
+        Intrinsics.requireNonNullParam(channelType, "channelType");
     }
 
     public void onChannelHidden(BaseChannel channel) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(channel, "channel");
     }
 
     public void onChannelDeleted(BaseChannel channel) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(channel, "channel");
     }
 
     public void onUserLeft(BaseChannel channel, User2 user) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(user, "user");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(user, "user");
     }
 
     public void onChannelChanged(BaseChannel channel) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(channel, "channel");
     }
 
     public void onChannelStarted(BaseChannel channel) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(channel, "channel");
     }
 
     public void onUserJoined(BaseChannel channel, User2 user) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(user, "user");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(user, "user");
     }
 
     public void onUserBanned(BaseChannel channel, BannedUser restrictedUser) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(restrictedUser, "restrictedUser");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(restrictedUser, "restrictedUser");
     }
 
     public void onUserMuted(BaseChannel channel, BannedUser restrictedUser) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(restrictedUser, "restrictedUser");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(restrictedUser, "restrictedUser");
     }
 
     public void onMetaDataUpdated(BaseChannel channel, Map<String, String> metaDataMap) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(metaDataMap, "metaDataMap");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(metaDataMap, "metaDataMap");
     }
 
     public void onMetaCountersUpdated(BaseChannel channel, Map<String, Integer> metaCounterMap) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(metaCounterMap, "metaCounterMap");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(metaCounterMap, "metaCounterMap");
     }
 
     /**
@@ -106,23 +106,23 @@ public abstract class ChannelEventHandler2 {
      * created and updated metadata callbacks, which pass maps.
      */
     public void onMetaDataDeleted(BaseChannel channel, List<String> keys) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(keys, "keys");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(keys, "keys");
     }
 
     public void onMetaDataCleared(BaseChannel channel, List<String> keys) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(keys, "keys");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(keys, "keys");
     }
 
     public void onThreadInfoUpdated(BaseChannel channel, ThreadInfoUpdateEvent threadInfoUpdateEvent) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(threadInfoUpdateEvent, "threadInfoUpdateEvent");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(threadInfoUpdateEvent, "threadInfoUpdateEvent");
     }
 
     public void onReactionUpdated(BaseChannel channel, ReactionEvent reactionEvent) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
-        ParameterChecks.requireNonNullParam(reactionEvent, "reactionEvent");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(reactionEvent, "reactionEvent");
     }
 
     /**
@@ -130,6 +130,6 @@ public abstract class ChannelEventHandler2 {
      * including zero or a negative number, passes unchecked.
      */
     public void onChannelTimestampChanged(BaseChannel channel, long ts) {
-        ParameterChecks.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(channel, "channel");
     }
 }

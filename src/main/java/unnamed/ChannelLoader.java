@@ -5,7 +5,7 @@ public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
    public final String channelUrl;
 
    public ChannelLoader(String channelUrl) {
-	  FBQNLMHOPA.RQQWABHRHG(channelUrl, "channelUrl");
+	  Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
 	  this.channelUrl = channelUrl;
    }
 
@@ -49,7 +49,7 @@ public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
    @Override
    public void initialize(ResultCallback<ChannelUser> callback) {
 	  String url = this.channelUrl;
-	  FBQNLMHOPA.RQQWABHRHG(url, "channelUrl");
+	  Intrinsics.requireNonNullParam(url, "channelUrl");
 	  // Each call replaces any earlier request before loading.
 	  this.request = new ChannelRequest(ChannelType3.INSTANCE.getInstance().apiClient, new ChannelQuery(url, 30));
 	  this.loadChannel(callback);

@@ -10,8 +10,8 @@ public final class ChannelMenuProvider implements MenuCallbacks {
   @Override
   public void createMenu(final Menu menu, final MenuInflater menuInflater) {
     // Both arguments are checked before use.
-    FBQNLMHOPA.RQQWABHRHG(menu, "menu");
-    FBQNLMHOPA.RQQWABHRHG(menuInflater, "menuInflater");
+    Intrinsics.requireNonNullParam(menu, "menu");
+    Intrinsics.requireNonNullParam(menuInflater, "menuInflater");
     // Guards getItem(0), which would throw on an empty menu.
     if (menu.size() > 0) {
       // Set the visibility.
@@ -25,7 +25,7 @@ public final class ChannelMenuProvider implements MenuCallbacks {
   /** Leaves every menu item selection unhandled. */
   @Override
   public boolean handleMenuItem(final MenuItem menuItem) {
-    FBQNLMHOPA.RQQWABHRHG(menuItem, "menuItem");
+    Intrinsics.requireNonNullParam(menuItem, "menuItem");
     // Returning false leaves the selection for other handlers to process.
     return false;
   }

@@ -9,8 +9,8 @@ public final class ChannelMessageDataSource implements DataSourceFactory<User2> 
     public BannedUserListHandler handler;
 
     public ChannelMessageDataSource(ChannelKind channelType, String channelUrl) {
-        NullChecks.checkNotNullParameter(channelType, "channelType");
-        NullChecks.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.requireNonNullParam(channelType, "channelType");
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
         this.channelType = channelType;
         this.channelUrl = channelUrl;
     }

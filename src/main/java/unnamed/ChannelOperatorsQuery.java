@@ -10,7 +10,7 @@ public final class ChannelOperatorsQuery implements PostRequest {
 
     public ChannelOperatorsQuery(boolean isOpenChannel,  String channelUrl,  Collection<String> operatorIds,  User2 operator) {
         // Only channelUrl is null-checked. operatorIds and operator are stored as given.
-        ColorPrefs.requireNonNullParam(channelUrl, "channelUrl");
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
         this.operatorIds = operatorIds;
         this.operator = operator;
         String urlTemplate;

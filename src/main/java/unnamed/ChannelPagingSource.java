@@ -16,8 +16,8 @@ public final class ChannelPagingSource implements DataSourceFactory<User2> {
     public void loadInitial(LoadCallback<User2> callback) {
         ChannelType channelType = this.channelType;
         String str = this.channelUrl;
-        NullChecks.checkNotNullParameter(channelType, "channelType");
-        NullChecks.checkNotNullParameter(str, "channelUrl");
+        Intrinsics.requireNonNullParam(channelType, "channelType");
+        Intrinsics.requireNonNullParam(str, "channelUrl");
         ChatSdk chatSdk = ChatSdk.INSTANCE;
         // 30 is the page size
         this.loader = new ChannelListQuery(ChatSdk.INSTANCE.getSession().apiClient, new MutedUserListQueryParams(channelType, str, 30));
@@ -66,8 +66,8 @@ public final class ChannelPagingSource implements DataSourceFactory<User2> {
     }
 
     public ChannelPagingSource(ChannelType channelType, String channelUrl) {
-        NullChecks.checkNotNullParameter(channelType, "channelType");
-        NullChecks.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.requireNonNullParam(channelType, "channelType");
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
         this.channelType = channelType;
         this.channelUrl = channelUrl;
     }

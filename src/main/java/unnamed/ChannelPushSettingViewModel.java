@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class ChannelPushSettingViewModel extends ViewModelBase {
     public final String channelId;
     /**
@@ -8,8 +10,8 @@ public class ChannelPushSettingViewModel extends ViewModelBase {
      */
     public final String channelGroupId = "CHANNEL_HANDLER_GROUP_CHANNEL_PUSH_SETTING" + System.currentTimeMillis();
     public aa0 currentChannel;
-    public final li1<aa0> channelLiveData = new li1<>();
-    public final li1<Boolean> progressLiveData = new li1<>();
+    public final MutableLiveData<aa0> channelLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> progressLiveData = new MutableLiveData<>();
 
     public ChannelPushSettingViewModel(String channelId) {
         this.channelId = channelId;

@@ -73,9 +73,9 @@ public final class ChannelRepository {
                 } else {
                     ChannelManager channelCache = this.forceWorkWithAccountKey;
                     ChannelTypeFilter order = loadRequest.GJOGTQSUGW;
-                    FBQNLMHOPA.RQQWABHRHG(order, "order");
+                    Intrinsics.requireNonNullParam(order, "order");
                     Set<String> syncedUrls = channelCache.channelCache.syncState.getSyncedUrls(order);
-                    Logger3.log(Logger3.defaultTag, FBQNLMHOPA.DQJGJUCXPA(">> syncedChannels : ", syncedUrls));
+                    Logger3.log(Logger3.defaultTag, Intrinsics.concat(">> syncedChannels : ", syncedUrls));
                     List<aa0> byUrls = channelCache.channelCache.itemStore.findByNames(CollectionUtils2.toList(syncedUrls));
                     Iterator<aa0> keyList = byUrls.iterator();
                     Collection<aa0> destination = new ArrayList<>();
@@ -118,7 +118,7 @@ public final class ChannelRepository {
                             if (message == null) {
                                 message = "last message is null";
                             }
-                            Logger3.logVerbose(FBQNLMHOPA.DQJGJUCXPA("__ skip lastMessage=", message));
+                            Logger3.logVerbose(Intrinsics.concat("__ skip lastMessage=", message));
                         }
 
                         channelCounter++;
@@ -155,7 +155,7 @@ public final class ChannelRepository {
                 if (shouldLoadNext) {
                     ChannelManager channelCache2 = this.forceWorkWithAccountKey;
                     ChannelTypeFilter order2 = this.loadRequest.GJOGTQSUGW;
-                    FBQNLMHOPA.RQQWABHRHG(order2, "order");
+                    Intrinsics.requireNonNullParam(order2, "order");
                     // When sync is not running for this order, it is restarted and the current
                     // page returns at once with hasMore true instead of waiting.
                     if (!channelCache2.channelCache.syncState.isRunning(order2)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ChannelResetAction extends Lambda implements Function1 {
     /**
      * Stateless shared instance. Every call emits an empty list with null as the second argument.
@@ -9,7 +13,7 @@ public final class ChannelResetAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object arg) {
         ResultEmitter emitter = (ResultEmitter) arg;
-        ColorPrefs.requireNonNullParam(emitter, "it");
+        Intrinsics.requireNonNullParam(emitter, "it");
         emitter.emit(EmptyList.instance, null);
         return Unit.INSTANCE;
     }

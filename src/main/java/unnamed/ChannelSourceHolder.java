@@ -22,7 +22,7 @@ public class ChannelSourceHolder implements EventReporter, FileEncoder, Labeled 
 
     public ChannelSourceHolder(CollectionEventSource eventSource) {
         this.kind = 4;
-        ColorPrefs.requireNonNullParam(eventSource, "collectionEventSource");
+        Intrinsics.requireNonNullParam(eventSource, "collectionEventSource");
         source = eventSource;
     }
 

@@ -41,9 +41,9 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
 
     public ChannelSyncManager2(SdkClient context, ChannelEventHandler channelManager,
             ItemStore channelDataSource) {
-        ColorPrefs.requireNonNullParam(context, "context");
-        ColorPrefs.requireNonNullParam(channelManager, "channelManager");
-        ColorPrefs.requireNonNullParam(channelDataSource, "channelDataSource");
+        Intrinsics.requireNonNullParam(context, "context");
+        Intrinsics.requireNonNullParam(channelManager, "channelManager");
+        Intrinsics.requireNonNullParam(channelDataSource, "channelDataSource");
         this.context = context;
         this.channelManager = channelManager;
         this.channelDataSource = channelDataSource;
@@ -64,7 +64,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             }
             if (lastMessageUrls != null) {
                 List<String> urls = StringSearchKt.split(lastMessageUrls, new String[]{","}, false, 0, 6);
-                LogHelper.logMessage(ColorPrefs.concat("last message : ", ByteListUtil.joinToString(urls,
+                LogHelper.logMessage(Intrinsics.concat("last message : ", ByteListUtil.joinToString(urls,
                         null, "[", "]", 0, null, null, 57)));
                 this.syncedUrlsByOrder.put(MessageOrder.LATEST_LAST_MESSAGE, ByteListUtil.toHashSet(urls));
             }
@@ -77,7 +77,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             }
             if (chronologicalUrls != null) {
                 List<String> urls = StringSearchKt.split(chronologicalUrls, new String[]{","}, false, 0, 6);
-                LogHelper.logMessage(ColorPrefs.concat("chronological : ", ByteListUtil.joinToString(urls,
+                LogHelper.logMessage(Intrinsics.concat("chronological : ", ByteListUtil.joinToString(urls,
                         null, "[", "]", 0, null, null, 57)));
                 this.syncedUrlsByOrder.put(MessageOrder.CHRONOLOGICAL, ByteListUtil.toHashSet(urls));
             }
@@ -90,7 +90,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             }
             if (alphaUrls != null) {
                 List<String> urls = StringSearchKt.split(alphaUrls, new String[]{","}, false, 0, 6);
-                LogHelper.logMessage(ColorPrefs.concat("alpha: ", ByteListUtil.joinToString(urls, null,
+                LogHelper.logMessage(Intrinsics.concat("alpha: ", ByteListUtil.joinToString(urls, null,
                         "[", "]", 0, null, null, 57)));
                 this.syncedUrlsByOrder.put(MessageOrder.CHANNEL_NAME_ALPHABETICAL, ByteListUtil.toHashSet(urls));
             }
@@ -103,7 +103,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     public static final void saveSyncToken(ChannelSyncManager2 manager,
             final String value) {
         Objects.requireNonNull(manager);
-        SharedPreferences preferences = ColorPrefs.preferences;
+        SharedPreferences preferences = Intrinsics.preferences;
         if (preferences != null) {
             preferences.edit().putString("KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TOKEN", value).apply();
         }
@@ -115,7 +115,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
         // Uses tokenKey, the change-log key read by getSyncTokenForOrder, not the list-query key
         // from lastTokenKey.
         String key = SyncKeys.tokenKey(order);
-        SharedPreferences preferences = ColorPrefs.preferences;
+        SharedPreferences preferences = Intrinsics.preferences;
         if (preferences != null) {
             preferences.edit().putString(key, value).apply();
         }
@@ -132,7 +132,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
         GroupChannel groupChannel = manager.channelDataSource.fetch(order);
         long changelogBaseTs;
         if (groupChannel == null) {
-            LogHelper.log(LogHelper.defaultTag, ColorPrefs.concat(
+            LogHelper.log(LogHelper.defaultTag, Intrinsics.concat(
                     "__ changeLogs default timestamp(changelogBaseTs)=", manager.context.expiryTime));
             changelogBaseTs = manager.context.expiryTime;
         } else {
@@ -176,7 +176,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
      */
     public static final String getSyncToken(ChannelSyncManager2 manager) {
         Objects.requireNonNull(manager);
-        SharedPreferences preferences = ColorPrefs.preferences;
+        SharedPreferences preferences = Intrinsics.preferences;
         String token = null;
         if (preferences != null && preferences.contains("KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TOKEN")) {
             token = preferences.getString("KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TOKEN", "");
@@ -189,7 +189,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
      * matching no order falls back to LATEST_LAST_MESSAGE.
      */
     public final MessageOrder getFastestCompletedOrder() {
-        SharedPreferences preferences = ColorPrefs.preferences;
+        SharedPreferences preferences = Intrinsics.preferences;
         Integer fastestCompletedOrder = null;
         if (preferences != null && preferences.contains("KEY_FASTEST_COMPLETED_ORDER")) {
             fastestCompletedOrder = preferences.getInt("KEY_FASTEST_COMPLETED_ORDER", 0);
@@ -226,7 +226,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 .concat(">> ChannelSyncManager::setSyncCompleted() order=", lastOrder));
         ColorPrefs prefs = ColorPrefs.defaultInstance;
         if (!prefs.isUninitialized()) {
-            ColorPrefs.preferences.edit().putBoolean("KEY_CHANNEL_SYNC_COMPLETE", true).apply();
+            Intrinsics.preferences.edit().putBoolean("KEY_CHANNEL_SYNC_COMPLETE", true).apply();
         }
         // The per-order change-log token is copied to the global key so that, once isSyncCompleted
         // is true, change logs continue from where this order left off.
@@ -239,7 +239,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
         // same numValue.
         int orderInt = lastOrder.getNumValue$sendbird_release();
         if (!prefs.isUninitialized()) {
-            ColorPrefs.preferences.edit().putInt("KEY_FASTEST_COMPLETED_ORDER", orderInt).apply();
+            Intrinsics.preferences.edit().putInt("KEY_FASTEST_COMPLETED_ORDER", orderInt).apply();
         }
         prefs.putLong2("KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TS",
                 this.context.settings.syncTimestamp);
@@ -252,7 +252,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
 
     @Override
     public boolean isSyncCompleted() {
-        SharedPreferences preferences = ColorPrefs.preferences;
+        SharedPreferences preferences = Intrinsics.preferences;
         Boolean isCompleted = null;
         if (preferences != null && preferences.contains("KEY_CHANNEL_SYNC_COMPLETE")) {
             isCompleted = preferences.getBoolean("KEY_CHANNEL_SYNC_COMPLETE", false);
@@ -267,8 +267,8 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
      */
     public final void setSyncTokenForOrder(MessageOrder order, final String token) {
         String key = SyncKeys.lastTokenKey(order);
-        ColorPrefs.requireNonNullParam(token, "value");
-        SharedPreferences preferences = ColorPrefs.preferences;
+        Intrinsics.requireNonNullParam(token, "value");
+        SharedPreferences preferences = Intrinsics.preferences;
         if (preferences != null) {
             preferences.edit().putString(key, token).apply();
         }
@@ -320,7 +320,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
         }
         // Joined with "," to match the split in the constructor.
         String syncUrls = ByteListUtil.joinToString(filtered, ",", null, null, 0, null, null, 62);
-        SharedPreferences preferences = ColorPrefs.preferences;
+        SharedPreferences preferences = Intrinsics.preferences;
         if (preferences != null) {
             preferences.edit().putString(syncKey, syncUrls).apply();
         }
@@ -332,7 +332,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
      */
     public final ChannelListOptions buildSyncRequest(ChannelListOptions request) {
         String key = SyncKeys.lastTokenKey(request.order);
-        SharedPreferences preferences = ColorPrefs.preferences;
+        SharedPreferences preferences = Intrinsics.preferences;
         String lastToken = null;
         if (preferences != null && preferences.contains(key)) {
             lastToken = preferences.getString(key, "");
@@ -392,7 +392,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 long expiredTs;
                 if (isSyncCompleted()) {
                     Objects.requireNonNull(ChannelSyncManager2.this);
-                    SharedPreferences preferences = ColorPrefs.preferences;
+                    SharedPreferences preferences = Intrinsics.preferences;
                     Long syncTs = null;
                     if (preferences != null && preferences.contains("KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TS")) {
                         syncTs = preferences.getLong("KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TS", 0L);
@@ -463,7 +463,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
 
     public final String getSyncTokenForOrder(MessageOrder order) {
         String key = SyncKeys.tokenKey(order);
-        SharedPreferences preferences = ColorPrefs.preferences;
+        SharedPreferences preferences = Intrinsics.preferences;
         String token = null;
         if (preferences != null && preferences.contains(key)) {
             token = preferences.getString(key, "");
@@ -505,7 +505,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 }
                 String threadNamePrefix = "rq_my_gc";
                 ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(threadNamePrefix));
-                ColorPrefs.checkNotNullMessage(executor, "newSingleThreadExecutor(…actory(threadNamePrefix))");
+                Intrinsics.checkNotNullMessage(executor, "newSingleThreadExecutor(…actory(threadNamePrefix))");
                 // The executor is kept in executors so stop() can shut it down, and the order is
                 // recorded so isSyncRunning reports it.
                 executor.submit(new TaskRunner(this, request, 11));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -63,9 +65,9 @@ public final class ChatClickListener implements View.OnClickListener {
                 BookingListItem item = (BookingListItem) this.second;
                 int bookingTypeId = BookingListAdapter2.ItemViewHolder.TYPE_ID;
                 // Both captured objects must be non-null before the callback is read.
-                ColorPrefs.requireNonNullParam(bookingAdapter2, "this$0");
-                ColorPrefs.requireNonNullParam(item, "$item");
-                y40 itemCallback = bookingAdapter2.onItemClick;
+                Intrinsics.requireNonNullParam(bookingAdapter2, "this$0");
+                Intrinsics.requireNonNullParam(item, "$item");
+                Function1 itemCallback = bookingAdapter2.onItemClick;
                 // With no callback registered the click is ignored.
                 if (itemCallback != null) {
                     itemCallback.invoke(item);
@@ -75,7 +77,7 @@ public final class ChatClickListener implements View.OnClickListener {
             case 2:
                 CampaignAdapter campaignAdapter = (CampaignAdapter) this.first;
                 GrowCampaigns model = (GrowCampaigns) this.second;
-                ColorPrefs.requireNonNullParam(campaignAdapter, "this$0");
+                Intrinsics.requireNonNullParam(campaignAdapter, "this$0");
                 // Disabled views get no clicks, so a second tap within the 500 ms before
                 // ViewEnabler2 runs is not delivered.
                 if (view != null) {
@@ -96,7 +98,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyHolder = (RoomTypeOccupancyAdapter.OccupancyViewHolder) this.first;
                 RoomTypesOccupancyItem roomType = (RoomTypesOccupancyItem) this.second;
                 RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyViewHolder = RoomTypeOccupancyAdapter.OccupancyViewHolder.INSTANCE;
-                ColorPrefs.requireNonNullParam(occupancyHolder, "this$0");
+                Intrinsics.requireNonNullParam(occupancyHolder, "this$0");
                 // The chart call comes before any text change, on every path, including the "0%"
                 // one.
                 re0 highlightEntry = new re0(1.0f, 0.0f, 0);
@@ -128,7 +130,7 @@ public final class ChatClickListener implements View.OnClickListener {
             case 4:
                 WhatsNewAdapter whatsNewAdapter = (WhatsNewAdapter) this.first;
                 WhatsNewData whatsNewData = (WhatsNewData) this.second;
-                ColorPrefs.requireNonNullParam(whatsNewAdapter, "this$0");
+                Intrinsics.requireNonNullParam(whatsNewAdapter, "this$0");
                 // Same 500 ms double-tap guard as case 2.
                 if (view != null) {
                     view.setEnabled(false);
@@ -146,9 +148,9 @@ public final class ChatClickListener implements View.OnClickListener {
                 BookingListAdapter bookingAdapter = (BookingListAdapter) this.first;
                 BookingListItem item2 = (BookingListItem) this.second;
                 int bookingTypeId2 = BookingListAdapter.ItemViewHolder.TYPE_ID;
-                ColorPrefs.requireNonNullParam(bookingAdapter, "this$0");
-                ColorPrefs.requireNonNullParam(item2, "$item");
-                y40 itemCallback2 = bookingAdapter.onItemClick;
+                Intrinsics.requireNonNullParam(bookingAdapter, "this$0");
+                Intrinsics.requireNonNullParam(item2, "$item");
+                Function1 itemCallback2 = bookingAdapter.onItemClick;
                 if (itemCallback2 != null) {
                     itemCallback2.invoke(item2);
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +30,10 @@ public final class ChildDetailsAdapter extends RecyclerView.Adapter {
         View view = LayoutInflation.inflate(parent, "parent", R.layout.layout_redeem_history_item_child, null, false);
         // Tracks which view is being looked up, so the exception names the first one missing.
         int missingId = R.id.amountTV;
-        TextView amountTv = (TextView) ViewFinder.findChildViewById(view, R.id.amountTV);
+        TextView amountTv = (TextView) ViewBindings.findChildViewById(view, R.id.amountTV);
         if (amountTv != null) {
             missingId = R.id.titleTv;
-            TextView titleTv = (TextView) ViewFinder.findChildViewById(view, R.id.titleTv);
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(view, R.id.titleTv);
             if (titleTv != null) {
                 DetailBinding binding = new DetailBinding((RelativeLayout) view, amountTv, titleTv, 3);
                 return new ChildViewHolder(binding);
@@ -73,7 +75,7 @@ public final class ChildDetailsAdapter extends RecyclerView.Adapter {
         // Null or empty values show as "-".
         if ((value == null || value.length() == 0)) {
             ((TextView) holder.binding.amountTv).setText("-");
-        } else if (item.isDate() != null && Checks.areEqual(item.isDate(), Boolean.valueOf(true)) && !Checks.areEqual(item.getValue(), "-")) {
+        } else if (item.isDate() != null && Intrinsics.areEqual(item.isDate(), Boolean.valueOf(true)) && !Intrinsics.areEqual(item.getValue(), "-")) {
             // Only values flagged as dates, and not already "-", are reformatted from yyyy-MM-dd
             // to day, full month name and year.
             String date = item.getValue();

@@ -32,7 +32,7 @@ public final class ChunkWorkerTask implements Runnable {
                     Object owner = this.payload;
                     MessageSync messageSync = (MessageSync) owner;
                     long fromTs = this.startTs;
-                    FBQNLMHOPA.RQQWABHRHG(messageSync, "this$0");
+                    Intrinsics.requireNonNullParam(messageSync, "this$0");
                     MessageChunk currentChunk = messageSync.channel.messageChunk;
                     LogHelper logHelper = LogHelper.INSTANCE;
                     LogCategory logCategory = LogCategory.MESSAGE_SYNC;
@@ -57,12 +57,12 @@ public final class ChunkWorkerTask implements Runnable {
                             count = ((Number) messageSync.maxLoopCount.first).intValue();
                         }
                         prevLoopCount = count;
-                        LogHelper.log(logCategory, FBQNLMHOPA.DQJGJUCXPA("prevLoopCount: ", prevLoopCount));
+                        LogHelper.log(logCategory, Intrinsics.concat("prevLoopCount: ", prevLoopCount));
                         if (currentChunk != null) {
                             ChannelCache cache = messageSync.channelManager.cache;
                             GroupChannel channel = messageSync.channel;
                             Objects.requireNonNull(cache);
-                            FBQNLMHOPA.RQQWABHRHG(channel, "channel");
+                            Intrinsics.requireNonNullParam(channel, "channel");
                             int countCached = cache.messageStore.countCached(channel);
                             // This skips the fetch when the cache already holds a full budget of
                             // messages. For example, loadLimit 30 and prevLoopCount 3 stop at 90
@@ -85,9 +85,9 @@ public final class ChunkWorkerTask implements Runnable {
                         messageListParams.filter = new MessagePayloadFilter(true, true, true, true);
                         int loopCount = 0;
                         do {
-                            LogHelper.log(logCategory, FBQNLMHOPA.DQJGJUCXPA("loading from: ", cursorTs));
+                            LogHelper.log(logCategory, Intrinsics.concat("loading from: ", cursorTs));
                             messages = (ArrayList<ChatMessage>) messageSync.loadMessages(messageSync.channel, cursorTs, messageListParams);
-                            LogHelper.log(logCategory, FBQNLMHOPA.DQJGJUCXPA("messages : ", messages.size()));
+                            LogHelper.log(logCategory, Intrinsics.concat("messages : ", messages.size()));
                             // A full page, counted from the cursor, is taken to mean older
                             // messages may remain.
                             hasPrev = messageListParams.countOf(messages, cursorTs) >= messageListParams.limit;

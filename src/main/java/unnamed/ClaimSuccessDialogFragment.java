@@ -49,7 +49,7 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
         // binding is assigned only in onCreateView, so applying labels before the view exists
         // throws instead of failing silently.
         if (claimSuccessBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
 
@@ -58,7 +58,7 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
         ClaimSuccessBinding claimSuccessBinding3 = binding;
 
         if (claimSuccessBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
 
@@ -67,7 +67,7 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
         ClaimSuccessBinding claimSuccessBinding4 = binding;
 
         if (claimSuccessBinding4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
 
@@ -83,13 +83,13 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.requireNonNullParam(inflater, "inflater");
+        Intrinsics.requireNonNullParam(inflater, "inflater");
 
         ClaimSuccessBinding claimSuccessBinding = ClaimSuccessBinding.inflate(inflater, container, false);
         binding = claimSuccessBinding;
 
         ConstraintLayout root = claimSuccessBinding.getRoot();
-        NullChecks.checkNotNullMessage(root, "binding.root");
+        Intrinsics.checkNotNullMessage(root, "binding.root");
         return root;
     }
 
@@ -102,7 +102,7 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireNonNullParam(view, "view");
+        Intrinsics.requireNonNullParam(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The status bar colour is set only while the fragment is attached and the dialog has a
@@ -117,7 +117,7 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
         ClaimSuccessBinding claimSuccessBinding = binding;
 
         if (claimSuccessBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
 
@@ -131,7 +131,7 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        NullChecks.requireNonNullParam(dialog, "dialog");
+        Intrinsics.requireNonNullParam(dialog, "dialog");
         super.onDismiss(dialog);
         // The static is read into a local once, so the null check and the call use the same
         // listener.

@@ -6,7 +6,7 @@ public final class ClearAction implements BaseDataSource.DbJob {
     @Override
     public Object execute(Object messageDao) {
         MessageDao dao = (CachedMessageDao) messageDao;
-        ColorPrefs.requireNonNullParam(dao, "");
+        Intrinsics.requireNonNullParam(dao, "");
         dao.clear();
         return Boolean.TRUE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reports that clearing the cache was refused after initialization. The error carries code 800700
  * and the same text as the warning clearCache logs.
@@ -14,7 +18,7 @@ public final class ClearCacheErrorCallback extends Lambda implements Function1<O
     @Override
     public final Object invoke(Object obj) {
         ResultCallback resultCallback = (ResultCallback) obj;
-        ColorPrefs.requireNonNullParam(resultCallback, "it");
+        Intrinsics.requireNonNullParam(resultCallback, "it");
         resultCallback.onError(new ApiException("clearCachedData() should be called before initializing the SDK.", 800700));
         return Unit.INSTANCE;
     }

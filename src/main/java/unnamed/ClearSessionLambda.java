@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ClearSessionLambda extends ov0 implements y40 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClearSessionLambda extends Lambda implements Function1 {
     /**
      * A single shared instance works because the class keeps no per-call state.
      */
@@ -16,8 +20,8 @@ public final class ClearSessionLambda extends ov0 implements y40 {
     @Override
     public final Object invoke(Object obj) {
         ResultCallback15 resultCallback15 = (ResultCallback15) obj;
-        ColorPrefs.requireNonNullParam(resultCallback15, "it");
+        Intrinsics.requireNonNullParam(resultCallback15, "it");
         resultCallback15.setResult(null);
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 }

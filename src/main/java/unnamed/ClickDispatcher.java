@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 ChannelProfileInputView channelProfileInputView = (ChannelProfileInputView) this.target;
-                ColorPrefs.requireNonNullParam(channelProfileInputView, "this$0");
+                Intrinsics.requireNonNullParam(channelProfileInputView, "this$0");
                 // The click is forwarded only when a listener is set. Otherwise it is silently
                 // dropped.
                 View.OnClickListener onClickListener = channelProfileInputView.DQJGJUCXPA;
@@ -60,22 +60,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 ChannelPushSettingView channelPushSettingView = (ChannelPushSettingView) this.target;
-                ColorPrefs.requireNonNullParam(channelPushSettingView, "this$0");
+                Intrinsics.requireNonNullParam(channelPushSettingView, "this$0");
                 // The view is null-checked here because, unlike the forwarding branches, it is
                 // passed straight into the target's handler.
-                ColorPrefs.requireNonNullParam(view, "view");
+                Intrinsics.requireNonNullParam(view, "view");
                 channelPushSettingView.CVQETDZLKC(view);
                 return;
             case 7:
                 MyUserMessageView myUserMessageView = (MyUserMessageView) this.target;
-                ColorPrefs.requireNonNullParam(myUserMessageView, "this$0");
+                Intrinsics.requireNonNullParam(myUserMessageView, "this$0");
                 // The click is redirected to a view inside the binding by calling performClick, so
                 // that view's own listener runs.
                 myUserMessageView.getBinding().CVQETDZLKC.performClick();
                 return;
             case 8:
                 SelectChannelTypeView selectChannelTypeView = (SelectChannelTypeView) this.target;
-                ColorPrefs.requireNonNullParam(selectChannelTypeView, "this$0");
+                Intrinsics.requireNonNullParam(selectChannelTypeView, "this$0");
                 ItemClickListener<SelectableChannelType> itemClickListener = selectChannelTypeView.RXWPEAEBFJ;
                 if (itemClickListener != null) {
                     // Reports the Broadcast channel type at position 2, using the view taken from

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,12 +27,12 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 SelectableListAdapter selectableListAdapter = (SelectableListAdapter) this.target;
                 int itemIndex = this.position;
-                ColorPrefs.requireNonNullParam(selectableListAdapter, "this$0");
+                Intrinsics.requireNonNullParam(selectableListAdapter, "this$0");
                 Function1 onItemClickListener = selectableListAdapter.onItemClickListener;
                 // With no item click listener set, a click does nothing.
                 if (onItemClickListener != null) {
                     Object obj = selectableListAdapter.items.get(itemIndex);
-                    ColorPrefs.throwNpe(obj);
+                    Intrinsics.throwNpe(obj);
                     onItemClickListener.invoke(obj);
                 }
                 return;
@@ -38,13 +40,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 FileAdapter fileAdapter = (FileAdapter) this.target;
                 int fileIndex = this.position;
                 int holderPosition = ((FileAdapter.FileViewHolder) null).position;
-                ColorPrefs.requireNonNullParam(fileAdapter, "this$0");
+                Intrinsics.requireNonNullParam(fileAdapter, "this$0");
                 fileAdapter.listener.onFileClick(fileIndex);
                 return;
             default:
                 OptionsAdapter optionsAdapter = (OptionsAdapter) this.target;
                 int optionIndex = this.position;
-                ColorPrefs.requireNonNullParam(optionsAdapter, "this$0");
+                Intrinsics.requireNonNullParam(optionsAdapter, "this$0");
                 optionsAdapter.listener.onSelectionChanged(true);
                 // A full rebind happens only when the checked row changes, but the label below is
                 // written on every click.

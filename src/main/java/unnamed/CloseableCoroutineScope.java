@@ -9,7 +9,7 @@ public final class CloseableCoroutineScope implements Closeable, Callback6 {
    public final CoroutineCtx context;
 
    public CloseableCoroutineScope(CoroutineCtx context) {
-      ColorPrefs.requireNonNullParam(context, "context");
+      Intrinsics.requireNonNullParam(context, "context");
       this.context = context;
    }
 

@@ -8,7 +8,7 @@ public class CollectionSliceKt extends Collections2 {
      * Collections report their size; any other iterable gets defaultSize without being traversed.
      */
     public static final int sizeOrDefault(Iterable iterable, int defaultSize) {
-        NullChecks.requireNonNullParam(iterable, "<this>");
+        Intrinsics.requireNonNullParam(iterable, "<this>");
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
     }
 

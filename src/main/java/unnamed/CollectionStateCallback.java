@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CollectionStateCallback extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CollectionStateCallback extends Lambda implements Function1 {
   public final MessageCollection source;
 
   public CollectionStateCallback(MessageCollection source) {

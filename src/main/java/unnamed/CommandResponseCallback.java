@@ -21,9 +21,9 @@ public final class CommandResponseCallback implements ResponseCallback3 {
         ResponseCallback3 responseCallback = this.next;
         RequestDispatcher requestDispatcher = this.handler;
         Command command = this.command;
-        ColorPrefs.requireNonNullParam(requestDispatcher, "this$0");
-        ColorPrefs.requireNonNullParam(command, "$command");
-        ColorPrefs.requireNonNullParam(response, "response");
+        Intrinsics.requireNonNullParam(requestDispatcher, "this$0");
+        Intrinsics.requireNonNullParam(command, "$command");
+        Intrinsics.requireNonNullParam(response, "response");
         if (response instanceof Response3.Success) {
             if (responseCallback != null) {
                 responseCallback.onResponse(response);

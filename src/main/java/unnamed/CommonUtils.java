@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.text.format.DateUtils;
 
@@ -39,7 +42,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
     }
 
     public static final String toCanonicalHost(String host) {
-        ColorPrefs.requireNonNullParam(host, "$this$toCanonicalHost");
+        Intrinsics.requireNonNullParam(host, "$this$toCanonicalHost");
         // Any colon sends the host down the IPv6 path. Brackets are dropped by narrowing the parse
         // range rather than copying the string.
         if (StringSearch.contains(host, ":", false, 2)) {
@@ -104,11 +107,11 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
             // IDN.toASCII throws IllegalArgumentException for names it cannot convert; that is
             // caught below and returns null.
             String ascii = IDN.toASCII(host);
-            ColorPrefs.checkNotNullMessage(ascii, "IDN.toASCII(host)");
+            Intrinsics.checkNotNullMessage(ascii, "IDN.toASCII(host)");
             Locale locale = Locale.US;
-            ColorPrefs.checkNotNullMessage(locale, "Locale.US");
+            Intrinsics.checkNotNullMessage(locale, "Locale.US");
             String result = ascii.toLowerCase(locale);
-            ColorPrefs.checkNotNullMessage(result, "(this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullMessage(result, "(this as java.lang.String).toLowerCase(locale)");
             if (result.length() == 0) {
                 return null;
             }
@@ -144,8 +147,8 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
     }
 
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
-        ColorPrefs.requireNonNullParam($this$addSuppressed, "<this>");
-        ColorPrefs.requireNonNullParam(exception, "exception");
+        Intrinsics.requireNonNullParam($this$addSuppressed, "<this>");
+        Intrinsics.requireNonNullParam(exception, "exception");
         // Throwable.addSuppressed throws IllegalArgumentException when given itself, so
         // self-suppression is skipped.
         if ($this$addSuppressed != exception) {
@@ -264,7 +267,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
         int[] offsets = bytes.directory;
         int target = pos + 1;
         int size = bytes.segments.length;
-        ColorPrefs.requireNonNullParam(offsets, "$this$binarySearch");
+        Intrinsics.requireNonNullParam(offsets, "$this$binarySearch");
         int low = 0;
         int high = size - 1;
         int result;
@@ -309,7 +312,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
     }
 
     public static final Class toBoxedClass(CompositeListener $this$toBoxedClass) {
-        ColorPrefs.requireNonNullParam($this$toBoxedClass, "<this>");
+        Intrinsics.requireNonNullParam($this$toBoxedClass, "<this>");
         // Throws ClassCastException unless the argument is a ClassSupplier. Non-primitive types
         // are returned as they are.
         Class type = ((ClassSupplier) $this$toBoxedClass).getType();
@@ -385,7 +388,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
         // map.
         Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
         Map single = Collections.singletonMap(entry.getKey(), entry.getValue());
-        ColorPrefs.checkNotNullMessage(single, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullMessage(single, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return single;
     }
 
@@ -566,7 +569,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
     }
 
     public static final Object createFailure(Throwable exception) {
-        ColorPrefs.requireNonNullParam(exception, "exception");
+        Intrinsics.requireNonNullParam(exception, "exception");
         return new Outcome.Failure(exception);
     }
 

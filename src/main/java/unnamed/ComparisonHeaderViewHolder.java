@@ -14,8 +14,8 @@ public final class ComparisonHeaderViewHolder extends RecyclerView.ViewHolder {
      */
     public ComparisonHeaderViewHolder(SourceTypeItemBinding sourceTypeItemBinding, String lblVs, String lblFromLast) {
         super(sourceTypeItemBinding.getRoot());
-        ColorPrefs.requireNonNullParam(lblVs, "lblVs");
-        ColorPrefs.requireNonNullParam(lblFromLast, "lblFromLast");
+        Intrinsics.requireNonNullParam(lblVs, "lblVs");
+        Intrinsics.requireNonNullParam(lblFromLast, "lblFromLast");
         this.binding = sourceTypeItemBinding;
         this.vsLabel = lblVs;
         this.fromLastLabel = lblFromLast;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Calls onComplete on the handler captured at construction. The argument is only null-checked.
  */
@@ -13,7 +17,7 @@ public final class CompleteCallback extends Lambda implements Function1<Object, 
 
     @Override
     public final Object invoke(Object obj) {
-        ColorPrefs.requireNonNullParam((DatabaseManager) obj, "it");
+        Intrinsics.requireNonNullParam((DatabaseManager) obj, "it");
         this.handler.onComplete();
         return Unit.INSTANCE;
     }

@@ -24,12 +24,12 @@ public final class CompletionDispatcher implements lp1 {
                 return;
             case 1:
                 Context context = (Context) this.target;
-                FBQNLMHOPA.RQQWABHRHG(result, "it");
+                Intrinsics.requireNonNullParam(result, "it");
                 // The token goes on only when ZRGJHZTDPP holds and CHJWBPTDLM is non-null. Any
                 // other result is dropped.
                 if (result.ZRGJHZTDPP() && result.CHJWBPTDLM() != null) {
                     String token = (String) result.CHJWBPTDLM();
-                    FBQNLMHOPA.UUUAVQWIJF(token, "token");
+                    Intrinsics.checkNotNullMessage(token, "token");
                     su2.EBJKLSIALX(token, new PushTokenCallback(context, token));
                     return;
                 }

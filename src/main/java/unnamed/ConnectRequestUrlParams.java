@@ -20,9 +20,9 @@ public final class ConnectRequestUrlParams {
                                    String extensionUserAgent, String additionalData,
                                    SyncToken<ValuePair<String, String>, String> tokenOrKey,
                                    int active, Integer expiringSession, Integer useLocalCache) {
-        ColorPrefs.requireNonNullParam(osVersion, "osVersion");
-        ColorPrefs.requireNonNullParam(sdkVersion, "sdkVersion");
-        ColorPrefs.requireNonNullParam(appId, "appId");
+        Intrinsics.requireNonNullParam(osVersion, "osVersion");
+        Intrinsics.requireNonNullParam(sdkVersion, "sdkVersion");
+        Intrinsics.requireNonNullParam(appId, "appId");
         this.osVersion = osVersion;
         this.sdkVersion = sdkVersion;
         this.appId = appId;
@@ -51,8 +51,8 @@ public final class ConnectRequestUrlParams {
     }
 
     private static SdkClient checkedContext(String userId, SdkClient sdkRequest) {
-        ColorPrefs.requireNonNullParam(userId, "userId");
-        ColorPrefs.requireNonNullParam(sdkRequest, "context");
+        Intrinsics.requireNonNullParam(userId, "userId");
+        Intrinsics.requireNonNullParam(sdkRequest, "context");
         return sdkRequest;
     }
 
@@ -88,34 +88,34 @@ public final class ConnectRequestUrlParams {
             return false;
         }
         ConnectRequestUrlParams params = (ConnectRequestUrlParams) obj;
-        if (!ColorPrefs.areEqual(osVersion, params.osVersion)) {
+        if (!Intrinsics.areEqual(osVersion, params.osVersion)) {
             return false;
         }
-        if (!ColorPrefs.areEqual(sdkVersion, params.sdkVersion)) {
+        if (!Intrinsics.areEqual(sdkVersion, params.sdkVersion)) {
             return false;
         }
-        if (!ColorPrefs.areEqual(appId, params.appId)) {
+        if (!Intrinsics.areEqual(appId, params.appId)) {
             return false;
         }
-        if (!ColorPrefs.areEqual(appVersion, params.appVersion)) {
+        if (!Intrinsics.areEqual(appVersion, params.appVersion)) {
             return false;
         }
-        if (!ColorPrefs.areEqual(extensionUserAgent, params.extensionUserAgent)) {
+        if (!Intrinsics.areEqual(extensionUserAgent, params.extensionUserAgent)) {
             return false;
         }
-        if (!ColorPrefs.areEqual(additionalData, params.additionalData)) {
+        if (!Intrinsics.areEqual(additionalData, params.additionalData)) {
             return false;
         }
-        if (!ColorPrefs.areEqual(tokenOrKey, params.tokenOrKey)) {
+        if (!Intrinsics.areEqual(tokenOrKey, params.tokenOrKey)) {
             return false;
         }
         if (active != params.active) {
             return false;
         }
-        if (!ColorPrefs.areEqual(expiringSession, params.expiringSession)) {
+        if (!Intrinsics.areEqual(expiringSession, params.expiringSession)) {
             return false;
         }
-        if (!ColorPrefs.areEqual(useLocalCache, params.useLocalCache)) {
+        if (!Intrinsics.areEqual(useLocalCache, params.useLocalCache)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ public final class ConnectionException extends ApiException {
 
     // Checks the additional message, then prefixes it with the reason picked by the kind
     private static String buildMessage(String str, int i) {
-        ColorPrefs.requireNonNullParam(str, "additionalMessage");
-        return ColorPrefs.concat(i != 1 ? "Connection has been canceled. " : "Server is unreachable. ", str);
+        Intrinsics.requireNonNullParam(str, "additionalMessage");
+        return Intrinsics.concat(i != 1 ? "Connection has been canceled. " : "Server is unreachable. ", str);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.SharedPreferences;
 
 import java.util.Objects;
@@ -41,13 +43,13 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
             EventDispatcher eventDispatcher, WsClient wsClient, UnreadCountController currentUserManager,
             StatsCollector statCollector, Broadcaster<ConnectionListener> broadcaster) {
 
-        ColorPrefs.requireNonNullParam(context, "sendbirdContext");
-        ColorPrefs.requireNonNullParam(userId, "userId");
-        ColorPrefs.requireNonNullParam(eventDispatcher, "eventDispatcher");
-        ColorPrefs.requireNonNullParam(wsClient, "wsClient");
-        ColorPrefs.requireNonNullParam(currentUserManager, "currentUserManager");
-        ColorPrefs.requireNonNullParam(statCollector, "statCollector");
-        ColorPrefs.requireNonNullParam(broadcaster, "broadcaster");
+        Intrinsics.requireNonNullParam(context, "sendbirdContext");
+        Intrinsics.requireNonNullParam(userId, "userId");
+        Intrinsics.requireNonNullParam(eventDispatcher, "eventDispatcher");
+        Intrinsics.requireNonNullParam(wsClient, "wsClient");
+        Intrinsics.requireNonNullParam(currentUserManager, "currentUserManager");
+        Intrinsics.requireNonNullParam(statCollector, "statCollector");
+        Intrinsics.requireNonNullParam(broadcaster, "broadcaster");
 
         this.context = context;
         this.userId = userId;
@@ -60,13 +62,13 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
         // A single thread runs the queued state tasks one at a time, in the order they were
         // submitted.
         ExecutorService eventService = Executors.newSingleThreadExecutor(threadFactory);
-        ColorPrefs.checkNotNullMessage(eventService, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
+        Intrinsics.checkNotNullMessage(eventService, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
         this.eventExecutor = eventService;
         threadFactory = new NamedThreadFactory("csm-he");
         // This is kept apart from the event thread so that heartbeat work never waits behind state
         // tasks.
         ExecutorService heartbeatService = Executors.newSingleThreadExecutor(threadFactory);
-        ColorPrefs.checkNotNullMessage(heartbeatService, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
+        Intrinsics.checkNotNullMessage(heartbeatService, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
         this.heartbeatExecutor = heartbeatService;
         this.connectionStats = new MessageRequestSender(context, statCollector);
         this.connectionParams = new ConnectionManagerData(null, null, 3);
@@ -82,7 +84,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
             @Override
             public void onClosed(boolean it, ApiException e) {
 
-                ColorPrefs.requireNonNullParam(e, "e");
+                Intrinsics.requireNonNullParam(e, "e");
                 // The close is acted on only when the flag is true. Otherwise it is ignored.
                 if (it) {
                     ConnectionStateManager manager = ConnectionStateManager.this;
@@ -93,7 +95,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
             @Override
             public void onFailed(boolean it, ApiException e) {
 
-                ColorPrefs.requireNonNullParam(e, "e");
+                Intrinsics.requireNonNullParam(e, "e");
                 if (it) {
                     ConnectionStateManager manager = ConnectionStateManager.this;
                     manager.eventExecutor.execute(new MessageAnimationTask(manager, e, 12));
@@ -104,7 +106,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
             public void onMessage(String payload) {
 
                 // The payload is only checked for null. Incoming messages are not handled here.
-                ColorPrefs.requireNonNullParam(payload, "payload");
+                Intrinsics.requireNonNullParam(payload, "payload");
             }
         };
         ((WsClientImpl) wsClient).listeners.subscribe(this.wsListener);
@@ -116,7 +118,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
 
         LogHelper.logAtLevel(LogHelper.defaultTag, "changeState(current: " + current + ", destination: " + destination + ")");
 
-        if (ColorPrefs.areEqual(current.getName(), destination.getName())) {
+        if (Intrinsics.areEqual(current.getName(), destination.getName())) {
             return false;
         } else {
             boolean connected;
@@ -179,7 +181,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
      */
     public void onLoginCommand(LoginResponse2.LoginSuccess command) {
 
-        ColorPrefs.requireNonNullParam(command, "command");
+        Intrinsics.requireNonNullParam(command, "command");
 
         UnreadCountController manager = this.currentUserManager;
 
@@ -259,7 +261,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
         // also persisted if preferences are available.
         if (maxExpiry > 0 && maxExpiry < ctxt.expiryTime) {
             ctxt.expiryTime = maxExpiry;
-            SharedPreferences preferences = ColorPrefs.preferences;
+            SharedPreferences preferences = Intrinsics.preferences;
             if (preferences != null) {
                 preferences.edit().putLong("KEY_CHANGELOG_BASE_TS", maxExpiry).apply();
             }
@@ -348,11 +350,11 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
     }
 
     public void broadcastUserChanged() {
-        final class UserChangedAction extends LambdaBase implements OneArgFunction {
+        final class UserChangedAction extends Lambda implements OneArgFunction {
             @Override
             public Object invoke(Object p1) {
                 ConnectionListener it = (ConnectionListener) p1;
-                ColorPrefs.requireNonNullParam(it, "$this$broadcast");
+                Intrinsics.requireNonNullParam(it, "$this$broadcast");
                 it.onUserChanged(ConnectionStateManager.this.userId);
                 return NoValue.INSTANCE;
             }
@@ -446,11 +448,11 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
 
     @Override
     public void broadcastLoggedIn() {
-        final class LoggedInAction extends LambdaBase implements OneArgFunction {
+        final class LoggedInAction extends Lambda implements OneArgFunction {
             @Override
             public Object invoke(Object p1) {
                 ConnectionListener it = (ConnectionListener) p1;
-                ColorPrefs.requireNonNullParam(it, "$this$broadcast");
+                Intrinsics.requireNonNullParam(it, "$this$broadcast");
                 it.onLoggedIn(ConnectionStateManager.this.userId);
                 return NoValue.INSTANCE;
             }
@@ -465,7 +467,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
     @Override
     public void onError(ApiException e) {
 
-        ColorPrefs.requireNonNullParam(e, "e");
+        Intrinsics.requireNonNullParam(e, "e");
         // submit is used here as well, so exceptions from the task stay in the discarded Future.
         eventExecutor.submit(new DispatchRunnable4(this, e, 11));
     }

@@ -28,7 +28,7 @@ public final class ConnectivityBroadcaster implements KeyValueStore<BroadcastLis
             // the null check below can only fail when the bit is clear.
             broadcaster = new ObserverRegistry<>(false);
         }
-        ColorPrefs.requireNonNullParam(broadcaster, "broadcaster");
+        Intrinsics.requireNonNullParam(broadcaster, "broadcaster");
         this.connectivityManager = connectivityManager;
         this.broadcaster = broadcaster;
         this.networkCallback = new NetworkChangeListener(this);
@@ -51,14 +51,14 @@ public final class ConnectivityBroadcaster implements KeyValueStore<BroadcastLis
 
     @Override
     public BroadcastListener getValue(String key) {
-        ColorPrefs.requireNonNullParam(key, "key");
+        Intrinsics.requireNonNullParam(key, "key");
         return broadcaster.getValue(key);
     }
 
     @Override
     public void putValue(String key, BroadcastListener value, boolean overwrite) {
-        ColorPrefs.requireNonNullParam(key, "key");
-        ColorPrefs.requireNonNullParam(value, "listener");
+        Intrinsics.requireNonNullParam(key, "key");
+        Intrinsics.requireNonNullParam(value, "listener");
         // The overwrite flag goes to the registry unchanged. Whether an existing key is replaced
         // is decided there.
         broadcaster.addListener(key, value, overwrite);

@@ -88,7 +88,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                 final MaintenanceBudgetRedeemFormActivity maintenanceBudgetRedeemFormActivity = (MaintenanceBudgetRedeemFormActivity)this.target;
                 final IntentResult activityResult2 = (IntentResult)o;
                 final int request_CODE2 = MaintenanceBudgetRedeemFormActivity.REQUEST_CODE;
-                ColorPrefs.requireNonNullParam(maintenanceBudgetRedeemFormActivity, "this$0");
+                Intrinsics.requireNonNullParam(maintenanceBudgetRedeemFormActivity, "this$0");
                 // Non-OK results are ignored. The Intent may still be null, and that null is
                 // passed on to the coroutine.
                 if (activityResult2.resultCode == -1) {
@@ -112,7 +112,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                 final InquiryActivity inquiryActivity = (InquiryActivity)this.target;
                 final IntentResult activityResult3 = (IntentResult)o;
                 final int unset_VALUE = InquiryActivity.UNSET_VALUE;
-                ColorPrefs.requireNonNullParam(inquiryActivity, "this$0");
+                Intrinsics.requireNonNullParam(inquiryActivity, "this$0");
                 if (activityResult3.resultCode == -1) {
                     try {
                         final Intent data3 = activityResult3.data;
@@ -152,7 +152,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                                     // this throws.
                                     final InquiryBinding binding = inquiryActivity.binding;
                                     if (binding == null) {
-                                        ColorPrefs.throwUninitialized("binding");
+                                        Intrinsics.throwUninitialized("binding");
                                         throw null;
                                     }
                                     binding.attachmentPreview.setVisibility(8);
@@ -169,7 +169,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                     catch (Exception ex2) {
                         final InquiryBinding binding2 = inquiryActivity.binding;
                         if (binding2 == null) {
-                            ColorPrefs.throwUninitialized("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                         binding2.attachmentPreview.setVisibility(8);
@@ -179,7 +179,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                     // A cancelled or failed pick hides any previous preview.
                     final InquiryBinding binding3 = inquiryActivity.binding;
                     if (binding3 == null) {
-                        ColorPrefs.throwUninitialized("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                     binding3.attachmentPreview.setVisibility(8);
@@ -203,7 +203,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
         else {
             final ResultCallback resultCallback = new ResultCallback(callbackDispatcher, 3);
             // The list is null-checked only when a channel exists.
-            ColorPrefs.requireNonNullParam(list, "userIds");
+            Intrinsics.requireNonNullParam(list, "userIds");
             final AddMembersRequest addMembersRequest = new AddMembersRequest(channelRequest.url, IntPullerVector.getIdList(list));
             DataService.DEFAULTS.sendRequest(channelRequest.client.getRequestQueue(), addMembersRequest, null, new ResponseCallback2(channelRequest, resultCallback, 1), 2, null);
         }
@@ -401,28 +401,28 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
             case 20: {
                 final RedPartnerHomeActivity redPartnerHomeActivity = (RedPartnerHomeActivity)this.target;
                 final int request_CODE = RedPartnerHomeActivity.REQUEST_CODE;
-                ColorPrefs.requireNonNullParam(redPartnerHomeActivity, "this$0");
+                Intrinsics.requireNonNullParam(redPartnerHomeActivity, "this$0");
                 redPartnerHomeActivity.refreshHome();
                 return;
             }
             case 19: {
                 final WhatsNewListActivity whatsNewListActivity = (WhatsNewListActivity)this.target;
                 final int request_CODE2 = WhatsNewListActivity.REQUEST_CODE;
-                ColorPrefs.requireNonNullParam(whatsNewListActivity, "this$0");
+                Intrinsics.requireNonNullParam(whatsNewListActivity, "this$0");
                 whatsNewListActivity.loadWhatsNew();
                 return;
             }
             case 18: {
                 final MonthlyGrossRevenueFragment monthlyGrossRevenueFragment = (MonthlyGrossRevenueFragment)this.target;
                 final int default_INDEX3 = MonthlyGrossRevenueFragment.DEFAULT_INDEX3;
-                ColorPrefs.requireNonNullParam(monthlyGrossRevenueFragment, "this$0");
+                Intrinsics.requireNonNullParam(monthlyGrossRevenueFragment, "this$0");
                 monthlyGrossRevenueFragment.fetchMonthlyRevenue();
                 return;
             }
             case 16: {
                 final NewDashboardActivity newDashboardActivity = (NewDashboardActivity)this.target;
                 final int request_CODE3 = NewDashboardActivity.REQUEST_CODE;
-                ColorPrefs.requireNonNullParam(newDashboardActivity, "this$0");
+                Intrinsics.requireNonNullParam(newDashboardActivity, "this$0");
                 final String refreshUrl = newDashboardActivity.getViewModel().refreshUrl;
                 // Without a stored refresh URL the swipe triggers no load.
                 if (refreshUrl != null) {
@@ -433,7 +433,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
             case 15: {
                 final HomeActivity homeActivity = (HomeActivity)this.target;
                 final int request_CODE4 = HomeActivity.REQUEST_CODE;
-                ColorPrefs.requireNonNullParam(homeActivity, "this$0");
+                Intrinsics.requireNonNullParam(homeActivity, "this$0");
                 // The counter is reset and any queued refresh is removed first, so a scheduled
                 // refresh cannot run again after this manual one.
                 homeActivity.pendingRefreshes = 0;
@@ -461,14 +461,14 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                 final BaseAppUpdateActivity baseAppUpdateActivity = (BaseAppUpdateActivity)this.target;
                 final UpdateInfo appUpdateInfo = (UpdateInfo)o;
                 final int default_FLAGS = BaseAppUpdateActivity.DEFAULT_FLAGS;
-                ColorPrefs.requireNonNullParam(baseAppUpdateActivity, "this$0");
+                Intrinsics.requireNonNullParam(baseAppUpdateActivity, "this$0");
                 // The dialog is considered only when updateAvailability equals 2.
                 if (appUpdateInfo != null && appUpdateInfo.updateAvailability == 2) {
                     String format;
                     try {
                         final Date time = Calendar.getInstance().getTime();
                         format = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(time);
-                        ColorPrefs.checkNotNullMessage(format, "df.format(c)");
+                        Intrinsics.checkNotNullMessage(format, "df.format(c)");
                     }
                     catch (Exception ex) {
                         // If formatting fails, format is "". Since "" never compares greater, no
@@ -487,7 +487,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                         baseAppUpdateActivity.updateInfo = appUpdateInfo;
                         baseAppUpdateActivity.appUpdateListener = new UpdateDialogFragment(baseAppUpdateActivity);
                         final FragmentManager supportFragmentManager = baseAppUpdateActivity.getSupportFragmentManager();
-                        ColorPrefs.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
+                        Intrinsics.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
                         // The dialog is shown only on a live activity whose fragment manager
                         // passes its check; otherwise updateInfo is still kept.
                         if (!baseAppUpdateActivity.isDestroyed() && !baseAppUpdateActivity.isFinishing() && supportFragmentManager.VPLXMLWONG()) {
@@ -496,7 +496,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                                 appUpdateListener.show(supportFragmentManager, UpdateDialogFragment.class.getCanonicalName());
                                 return;
                             }
-                            ColorPrefs.throwUninitialized("dialog");
+                            Intrinsics.throwUninitialized("dialog");
                             throw null;
                         }
                     }

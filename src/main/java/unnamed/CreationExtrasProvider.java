@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class CreationExtrasProvider extends ov0 implements w40 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    /**
     * extrasProducer is ignored; the extras always come from the host activity.
     */
-   public CreationExtrasProvider(w40 extrasProducer, Fragment fragment) {
+   public CreationExtrasProvider(Function0 extrasProducer, Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }
@@ -16,7 +19,7 @@ public final class CreationExtrasProvider extends ov0 implements w40 {
    @Override
    public Object invoke() {
       hd extras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-      FBQNLMHOPA.UUUAVQWIJF(extras, "requireActivity().defaultViewModelCreationExtras");
+      Intrinsics.checkNotNullMessage(extras, "requireActivity().defaultViewModelCreationExtras");
       return extras;
    }
 }

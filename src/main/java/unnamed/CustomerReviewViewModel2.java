@@ -10,7 +10,7 @@ public final class CustomerReviewViewModel2 extends TagLogger {
     public CustomerReviewViewModel2(CustomerReviewApi reviewApi) {
         super(2);
         // Fails fast on a null API so every later call can use reviewApi without checks.
-        ColorPrefs.requireNonNullParam(reviewApi, "customerReviewApi");
+        Intrinsics.requireNonNullParam(reviewApi, "customerReviewApi");
         this.reviewApi = reviewApi;
     }
 }

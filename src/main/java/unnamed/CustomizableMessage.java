@@ -15,7 +15,7 @@ public class CustomizableMessage extends BaseMessage {
 
   // checks the channel URL before it is passed to the super constructor
   private static String requireChannelUrl(String s) {
-    NullChecks.requireNonNullParam(s, "channelUrl");
+    Intrinsics.requireNonNullParam(s, "channelUrl");
     return s;
   }
 

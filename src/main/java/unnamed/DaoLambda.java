@@ -18,14 +18,14 @@ public final class DaoLambda implements BaseDataSource.DbJob {
                 List messageList = this.list;
                 // obj must be the DAO type for this kind, or the cast throws.
                 MessageDao dao = (MessageDao) obj;
-                NullChecks.requireNonNullParam(messageList, "$it");
-                NullChecks.requireNonNullParam(dao, "dao");
+                Intrinsics.requireNonNullParam(messageList, "$it");
+                Intrinsics.requireNonNullParam(dao, "dao");
                 return dao.upsertMessages(messageList);
             default:
                 List failedMessageList = this.list;
                 FailedMessageDao dao2 = (FailedMessageDao) obj;
-                NullChecks.requireNonNullParam(failedMessageList, "$failedMessages");
-                NullChecks.requireNonNullParam(dao2, "dao");
+                Intrinsics.requireNonNullParam(failedMessageList, "$failedMessages");
+                Intrinsics.requireNonNullParam(dao2, "dao");
                 return dao2.containsAll(failedMessageList);
         }
     }

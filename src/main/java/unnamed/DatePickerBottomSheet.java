@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,7 +84,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
         NewDashboardSharedVm sharedVm = this.sharedVm;
         if (sharedVm == null) {
             // If throwUninitialized ever returns, throw null still ends this branch.
-            ColorPrefs.throwUninitialized("newDashboardSharedVm");
+            Intrinsics.throwUninitialized("newDashboardSharedVm");
             throw null;
         }
 
@@ -96,7 +98,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
         // The field is read again before the second observer is registered.
         sharedVm = this.sharedVm;
         if (sharedVm == null) {
-            ColorPrefs.throwUninitialized("newDashboardSharedVm");
+            Intrinsics.throwUninitialized("newDashboardSharedVm");
             throw null;
         }
 
@@ -124,11 +126,11 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ColorPrefs.requireNonNullParam(inflater, "inflater");
+        Intrinsics.requireNonNullParam(inflater, "inflater");
         // Inflating with a null parent means the root's layout params are not resolved against a
         // container. The root must be a ConstraintLayout.
         View view = inflater.inflate(R.layout.layout_date_picker_bottom_sheet, (ViewGroup) null, false);
-        FragmentContainerView containerView = (FragmentContainerView) ViewLookup.findChildViewById(view, R.id.fcv_container);
+        FragmentContainerView containerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fcv_container);
         // Fails immediately, naming the missing view's resource, when fcv_container is absent from
         // the layout.
         if (containerView == null) {
@@ -138,7 +140,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
         }
         ConstraintLayout root = (ConstraintLayout) view;
         this.binding = new ItemImageBinding(root, containerView, 2);
-        ColorPrefs.checkNotNullExpressionValue(root, "datePickerBottomSheetBinding.root");
+        Intrinsics.checkNotNullMessage(root, "datePickerBottomSheetBinding.root");
         return root;
     }
 
@@ -151,27 +153,27 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ColorPrefs.requireNonNullParam(view, "view");
+        Intrinsics.requireNonNullParam(view, "view");
         super.onViewCreated(view, savedInstanceState);
         String type = this.selectionType;
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         BackStackRecord transaction = new BackStackRecord(childFragmentManager);
         // Only "date_picker" and "month_picker" add a child fragment; any other type leaves the
         // container empty.
-        if (ColorPrefs.areEqual(type, "date_picker")) {
+        if (Intrinsics.areEqual(type, "date_picker")) {
             DatePickerFragment datePickerFragment = new DatePickerFragment();
             ItemImageBinding binding = this.binding;
             if (binding == null) {
-                ColorPrefs.throwUninitialized("datePickerBottomSheetBinding");
+                Intrinsics.throwUninitialized("datePickerBottomSheetBinding");
                 throw null;
             }
             transaction.NKQVZCSQXV(((FragmentContainerView) binding.content).getId(), datePickerFragment);
             transaction.BNHKFRVUHM();
-        } else if (ColorPrefs.areEqual(type, "month_picker")) {
+        } else if (Intrinsics.areEqual(type, "month_picker")) {
             ArrayList<String> monthList = this.monthList;
             NewDashboardSharedVm sharedVm = this.sharedVm;
             if (sharedVm == null) {
-                ColorPrefs.throwUninitialized("newDashboardSharedVm");
+                Intrinsics.throwUninitialized("newDashboardSharedVm");
                 throw null;
             }
 
@@ -192,7 +194,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
             fragment.setArguments(bundle);
             ItemImageBinding binding = this.binding;
             if (binding == null) {
-                ColorPrefs.throwUninitialized("datePickerBottomSheetBinding");
+                Intrinsics.throwUninitialized("datePickerBottomSheetBinding");
                 throw null;
             }
             transaction.NKQVZCSQXV(((FragmentContainerView) binding.content).getId(), fragment);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -125,28 +129,28 @@ public final class DateRangeFilterAdapter<T> extends RecyclerView.Adapter {
       // exception names the first absent view.
       View view = LayoutInflaterHelper.inflate(parent, "parent", R.layout.filter_text_row_item, parent, false);
       int missingId = R.id.cb;
-      CheckBox checkBox = (CheckBox)ViewLookup.findChildViewById(view, R.id.cb);
+      CheckBox checkBox = (CheckBox)ViewBindings.findChildViewById(view, R.id.cb);
       if(checkBox != null) {
          missingId = R.id.endTimeCV;
-         CardView endTimeCard = (CardView)ViewLookup.findChildViewById(view, R.id.endTimeCV);
+         CardView endTimeCard = (CardView)ViewBindings.findChildViewById(view, R.id.endTimeCV);
          if(endTimeCard != null) {
             missingId = R.id.endTimeTV;
-            TextView endTimeText = (TextView)ViewLookup.findChildViewById(view, R.id.endTimeTV);
+            TextView endTimeText = (TextView)ViewBindings.findChildViewById(view, R.id.endTimeTV);
             if(endTimeText != null) {
                missingId = R.id.space;
-               View space = ViewLookup.findChildViewById(view, R.id.space);
+               View space = ViewBindings.findChildViewById(view, R.id.space);
                if(space != null) {
                   missingId = R.id.space2;
-                  Space space2 = (Space)ViewLookup.findChildViewById(view, R.id.space2);
+                  Space space2 = (Space)ViewBindings.findChildViewById(view, R.id.space2);
                   if(space2 != null) {
                      missingId = R.id.startTimeCV;
-                     CardView startTimeCard = (CardView)ViewLookup.findChildViewById(view, R.id.startTimeCV);
+                     CardView startTimeCard = (CardView)ViewBindings.findChildViewById(view, R.id.startTimeCV);
                      if(startTimeCard != null) {
                         missingId = R.id.startTimeTV;
-                        TextView startTimeText = (TextView)ViewLookup.findChildViewById(view, R.id.startTimeTV);
+                        TextView startTimeText = (TextView)ViewBindings.findChildViewById(view, R.id.startTimeTV);
                         if(startTimeText != null) {
                            missingId = R.id.textView;
-                           TextView textView = (TextView)ViewLookup.findChildViewById(view, R.id.textView);
+                           TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.textView);
                            if(textView != null) {
                               DataFragmentBinding binding = new DataFragmentBinding((ConstraintLayout)view, checkBox,
                                     endTimeCard, endTimeText, space, space2, startTimeCard, startTimeText, textView);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared stateless function that closes the given database manager and returns the unit value.
  */
-public final class DbCloseAction extends LambdaBase implements SingleArgFunction {
+public final class DbCloseAction extends Lambda implements SingleArgFunction {
     public static final DbCloseAction INSTANCE = new DbCloseAction();
 
     public DbCloseAction() {
@@ -13,7 +15,7 @@ public final class DbCloseAction extends LambdaBase implements SingleArgFunction
     @Override
     public Object invoke(Object v1) {
         DatabaseManager databaseManager = (DatabaseManager) v1;
-        ColorPrefs.requireNonNullParam(databaseManager, "it");
+        Intrinsics.requireNonNullParam(databaseManager, "it");
         databaseManager.close();
         return UnitValue.INSTANCE;
     }

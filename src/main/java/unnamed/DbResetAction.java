@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared stateless function that resets the given database manager and returns the unit value.
  */
-public final class DbResetAction extends LambdaBase implements SingleArgFunction {
+public final class DbResetAction extends Lambda implements SingleArgFunction {
     public static final DbResetAction INSTANCE = new DbResetAction();
 
     public DbResetAction() {
@@ -13,7 +15,7 @@ public final class DbResetAction extends LambdaBase implements SingleArgFunction
     @Override
     public Object invoke(Object v1) {
         DatabaseManager databaseManager = (DatabaseManager) v1;
-        ColorPrefs.requireNonNullParam(databaseManager, "it");
+        Intrinsics.requireNonNullParam(databaseManager, "it");
         databaseManager.reset();
         return UnitValue.INSTANCE;
     }

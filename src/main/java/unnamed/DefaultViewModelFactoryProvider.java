@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -7,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Returns the host activity's default ViewModel factory. requireActivity throws if the fragment is
  * not attached.
  */
-public final class DefaultViewModelFactoryProvider extends ov0 implements w40 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public DefaultViewModelFactoryProvider(Fragment fragment) {
@@ -18,7 +21,7 @@ public final class DefaultViewModelFactoryProvider extends ov0 implements w40 {
    @Override
    public Object invoke() {
       ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-      FBQNLMHOPA.UUUAVQWIJF(factory, "requireActivity().defaultViewModelProviderFactory");
+      Intrinsics.checkNotNullMessage(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
    }
 }

@@ -146,8 +146,8 @@ public final class DeferredActionRunnable implements Runnable {
                     ImageSliderAdapter.ImageViewHolder holder = (ImageSliderAdapter.ImageViewHolder) first;
                     String imageUrl = (String) second;
                     int index = ((ImageSliderAdapter.ImageViewHolder) null).itemIndex;
-                    ColorPrefs.checkNotNullParameter(holder, "this$0");
-                    ColorPrefs.checkNotNullParameter(imageUrl, "$imageUrl");
+                    Intrinsics.requireNonNullParam(holder, "this$0");
+                    Intrinsics.requireNonNullParam(imageUrl, "$imageUrl");
                     int measuredWidth = ((RoundRectCornerImageView) holder.binding.rootView).getMeasuredWidth();
                     // The requested image height is half its width, e.g. 600 wide gives 300 high.
                     int halfWidth = ((RoundRectCornerImageView) holder.binding.rootView).getMeasuredWidth() / 2;
@@ -174,7 +174,7 @@ public final class DeferredActionRunnable implements Runnable {
                     Collection collection = (List) first;
                     ReviewsFragment fragment = (ReviewsFragment) second;
                     int firstPage = ReviewsFragment.FIRST_PAGE;
-                    ColorPrefs.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.requireNonNullParam(fragment, "this$0");
                     // Because flag is false, this holds exactly when the new page is non-null and
                     // non-empty.
                     if (collection == null || collection.isEmpty() ? false : !flag) {
@@ -218,7 +218,7 @@ public final class DeferredActionRunnable implements Runnable {
                     String title = fragment.reviewTitle;
                     String adapterTitle = title == null ? "" : title;
                     androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    ColorPrefs.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullMessage(childFragmentManager, "childFragmentManager");
                     // A new adapter is built on every delivery, even when nothing changed.
                     ReviewsAdapter adapter = new ReviewsAdapter(reviews, adapterTitle, childFragmentManager, fragment);
                     FragmentReviewsBinding binding = fragment.binding;
@@ -234,8 +234,8 @@ public final class DeferredActionRunnable implements Runnable {
                 {
                     MessageListController controller = (MessageListController) first;
                     ChatMessage message = (ChatMessage) second;
-                    ColorPrefs.checkNotNullParameter(controller, "this$0");
-                    ColorPrefs.checkNotNullParameter(message, "$message");
+                    Intrinsics.requireNonNullParam(controller, "this$0");
+                    Intrinsics.requireNonNullParam(message, "$message");
                     controller.handleMessage(message);
                     return;
                 }
@@ -243,8 +243,8 @@ public final class DeferredActionRunnable implements Runnable {
                 {
                     PagedDataLoader loader = (PagedDataLoader) first;
                     PagerRecyclerView.QNUUXUTMKF scrollListener = (PagerRecyclerView.QNUUXUTMKF) second;
-                    ColorPrefs.checkNotNullParameter(loader, "$this_run");
-                    ColorPrefs.checkNotNullParameter(scrollListener, "this$0");
+                    Intrinsics.requireNonNullParam(loader, "$this_run");
+                    Intrinsics.requireNonNullParam(scrollListener, "this$0");
                     // Any exception from loadNext is swallowed.
                     try {
                         loader.loadNext();

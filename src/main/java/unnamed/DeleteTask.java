@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Deletes rows one channel URL at a time. If a URL appears twice, the second delete removes 0
  * rows, so the total does not double-count.
  */
-public final class DeleteTask extends ov0 implements w40 {
+public final class DeleteTask extends Lambda implements Function0 {
     public final List<String> channelUrls;
     public final qg2 deleted;
     public final GroupChannelDaoImpl dao;

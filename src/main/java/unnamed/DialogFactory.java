@@ -159,18 +159,18 @@ public final class DialogFactory {
         }
         UserProfile userProfile = new UserProfile(new ThemedContext(context, i), null, 0);
         // user must be non-null before any field is read.
-        ColorPrefs.requireNonNullParam(user, "user");
+        Intrinsics.requireNonNullParam(user, "user");
         ChannelCoverView coverView = userProfile.YRBDMBDVVE.BNHKFRVUHM;
         String profileUrl = user.getProfileUrl();
         Objects.requireNonNull(coverView);
         // A user whose profile URL is null makes this throw, so the dialog is never built.
-        ColorPrefs.requireNonNullParam(profileUrl, "url");
+        Intrinsics.requireNonNullParam(profileUrl, "url");
         coverView.BNHKFRVUHM(coverView.CVIROYLVQS(), profileUrl);
         userProfile.YRBDMBDVVE.ROMEUYVBHF.setText(user.nickname);
         userProfile.YRBDMBDVVE.UUUAVQWIJF.setText(user.userId);
         String userId = user.userId;
         User2 currentUser = ChatSession.getCurrentUser();
-        userProfile.setUseChannelCreateButton(ColorPrefs.areEqual(currentUser != null ? currentUser.userId : null, userId));
+        userProfile.setUseChannelCreateButton(Intrinsics.areEqual(currentUser != null ? currentUser.userId : null, userId));
         userProfile.YRBDMBDVVE.CVQETDZLKC.setOnClickListener(new SwitchClickListener(userProfile, user, 15));
         userProfile.setUseChannelCreateButton(isModerator);
         if (overlay) {

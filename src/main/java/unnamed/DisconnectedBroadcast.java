@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A shared, stateless callback for broadcast. It calls onDisconnected on each listener and returns
  * Unit.
@@ -13,7 +17,7 @@ public final class DisconnectedBroadcast extends Lambda implements Function1 {
     }
 
     public void invoke(BroadcastListener it) {
-        ColorPrefs.requireNonNullParam(it, "$this$broadcast");
+        Intrinsics.requireNonNullParam(it, "$this$broadcast");
         it.onDisconnected();
     }
 

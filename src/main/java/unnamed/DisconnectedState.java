@@ -139,10 +139,10 @@ public final class DisconnectedState implements SessionListener {
          return false;
       } else {
          DisconnectedState state = (DisconnectedState)other;
-         if (!ColorPrefs.areEqual(this.reconnectBypass, state.reconnectBypass)) {
+         if (!Intrinsics.areEqual(this.reconnectBypass, state.reconnectBypass)) {
             return false;
          } else {
-            return ColorPrefs.areEqual(this.cause, state.cause);
+            return Intrinsics.areEqual(this.cause, state.cause);
          }
       }
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DismissCallback extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class DismissCallback extends Lambda implements UnaryFunction {
     public static final DismissCallback INSTANCE = new DismissCallback();
 
     public DismissCallback() {
@@ -10,7 +12,7 @@ public final class DismissCallback extends LambdaBase implements UnaryFunction {
     @Override
     public Object invoke(Object obj) {
         ResultCallback15 it = (ResultCallback15) obj;
-        NullChecks.requireNonNullParam(it, "");
+        Intrinsics.requireNonNullParam(it, "");
         it.onResult(null);
         return UnitValue.INSTANCE;
     }

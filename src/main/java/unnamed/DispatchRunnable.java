@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
                 PagerRecyclerView pagerRecyclerView = (PagerRecyclerView) this.target;
                 boolean z2 = this.enabled;
                 int i2 = PagerRecyclerView.CQVNCMCNVD;
-                ColorPrefs.requireNonNullParam(pagerRecyclerView, "this$0");
+                Intrinsics.requireNonNullParam(pagerRecyclerView, "this$0");
                 LinearLayoutManager linearLayoutManager = pagerRecyclerView.GYPOUFCDPG;
                 // With no layout manager yet, the flag is dropped.
                 if (linearLayoutManager != null) {

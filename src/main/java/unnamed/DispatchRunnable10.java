@@ -116,7 +116,7 @@ public final class DispatchRunnable10 implements Runnable {
             case 10:
                 MessageCollection messageCollection = (MessageCollection) this.target;
                 CompletionCallback completionCallback = (CompletionCallback) this.argument;
-                NullChecks.requireNonNullParam(messageCollection, "this$0");
+                Intrinsics.requireNonNullParam(messageCollection, "this$0");
                 AtomicReference<SendbirdException> atomicReference = new AtomicReference<>();
                 AtomicReference<MessageCollection.MessageLists> atomicReference2 = new AtomicReference<>();
                 try {
@@ -153,7 +153,7 @@ public final class DispatchRunnable10 implements Runnable {
                                 if (!fromCache && hasNoGap) {
                                     AtomicLongHolder atomicLongHolder = messageCollection.oldestTimestamp;
                                     BaseMessage oldest2 = messageCollection.cachedMessages.getOldest();
-                                    NullChecks.throwNpe(oldest2);
+                                    Intrinsics.throwNpe(oldest2);
                                     atomicLongHolder.decreaseTo(oldest2.createdAt);
                                 }
                             }
@@ -176,8 +176,8 @@ public final class DispatchRunnable10 implements Runnable {
             case 11:
                 ChannelSyncManager channelSyncManager = (ChannelSyncManager) this.target;
                 ExecutorService executorService = (ExecutorService) this.argument;
-                NullChecks.requireNonNullParam(channelSyncManager, "this$0");
-                NullChecks.requireNonNullParam(executorService, "$consumer");
+                Intrinsics.requireNonNullParam(channelSyncManager, "this$0");
+                Intrinsics.requireNonNullParam(executorService, "$consumer");
                 // Recorded so the compareAndSet on exit clears only this consumer's entry.
                 channelSyncManager.consumerThread.set(Thread.currentThread());
                 while (ExecutorChecks.isRunning(executorService)) {
@@ -190,12 +190,12 @@ public final class DispatchRunnable10 implements Runnable {
                         // same channel URL.
                         boolean alreadyRunning = channelWorkItem2 != null && channelWorkItem2.isLive;
                         if (alreadyRunning) {
-                            Logger3.INSTANCE.logWithCategory(LogCategory.MESSAGE_SYNC, NullChecks.concat("already running : ", channelWorkItem));
+                            Logger3.INSTANCE.logWithCategory(LogCategory.MESSAGE_SYNC, Intrinsics.concat("already running : ", channelWorkItem));
                         } else {
                             // Permits are capped by the worker count; for example, 3 required
                             // calls with 2 workers asks for 2.
                             int min = Math.min(channelSyncManager.getRequiredApiCalls(channelWorkItem.channel), channelSyncManager.workerCount.get());
-                            Logger3.INSTANCE.logWithCategory(LogCategory.MESSAGE_SYNC, NullChecks.concat("requiredApiCall: ", Integer.valueOf(min)));
+                            Logger3.INSTANCE.logWithCategory(LogCategory.MESSAGE_SYNC, Intrinsics.concat("requiredApiCall: ", Integer.valueOf(min)));
                             // A single permit is waited for. A larger request is tried without
                             // blocking, and if that fails the worker waits for one permit and runs
                             // with min set to 1.
@@ -205,7 +205,7 @@ public final class DispatchRunnable10 implements Runnable {
                                 channelSyncManager.apiCallSemaphore.acquire(1);
                                 min = 1;
                             }
-                            Logger3.INSTANCE.logWithCategory(LogCategory.MESSAGE_SYNC, NullChecks.concat("api call count acquired : ", Integer.valueOf(min)));
+                            Logger3.INSTANCE.logWithCategory(LogCategory.MESSAGE_SYNC, Intrinsics.concat("api call count acquired : ", Integer.valueOf(min)));
                             channelSyncManager.startChannelWorker(channelWorkItem, min);
                         }
                         // Skips the re-queue below, which is only for items whose handling threw.
@@ -223,10 +223,10 @@ public final class DispatchRunnable10 implements Runnable {
                         retryItem.syncState.set(channelWorkItem.syncState.get());
                         retryQueue.offer(retryItem);
                     }
-                    Logger3.INSTANCE.logWithCategory(LogCategory.MESSAGE_SYNC, NullChecks.concat("consumer interrupted. messageSync: ", channelWorkItem));
+                    Logger3.INSTANCE.logWithCategory(LogCategory.MESSAGE_SYNC, Intrinsics.concat("consumer interrupted. messageSync: ", channelWorkItem));
                 }
                 // Reached once the executor stops running.
-                Logger3.INSTANCE.logWithCategory(LogCategory.MESSAGE_SYNC, NullChecks.concat("consumer enabled: ", ExecutorChecks.isRunning(executorService)));
+                Logger3.INSTANCE.logWithCategory(LogCategory.MESSAGE_SYNC, Intrinsics.concat("consumer enabled: ", ExecutorChecks.isRunning(executorService)));
                 // Clears the slot only if it still holds this thread, so a consumer that took over
                 // is left in place.
                 channelSyncManager.consumerThread.compareAndSet(Thread.currentThread(), null);
@@ -235,8 +235,8 @@ public final class DispatchRunnable10 implements Runnable {
             case 12:
                 CompletionTracker completionTracker = (CompletionTracker) this.target;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.argument;
-                NullChecks.requireNonNullParam(completionTracker, "this$0");
-                NullChecks.requireNonNullParam(atomicBoolean, "$isTimeout");
+                Intrinsics.requireNonNullParam(completionTracker, "this$0");
+                Intrinsics.requireNonNullParam(atomicBoolean, "$isTimeout");
                 completionTracker.latch.countDown();
                 Logger3.logTagged(Logger3.defaultTag, "++ TimeoutLock::Timeout( count=" + UnitValue.INSTANCE + ")");
                 completionTracker.started.set(false);

@@ -77,9 +77,9 @@ public final class DispatchRunnable11 implements Runnable {
                 PollUpdateEvent event = (PollUpdateEvent) second;
                 GroupChannel channel = (GroupChannel) third;
                 // The name strings are the ones reported if the argument is null.
-                ColorPrefs.requireNonNullParam(collection, "this$0");
-                ColorPrefs.requireNonNullParam(event, "$event");
-                ColorPrefs.requireNonNullParam(channel, "$channel");
+                Intrinsics.requireNonNullParam(collection, "this$0");
+                Intrinsics.requireNonNullParam(event, "$event");
+                Intrinsics.requireNonNullParam(channel, "$channel");
                 // Looks up the cached message by the event's id. Only a UserMessage2 is acted on;
                 // any other type leaves message null, so nothing happens.
                 BaseMessage found = collection.cachedMessages.findMessage(event.messageId);

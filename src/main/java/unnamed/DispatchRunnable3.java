@@ -76,7 +76,7 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 9:
                 MessageCollection collection = (MessageCollection) target;
-                ColorPrefs.requireNonNullParam(collection, "this$0");
+                Intrinsics.requireNonNullParam(collection, "this$0");
                 // An ApiException here ends the task with nothing loaded and syncFlag left unset.
                 try {
                     collection.ensureInitialized();
@@ -86,7 +86,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (collection.cachedMessages.size() <= 0) {
                     // Nothing cached yet: load around the starting point, retrying up to three times.
                     long baseTs = collection.startingPoint;
-                    LogHelper.logFormatted(ColorPrefs.concat("fillPreviousAndNextBlocking(). baseTs: ", baseTs));
+                    LogHelper.logFormatted(Intrinsics.concat("fillPreviousAndNextBlocking(). baseTs: ", baseTs));
                     List<BaseMessage> results = null;
                     int i = 0;
                     // Only a thrown exception counts as a retry. A call that returns, even with an
@@ -98,7 +98,7 @@ public final class DispatchRunnable3 implements Runnable {
                             Objects.requireNonNull(messageRepository);
                             LogHelper.logFormatted(">> MessageRepository::loadPreviousAndNextWithoutCache()");
                             UpsertBatch loadedMessages = messageRepository.loadPreviousAndNextWithoutCache(messageRepository.channel, baseTs, messageRepository.defaultParams);
-                            LogHelper.logFormatted(ColorPrefs.concat("fillPreviousAndNextBlocking(). messagesSize: ", loadedMessages.records.size()));
+                            LogHelper.logFormatted(Intrinsics.concat("fillPreviousAndNextBlocking(). messagesSize: ", loadedMessages.records.size()));
                             results = loadedMessages.records;
                             if (!results.isEmpty()) {
                                 long oldestTS = RevenueStatRenderer.oldestCreatedAt(results);
@@ -143,12 +143,12 @@ public final class DispatchRunnable3 implements Runnable {
                 long oldestTimestamp = collection.oldestTimestamp.get();
                 long latestTs = collection.latestTimestamp.get();
                 BaseMessage oldestMessage = collection.cachedMessages.oldest();
-                ColorPrefs.throwNpe(oldestMessage);
+                Intrinsics.throwNpe(oldestMessage);
                 long createdAt = oldestMessage.createdAt;
                 long endTime;
                 if (collection.hasNext) {
                     BaseMessage latestMessage = collection.cachedMessages.latest();
-                    ColorPrefs.throwNpe(latestMessage);
+                    Intrinsics.throwNpe(latestMessage);
                     endTime = latestMessage.createdAt;
                 } else {
                     // Without hasNext the forward range has no end.
@@ -225,7 +225,7 @@ public final class DispatchRunnable3 implements Runnable {
                         return;
                     } catch (ApiException e3) {
                         // On failure both directions are filled with hasMore forced to true.
-                        LogHelper.logFormatted(ColorPrefs.concat("hugegap exception: ", Log.getStackTraceString(e3)));
+                        LogHelper.logFormatted(Intrinsics.concat("hugegap exception: ", Log.getStackTraceString(e3)));
                         LogHelper.logFormatted("Manually filling gap.");
                         collection.fillNextGap(true, collection.latestTimestamp.get(), endTime);
                         collection.fillPreviousGap(true, collection.oldestTimestamp.get(), createdAt);
@@ -238,7 +238,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
             case 10:
                 AppForegroundTracker tracker = (AppForegroundTracker) target;
-                ColorPrefs.requireNonNullParam(tracker, "this$0");
+                Intrinsics.requireNonNullParam(tracker, "this$0");
                 ConnectionFlag flag = tracker.executor;
                 // The flag is changed under its own lock.
                 synchronized (flag) {
@@ -250,16 +250,16 @@ public final class DispatchRunnable3 implements Runnable {
             default:
                 java.lang.Object obj = target;
                 ApiClientImpl this$0 = (ApiClientImpl) obj;
-                ColorPrefs.requireNonNullParam(this$0, "this$0");
+                Intrinsics.requireNonNullParam(this$0, "this$0");
                 // Close every connection that has no pending requests.
                 Iterator it = this$0.clientsByType.values().iterator();
                 while (it.hasNext()) {
                     ConnectionGroup connectionGroup = (ConnectionGroup) ((HttpClient) it.next()).connectionPool.delegate;
                     Iterator<SocketConnection> it2 = connectionGroup.connections.iterator();
-                    ColorPrefs.checkNotNullMessage(it2, "connections.iterator()");
+                    Intrinsics.checkNotNullMessage(it2, "connections.iterator()");
                     while (it2.hasNext()) {
                         SocketConnection socketConnection = it2.next();
-                        ColorPrefs.checkNotNullMessage(socketConnection, "connection");
+                        Intrinsics.checkNotNullMessage(socketConnection, "connection");
                         Socket socket = null;
                         // The idle check, the removal and the closed mark happen under the
                         // connection's lock. This stops a request being added between the check
@@ -272,7 +272,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 it2.remove();
                                 socketConnection.closed = true;
                                 socket = socketConnection.socket;
-                                ColorPrefs.throwNpe(socket);
+                                Intrinsics.throwNpe(socket);
                             }
                         }
                         // The socket is closed after the lock is released, so socket I/O never

@@ -16,8 +16,8 @@ public final class DispatchRunnable8 implements Runnable {
             BroadcastOwner broadcastOwner = owner;
             boolean enabled = flag;
             ApiException exception = callback;
-            ColorPrefs.requireNonNullParam(broadcastOwner, "");
-            ColorPrefs.requireNonNullParam(exception, "");
+            Intrinsics.requireNonNullParam(broadcastOwner, "");
+            Intrinsics.requireNonNullParam(exception, "");
             broadcastOwner.listener.invoke(new BroadcastLambda3(enabled, exception));
         }
     }

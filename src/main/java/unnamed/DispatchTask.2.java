@@ -74,8 +74,8 @@ public final class DispatchTask implements Runnable {
                 MessageCollection collection = (MessageCollection) this.first;
                 InitResultCallback handler = (InitResultCallback) this.second;
                 FetchPolicy initPolicy = (FetchPolicy) this.third;
-                ColorPrefs.requireNonNullParam(collection, "this$0");
-                ColorPrefs.requireNonNullParam(initPolicy, "$initPolicy");
+                Intrinsics.requireNonNullParam(collection, "this$0");
+                Intrinsics.requireNonNullParam(initPolicy, "$initPolicy");
                 // When this check is true, neither pass runs and the handler receives only the
                 // skipped callback.
                 if (collection.getConfig().initializeCache$sendbird_release()) {
@@ -103,7 +103,7 @@ public final class DispatchTask implements Runnable {
                         Objects.requireNonNull(cacheRepository);
                         LogHelper.logFormatted(">> MessageRepository::loadPreviousAndNextFromCache()");
                         List<BaseMessage> messages = cacheRepository.loadPreviousAndNextFromCache(startingPoint, cacheRepository.channel, cacheRepository.defaultParams);
-                        LogHelper.logFormatted(ColorPrefs.concat("initialize::cachedList size: ", messages.size()));
+                        LogHelper.logFormatted(Intrinsics.concat("initialize::cachedList size: ", messages.size()));
                         collection.cachedMessages.addAll(messages);
                     } else {
                         throw new ApiException("Collection has been disposed.", 800600);
@@ -162,7 +162,7 @@ public final class DispatchTask implements Runnable {
                             if (!((ArrayList) reinsertAll).isEmpty()) {
                                 lists.get().messages.addAll(reinsertAll);
                             }
-                            LogHelper.logFormatted(ColorPrefs.concat("-- list size = ", ((ArrayList) reinsertAll).size()));
+                            LogHelper.logFormatted(Intrinsics.concat("-- list size = ", ((ArrayList) reinsertAll).size()));
                         }
                         // On an empty queue the synced timestamps are left as they were.
                         if (collection.cachedMessages.size() != 0) {
@@ -179,7 +179,7 @@ public final class DispatchTask implements Runnable {
                         throw new ApiException("Collection has been disposed.", 800600);
                     }
                 } catch (Exception e) {
-                    LogHelper.logFormatted(ColorPrefs.concat("Failed from api: ", e.getMessage()));
+                    LogHelper.logFormatted(Intrinsics.concat("Failed from api: ", e.getMessage()));
                     // An API failure with an empty cache only records the error and leaves the
                     // timestamps unchanged.
                     if (collection.cachedMessages.size() > 0) {

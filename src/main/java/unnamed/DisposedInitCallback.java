@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reports disposal to an init callback with error 800600, through both onResult and onError.
  */
-public final class DisposedInitCallback extends LambdaBase implements Function1 {
+public final class DisposedInitCallback extends Lambda implements Function1 {
 
     public static final DisposedInitCallback INSTANCE = new DisposedInitCallback();
 

@@ -17,15 +17,15 @@ public final class EditTextViewHolder extends RecyclerView.ViewHolder {
 
     public EditTextViewHolder(EditTextBinding binding, String countMsg, int maxLength, String typeHereHint) {
         super(binding.root);
-        ColorPrefs.requireNonNullParam(countMsg, "countMsg");
-        ColorPrefs.requireNonNullParam(typeHereHint, "typeHereHint");
+        Intrinsics.requireNonNullParam(countMsg, "countMsg");
+        Intrinsics.requireNonNullParam(typeHereHint, "typeHereHint");
         this.binding = binding;
         this.countMessage = countMsg;
         this.maxLength = maxLength;
         this.typeHereHint = typeHereHint;
 
         TextView editText = binding.longEditText;
-        ColorPrefs.checkNotNullMessage(editText, "binding.longEditText");
+        Intrinsics.checkNotNullMessage(editText, "binding.longEditText");
         // The watcher is added once, at construction, and gets this holder, so it sees position
         // and enabled as they stand when text changes.
         editText.addTextChangedListener(new EditTextWatcher(this));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,7 @@ public final class EmojiComponentBinding implements LayoutBinding {
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int ivEmoji = R.id.ivEmoji;
-        AppCompatImageView emojiImage = (AppCompatImageView) ViewFinder.findChildViewById(view, ivEmoji);
+        AppCompatImageView emojiImage = (AppCompatImageView) ViewBindings.findChildViewById(view, ivEmoji);
         if (emojiImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ivEmoji)));
         }

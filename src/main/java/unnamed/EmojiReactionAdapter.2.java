@@ -61,7 +61,7 @@ public class EmojiReactionAdapter extends BaseRecyclerAdapter {
             holder = new EmojiReactionViewHolder(new ViewPair(view, view));
         } else {
             Context context = parent.getContext();
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             EmojiReactionView view = new EmojiReactionView(context, null, ResIds.sb_widget_emoji_message);
             holder = new EmojiMessageViewHolder(view);
         }

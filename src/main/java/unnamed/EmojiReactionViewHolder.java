@@ -13,7 +13,7 @@ public final class EmojiReactionViewHolder extends BaseViewHolder2 {
     @Override
     public void bind(Object obj) {
         Attachment2 item = (Attachment2) obj;
-        ColorPrefs.requireNonNullParam(item, "item");
+        Intrinsics.requireNonNullParam(item, "item");
         ((EmojiReactionView) this.binding.secondView).bind(item);
     }
 }

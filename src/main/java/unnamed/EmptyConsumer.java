@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A single shared one-argument callback that checks its AlertAction argument and has no other
  * effect.
  */
-public final class EmptyConsumer extends ov0 implements y40 {
+public final class EmptyConsumer extends Lambda implements Function1 {
     public static final EmptyConsumer INSTANCE = new EmptyConsumer();
 
     public EmptyConsumer() {
@@ -14,7 +18,7 @@ public final class EmptyConsumer extends ov0 implements y40 {
     @Override
     public Object invoke(Object obj) {
         AlertAction alertAction = (AlertAction) obj;
-        FBQNLMHOPA.RQQWABHRHG(alertAction, "it");
-        return wh3.CVQETDZLKC;
+        Intrinsics.requireNonNullParam(alertAction, "it");
+        return Unit.INSTANCE;
     }
 }

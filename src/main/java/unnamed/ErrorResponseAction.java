@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ErrorResponseAction extends LambdaBase implements SingleArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ErrorResponseAction extends Lambda implements SingleArgFunction {
    public final Throwable cause;
 
    public ErrorResponseAction(Throwable cause) {

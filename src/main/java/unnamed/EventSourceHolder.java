@@ -13,8 +13,8 @@ public final class EventSourceHolder implements Labeled {
     public boolean fromEvent;
 
     public EventSourceHolder(CollectionEventSource collectionEventSource, SendStatus messagesSendingStatus) {
-        ColorPrefs.requireNonNullParam(collectionEventSource, "collectionEventSource");
-        ColorPrefs.requireNonNullParam(messagesSendingStatus, "messagesSendingStatus");
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        Intrinsics.requireNonNullParam(messagesSendingStatus, "messagesSendingStatus");
         this.source = collectionEventSource;
         this.sendingStatus = messagesSendingStatus;
         this.eventName = collectionEventSource.name();

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so the single INSTANCE is shared. invoke rejects null and returns the model's value.
  */
-public final class ExtractValueLambda extends LambdaBase implements Function1 {
+public final class ExtractValueLambda extends Lambda implements Function1 {
 
     public static final ExtractValueLambda INSTANCE;
 

@@ -15,9 +15,9 @@ public final class FailedMessageDeleter implements DaoAction.DbJob {
         BaseChannel channel = this.channel;
         List failedMessages = this.failedMessages;
         ChannelDao dao = (ChannelDao) o;
-        FBQNLMHOPA.RQQWABHRHG(channel, "$channel");
-        FBQNLMHOPA.RQQWABHRHG(failedMessages, "$failedMessages");
-        FBQNLMHOPA.RQQWABHRHG(dao, "dao");
+        Intrinsics.requireNonNullParam(channel, "$channel");
+        Intrinsics.requireNonNullParam(failedMessages, "$failedMessages");
+        Intrinsics.requireNonNullParam(dao, "dao");
         return dao.fetchRelatedMessages(channel, failedMessages);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,14 +46,14 @@ public final class FileAdapter extends RecyclerView.Adapter {
 
   @Override // RecyclerView.Adapter
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    ColorPrefs.checkNotNullParameter(holder, "holder");
+    Intrinsics.requireNonNullParam(holder, "holder");
     FileViewHolder FileViewHolder = (FileViewHolder) holder;
     ((ImageView) FileViewHolder.binding.removeIcon).setOnClickListener(new ClickHandler2(this, position, 1));
     TextView textView = (TextView) FileViewHolder.binding.fileTv;
     StringBuilder sb = new StringBuilder();
     String str = this.prefix;
     String name = this.files.get(position).getName();
-    ColorPrefs.checkNotNullExpressionValue(name, "list[position].name");
+    Intrinsics.checkNotNullMessage(name, "list[position].name");
     // The label is the prefix ("" when null), a dot, then the second dot-separated part of the
     // file name. Example: prefix "img" and "photo.jpg" give "img.jpg". A name without a dot has no
     // second part.
@@ -60,17 +62,17 @@ public final class FileAdapter extends RecyclerView.Adapter {
 
   @Override // RecyclerView.Adapter
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ColorPrefs.checkNotNullParameter(parent, "parent");
+    Intrinsics.requireNonNullParam(parent, "parent");
     LayoutInflater from = LayoutInflater.from(parent.getContext());
-    ColorPrefs.checkNotNullExpressionValue(from, "from(parent.context)");
+    Intrinsics.checkNotNullMessage(from, "from(parent.context)");
     // With a null parent, layout parameters are not taken from the RecyclerView.
     View view = from.inflate(R.layout.item_image_property_budget_redeem, (ViewGroup) null, false);
     // i tracks the id being looked up, so the exception names the view that is absent.
     int i = R.id.fileTv;
-    TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.fileTv);
+    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.fileTv);
     if (textView != null) {
       i = R.id.removeIcon;
-      ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.removeIcon);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.removeIcon);
       if (imageView != null) {
         ItemImagePropertyBudgetRedeemBinding binding = new ItemImagePropertyBudgetRedeemBinding((RelativeLayout) view, textView, imageView);
         return new FileViewHolder(binding);

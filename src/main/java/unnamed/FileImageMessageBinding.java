@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,31 +72,31 @@ public final class FileImageMessageBinding implements LayoutBinding {
         // missing view in the error. Because lookups run in this order, only the first missing
         // view is reported.
         int id = ViewIds.contentPanel;
-        ConstraintLayout contentPanel = (ConstraintLayout) ChildViews.findById(root, id);
+        ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (contentPanel != null) {
             id = ViewIds.guideline;
-            Guideline guideline = (Guideline) ChildViews.findById(root, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, id);
             if (guideline != null) {
                 id = ViewIds.ivProfileView;
-                AppCompatImageView ivProfileView = (AppCompatImageView) ChildViews.findById(root, id);
+                AppCompatImageView ivProfileView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (ivProfileView != null) {
                     id = ViewIds.ivStatus;
-                    MyMessageStatusView ivStatus = (MyMessageStatusView) ChildViews.findById(root, id);
+                    MyMessageStatusView ivStatus = (MyMessageStatusView) ViewBindings.findChildViewById(root, id);
                     if (ivStatus != null) {
                         id = ViewIds.ivThumbnail;
-                        RoundCornerView ivThumbnail = (RoundCornerView) ChildViews.findById(root, id);
+                        RoundCornerView ivThumbnail = (RoundCornerView) ViewBindings.findChildViewById(root, id);
                         if (ivThumbnail != null) {
                             id = ViewIds.ivThumbnailIcon;
-                            AppCompatImageView ivThumbnailIcon = (AppCompatImageView) ChildViews.findById(root, id);
+                            AppCompatImageView ivThumbnailIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                             if (ivThumbnailIcon != null) {
                                 id = ViewIds.ivThumbnailOveray;
-                                AppCompatImageView ivThumbnailOveray = (AppCompatImageView) ChildViews.findById(root, id);
+                                AppCompatImageView ivThumbnailOveray = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                 if (ivThumbnailOveray != null) {
                                     id = ViewIds.tvNickname;
-                                    AppCompatTextView tvNickname = (AppCompatTextView) ChildViews.findById(root, id);
+                                    AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                     if (tvNickname != null) {
                                         id = ViewIds.tvSentAt;
-                                        AppCompatTextView tvSentAt = (AppCompatTextView) ChildViews.findById(root, id);
+                                        AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                         if (tvSentAt != null) {
                                             // The layout's top-level view must be a
                                             // ConstraintLayout, or this cast throws

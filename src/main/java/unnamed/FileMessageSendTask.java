@@ -26,10 +26,10 @@ public final class FileMessageSendTask implements AccessInfo {
         BaseChannel channel = this.channel;
         FileMessage tempFileMessage = this.tempFileMessage;
         FileMessageData data = this.data;
-        ColorPrefs.requireNonNullParam(sender, "this$0");
-        ColorPrefs.requireNonNullParam(channel, "$channel");
-        ColorPrefs.requireNonNullParam(tempFileMessage, "$tempFileMessage");
-        ColorPrefs.requireNonNullParam(data, "$data");
+        Intrinsics.requireNonNullParam(sender, "this$0");
+        Intrinsics.requireNonNullParam(channel, "$channel");
+        Intrinsics.requireNonNullParam(tempFileMessage, "$tempFileMessage");
+        Intrinsics.requireNonNullParam(data, "$data");
         Response3 fileSeverData;
         try {
 
@@ -92,7 +92,7 @@ public final class FileMessageSendTask implements AccessInfo {
             // The temporary message's request id is passed both inside the request and as the key
             // to fetchAsync. get() blocks until the response arrives.
             Object uuid = dataService.fetchAsync(new UploadRequest(isGroup, fileMessageReqId, tempFileMessageAtMillis, toChatId, toString, fileName, serverSideDataType, mimeType, customType, messageData, toString0, secure, mentionType, mentionedUserIds, pushNotificationDeliveryOption, metaArrays, uploadResult, replyToChannel, currentUser), tempFileMessage.requestId).get();
-            ColorPrefs.checkNotNullMessage(uuid, "context.requestQueue.sen\u2026estId\n            ).get()");
+            Intrinsics.checkNotNullMessage(uuid, "context.requestQueue.sen\u2026estId\n            ).get()");
             fileSeverData = (Response3) uuid;
         } catch (Exception throwable) {
             throw new ApiException(throwable, 0);
@@ -103,7 +103,7 @@ public final class FileMessageSendTask implements AccessInfo {
         boolean b = fileSeverData instanceof Response3.Success;
         if (b) {
             String value = ((JsonObject2) ((Response3.Success) fileSeverData).value).toString();
-            ColorPrefs.checkNotNullMessage(value, "response.value.toString()");
+            Intrinsics.checkNotNullMessage(value, "response.value.toString()");
             return new UploadSuccess(value, true);
         }
         if (fileSeverData instanceof Response3.Failure) {

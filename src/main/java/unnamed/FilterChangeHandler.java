@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.data.model.request.DataFilter;
@@ -9,7 +13,7 @@ import java.util.Objects;
 /**
  * One-argument callback that applies a newly chosen DataFilter to the fragment.
  */
-public final class FilterChangeHandler extends ov0 implements y40 {
+public final class FilterChangeHandler extends Lambda implements Function1 {
     public final FilterFragment fragment;
 
     public FilterChangeHandler(FilterFragment filterFragment) {
@@ -20,7 +24,7 @@ public final class FilterChangeHandler extends ov0 implements y40 {
     @Override
     public Object invoke(Object obj) {
         DataFilter dataFilter = (DataFilter) obj;
-        FBQNLMHOPA.RQQWABHRHG(dataFilter, "it");
+        Intrinsics.requireNonNullParam(dataFilter, "it");
         // Order matters here. The new adapter is built from fragment.filter, so the filter must be
         // stored first, and the list is rebuilt before bookings are refreshed.
         FilterViewModel filterViewModel = this.fragment;
@@ -30,11 +34,11 @@ public final class FilterChangeHandler extends ov0 implements y40 {
         FilterFragment filterFragment = this.fragment;
         FilterBinding filterBinding = filterFragment.binding;
         if (filterBinding == null) {
-            FBQNLMHOPA.HKTNRYNYEC("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ((RecyclerView) filterBinding.recyclerView).setAdapter(new FilterOptionAdapter<>(filterFragment.filter.getSelectedFilterList(), true));
         this.fragment.refreshBookings();
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 }

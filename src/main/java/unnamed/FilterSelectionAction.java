@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.data.model.request.DataFilter;
 
-public final class FilterSelectionAction extends ov0 implements y40 {
+public final class FilterSelectionAction extends Lambda implements Function1 {
     public final AncillaryFragment owner;
 
     public FilterSelectionAction(AncillaryFragment owner) {
@@ -15,7 +19,7 @@ public final class FilterSelectionAction extends ov0 implements y40 {
     @Override
     public Object invoke(Object o) {
         DataFilter filter = (DataFilter) o;
-        ColorPrefs.requireNonNullParam(filter, "it");
+        Intrinsics.requireNonNullParam(filter, "it");
         // Stored before the adapter is built, because the adapter reads its list from this field.
         this.owner.dataFilter = filter;
         ((RecyclerView) this.owner.binding.filterRecyclerView).setAdapter(
@@ -23,6 +27,6 @@ public final class FilterSelectionAction extends ov0 implements y40 {
                         true));
         // Reloaded after the adapter is replaced, so the data follows the new filter.
         this.owner.reloadData();
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 }

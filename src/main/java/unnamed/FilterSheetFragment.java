@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,10 +68,10 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ColorPrefs.requireNonNullParam(layoutInflater, "inflater");
+        Intrinsics.requireNonNullParam(layoutInflater, "inflater");
         this.binding = FragmentFiltersBinding.inflate(layoutInflater, viewGroup, false);
         ConstraintLayout root = getBinding().getRoot();
-        ColorPrefs.checkNotNullMessage(root, "binding.root");
+        Intrinsics.checkNotNullMessage(root, "binding.root");
         return root;
     }
 
@@ -80,7 +83,7 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ColorPrefs.requireNonNullParam(view, "view");
+        Intrinsics.requireNonNullParam(view, "view");
         super.onViewCreated(view, bundle);
         if (getContext() != null) {
             Window window = getHostActivity().getWindow();
@@ -93,7 +96,7 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
         LabelUtils labelUtils2 = this.labelUtils;
         if (labelUtils2 != null) {
             Button applyButton = (Button) getBinding().applyBtn;
-            ColorPrefs.checkNotNullMessage(applyButton, "binding.applyBtn");
+            Intrinsics.checkNotNullMessage(applyButton, "binding.applyBtn");
             labelUtils2.bindLabel(this, applyButton, "filter_apply");
             String str = this.options;
             if (str != null) {

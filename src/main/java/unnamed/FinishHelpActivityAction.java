@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.belmelio.grow.app.ui.help.HelpActivity;
 
 public final class FinishHelpActivityAction extends Lambda implements Function1 {
@@ -15,7 +19,7 @@ public final class FinishHelpActivityAction extends Lambda implements Function1 
     public Object invoke(Object it) {
         // The alert action is only null-checked; whichever action fires, the help activity is
         // finished.
-        ColorPrefs.requireNonNullParam((AlertAction) it, "it");
+        Intrinsics.requireNonNullParam((AlertAction) it, "it");
         this.activity.finish();
         return Unit.INSTANCE;
     }

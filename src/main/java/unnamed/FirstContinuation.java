@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 @bh(f = "Reduce.kt", l = 183, m = "first", c = "kotlinx.coroutines.flow.FlowKt__ReduceKt")
 public final class FirstContinuation<T> extends ha {
   /**
@@ -11,7 +13,7 @@ public final class FirstContinuation<T> extends ha {
   public Object firstValue;
   public Object flow;
 
-  public FirstContinuation(fa<? super FirstContinuation> continuation) {
+  public FirstContinuation(Continuation<? super FirstContinuation> continuation) {
     super((fa) continuation);
   }
 

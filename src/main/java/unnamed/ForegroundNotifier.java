@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One shared function that calls onEnterForeground on each listener it is broadcast to.
  */
-public final class ForegroundNotifier extends ov0 implements y40 {
+public final class ForegroundNotifier extends Lambda implements Function1 {
     public static final ForegroundNotifier INSTANCE = new ForegroundNotifier();
 
     @Override
     public Object invoke(Object o) {
         ForegroundListener listener = (ForegroundListener) o;
-        ColorPrefs.requireNonNullParam(listener, "$this$broadcast");
+        Intrinsics.requireNonNullParam(listener, "$this$broadcast");
         listener.onEnterForeground();
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 
     public ForegroundNotifier() {

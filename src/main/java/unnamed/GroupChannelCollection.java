@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -38,7 +42,7 @@ public final class GroupChannelCollection extends BaseCollection {
      */
     public GroupChannelCollection(final ApiContext context, final ApplicationEventHandler applicationEventHandler, final GroupChannelListQuery query) {
         super(context, applicationEventHandler, null);
-        FBQNLMHOPA.RQQWABHRHG(context, "context");
+        Intrinsics.requireNonNullParam(context, "context");
         this.hasMore = new AtomicBoolean(true);
         this.changelogToken = new AtomicReference<String>("");
         this.timestamps = new AtomicLongHolder(0L);
@@ -49,12 +53,12 @@ public final class GroupChannelCollection extends BaseCollection {
         // A single worker thread, so loadMore tasks run one at a time in the order they were
         // submitted.
         final ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory("gcc-w"));
-        FBQNLMHOPA.UUUAVQWIJF(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
+        Intrinsics.checkNotNullMessage(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
         this.executor = new ManagedExecutor(service);
         this.setLifecycle(CollectionState.INITIALIZED);
         this.registerHandlers();
         final GroupChannelListQueryOrder groupChannelListQueryOrder = query.order;
-        FBQNLMHOPA.RQQWABHRHG(groupChannelListQueryOrder, "groupChannelListQueryOrder");
+        Intrinsics.requireNonNullParam(groupChannelListQueryOrder, "groupChannelListQueryOrder");
         this.channelComparator = new OrderComparator(groupChannelListQueryOrder, 1);
     }
 
@@ -87,11 +91,11 @@ public final class GroupChannelCollection extends BaseCollection {
      */
     @Override
     public void notifyChannelDeleted(final CollectionEventSource collectionEventSource, final String channelUrl) {
-        FBQNLMHOPA.RQQWABHRHG(collectionEventSource, "collectionEventSource");
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
         GroupChannel groupChannel = null;
         synchronized (this.channels) {
             for (final GroupChannel candidate : this.channels) {
-                if (FBQNLMHOPA.CVIROYLVQS(candidate.url, channelUrl)) {
+                if (Intrinsics.areEqual(candidate.url, channelUrl)) {
                     groupChannel = candidate;
                     break;
                 }
@@ -107,7 +111,7 @@ public final class GroupChannelCollection extends BaseCollection {
      */
     @Override
     public void checkChanges() {
-        Logger3.logInfo(FBQNLMHOPA.DQJGJUCXPA("++ GroupChannelCollection::checkChanges(). needMore: ", this.needMore.get()));
+        Logger3.logInfo(Intrinsics.concat("++ GroupChannelCollection::checkChanges(). needMore: ", this.needMore.get()));
         // getAndSet clears the flag as it is read, so two calls cannot both start the same load.
         if (this.needMore.getAndSet(false)) {
             this.loadMore(new ChangelogUpdateListener(this));
@@ -140,16 +144,16 @@ public final class GroupChannelCollection extends BaseCollection {
         }
         else {
             Long obj = null;
-            if (FBQNLMHOPA.BVBGYVUENM != null) {
-                final SharedPreferences preferences = FBQNLMHOPA.BVBGYVUENM;
+            if (Intrinsics.preferences != null) {
+                final SharedPreferences preferences = Intrinsics.preferences;
                 if (preferences == null) {
-                    FBQNLMHOPA.HKTNRYNYEC("preferences");
+                    Intrinsics.throwUninitialized("preferences");
                     throw null;
                 }
                 if (preferences.contains("KEY_CHANGELOG_BASE_TS")) {
-                    final SharedPreferences preferences2 = FBQNLMHOPA.BVBGYVUENM;
+                    final SharedPreferences preferences2 = Intrinsics.preferences;
                     if (preferences2 == null) {
-                        FBQNLMHOPA.HKTNRYNYEC("preferences");
+                        Intrinsics.throwUninitialized("preferences");
                         throw null;
                     }
                     obj = preferences2.getLong("KEY_CHANGELOG_BASE_TS", 0L);
@@ -218,7 +222,7 @@ public final class GroupChannelCollection extends BaseCollection {
         // The boundary is taken once, before the loop, so channels added in this batch do not move
         // it.
         final GroupChannel baseChannel = CollectionUtils2.firstOrNull(CollectionUtils2.sortedWith(this.channels, this.channelComparator));
-        Logger3.logInfo(FBQNLMHOPA.DQJGJUCXPA("oldest channel: ", (baseChannel == null) ? null : baseChannel.url));
+        Logger3.logInfo(Intrinsics.concat("oldest channel: ", (baseChannel == null) ? null : baseChannel.url));
         final Map<SetOperation, List<GroupChannel>> linkedHashMap = new LinkedHashMap<SetOperation, List<GroupChannel>>();
         for (final GroupChannel channel : list) {
             Logger3.logInfo(StringBuilderFactory.create("++ calculateUpdateAction(). channel: ").append(channel.url)
@@ -301,7 +305,7 @@ public final class GroupChannelCollection extends BaseCollection {
         }
         // Adds are applied first, then updates, then deletes.
         this.addChannels(added);
-        Logger3.logInfo(FBQNLMHOPA.DQJGJUCXPA("updating channels: ", updated.size()));
+        Logger3.logInfo(Intrinsics.concat("updating channels: ", updated.size()));
         if (!updated.isEmpty()) {
             synchronized (this.channels) {
                 // HashSet.add keeps an existing equal element. Removing first makes the set hold
@@ -365,7 +369,7 @@ public final class GroupChannelCollection extends BaseCollection {
             @Override
             public Long getDefaultTimestamp() {
                 final Long value = GroupChannelCollection.this.timestamps.getValue();
-                Logger3.logInfo(FBQNLMHOPA.DQJGJUCXPA(">> GroupChannelCollection::getDefaultTimestamp() ts=", value.longValue()));
+                Logger3.logInfo(Intrinsics.concat(">> GroupChannelCollection::getDefaultTimestamp() ts=", value.longValue()));
                 return value;
             }
         };
@@ -384,7 +388,7 @@ public final class GroupChannelCollection extends BaseCollection {
                 final MessageCacheResults calculateUpdates = GroupChannelCollection.this.calculateUpdates(CollectionEventSource.CHANNEL_CHANGELOG, updatedChannels);
                 final GroupChannelCollection collection = GroupChannelCollection.this;
                 Objects.requireNonNull(collection);
-                Logger3.logInfo(FBQNLMHOPA.DQJGJUCXPA("deleting channels: ", deletedChannelUrls.size()));
+                Logger3.logInfo(Intrinsics.concat("deleting channels: ", deletedChannelUrls.size()));
                 List<GroupChannel> removed;
                 if (deletedChannelUrls.isEmpty()) {
                     removed = (List<GroupChannel>)zq.YRBDMBDVVE;
@@ -428,8 +432,8 @@ public final class GroupChannelCollection extends BaseCollection {
      */
     @Override
     public void onChannelDeleted(final CollectionEventSource collectionEventSource, final GroupChannel groupChannel) {
-        FBQNLMHOPA.RQQWABHRHG(collectionEventSource, "collectionEventSource");
-        Logger3.logVerbose(FBQNLMHOPA.DQJGJUCXPA(">> GroupChannelCollection::onChannelDeleted() source : ", collectionEventSource));
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        Logger3.logVerbose(Intrinsics.concat(">> GroupChannelCollection::onChannelDeleted() source : ", collectionEventSource));
         if (this.deleteChannels(yy0.ICSZOQNINX(groupChannel))) {
             final ChannelSourceHolder channelSourceHolder = new ChannelSourceHolder(collectionEventSource);
             final List<String> urls = yy0.ICSZOQNINX(groupChannel.url);
@@ -441,8 +445,8 @@ public final class GroupChannelCollection extends BaseCollection {
 
     @Override
     public void onChannelsUpdated(final CollectionEventSource collectionEventSource, final List<GroupChannel> list) {
-        FBQNLMHOPA.RQQWABHRHG(collectionEventSource, "collectionEventSource");
-        Logger3.logVerbose(FBQNLMHOPA.DQJGJUCXPA(">> GroupChannelCollection::onChannelsUpdated() source : ", collectionEventSource));
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        Logger3.logVerbose(Intrinsics.concat(">> GroupChannelCollection::onChannelsUpdated() source : ", collectionEventSource));
         this.notifyChanges(this.calculateUpdates(collectionEventSource, list));
     }
 
@@ -480,7 +484,7 @@ public final class GroupChannelCollection extends BaseCollection {
     public final void loadMore(final ResultCallback16 resultCallback16) {
         Logger3.logInfo(">> GroupChannelCollection::loadMore()");
         if (!this.hasMore() || !this.isInitialized()) {
-            final class LoadMoreReply extends LambdaBase implements y40 {
+            final class LoadMoreReply extends Lambda implements Function1 {
                 LoadMoreReply() {
                     super(1);
                 }
@@ -488,7 +492,7 @@ public final class GroupChannelCollection extends BaseCollection {
                 @Override
                 public Object invoke(final Object o) {
                     final ResultCallback16 callback = (ResultCallback16)o;
-                    FBQNLMHOPA.RQQWABHRHG(callback, "it");
+                    Intrinsics.requireNonNullParam(callback, "it");
                     if (!GroupChannelCollection.this.isInitialized()) {
                         // A disposed or uninitialized collection reports error 800600 with no
                         // result.
@@ -497,7 +501,7 @@ public final class GroupChannelCollection extends BaseCollection {
                     else {
                         callback.onResult(zq.YRBDMBDVVE, null);
                     }
-                    return wh3.CVQETDZLKC;
+                    return Unit.INSTANCE;
                 }
             }
             CallbackUtils.dispatchOnThread(resultCallback16, new LoadMoreReply());
@@ -508,8 +512,8 @@ public final class GroupChannelCollection extends BaseCollection {
 
     @Override
     public void onChannelUpdated(final CollectionEventSource collectionEventSource, final GroupChannel groupChannel) {
-        FBQNLMHOPA.RQQWABHRHG(collectionEventSource, "collectionEventSource");
-        Logger3.logVerbose(FBQNLMHOPA.DQJGJUCXPA(">> GroupChannelCollection::onChannelUpdated() source : ", collectionEventSource));
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        Logger3.logVerbose(Intrinsics.concat(">> GroupChannelCollection::onChannelUpdated() source : ", collectionEventSource));
         this.notifyChanges(this.calculateUpdates(collectionEventSource, yy0.ICSZOQNINX(groupChannel)));
     }
 
@@ -528,7 +532,7 @@ public final class GroupChannelCollection extends BaseCollection {
             final ChannelCache channelCache = this.eventDispatcher.channelCache;
             final String url = baseChannel.url;
             Objects.requireNonNull(channelCache);
-            FBQNLMHOPA.RQQWABHRHG(url, "channelUrl");
+            Intrinsics.requireNonNullParam(url, "channelUrl");
             channelCache.writer.remove(yy0.ICSZOQNINX(url));
         }
         synchronized (this.channels) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -24,7 +28,7 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
         if (collection.isEmpty()) {
             return false;
         }
-        LogHelper.INSTANCE.log(LogCategory.DB, FBQNLMHOPA.DQJGJUCXPA(">> GroupChannelDaoImpl::upsertAll(). channels: ", collection.size()));
+        LogHelper.INSTANCE.log(LogCategory.DB, Intrinsics.concat(">> GroupChannelDaoImpl::upsertAll(). channels: ", collection.size()));
         return (Boolean) ParcelWriter.runInTransaction(this.database, new UpsertAllTask(collection, this));
     }
 
@@ -45,7 +49,7 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
     public List<GroupChannel> getAllMessages() {
         LogHelper.INSTANCE.log(LogCategory.DB, ">> GroupChannelDaoImpl::fetchAll()");
         final List<GroupChannel> channels = new ArrayList<>();
-        final class FetchAllTask extends ov0 implements w40 {
+        final class FetchAllTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 String[] columns = ParcelWriter.CHANNEL_COLUMNS;
@@ -99,8 +103,8 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
      */
     public GroupChannel readChannel(Cursor cursor) {
         byte[] serializedData = cursor.getBlob(cursor.getColumnIndexOrThrow("serialized_data"));
-        du0 kClass = tg2.CVQETDZLKC(GroupChannel.class);
-        if (FBQNLMHOPA.CVIROYLVQS(kClass, tg2.CVQETDZLKC(GroupChannel.class))) {
+        du0 kClass = Reflection.getOrCreateKotlinClass(GroupChannel.class);
+        if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(GroupChannel.class))) {
             BaseChannel channel = (BaseChannel) SerializerSupport.decodeObject(BaseChannel.JSON_SERIALIZER, serializedData, false, 2, null);
             GroupChannel groupChannel = channel instanceof GroupChannel ? (GroupChannel) channel : null;
             if (groupChannel != null) {
@@ -113,7 +117,7 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
                 return groupChannel;
             }
             return null;
-        } else if (!FBQNLMHOPA.CVIROYLVQS(kClass, tg2.CVQETDZLKC(BaseMessage.class))) {
+        } else if (!Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(BaseMessage.class))) {
             return null;
         } else {
             BaseMessage message = BaseMessage.Companion.deserialize(serializedData);
@@ -124,23 +128,23 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
     @Override
     public GroupChannel getLatestChannel(MessageOrder messageOrder) {
         final String orderBy;
-        LogHelper.INSTANCE.log(LogCategory.DB, FBQNLMHOPA.DQJGJUCXPA(">> GroupChannelDaoImpl::getLatestChannel(). order: ", messageOrder));
+        LogHelper.INSTANCE.log(LogCategory.DB, Intrinsics.concat(">> GroupChannelDaoImpl::getLatestChannel(). order: ", messageOrder));
         final String[] columns = ParcelWriter.CHANNEL_COLUMNS;
         SortOrder libraryChannelSortOrder = messageOrder.getChannelSortOrder();
         // Any order not listed here sorts by last_message_ts. The sort direction always comes from
         // libraryChannelSortOrder.name().
         switch (messageOrder) {
             case LATEST_LAST_MESSAGE:
-                orderBy = FBQNLMHOPA.DQJGJUCXPA("last_message_ts ", libraryChannelSortOrder.name());
+                orderBy = Intrinsics.concat("last_message_ts ", libraryChannelSortOrder.name());
                 break;
             case CHRONOLOGICAL:
-                orderBy = FBQNLMHOPA.DQJGJUCXPA("created_at ", libraryChannelSortOrder.name());
+                orderBy = Intrinsics.concat("created_at ", libraryChannelSortOrder.name());
                 break;
             case CHANNEL_NAME_ALPHABETICAL:
-                orderBy = FBQNLMHOPA.DQJGJUCXPA("channel_name ", libraryChannelSortOrder.name());
+                orderBy = Intrinsics.concat("channel_name ", libraryChannelSortOrder.name());
                 break;
             default:
-                orderBy = FBQNLMHOPA.DQJGJUCXPA("last_message_ts ", libraryChannelSortOrder.name());
+                orderBy = Intrinsics.concat("last_message_ts ", libraryChannelSortOrder.name());
                 break;
         }
         // A limit of "1" reads only the first row under this ordering.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,14 +29,14 @@ public final class GuestDetailAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ConstraintViewHolder guestDetailsViewHolder = (ConstraintViewHolder) holder;
-      ColorPrefs.requireNonNullParam(guestDetailsViewHolder, "holder");
+      Intrinsics.requireNonNullParam(guestDetailsViewHolder, "holder");
       // An empty list or an out-of-range position binds nothing, so the holder's views keep
       // whatever they showed before.
       boolean cond = !items.isEmpty() && position < items.size();
       if(cond)
       {
          Object item = this.items.get(position);
-         ColorPrefs.checkNotNullMessage(item, "items[position]");
+         Intrinsics.checkNotNullMessage(item, "items[position]");
          String text = (String) item;
          // From here, cond means this is the last item.
          cond = position == this.items.size() - 1;
@@ -45,7 +47,7 @@ public final class GuestDetailAdapter extends RecyclerView.Adapter {
             guestDetailsViewHolder.binding.nameTv.setText(text);
          } else {
             View separator = guestDetailsViewHolder.binding.separatorDot;
-            ColorPrefs.checkNotNullMessage(separator, "binding.separatorDot");
+            Intrinsics.checkNotNullMessage(separator, "binding.separatorDot");
             separator.setVisibility(View.GONE);
          }
 
@@ -53,7 +55,7 @@ public final class GuestDetailAdapter extends RecyclerView.Adapter {
          // empty.
          if(cond) {
             View lastSeparator = guestDetailsViewHolder.binding.separatorDot;
-            ColorPrefs.checkNotNullMessage(lastSeparator, "binding.separatorDot");
+            Intrinsics.checkNotNullMessage(lastSeparator, "binding.separatorDot");
             lastSeparator.setVisibility(View.GONE);
          }
 

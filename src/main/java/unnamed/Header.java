@@ -46,7 +46,7 @@ public final class Header {
         if (this != other) {
             if (other instanceof Header) {
                 Header other1 = (Header) other;
-                if (Checks.areEqual(this.name, other1.name) && Checks.areEqual(this.value, other1.value)) {
+                if (Intrinsics.areEqual(this.name, other1.name) && Intrinsics.areEqual(this.value, other1.value)) {
                     return true;
                 }
                 return false;

@@ -54,7 +54,7 @@ public final class HelpFaqAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     HelpFaqViewHolder helpFaqViewHolder = ((HelpFaqViewHolder) holder);
-    ColorPrefs.requireNonNullParam(helpFaqViewHolder, "holder");
+    Intrinsics.requireNonNullParam(helpFaqViewHolder, "holder");
     // Listeners and texts are set on every bind because holders are reused across positions. A
     // missing list, title or description shows an empty string.
     HelpFaqs faqData = faqs != null ? faqs.get(position) : null;

@@ -31,7 +31,7 @@ public final class HomeClickListener3 implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = this.activity;
                 int i = HomeActivity.stateFlag;
-                ColorPrefs.requireNonNullParam(homeActivity, "this$0");
+                Intrinsics.requireNonNullParam(homeActivity, "this$0");
                 // Disabling the view right away stops a quick second tap from starting a second
                 // activity; a runnable is posted on the view for 500 ms later.
                 if (view != null) {
@@ -42,24 +42,24 @@ public final class HomeClickListener3 implements View.OnClickListener {
                 // setClass changes the activity's own launch intent and returns it, so its
                 // existing extras go along and the change stays visible through getIntent().
                 Intent intent = homeActivity.getIntent().setClass(homeActivity, MarketAnalysisActivity.class);
-                ColorPrefs.checkNotNullMessage(intent, "intent.setClass(this, Ma\u2026ysisActivity::class.java)");
+                Intrinsics.checkNotNullMessage(intent, "intent.setClass(this, Ma\u2026ysisActivity::class.java)");
                 intent.putExtra("extra-dashboard-selected-date", homeActivity.selectedDate);
                 String str2 = homeActivity.selectedDate;
-                ColorPrefs.requireNonNullParam(str2, "givenDate");
+                Intrinsics.requireNonNullParam(str2, "givenDate");
                 // selectedDate must match yyyy-MM-dd; the month comes out two-digit (e.g. "07")
                 // and the year four-digit. If parsing fails, both stay as empty strings.
                 String month = "";
                 try {
                     month = new SimpleDateFormat("MM", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str2));
-                    ColorPrefs.checkNotNullMessage(month, "monthFormat.format(date)");
+                    Intrinsics.checkNotNullMessage(month, "monthFormat.format(date)");
                 } catch (Exception e) {
                     month = "";
                 }
                 String str3 = homeActivity.selectedDate;
-                ColorPrefs.requireNonNullParam(str3, "givenDate");
+                Intrinsics.requireNonNullParam(str3, "givenDate");
                 try {
                     String year = new SimpleDateFormat("yyyy", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str3));
-                    ColorPrefs.checkNotNullMessage(year, "monthFormat.format(date)");
+                    Intrinsics.checkNotNullMessage(year, "monthFormat.format(date)");
                     str = year;
                 } catch (Exception e2) {
                 }
@@ -73,33 +73,33 @@ public final class HomeClickListener3 implements View.OnClickListener {
             case 1:
                 HomeActivity homeActivity2 = this.activity;
                 int i2 = HomeActivity.stateFlag;
-                ColorPrefs.requireNonNullParam(homeActivity2, "this$0");
+                Intrinsics.requireNonNullParam(homeActivity2, "this$0");
                 homeActivity2.trackEvent("Homescreen_button clicked", homeActivity2.eventPropertiesFor("ratings"));
                 DashboardBinding dashboardBinding = homeActivity2.binding;
                 if (dashboardBinding != null) {
                     // The second stat item is deselected before leaving the screen.
                     dashboardBinding.secondStatItem.container.setSelected(false);
                     Intent intent2 = homeActivity2.getIntent().setClass(homeActivity2, PropertyQualityActivity.class);
-                    ColorPrefs.checkNotNullMessage(intent2, "intent.setClass(this, Pr\u2026lityActivity::class.java)");
+                    Intrinsics.checkNotNullMessage(intent2, "intent.setClass(this, Pr\u2026lityActivity::class.java)");
                     // Tab 4 with the monthly detail type is what this path asks
                     // PropertyQualityActivity to show.
                     intent2.putExtra("extra-dashboard-detail_tab", 4);
                     intent2.putExtra("extra-dashboard-detail_type", "monthly");
                     intent2.putExtra("extra-dashboard-selected-date", homeActivity2.selectedDate);
                     String str4 = homeActivity2.selectedDate;
-                    ColorPrefs.requireNonNullParam(str4, "givenDate");
+                    Intrinsics.requireNonNullParam(str4, "givenDate");
                     String str5 = "";
                     try {
                         str5 = new SimpleDateFormat("MM", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str4));
-                        ColorPrefs.checkNotNullMessage(str5, "monthFormat.format(date)");
+                        Intrinsics.checkNotNullMessage(str5, "monthFormat.format(date)");
                     } catch (Exception e3) {
                         str5 = "";
                     }
                     String str6 = homeActivity2.selectedDate;
-                    ColorPrefs.requireNonNullParam(str6, "givenDate");
+                    Intrinsics.requireNonNullParam(str6, "givenDate");
                     try {
                         String year2 = new SimpleDateFormat("yyyy", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str6));
-                        ColorPrefs.checkNotNullMessage(year2, "monthFormat.format(date)");
+                        Intrinsics.checkNotNullMessage(year2, "monthFormat.format(date)");
                         str = year2;
                     } catch (Exception e4) {
                     }
@@ -112,12 +112,12 @@ public final class HomeClickListener3 implements View.OnClickListener {
                 }
                 // A null binding is reported through throwUninitialized before any intent is built
                 // or started.
-                ColorPrefs.throwUninitialized("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             default:
                 HomeActivity homeActivity3 = this.activity;
                 int i3 = HomeActivity.stateFlag;
-                ColorPrefs.requireNonNullParam(homeActivity3, "this$0");
+                Intrinsics.requireNonNullParam(homeActivity3, "this$0");
                 homeActivity3.handleDefaultClick();
                 return;
         }

@@ -25,7 +25,7 @@ public final class HomeObserver implements Observer {
       case 0:
         HomeActivity homeActivity = this.activity;
         BillingResult result = (BillingResult) obj;
-        ColorPrefs.requireNonNullParam(homeActivity, "this$0");
+        Intrinsics.requireNonNullParam(homeActivity, "this$0");
         // Only a Success result updates the header. Loading and Failure leave it unchanged.
         if ((result instanceof BillingResult.Loading) || (result instanceof BillingResult.Failure) || !(result instanceof BillingResult.Success)) {
           return;
@@ -39,20 +39,20 @@ public final class HomeObserver implements Observer {
           if (dashboardBinding == null) {
             // The binding must be set before this observer fires. Otherwise throwUninitialized is
             // called with the field name.
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
           }
           View view = dashboardBinding.secondStatItem.propertyNameTV;
-          ColorPrefs.checkNotNullMessage(view, "binding.header.propertyNameTV");
+          Intrinsics.checkNotNullMessage(view, "binding.header.propertyNameTV");
           // 8 is View.GONE and 0 is View.VISIBLE.
           view.setVisibility(8);
           DashboardBinding dashboardBinding2 = homeActivity.binding;
           if (dashboardBinding2 == null) {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
           }
           View view2 = dashboardBinding2.secondStatItem.imgDropDown;
-          ColorPrefs.checkNotNullMessage(view2, "binding.header.imgDropDown");
+          Intrinsics.checkNotNullMessage(view2, "binding.header.imgDropDown");
           view2.setVisibility(8);
         } else {
           // Exactly one site shows the name without a dropdown. Two or more show both.
@@ -62,23 +62,23 @@ public final class HomeObserver implements Observer {
           if (singleSite) {
             DashboardBinding dashboardBinding3 = homeActivity.binding;
             if (dashboardBinding3 == null) {
-              ColorPrefs.throwUninitialized("binding");
+              Intrinsics.throwUninitialized("binding");
               throw null;
             }
             View view3 = dashboardBinding3.secondStatItem.imgDropDown;
-            ColorPrefs.checkNotNullMessage(view3, "binding.header.imgDropDown");
+            Intrinsics.checkNotNullMessage(view3, "binding.header.imgDropDown");
             view3.setVisibility(8);
             DashboardBinding dashboardBinding4 = homeActivity.binding;
             if (dashboardBinding4 == null) {
-              ColorPrefs.throwUninitialized("binding");
+              Intrinsics.throwUninitialized("binding");
               throw null;
             }
             View view4 = dashboardBinding4.secondStatItem.propertyNameTV;
-            ColorPrefs.checkNotNullMessage(view4, "binding.header.propertyNameTV");
+            Intrinsics.checkNotNullMessage(view4, "binding.header.propertyNameTV");
             view4.setVisibility(0);
             DashboardBinding dashboardBinding8 = homeActivity.binding;
             if (dashboardBinding8 == null) {
-              ColorPrefs.throwUninitialized("binding");
+              Intrinsics.throwUninitialized("binding");
               throw null;
             }
             // Clears any listener set by an earlier multi-site result, so a single site is not
@@ -87,32 +87,32 @@ public final class HomeObserver implements Observer {
           } else {
             DashboardBinding dashboardBinding5 = homeActivity.binding;
             if (dashboardBinding5 == null) {
-              ColorPrefs.throwUninitialized("binding");
+              Intrinsics.throwUninitialized("binding");
               throw null;
             }
             View view5 = dashboardBinding5.secondStatItem.imgDropDown;
-            ColorPrefs.checkNotNullMessage(view5, "binding.header.imgDropDown");
+            Intrinsics.checkNotNullMessage(view5, "binding.header.imgDropDown");
             view5.setVisibility(0);
             DashboardBinding dashboardBinding6 = homeActivity.binding;
             if (dashboardBinding6 == null) {
-              ColorPrefs.throwUninitialized("binding");
+              Intrinsics.throwUninitialized("binding");
               throw null;
             }
             View view6 = dashboardBinding6.secondStatItem.propertyNameTV;
-            ColorPrefs.checkNotNullMessage(view6, "binding.header.propertyNameTV");
+            Intrinsics.checkNotNullMessage(view6, "binding.header.propertyNameTV");
             view6.setVisibility(0);
             // The same listener serves the name and the dropdown, so tapping either has the same
             // effect.
             HomeClickListener listener = new HomeClickListener(homeActivity, 1);
             DashboardBinding dashboardBinding9 = homeActivity.binding;
             if (dashboardBinding9 == null) {
-              ColorPrefs.throwUninitialized("binding");
+              Intrinsics.throwUninitialized("binding");
               throw null;
             }
             dashboardBinding9.secondStatItem.propertyNameTV.setOnClickListener(listener);
             DashboardBinding dashboardBinding10 = homeActivity.binding;
             if (dashboardBinding10 == null) {
-              ColorPrefs.throwUninitialized("binding");
+              Intrinsics.throwUninitialized("binding");
               throw null;
             }
             dashboardBinding10.secondStatItem.imgDropDown.setOnClickListener(listener);
@@ -123,13 +123,13 @@ public final class HomeObserver implements Observer {
       default:
         HomeActivity screen = this.activity;
         String text = (String) obj;
-        ColorPrefs.requireNonNullParam(screen, "this$0");
+        Intrinsics.requireNonNullParam(screen, "this$0");
         DashboardBinding dashboardBinding7 = screen.binding;
         if (dashboardBinding7 != null) {
             dashboardBinding7.contentInclude.titleText.setText(text);
             return;
         } else {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class IgnoreArgLambda extends Lambda implements Function1 {
     public static final IgnoreArgLambda INSTANCE = new IgnoreArgLambda();
 
@@ -11,7 +15,7 @@ public final class IgnoreArgLambda extends Lambda implements Function1 {
      * Apart from the null check, the argument is ignored. The generic invoke always returns Unit.
      */
     public final void invoke(AlertAction it) {
-        ColorPrefs.requireNonNullParam(it, "it");
+        Intrinsics.requireNonNullParam(it, "it");
     }
 
     @Override

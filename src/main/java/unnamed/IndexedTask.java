@@ -40,10 +40,10 @@ public final class IndexedTask implements Runnable {
                 MessageSync messageSync = (MessageSync) firstArg;
                 ChannelSyncManager syncManager = (ChannelSyncManager) secondArg;
                 int limit = count;
-                ColorPrefs.requireNonNullParam(messageSync, "$messageSync");
-                ColorPrefs.requireNonNullParam(syncManager, "this$0");
+                Intrinsics.requireNonNullParam(messageSync, "$messageSync");
+                Intrinsics.requireNonNullParam(syncManager, "this$0");
                 LogHelper.INSTANCE.log(LogCategory.MESSAGE_SYNC,
-                        ColorPrefs.concat("starting worker ", messageSync));
+                        Intrinsics.concat("starting worker ", messageSync));
                 // Start listeners are notified before runSync begins.
                 for (Map.Entry e : (Iterable<Map.Entry>) syncManager.listenersByUrl.entrySet()) {
                     ApiUtils.dispatch(e.getValue(), new StartListener(messageSync));
@@ -53,14 +53,14 @@ public final class IndexedTask implements Runnable {
                 // finish listeners.
                 try {
                     LogHelper.INSTANCE.log(LogCategory.MESSAGE_SYNC,
-                            ColorPrefs.concat("start for ", messageSync));
+                            Intrinsics.concat("start for ", messageSync));
                     messageSync.runSync(limit);
                     LogHelper.INSTANCE.log(LogCategory.MESSAGE_SYNC,
-                            ColorPrefs.concat("run done for ", messageSync));
+                            Intrinsics.concat("run done for ", messageSync));
                 } catch (Exception e) {
                     failure.value = e;
                     LogHelper.INSTANCE.log(LogCategory.MESSAGE_SYNC,
-                            ColorPrefs.concat("interrupted ", messageSync));
+                            Intrinsics.concat("interrupted ", messageSync));
                 } finally {
                     // Always runs: dispose, drop the channel entry, and return exactly limit
                     // permits, whether runSync succeeds or throws.

@@ -17,7 +17,7 @@ public final class IndexedValue<T> {
         IndexedValue<?> that = (IndexedValue<?>) o;
 
         if (index != that.index) return false;
-        if (!ColorPrefs.areEqual(value, that.value)) return false;
+        if (!Intrinsics.areEqual(value, that.value)) return false;
 
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,16 +49,16 @@ public final class InflatedViewHolder implements BindingHolder {
         // missingId always holds the ID being looked up, so the exception names the first view not
         // found.
         int missingId = ViewIds.ivOgImage;
-        RoundCornerView ivOgImage = (RoundCornerView) ViewLookup.findChildViewById(view, missingId);
+        RoundCornerView ivOgImage = (RoundCornerView) ViewBindings.findChildViewById(view, missingId);
         if (ivOgImage != null) {
             missingId = ViewIds.tvOgDescription;
-            AppCompatTextView tvOgDescription = (AppCompatTextView) ViewLookup.findChildViewById(view, missingId);
+            AppCompatTextView tvOgDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (tvOgDescription != null) {
                 missingId = ViewIds.tvOgTitle;
-                AppCompatTextView tvOgTitle = (AppCompatTextView) ViewLookup.findChildViewById(view, missingId);
+                AppCompatTextView tvOgTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                 if (tvOgTitle != null) {
                     missingId = ViewIds.tvOgUrl;
-                    AppCompatTextView tvOgUrl = (AppCompatTextView) ViewLookup.findChildViewById(view, missingId);
+                    AppCompatTextView tvOgUrl = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                     if (tvOgUrl != null) {
                         // Type 4 maps image, description, title, url to the first through fourth
                         // slots.

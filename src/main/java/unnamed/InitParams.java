@@ -18,9 +18,9 @@ public final class InitParams {
      * appId, context and logLevel must be non-null; appVersion may be null.
      */
     public InitParams(String appId, Context context, boolean useCaching, LogLevel logLevel, boolean isForeground, String appVersion) {
-        ColorPrefs.requireNonNullParam(appId, "appId");
-        ColorPrefs.requireNonNullParam(context, "context");
-        ColorPrefs.requireNonNullParam(logLevel, "logLevel");
+        Intrinsics.requireNonNullParam(appId, "appId");
+        Intrinsics.requireNonNullParam(context, "context");
+        Intrinsics.requireNonNullParam(logLevel, "logLevel");
         this.appId = appId;
         this.context = context;
         this.useCaching = useCaching;
@@ -61,9 +61,9 @@ public final class InitParams {
         }
         // A mask lacking any of bits 1, 2 or 8 leaves a required field null and fails these
         // checks.
-        ColorPrefs.requireNonNullParam(appId, "appId");
-        ColorPrefs.requireNonNullParam(context, "context");
-        ColorPrefs.requireNonNullParam(logLevel, "logLevel");
+        Intrinsics.requireNonNullParam(appId, "appId");
+        Intrinsics.requireNonNullParam(context, "context");
+        Intrinsics.requireNonNullParam(logLevel, "logLevel");
         return new InitParams(appId, context, useCaching, logLevel, isForeground, appVersion);
     }
 
@@ -76,10 +76,10 @@ public final class InitParams {
             return false;
         }
         InitParams initParams = (InitParams) obj;
-        if (!ColorPrefs.areEqual(this.appId, initParams.appId)) {
+        if (!Intrinsics.areEqual(this.appId, initParams.appId)) {
             return false;
         }
-        if (!ColorPrefs.areEqual(this.context, initParams.context)) {
+        if (!Intrinsics.areEqual(this.context, initParams.context)) {
             return false;
         }
         if (this.useCaching != initParams.useCaching) {
@@ -91,7 +91,7 @@ public final class InitParams {
         if (this.isForeground != initParams.isForeground) {
             return false;
         }
-        return ColorPrefs.areEqual(this.appVersion, initParams.appVersion);
+        return Intrinsics.areEqual(this.appVersion, initParams.appVersion);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class InquiryCategoryAdapter extends RecyclerView.Adapter {
 
     public InquiryCategoryAdapter(@NonNull List<InquiryCategory> data, @Nullable ServicesManager servicesManager) {
         super();
-        ColorPrefs.requireNonNullParam(data, "data");
+        Intrinsics.requireNonNullParam(data, "data");
         this.data = data;
         this.servicesManager = servicesManager;
     }
@@ -37,7 +37,7 @@ public final class InquiryCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InquiryCategoryViewHolder inquiryCategoryViewHolder = (InquiryCategoryViewHolder) viewHolder;
-        ColorPrefs.requireNonNullParam(inquiryCategoryViewHolder, "holder");
+        Intrinsics.requireNonNullParam(inquiryCategoryViewHolder, "holder");
         InquiryCategory inquiryCategory = this.data.get(position);
         inquiryCategoryViewHolder.binding.subtitleView.setText(inquiryCategory.getName());
         inquiryCategoryViewHolder.binding.subtitleView.setOnClickListener(new InquiryCategoryClickListener(this, position, inquiryCategory));
@@ -45,7 +45,7 @@ public final class InquiryCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ColorPrefs.requireNonNullParam(viewGroup, "parent");
+        Intrinsics.requireNonNullParam(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(com.belmelio.grow.app.R.layout.item_inquiry_category, viewGroup, false);
         Objects.requireNonNull(inflate, "rootView");
         TextView textView = (TextView) inflate;

@@ -15,7 +15,7 @@ public final class IntEventFlow extends SharedFlowBase<Integer> implements Event
         // Reading the latest value and emitting the sum happen under one lock.
         synchronized (this) {
             Object buffer = this.buffer;
-            ColorPrefs.throwNpe(buffer);
+            Intrinsics.throwNpe(buffer);
             // Reads the newest buffered value, masking the index with length minus one; with
             // length 8, index 9 maps to slot 1.
             int last = ((Number)((Object[]) buffer)[(int)((long)(int)(

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reports a blank app ID to the handler captured at construction, and the argument is only
  * null-checked. The warning is logged here too, in addition to the error initializeSdk logs.
@@ -14,7 +18,7 @@ public final class InvalidAppIdCallback extends Lambda implements Function1<Obje
 
     @Override
     public final Object invoke(Object obj) {
-        ColorPrefs.requireNonNullParam((DatabaseManager) obj, "it");
+        Intrinsics.requireNonNullParam((DatabaseManager) obj, "it");
 
         String message = "App ID should contain a valid value.";
         DatabaseManager databaseManager = this.handler;

@@ -12,6 +12,6 @@ public final class InvalidArgumentsException extends ApiException {
      * @param additionalMessage Message which will be attached after base error message.
      */
     public InvalidArgumentsException(String additionalMessage, Throwable e, int i) {
-        super(ColorPrefs.concat("Invalid arguments. ", additionalMessage), null, 800110);
+        super(Intrinsics.concat("Invalid arguments. ", additionalMessage), null, 800110);
     }
 }

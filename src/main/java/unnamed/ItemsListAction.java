@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
-public final class ItemsListAction extends ov0 implements y40 {
+public final class ItemsListAction extends Lambda implements Function1 {
 
     public final /* synthetic */ List items;
 
     @Override
     public Object invoke(Object obj) {
         ResultCallback12 callback = (ResultCallback12) obj;
-        FBQNLMHOPA.RQQWABHRHG(callback, "it");
+        Intrinsics.requireNonNullParam(callback, "it");
         // The stored list goes to the callback as its result, with null as the second argument.
         callback.onResult(this.items, null);
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 
     public ItemsListAction(List items) {

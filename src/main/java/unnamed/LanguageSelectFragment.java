@@ -40,7 +40,7 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
         if (labelUtils != null) {
             return labelUtils;
         }
-        ColorPrefs.throwUninitialized("labelUtils");
+        Intrinsics.throwUninitialized("labelUtils");
         throw null;
     }
 
@@ -52,7 +52,7 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
         if (fragmentFilterSheetBinding != null) {
             return fragmentFilterSheetBinding;
         }
-        ColorPrefs.throwUninitialized("binding");
+        Intrinsics.throwUninitialized("binding");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ColorPrefs.requireNonNullParam(inflater, "inflater");
+        Intrinsics.requireNonNullParam(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View inflate = inflater.inflate(R.layout.fragment_select_language, container, false);
 
@@ -88,7 +88,7 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
                         if (findViewById4 != null) {
                             this.binding = new SourceTypeItemBinding((ConstraintLayout) inflate, findChildViewById, findViewById, findViewById2, findViewById3, findViewById4);
                             ConstraintLayout root = getBinding().getRoot();
-                            ColorPrefs.checkNotNullExpressionValue(root, "binding.root");
+                            Intrinsics.checkNotNullMessage(root, "binding.root");
                             return root;
                         }
                     }
@@ -109,7 +109,7 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ColorPrefs.requireNonNullParam(view, "view");
+        Intrinsics.requireNonNullParam(view, "view");
         super.onViewCreated(view, bundle);
         // The status bar is made transparent only when a context and a dialog window exist.
         // requireDialog throws if there is no dialog.
@@ -117,18 +117,18 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
             Window window = requireDialog().getWindow();
             if (window != null) {
                 Context context = getContext();
-                ColorPrefs.throwNpe(context);
+                Intrinsics.throwNpe(context);
                 window.setStatusBarColor(ContextColors.getColor(context, android.R.color.transparent));
             }
         }
         LabelUtils labelUtils = getLabelUtils();
         MaterialTextView materialTextView = (MaterialTextView) getBinding().titleTV;
-        ColorPrefs.checkNotNullExpressionValue(materialTextView, "binding.titleTV");
+        Intrinsics.checkNotNullMessage(materialTextView, "binding.titleTV");
         // Labels are looked up by key, here "select_language" and "filter_apply".
         labelUtils.setLabel(this, materialTextView, "select_language");
         LabelUtils labelUtils2 = getLabelUtils();
         Button button = (Button) getBinding().doneBtn;
-        ColorPrefs.checkNotNullExpressionValue(button, "binding.doneBtn");
+        Intrinsics.checkNotNullMessage(button, "binding.doneBtn");
         labelUtils2.setLabel(this, button, "filter_apply");
         ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         // Observed with the fragment as lifecycle owner, so updates continue until the fragment

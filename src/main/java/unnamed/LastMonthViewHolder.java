@@ -14,7 +14,7 @@ public final class LastMonthViewHolder extends RecyclerView.ViewHolder {
      */
     public LastMonthViewHolder(ItemRevenueBinding binding, String lblFromLastMonth) {
         super(binding.CVQETDZLKC());
-        FBQNLMHOPA.RQQWABHRHG(lblFromLastMonth, "lblFromLastMonth");
+        Intrinsics.requireNonNullParam(lblFromLastMonth, "lblFromLastMonth");
         this.host = binding;
         this.lastMonthLabel = lblFromLastMonth;
     }

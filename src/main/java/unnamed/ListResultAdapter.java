@@ -10,7 +10,7 @@ public final class ListResultAdapter implements ListCallback {
     @Override
     public final void onResult(List list, ChatException exception) {
         ResultHandler resultHandler = handler;
-        FBQNLMHOPA.RQQWABHRHG(resultHandler, "$handler");
+        Intrinsics.requireNonNullParam(resultHandler, "$handler");
         // The handler gets a new list copy. A null list stays null and is passed with the
         // exception.
         resultHandler.handle(list != null ? new ArrayList(list) : null, exception);

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
-public final class ListUpdateCallback extends LambdaBase implements Function1 {
+public final class ListUpdateCallback extends Lambda implements Function1 {
     public final ChannelSourceHolder owner;
     public final List<String> names;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
         // ends in an exception here.
         RowHolder rowHolder = this.binding;
         if (rowHolder == null) {
-            FBQNLMHOPA.HKTNRYNYEC("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
 
@@ -77,21 +79,21 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FBQNLMHOPA.RQQWABHRHG(inflater, "inflater");
+        Intrinsics.requireNonNullParam(inflater, "inflater");
         View root = this.getLayoutInflater().inflate(R.layout.fragment_live_pricing_details, null, false);
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that is absent.
         int missingId = R.id.noDataTV;
-        TextView noDataView = (TextView)r25.FODLQAMBMF(root, R.id.noDataTV);
+        TextView noDataView = (TextView)ViewBindings.findChildViewById(root, R.id.noDataTV);
         if (noDataView != null) {
             missingId = R.id.rcRoomType;
-            RecyclerView roomTypeList = (RecyclerView)r25.FODLQAMBMF(root, R.id.rcRoomType);
+            RecyclerView roomTypeList = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rcRoomType);
             if (roomTypeList != null) {
                 missingId = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout)r25.FODLQAMBMF(root, R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(root, R.id.tabLayout);
                 if (tabLayout != null) {
                     missingId = R.id.viewPager;
-                    ViewPager2 viewPager = (ViewPager2)r25.FODLQAMBMF(root, R.id.viewPager);
+                    ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(root, R.id.viewPager);
                     if (viewPager != null) {
                         // The root view itself is the LinearLayoutCompat handed to the binding and
                         // returned.
@@ -115,7 +117,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        FBQNLMHOPA.RQQWABHRHG(view, "view");
+        Intrinsics.requireNonNullParam(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A null position falls back to index 0; any other value must be a valid index into the
         // categories, or get throws IndexOutOfBoundsException.
@@ -150,7 +152,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
         if (isEmpty == false) {
             RowHolder rowHolder = this.binding;
             if (rowHolder == null) {
-                FBQNLMHOPA.HKTNRYNYEC("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
 
@@ -158,7 +160,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
             LivePriceRoomTypeAdapter roomTypeAdapter = new LivePriceRoomTypeAdapter(categoryDetails);
             rowHolder = this.binding;
             if (rowHolder == null) {
-                FBQNLMHOPA.HKTNRYNYEC("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
 
@@ -166,7 +168,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
         } else {
             RowHolder rowHolder = this.binding;
             if (rowHolder == null) {
-                FBQNLMHOPA.HKTNRYNYEC("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
 
@@ -219,7 +221,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
 
                 RowHolder rowHolder = this.binding;
                 if (rowHolder == null) {
-                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                    Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
 
@@ -227,15 +229,15 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
                 // require.
                 ViewPager2 viewPager = (ViewPager2)rowHolder.dividerView;
                 FragmentManager childFragmentManager = this.getChildFragmentManager();
-                FBQNLMHOPA.UUUAVQWIJF(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullMessage(childFragmentManager, "childFragmentManager");
                 Lifecycle lifecycle = this.getLifecycle();
-                FBQNLMHOPA.UUUAVQWIJF(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullMessage(lifecycle, "lifecycle");
                 // One pager page per category detail, e.g. three details give three pages.
                 int size = details.size();
                 viewPager.setAdapter(new LivePricePagerAdapter(childFragmentManager, lifecycle, size, pricingData, details, "live_price_room_adapter", graphTitle, currencySymbol));
                 rowHolder = this.binding;
                 if (rowHolder == null) {
-                    FBQNLMHOPA.HKTNRYNYEC("binding");
+                    Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,10 +59,10 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_live_pricing_details_graph, null, false);
         int missingId = R.id.graphTitleTv;
-        TextView graphTitleTv = (TextView) ViewFinder.findChildViewById(view, R.id.graphTitleTv);
+        TextView graphTitleTv = (TextView) ViewBindings.findChildViewById(view, R.id.graphTitleTv);
         if (graphTitleTv != null) {
             missingId = R.id.livePricingLC;
-            LineChart livePricingLC = (LineChart) ViewFinder.findChildViewById(view, R.id.livePricingLC);
+            LineChart livePricingLC = (LineChart) ViewBindings.findChildViewById(view, R.id.livePricingLC);
             if (livePricingLC != null) {
                 LinearLayoutCompat root;
                 this.binding = new ViewGroupTransition(root = (LinearLayoutCompat) view, graphTitleTv, livePricingLC);

@@ -10,7 +10,7 @@ public final class LocaleUtils {
      * textView and value are only checked. The locale is built from language alone.
      */
     public static Locale createLocale(TextView textView, String value, String language) {
-        ColorPrefs.checkNotNullMessage(textView, value);
+        Intrinsics.checkNotNullMessage(textView, value);
         return new Locale(language);
     }
 

@@ -25,7 +25,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 LoginActivity activity = loginActivity;
                 // The outer activity must be set before either action runs.
-                ColorPrefs.requireNonNullParam(activity, "this$0");
+                Intrinsics.requireNonNullParam(activity, "this$0");
                 Intent intent = new Intent(activity, ForgotPasswordActivity.class);
                 activity.startActivity(intent);
                 // The event is tracked after the forgot-password screen is started.
@@ -33,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             default:
                 LoginActivity host = loginActivity;
-                ColorPrefs.requireNonNullParam(host, "this$0");
+                Intrinsics.requireNonNullParam(host, "this$0");
                 host.trackEvent("t_and_c");
                 // Without a "url_tnc" entry in configUrls the click only records the event and
                 // opens nothing.

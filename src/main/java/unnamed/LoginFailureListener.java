@@ -22,7 +22,7 @@ public final class LoginFailureListener implements ErrorListener {
             case 0:
                 LoginActivity loginActivity = this.activity;
                 int loginClassInit = LoginActivity.$r8$clinit;
-                FBQNLMHOPA.RQQWABHRHG(loginActivity, "this$0");
+                Intrinsics.requireNonNullParam(loginActivity, "this$0");
                 // Loading is hidden before the error is shown.
                 loginActivity.hideLoading();
                 String savedProvider = AppPreferences.PrefKey.PREF_LOGIN_PROVIDER.getString();
@@ -35,7 +35,7 @@ public final class LoginFailureListener implements ErrorListener {
             default:
                 LoginActivity currentActivity = this.activity;
                 int defaultClassInit = LoginActivity.$r8$clinit;
-                FBQNLMHOPA.RQQWABHRHG(currentActivity, "this$0");
+                Intrinsics.requireNonNullParam(currentActivity, "this$0");
                 currentActivity.hideLoading();
                 String storedProvider = AppPreferences.PrefKey.PREF_LOGIN_PROVIDER.getString();
                 if (storedProvider != null) {

@@ -9,7 +9,7 @@ public final class LoginUseCase extends TagLogger {
     public LoginUseCase(SessionApi userLoginApi) {
         super(2);
         // Fails at construction if the injected API is null.
-        ColorPrefs.requireNonNullParam(userLoginApi, "userLoginApi");
+        Intrinsics.requireNonNullParam(userLoginApi, "userLoginApi");
         this.loginApi = userLoginApi;
     }
 }

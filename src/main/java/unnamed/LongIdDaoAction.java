@@ -14,7 +14,7 @@ public final class LongIdDaoAction implements BaseDataSource.DbJob {
     public final Object execute(Object o) {
         long entityId = this.entityId;
         MessageDao2 dao = (MessageDao2) o;
-        ColorPrefs.requireNonNullParam(dao, "dao");
+        Intrinsics.requireNonNullParam(dao, "dao");
         return dao.getMessageById(entityId);
     }
 }

@@ -26,7 +26,7 @@ public final class LongPressListener implements View.OnLongClickListener {
         // returned.
         if (this.type != 0) {
             int i = MyUserMessageView.BVBGYVUENM;
-            FBQNLMHOPA.RQQWABHRHG((MyUserMessageView) this.target, "this$0");
+            Intrinsics.requireNonNullParam((MyUserMessageView) this.target, "this$0");
             return ((MyUserMessageView) this.target).getBinding().CVQETDZLKC.performLongClick();
         } else if (((SearchAdapter.SearchHolder) this.target).getBindingAdapterPosition() == -1) {
             return false;

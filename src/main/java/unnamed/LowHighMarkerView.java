@@ -28,7 +28,7 @@ public final class LowHighMarkerView extends ChartMarkerView {
         }
 
         View view = this.findViewById(R.id.titleTV);
-        ColorPrefs.checkNotNullMessage(view, "findViewById(R.id.titleTV)");
+        Intrinsics.checkNotNullMessage(view, "findViewById(R.id.titleTV)");
         this.titleView = (TextView) view;
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Handler;
 import android.os.Looper;
 
 /**
  * Each invoke builds a new main-looper Handler; ApiUtils wraps this lazily.
  */
-public final class MainHandlerFactory extends ov0 implements w40 {
+public final class MainHandlerFactory extends Lambda implements Function0 {
    public static final MainHandlerFactory instance = new MainHandlerFactory();
 
    public MainHandlerFactory() {

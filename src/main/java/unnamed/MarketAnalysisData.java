@@ -30,13 +30,13 @@ public final class MarketAnalysisData {
         if (!(obj instanceof MarketAnalysisData other)) {
             return false;
         }
-        if (!ColorPrefs.areEqual(this.price, other.price)) {
+        if (!Intrinsics.areEqual(this.price, other.price)) {
             return false;
         }
-        if (!ColorPrefs.areEqual(this.occupancy, other.occupancy)) {
+        if (!Intrinsics.areEqual(this.occupancy, other.occupancy)) {
             return false;
         }
-        return ColorPrefs.areEqual(this.type, other.type);
+        return Intrinsics.areEqual(this.type, other.type);
     }
 
     /**

@@ -110,11 +110,11 @@ public final class MembersListParams implements ApiRequest {
 
     public MembersListParams(String channelUrl, String token, int limit, OperatorFilter2 operatorFilter, Operator mutedMemberFilter, MemberListLoader2.SortOrder order, MemberType memberState, String nicknameStartsWith) {
         // Only token and nicknameStartsWith may be null.
-        ColorPrefs.requireNonNullParam(channelUrl, "channelUrl");
-        ColorPrefs.requireNonNullParam(operatorFilter, "operatorFilter");
-        ColorPrefs.requireNonNullParam(mutedMemberFilter, "mutedMemberFilter");
-        ColorPrefs.requireNonNullParam(order, "order");
-        ColorPrefs.requireNonNullParam(memberState, "memberState");
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
+        Intrinsics.requireNonNullParam(operatorFilter, "operatorFilter");
+        Intrinsics.requireNonNullParam(mutedMemberFilter, "mutedMemberFilter");
+        Intrinsics.requireNonNullParam(order, "order");
+        Intrinsics.requireNonNullParam(memberState, "memberState");
         this.token = token;
         this.limit = limit;
         this.operatorFilter = operatorFilter;

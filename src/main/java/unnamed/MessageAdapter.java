@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +34,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Se
 
     @Override
     public void onBindViewHolder(SentMessageHolder holder, int position) {
-        ColorPrefs.requireNonNullParam(holder, "holder");
+        Intrinsics.requireNonNullParam(holder, "holder");
         // An entry may be null. Every read below checks for that, so a null entry binds as an
         // empty row.
         MessageData currentMsg = this.messages.get(position);
@@ -104,13 +106,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Se
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_sent_message, parent, false);
         // tracks which child is being looked up so a missing one can be reported by name
         int missingId = R.id.messageStatusIV;
-        AppCompatImageView statusView = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.messageStatusIV);
+        AppCompatImageView statusView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.messageStatusIV);
         if (statusView != null) {
             missingId = R.id.messsageTimeTV;
-            AppCompatTextView timeView = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.messsageTimeTV);
+            AppCompatTextView timeView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.messsageTimeTV);
             if (timeView != null) {
                 missingId = R.id.sentMessageTV;
-                TextView messageView = (TextView) ViewLookup.findChildViewById(view, R.id.sentMessageTV);
+                TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.sentMessageTV);
                 if (messageView != null) {
                     MessageItemBinding binding = new MessageItemBinding((ConstraintLayout) view, statusView, timeView, messageView);
                     return new SentMessageHolder(binding);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -1158,7 +1162,7 @@ public final class MessageCollection extends BaseCollection {
             });
         }
         if (result.hasChanges()) {
-            final class LocalSourceCheck extends LambdaBase implements Function1 {
+            final class LocalSourceCheck extends Lambda implements Function1 {
                 public LocalSourceCheck() {
                     super(1);
                 }

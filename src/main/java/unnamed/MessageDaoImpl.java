@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
@@ -77,7 +80,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             "channel_url = ? AND created_at <= ?",
             new String[]{channelUrl, String.valueOf(timestamp)});
 
-        LDR.instance.log(LogCategory.DB, FBQNLMHOPA.DQJGJUCXPA("deleteAllBefore(). affectedRows: ", affectedRows));
+        LDR.instance.log(LogCategory.DB, Intrinsics.concat("deleteAllBefore(). affectedRows: ", affectedRows));
         return affectedRows;
     }
 
@@ -89,7 +92,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         qg2 counter = new qg2();
         return ((Number) ParcelWriter.execute(this.writableDb, () -> {
             for (String url : urls) {
-                LDR.instance.log(LogCategory.DB, FBQNLMHOPA.DQJGJUCXPA(">> MessageDaoImpl::deleteAll(), channelUrl=", url));
+                LDR.instance.log(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::deleteAll(), channelUrl=", url));
                 int countAffected = this.delete("sendbird_message_table",
                     "channel_url = ?", new String[]{url});
                 counter.YRBDMBDVVE += countAffected;
@@ -110,7 +113,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         return ((Number) ParcelWriter.execute(this.writableDb, () -> {
             for (long id : ids) {
                 int countAffected = this.delete("sendbird_message_table",
-                    FBQNLMHOPA.DQJGJUCXPA("message_id=", id), null);
+                    Intrinsics.concat("message_id=", id), null);
                 LDR.instance.log(LogCategory.DB, "deleteAllByIds(). [" + id + "] affectedRows : " + countAffected);
                 counter.YRBDMBDVVE += countAffected;
             }
@@ -128,7 +131,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         if (limitNext > 0) {
             SQLiteQueryBuilder subsequentBuilder = this.buildMessageQuery(channel, params);
             subsequentBuilder.appendWhere(" AND ");
-            subsequentBuilder.appendWhere(FBQNLMHOPA.DQJGJUCXPA("created_at > ", ts));
+            subsequentBuilder.appendWhere(Intrinsics.concat("created_at > ", ts));
             List<BaseMessage> newerMessages = this.queryMessages(subsequentBuilder, "created_at ASC", limitNext);
 
             LDR.instance.log(LogCategory.DB, Strings.concat(">> MessageDaoImpl::loadMessages(). nextResultSize: ", limitNext, ", listSize: ").append(newerMessages.size()).toString());
@@ -139,10 +142,10 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         if (combineWithPrevNext) {
             SQLiteQueryBuilder exactBuilder = this.buildMessageQuery(channel, params);
             exactBuilder.appendWhere(" AND ");
-            exactBuilder.appendWhere(FBQNLMHOPA.DQJGJUCXPA("created_at = ", ts));
+            exactBuilder.appendWhere(Intrinsics.concat("created_at = ", ts));
             List<BaseMessage> exact = this.queryMessages(exactBuilder, "created_at ASC", -1);
 
-            LDR.instance.log(LogCategory.DB, FBQNLMHOPA.DQJGJUCXPA(">> MessageDaoImpl::loadMessages(). equals listSize: ", exact.size()));
+            LDR.instance.log(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::loadMessages(). equals listSize: ", exact.size()));
             // Inserted at index 0, ahead of the newer rows that are already in the list.
             fetched.addAll(0, exact);
         }
@@ -151,7 +154,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         if (limitPrev > 0) {
             SQLiteQueryBuilder previousBuilder = this.buildMessageQuery(channel, params);
             previousBuilder.appendWhere(" AND ");
-            previousBuilder.appendWhere(FBQNLMHOPA.DQJGJUCXPA("created_at < ", ts));
+            previousBuilder.appendWhere(Intrinsics.concat("created_at < ", ts));
 
             // load only message since first one
             if (channel instanceof GroupChannel) {
@@ -160,7 +163,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
                 // strictly after it are loaded.
                 if (startTs > 0L) {
                     previousBuilder.appendWhere(" AND ");
-                    previousBuilder.appendWhere(FBQNLMHOPA.DQJGJUCXPA("created_at > ", startTs));
+                    previousBuilder.appendWhere(Intrinsics.concat("created_at > ", startTs));
                 }
             }
             List older = j3.GPTIJDXVKL(this.queryMessages(previousBuilder, "created_at DESC", limitPrev));
@@ -170,7 +173,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             // newer rows.
             fetched.addAll(0, older);
         }
-        LDR.instance.log(LogCategory.DB, FBQNLMHOPA.DQJGJUCXPA(">> MessageDaoImpl::loadMessages(). total size: ", fetched.size()));
+        LDR.instance.log(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::loadMessages(). total size: ", fetched.size()));
         return params.reverse ? j3.GPTIJDXVKL(fetched) : fetched;
     }
 
@@ -297,7 +300,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             }
         }
 
-        LDR.instance.log(LogCategory.DB, FBQNLMHOPA.DQJGJUCXPA("++ total fetched message size=", outList.size()));
+        LDR.instance.log(LogCategory.DB, Intrinsics.concat("++ total fetched message size=", outList.size()));
         return outList;
     }
 
@@ -351,7 +354,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
                 this.insertMessage(msg);
             }
 
-            return wh3.CVQETDZLKC;
+            return Unit.INSTANCE;
         });
     }
 
@@ -368,7 +371,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
                 this.insertMessage(msg);
             }
 
-            return wh3.CVQETDZLKC;
+            return Unit.INSTANCE;
         });
     }
 
@@ -382,7 +385,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
                     this.insertMessage(msg);
                 }
             }
-            return wh3.CVQETDZLKC;
+            return Unit.INSTANCE;
         });
     }
 
@@ -409,7 +412,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         Throwable failure = null;
         try {
             count = msgCursor.getCount();
-            LDR.instance.log(LogCategory.DB, FBQNLMHOPA.DQJGJUCXPA(">> MessageDaoImpl::getChunkMessageCount(). count: ", count));
+            LDR.instance.log(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::getChunkMessageCount(). count: ", count));
         } catch (Throwable e) {
             failure = e;
             throw e;
@@ -451,7 +454,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     public ContentValues toContentValues(BaseMessage message) {
         ContentValues values = new ContentValues();
-        if (FBQNLMHOPA.CVIROYLVQS(tg2.CVQETDZLKC(BaseMessage.class), tg2.CVQETDZLKC(GroupChannel.class))) {
+        if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(BaseMessage.class), Reflection.getOrCreateKotlinClass(GroupChannel.class))) {
             GroupChannel channel = (GroupChannel) (Object) message;
             values.put("channel_url", channel.url);
             values.put("created_at", channel.createdAt);
@@ -489,7 +492,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             // Stored as 1 or 0. readMessage treats only 1 as true.
             values.put("synced_range_prev_done", prevDone ? 1 : 0);
 
-        } else if (FBQNLMHOPA.CVIROYLVQS(tg2.CVQETDZLKC(BaseMessage.class), tg2.CVQETDZLKC(BaseMessage.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(BaseMessage.class), Reflection.getOrCreateKotlinClass(BaseMessage.class))) {
             values.put("channel_url", message.channelUrl);
             values.put("message_id", message.messageId);
             values.put("request_id", message.getMessageType());
@@ -530,7 +533,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     public BaseMessage readMessage(Cursor cursor) {
         byte[] byteData = cursor.getBlob(cursor.getColumnIndexOrThrow("serialized_data"));
-        if (FBQNLMHOPA.CVIROYLVQS(tg2.CVQETDZLKC(BaseMessage.class), tg2.CVQETDZLKC(GroupChannel.class))) {
+        if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(BaseMessage.class), Reflection.getOrCreateKotlinClass(GroupChannel.class))) {
             boolean skipLoad = false;
             BaseChannel channel = (BaseChannel) JsonCodec.decodeObject(BaseChannel.JSON_SERIALIZER,
                 byteData, skipLoad, 2, null);
@@ -552,7 +555,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             }
             return (Object) groupChannel instanceof BaseMessage ? (BaseMessage) (Object) groupChannel : null;
 
-        } else if (FBQNLMHOPA.CVIROYLVQS(tg2.CVQETDZLKC(BaseMessage.class), tg2.CVQETDZLKC(BaseMessage.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(BaseMessage.class), Reflection.getOrCreateKotlinClass(BaseMessage.class))) {
             BaseMessage message = BaseMessage.Companion.fromBytes(byteData);
             return (BaseMessage) ((message instanceof BaseMessage) ? message : null);
         }
@@ -622,7 +625,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             qb.appendWhere(" AND ");
             String userIdQuery = "sender_user_id IS NOT NULL AND sender_user_id IN ";
             String userIdsJoined = j3.ZBVUZVXRRP(userIds, ",", "(", ")", 0, null, Transforms.QUOTE, 24);
-            qb.appendWhere(FBQNLMHOPA.DQJGJUCXPA(userIdQuery, userIdsJoined));
+            qb.appendWhere(Intrinsics.concat(userIdQuery, userIdsJoined));
         }
         Collection<String> customTypes = params.getCustomTypes();
         // An empty collection, or one containing "*", means no custom type filter.
@@ -631,7 +634,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             String whereQuery = "custom_type IS NOT NULL AND custom_type IN ";
             List<String> customTypes2 = yy0.ICSZOQNINX(customTypes);
             String customsJoined = j3.ZBVUZVXRRP(customTypes2, ",", "(", ")", 0, null, Transforms.QUOTE, 24);
-            qb.appendWhere(FBQNLMHOPA.DQJGJUCXPA(whereQuery, customsJoined));
+            qb.appendWhere(Intrinsics.concat(whereQuery, customsJoined));
         }
 
         ReplyMode replyType = params.replyType;

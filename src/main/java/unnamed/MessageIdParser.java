@@ -25,37 +25,37 @@ public final class MessageIdParser extends BaseEvent2 {
                         KotlinClassRef type = KotlinClasses.of(Long.class);
                         // The first branch whose class matches the target type converts the value;
                         // if none matches, the id stays null.
-                        if (Checks.areEqual(type, KotlinClasses.of(byte.class))) {
+                        if (Intrinsics.areEqual(type, KotlinClasses.of(byte.class))) {
                             id = (Long) (Object) Byte.valueOf(value.getAsByte());
-                        } else if (Checks.areEqual(type, KotlinClasses.of(short.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(short.class))) {
                             id = (Long) (Object) Short.valueOf(value.getAsShort());
-                        } else if (Checks.areEqual(type, KotlinClasses.of(int.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(int.class))) {
                             id = (Long) (Object) Integer.valueOf(value.getAsInt());
-                        } else if (Checks.areEqual(type, KotlinClasses.of(long.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(long.class))) {
                             id = value.getAsLong();
-                        } else if (Checks.areEqual(type, KotlinClasses.of(float.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(float.class))) {
                             id = (Long) (Object) Float.valueOf(value.getAsFloat());
-                        } else if (Checks.areEqual(type, KotlinClasses.of(double.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(double.class))) {
                             id = (Long) (Object) Double.valueOf(value.getAsDouble());
-                        } else if (Checks.areEqual(type, KotlinClasses.of(BigDecimal.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(BigDecimal.class))) {
                             id = (Long) (Object) value.getAsBigDecimal();
-                        } else if (Checks.areEqual(type, KotlinClasses.of(BigInteger.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(BigInteger.class))) {
                             id = (Long) (Object) value.getAsBigInteger();
-                        } else if (Checks.areEqual(type, KotlinClasses.of(char.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(char.class))) {
                             id = (Long) (Object) Character.valueOf(value.getAsCharacter());
-                        } else if (Checks.areEqual(type, KotlinClasses.of(String.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(String.class))) {
                             id = (Long) (Object) value.getAsString();
-                        } else if (Checks.areEqual(type, KotlinClasses.of(boolean.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(boolean.class))) {
                             id = (Long) (Object) Boolean.valueOf(value.getAsBoolean());
-                        } else if (Checks.areEqual(type, KotlinClasses.of(JsonObject.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonObject.class))) {
                             id = (Long) (Object) value.getAsJsonObject();
-                        } else if (Checks.areEqual(type, KotlinClasses.of(JsonPrimitive.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonPrimitive.class))) {
                             id = (Long) (Object) value.getAsJsonPrimitive();
-                        } else if (Checks.areEqual(type, KotlinClasses.of(JsonArray.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonArray.class))) {
                             id = (Long) (Object) value.getAsJsonArray();
-                        } else if (Checks.areEqual(type, KotlinClasses.of(JsonNull.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonNull.class))) {
                             id = (Long) (Object) value.getAsJsonNull();
-                        } else if (Checks.areEqual(type, KotlinClasses.of(JsonElement.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonElement.class))) {
                             id = (Long) (Object) value;
                         } else {
                             id = null;

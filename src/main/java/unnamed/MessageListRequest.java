@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,7 +21,7 @@ public final class MessageListRequest implements ApiRequest {
       super();
       // Only messageListParams is checked here. A null cursor still fails, with a
       // NullPointerException when the URL is built below.
-      ColorPrefs.requireNonNullParam(messageListParams, "messageListParams");
+      Intrinsics.requireNonNullParam(messageListParams, "messageListParams");
       this.messageListParams = messageListParams;
       this.cursor = cursor;
       this.callback = callback;

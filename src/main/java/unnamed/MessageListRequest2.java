@@ -23,11 +23,11 @@ public final class MessageListRequest2 implements ApiRequest {
                               MessageListParams messageListParams, ReplyMode replyType,
                               boolean includeSubchannelOnly, boolean includePollDetails,
                               Response5 okHttpType) {
-        ColorPrefs.requireNonNullParam(channelUrl, "channelUrl");
-        ColorPrefs.requireNonNullParam(idOrTimestamp, "idOrTimestamp");
-        ColorPrefs.requireNonNullParam(messageListParams, "messageListParams");
-        ColorPrefs.requireNonNullParam(replyType, "replyType");
-        ColorPrefs.requireNonNullParam(okHttpType, "okHttpType");
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
+        Intrinsics.requireNonNullParam(idOrTimestamp, "idOrTimestamp");
+        Intrinsics.requireNonNullParam(messageListParams, "messageListParams");
+        Intrinsics.requireNonNullParam(replyType, "replyType");
+        Intrinsics.requireNonNullParam(okHttpType, "okHttpType");
         // The field named reverse holds isOpenChannel, not the list order; getParams sends the
         // order from messageListParams.
         this.reverse = isOpenChannel;

@@ -35,7 +35,7 @@ public final class MessageLoadTask implements Runnable {
             default: {
                MessageSync sync = (MessageSync) this.target;
                long fromTs = this.startTs;
-               ColorPrefs.requireNonNullParam(sync, "this$0");
+               Intrinsics.requireNonNullParam(sync, "this$0");
                boolean shouldLoadNext = sync.shouldLoadNext();
                LogHelper logger = LogHelper.INSTANCE;
                LogCategory category = LogCategory.MESSAGE_SYNC;
@@ -68,11 +68,11 @@ public final class MessageLoadTask implements Runnable {
                while (true) {
                   LogHelper loopLogger = LogHelper.INSTANCE;
                   loopCategory = LogCategory.MESSAGE_SYNC;
-                  LogHelper.log(loopCategory, ColorPrefs.concat("loading from: ", fromTs));
+                  LogHelper.log(loopCategory, Intrinsics.concat("loading from: ", fromTs));
                   List<BaseMessage> messages = sync.loadMessages(sync.channel, fromTs, params);
                   // The cast assumes loadMessages returns an ArrayList.
                   ArrayList<BaseMessage> messageList = (ArrayList<BaseMessage>) messages;
-                  LogHelper.log(loopCategory, ColorPrefs.concat("messages : ", messageList.size()));
+                  LogHelper.log(loopCategory, Intrinsics.concat("messages : ", messageList.size()));
                   // A full page means more may follow. For example, with a limit of 100, 100
                   // matches sets hasMore, while 40 does not.
                   boolean hasMore = params.countMatching(messages, fromTs) >= params.limit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -20,7 +22,7 @@ public final class MessageQueue {
 
     public MessageQueue(SortOrder order) {
 
-        ColorPrefs.requireNonNullParam(order, "order");
+        Intrinsics.requireNonNullParam(order, "order");
 
         this.order = order;
 
@@ -30,8 +32,8 @@ public final class MessageQueue {
             @Override
             public int compare(BaseMessage o1, BaseMessage o2) {
 
-                ColorPrefs.requireNonNullParam(o1, "o1");
-                ColorPrefs.requireNonNullParam(o2, "o2");
+                Intrinsics.requireNonNullParam(o1, "o1");
+                Intrinsics.requireNonNullParam(o2, "o2");
 
                 if(o1.createdAt > o2.createdAt)
                     return order == SortOrder.DESC ? -1 : 1;
@@ -75,7 +77,7 @@ public final class MessageQueue {
     }
 
     public final synchronized boolean reinsert(BaseMessage message) {
-        ColorPrefs.requireNonNullParam(message, "message");
+        Intrinsics.requireNonNullParam(message, "message");
 
         // TreeSet.add keeps an element that is already present, so the stored one is removed first
         // to swap in the given instance.
@@ -88,12 +90,12 @@ public final class MessageQueue {
 
     // re-adds every message; returns those that were not present before
     public final synchronized List<BaseMessage> reinsertAll(List<? extends BaseMessage> messages) {
-        ColorPrefs.requireNonNullParam(messages, "messages");
+        Intrinsics.requireNonNullParam(messages, "messages");
 
         List<BaseMessage> missed = new ArrayList<>();
 
         for(BaseMessage message : messages) {
-            ColorPrefs.requireNonNullParam(message, "message");
+            Intrinsics.requireNonNullParam(message, "message");
 
             // Same swap as reinsert, but a message that was not present is still added and
             // reported back.
@@ -171,7 +173,7 @@ public final class MessageQueue {
     }
 
     public final synchronized List<BaseMessage> filter(Function1<? super BaseMessage, Boolean> predicate) {
-        ColorPrefs.requireNonNullParam(predicate, "predicate");
+        Intrinsics.requireNonNullParam(predicate, "predicate");
 
         List<BaseMessage> dest = new ArrayList<>();
 

@@ -22,7 +22,7 @@ public final class MessageRequestSender {
      */
     public final synchronized Future<UnitValue> sendRequest(ApiException exception) {
         long elapsedMillis;
-        NullChecks.checkParameter(exception, "e");
+        Intrinsics.requireNonNullParam(exception, "e");
         long j = this.startTimeMillis;
         // A startTimeMillis of 0 means no start was recorded, and that case is reported as -1.
         elapsedMillis = j == 0 ? -1L : System.currentTimeMillis() - j;

@@ -52,7 +52,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
     * is used when the items' size is unknown.
     */
    public static final List resolveIds(SyncToken token, List value, Mapper idSelector) {
-      ColorPrefs.requireNonNullParam(idSelector, "idSelector");
+      Intrinsics.requireNonNullParam(idSelector, "idSelector");
       if (token instanceof SyncToken.Items) {
          Iterable items = (Iterable) ((SyncToken.Items) token).values;
          value = new ArrayList<>(CollectionSliceKt.collectionSizeOrDefault(items, 10));
@@ -79,12 +79,12 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
    }
 
    public static final void showRequest(String requestId, Context context) {
-      ColorPrefs.requireNonNullParam(requestId, "<this>");
+      Intrinsics.requireNonNullParam(requestId, "<this>");
       RequestActivity.builder().withRequestId(requestId).show(context);
    }
 
    public static final boolean regionMatches(byte[] a, int thisOffset, byte[] other, int otherOffset, int length) {
-      ColorPrefs.requireNonNullParam(a, "a");
+      Intrinsics.requireNonNullParam(a, "a");
 
       // No bounds are checked up front, so an out-of-range offset throws from the array access. A
       // length of 0 is always true.
@@ -138,8 +138,8 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
    }
 
    public static final CoroutineContinuation createCoroutine(SuspendBlock block, Object receiver, CoroutineContinuation completion) {
-      ColorPrefs.requireNonNullParam(block, "<this>");
-      ColorPrefs.requireNonNullParam(completion, "completion");
+      Intrinsics.requireNonNullParam(block, "<this>");
+      Intrinsics.requireNonNullParam(completion, "completion");
       CoroutineContinuation continuation;
       // Blocks that are BaseContinuation create their own continuation. An EmptyContext completion
       // gets the restricted start.
@@ -156,7 +156,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
    }
 
    public static final Iterator iteratorOf(Object[] array) {
-      ColorPrefs.requireNonNullParam(array, "array");
+      Intrinsics.requireNonNullParam(array, "array");
       return new ArrayItemIterator<>(array);
    }
 
@@ -188,7 +188,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
    }
 
    public static final CoroutineContinuation interceptedOrSelf(CoroutineContinuation continuation) {
-      ColorPrefs.requireNonNullParam(continuation, "<this>");
+      Intrinsics.requireNonNullParam(continuation, "<this>");
       InterceptableContinuation interceptable;
       if (continuation instanceof InterceptableContinuation) {
          interceptable = (InterceptableContinuation) continuation;
@@ -233,13 +233,13 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
    }
 
    public static final int coerceIn(int value, ValueRange range) {
-      ColorPrefs.requireNonNullParam(range, "range");
+      Intrinsics.requireNonNullParam(range, "range");
       // Bounds are compared in both directions so that only values strictly outside the range are
       // moved. An empty range throws instead of returning.
       if (range instanceof ComparableRange) {
          Comparable boxed = value;
          ComparableRange comparableRange = (ComparableRange) range;
-         ColorPrefs.requireNonNullParam(boxed, "<this>");
+         Intrinsics.requireNonNullParam(boxed, "<this>");
          if (comparableRange.isEmpty()) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + comparableRange + ".");
          }
@@ -291,7 +291,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
 
    public static final Set singletonSet(Object element) {
       Set set = Collections.singleton(element);
-      ColorPrefs.checkNotNullExpressionValue(set, "singleton(element)");
+      Intrinsics.checkNotNullMessage(set, "singleton(element)");
       return set;
    }
 
@@ -312,12 +312,12 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
     */
    public static final Pair2 mergePair(Object currentFirst, Object newFirst, Object currentSecond, Object newSecond) {
       Pair2 result = new Pair2<>(currentFirst, currentSecond);
-      if (!ColorPrefs.areEqual(currentFirst, newFirst) && !ColorPrefs.areEqual(currentSecond, newSecond)) {
+      if (!Intrinsics.areEqual(currentFirst, newFirst) && !Intrinsics.areEqual(currentSecond, newSecond)) {
          LogHelper.logWarn("Ignoring value: " + newSecond + "; overwritten by " + newFirst + ".");
          result = new Pair2<>(newFirst, null);
-      } else if (!ColorPrefs.areEqual(currentFirst, newFirst)) {
+      } else if (!Intrinsics.areEqual(currentFirst, newFirst)) {
          result = new Pair2<>(newFirst, null);
-      } else if (!ColorPrefs.areEqual(currentSecond, newSecond)) {
+      } else if (!Intrinsics.areEqual(currentSecond, newSecond)) {
          result = new Pair2<>(null, newSecond);
       } else if (currentFirst != null && currentSecond != null) {
          result = new Pair2<>(currentFirst, null);
@@ -340,10 +340,10 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
    }
 
    public static final IntStepRange step(IntStepRange range, int step) {
-      ColorPrefs.requireNonNullParam(range, "<this>");
+      Intrinsics.requireNonNullParam(range, "<this>");
       boolean positive = step > 0;
       Integer boxedStep = step;
-      ColorPrefs.requireNonNullParam(boxedStep, "step");
+      Intrinsics.requireNonNullParam(boxedStep, "step");
       if (!positive) {
          throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
       }
@@ -378,7 +378,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
       int[] directory = bytes.directory;
       int target = pos + 1;
       int segmentCount = bytes.segments.length;
-      ColorPrefs.requireNonNullParam(directory, "$this$binarySearch");
+      Intrinsics.requireNonNullParam(directory, "$this$binarySearch");
       int high = segmentCount - 1;
       int low = 0;
       while (true) {
@@ -576,7 +576,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
       // 23 characters is the Android log tag length limit on older releases.
       if (simpleName.length() > 23) {
          simpleName = simpleName.substring(0, 23);
-         ColorPrefs.checkNotNullExpressionValue(simpleName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+         Intrinsics.checkNotNullMessage(simpleName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
       }
       return simpleName;
    }

@@ -57,7 +57,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		final ResultLauncher<Intent> launcher = registerForActivityResult(
 				new StartForResultContract(),
 				new RefreshCallback(this));
-		ColorPrefs.checkNotNullMessage(launcher,
+		Intrinsics.checkNotNullMessage(launcher,
 				"registerForActivityResul\u2026ndex.summary)\n\t\t\t}\n\t\t}\n\t}");
 		activityLauncher = launcher;
 	}
@@ -102,7 +102,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		ColorPrefs.requireNonNullParam(view, "view");
+		Intrinsics.requireNonNullParam(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// Observing with the view lifecycle owner removes the observer when the view is destroyed,
 		// so a recreated view does not receive duplicate callbacks.
@@ -133,7 +133,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 	                         ViewGroup container, Bundle savedInstanceState) {
-		ColorPrefs.requireNonNullParam(inflater, "inflater");
+		Intrinsics.requireNonNullParam(inflater, "inflater");
 		// Scoped to this fragment, so the view model and its LiveData outlive view recreation and
 		// configuration changes.
 		viewModel = new androidx.lifecycle.ViewModelProvider(this).get(MonthlyBillingViewModel.class);
@@ -209,7 +209,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 																														// and once for a layout field that refers to the
 																														// same view.
 																														binding = new ChannelFragmentBinding(root, bottomSpace, centerSpace, cmView1, cmView2, cmView3, cmView4, cmView5, root, containerLayout, dashedLine, dataText, lastPaymentCard, lastPaymentMonthText, lastPaymentTitleText, noDataText, noDataView, paymentText, previousPaymentsText, selectMonthCard, selectMonthLabelText, selectMonthText, summaryText, swipeRefresh, totalPaymentAmountText, totalPaymentBox, totalPaymentTitleText, transparentBinding, userGuideBinding, userGuideTip);
-																														ColorPrefs.checkNotNullMessage(root, "binding.root");
+																														Intrinsics.checkNotNullMessage(root, "binding.root");
 																														return rootView;
 																													}
 																													final String resName = rootView.getResources().getResourceName(R.id.userGuideTip);
@@ -389,7 +389,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 	public final void showUserGuideItem(int itemIndex) {
 		ArrayList<UserGuideModel> arrayList = userGuideContent;
 		if (arrayList == null) {
-			ColorPrefs.throwUninitialized("userGuideContentData");
+			Intrinsics.throwUninitialized("userGuideContentData");
 		}
 		if (arrayList.size() <= itemIndex) {
 			dismissUserGuide();
@@ -421,10 +421,10 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 			constraintSet.clone(rootLayout);
 			ArrayList<View> arrayList3 = ugViewList;
 			if (arrayList3 == null) {
-				ColorPrefs.throwUninitialized("ugViewList");
+				Intrinsics.throwUninitialized("ugViewList");
 			}
 			final Object obj = arrayList3.get(itemIndex);
-			ColorPrefs.checkNotNullMessage(obj, "ugViewList[index]");
+			Intrinsics.checkNotNullMessage(obj, "ugViewList[index]");
 			view = (View) obj;
 			ChannelFragmentBinding channelFragmentBinding3 = binding;
 			String str = null;
@@ -463,7 +463,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		}
 		ChannelFragmentBinding binding = this.binding;
 		if (binding == null) {
-			ColorPrefs.throwUninitialized("binding");
+			Intrinsics.throwUninitialized("binding");
 		}
 		// -1 is Snackbar.LENGTH_SHORT. Anchoring to topSpace makes the snackbar sit above that
 		// view instead of at the bottom edge.
@@ -471,33 +471,33 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		snackBar.setAction(this.labelMap.get("db_retry"), new ActionClickListener(this, 1));
 		Snackbar snackbar = snackBar;
 		if (snackbar == null) {
-			ColorPrefs.throwUninitialized("snackBar");
+			Intrinsics.throwUninitialized("snackBar");
 		}
 		ChannelFragmentBinding obj = this.binding;
 		if (obj == null) {
-			ColorPrefs.throwUninitialized("binding");
+			Intrinsics.throwUninitialized("binding");
 		}
 		snackbar.setAnchorView(obj.topSpace);
 		snackbar = snackBar;
 		if (snackbar == null) {
-			ColorPrefs.throwUninitialized("snackBar");
+			Intrinsics.throwUninitialized("snackBar");
 		}
 		snackbar.show();
 		ChannelFragmentBinding obj2 = this.binding;
 		if (obj2 == null) {
-			ColorPrefs.throwUninitialized("binding");
+			Intrinsics.throwUninitialized("binding");
 		}
 		// The same message is also written into the no-data text. actionLayout is raised above its
 		// siblings before being made visible, so siblings drawn later do not cover it.
 		obj2.memberText.setText(message);
 		obj2 = this.binding;
 		if (obj2 == null) {
-			ColorPrefs.throwUninitialized("binding");
+			Intrinsics.throwUninitialized("binding");
 		}
 		obj2.actionLayout.bringToFront();
 		ChannelFragmentBinding obj3 = this.binding;
 		if (obj3 == null) {
-			ColorPrefs.throwUninitialized("binding");
+			Intrinsics.throwUninitialized("binding");
 		}
 		obj3.actionLayout.setVisibility(View.VISIBLE);
 	}

@@ -46,8 +46,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             case 0:
                 ReviewStatusAdapter reviewStatusAdapter = (ReviewStatusAdapter) this.target;
                 ReviewStatusAdapter.ReviewStatusViewHolder reviewStatusViewHolder = (ReviewStatusAdapter.ReviewStatusViewHolder) this.argument;
-                ColorPrefs.requireNonNullParam(reviewStatusAdapter, "this$0");
-                ColorPrefs.requireNonNullParam(reviewStatusViewHolder, "$holder");
+                Intrinsics.requireNonNullParam(reviewStatusAdapter, "this$0");
+                Intrinsics.requireNonNullParam(reviewStatusViewHolder, "$holder");
                 // The selection is kept as the radio button's label text, then the whole list is
                 // rebound so every row is checked against the new selectedValue.
                 reviewStatusAdapter.selectedValue = ((RadioButton) reviewStatusViewHolder.binding.radioButton).getText().toString();
@@ -63,7 +63,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 MonthlyGrossRevenueFragment monthlyGrossRevenueFragment = (MonthlyGrossRevenueFragment) this.target;
                 PaymentSummary paymentSummary = (PaymentSummary) this.argument;
                 int defaultIndex = MonthlyGrossRevenueFragment.DEFAULT_INDEX3;
-                ColorPrefs.requireNonNullParam(monthlyGrossRevenueFragment, "this$0");
+                Intrinsics.requireNonNullParam(monthlyGrossRevenueFragment, "this$0");
                 monthlyGrossRevenueFragment.monthlyGrossRevenueBinding.chart.highlightValues(new ChartHighlight(1.0f, 0.0f, 0), false);
                 // A null summary or a null percent shows "0.0%", and any other value is printed
                 // through Double concatenation, so 12.5 gives "12.5%".
@@ -75,8 +75,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 OccupancyFragment occupancyFragment = (OccupancyFragment) this.target;
                 OccupancyDetail occupancyDetail = (OccupancyDetail) this.argument;
                 int defaultPosition = OccupancyFragment.DEFAULT_POSITION;
-                ColorPrefs.requireNonNullParam(occupancyFragment, "this$0");
-                ColorPrefs.requireNonNullParam(occupancyDetail, "$occupancyDetail");
+                Intrinsics.requireNonNullParam(occupancyFragment, "this$0");
+                Intrinsics.requireNonNullParam(occupancyDetail, "$occupancyDetail");
                 occupancyFragment.binding.totalOccupancyView.titleText.highlightValues(new ChartHighlight(1.0f, 0.0f, 0), false);
                 Integer vacant = occupancyDetail.getVacant();
                 // A missing vacant count counts as zero and ends at the "0%" text below.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.belmelio.grow.app.data.model.Translation;
 import com.sendbird.uikit.widgets.MessageInputView;
 
@@ -30,8 +32,8 @@ public final class MultiCaseObserver implements Observer {
                 String[] labelKeyList = (String[]) this.primary;
                 MutableLiveData mutableLiveData = (MutableLiveData) this.secondary;
                 List groupChannelChatNotification = (List) result;
-                ColorPrefs.requireNonNullParam(labelKeyList, "$labelKeyList");
-                ColorPrefs.requireNonNullParam(mutableLiveData,"$mutableLiveData");
+                Intrinsics.requireNonNullParam(labelKeyList, "$labelKeyList");
+                Intrinsics.requireNonNullParam(mutableLiveData,"$mutableLiveData");
                 HashMap labelMap = new HashMap<String, String>();
                 if (groupChannelChatNotification != null && !groupChannelChatNotification.isEmpty()) {
                     for (String str1: labelKeyList) {
@@ -42,7 +44,7 @@ public final class MultiCaseObserver implements Observer {
                            String value = ((Translation) groupChannelChatNotification.get(groupChannelChatNotification.indexOf(translationDTO))).getValue();
                            // A found translation with a null value throws instead of falling back
                            // to the key.
-                           ColorPrefs.throwNpe(value);
+                           Intrinsics.throwNpe(value);
                            labelMap.put(str1, value);
                        } else {
                             labelMap.put(str1, str1);

@@ -164,8 +164,8 @@ public final class MultiEventHandler implements xy0.CVQETDZLKC, xy0.QNUUXUTMKF, 
     public void KXETKOVXTU(Object obj) {
         MIMDCOUGOD.CVQETDZLKC pending = (MIMDCOUGOD.CVQETDZLKC) this.owner;
         MIMDCOUGOD ackMap = (MIMDCOUGOD) this.target;
-        FBQNLMHOPA.RQQWABHRHG(pending, "this$0");
-        FBQNLMHOPA.RQQWABHRHG(ackMap, "this$1");
+        Intrinsics.requireNonNullParam(pending, "this$0");
+        Intrinsics.requireNonNullParam(ackMap, "this$1");
         w01.QNUUXUTMKF(UVEENHAGLH.QNUUXUTMKF(new StringBuilder().append(">> AckMap::onTimeout("), pending.CVQETDZLKC, ')'));
         // Removing first means the failure fires at most once. A key that is already gone means
         // there is nothing to fail.

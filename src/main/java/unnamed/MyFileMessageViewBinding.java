@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,44 +54,44 @@ public final class MyFileMessageViewBinding implements ViewBinding {
         }
         // Holds the ID of the view being looked up, so a missing one can be reported
         int id = R.id.brBottom;
-        Barrier brBottom = (Barrier) ViewFinder.findChildById(rootView, id);
+        Barrier brBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (brBottom != null) {
             id = R.id.contentBarrier;
-            Barrier contentBarrier = (Barrier) ViewFinder.findChildById(rootView, id);
+            Barrier contentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (contentBarrier != null) {
                 id = R.id.contentLeftView;
-                View contentLeftView = ViewFinder.findChildById(rootView, id);
+                View contentLeftView = ViewBindings.findChildViewById(rootView, id);
                 if (contentLeftView != null) {
                     id = R.id.contentPanel;
-                    LinearLayout contentPanel = (LinearLayout) ViewFinder.findChildById(rootView, id);
+                    LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentPanel != null) {
                         id = R.id.contentPanelWithReactions;
-                        ConstraintLayout contentPanelWithReactions = (ConstraintLayout) ViewFinder.findChildById(rootView, id);
+                        ConstraintLayout contentPanelWithReactions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (contentPanelWithReactions != null) {
                             id = R.id.emojiReactionListBackground;
-                            View emojiReactionListBackground = ViewFinder.findChildById(rootView, id);
+                            View emojiReactionListBackground = ViewBindings.findChildViewById(rootView, id);
                             if (emojiReactionListBackground != null) {
                                 id = R.id.ivIcon;
-                                AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildById(rootView, id);
+                                AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivIcon != null) {
                                     id = R.id.ivStatus;
-                                    MyMessageStatusView ivStatus = (MyMessageStatusView) ViewFinder.findChildById(rootView, id);
+                                    MyMessageStatusView ivStatus = (MyMessageStatusView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivStatus != null) {
                                         id = R.id.quoteReplyPanel;
-                                        MyQuotedMessageView quoteReplyPanel = (MyQuotedMessageView) ViewFinder.findChildById(rootView, id);
+                                        MyQuotedMessageView quoteReplyPanel = (MyQuotedMessageView) ViewBindings.findChildViewById(rootView, id);
                                         if (quoteReplyPanel != null) {
                                             ConstraintLayout ConstraintLayout2 = (ConstraintLayout) rootView;
                                             id = R.id.rvEmojiReactionList;
-                                            EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewFinder.findChildById(rootView, id);
+                                            EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(rootView, id);
                                             if (rvEmojiReactionList != null) {
                                                 id = R.id.threadInfo;
-                                                ThreadInfoView threadInfo = (ThreadInfoView) ViewFinder.findChildById(rootView, id);
+                                                ThreadInfoView threadInfo = (ThreadInfoView) ViewBindings.findChildViewById(rootView, id);
                                                 if (threadInfo != null) {
                                                     id = R.id.tvFileName;
-                                                    AppCompatTextView tvFileName = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+                                                    AppCompatTextView tvFileName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvFileName != null) {
                                                         id = R.id.tvSentAt;
-                                                        AppCompatTextView tvSentAt = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+                                                        AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvSentAt != null) {
                                                             return new MyFileMessageViewBinding(ConstraintLayout2, brBottom, contentBarrier, contentLeftView, contentPanel, contentPanelWithReactions, emojiReactionListBackground, ivIcon, ivStatus, quoteReplyPanel, ConstraintLayout2, rvEmojiReactionList, threadInfo, tvFileName, tvSentAt);
                                                         }

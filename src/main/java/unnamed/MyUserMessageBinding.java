@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,46 +63,46 @@ public final class MyUserMessageBinding implements LayoutBinding {
         // id always holds the last ID looked up, so on failure it names the first missing view,
         // not the last one.
         int id = ViewIds.brBottom;
-        Barrier barrier = (Barrier) ViewLookup.findChildViewById(root, id);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, id);
         // Each lookup runs only if the one before it succeeded, so the first missing view stops
         // the search.
         if (barrier != null) {
             id = ViewIds.contentLeftView;
-            View contentLeftView = ViewLookup.findChildViewById(root, id);
+            View contentLeftView = ViewBindings.findChildViewById(root, id);
             if (contentLeftView != null) {
                 id = ViewIds.contentPanel;
-                ConstraintLayout contentPanel = (ConstraintLayout) ViewLookup.findChildViewById(root, id);
+                ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (contentPanel != null) {
                     id = ViewIds.emojiReactionListBackground;
-                    View emojiReactionListBackground = ViewLookup.findChildViewById(root, id);
+                    View emojiReactionListBackground = ViewBindings.findChildViewById(root, id);
                     if (emojiReactionListBackground != null) {
                         id = ViewIds.ivStatus;
-                        MyMessageStatusView ivStatus = (MyMessageStatusView) ViewLookup.findChildViewById(root, id);
+                        MyMessageStatusView ivStatus = (MyMessageStatusView) ViewBindings.findChildViewById(root, id);
                         if (ivStatus != null) {
                             id = ViewIds.ogtagBackground;
-                            View ogtagBackground = ViewLookup.findChildViewById(root, id);
+                            View ogtagBackground = ViewBindings.findChildViewById(root, id);
                             if (ogtagBackground != null) {
                                 id = ViewIds.ovOgtag;
-                                FrameLayout ovOgtag = (FrameLayout) ViewLookup.findChildViewById(root, id);
+                                FrameLayout ovOgtag = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                 if (ovOgtag != null) {
                                     id = ViewIds.quoteReplyPanel;
-                                    MyQuotedMessageView quoteReplyPanel = (MyQuotedMessageView) ViewLookup.findChildViewById(root, id);
+                                    MyQuotedMessageView quoteReplyPanel = (MyQuotedMessageView) ViewBindings.findChildViewById(root, id);
                                     if (quoteReplyPanel != null) {
                                         // This cast assumes the layout's root element is a
                                         // ConstraintLayout. A different root type throws
                                         // ClassCastException.
                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                         id = ViewIds.rvEmojiReactionList;
-                                        EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewLookup.findChildViewById(root, id);
+                                        EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(root, id);
                                         if (rvEmojiReactionList != null) {
                                             id = ViewIds.threadInfo;
-                                            ThreadInfoView threadInfo = (ThreadInfoView) ViewLookup.findChildViewById(root, id);
+                                            ThreadInfoView threadInfo = (ThreadInfoView) ViewBindings.findChildViewById(root, id);
                                             if (threadInfo != null) {
                                                 id = ViewIds.tvMessage;
-                                                AutoLinkTextView tvMessage = (AutoLinkTextView) ViewLookup.findChildViewById(root, id);
+                                                AutoLinkTextView tvMessage = (AutoLinkTextView) ViewBindings.findChildViewById(root, id);
                                                 if (tvMessage != null) {
                                                     id = ViewIds.tvSentAt;
-                                                    AppCompatTextView tvSentAt = (AppCompatTextView) ViewLookup.findChildViewById(root, id);
+                                                    AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                                     if (tvSentAt != null) {
                                                         // The root is passed twice because the constructor
                                                         // takes it both as the root and as rootLayout.

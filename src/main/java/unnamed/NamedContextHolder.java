@@ -7,7 +7,7 @@ public final class NamedContextHolder extends BaseCommand {
     public NamedContextHolder(SdkClient context, String jsonString) {
         super(CommandType.MTHD, jsonString, false, 4);
         // context must be non-null before the helper is built from it and json.
-        ColorPrefs.requireNonNullParam(context, "context");
+        Intrinsics.requireNonNullParam(context, "context");
         contextHelper = new ThreadInfoUpdateEvent(context, json);
     }
 }

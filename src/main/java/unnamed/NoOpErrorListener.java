@@ -8,7 +8,7 @@ public final class NoOpErrorListener implements DatabaseManager {
     @Override
     public void onError(ApiException e) {
         // Only checks that the error is non-null; it is otherwise ignored.
-        ColorPrefs.requireNonNullParam(e, "e");
+        Intrinsics.requireNonNullParam(e, "e");
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class NoOpLambda extends Lambda implements Function1 {
    public static final NoOpLambda INSTANCE = new NoOpLambda();
 
@@ -9,7 +13,7 @@ public final class NoOpLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object arg) {
       AlertAction it = (AlertAction)arg;
-      ColorPrefs.checkNotNullParameter(it, "it");
+      Intrinsics.requireNonNullParam(it, "it");
       return Unit.INSTANCE;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +46,7 @@ public final class NoShowFragment extends WeeklyBookingFragment {
         List<NoShow> noShowList = null;
         // The binding is set only in onCreateView, so calling loadData before that fails here.
         if (fragmentCancelBookingBinding == null) {
-            ColorPrefs.throwUninitialized("fragmentNoShowBookingBinding");
+            Intrinsics.throwUninitialized("fragmentNoShowBookingBinding");
             throw null;
         }
         fragmentCancelBookingBinding.titleView.setText(this.labelMap.get("wow_bookings"));
@@ -54,14 +56,14 @@ public final class NoShowFragment extends WeeklyBookingFragment {
             if (weekly_bookings_with_type != null) {
                 FragmentCancelBookingBinding fragmentCancelBookingBinding2 = this.binding;
                 if (fragmentCancelBookingBinding2 == null) {
-                    ColorPrefs.throwUninitialized("fragmentNoShowBookingBinding");
+                    Intrinsics.throwUninitialized("fragmentNoShowBookingBinding");
                     throw null;
                 }
                 Context context = getContext();
                 ((RecyclerView) fragmentCancelBookingBinding2.recyclerView).addItemDecoration(new DividerItemDecoration(context, 1));
                 FragmentCancelBookingBinding fragmentCancelBookingBinding3 = this.binding;
                 if (fragmentCancelBookingBinding3 == null) {
-                    ColorPrefs.throwUninitialized("fragmentNoShowBookingBinding");
+                    Intrinsics.throwUninitialized("fragmentNoShowBookingBinding");
                     throw null;
                 }
                 getActivity();
@@ -73,7 +75,7 @@ public final class NoShowFragment extends WeeklyBookingFragment {
                     HomeSummaryAdapter homeSummaryAdapter = new HomeSummaryAdapter("no_show", String.valueOf(this.labelMap.get("from_last_month")), String.valueOf(this.labelMap.get("lbl_bookings")), null, weekly_bookings_with_type);
                     FragmentCancelBookingBinding fragmentCancelBookingBinding4 = this.binding;
                     if (fragmentCancelBookingBinding4 == null) {
-                        ColorPrefs.throwUninitialized("fragmentNoShowBookingBinding");
+                        Intrinsics.throwUninitialized("fragmentNoShowBookingBinding");
                         throw null;
                     }
                     ((RecyclerView) fragmentCancelBookingBinding4.recyclerView).setAdapter(homeSummaryAdapter);
@@ -82,11 +84,11 @@ public final class NoShowFragment extends WeeklyBookingFragment {
         }
         FragmentCancelBookingBinding fragmentCancelBookingBinding5 = this.binding;
         if (fragmentCancelBookingBinding5 == null) {
-            ColorPrefs.throwUninitialized("fragmentNoShowBookingBinding");
+            Intrinsics.throwUninitialized("fragmentNoShowBookingBinding");
             throw null;
         }
         LineChart lineChart = (LineChart) fragmentCancelBookingBinding5.lineChart;
-        ColorPrefs.checkNotNullMessage(lineChart, "fragmentNoShowBookingBinding.lineChart");
+        Intrinsics.checkNotNullMessage(lineChart, "fragmentNoShowBookingBinding.lineChart");
         // If any link in this chain is null, noShowList stays null and the chart is styled with
         // null data.
         if (bookingInformationModel != null) {
@@ -106,27 +108,27 @@ public final class NoShowFragment extends WeeklyBookingFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ColorPrefs.requireNonNullParam(layoutInflater, "inflater");
+        Intrinsics.requireNonNullParam(layoutInflater, "inflater");
         // Inflated without a parent and not attached. The returned root is attached by the
         // fragment framework.
         View view = layoutInflater.inflate(R.layout.fragment_no_show_booking, null, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.lineChart;
-        LineChart lineChart = (LineChart) ViewFinder.findChildViewById(view, R.id.lineChart);
+        LineChart lineChart = (LineChart) ViewBindings.findChildViewById(view, R.id.lineChart);
         if (lineChart != null) {
             id = R.id.rcv_total_booking_info;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rcv_total_booking_info);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_total_booking_info);
             if (recyclerView != null) {
                 id = R.id.view_chart_seperator;
-                View separator = ViewFinder.findChildViewById(view, R.id.view_chart_seperator);
+                View separator = ViewBindings.findChildViewById(view, R.id.view_chart_seperator);
                 if (separator != null) {
                     id = R.id.weekOnWeekTitle;
-                    TextView weekOnWeekTitle = (TextView) ViewFinder.findChildViewById(view, R.id.weekOnWeekTitle);
+                    TextView weekOnWeekTitle = (TextView) ViewBindings.findChildViewById(view, R.id.weekOnWeekTitle);
                     if (weekOnWeekTitle != null) {
                         FragmentCancelBookingBinding inflate = new FragmentCancelBookingBinding((ConstraintLayout) view, lineChart, recyclerView, separator, weekOnWeekTitle, 1);
                         this.binding = inflate;
                         ConstraintLayout root = inflate.getRoot();
-                        ColorPrefs.checkNotNullMessage(root, "fragmentNoShowBookingBinding.root");
+                        Intrinsics.checkNotNullMessage(root, "fragmentNoShowBookingBinding.root");
                         return root;
                     }
                 }

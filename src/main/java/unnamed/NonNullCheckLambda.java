@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NonNullCheckLambda extends ov0 implements y40 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NonNullCheckLambda extends Lambda implements Function1 {
     public static final NonNullCheckLambda INSTANCE = new NonNullCheckLambda();
 
     public NonNullCheckLambda() {
@@ -10,8 +14,8 @@ public final class NonNullCheckLambda extends ov0 implements y40 {
     @Override
     public Object invoke(Object it) {
         // The cast fails for any argument that is not a YURGXUHHIX.
-        FBQNLMHOPA.RQQWABHRHG((YURGXUHHIX) it, "it");
+        Intrinsics.requireNonNullParam((YURGXUHHIX) it, "it");
         // Always returns the same shared value, whatever the argument.
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 }

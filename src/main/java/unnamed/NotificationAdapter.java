@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -200,19 +202,19 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         if (i == R.layout.notification_item) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.notification_item, viewGroup, false);
             int missingId = R.id.notificationCard;
-            CardView card = (CardView) ViewFinder.findChildViewById(view, R.id.notificationCard);
+            CardView card = (CardView) ViewBindings.findChildViewById(view, R.id.notificationCard);
             if (card != null) {
                 missingId = R.id.notificationDescription;
-                TextView description = (TextView) ViewFinder.findChildViewById(view, R.id.notificationDescription);
+                TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.notificationDescription);
                 if (description != null) {
                     missingId = R.id.notificationTitle;
-                    TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.notificationTitle);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.notificationTitle);
                     if (title != null) {
                         missingId = R.id.notificationTypeDate;
-                        TextView typeDate = (TextView) ViewFinder.findChildViewById(view, R.id.notificationTypeDate);
+                        TextView typeDate = (TextView) ViewBindings.findChildViewById(view, R.id.notificationTypeDate);
                         if (typeDate != null) {
                             missingId = R.id.notificationTypeIcon;
-                            AppCompatImageView typeIcon = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                            AppCompatImageView typeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                     R.id.notificationTypeIcon);
                             if (typeIcon != null) {
                                 NotificationItemBinding binding = new NotificationItemBinding((ConstraintLayout) view, card,
@@ -228,22 +230,22 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         }
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.notification_header_item, viewGroup, false);
         int missingId = R.id.notificationDateTv;
-        TextView dateTv = (TextView) ViewFinder.findChildViewById(view, R.id.notificationDateTv);
+        TextView dateTv = (TextView) ViewBindings.findChildViewById(view, R.id.notificationDateTv);
         if (dateTv != null) {
             missingId = R.id.notificationDateType;
-            TextView dateType = (TextView) ViewFinder.findChildViewById(view, R.id.notificationDateType);
+            TextView dateType = (TextView) ViewBindings.findChildViewById(view, R.id.notificationDateType);
             if (dateType != null) {
                 missingId = R.id.notificationHeaderCard;
-                CardView headerCard = (CardView) ViewFinder.findChildViewById(view, R.id.notificationHeaderCard);
+                CardView headerCard = (CardView) ViewBindings.findChildViewById(view, R.id.notificationHeaderCard);
                 if (headerCard != null) {
                     missingId = R.id.notificationHeaderDescription;
-                    TextView headerDescription = (TextView) ViewFinder.findChildViewById(view, R.id.notificationHeaderDescription);
+                    TextView headerDescription = (TextView) ViewBindings.findChildViewById(view, R.id.notificationHeaderDescription);
                     if (headerDescription != null) {
                         missingId = R.id.notificationHeaderTitle;
-                        TextView headerTitle = (TextView) ViewFinder.findChildViewById(view, R.id.notificationHeaderTitle);
+                        TextView headerTitle = (TextView) ViewBindings.findChildViewById(view, R.id.notificationHeaderTitle);
                         if (headerTitle != null) {
                             missingId = R.id.notificationHeaderTypeIcon;
-                            AppCompatImageView headerTypeIcon = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                            AppCompatImageView headerTypeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                     R.id.notificationHeaderTypeIcon);
                             if (headerTypeIcon != null) {
                                 NotificationHeaderItemBinding binding = new NotificationHeaderItemBinding((ConstraintLayout) view,

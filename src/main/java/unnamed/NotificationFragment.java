@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
+
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -74,13 +77,13 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     public static final void showSnackbar(NotificationFragment notificationFragment, String message) {
         StatItemBinding statItemBinding = notificationFragment.binding;
         if (statItemBinding == null) {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         Snackbar created = notificationFragment.snackbar = Snackbar.make((SwipeRefreshLayout) statItemBinding.refreshLayout, message, -2);
         StatItemBinding statItemBinding2 = notificationFragment.binding;
         if (statItemBinding2 == null) {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         // The bar is anchored to the bottom Space, so it is laid out above that view rather than
@@ -113,7 +116,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             propertyCode = "";
         }
         SharedPreferences sharedPreferences = PreferencesStore.prefs;
-        ColorPrefs.throwNpe(sharedPreferences);
+        Intrinsics.throwNpe(sharedPreferences);
         boolean contains = sharedPreferences.contains("PREF_USER_DETAILS");
         String json = null;
         Object user = null;
@@ -172,7 +175,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             propertyCode = "";
         }
         SharedPreferences sharedPreferences = PreferencesStore.prefs;
-        ColorPrefs.throwNpe(sharedPreferences);
+        Intrinsics.throwNpe(sharedPreferences);
         boolean contains = sharedPreferences.contains("PREF_USER_DETAILS");
         String json = null;
         Object user = null;
@@ -216,7 +219,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     public void loadData() {
         StatItemBinding statItemBinding = this.binding;
         if (statItemBinding == null) {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ((AppCompatTextView) statItemBinding.unreadBtn).setText(localizedStrings.get("lbl_unread"));
@@ -232,7 +235,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         this.items.clear();
         NotificationAdapter notificationAdapter = this.adapter;
         if (notificationAdapter == null) {
-            ColorPrefs.throwUninitialized("notificationAdapter");
+            Intrinsics.throwUninitialized("notificationAdapter");
             throw null;
         }
         Objects.requireNonNull(notificationAdapter);
@@ -255,14 +258,14 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         if (TextUtils.isEmpty(filter)) {
             StatItemBinding statItemBinding = this.binding;
             if (statItemBinding == null) {
-                ColorPrefs.throwUninitialized("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
             ((AppCompatTextView) statItemBinding.filterTypeBtn).setText(this.titles.get(0));
         } else {
             StatItemBinding statItemBinding2 = this.binding;
             if (statItemBinding2 == null) {
-                ColorPrefs.throwUninitialized("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
             ((AppCompatTextView) statItemBinding2.filterTypeBtn).setText(filter);
@@ -276,7 +279,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ColorPrefs.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.requireNonNullParam(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_notification, viewGroup, false);
         // i always holds the id being checked, so the exception names the first required view that
@@ -296,7 +299,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.unreadBtn);
                     if (appCompatTextView2 != null) {
                         this.binding = new StatItemBinding(swipeRefreshLayout, space, appCompatTextView, recyclerView, swipeRefreshLayout, appCompatTextView2);
-                        ColorPrefs.checkNotNullExpressionValue(swipeRefreshLayout, "binding.root");
+                        Intrinsics.checkNotNullMessage(swipeRefreshLayout, "binding.root");
                         return swipeRefreshLayout;
                     }
                     i = R.id.unreadBtn;
@@ -326,7 +329,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ColorPrefs.checkNotNullParameter(view, "view");
+        Intrinsics.requireNonNullParam(view, "view");
         super.onViewCreated(view, bundle);
         // State collection runs in the fragment's lifecycle scope, not the view's, and starts
         // before the adapter exists.
@@ -335,31 +338,31 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         NotificationAdapter notificationAdapter = this.adapter = new NotificationAdapter(this);
         StatItemBinding statItemBinding = this.binding;
         if (statItemBinding == null) {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ((RecyclerView) statItemBinding.recyclerView).setAdapter(notificationAdapter);
         StatItemBinding statItemBinding2 = this.binding;
         if (statItemBinding2 == null) {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ((SwipeRefreshLayout) statItemBinding2.refreshLayout).setOnRefreshListener(new SharedRefreshListener(this, 13));
         StatItemBinding statItemBinding3 = this.binding;
         if (statItemBinding3 == null) {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ((AppCompatTextView) statItemBinding3.filterTypeBtn).setOnClickListener(new DialogBaseClickListener(this, 12));
         StatItemBinding statItemBinding4 = this.binding;
         if (statItemBinding4 == null) {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ((AppCompatTextView) statItemBinding4.unreadBtn).setOnClickListener(new DispatchClickListener(this, 11));
         StatItemBinding statItemBinding5 = this.binding;
         if (statItemBinding5 == null) {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ((RecyclerView) statItemBinding5.recyclerView).setOnScrollChangeListener(new NotificationScrollListener(this));
@@ -430,7 +433,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         @Override
         public Object invoke() {
             ViewModelStore viewModelStore = DebugUtils.unwrapViewModel(ownerDelegate).getViewModelStore();
-            ColorPrefs.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+            Intrinsics.checkNotNullMessage(viewModelStore, "owner.viewModelStore");
             return viewModelStore;
         }
 
@@ -490,7 +493,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
                     || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            ColorPrefs.checkNotNullExpressionValue(defaultViewModelProviderFactory,
+            Intrinsics.checkNotNullMessage(defaultViewModelProviderFactory,
                     "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }

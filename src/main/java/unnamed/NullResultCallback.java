@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NullResultCallback extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NullResultCallback extends Lambda implements Function1 {
   public final static NullResultCallback INSTANCE = new NullResultCallback();
 
   /**

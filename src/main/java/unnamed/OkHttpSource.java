@@ -9,7 +9,7 @@ public final class OkHttpSource implements ApiRequest {
     public final String label;
 
     public OkHttpSource(Response5 okHttpType) {
-        ColorPrefs.requireNonNullParam(okHttpType, "okHttpType");
+        Intrinsics.requireNonNullParam(okHttpType, "okHttpType");
         this.okHttpType = okHttpType;
         this.label = "";
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.belmelio.grow.app.ui.onboarding.OnBoardingViewModel;
 
-public final class OnBoardingContinueAction extends LambdaBase implements OneArgFunction {
+public final class OnBoardingContinueAction extends Lambda implements OneArgFunction {
 
     public final MenuFragment outer;
 
@@ -16,7 +18,7 @@ public final class OnBoardingContinueAction extends LambdaBase implements OneArg
 
         OnBoardingViewModel viewModel = outer.onBoardingViewModel;
         if (viewModel == null) {
-            ColorPrefs.throwUninitialized("onBoardingViewModel");
+            Intrinsics.throwUninitialized("onBoardingViewModel");
             throw null;
         } else {
             viewModel.setStateEvent(OnBoardingEvent.Continue.INSTANCE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -58,15 +60,15 @@ public final class OnBoardingFragment extends ScreenFragment {
         View view = inflater.inflate(R.layout.fragment_onboard, null, false);
         // id of the first required view that could not be found
         int missingId = R.id.onBoardingImg;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(view, R.id.onBoardingImg);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.onBoardingImg);
         if (image != null) {
             // missingId is moved forward before each lookup, so the exception below names the
             // first view that was not found.
             missingId = R.id.tvOnBoardingDetail;
-            TextView detail = (TextView) ViewFinder.findChildViewById(view, R.id.tvOnBoardingDetail);
+            TextView detail = (TextView) ViewBindings.findChildViewById(view, R.id.tvOnBoardingDetail);
             if (detail != null) {
                 missingId = R.id.tvOnBoardingTitle;
-                TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.tvOnBoardingTitle);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.tvOnBoardingTitle);
                 if (title != null) {
                     // The root of fragment_onboard must be a LinearLayout, or this cast throws
                     // ClassCastException.

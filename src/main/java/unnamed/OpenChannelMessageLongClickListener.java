@@ -14,7 +14,7 @@ public final class OpenChannelMessageLongClickListener implements View.OnLongCli
     public final boolean onLongClick(View view) {
         OpenChannelUserMessageView messageView = this.owner;
         int i = OpenChannelUserMessageView.CQVNCMCNVD;
-        ColorPrefs.requireNonNullParam(messageView, "this$0");
+        Intrinsics.requireNonNullParam(messageView, "this$0");
         // A long press here acts exactly like a long press on the binding's QNUUXUTMKF view, and
         // returns that view's result.
         return messageView.getBinding().QNUUXUTMKF.performLongClick();

@@ -11,7 +11,7 @@ public final class OperatorIdSelector extends FunctionBase implements UnaryFunct
    public Object invoke(Object value) {
       // Maps each operator User to its userId, checking the element first.
       User user = (User) value;
-      NullChecks.checkParameter(user, "it");
+      Intrinsics.requireNonNullParam(user, "it");
       return user.userId;
    }
 }

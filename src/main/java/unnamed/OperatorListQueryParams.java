@@ -20,9 +20,9 @@ public final class OperatorListQueryParams {
             return false;
         }
         OperatorListQueryParams operatorListQueryParams = (OperatorListQueryParams) other;
-        // channelType is compared by identity, channelUrl through FBQNLMHOPA.CVIROYLVQS, limit by
+        // channelType is compared by identity, channelUrl through Intrinsics.areEqual, limit by
         // value.
-        return this.channelType == operatorListQueryParams.channelType && FBQNLMHOPA.CVIROYLVQS(this.channelUrl, operatorListQueryParams.channelUrl) && this.limit == operatorListQueryParams.limit;
+        return this.channelType == operatorListQueryParams.channelType && Intrinsics.areEqual(this.channelUrl, operatorListQueryParams.channelUrl) && this.limit == operatorListQueryParams.limit;
     }
 
     @Override

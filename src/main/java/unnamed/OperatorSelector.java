@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class OperatorSelector extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves every caller.
@@ -9,7 +12,7 @@ public final class OperatorSelector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object arg) {
         User2 user = (User2) arg;
-        ColorPrefs.requireNonNullParam(user, "it");
+        Intrinsics.requireNonNullParam(user, "it");
         // Maps each user to its token.
         return user.token;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,51 +94,51 @@ public final class OtherFileImageMessageBinding implements LayoutBinding {
         // id always holds the id of the lookup in progress, so the exception at the end names the
         // view that was not found.
         int id = R.id.brBottom;
-        Barrier brBottom = (Barrier) ViewFinder.findChildViewById(root, id);
+        Barrier brBottom = (Barrier) ViewBindings.findChildViewById(root, id);
         if (brBottom != null) {
             id = R.id.contentBarrier;
-            Barrier contentBarrier = (Barrier) ViewFinder.findChildViewById(root, id);
+            Barrier contentBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
             if (contentBarrier != null) {
                 id = R.id.contentPanel;
-                ConstraintLayout contentPanel = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (contentPanel != null) {
                     id = R.id.contentTopBarrier;
-                    Barrier contentTopBarrier = (Barrier) ViewFinder.findChildViewById(root, id);
+                    Barrier contentTopBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
                     if (contentTopBarrier != null) {
                         id = R.id.emojiReactionListBackground;
-                        View emojiReactionListBackground = ViewFinder.findChildViewById(root, id);
+                        View emojiReactionListBackground = ViewBindings.findChildViewById(root, id);
                         if (emojiReactionListBackground != null) {
                             id = R.id.ivProfileView;
-                            AppCompatImageView ivProfileView = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+                            AppCompatImageView ivProfileView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                             if (ivProfileView != null) {
                                 id = R.id.ivThumbnail;
-                                RoundCornerView ivThumbnail = (RoundCornerView) ViewFinder.findChildViewById(root, id);
+                                RoundCornerView ivThumbnail = (RoundCornerView) ViewBindings.findChildViewById(root, id);
                                 if (ivThumbnail != null) {
                                     id = R.id.ivThumbnailIcon;
-                                    AppCompatImageView ivThumbnailIcon = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+                                    AppCompatImageView ivThumbnailIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                     if (ivThumbnailIcon != null) {
                                         // The layout id is spelled ivThumbnailOveray; its view is
                                         // stored in the ivThumbnailOverlay field.
                                         id = R.id.ivThumbnailOveray;
-                                        AppCompatImageView ivThumbnailOveray = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+                                        AppCompatImageView ivThumbnailOveray = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                         if (ivThumbnailOveray != null) {
                                             id = R.id.quoteReplyPanel;
-                                            OtherQuotedMessageView quoteReplyPanel = (OtherQuotedMessageView) ViewFinder.findChildViewById(root, id);
+                                            OtherQuotedMessageView quoteReplyPanel = (OtherQuotedMessageView) ViewBindings.findChildViewById(root, id);
                                             if (quoteReplyPanel != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.
                                                 ConstraintLayout rootView = (ConstraintLayout) root;
                                                 id = R.id.rvEmojiReactionList;
-                                                EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewFinder.findChildViewById(root, id);
+                                                EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(root, id);
                                                 if (rvEmojiReactionList != null) {
                                                     id = R.id.threadInfo;
-                                                    ThreadInfoView threadInfo = (ThreadInfoView) ViewFinder.findChildViewById(root, id);
+                                                    ThreadInfoView threadInfo = (ThreadInfoView) ViewBindings.findChildViewById(root, id);
                                                     if (threadInfo != null) {
                                                         id = R.id.tvNickname;
-                                                        AppCompatTextView tvNickname = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+                                                        AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                                         if (tvNickname != null) {
                                                             id = R.id.tvSentAt;
-                                                            AppCompatTextView tvSentAt = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+                                                            AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                                             if (tvSentAt != null) {
                                                                 return new OtherFileImageMessageBinding(rootView, brBottom, contentBarrier, contentPanel, contentTopBarrier, emojiReactionListBackground, ivProfileView, ivThumbnail, ivThumbnailIcon, ivThumbnailOveray, quoteReplyPanel, rootView, rvEmojiReactionList, threadInfo, tvNickname, tvSentAt);
                                                             }

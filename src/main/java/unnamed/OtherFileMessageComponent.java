@@ -21,7 +21,7 @@ public final class OtherFileMessageComponent extends BaseMessageComponent {
 
     public OtherFileMessageComponent(ViewPair viewPair, MessageListUIParams messageListUIParams) {
         super((OtherFileMessageView) viewPair.first, messageListUIParams);
-        ColorPrefs.requireNonNullParam(messageListUIParams, "messageListUIParams");
+        Intrinsics.requireNonNullParam(messageListUIParams, "messageListUIParams");
         this.viewPair = viewPair;
     }
 
@@ -48,9 +48,9 @@ public final class OtherFileMessageComponent extends BaseMessageComponent {
     @Override
     public void bindMessage(BaseChannel channel, BaseMessage message, MessageListUIParams messageListUIParams) {
         boolean sent;
-        ColorPrefs.requireNonNullParam(channel, "channel");
-        ColorPrefs.requireNonNullParam(message, "message");
-        ColorPrefs.requireNonNullParam(messageListUIParams, "messageListUIParams");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(message, "message");
+        Intrinsics.requireNonNullParam(messageListUIParams, "messageListUIParams");
         ((OtherFileMessageView) this.viewPair.second).setMessageUIConfig(this.uiConfig);
         // Only group channels are bound. For any other channel type the view is left as it was.
         if (channel instanceof GroupChannel) {

@@ -69,7 +69,7 @@ public final class PagingState<Key, Value> {
 	  boolean result;
 	  if (other instanceof PagingState) {
 		 PagingState state = (PagingState)other;
-		 if (FBQNLMHOPA.CVIROYLVQS(this.pages, state.pages) && FBQNLMHOPA.CVIROYLVQS(this.anchorPosition, state.anchorPosition) && FBQNLMHOPA.CVIROYLVQS(this.config, state.config) && this.leadingPlaceholderCount == state.leadingPlaceholderCount) {
+		 if (Intrinsics.areEqual(this.pages, state.pages) && Intrinsics.areEqual(this.anchorPosition, state.anchorPosition) && Intrinsics.areEqual(this.config, state.config) && this.leadingPlaceholderCount == state.leadingPlaceholderCount) {
 			result = true;
 			return result;
 		 }
@@ -105,7 +105,7 @@ public final class PagingState<Key, Value> {
    }
 
    public PagingState(List<bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value>> pages, Integer anchorPosition, uy1 config, int leadingPlaceholderCount) {
-	  FBQNLMHOPA.RQQWABHRHG(config, "config");
+	  Intrinsics.requireNonNullParam(config, "config");
 	  this.pages = pages;
 	  this.anchorPosition = anchorPosition;
 	  this.config = config;

@@ -14,8 +14,8 @@ public final class ParticipantListRequest implements ApiRequest {
     public final String url;
 
     public ParticipantListRequest(String channelUrl, String token, int limit) {
-        ColorPrefs.requireNonNullParam(channelUrl, "channelUrl");
-        ColorPrefs.requireNonNullParam(token, "token");
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
+        Intrinsics.requireNonNullParam(token, "token");
         this.token = token;
         this.limit = limit;
         String endpoint = ApiEndpoints.OPENCHANNELS_CHANNELURL_PARTICIPANTS.publicUrl();

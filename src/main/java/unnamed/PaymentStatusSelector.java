@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.belmelio.grow.app.data.model.request.DataFilter;
 
 import java.util.ArrayList;
@@ -17,7 +21,7 @@ public final class PaymentStatusSelector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         String option = (String) value;
-        ColorPrefs.requireNonNullParam(option, "option");
+        Intrinsics.requireNonNullParam(option, "option");
         DataFilter filter = this.filterFragment.filters;
         if (filter != null) {
             // indexOf gives -1 when option is not in statusList.

@@ -21,7 +21,7 @@ public final class PeriodClickListener implements View.OnClickListener {
         // clickType 0 sends action 1; any other value sends 3.
         switch (type) {
             case 0:
-                ColorPrefs.requireNonNullParam(owner, "this$0");
+                Intrinsics.requireNonNullParam(owner, "this$0");
                 ItemActionListener itemAction = MonthlyDashboardFragment.sharedStore;
                 // Clicks are dropped while no shared listener is set.
                 if (itemAction == null) return;
@@ -33,7 +33,7 @@ public final class PeriodClickListener implements View.OnClickListener {
                 );
                 return;
             default:
-                ColorPrefs.requireNonNullParam(owner, "this$0");
+                Intrinsics.requireNonNullParam(owner, "this$0");
                 ItemActionListener itemActionTwo = MonthlyDashboardFragment.sharedStore;
                 if (itemActionTwo == null) return;
                 String lastMonthLabelTwo = owner.lastMonthLabel;

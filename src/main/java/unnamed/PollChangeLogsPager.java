@@ -29,15 +29,15 @@ public final class PollChangeLogsPager {
         // A single thread runs submitted changelog jobs one at a time, in submission order, on
         // threads named with the p-clog prefix.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory("p-clog"));
-        NullChecks.checkNotNullMessage(newSingleThreadExecutor, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
+        Intrinsics.checkNotNullMessage(newSingleThreadExecutor, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
         dispatcher = new ManagedExecutor(newSingleThreadExecutor);
     }
 
     public final PollChangeLogsResult fetchPolls(ChannelType2 channelType, String channelUrl, SyncToken<String, Long> token) throws SendbirdException {
         try {
             PollChangeLogsResult pollChangeLogsResult;
-            NullChecks.requireNonNullParam(channelType, "channelType");
-            NullChecks.requireNonNullParam(channelUrl, "channelUrl");
+            Intrinsics.requireNonNullParam(channelType, "channelType");
+            Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
             ApiResult<JsonObject2> result;
             // A negative timestamp token is rejected before any request is sent; other token kinds
             // pass through unchecked.
@@ -55,7 +55,7 @@ public final class PollChangeLogsPager {
                 ChannelCache cache = this.pollDao.channelCache;
                 List<Poll> list = pollChangeLogsResult.updatedPolls;
                 Objects.requireNonNull(cache);
-                NullChecks.requireNonNullParam(list, "polls");
+                Intrinsics.requireNonNullParam(list, "polls");
                 // Updated polls are written to the cache before returning; deleted poll ids are
                 // only returned, not applied here.
                 cache.pollStore.put(list);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Matches every UserMessage, with or without a poll. Callers still have to check for a poll.
  */
-public final class PollMessageFilter extends LambdaBase implements Function1 {
+public final class PollMessageFilter extends Lambda implements Function1 {
 
     public static final PollMessageFilter INSTANCE = new PollMessageFilter();
 

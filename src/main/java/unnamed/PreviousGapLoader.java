@@ -25,7 +25,7 @@ public final class PreviousGapLoader implements Runnable {
     boolean z = this.fillFromCache;
     MessageCollection messageCollection = this.owner;
     long j = this.endTs;
-    ColorPrefs.requireNonNullParam(messageCollection, "this$0");
+    Intrinsics.requireNonNullParam(messageCollection, "this$0");
     try {
       boolean shouldLoadMoreMessages;
       do {
@@ -35,7 +35,7 @@ public final class PreviousGapLoader implements Runnable {
         if (z) {
           MessageRepository messageRepository = messageCollection.repository;
           Objects.requireNonNull(messageRepository);
-          LogHelper.debug(ColorPrefs.concat("fillPreviousGap, startTs=", startTs));
+          LogHelper.debug(Intrinsics.concat("fillPreviousGap, startTs=", startTs));
           // Fetches up to 100 records before startTs per pass.
           UpsertBatch upsertBatchLoadPreviousWithoutCache2 = messageRepository.loadPreviousWithoutCache2(startTs, 100);
           LogHelper.debug(">> MessageCollection::fillPreviousGap(). fillPreviousGap fromCache: " + upsertBatchLoadPreviousWithoutCache2.replaceExisting + ", size: " + upsertBatchLoadPreviousWithoutCache2.records.size());

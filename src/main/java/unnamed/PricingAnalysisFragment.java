@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -69,7 +71,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
             @Override
             public Object invoke() {
                 ViewModelStore viewModelStore = DebugUtils.unwrapViewModel(ownerLazy).getViewModelStore();
-                ColorPrefs.checkNotNullMessage(viewModelStore, "owner.viewModelStore");
+                Intrinsics.checkNotNullMessage(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             }
         };
@@ -99,7 +101,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
                     defaultFactory = PricingAnalysisFragment.this.getDefaultViewModelProviderFactory();
                 }
                 ViewModelProvider.Factory result = defaultFactory;
-                ColorPrefs.checkNotNullMessage(result, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.checkNotNullMessage(result, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return result;
             }
         };
@@ -146,7 +148,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
         // size is checked above. Every content entry that is shown therefore needs a matching
         // anchor view at that position.
         Object anchorItem = guideViews.get(index);
-        ColorPrefs.checkNotNullMessage(anchorItem, "ugViewList[index]");
+        Intrinsics.checkNotNullMessage(anchorItem, "ugViewList[index]");
         View anchor = (View) anchorItem;
         TextView titleView = (TextView) binding.marketAnalysisUserGuide.title;
         titleView.setText(guideContentList.get(index).getTitle());
@@ -255,7 +257,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     @Override
     public void onDateSelected(String date) {
-        ColorPrefs.requireNonNullParam(date, "date");
+        Intrinsics.requireNonNullParam(date, "date");
         // An empty date is ignored here, so no load is triggered from the bottom panel.
         // onViewCreated, by contrast, does load with an empty date.
         boolean isNotEmpty = true ^ TextUtils.isEmpty(date);
@@ -290,7 +292,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ColorPrefs.requireNonNullParam(inflater, "inflater");
+        Intrinsics.requireNonNullParam(inflater, "inflater");
         // The inflater passed in is only null-checked; the layout comes from getLayoutInflater().
         // It is inflated without a parent and not attached, which leaves attaching to the
         // fragment.
@@ -299,89 +301,89 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
         // branch; if that view is missing, i keeps this value and the exception below still names
         // the right view.
         int i = R.id.bottomRateLineCTv;
-        View userGuideTipView = ViewBindings.findView(rootView, R.id.UserGuideTip);
+        View userGuideTipView = ViewBindings.findChildViewById(rootView, R.id.UserGuideTip);
         if (userGuideTipView != null) {
             ImageView userGuideTip = (ImageView) userGuideTipView;
-            View bottomRateLineCView = ViewBindings.findView(rootView, R.id.bottomRateLineCTv);
+            View bottomRateLineCView = ViewBindings.findChildViewById(rootView, R.id.bottomRateLineCTv);
             if (bottomRateLineCView != null) {
                 TextView bottomRateLineCTv = (TextView) bottomRateLineCView;
-                View bottomRateLineChartView = ViewBindings.findView(rootView, R.id.bottomRateLineChart);
+                View bottomRateLineChartView = ViewBindings.findChildViewById(rootView, R.id.bottomRateLineChart);
                 if (bottomRateLineChartView != null) {
                     LineChart bottomRateLineChart = (LineChart) bottomRateLineChartView;
-                    View bottomRateLineVerticalView = ViewBindings.findView(rootView, R.id.bottomRateLineVerticalTV);
+                    View bottomRateLineVerticalView = ViewBindings.findChildViewById(rootView, R.id.bottomRateLineVerticalTV);
                     if (bottomRateLineVerticalView != null) {
                         VerticalTextView bottomRateLineVerticalTv = (VerticalTextView) bottomRateLineVerticalView;
-                        View bottomRateOrDescView = ViewBindings.findView(rootView, R.id.bottomRateORDescTv);
+                        View bottomRateOrDescView = ViewBindings.findChildViewById(rootView, R.id.bottomRateORDescTv);
                         if (bottomRateOrDescView != null) {
                             TextView bottomRateOrDescTv = (TextView) bottomRateOrDescView;
-                            View bottomRateOrView = ViewBindings.findView(rootView, R.id.bottomRateORTv);
+                            View bottomRateOrView = ViewBindings.findChildViewById(rootView, R.id.bottomRateORTv);
                             if (bottomRateOrView != null) {
                                 TextView bottomRateOrTv = (TextView) bottomRateOrView;
-                                View bottomRateView = ViewBindings.findView(rootView, R.id.bottomRateTv);
+                                View bottomRateView = ViewBindings.findChildViewById(rootView, R.id.bottomRateTv);
                                 if (bottomRateView != null) {
                                     TextView bottomRateTv = (TextView) bottomRateView;
-                                    View livePricingDummyView = ViewBindings.findView(rootView, R.id.livePricingDummyView);
+                                    View livePricingDummyView = ViewBindings.findChildViewById(rootView, R.id.livePricingDummyView);
                                     if (livePricingDummyView != null) {
-                                        View llBottomRateLcView = ViewBindings.findView(rootView, R.id.llBottomRateLC);
+                                        View llBottomRateLcView = ViewBindings.findChildViewById(rootView, R.id.llBottomRateLC);
                                         if (llBottomRateLcView != null) {
                                             LinearLayoutCompat llBottomRateLc = (LinearLayoutCompat) llBottomRateLcView;
-                                            View llRecommendationView = ViewBindings.findView(rootView, R.id.llRecommendationAction);
+                                            View llRecommendationView = ViewBindings.findChildViewById(rootView, R.id.llRecommendationAction);
                                             if (llRecommendationView != null) {
                                                 LinearLayout llRecommendationAction = (LinearLayout) llRecommendationView;
-                                                View marketAnalysisClView = ViewBindings.findView(rootView, R.id.marketAnalysisCl);
+                                                View marketAnalysisClView = ViewBindings.findChildViewById(rootView, R.id.marketAnalysisCl);
                                                 if (marketAnalysisClView != null) {
                                                     ConstraintLayout marketAnalysisCl = (ConstraintLayout) marketAnalysisClView;
-                                                    View marketAnalysisUserGuideView = ViewBindings.findView(rootView, R.id.marketAnalysisUserGuide);
+                                                    View marketAnalysisUserGuideView = ViewBindings.findChildViewById(rootView, R.id.marketAnalysisUserGuide);
                                                     if (marketAnalysisUserGuideView != null) {
                                                         CardItemBinding marketAnalysisUserGuide = CardItemBinding.bind(marketAnalysisUserGuideView);
-                                                        View occupancyView = ViewBindings.findView(rootView, R.id.occupancyTv);
+                                                        View occupancyView = ViewBindings.findChildViewById(rootView, R.id.occupancyTv);
                                                         if (occupancyView != null) {
                                                             TextView occupancyTv = (TextView) occupancyView;
-                                                            View percentOccupancyView = ViewBindings.findView(rootView, R.id.percentOccupancVerticalTV);
+                                                            View percentOccupancyView = ViewBindings.findChildViewById(rootView, R.id.percentOccupancVerticalTV);
                                                             if (percentOccupancyView != null) {
                                                                 VerticalTextView percentOccupancyVerticalTv = (VerticalTextView) percentOccupancyView;
-                                                                View propertyPositionView = ViewBindings.findView(rootView, R.id.propertyPositionLC);
+                                                                View propertyPositionView = ViewBindings.findChildViewById(rootView, R.id.propertyPositionLC);
                                                                 if (propertyPositionView != null) {
                                                                     LineChart propertyPositionLc = (LineChart) propertyPositionView;
-                                                                    View propertyPositionTitleView = ViewBindings.findView(rootView, R.id.propertyPositionTitle);
+                                                                    View propertyPositionTitleView = ViewBindings.findChildViewById(rootView, R.id.propertyPositionTitle);
                                                                     if (propertyPositionTitleView != null) {
                                                                         TextView propertyPositionTitle = (TextView) propertyPositionTitleView;
-                                                                        View raTitleView = ViewBindings.findView(rootView, R.id.raTitle);
+                                                                        View raTitleView = ViewBindings.findChildViewById(rootView, R.id.raTitle);
                                                                         if (raTitleView != null) {
                                                                             TextView raTitle = (TextView) raTitleView;
-                                                                            View recommendedActionView = ViewBindings.findView(rootView, R.id.rcvRecommendedAction);
+                                                                            View recommendedActionView = ViewBindings.findChildViewById(rootView, R.id.rcvRecommendedAction);
                                                                             if (recommendedActionView != null) {
                                                                                 RecyclerView rcvRecommendedAction = (RecyclerView) recommendedActionView;
                                                                                 // The layout root must be a SwipeRefreshLayout. It
                                                                                 // is passed to the binding twice, both as the root
                                                                                 // and as the refresh view.
                                                                                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
-                                                                                View timeRangeView = ViewBindings.findView(rootView, R.id.timeRangeTv);
+                                                                                View timeRangeView = ViewBindings.findChildViewById(rootView, R.id.timeRangeTv);
                                                                                 if (timeRangeView != null) {
                                                                                     TextView timeRangeTv = (TextView) timeRangeView;
-                                                                                    View transparentViewRoot = ViewBindings.findView(rootView, R.id.transparentView);
+                                                                                    View transparentViewRoot = ViewBindings.findChildViewById(rootView, R.id.transparentView);
                                                                                     if (transparentViewRoot != null) {
                                                                                         // The included transparentView root must be a
                                                                                         // ConstraintLayout, because it is wrapped directly
                                                                                         // rather than looked up by child ids.
                                                                                         CardItemSecondBinding transparentView = new CardItemSecondBinding((ConstraintLayout) transparentViewRoot);
-                                                                                        View viewDashed = ViewBindings.findView(rootView, R.id.viewDashed);
+                                                                                        View viewDashed = ViewBindings.findChildViewById(rootView, R.id.viewDashed);
                                                                                         if (viewDashed != null) {
-                                                                                            View viewDashedLine = ViewBindings.findView(rootView, R.id.viewDashedLine);
+                                                                                            View viewDashedLine = ViewBindings.findChildViewById(rootView, R.id.viewDashedLine);
                                                                                             if (viewDashedLine != null) {
-                                                                                                View viewTime = ViewBindings.findView(rootView, R.id.viewTime);
+                                                                                                View viewTime = ViewBindings.findChildViewById(rootView, R.id.viewTime);
                                                                                                 if (viewTime != null) {
-                                                                                                    View xAxisLabelView = ViewBindings.findView(rootView, R.id.xAxisLabel);
+                                                                                                    View xAxisLabelView = ViewBindings.findChildViewById(rootView, R.id.xAxisLabel);
                                                                                                     if (xAxisLabelView != null) {
                                                                                                         TextView xAxisLabel = (TextView) xAxisLabelView;
-                                                                                                        View yAxisLabelView = ViewBindings.findView(rootView, R.id.yAxisLabel);
+                                                                                                        View yAxisLabelView = ViewBindings.findChildViewById(rootView, R.id.yAxisLabel);
                                                                                                         if (yAxisLabelView != null) {
                                                                                                             VerticalTextView yAxisLabel = (VerticalTextView) yAxisLabelView;
                                                                                                             // binding is assigned only when every required view
                                                                                                             // was found. Otherwise the method throws and binding
                                                                                                             // keeps its previous value.
                                                                                                             this.binding = new PricingAnalysisBinding(swipeRefreshLayout, userGuideTip, bottomRateLineCTv, bottomRateLineChart, bottomRateLineVerticalTv, bottomRateOrDescTv, bottomRateOrTv, bottomRateTv, livePricingDummyView, llBottomRateLc, llRecommendationAction, marketAnalysisCl, marketAnalysisUserGuide, occupancyTv, percentOccupancyVerticalTv, propertyPositionLc, propertyPositionTitle, raTitle, rcvRecommendedAction, swipeRefreshLayout, timeRangeTv, transparentView, viewDashed, viewDashedLine, viewTime, xAxisLabel, yAxisLabel);
-                                                                                                            ColorPrefs.checkNotNullMessage(swipeRefreshLayout, "binding.root");
+                                                                                                            Intrinsics.checkNotNullMessage(swipeRefreshLayout, "binding.root");
                                                                                                             return swipeRefreshLayout;
                                                                                                         }
                                                                                                         i = R.id.yAxisLabel;
@@ -471,7 +473,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ColorPrefs.requireNonNullParam(view, "view");
+        Intrinsics.requireNonNullParam(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView timeRangeView = binding.timeRangeTv;
         ViewClickHandler listener = new ViewClickHandler(this, 21);

@@ -15,7 +15,7 @@ public final class ProgressDialogHelper {
     }
 
     public static final void showDialog(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.requireNonNullParam(context, "context");
         ProgressDialogHelper.dismissAll();
         mainHandler.post(new ShowDialogTask(context, 0, false, null));
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a User2 argument to its userId; other types fail the cast.
  */
-public final class PropertyGetLambda extends ov0 implements y40 {
+public final class PropertyGetLambda extends Lambda implements Function1 {
    public static final PropertyGetLambda INSTANCE = new PropertyGetLambda();
 
 
@@ -14,7 +17,7 @@ public final class PropertyGetLambda extends ov0 implements y40 {
    @Override
    public Object invoke(Object o) {
       User2 user = (User2) o;
-      FBQNLMHOPA.RQQWABHRHG(user, "it");
+      Intrinsics.requireNonNullParam(user, "it");
       return user.userId;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +37,7 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every path below either assigns holder or throws, so null is never returned.
         RecyclerView.ViewHolder holder=null;
-        ColorPrefs.requireNonNullParam(parent, "parent");
+        Intrinsics.requireNonNullParam(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if(this.isHighlightMode) {
             // Inflated with no parent, so the root's layout attributes are not resolved against
@@ -104,7 +106,7 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ColorPrefs.requireNonNullParam(holder, "holder");
+        Intrinsics.requireNonNullParam(holder, "holder");
         // The branch follows the holder type, which was fixed by isHighlightMode when the holder
         // was created.
         if(holder instanceof HighlightViewHolder){

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +57,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
         DashBoardViewModel model = this.viewModel;
         if (model == null) {
             // Fails if onCreateView has not run yet.
-            ColorPrefs.throwUninitialized("viewModel");
+            Intrinsics.throwUninitialized("viewModel");
             throw null;
         }
         model.setStateEvent(PropertyAction.Reset.INSTANCE);
@@ -65,7 +69,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
     public final PropertyPickerBinding getBinding() {
         PropertyPickerBinding current = this.binding;
         if (current == null) {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         return current;
@@ -80,7 +84,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        ColorPrefs.requireNonNullParam(inflater, "inflater");
+        Intrinsics.requireNonNullParam(inflater, "inflater");
         // ViewModelProvider(this) scopes the view model to this fragment.
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(this);
         DashBoardViewModel model = provider.get(DashBoardViewModel.class);
@@ -116,7 +120,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
                                             retryBTN, subTTV, titleTTV);
                                     NestedScrollView root = (NestedScrollView) getBinding().root;
 
-                                    ColorPrefs.checkNotNullMessage(root, "binding.root");
+                                    Intrinsics.checkNotNullMessage(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -140,7 +144,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
 
-        ColorPrefs.requireNonNullParam(view, "view");
+        Intrinsics.requireNonNullParam(view, "view");
         super.onViewCreated(view, bundle);
         // The status bar is made transparent only when attached to a context and a window exists.
         if (this.getContext() != null) {
@@ -152,7 +156,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
 
         LabelUtils labels = this.labelUtils;
         if (labels == null) {
-            ColorPrefs.throwUninitialized("labelUtils");
+            Intrinsics.throwUninitialized("labelUtils");
             throw null;
         }
 
@@ -163,7 +167,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
         labels.getLabels(this, Arrays.copyOf(keys, keys.length)).observe(this, new CallbackDispatcher3(this, 3));
         DashBoardViewModel model = this.viewModel;
         if (model == null) {
-            ColorPrefs.throwUninitialized("viewModel");
+            Intrinsics.throwUninitialized("viewModel");
             throw null;
         }
         model.propertyListData.observe(this, new ResourceObserver(this, 6));

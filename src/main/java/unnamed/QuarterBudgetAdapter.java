@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,19 +159,19 @@ public final class QuarterBudgetAdapter extends RecyclerView.Adapter<RecyclerVie
         // Holds the ID currently being looked up, so the exception names the first view that is
         // missing.
         int missingId = R.id.btnClaim;
-        TextView btnClaim = (TextView) ViewFinder.findChildViewById(view, R.id.btnClaim);
+        TextView btnClaim = (TextView) ViewBindings.findChildViewById(view, R.id.btnClaim);
         if (btnClaim != null) {
             missingId = R.id.childContainer;
-            RecyclerView childContainer = (RecyclerView) ViewFinder.findChildViewById(view, R.id.childContainer);
+            RecyclerView childContainer = (RecyclerView) ViewBindings.findChildViewById(view, R.id.childContainer);
             if (childContainer != null) {
                 missingId = R.id.dateTv;
-                TextView dateTv = (TextView) ViewFinder.findChildViewById(view, R.id.dateTv);
+                TextView dateTv = (TextView) ViewBindings.findChildViewById(view, R.id.dateTv);
                 if (dateTv != null) {
                     missingId = R.id.paymentStatus;
-                    TextView paymentStatus = (TextView) ViewFinder.findChildViewById(view, R.id.paymentStatus);
+                    TextView paymentStatus = (TextView) ViewBindings.findChildViewById(view, R.id.paymentStatus);
                     if (paymentStatus != null) {
                         missingId = R.id.quarterTitleTv;
-                        TextView quarterTitleTv = (TextView) ViewFinder.findChildViewById(view, R.id.quarterTitleTv);
+                        TextView quarterTitleTv = (TextView) ViewBindings.findChildViewById(view, R.id.quarterTitleTv);
                         if (quarterTitleTv != null) {
                             // the last argument selects the variant of the shared binding holder
                             final ItemBindingHolder binding = new ItemBindingHolder((CardView) view, btnClaim,

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds no state, so the single shared INSTANCE serves every rejected request.
  */
-public final class QueryInProgressHandler extends ov0 implements y40 {
+public final class QueryInProgressHandler extends Lambda implements Function1 {
    public static final QueryInProgressHandler INSTANCE = new QueryInProgressHandler();
 
    public QueryInProgressHandler() {
@@ -14,8 +18,8 @@ public final class QueryInProgressHandler extends ov0 implements y40 {
    @Override
    public Object invoke(Object o) {
       ResultEmitter it = (ResultEmitter) o;
-      ColorPrefs.requireNonNullParam(it, "it");
+      Intrinsics.requireNonNullParam(it, "it");
       it.fail(null, new ApiException("Query in progress.", 800170));
-      return wh3.CVQETDZLKC;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class QueryInProgressHandler2 extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class QueryInProgressHandler2 extends Lambda implements OneArgFunction {
     public static final QueryInProgressHandler2 INSTANCE = new QueryInProgressHandler2();
 
     public QueryInProgressHandler2() {
@@ -10,7 +12,7 @@ public final class QueryInProgressHandler2 extends LambdaBase implements OneArgF
     @Override
     public Object invoke(Object obj) {
         FlowCollector2 flowCollector2 = (FlowCollector2) obj;
-        NullChecks.checkNotNullParameter(flowCollector2, "it");
+        Intrinsics.requireNonNullParam(flowCollector2, "it");
         // Always fails the collector with code 800170 and no value.
         flowCollector2.resume(null, new ChatException("Query in progress.", 800170));
         return UnitValue.INSTANCE;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
  * Supplies a random character picked from the given list.
  */
-public final class RandomCharSupplier extends ov0 implements w40 {
+public final class RandomCharSupplier extends Lambda implements Function0 {
 
   public final List<Character> characters;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,152 +133,152 @@ public final class RatingFilterBottomSheet extends BaseBottomSheet {
         lookup:
         {
             missingId = R.id.allRatingRB;
-            RadioButton allRatingRB = (RadioButton) ViewLookup.findChildViewById(view, missingId);
+            RadioButton allRatingRB = (RadioButton) ViewBindings.findChildViewById(view, missingId);
             if (allRatingRB == null) {
                 break lookup;
             }
             missingId = R.id.applyBtn;
-            Button applyBtn = (Button) ViewLookup.findChildViewById(view, missingId);
+            Button applyBtn = (Button) ViewBindings.findChildViewById(view, missingId);
             if (applyBtn == null) {
                 break lookup;
             }
             missingId = R.id.closeIB;
-            AppCompatImageButton closeIB = (AppCompatImageButton) ViewLookup.findChildViewById(view, missingId);
+            AppCompatImageButton closeIB = (AppCompatImageButton) ViewBindings.findChildViewById(view, missingId);
             if (closeIB == null) {
                 break lookup;
             }
             missingId = R.id.fiveStartCB;
-            CheckBox fiveStartCB = (CheckBox) ViewLookup.findChildViewById(view, missingId);
+            CheckBox fiveStartCB = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (fiveStartCB == null) {
                 break lookup;
             }
             missingId = R.id.fourStartCB;
-            CheckBox fourStartCB = (CheckBox) ViewLookup.findChildViewById(view, missingId);
+            CheckBox fourStartCB = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (fourStartCB == null) {
                 break lookup;
             }
             missingId = R.id.imgFiveStart1;
-            ImageView imgFiveStart1 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgFiveStart1 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgFiveStart1 == null) {
                 break lookup;
             }
             missingId = R.id.imgFiveStart2;
-            ImageView imgFiveStart2 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgFiveStart2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgFiveStart2 == null) {
                 break lookup;
             }
             missingId = R.id.imgFiveStart3;
-            ImageView imgFiveStart3 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgFiveStart3 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgFiveStart3 == null) {
                 break lookup;
             }
             missingId = R.id.imgFiveStart4;
-            ImageView imgFiveStart4 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgFiveStart4 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgFiveStart4 == null) {
                 break lookup;
             }
             missingId = R.id.imgFiveStart5;
-            ImageView imgFiveStart5 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgFiveStart5 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgFiveStart5 == null) {
                 break lookup;
             }
             missingId = R.id.imgFourStart1;
-            ImageView imgFourStart1 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgFourStart1 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgFourStart1 == null) {
                 break lookup;
             }
             missingId = R.id.imgFourStart2;
-            ImageView imgFourStart2 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgFourStart2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgFourStart2 == null) {
                 break lookup;
             }
             missingId = R.id.imgFourStart3;
-            ImageView imgFourStart3 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgFourStart3 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgFourStart3 == null) {
                 break lookup;
             }
             missingId = R.id.imgFourStart4;
-            ImageView imgFourStart4 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgFourStart4 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgFourStart4 == null) {
                 break lookup;
             }
             missingId = R.id.imgOneStart1;
-            ImageView imgOneStart1 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgOneStart1 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgOneStart1 == null) {
                 break lookup;
             }
             missingId = R.id.imgThreeStart1;
-            ImageView imgThreeStart1 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgThreeStart1 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgThreeStart1 == null) {
                 break lookup;
             }
             missingId = R.id.imgThreeStart2;
-            ImageView imgThreeStart2 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgThreeStart2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgThreeStart2 == null) {
                 break lookup;
             }
             missingId = R.id.imgThreeStart3;
-            ImageView imgThreeStart3 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgThreeStart3 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgThreeStart3 == null) {
                 break lookup;
             }
             missingId = R.id.imgTwoStart1;
-            ImageView imgTwoStart1 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgTwoStart1 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgTwoStart1 == null) {
                 break lookup;
             }
             missingId = R.id.imgTwoStart2;
-            ImageView imgTwoStart2 = (ImageView) ViewLookup.findChildViewById(view, missingId);
+            ImageView imgTwoStart2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imgTwoStart2 == null) {
                 break lookup;
             }
             missingId = R.id.llFiveRatingStar;
-            RelativeLayout llFiveRatingStar = (RelativeLayout) ViewLookup.findChildViewById(view, missingId);
+            RelativeLayout llFiveRatingStar = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (llFiveRatingStar == null) {
                 break lookup;
             }
             missingId = R.id.llFourRatingStar;
-            RelativeLayout llFourRatingStar = (RelativeLayout) ViewLookup.findChildViewById(view, missingId);
+            RelativeLayout llFourRatingStar = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (llFourRatingStar == null) {
                 break lookup;
             }
             missingId = R.id.llOneRatingStar;
-            RelativeLayout llOneRatingStar = (RelativeLayout) ViewLookup.findChildViewById(view, missingId);
+            RelativeLayout llOneRatingStar = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (llOneRatingStar == null) {
                 break lookup;
             }
             missingId = R.id.llThreeRatingStar;
-            RelativeLayout llThreeRatingStar = (RelativeLayout) ViewLookup.findChildViewById(view, missingId);
+            RelativeLayout llThreeRatingStar = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (llThreeRatingStar == null) {
                 break lookup;
             }
             missingId = R.id.llTwoRatingStar;
-            RelativeLayout llTwoRatingStar = (RelativeLayout) ViewLookup.findChildViewById(view, missingId);
+            RelativeLayout llTwoRatingStar = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (llTwoRatingStar == null) {
                 break lookup;
             }
             missingId = R.id.oneStartCB;
-            CheckBox oneStartCB = (CheckBox) ViewLookup.findChildViewById(view, missingId);
+            CheckBox oneStartCB = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (oneStartCB == null) {
                 break lookup;
             }
             missingId = R.id.threeStartCB;
-            CheckBox threeStartCB = (CheckBox) ViewLookup.findChildViewById(view, missingId);
+            CheckBox threeStartCB = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (threeStartCB == null) {
                 break lookup;
             }
             missingId = R.id.title;
-            TextView title = (TextView) ViewLookup.findChildViewById(view, missingId);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (title == null) {
                 break lookup;
             }
             missingId = R.id.twoStartCB;
-            CheckBox twoStartCB = (CheckBox) ViewLookup.findChildViewById(view, missingId);
+            CheckBox twoStartCB = (CheckBox) ViewBindings.findChildViewById(view, missingId);
             if (twoStartCB == null) {
                 break lookup;
             }
             missingId = R.id.viewAllRatingRB;
-            View viewAllRatingRB = ViewLookup.findChildViewById(view, missingId);
+            View viewAllRatingRB = ViewBindings.findChildViewById(view, missingId);
             if (viewAllRatingRB == null) {
                 break lookup;
             }

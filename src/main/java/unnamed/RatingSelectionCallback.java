@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.TextView;
 
 import com.belmelio.grow.app.data.model.request.ReviewFilter;
@@ -12,7 +16,7 @@ import zendesk.support.Request;
  * Called with a selected option index. Nothing changes when the index equals the current
  * selection.
  */
-public final class RatingSelectionCallback extends LambdaBase implements Function1 {
+public final class RatingSelectionCallback extends Lambda implements Function1 {
    public final InboxFragment fragment;
    public final TextView statusView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,19 +48,19 @@ public final class ReactionUserListBinding implements ViewBinding {
     // Each break jumps to the throw below, with id still holding the view that was not found.
     missingId: {
       id = LibraryId.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = LibraryId.tabLayoutPanel;
-      FrameLayout tabLayoutPanel = (FrameLayout) ViewFinder.findChildViewById(root, id);
+      FrameLayout tabLayoutPanel = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (tabLayoutPanel == null) {
         break missingId;
       }
 
       id = LibraryId.vpEmojiReactionUserList;
-      ViewPager2 vpEmojiReactionUserList = (ViewPager2) ViewFinder.findChildViewById(root, id);
+      ViewPager2 vpEmojiReactionUserList = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (vpEmojiReactionUserList == null) {
         break missingId;
       }
@@ -80,19 +82,19 @@ public final class ReactionUserListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_forward;
-      ImageView imgForward = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgForward == null) {
         break missingId;
       }
 
       id = R.id.txt_subtitle;
-      TextView txtSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

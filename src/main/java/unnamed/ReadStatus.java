@@ -24,8 +24,8 @@ public final class ReadStatus {
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj != null && Checks.areEqual(obj.getClass(), ReadStatus.class)) {
-            if (Checks.areEqual(this.channelUrl, ((ReadStatus) obj).channelUrl) && this.timestamp == ((ReadStatus) obj).timestamp && Checks.areEqual(this.reader, ((ReadStatus) obj).reader)) {
+        if (obj != null && Intrinsics.areEqual(obj.getClass(), ReadStatus.class)) {
+            if (Intrinsics.areEqual(this.channelUrl, ((ReadStatus) obj).channelUrl) && this.timestamp == ((ReadStatus) obj).timestamp && Intrinsics.areEqual(this.reader, ((ReadStatus) obj).reader)) {
                 return true;
             }
         }

@@ -216,7 +216,7 @@ public final class ReconnectingState implements SessionListener {
 
     public final void handleFailure(Connection2 connection, ApiException error, ReconnectReason stopRetry) {
         LogHelper.logFormatted(
-                ColorPrefs.concat("onConnectionFailed(stopRetry: ", stopRetry));
+                Intrinsics.concat("onConnectionFailed(stopRetry: ", stopRetry));
         // record the failure and drop the current connection
         Statistics statCollector = connection.getStatCollector();
         // The failure is recorded before the connection and state timer are torn down.
@@ -324,7 +324,7 @@ public final class ReconnectingState implements SessionListener {
             public StopRetry(CloseCode reason) {
                 super(null);
                 // A null close code is rejected here.
-                ColorPrefs.requireNonNullParam(reason, "reason");
+                Intrinsics.requireNonNullParam(reason, "reason");
                 this.reason = reason;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
@@ -51,8 +53,8 @@ public final class RegistrationTask implements Runnable {
             case 0:
                 PolicyEnforcer.Listener listener = (PolicyEnforcer.Listener) this.target;
                 Violation violation = (Violation) this.argument;
-                ColorPrefs.requireNonNullParam(listener, "$policy");
-                ColorPrefs.requireNonNullParam(violation, "$violation");
+                Intrinsics.requireNonNullParam(listener, "$policy");
+                Intrinsics.requireNonNullParam(violation, "$violation");
                 listener.delegate.onViolation(violation);
                 return;
             case 1:
@@ -324,7 +326,7 @@ public final class RegistrationTask implements Runnable {
             case 10:
                 MessageCollection messageCollection = (MessageCollection) this.target;
                 ResultCallback resultCallback = (ResultCallback) this.argument;
-                ColorPrefs.requireNonNullParam(messageCollection, "this$0");
+                Intrinsics.requireNonNullParam(messageCollection, "this$0");
                 AtomicReference<ApiException> atomicReference = new AtomicReference<>();
                 AtomicReference<MessageCollection.MessageLists> atomicReference2 = new AtomicReference<>();
                 try {
@@ -381,7 +383,7 @@ public final class RegistrationTask implements Runnable {
                                     if (!filterNew.isEmpty()) {
                                         atomicReference2.get().messages.addAll(filterNew);
                                     }
-                                    LogHelper.logFormatted(ColorPrefs.concat("-- list size = ", filterNew.size()));
+                                    LogHelper.logFormatted(Intrinsics.concat("-- list size = ", filterNew.size()));
                                 }
                             }
                             LogHelper.logFormatted("fromCache=" + z2 + ", hasNoGap=" + z);
@@ -412,21 +414,21 @@ public final class RegistrationTask implements Runnable {
             case 11:
                 ConnectionStateManager connectionStateManager = (ConnectionStateManager) this.target;
                 ConnectionReceiver receiver = (ConnectionReceiver) this.argument;
-                ColorPrefs.requireNonNullParam(connectionStateManager, "this$0");
+                Intrinsics.requireNonNullParam(connectionStateManager, "this$0");
                 connectionStateManager.state.get().handleReceiver(connectionStateManager, receiver);
                 return;
             case 12:
                 ConnectionStateManager connectionStateManager2 = (ConnectionStateManager) this.target;
                 ApiException apiException = (ApiException) this.argument;
-                ColorPrefs.requireNonNullParam(connectionStateManager2, "this$0");
-                ColorPrefs.requireNonNullParam(apiException, "$e");
+                Intrinsics.requireNonNullParam(connectionStateManager2, "this$0");
+                Intrinsics.requireNonNullParam(apiException, "$e");
                 connectionStateManager2.state.get().handleError(connectionStateManager2, apiException);
                 return;
             case 13:
                 Function1 function1 = (Function1) this.target;
                 Object obj = this.argument;
                 ValueHolder valueHolder = ApiUtils.mainHandlerLazy;
-                ColorPrefs.requireNonNullParam(function1, "$block");
+                Intrinsics.requireNonNullParam(function1, "$block");
                 function1.invoke(obj);
                 return;
             case 14:

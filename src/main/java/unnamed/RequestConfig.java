@@ -14,7 +14,7 @@ public final class RequestConfig {
      * active starts false.
      */
     public RequestConfig(SdkClient cl, OperatorListQueryParams channelParams) {
-        ColorPrefs.requireNonNullParam(cl, "context");
+        Intrinsics.requireNonNullParam(cl, "context");
         this.context = cl;
         this.label = "";
         this.limit = channelParams.limit;

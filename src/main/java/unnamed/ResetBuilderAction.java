@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ResetBuilderAction extends Lambda implements Function1 {
   public static final ResetBuilderAction INSTANCE = new ResetBuilderAction();
 
@@ -9,7 +13,7 @@ public final class ResetBuilderAction extends Lambda implements Function1 {
   @Override
   public Object invoke(Object o) {
     ResultCallback15 builderName = (ResultCallback15) o;
-    ColorPrefs.requireNonNullParam(builderName, "");
+    Intrinsics.requireNonNullParam(builderName, "");
     builderName.onResult(null);
     return Unit.INSTANCE;
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ResetLambda extends Lambda implements Function1 {
     public static final ResetLambda INSTANCE = new ResetLambda();
 
@@ -13,7 +17,7 @@ public final class ResetLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ResultCallback15 resultCallback15 = (ResultCallback15) obj;
-        ColorPrefs.requireNonNullParam(resultCallback15, "it");
+        Intrinsics.requireNonNullParam(resultCallback15, "it");
         resultCallback15.onResult(null);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds no state, so the single INSTANCE serves every call.
  */
-public final class ResetLambda2 extends ov0 implements y40 {
+public final class ResetLambda2 extends Lambda implements Function1 {
     public static final ResetLambda2 INSTANCE = new ResetLambda2();
 
     public ResetLambda2() {
@@ -14,8 +18,8 @@ public final class ResetLambda2 extends ov0 implements y40 {
     public Object invoke(Object obj) {
         // Reports a null result to the callback passed in.
         ResultCallback15 resultCallback15 = (ResultCallback15) obj;
-        ColorPrefs.requireNonNullParam(resultCallback15, "it");
+        Intrinsics.requireNonNullParam(resultCallback15, "it");
         resultCallback15.onResult(null);
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public abstract class Response3<A> {
         public Failure(ApiException e, boolean z) {
             // The marker constructor has an empty body, so passing null to it is harmless.
             super(null);
-            ColorPrefs.requireNonNullParam(e, "e");
+            Intrinsics.requireNonNullParam(e, "e");
             this.error = e;
             this.fromFallbackApi = z;
         }
@@ -46,7 +46,7 @@ public abstract class Response3<A> {
                 return false;
             }
             Failure success = (Failure) obj;
-            if (!ColorPrefs.areEqual(error, success.error)) {
+            if (!Intrinsics.areEqual(error, success.error)) {
                 return false;
             }
             if (fromFallbackApi != success.fromFallbackApi) {
@@ -94,7 +94,7 @@ public abstract class Response3<A> {
                 return false;
             }
             Success success = (Success) obj;
-            if (!ColorPrefs.areEqual(value, success.value)) {
+            if (!Intrinsics.areEqual(value, success.value)) {
                 return false;
             }
             return true;

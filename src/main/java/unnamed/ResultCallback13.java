@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ResultCallback13
-extends LambdaBase
+extends Lambda
 implements Function1 {
     @Override
     public final Object invoke(Object argument) {

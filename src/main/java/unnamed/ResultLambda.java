@@ -13,7 +13,7 @@ public final class ResultLambda extends FunctionBase implements UnaryFunction {
     public Object invoke(Object obj) {
         // Assumes resultHolder is an Outcome.Failure. Any other outcome throws ClassCastException.
         ResultHandler resultHandler = (ResultHandler) obj;
-        NullChecks.checkParameter(resultHandler, "it");
+        Intrinsics.requireNonNullParam(resultHandler, "it");
         resultHandler.onResult(((Outcome.Failure) this.resultHolder).error);
         return UnitValue.INSTANCE;
     }

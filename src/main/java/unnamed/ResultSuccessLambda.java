@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ResultSuccessLambda extends Lambda implements Function1 {
     public final Response3<JsonObject2> $result;
 
@@ -11,7 +15,7 @@ public final class ResultSuccessLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         ResultCallback15 resultCallback15 = (ResultCallback15) p1;
-        ColorPrefs.requireNonNullParam(resultCallback15, "it");
+        Intrinsics.requireNonNullParam(resultCallback15, "it");
         // $result must be a Response3.Failure, otherwise this cast throws. The callback receives
         // only its error.
         resultCallback15.onError(((Response3.Failure) this.$result).error);

@@ -14,9 +14,9 @@ public final class RetrofitServices {
     public static Object createService(Retrofit retrofit, String name, Class serviceClass, String message) {
         // Both checks use names supplied by the caller, so a failure reports the caller's
         // parameter name or message rather than a generic one.
-        ColorPrefs.requireNonNullParam(retrofit, name);
+        Intrinsics.requireNonNullParam(retrofit, name);
         Object service = retrofit.create(serviceClass);
-        ColorPrefs.checkNotNullMessage(service, message);
+        Intrinsics.checkNotNullMessage(service, message);
         return service;
     }
 }

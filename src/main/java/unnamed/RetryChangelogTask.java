@@ -28,9 +28,9 @@ public final class RetryChangelogTask implements Callable {
                 ChangelogSync sync = (ChangelogSync) this.receiver;
                 ChangelogHandler handler = (ChangelogHandler) this.firstArg;
                 ChangelogTokenSource source = (ChangelogTokenSource) this.secondArg;
-                ColorPrefs.requireNonNullParam(sync, "this$0");
-                ColorPrefs.requireNonNullParam(handler, "$handler");
-                ColorPrefs.requireNonNullParam(source, "$source");
+                Intrinsics.requireNonNullParam(sync, "this$0");
+                Intrinsics.requireNonNullParam(handler, "$handler");
+                Intrinsics.requireNonNullParam(source, "$source");
                 String result = null;
                 // Invalid-token retries are capped at three. At the cap, error 400111 goes to the
                 // handler and the counter is reset, so a later request starts fresh.
@@ -119,8 +119,8 @@ public final class RetryChangelogTask implements Callable {
                 RequestDispatcher dispatcher = (RequestDispatcher) this.receiver;
                 ApiRequest request = (ApiRequest) this.firstArg;
                 String key = (String) this.secondArg;
-                ColorPrefs.requireNonNullParam(dispatcher, "this$0");
-                ColorPrefs.requireNonNullParam(request, "$request");
+                Intrinsics.requireNonNullParam(dispatcher, "this$0");
+                Intrinsics.requireNonNullParam(request, "$request");
                 Response3<JsonObject2> response = dispatcher.execute(request);
                 // The failure hook fires only when a key was given; the response is returned in
                 // every case.

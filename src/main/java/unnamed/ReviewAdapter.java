@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast assumes every holder came from onCreateViewHolder below.
         ReviewViewHolder holder = (ReviewViewHolder) viewHolder;
-        ColorPrefs.requireNonNullParam(holder, "holder");
+        Intrinsics.requireNonNullParam(holder, "holder");
         // A null list leaves the item null, so only the header gets bound.
         ReviewAndCommentItem reviewAndCommentItem = null;
         List<ReviewAndCommentItem> list = this.reviews;
@@ -117,7 +119,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             Context context11 = holder.binding.reviewStatusTv.getContext();
             // A null enableComment counts as false, giving the grey style with no click listener
             // set.
-            if (ColorPrefs.areEqual(reviewAndCommentItem.getEnableComment(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(reviewAndCommentItem.getEnableComment(), Boolean.TRUE)) {
                 TextView textView = holder.binding.reviewStatusTv;
                 textView.setBackground(ContextColors.Drawables.getDrawable(context11, R.drawable.shape_edittext_4_pt_red700_white_bg));
                 holder.binding.reviewStatusTv.setTextColor(ContextColors.getColor(context11, R.color.red700));
@@ -142,38 +144,38 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                 false
         );
         int missingId = R.id.img1;
-        ImageView img1 = (ImageView) ViewFinder.findChildViewById(view, R.id.img1);
+        ImageView img1 = (ImageView) ViewBindings.findChildViewById(view, R.id.img1);
         if (img1 != null) {
             missingId = R.id.img2;
-            ImageView img2 = (ImageView) ViewFinder.findChildViewById(view, R.id.img2);
+            ImageView img2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img2);
             if (img2 != null) {
                 missingId = R.id.img3;
-                ImageView img3 = (ImageView) ViewFinder.findChildViewById(view, R.id.img3);
+                ImageView img3 = (ImageView) ViewBindings.findChildViewById(view, R.id.img3);
                 if (img3 != null) {
                     missingId = R.id.img4;
-                    ImageView img4 = (ImageView) ViewFinder.findChildViewById(view, R.id.img4);
+                    ImageView img4 = (ImageView) ViewBindings.findChildViewById(view, R.id.img4);
                     if (img4 != null) {
                         missingId = R.id.img5;
-                        ImageView img5 = (ImageView) ViewFinder.findChildViewById(view, R.id.img5);
+                        ImageView img5 = (ImageView) ViewBindings.findChildViewById(view, R.id.img5);
                         if (img5 != null) {
                             missingId = R.id.llReviewRatingStars;
-                            LinearLayoutCompat llReviewRatingStars = (LinearLayoutCompat) ViewFinder.findChildViewById(view,
+                            LinearLayoutCompat llReviewRatingStars = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                     R.id.llReviewRatingStars);
                             if (llReviewRatingStars != null) {
                                 missingId = R.id.reviewDate;
-                                TextView reviewDate = (TextView) ViewFinder.findChildViewById(view, R.id.reviewDate);
+                                TextView reviewDate = (TextView) ViewBindings.findChildViewById(view, R.id.reviewDate);
                                 if (reviewDate != null) {
                                     missingId = R.id.reviewDescTv;
-                                    TextView reviewDescTv = (TextView) ViewFinder.findChildViewById(view, R.id.reviewDescTv);
+                                    TextView reviewDescTv = (TextView) ViewBindings.findChildViewById(view, R.id.reviewDescTv);
                                     if (reviewDescTv != null) {
                                         missingId = R.id.reviewStatusTv;
-                                        TextView reviewStatusTv = (TextView) ViewFinder.findChildViewById(view, R.id.reviewStatusTv);
+                                        TextView reviewStatusTv = (TextView) ViewBindings.findChildViewById(view, R.id.reviewStatusTv);
                                         if (reviewStatusTv != null) {
                                             missingId = R.id.reviewTitleTV;
-                                            TextView reviewTitleTV = (TextView) ViewFinder.findChildViewById(view, R.id.reviewTitleTV);
+                                            TextView reviewTitleTV = (TextView) ViewBindings.findChildViewById(view, R.id.reviewTitleTV);
                                             if (reviewTitleTV != null) {
                                                 missingId = R.id.reviewTitleTv;
-                                                TextView reviewTitleTv = (TextView) ViewFinder.findChildViewById(view, R.id.reviewTitleTv);
+                                                TextView reviewTitleTv = (TextView) ViewBindings.findChildViewById(view, R.id.reviewTitleTv);
                                                 if (reviewTitleTv != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast fails.

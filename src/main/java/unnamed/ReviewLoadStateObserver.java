@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +13,7 @@ import com.belmelio.grow.app.ui.dashboard.ReviewActivity;
  * Maps paging load states onto the review screen. It toggles the pull-to-refresh spinner and
  * switches between the list and the no-data view.
  */
-public final class ReviewLoadStateObserver extends LambdaBase implements UnaryFunction {
+public final class ReviewLoadStateObserver extends Lambda implements UnaryFunction {
 
     public final ReviewActivity activity;
 
@@ -23,7 +25,7 @@ public final class ReviewLoadStateObserver extends LambdaBase implements UnaryFu
     @Override
     public Object invoke(Object obj) {
         PageLoadStates loadState = (PageLoadStates) obj;
-        ColorPrefs.requireNonNullParam(
+        Intrinsics.requireNonNullParam(
                 loadState,
                 "loadState"
         );
@@ -35,7 +37,7 @@ public final class ReviewLoadStateObserver extends LambdaBase implements UnaryFu
                 // has not set them yet.
                 BookingsAdapter bookingsAdapter = activity.reviewAdapter;
                 if (bookingsAdapter == null) {
-                    ColorPrefs.throwUninitialized(
+                    Intrinsics.throwUninitialized(
                             "reviewAdapter"
                     );
                     throw null;
@@ -44,13 +46,13 @@ public final class ReviewLoadStateObserver extends LambdaBase implements UnaryFu
                 if (bookingsAdapter.getItemCount() < 1) {
                     ScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        ColorPrefs.throwUninitialized(
+                        Intrinsics.throwUninitialized(
                                 "binding"
                         );
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) binding.titleWrap;
-                    ColorPrefs.checkNotNullMessage(
+                    Intrinsics.checkNotNullMessage(
                             recyclerView,
                             "binding.recyclerView"
                     );
@@ -61,13 +63,13 @@ public final class ReviewLoadStateObserver extends LambdaBase implements UnaryFu
                     );
                     ScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        ColorPrefs.throwUninitialized(
+                        Intrinsics.throwUninitialized(
                                 "binding"
                         );
                         throw null;
                     }
                     LinearLayout linearLayout = (LinearLayout) binding2.rightButton;
-                    ColorPrefs.checkNotNullMessage(
+                    Intrinsics.checkNotNullMessage(
                             linearLayout,
                             "binding.noDataView"
                     );
@@ -83,7 +85,7 @@ public final class ReviewLoadStateObserver extends LambdaBase implements UnaryFu
                         // again.
                         return UnitValue.INSTANCE;
                     }
-                    ColorPrefs.throwUninitialized(
+                    Intrinsics.throwUninitialized(
                             "binding"
                     );
                     throw null;
@@ -94,7 +96,7 @@ public final class ReviewLoadStateObserver extends LambdaBase implements UnaryFu
         if (loadState.refresh instanceof PageLoadState.Running) {
             ScreenBinding binding4 = activity.binding;
             if (binding4 == null) {
-                ColorPrefs.throwUninitialized(
+                Intrinsics.throwUninitialized(
                         "binding"
                 );
                 throw null;
@@ -107,7 +109,7 @@ public final class ReviewLoadStateObserver extends LambdaBase implements UnaryFu
             // shows the list and hides the no-data view.
             ScreenBinding binding5 = activity.binding;
             if (binding5 == null) {
-                ColorPrefs.throwUninitialized(
+                Intrinsics.throwUninitialized(
                         "binding"
                 );
                 throw null;
@@ -117,13 +119,13 @@ public final class ReviewLoadStateObserver extends LambdaBase implements UnaryFu
             );
             ScreenBinding binding6 = activity.binding;
             if (binding6 == null) {
-                ColorPrefs.throwUninitialized(
+                Intrinsics.throwUninitialized(
                         "binding"
                 );
                 throw null;
             }
             RecyclerView recyclerView2 = (RecyclerView) binding6.titleWrap;
-            ColorPrefs.checkNotNullMessage(
+            Intrinsics.checkNotNullMessage(
                     recyclerView2,
                     "binding.recyclerView"
             );
@@ -132,13 +134,13 @@ public final class ReviewLoadStateObserver extends LambdaBase implements UnaryFu
             );
             ScreenBinding binding7 = activity.binding;
             if (binding7 == null) {
-                ColorPrefs.throwUninitialized(
+                Intrinsics.throwUninitialized(
                         "binding"
                 );
                 throw null;
             }
             LinearLayout linearLayout2 = (LinearLayout) binding7.rightButton;
-            ColorPrefs.checkNotNullMessage(
+            Intrinsics.checkNotNullMessage(
                     linearLayout2,
                     "binding.noDataView"
             );

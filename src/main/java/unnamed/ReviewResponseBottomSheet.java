@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -38,7 +42,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
 
     /**
      * Null until onCreateView runs. Each access checks for null first and calls
-     * FBQNLMHOPA.HKTNRYNYEC("binding") before any view is touched.
+     * Intrinsics.throwUninitialized("binding") before any view is touched.
      */
     public WeekOnWeekBinding binding;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -55,30 +59,30 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
      */
     public ReviewResponseBottomSheet() {
         this.reviewId = "";
-        final w40 fragmentSupplier = new w40() {
+        final Function0 fragmentSupplier = new Function0() {
             @Override
             public Object invoke() {
                 return ReviewResponseBottomSheet.this;
             }
         };
-        final dw0 ownerLazy = kw0.BNHKFRVUHM(3, new w40() {
+        final dw0 ownerLazy = kw0.BNHKFRVUHM(3, new Function0() {
             @Override
             public Object invoke() {
                 return (ko3) fragmentSupplier.invoke();
             }
         });
-        final du0 viewModelClass = tg2.CVQETDZLKC(ReviewViewModel.class);
-        final w40 viewModelStoreSupplier = new w40() {
+        final du0 viewModelClass = Reflection.getOrCreateKotlinClass(ReviewViewModel.class);
+        final Function0 viewModelStoreSupplier = new Function0() {
             @Override
             public Object invoke() {
                 final jo3 viewModelStore = ch.CVIROYLVQS(ownerLazy).getViewModelStore();
-                FBQNLMHOPA.UUUAVQWIJF(viewModelStore, "owner.viewModelStore");
+                Intrinsics.checkNotNullMessage(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             }
         };
         // Uses the owner's default creation extras when it offers a default factory and returns
         // non-null extras. Otherwise it falls back to hd.CVQETDZLKC.QNUUXUTMKF.
-        final w40 viewModelExtrasSupplier = new w40() {
+        final Function0 viewModelExtrasSupplier = new Function0() {
             @Override
             public Object invoke() {
                 final ko3 owner = ch.CVIROYLVQS(ownerLazy);
@@ -97,7 +101,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
         };
         // Prefers the owner's default factory. If the owner has none or it returns null, the
         // fragment's own default factory is used.
-        final w40 viewModelFactorySupplier = new w40() {
+        final Function0 viewModelFactorySupplier = new Function0() {
             @Override
             public Object invoke() {
                 final ko3 owner = ch.CVIROYLVQS(ownerLazy);
@@ -111,7 +115,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
                 if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                     defaultViewModelProviderFactory = ReviewResponseBottomSheet.this.getDefaultViewModelProviderFactory();
                 }
-                FBQNLMHOPA.UUUAVQWIJF(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.checkNotNullMessage(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
         };
@@ -127,7 +131,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
         // Registered in the constructor because a fragment must register for activity results
         // before it is created. Moving this into a later callback would break that rule.
         final OIDKCOWJRO<Intent> registerForActivityResult = this.registerForActivityResult(new WKRUQATHWA(), new RefreshListenerAdapter(this, 17));
-        FBQNLMHOPA.UUUAVQWIJF(registerForActivityResult, "registerForActivityResul\u2026r.d(ex)\n\t\t\t\t\t}\n\t\t\t\t}\n\t\t\t}");
+        Intrinsics.checkNotNullMessage(registerForActivityResult, "registerForActivityResul\u2026r.d(ex)\n\t\t\t\t\t}\n\t\t\t\t}\n\t\t\t}");
         this.filePickerLauncher = registerForActivityResult;
     }
 
@@ -172,7 +176,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
         this.invalidSizeMessage = labels.get("lbl_invalid_file_size");
         WeekOnWeekBinding binding = this.binding;
         if (binding == null) {
-            FBQNLMHOPA.HKTNRYNYEC("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         binding.hintView.setText(labels.get("lbl_input_comment"));
@@ -205,7 +209,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
                 }
             }
         }
-        FBQNLMHOPA.HKTNRYNYEC("binding");
+        Intrinsics.throwUninitialized("binding");
     }
 
     /**
@@ -215,7 +219,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
     public final void showProofImage(final String s) {
         WeekOnWeekBinding binding = this.binding;
         if (binding == null) {
-            FBQNLMHOPA.HKTNRYNYEC("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         final TextView counterView = binding.counterView;
@@ -226,7 +230,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
             // 0 is View.VISIBLE.
             binding.counterView.setVisibility(0);
         } else {
-            FBQNLMHOPA.HKTNRYNYEC("binding");
+            Intrinsics.throwUninitialized("binding");
         }
     }
 
@@ -243,7 +247,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
                 if (ba.CVQETDZLKC(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ba.CVQETDZLKC(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     WeekOnWeekBinding binding = this.binding;
                     if (binding == null) {
-                        FBQNLMHOPA.HKTNRYNYEC("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                     // Shows the browse-file view (0 is View.VISIBLE) before launching the picker.
@@ -304,51 +308,51 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        FBQNLMHOPA.RQQWABHRHG(layoutInflater, "inflater");
+        Intrinsics.requireNonNullParam(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(R.layout.review_response_bottom_sheet, viewGroup, false);
         // Tracks the id of the view being looked up, for the error message below
         int id = R.id.addCommentTitleTv;
-        final TextView textView = (TextView) r25.FODLQAMBMF(inflate, id);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
         if (textView != null) {
             id = R.id.applyBtn;
-            final Button button = (Button) r25.FODLQAMBMF(inflate, id);
+            final Button button = (Button) ViewBindings.findChildViewById(inflate, id);
             if (button != null) {
                 id = R.id.browseFileTv;
-                final TextView textView2 = (TextView) r25.FODLQAMBMF(inflate, id);
+                final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (textView2 != null) {
                     id = R.id.closeIB;
-                    final AppCompatImageButton appCompatImageButton = (AppCompatImageButton) r25.FODLQAMBMF(inflate, id);
+                    final AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, id);
                     if (appCompatImageButton != null) {
                         id = R.id.edtEnterComment;
-                        final EditText editText = (EditText) r25.FODLQAMBMF(inflate, id);
+                        final EditText editText = (EditText) ViewBindings.findChildViewById(inflate, id);
                         if (editText != null) {
                             id = R.id.edtError;
-                            final TextView textView3 = (TextView) r25.FODLQAMBMF(inflate, id);
+                            final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, id);
                             if (textView3 != null) {
                                 id = R.id.fileTv;
-                                final TextView textView4 = (TextView) r25.FODLQAMBMF(inflate, id);
+                                final TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                 if (textView4 != null) {
                                     id = R.id.imgAttach;
-                                    final ImageView imageView = (ImageView) r25.FODLQAMBMF(inflate, id);
+                                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                     if (imageView != null) {
                                         id = R.id.title;
-                                        final TextView textView5 = (TextView) r25.FODLQAMBMF(inflate, id);
+                                        final TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                         if (textView5 != null) {
                                             id = R.id.uploadFileDescTv;
-                                            final TextView textView6 = (TextView) r25.FODLQAMBMF(inflate, id);
+                                            final TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                             if (textView6 != null) {
                                                 id = R.id.uploadFileTitleTv;
-                                                final TextView textView7 = (TextView) r25.FODLQAMBMF(inflate, id);
+                                                final TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                 if (textView7 != null) {
                                                     id = R.id.viewAttachFile;
-                                                    final View child = r25.FODLQAMBMF(inflate, id);
+                                                    final View child = ViewBindings.findChildViewById(inflate, id);
                                                     if (child != null) {
                                                         final ConstraintLayout root = (ConstraintLayout) inflate;
                                                         // Argument order must match the binding constructor.
                                                         // Swapping two TextViews still compiles but attaches
                                                         // the wrong labels and listeners.
                                                         this.binding = new WeekOnWeekBinding(root, textView, button, textView2, appCompatImageButton, editText, textView3, textView4, imageView, textView5, textView6, textView7, child);
-                                                        FBQNLMHOPA.UUUAVQWIJF(root, "binding.root");
+                                                        Intrinsics.checkNotNullMessage(root, "binding.root");
                                                         return root;
                                                     }
                                                 }
@@ -378,8 +382,8 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onRequestPermissionsResult(final int n, final String[] array, final int[] array2) {
-        FBQNLMHOPA.RQQWABHRHG(array, "permissions");
-        FBQNLMHOPA.RQQWABHRHG(array2, "grantResults");
+        Intrinsics.requireNonNullParam(array, "permissions");
+        Intrinsics.requireNonNullParam(array2, "grantResults");
         // The length check guards against a cancelled request, which yields an empty array. 0 is
         // PERMISSION_GRANTED. Both results must be granted, matching the two permissions requested
         // above.
@@ -390,7 +394,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        FBQNLMHOPA.RQQWABHRHG(view, "view");
+        Intrinsics.requireNonNullParam(view, "view");
         super.onViewCreated(view, bundle);
         // The status bar colour is set only while a context is attached and the dialog has a
         // window.
@@ -402,19 +406,19 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
         }
         WeekOnWeekBinding binding = this.binding;
         if (binding == null) {
-            FBQNLMHOPA.HKTNRYNYEC("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         binding.subtitleView.setOnClickListener(new BrowseFileClickListener(this, 22));
         binding = this.binding;
         if (binding == null) {
-            FBQNLMHOPA.HKTNRYNYEC("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         binding.actionButton.setOnClickListener(new SubmitClickListener(this, 23));
         binding = this.binding;
         if (binding == null) {
-            FBQNLMHOPA.HKTNRYNYEC("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         binding.closeButton.setOnClickListener(new CloseClickListener(this, 27));
@@ -422,10 +426,10 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
         binding = this.binding;
         if (binding != null) {
             final TextView inputField = binding.inputField;
-            FBQNLMHOPA.UUUAVQWIJF(inputField, "binding.edtEnterComment");
+            Intrinsics.checkNotNullMessage(inputField, "binding.edtEnterComment");
             inputField.addTextChangedListener(new CommentTextWatcher(this));
         } else {
-            FBQNLMHOPA.HKTNRYNYEC("binding");
+            Intrinsics.throwUninitialized("binding");
         }
     }
 

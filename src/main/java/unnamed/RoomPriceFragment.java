@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -43,7 +45,7 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
                 str2 = "";
             }
             // For "daily" the shared name itself is passed on as the date argument.
-            if (!ColorPrefs.areEqual(str, "daily")) {
+            if (!Intrinsics.areEqual(str, "daily")) {
                 String str3 = getSharedVm().year;
                 Integer month = getSharedVm().month;
                 // Non-daily summaries send a date built as year, dash, the month from
@@ -92,7 +94,7 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
                                     roomPriceBinding7.txtNoData.setText(LocalizedStrings.get("no_data_available"));
                                     // Only daily summaries show the period headers, labelled as
                                     // this week against last week.
-                                    if (ColorPrefs.areEqual((Object) summaryType, (Object) "daily")) {
+                                    if (Intrinsics.areEqual((Object) summaryType, (Object) "daily")) {
                                         RoomPriceBinding roomPriceBinding8 = this.binding;
                                         if (roomPriceBinding8 != null) {
                                             roomPriceBinding8.currentPeriodTV.setText(LocalizedStrings.get("this_week"));
@@ -101,11 +103,11 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
                                                 roomPriceBinding9.lastPeriodTV.setText(LocalizedStrings.get("last_week"));
                                                 return;
                                             } else {
-                                                ColorPrefs.throwUninitialized("binding");
+                                                Intrinsics.throwUninitialized("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            ColorPrefs.throwUninitialized("binding");
+                                            Intrinsics.throwUninitialized("binding");
                                             throw null;
                                         }
                                     } else {
@@ -114,45 +116,45 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
                                         RoomPriceBinding roomPriceBinding10 = this.binding;
                                         if (roomPriceBinding10 != null) {
                                             View view = roomPriceBinding10.currentPeriodTV;
-                                            ColorPrefs.checkNotNullMessage(view, "binding.currentPeriodTV");
+                                            Intrinsics.checkNotNullMessage(view, "binding.currentPeriodTV");
                                             view.setVisibility(View.GONE);
                                             RoomPriceBinding roomPriceBinding11 = this.binding;
                                             if (roomPriceBinding11 != null) {
                                                 View view2 = roomPriceBinding11.lastPeriodTV;
-                                                ColorPrefs.checkNotNullMessage(view2, "binding.lastPeriodTV");
+                                                Intrinsics.checkNotNullMessage(view2, "binding.lastPeriodTV");
                                                 view2.setVisibility(View.GONE);
                                                 return;
                                             }
                                         }
-                                        ColorPrefs.throwUninitialized("binding");
+                                        Intrinsics.throwUninitialized("binding");
                                         throw null;
                                     }
                                 } else {
-                                    ColorPrefs.throwUninitialized("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                ColorPrefs.throwUninitialized("binding");
+                                Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            ColorPrefs.throwUninitialized("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        ColorPrefs.throwUninitialized("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    ColorPrefs.throwUninitialized("binding");
+                    Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
             } else {
-                ColorPrefs.throwUninitialized("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
         } else {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
     }
@@ -171,63 +173,63 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ColorPrefs.requireNonNullParam(layoutInflater, "inflater");
+        Intrinsics.requireNonNullParam(layoutInflater, "inflater");
         // Inflated with no parent and attachToRoot false; the framework attaches the returned root
         // itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_room_price, null, false);
         // i is set before each lookup so the exception below can name the missing view. From the
         // subtitle lookup onward it is set only in the failure branches instead.
         int i = R.id.currentPeriodTV;
-        TextView textView = (TextView) r25.FODLQAMBMF(inflate, R.id.currentPeriodTV);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentPeriodTV);
         if (textView != null) {
             i = R.id.cv_content;
-            ConstraintLayout constraintLayout = (ConstraintLayout) r25.FODLQAMBMF(inflate, R.id.cv_content);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_content);
             if (constraintLayout != null) {
                 i = R.id.cv_room_type_list;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) r25.FODLQAMBMF(inflate, R.id.cv_room_type_list);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_room_type_list);
                 if (constraintLayout2 != null) {
                     i = R.id.lastPeriodTV;
-                    TextView textView2 = (TextView) r25.FODLQAMBMF(inflate, R.id.lastPeriodTV);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lastPeriodTV);
                     if (textView2 != null) {
                         i = R.id.lineChart;
-                        LineChart lineChart = (LineChart) r25.FODLQAMBMF(inflate, R.id.lineChart);
+                        LineChart lineChart = (LineChart) ViewBindings.findChildViewById(inflate, R.id.lineChart);
                         if (lineChart != null) {
                             i = R.id.rcv_room_type;
-                            RecyclerView recyclerView = (RecyclerView) r25.FODLQAMBMF(inflate, R.id.rcv_room_type);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcv_room_type);
                             if (recyclerView != null) {
                                 // The layout root must be a SwipeRefreshLayout, or this cast
                                 // throws ClassCastException. The same instance goes into the
                                 // binding twice: once as root and once as the swipe-refresh view.
                                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
-                                TextView textView3 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_avg_room_price_subtitle);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_avg_room_price_subtitle);
                                 if (textView3 != null) {
-                                    TextView textView4 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_avg_room_price_title);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_avg_room_price_title);
                                     if (textView4 != null) {
-                                        TextView textView5 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_last_week_room_rate);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_last_week_room_rate);
                                         if (textView5 != null) {
-                                            TextView textView6 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_last_week_room_rate_desc);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_last_week_room_rate_desc);
                                             if (textView6 != null) {
-                                                TextView textView7 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_last_week_room_rate_title);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_last_week_room_rate_title);
                                                 if (textView7 != null) {
-                                                    TextView textView8 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_no_data);
+                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_no_data);
                                                     if (textView8 != null) {
-                                                        TextView textView9 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_room_price_desc);
+                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_room_price_desc);
                                                         if (textView9 != null) {
-                                                            TextView textView10 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_room_price_percentage);
+                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_room_price_percentage);
                                                             if (textView10 != null) {
-                                                                TextView textView11 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_room_type_price_title);
+                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_room_type_price_title);
                                                                 if (textView11 != null) {
-                                                                    TextView textView12 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_room_type_title);
+                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_room_type_title);
                                                                     if (textView12 != null) {
-                                                                        TextView textView13 = (TextView) r25.FODLQAMBMF(inflate, R.id.txt_total_room_price);
+                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_total_room_price);
                                                                         if (textView13 != null) {
-                                                                            View findChildView = r25.FODLQAMBMF(inflate, R.id.view_room_price_seperator);
+                                                                            View findChildView = ViewBindings.findChildViewById(inflate, R.id.view_room_price_seperator);
                                                                             if (findChildView != null) {
                                                                                 // binding is set only when every lookup succeeded.
                                                                                 // Until then loadData and onViewCreated throw
                                                                                 // through throwUninitialized.
                                                                                 this.binding = new RoomPriceBinding(swipeRefreshLayout, textView, constraintLayout, constraintLayout2, textView2, lineChart, recyclerView, swipeRefreshLayout, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, findChildView);
-                                                                                ColorPrefs.checkNotNullMessage(swipeRefreshLayout, "binding.root");
+                                                                                Intrinsics.checkNotNullMessage(swipeRefreshLayout, "binding.root");
                                                                                 return swipeRefreshLayout;
                                                                             }
                                                                             i = R.id.view_room_price_seperator;
@@ -285,7 +287,7 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ColorPrefs.requireNonNullParam(view, "view");
+        Intrinsics.requireNonNullParam(view, "view");
         super.onViewCreated(view, bundle);
         NewDashboardViewModel newDashboardViewModel = this.dashboardViewModel;
         if (newDashboardViewModel != null) {
@@ -304,7 +306,7 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
         loadRoomPriceData(str);
         RoomPriceBinding roomPriceBinding = this.binding;
         if (roomPriceBinding == null) {
-            ColorPrefs.throwUninitialized("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         // Needs the binding from onCreateView; pull-to-refresh is wired only after the first load

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.redpartner.data.model.request.BookingMenuFilter;
@@ -10,7 +14,7 @@ import java.util.List;
  * Keeps the "all room types" checkbox and the filter's allRoomTypeSelected flag in step with the
  * room type adapter's selection. The emitted list is only null-checked.
  */
-public final class RoomTypeListObserver extends LambdaBase implements y40 {
+public final class RoomTypeListObserver extends Lambda implements Function1 {
     public final /* synthetic */ BookingFilterFragment this$0;
 
     public RoomTypeListObserver(BookingFilterFragment bookingFilterFragment) {
@@ -21,7 +25,7 @@ public final class RoomTypeListObserver extends LambdaBase implements y40 {
     @Override
     public Object invoke(Object obj) {
         List list = (List) obj;
-        FBQNLMHOPA.RQQWABHRHG(list, "it");
+        Intrinsics.requireNonNullParam(list, "it");
         PaymentMethodAdapter access$getRoomTypeAdapter$p = this.this$0.roomTypeAdapter;
         // Every path with a null roomTypeAdapter ends in HKTNRYNYEC followed by throw null, so it
         // never returns normally.
@@ -63,29 +67,29 @@ public final class RoomTypeListObserver extends LambdaBase implements y40 {
                                 if (access$getRoomTypeAdapter$p5 != null) {
                                     access$getRoomTypeAdapter$p5.notifyDataSetChanged();
                                 } else {
-                                    FBQNLMHOPA.HKTNRYNYEC("roomTypeAdapter");
+                                    Intrinsics.throwUninitialized("roomTypeAdapter");
                                     throw null;
                                 }
                             } else {
-                                FBQNLMHOPA.HKTNRYNYEC("roomTypeAdapter");
+                                Intrinsics.throwUninitialized("roomTypeAdapter");
                                 throw null;
                             }
                         }
                     } else {
-                        FBQNLMHOPA.HKTNRYNYEC("roomTypeAdapter");
+                        Intrinsics.throwUninitialized("roomTypeAdapter");
                         throw null;
                     }
                 } else {
-                    FBQNLMHOPA.HKTNRYNYEC("roomTypeAdapter");
+                    Intrinsics.throwUninitialized("roomTypeAdapter");
                     throw null;
                 }
             }
             // Runs after every branch that reaches it, so the button text follows the new
             // selection.
             this.this$0.updateApplyButtonText();
-            return wh3.CVQETDZLKC;
+            return Unit.INSTANCE;
         }
-        FBQNLMHOPA.HKTNRYNYEC("roomTypeAdapter");
+        Intrinsics.throwUninitialized("roomTypeAdapter");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +33,7 @@ public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
 
         public OccupancyViewHolder(NotificationBinding binding) {
             super(binding.root);
-            ColorPrefs.checkNotNullMessage(binding.root, "binding.root");
+            Intrinsics.checkNotNullMessage(binding.root, "binding.root");
             this.binding = binding;
         }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so the one INSTANCE is shared. Runs the given Runnable on the calling thread.
  */
@@ -9,7 +13,7 @@ public final class RunnableInvoker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         Runnable runnable = (Runnable) object;
-        ColorPrefs.requireNonNullParam(runnable, "it");
+        Intrinsics.requireNonNullParam(runnable, "it");
         runnable.run();
         return Unit.INSTANCE;
     }

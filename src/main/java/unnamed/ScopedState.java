@@ -11,8 +11,8 @@ public final class ScopedState<T> {
 
     public ScopedState(final Callback6 scope, final StateFlowHolder parent, final PageEventSource pageEventSource, final int flags) {
         // A null scope or parent is rejected before any field is set.
-        ColorPrefs.requireNonNullParam(scope, "scope");
-        ColorPrefs.requireNonNullParam(parent, "parent");
+        Intrinsics.requireNonNullParam(scope, "scope");
+        Intrinsics.requireNonNullParam(parent, "parent");
         this.scope = scope;
         this.parent = parent;
         this.initializer = null;

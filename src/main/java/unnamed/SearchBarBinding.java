@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,23 +35,23 @@ public final class SearchBarBinding implements LayoutBinding {
     public static SearchBarBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.sb_view_search_bar, null, false);
         int i = R.id.etInputText;
-        AppCompatEditText editText = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.etInputText);
+        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etInputText);
         if (editText != null) {
             i = R.id.ivClear;
-            AppCompatImageView clearIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivClear);
+            AppCompatImageView clearIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivClear);
             if (clearIcon != null) {
                 i = R.id.ivDivider;
-                AppCompatImageView dividerIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivDivider);
+                AppCompatImageView dividerIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivDivider);
                 if (dividerIcon != null) {
                     i = R.id.ivSearchIcon;
-                    AppCompatImageView searchIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivSearchIcon);
+                    AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivSearchIcon);
                     if (searchIcon != null) {
                         ConstraintLayout searchBox = (ConstraintLayout) view;
                         i = R.id.searchEditBox;
-                        LinearLayout searchEditBox = (LinearLayout) ViewFinder.findChildViewById(view, R.id.searchEditBox);
+                        LinearLayout searchEditBox = (LinearLayout) ViewBindings.findChildViewById(view, R.id.searchEditBox);
                         if (searchEditBox != null) {
                             i = R.id.tvSearch;
-                            AppCompatTextView searchText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvSearch);
+                            AppCompatTextView searchText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSearch);
                             if (searchText != null) {
                                 return new SearchBarBinding(searchBox, editText, clearIcon, dividerIcon, searchIcon, searchBox, searchEditBox, searchText);
                             }

@@ -13,7 +13,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SearchBarView view = this.searchBarView;
         int ignored = SearchBarView.HKTNRYNYEC;
-        NullChecks.requireNonNullParam(view, "");
+        Intrinsics.requireNonNullParam(view, "");
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (i != 3 || view.YRBDMBDVVE.QNUUXUTMKF.getText() == null) {
             return false;

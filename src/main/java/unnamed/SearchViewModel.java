@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +21,7 @@ public class SearchViewModel extends ViewModelBase implements Paginator {
         public Loader(SearchParams fetchParams) {
             loadedItems = new ArrayList();
             OpenChannel.Companion localCompanion = OpenChannel.Companion;
-            ColorPrefs.requireNonNullParam(fetchParams, "params");
+            Intrinsics.requireNonNullParam(fetchParams, "params");
             SendbirdChat localSB = SendbirdChat.INSTANCE;
             SdkClient sdkContext = localSB.getInstance().sdkClient;
             ChannelManager channelManager = localSB.getInstance().channelManager;

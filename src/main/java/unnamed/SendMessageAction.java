@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SendMessageAction extends LambdaBase implements Function1 {
+public final class SendMessageAction extends Lambda implements Function1 {
     public final AtomicReference<SendbirdException> errorRef;
     public final MessageCollection collection;
     public final AtomicReference<MessageCollection.SendResult> resultRef;

@@ -38,7 +38,7 @@ public final class SendRequest extends BaseStat {
             return false;
         }
         SendRequest other = (SendRequest) obj;
-        if (!ColorPrefs.areEqual(this.hostUrl, other.hostUrl)) {
+        if (!Intrinsics.areEqual(this.hostUrl, other.hostUrl)) {
             return false;
         }
         if (this.isSucceeded != other.isSucceeded) {
@@ -47,10 +47,10 @@ public final class SendRequest extends BaseStat {
         if (this.latency != other.latency) {
             return false;
         }
-        if (!ColorPrefs.areEqual(this.errorCode, other.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, other.errorCode)) {
             return false;
         }
-        if (!ColorPrefs.areEqual(this.errorDescription, other.errorDescription)) {
+        if (!Intrinsics.areEqual(this.errorDescription, other.errorDescription)) {
             return false;
         }
         return true;

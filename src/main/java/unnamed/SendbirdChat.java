@@ -40,7 +40,7 @@ public final class SendbirdChat {
         // 단일 스레드 생성
         ExecutorService newSingleThread = Executors.newSingleThreadExecutor(new NamedThreadFactory(threadNamePrefix));
         // 널체크
-        ColorPrefs.checkNotNullMessage(
+        Intrinsics.checkNotNullMessage(
                 newSingleThread,
                 "newSingleThreadExecutor(…actory(threadNamePrefix))"
         );
@@ -144,7 +144,7 @@ public final class SendbirdChat {
 
 
     public static final void addConnectionHandler(final String str, final ConnectionHandler connectionHandler) {
-        ColorPrefs.requireNonNullParam(str, "identifier");
+        Intrinsics.requireNonNullParam(str, "identifier");
         LogHelper.logDebug("id: " + str + ", handler: " + connectionHandler);
         // An empty identifier is ignored rather than registered.
         if (str.length() == 0) {
@@ -155,19 +155,19 @@ public final class SendbirdChat {
 
 
     public static final ConnectionHandler getConnectionHandler(final String str) {
-        ColorPrefs.requireNonNullParam(str, "identifier");
+        Intrinsics.requireNonNullParam(str, "identifier");
         // An empty identifier returns null without a lookup.
         return str.length() == 0 ? null : INSTANCE.getInstance().cachingJobs.getChannel(false, str);
     }
 
     public static final ChannelHandler getChannelHandler(final String str) {
-        ColorPrefs.requireNonNullParam(str, "identifier");
+        Intrinsics.requireNonNullParam(str, "identifier");
         return str.length() == 0 ? null : INSTANCE.getInstance().cacheStore.getValue(str);
     }
 
 
     public static final void addChannelHandler(String id, ChannelHandler handler) {
-        ColorPrefs.requireNonNullParam(id, "identifier");
+        Intrinsics.requireNonNullParam(id, "identifier");
         LogHelper.logDebug("id: " + id + ", handler: " + handler);
         if (id.length() == 0) {
             return;
@@ -177,13 +177,13 @@ public final class SendbirdChat {
 
 
     public static final void registerPushToken(String gcmRegToken, PushTokenHandler handler) {
-        ColorPrefs.requireNonNullParam(gcmRegToken, "gcmRegToken");
+        Intrinsics.requireNonNullParam(gcmRegToken, "gcmRegToken");
         INSTANCE.getInstance().pushTokenManager.register(PushTokenType.GCM, gcmRegToken, false, false, false, new PushTokenCallback(handler));
     }
 
 
     public static final void clearCache(Context context, ResultCallback callback) {
-        ColorPrefs.requireNonNullParam(context, "context");
+        Intrinsics.requireNonNullParam(context, "context");
         SendbirdChat instance2 = INSTANCE;
         // Clearing is refused once the SDK is initialized with a started cache. The error reaches
         // the callback through dispatchOnThread.
@@ -202,14 +202,14 @@ public final class SendbirdChat {
 
 
     public static final void loadChannelMessages(final String channelUrl, ChangeLogsParams changeLogsParams, final ChatCallback channelSyncCallback) {
-        ColorPrefs.requireNonNullParam(changeLogsParams, "params");
+        Intrinsics.requireNonNullParam(changeLogsParams, "params");
         ChangeLogsParams params = ChangeLogsParams.copy(changeLogsParams, null, false, false, 7);
         INSTANCE.getInstance().cachingJobs.sendRequest(new SyncToken.ChannelUrlToken<>(channelUrl), params.customTypes, params.includeEmpty, params.includeFrozen, new MainThreadCallback(channelSyncCallback));
     }
 
 
     public static final void loadMessagesByTimestamp(long timestamp, ChangeLogsParams changeLogsParams, final ChatCallback channelSyncCallback) {
-        ColorPrefs.requireNonNullParam(changeLogsParams, "params");
+        Intrinsics.requireNonNullParam(changeLogsParams, "params");
         // A negative timestamp is rejected on the calling thread, without dispatch. Because of the
         // cast, the callback must be a ChannelSyncCallback on this path.
         if (timestamp < 0) {
@@ -229,8 +229,8 @@ public final class SendbirdChat {
         MessageListParams params = fetchTask.params;
         long fetchTimestamp = fetchTask.timestamp;
         MessageCollectionHandler messageCollectionHandler = fetchTask.handler;
-        ColorPrefs.requireNonNullParam(groupChannel2, "channel");
-        ColorPrefs.requireNonNullParam(params, "messageListParams");
+        Intrinsics.requireNonNullParam(groupChannel2, "channel");
+        Intrinsics.requireNonNullParam(params, "messageListParams");
         final SdkClient sdkClient = channelEventHandler.apiClient;
         MessageListParams params2 = params.copy();
         int previousSize = params2.previousResultSize;
@@ -255,9 +255,9 @@ public final class SendbirdChat {
         ChannelEventHandler channelEventHandler = INSTANCE.getInstance().cachingJobs;
         ChannelListOptions channelListOptions = groupChannelCollectionCreateParams.query;
         GroupChannelCollectionHandler groupChannelCollectionHandler = groupChannelCollectionCreateParams.groupChannelCollectionHandler;
-        ColorPrefs.requireNonNullParam(channelListOptions, "query");
+        Intrinsics.requireNonNullParam(channelListOptions, "query");
         SdkClient obj = channelEventHandler.apiClient;
-        ColorPrefs.requireNonNullParam(channelListOptions.params, "params");
+        Intrinsics.requireNonNullParam(channelListOptions.params, "params");
         SdkClient sdkClient = channelListOptions.client;
         ChannelEventHandler channelEventHandler2 = channelListOptions.channelEventHandler;
         ChannelListQuery newParam = ChannelListQuery.copy(channelListOptions.params, null, false, false, false, null, null, null, null, null, null, null, null, null, null, 0, 32767);
@@ -316,7 +316,7 @@ public final class SendbirdChat {
         ConnectionStateManager handler;
         StringBuilder m = new StringBuilder();
 
-        ColorPrefs.requireNonNullParam(userId, "userId");
+        Intrinsics.requireNonNullParam(userId, "userId");
         m.append("-- isInitialized=");
         m.append(INSTANCE.isInitialized());
         LogHelper.logDebug(m.toString());
@@ -351,13 +351,13 @@ public final class SendbirdChat {
                 handler = authenticate.createSession(userId);
                 authenticate.session = handler;
                 handler.connectWith(accessToken, null, new SessionConnectCallback(authenticate, completionListener, 0));
-            } else if (ColorPrefs.areEqual(handler.userId, userId)) {
+            } else if (Intrinsics.areEqual(handler.userId, userId)) {
                 StringBuilder m3 = new StringBuilder();
                 m3.append("Connect with same user ");
                 m3.append(userId);
                 LogHelper.logDebug(m3.toString());
                 handler.connectWith(accessToken, null, new SameUserConnectCallback(authenticate, completionListener, 0));
-            } else if (!ColorPrefs.areEqual(handler.userId, userId)) {
+            } else if (!Intrinsics.areEqual(handler.userId, userId)) {
                 StringBuilder m4 = new StringBuilder();
                 m4.append("Connect with different user ");
                 m4.append(handler.userId);
@@ -448,10 +448,10 @@ public final class SendbirdChat {
 
         LogLevel logLevel;
         logLevel = newLevelValue;
-        ColorPrefs.requireNonNullParam(logLevel, "value");
+        Intrinsics.requireNonNullParam(logLevel, "value");
         LogHelper.minLevel = newLevelValue == LogLevel.INTERNAL ? LogLevel.VERBOSE : newLevelValue;
 
-        LogHelper.logInfo(ColorPrefs.concat("init: ", initParams));
+        LogHelper.logInfo(Intrinsics.concat("init: ", initParams));
         Context context = initParams.context;
         String appId = initParams.appId;
         boolean useCaching = initParams.useCaching;
@@ -463,7 +463,7 @@ public final class SendbirdChat {
             // Keeps at most 30 characters. A 45-character version becomes its first 30, and
             // shorter values are unchanged.
             appVersionTrimmed = appVersion.substring(0, Math.min(appVersion.length(), 30));
-            ColorPrefs.checkNotNullMessage(appVersionTrimmed, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullMessage(appVersionTrimmed, "this as java.lang.String…ing(startIndex, endIndex)");
         }
 
         if (StringUtils.isBlank(appId)) {
@@ -501,9 +501,9 @@ public final class SendbirdChat {
 
         // Full setup runs when there is no manager, when the app ID differs, or when the caching
         // mode differs. Otherwise the existing manager is reused below.
-        if (localCacheManager == null || (!ColorPrefs.areEqual(appId, s3) || useCaching != localCacheManager.cacheContext.isStarted())) {
+        if (localCacheManager == null || (!Intrinsics.areEqual(appId, s3) || useCaching != localCacheManager.cacheContext.isStarted())) {
             Context applicationContext = context.getApplicationContext();
-            ColorPrefs.checkNotNullMessage(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullMessage(applicationContext, "context.applicationContext");
             // Lifecycle tracking is registered only when the application context is an
             // Application.
             if (!(applicationContext instanceof Application)) {
@@ -514,7 +514,7 @@ public final class SendbirdChat {
                 application.registerActivityLifecycleCallbacks(SendbirdChat.localCacheManager);
             }
             Object systemService = context.getSystemService("connectivity");
-            ColorPrefs.checkNotNullMessage(systemService, "context.getSystemService…ext.CONNECTIVITY_SERVICE)");
+            Intrinsics.checkNotNullMessage(systemService, "context.getSystemService…ext.CONNECTIVITY_SERVICE)");
 
             ConnectivityBroadcaster connectivityBroadcaster = new ConnectivityBroadcaster((ConnectivityManager) systemService, null, 2);
 
@@ -546,7 +546,7 @@ public final class SendbirdChat {
             // session, stop both stat executors, clear the stats, notify observers, and detach it
             // from foreground and connectivity broadcasts. A caching-mode change alone keeps the
             // manager.
-            if (!ColorPrefs.areEqual(appId, s3)) {
+            if (!Intrinsics.areEqual(appId, s3)) {
                 if ((localCacheManager = instance) != null) {
                     LogHelper.logDebug("SendbirdChatMain destroy called");
                     ConnectionStateManager h = localCacheManager.session;
@@ -594,15 +594,15 @@ public final class SendbirdChat {
             initialized = false;
             ColorPrefs colorPrefs = ColorPrefs.defaultInstance;
             Context applicationContext2 = context.getApplicationContext();
-            ColorPrefs.checkNotNullMessage(applicationContext2, "context.applicationContext");
+            Intrinsics.checkNotNullMessage(applicationContext2, "context.applicationContext");
             // The preferences are loaded at most once per process while they remain null. The lock
             // makes concurrent initializations wait for one load. Load errors are ignored.
             synchronized (colorPrefs) {
-                if (ColorPrefs.preferences == null) {
+                if (Intrinsics.preferences == null) {
                     final String threadNamePrefix = "lcp_init";
 
                     ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(threadNamePrefix));
-                    ColorPrefs.checkNotNullMessage(
+                    Intrinsics.checkNotNullMessage(
                             executor,
                             "newSingleThreadExecutor(…actory(threadNamePrefix))"
                     );

@@ -46,7 +46,7 @@ public final class SendbirdDbCallback implements DatabaseCallback {
 
         // Cached data is cleared only when a different, non-empty app id was stored earlier. A
         // first run just records the id.
-        if (!(previousId == null || previousId.length() == 0) && !ColorPrefs.areEqual(previousId, appId)) {
+        if (!(previousId == null || previousId.length() == 0) && !Intrinsics.areEqual(previousId, appId)) {
             LogHelper.logWarn("-- The previous app id and current app id is not matched.");
             errorHandler.stopLocalCachingJobs2(ClearCacheScope.DB_AND_MEMORY);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.belmelio.grow.app.data.model.request.ResetPasswordModel;
 import com.belmelio.grow.app.data.model.request.ResetPasswordRequest;
 import com.belmelio.grow.app.data.model.request.UserLoginRequest;
@@ -20,7 +22,7 @@ public interface SessionApi {
 
   @POST("{locale}/api/rp/v1/sessions/login")
   Object login(@Path("locale") String locale, @Body UserLoginRequest userLoginRequest,
-      fa<? super LoginResponse> continuation);
+      Continuation<? super LoginResponse> continuation);
 
 
   /**
@@ -28,22 +30,22 @@ public interface SessionApi {
    */
   @POST("{locale}/api/rp/v1/sessions/forgot_password")
   Object forgotPassword(@Path("locale") String locale, @Query("email") String email,
-      fa<? super BaseApiResponse> continuation);
+      Continuation<? super BaseApiResponse> continuation);
 
 
   /**
    * Logout sends no body; only the locale identifies the request path.
    */
   @DELETE("{locale}/api/rp/v1/sessions/logout")
-  Object logout(@Path("locale") String locale, fa<? super BaseApiResponse> continuation);
+  Object logout(@Path("locale") String locale, Continuation<? super BaseApiResponse> continuation);
 
 
   @PUT("{locale}/api/rp/v1/sessions/reset_password")
   Object resetPassword(@Path("locale") String locale,
       @Body ResetPasswordRequest resetPasswordRequest,
-      fa<? super BaseApiResponse> continuation);
+      Continuation<? super BaseApiResponse> continuation);
 
   @PUT("{locale}/api/rp/v1/sessions/update_password")
   Object updatePassword(@Path("locale") String locale, @Body ResetPasswordModel resetPasswordModel,
-      fa<? super BaseApiResponse> continuation);
+      Continuation<? super BaseApiResponse> continuation);
 }

@@ -44,27 +44,27 @@ public interface SessionListener {
          * Takes no Receiver, unlike onCreate2, so the message is not logged.
          */
         public static void onCreate(SessionListener listener, Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] onCreate()");
         }
 
         public static void onSessionRefreshed(SessionListener listener, Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] onSessionRefreshed()");
         }
 
         public static void reconnect(SessionListener listener, Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] reconnect()");
         }
 
         public static void connect(SessionListener listener, Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] connect()");
         }
 
         public static void onWebSocketOpened(SessionListener listener,Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] onWebSocketOpened()");
         }
 
@@ -72,36 +72,36 @@ public interface SessionListener {
          * Both context and e must be non-null; the line includes e's string form.
          */
         public static void onSessionError(SessionListener listener, Connection2 context, ApiException e) {
-            ColorPrefs.requireNonNullParam(context, "context");
-            ColorPrefs.requireNonNullParam(e, "e");
+            Intrinsics.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(e, "e");
             LogHelper.verbose("[" + listener.getName() + "] onSessionError(e: " + e + ")");
         }
 
         public static void onSessionTokenRevoked(SessionListener listener, Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] onSessionTokenRevoked()");
         }
 
         public static void onNetworkConnected(SessionListener listener,
                                        Connection2 context,
                                        boolean isActive) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] onNetworkConnected(isActive: "
                     + isActive + ")");
         }
 
         public static void onNetworkDisconnected(SessionListener listener, Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] onNetworkDisconnected()");
         }
 
         public static void onEnterBackground(SessionListener listener, Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] onEnterBackground()");
         }
 
         public static void onEnterForeground(SessionListener listener, Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] onEnterForeground()");
         }
 
@@ -111,25 +111,25 @@ public interface SessionListener {
         public static void disconnect(SessionListener listener,
                                Connection2 context,
                                CloseReason handler) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] disconnect(handler: " + handler + ")");
         }
 
         public static void onWebSocketFailed(SessionListener listener,
                                       Connection2 context,
                                       ApiException e) {
-            ColorPrefs.requireNonNullParam(context, "context");
-            ColorPrefs.requireNonNullParam(e, "e");
+            Intrinsics.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(e, "e");
             LogHelper.verbose("[" + listener.getName() + "] onWebSocketFailed(e: " + e + ")");
         }
 
         public static void onWebSocketClosed(SessionListener listener,Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] onWebSocketClosed()");
         }
 
         public static void onDestroy(SessionListener listener,Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] onDestroy()");
         }
 
@@ -139,13 +139,13 @@ public interface SessionListener {
         public static void onLogiReceived(SessionListener listener,
                                    Connection2 context,
                                    LoginResponse2 command) {
-            ColorPrefs.requireNonNullParam(context, "context");
-            ColorPrefs.requireNonNullParam(command, "command");
+            Intrinsics.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(command, "command");
             LogHelper.verbose("[" + listener.getName() + "] onLogiReceived()");
         }
 
         public static void onStateTimedOut(SessionListener listener,Connection2 context) {
-            ColorPrefs.requireNonNullParam(context, "context");
+            Intrinsics.requireNonNullParam(context, "context");
             LogHelper.verbose("[" + listener.getName() + "] onStateTimedOut()");
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -45,12 +48,12 @@ public final class SessionRefresher {
 
         ExecutorHolder holder = this.executor;
         if (holder.shouldShutdown()) {
-            ColorPrefs.checkNotNullMessage(holder.service.shutdownNow(), "executorService.shutdownNow()");
+            Intrinsics.checkNotNullMessage(holder.service.shutdownNow(), "executorService.shutdownNow()");
         }
     }
 
     public SessionRefresher(SdkClient context, String accessToken, Function1<? super String, Unit> onTokenChanged, Action<Unit> onComplete, Function1<? super ApiException, Unit> onError) {
-        ColorPrefs.requireNonNullParam(context, "context");
+        Intrinsics.requireNonNullParam(context, "context");
         this.context = context;
         this.accessToken = accessToken;
         this.onTokenChanged = (Function1<String, Unit>) onTokenChanged;
@@ -59,7 +62,7 @@ public final class SessionRefresher {
         // One thread, so refresh work runs strictly one task at a time on threads named with this
         // prefix.
         ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory("sr_stq"));
-        ColorPrefs.checkNotNullMessage(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
+        Intrinsics.checkNotNullMessage(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
         ManagedExecutor managedExecutor = new ManagedExecutor(service);
         this.executor = new ExecutorHolder(managedExecutor);
         // All counters start at zero for a new instance.

@@ -146,7 +146,7 @@ public class SessionUpdateHandler implements ScopeMapper, ValueSupplier, Success
      * Integer.MAX_VALUE the counter wraps around.
      */
     public void postValue(Object data) {
-        ColorPrefs.requireNonNullParam(data, "data");
+        Intrinsics.requireNonNullParam(data, "data");
         ObservableValue liveData = (ObservableValue) this.axsProvider;
         liveData.setValue(new Pair2(Integer.valueOf(((Number) ((Pair2) liveData.getValue()).first).intValue() + 1), data));
     }

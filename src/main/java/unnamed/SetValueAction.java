@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class SetValueAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ColorPrefs.requireNonNullParam((ChannelQueryCallback) obj, "it");
+        Intrinsics.requireNonNullParam((ChannelQueryCallback) obj, "it");
         // Precondition: cacheHolder must be a Response3.Failure. The callback always gets a null
         // result and that error.
         ApiException cacheHolder2 = ((Response3.Failure<JsonObject2>)this.cacheHolder).error;

@@ -18,8 +18,8 @@ public final class ShareMenuProvider implements MenuCallbacks {
 
     @Override // unnamed.MenuCallbacks
     public void createMenu(Menu menu, MenuInflater menuInflater) {
-        ColorPrefs.requireNonNullParam(menu, "menu");
-        ColorPrefs.requireNonNullParam(menuInflater, "menuInflater");
+        Intrinsics.requireNonNullParam(menu, "menu");
+        Intrinsics.requireNonNullParam(menuInflater, "menuInflater");
         // Cleared first so that repeated create calls do not stack duplicate items.
         menu.clear();
         // The share item is inflated only when the "show_share_button" label matches "true"; any
@@ -39,7 +39,7 @@ public final class ShareMenuProvider implements MenuCallbacks {
 
     @Override // unnamed.MenuCallbacks
     public boolean handleMenuItem(MenuItem menuItem) {
-        ColorPrefs.requireNonNullParam(menuItem, "menuItem");
+        Intrinsics.requireNonNullParam(menuItem, "menuItem");
         if (menuItem.getItemId() == R.id.share) {
             SummaryFragment summaryFragment = this.summaryFragment;
             MonthlyBillingViewModel monthlyBillingViewModel = summaryFragment.viewModel;
@@ -50,7 +50,7 @@ public final class ShareMenuProvider implements MenuCallbacks {
             }
             // With no viewModel this always ends in an exception, and the item is never reported
             // as unhandled.
-            ColorPrefs.throwUninitialized("viewModel");
+            Intrinsics.throwUninitialized("viewModel");
             throw null;
         }
         return false;

@@ -39,31 +39,31 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ColorPrefs.requireNonNullParam(parent, "parent");
+        Intrinsics.requireNonNullParam(parent, "parent");
         SourceTypeItemBinding binding = SourceTypeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         String type = this.type;
         SourceTypeViewHolder holder;
-        if (ColorPrefs.areEqual(type, "daily")) {
+        if (Intrinsics.areEqual(type, "daily")) {
             // A daily holder gets dailyLabel as fromLastLabel, and a monthly holder gets
             // monthlyLabel. Any other type leaves the holder null.
             holder = new SourceTypeViewHolder(binding, this.vsLabel, this.dailyLabel);
-        } else if (ColorPrefs.areEqual(type, "monthly")) {
+        } else if (Intrinsics.areEqual(type, "monthly")) {
             holder = new SourceTypeViewHolder(binding, this.vsLabel, this.monthlyLabel);
         } else {
             holder = null;
         }
-        ColorPrefs.throwNpe(holder);
+        Intrinsics.throwNpe(holder);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SourceTypeViewHolder holder1 = (SourceTypeViewHolder)holder;
-        ColorPrefs.requireNonNullParam(holder1, "holder");
+        Intrinsics.requireNonNullParam(holder1, "holder");
         String type = this.type;
         String previousSelectedDate = this.previousSelectedDate;
-        ColorPrefs.requireNonNullParam(type, "type");
-        ColorPrefs.requireNonNullParam(previousSelectedDate, "previousSelectedDate");
+        Intrinsics.requireNonNullParam(type, "type");
+        Intrinsics.requireNonNullParam(previousSelectedDate, "previousSelectedDate");
         SourceTypes sourcesEntity = (SourceTypes)this.sourceTypes.get(position);
         // Only the last row hides its divider (8 is View.GONE).
         if (position == this.sourceTypes.size() - 1) {
@@ -91,11 +91,11 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
         // A zero percentage shows only "-" with no modifier text.
         if (wowPercentageValue != 0.0) {
             String modifier = holder1.fromLastLabel;
-            if (ColorPrefs.areEqual(type, "daily")) {
+            if (Intrinsics.areEqual(type, "daily")) {
                 // Daily rows read, for example, "+12.5% vs Monday" when vsLabel is "vs" and
                 // previousSelectedDate is "Monday". Other types use fromLastLabel.
                 modifier = holder1.vsLabel + " " + previousSelectedDate;
-            } else if (ColorPrefs.areEqual(type, "monthly")) {
+            } else if (Intrinsics.areEqual(type, "monthly")) {
                 modifier = holder1.fromLastLabel;
             }
 
@@ -111,14 +111,14 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
             if (wowPercentageValue > 0) {
                 binding = holder1.binding;
                 TextView percentageView = binding.txtPercentageSmall;
-                ColorPrefs.checkNotNullMessage(percentageView, "binding.txtPercentageSmall");
+                Intrinsics.checkNotNullMessage(percentageView, "binding.txtPercentageSmall");
                 // percentageString is the leading part of fullText that is styled. Positive values
                 // use green500, and zero-free negative values use colorPrimary.
                 ViewTextHelper.setSpannableHighlight(percentageView, fullText, percentageString, R.color.green500, R.font.manrope_bold);
             } else {
                 binding = holder1.binding;
                 TextView percentageView = binding.txtPercentageSmall;
-                ColorPrefs.checkNotNullMessage(percentageView, "binding.txtPercentageSmall");
+                Intrinsics.checkNotNullMessage(percentageView, "binding.txtPercentageSmall");
                 ViewTextHelper.setSpannableHighlight(percentageView, fullText, percentageString, R.color.colorPrimary, R.font.manrope_bold);
             }
         } else {
@@ -150,8 +150,8 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
 
         public SourceTypeViewHolder(SourceTypeItemBinding binding, String lblVs, String lblFromLast) {
             super(binding.getRoot());
-            ColorPrefs.requireNonNullParam(lblVs, "lblVs");
-            ColorPrefs.requireNonNullParam(lblFromLast, "lblFromLast");
+            Intrinsics.requireNonNullParam(lblVs, "lblVs");
+            Intrinsics.requireNonNullParam(lblFromLast, "lblFromLast");
             this.binding = binding;
             this.vsLabel = lblVs;
             this.fromLastLabel = lblFromLast;

@@ -14,10 +14,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        FBQNLMHOPA.RQQWABHRHG(rect, "outRect");
-        FBQNLMHOPA.RQQWABHRHG(view, "view");
-        FBQNLMHOPA.RQQWABHRHG(recyclerView, "parent");
-        FBQNLMHOPA.RQQWABHRHG(state, "state");
+        Intrinsics.requireNonNullParam(rect, "outRect");
+        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.requireNonNullParam(recyclerView, "parent");
+        Intrinsics.requireNonNullParam(state, "state");
         rect.top = this.spacing;
     }
 }

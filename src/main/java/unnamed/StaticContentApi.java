@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.belmelio.grow.app.data.model.response.StaticContentResponse;
 import com.belmelio.grow.app.data.model.response.TimestampResponse;
 import com.belmelio.grow.app.data.model.response.TranslationDataResponse;
@@ -13,11 +15,11 @@ import retrofit2.http.Path;
  */
 public interface StaticContentApi {
     @GET("{locale}/api/rp/v1/time_stamps")
-    Object getTimestamps(@Path("locale") String str, fa<? super TimestampResponse> continuation);
+    Object getTimestamps(@Path("locale") String str, Continuation<? super TimestampResponse> continuation);
 
     @GET("{locale}/api/rp/v2/labels")
-    Object getTranslationLabels(@Path("locale") String str, fa<? super TranslationDataResponse> continuation);
+    Object getTranslationLabels(@Path("locale") String str, Continuation<? super TranslationDataResponse> continuation);
 
     @GET("{locale}/api/rp/v1/utils")
-    Object getStaticContent(@Path("locale") String str, fa<? super StaticContentResponse> continuation);
+    Object getStaticContent(@Path("locale") String str, Continuation<? super StaticContentResponse> continuation);
 }

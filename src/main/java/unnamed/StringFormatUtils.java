@@ -9,7 +9,7 @@ public final class StringFormatUtils {
     */
    public static String formatString(Object[] args, int count, String format, String expression) {
       String result = String.format(format, Arrays.copyOf(args, count));
-      FBQNLMHOPA.UUUAVQWIJF(result, expression);
+      Intrinsics.checkNotNullMessage(result, expression);
       return result;
    }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 public final class StringListLambda extends Lambda implements Function1 {
@@ -8,7 +11,7 @@ public final class StringListLambda extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       StringListHandler it = (StringListHandler) value;
-      ColorPrefs.requireNonNullParam(it, "it");
+      Intrinsics.requireNonNullParam(it, "it");
       // Hands the stored list to the handler, with null as the second argument.
       it.accept(this.items, null);
       return RawTypeName.INSTANCE;

@@ -22,7 +22,7 @@ public final class SucceededMessages {
      * list.
      */
     public static final List<BaseMessage> extractMessages(List<StatusEvent> list) {
-        ColorPrefs.requireNonNullParam(list, "<this>");
+        Intrinsics.requireNonNullParam(list, "<this>");
         ArrayList<StatusEvent> arrayList = new ArrayList<>();
         for (StatusEvent event : list) {
             if (SUCCESS_TRANSITIONS.contains(event.transition)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared stateless instance that reports success by calling onComplete on the handler it receives.
  */
@@ -12,7 +16,7 @@ public final class SuccessCallback extends Lambda implements Function1<DatabaseM
 
     @Override
     public Unit invoke(DatabaseManager databaseManager) {
-        ColorPrefs.requireNonNullParam(databaseManager, "it");
+        Intrinsics.requireNonNullParam(databaseManager, "it");
         databaseManager.onComplete();
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class SummaryExpandListener implements View.OnClickListener {
         SummaryItem summaryItem = this.summaryItem;
         SummaryAdapter adapter = this.adapter;
         int position = this.position;
-        ColorPrefs.requireNonNullParam(adapter, "this$0");
+        Intrinsics.requireNonNullParam(adapter, "this$0");
         // Items with an empty child list cannot be expanded
         if ((summaryItem == null ? null : summaryItem.getChildren()) != null && summaryItem.getChildren().isEmpty()) {
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -115,76 +117,76 @@ public final class SummaryFragment extends BaseFragment5 {
         // failing view's id there for the exception below.
         lookup:
         {
-            TextView alreadyPaidAmountTV = (TextView) ChildViews.findChildViewById(view, id);
+            TextView alreadyPaidAmountTV = (TextView) ViewBindings.findChildViewById(view, id);
             if (alreadyPaidAmountTV == null) break lookup;
             id = R.id.alreadyPaidCard;
-            CardView alreadyPaidCard = (CardView) ChildViews.findChildViewById(view, id);
+            CardView alreadyPaidCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (alreadyPaidCard == null) break lookup;
             id = R.id.alreadyPaidTitleTV;
-            TextView alreadyPaidTitleTV = (TextView) ChildViews.findChildViewById(view, id);
+            TextView alreadyPaidTitleTV = (TextView) ViewBindings.findChildViewById(view, id);
             if (alreadyPaidTitleTV == null) break lookup;
             id = R.id.bottom;
-            Space bottom = (Space) ChildViews.findChildViewById(view, id);
+            Space bottom = (Space) ViewBindings.findChildViewById(view, id);
             if (bottom == null) break lookup;
             id = R.id.businessSummaryTV;
-            TextView businessSummaryTV = (TextView) ChildViews.findChildViewById(view, id);
+            TextView businessSummaryTV = (TextView) ViewBindings.findChildViewById(view, id);
             if (businessSummaryTV == null) break lookup;
             id = R.id.businessSummaryTypeTV;
-            TextView businessSummaryTypeTV = (TextView) ChildViews.findChildViewById(view, id);
+            TextView businessSummaryTypeTV = (TextView) ViewBindings.findChildViewById(view, id);
             if (businessSummaryTypeTV == null) break lookup;
             id = R.id.centerSpace;
-            Space centerSpace = (Space) ChildViews.findChildViewById(view, id);
+            Space centerSpace = (Space) ViewBindings.findChildViewById(view, id);
             if (centerSpace == null) break lookup;
             // The inflated root itself is the ConstraintLayout, and it is passed twice to the
             // binding: once as the root and once as the layout field.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = R.id.maintenanceBudgetCard;
-            CardView maintenanceBudgetCard = (CardView) ChildViews.findChildViewById(view, id);
+            CardView maintenanceBudgetCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (maintenanceBudgetCard == null) break lookup;
             id = R.id.maintenanceBudgetDetailTv;
-            TextView maintenanceBudgetDetailTv = (TextView) ChildViews.findChildViewById(view, id);
+            TextView maintenanceBudgetDetailTv = (TextView) ViewBindings.findChildViewById(view, id);
             if (maintenanceBudgetDetailTv == null) break lookup;
             id = R.id.maintenanceBudgetMsg;
-            TextView maintenanceBudgetMsg = (TextView) ChildViews.findChildViewById(view, id);
+            TextView maintenanceBudgetMsg = (TextView) ViewBindings.findChildViewById(view, id);
             if (maintenanceBudgetMsg == null) break lookup;
             id = R.id.maintenanceBudgetTitle;
-            TextView maintenanceBudgetTitle = (TextView) ChildViews.findChildViewById(view, id);
+            TextView maintenanceBudgetTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (maintenanceBudgetTitle == null) break lookup;
             id = R.id.nestedScroll;
-            NestedScrollView nestedScroll = (NestedScrollView) ChildViews.findChildViewById(view, id);
+            NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (nestedScroll == null) break lookup;
             id = R.id.netPayableAmountTV;
-            TextView netPayableAmountTV = (TextView) ChildViews.findChildViewById(view, id);
+            TextView netPayableAmountTV = (TextView) ViewBindings.findChildViewById(view, id);
             if (netPayableAmountTV == null) break lookup;
             id = R.id.netPayableTitleTV;
-            TextView netPayableTitleTV = (TextView) ChildViews.findChildViewById(view, id);
+            TextView netPayableTitleTV = (TextView) ViewBindings.findChildViewById(view, id);
             if (netPayableTitleTV == null) break lookup;
             id = R.id.netPayableView;
-            ConstraintLayout netPayableView = (ConstraintLayout) ChildViews.findChildViewById(view, id);
+            ConstraintLayout netPayableView = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (netPayableView == null) break lookup;
             id = R.id.noDataTV;
-            TextView noDataTV = (TextView) ChildViews.findChildViewById(view, id);
+            TextView noDataTV = (TextView) ViewBindings.findChildViewById(view, id);
             if (noDataTV == null) break lookup;
             id = R.id.noDataView;
-            LinearLayout noDataView = (LinearLayout) ChildViews.findChildViewById(view, id);
+            LinearLayout noDataView = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (noDataView == null) break lookup;
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ChildViews.findChildViewById(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) break lookup;
             id = R.id.space1;
-            Space space1 = (Space) ChildViews.findChildViewById(view, id);
+            Space space1 = (Space) ViewBindings.findChildViewById(view, id);
             if (space1 == null) break lookup;
             id = R.id.swipeRefresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ChildViews.findChildViewById(view, id);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (swipeRefresh == null) break lookup;
             id = R.id.toBePaidAmountTV;
-            TextView toBePaidAmountTV = (TextView) ChildViews.findChildViewById(view, id);
+            TextView toBePaidAmountTV = (TextView) ViewBindings.findChildViewById(view, id);
             if (toBePaidAmountTV == null) break lookup;
             id = R.id.toBePaidCard;
-            CardView toBePaidCard = (CardView) ChildViews.findChildViewById(view, id);
+            CardView toBePaidCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (toBePaidCard == null) break lookup;
             id = R.id.toBePaidTitleTV;
-            TextView toBePaidTitleTV = (TextView) ChildViews.findChildViewById(view, id);
+            TextView toBePaidTitleTV = (TextView) ViewBindings.findChildViewById(view, id);
             if (toBePaidTitleTV == null) break lookup;
 
             binding = new FragmentSummaryBinding(rootLayout, alreadyPaidAmountTV, alreadyPaidCard,

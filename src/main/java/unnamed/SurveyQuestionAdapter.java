@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +74,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      ColorPrefs.requireNonNullParam(holder, "holder");
+      Intrinsics.requireNonNullParam(holder, "holder");
       // With no questions nothing is bound. Otherwise position must index into questions.
       if (!this.questions.isEmpty()) {
          CampaignData data = this.questions.get(position);
@@ -257,7 +259,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
     */
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      ColorPrefs.requireNonNullParam(parent, "parent");
+      Intrinsics.requireNonNullParam(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       RecyclerView.ViewHolder viewHolder;
       if (viewType != 0) {
@@ -265,21 +267,21 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
          int missingId = R.id.txtErrorMsg;
          if (viewType == 1) {
             View view = inflater.inflate(R.layout.layout_survey_long_text_vh, parent, false);
-            ImageView imgError = (ImageView)ViewLookup.findChildViewById(view, R.id.imgError);
+            ImageView imgError = (ImageView)ViewBindings.findChildViewById(view, R.id.imgError);
             if (imgError != null) {
-               LinearLayoutCompat llError = (LinearLayoutCompat)ViewLookup.findChildViewById(view, R.id.llError);
+               LinearLayoutCompat llError = (LinearLayoutCompat)ViewBindings.findChildViewById(view, R.id.llError);
                if (llError != null) {
-                  EditText longEditText = (EditText)ViewLookup.findChildViewById(view, R.id.longEditText);
+                  EditText longEditText = (EditText)ViewBindings.findChildViewById(view, R.id.longEditText);
                   if (longEditText != null) {
-                     TextView txtErrorMsg = (TextView)ViewLookup.findChildViewById(view, R.id.txtErrorMsg);
+                     TextView txtErrorMsg = (TextView)ViewBindings.findChildViewById(view, R.id.txtErrorMsg);
                      if (txtErrorMsg != null) {
                         // Set before each later lookup, so a null result leaves the right id to
                         // report.
                         missingId = R.id.txtLongTextQuestion;
-                        TextView txtQuestion = (TextView)ViewLookup.findChildViewById(view, R.id.txtLongTextQuestion);
+                        TextView txtQuestion = (TextView)ViewBindings.findChildViewById(view, R.id.txtLongTextQuestion);
                         if (txtQuestion != null) {
                            missingId = R.id.txtLongTextQuestionCount;
-                           TextView txtQuestionCount = (TextView)ViewLookup.findChildViewById(view, R.id.txtLongTextQuestionCount);
+                           TextView txtQuestionCount = (TextView)ViewBindings.findChildViewById(view, R.id.txtLongTextQuestionCount);
                            if (txtQuestionCount != null) {
                               SurveyLongTextBinding binding = new SurveyLongTextBinding((LinearLayoutCompat)view, imgError, llError, longEditText, txtErrorMsg, txtQuestion, txtQuestionCount);
                               // The question count is copied at creation. Holders created before
@@ -308,19 +310,19 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             // Same lookup order as the long-text layout: imgError, llError, the list, txtErrorMsg,
             // then question and count text.
             View view = inflater.inflate(R.layout.layout_survey_single_choice_vh, parent, false);
-            ImageView imgError = (ImageView)ViewLookup.findChildViewById(view, R.id.imgError);
+            ImageView imgError = (ImageView)ViewBindings.findChildViewById(view, R.id.imgError);
             if (imgError != null) {
-               LinearLayoutCompat llError = (LinearLayoutCompat)ViewLookup.findChildViewById(view, R.id.llError);
+               LinearLayoutCompat llError = (LinearLayoutCompat)ViewBindings.findChildViewById(view, R.id.llError);
                if (llError != null) {
-                  RecyclerView singleChoiceRcv = (RecyclerView)ViewLookup.findChildViewById(view, R.id.singleChoiceRcv);
+                  RecyclerView singleChoiceRcv = (RecyclerView)ViewBindings.findChildViewById(view, R.id.singleChoiceRcv);
                   if (singleChoiceRcv != null) {
-                     TextView txtErrorMsg = (TextView)ViewLookup.findChildViewById(view, R.id.txtErrorMsg);
+                     TextView txtErrorMsg = (TextView)ViewBindings.findChildViewById(view, R.id.txtErrorMsg);
                      if (txtErrorMsg != null) {
                         missingId = R.id.txtSingleChoiceQuestion;
-                        TextView txtQuestion = (TextView)ViewLookup.findChildViewById(view, R.id.txtSingleChoiceQuestion);
+                        TextView txtQuestion = (TextView)ViewBindings.findChildViewById(view, R.id.txtSingleChoiceQuestion);
                         if (txtQuestion != null) {
                            missingId = R.id.txtSingleChoiceQuestionCount;
-                           TextView txtQuestionCount = (TextView)ViewLookup.findChildViewById(view, R.id.txtSingleChoiceQuestionCount);
+                           TextView txtQuestionCount = (TextView)ViewBindings.findChildViewById(view, R.id.txtSingleChoiceQuestionCount);
                            if (txtQuestionCount != null) {
                               TicketItemBinding binding = new TicketItemBinding((LinearLayoutCompat)view, imgError, llError, singleChoiceRcv, txtErrorMsg, txtQuestion, txtQuestionCount);
                               return new CountHeaderViewHolder(binding, this.surveyId, this.questions.size());
@@ -343,19 +345,19 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
          if (viewType == 3) {
             View view = inflater.inflate(R.layout.layout_survey_multi_choice_vh, parent, false);
-            ImageView imgError = (ImageView)ViewLookup.findChildViewById(view, R.id.imgError);
+            ImageView imgError = (ImageView)ViewBindings.findChildViewById(view, R.id.imgError);
             if (imgError != null) {
-               LinearLayoutCompat llError = (LinearLayoutCompat)ViewLookup.findChildViewById(view, R.id.llError);
+               LinearLayoutCompat llError = (LinearLayoutCompat)ViewBindings.findChildViewById(view, R.id.llError);
                if (llError != null) {
-                  RecyclerView multiChoiceRcv = (RecyclerView)ViewLookup.findChildViewById(view, R.id.multiChoiceRcv);
+                  RecyclerView multiChoiceRcv = (RecyclerView)ViewBindings.findChildViewById(view, R.id.multiChoiceRcv);
                   if (multiChoiceRcv != null) {
-                     TextView txtErrorMsg = (TextView)ViewLookup.findChildViewById(view, R.id.txtErrorMsg);
+                     TextView txtErrorMsg = (TextView)ViewBindings.findChildViewById(view, R.id.txtErrorMsg);
                      if (txtErrorMsg != null) {
                         missingId = R.id.txtMultiChoiceQuestion;
-                        TextView txtQuestion = (TextView)ViewLookup.findChildViewById(view, R.id.txtMultiChoiceQuestion);
+                        TextView txtQuestion = (TextView)ViewBindings.findChildViewById(view, R.id.txtMultiChoiceQuestion);
                         if (txtQuestion != null) {
                            missingId = R.id.txtMultiChoiceQuestionCount;
-                           TextView txtQuestionCount = (TextView)ViewLookup.findChildViewById(view, R.id.txtMultiChoiceQuestionCount);
+                           TextView txtQuestionCount = (TextView)ViewBindings.findChildViewById(view, R.id.txtMultiChoiceQuestionCount);
                            if (txtQuestionCount != null) {
                               CardItemBinding binding = new CardItemBinding((LinearLayoutCompat)view, imgError, llError, multiChoiceRcv, txtErrorMsg, txtQuestion, txtQuestionCount);
                               return new MultiChoiceViewHolder(binding, this.surveyId, this.questions.size());

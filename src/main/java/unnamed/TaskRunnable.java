@@ -40,8 +40,8 @@ public final class TaskRunnable implements Runnable {
             MessageCollection collection = (MessageCollection)this.firstArg;
             List failedMessages = (List)this.secondArg;
             ResultReceiver receiver = (ResultReceiver)this.thirdArg;
-            ColorPrefs.requireNonNullParam(collection, "this$0");
-            ColorPrefs.requireNonNullParam(failedMessages, "$failedMessages");
+            Intrinsics.requireNonNullParam(collection, "this$0");
+            Intrinsics.requireNonNullParam(failedMessages, "$failedMessages");
 
             try {
                // Checked first, so an uninitialized collection reaches the receiver as an error,
@@ -50,9 +50,9 @@ public final class TaskRunnable implements Runnable {
                ChannelCache channelCache = collection.chatContext.channelCache;
                GroupChannel groupChannel = collection.channel;
                Objects.requireNonNull(channelCache);
-               ColorPrefs.requireNonNullParam(groupChannel, "channel");
+               Intrinsics.requireNonNullParam(groupChannel, "channel");
                List<String> deleted = channelCache.messageStore.removeMessages(groupChannel, failedMessages);
-               LogHelper.logFormatted(ColorPrefs.concat(">> MessageCollection::removeFailedMessages(). deleted: ", deleted.size()));
+               LogHelper.logFormatted(Intrinsics.concat(">> MessageCollection::removeFailedMessages(). deleted: ", deleted.size()));
                // Every outcome is dispatched to the receiver: the string list from removeMessages,
                // or the exception.
                ApiUtils.dispatchOnThread(receiver, new StringListLambda(deleted));
@@ -66,9 +66,9 @@ public final class TaskRunnable implements Runnable {
             AutoResendMessageHandler handler = (AutoResendMessageHandler)this.firstArg;
             BaseChannel channel = (BaseChannel)this.secondArg;
             BaseMessage pendingMessage = (BaseMessage)this.thirdArg;
-            ColorPrefs.requireNonNullParam(handler, "this$0");
-            ColorPrefs.requireNonNullParam(channel, "$channel");
-            ColorPrefs.requireNonNullParam(pendingMessage, "$pendingMessage");
+            Intrinsics.requireNonNullParam(handler, "this$0");
+            Intrinsics.requireNonNullParam(channel, "$channel");
+            Intrinsics.requireNonNullParam(pendingMessage, "$pendingMessage");
             PendingMessageStore pendingStore = handler.dataStore.pendingStore;
             List pendingMessages = ChartStyler.wrapInList(pendingMessage);
             pendingStore.enqueue(channel, pendingMessages);

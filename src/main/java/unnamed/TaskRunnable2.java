@@ -97,9 +97,9 @@ public final class TaskRunnable2 implements Runnable {
                 Map.Entry entry = (Map.Entry) first;
                 Command2 command2 = (Command2) second;
                 CountDownLatch countDownLatch = (CountDownLatch) third;
-                ColorPrefs.requireNonNullParam(entry, "$it");
-                ColorPrefs.requireNonNullParam(command2, "$command");
-                ColorPrefs.requireNonNullParam(countDownLatch, "$lock");
+                Intrinsics.requireNonNullParam(entry, "$it");
+                Intrinsics.requireNonNullParam(command2, "$command");
+                Intrinsics.requireNonNullParam(countDownLatch, "$lock");
                 ((CommandChannel) entry.getKey()).send(command2, new Latch(countDownLatch));
                 break;
         }

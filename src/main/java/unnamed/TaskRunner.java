@@ -47,7 +47,7 @@ public final class TaskRunner implements Runnable {
             case 1: {
                 PolicyViolation violation = (PolicyViolation)this.extra;
                 StrictModeHandler handler = StrictModeHandler.INSTANCE;
-                NullChecks.checkParameter(violation, "$violation");
+                Intrinsics.requireNonNullParam(violation, "$violation");
                 throw violation;
             }
             case 2: {
@@ -154,7 +154,7 @@ public final class TaskRunner implements Runnable {
                 Context context = (Context)this.payload;
                 DataDeleteListener listener = (DataDeleteListener)this.extra;
                 ChatClient chatClient = ChatClient.INSTANCE;
-                NullChecks.checkParameter(context, "$context");
+                Intrinsics.requireNonNullParam(context, "$context");
                 SyncToken syncToken;
                 try {
                     ChatMain chatMain = ChatClient.chatMain;
@@ -202,16 +202,16 @@ public final class TaskRunner implements Runnable {
             case 10: {
                 MessageCollectionHandler handler = (MessageCollectionHandler)this.payload;
                 ChatMessage upsertedMessage = (ChatMessage)this.extra;
-                NullChecks.checkParameter(handler, "");
-                NullChecks.checkParameter(upsertedMessage, "$upsertedMessage");
+                Intrinsics.requireNonNullParam(handler, "");
+                Intrinsics.requireNonNullParam(upsertedMessage, "$upsertedMessage");
                 handler.updateLatestMessage(upsertedMessage);
                 return;
             }
             case 11: {
                 DefaultLocalSyncManager syncManager = (DefaultLocalSyncManager)this.payload;
                 ChannelSyncQuery query = (ChannelSyncQuery)this.extra;
-                NullChecks.checkParameter(syncManager, "");
-                NullChecks.checkParameter(query, "$query");
+                Intrinsics.requireNonNullParam(syncManager, "");
+                Intrinsics.requireNonNullParam(query, "$query");
                 if (syncManager.isSyncCompleted()) {
                     Logger3.debugTag(Logger3.defaultTag, "-- return (channel sync already done)");
                     syncManager.runningOrders.remove(query.order);
@@ -253,23 +253,23 @@ public final class TaskRunner implements Runnable {
             case 12: {
                 ConnectionStateManager connectionStateManager = (ConnectionStateManager)this.payload;
                 CloseReason closeReason = (CloseReason)this.extra;
-                NullChecks.checkParameter(connectionStateManager, "");
+                Intrinsics.requireNonNullParam(connectionStateManager, "");
                 connectionStateManager.currentState.get().onClose(connectionStateManager, closeReason);
                 return;
             }
             case 13: {
                 ConnectionStateManager connectionStateManager = (ConnectionStateManager)this.payload;
                 SocketCommand command = (SocketCommand)this.extra;
-                NullChecks.checkParameter(connectionStateManager, "");
-                NullChecks.checkParameter(command, "$command");
+                Intrinsics.requireNonNullParam(connectionStateManager, "");
+                Intrinsics.requireNonNullParam(command, "$command");
                 connectionStateManager.currentState.get().onLoginResponse(connectionStateManager, (LoginResponse2)command);
                 return;
             }
             case 14: {
                 PayloadForwarder forwarder = (PayloadForwarder)this.payload;
                 String text = (String)this.extra;
-                NullChecks.checkParameter(forwarder, "");
-                NullChecks.checkParameter(text, "$payload");
+                Intrinsics.requireNonNullParam(forwarder, "");
+                Intrinsics.requireNonNullParam(text, "$payload");
                 forwarder.sink.emit(new PayloadEvent(text));
                 return;
             }
@@ -277,15 +277,15 @@ public final class TaskRunner implements Runnable {
                 Block block = (Block)this.payload;
                 Object argument = this.extra;
                 CollectionHelper helper = BaseCollection.helper;
-                NullChecks.checkParameter(block, "$block");
+                Intrinsics.requireNonNullParam(block, "$block");
                 block.invoke(argument);
                 return;
             }
         }
         PageLoader pageLoader = (PageLoader)this.payload;
         PagerRecyclerView.QNUUXUTMKF scrollState = (PagerRecyclerView.QNUUXUTMKF)this.extra;
-        NullChecks.checkParameter(pageLoader, "$this_run");
-        NullChecks.checkParameter(scrollState, "");
+        Intrinsics.requireNonNullParam(pageLoader, "$this_run");
+        Intrinsics.requireNonNullParam(scrollState, "");
         try {
             pageLoader.loadMore();
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps an index range of the held text to its characters via filterRange.
  */
@@ -8,7 +11,7 @@ public final class TextFilterLambda extends Lambda implements Function1<IntRange
 
    @Override
    public final CharSequence invoke(IntRange it) {
-      ColorPrefs.requireNonNullParam(it, "it");
+      Intrinsics.requireNonNullParam(it, "it");
       return StringSearchKt.filterRange(this.text, it);
    }
 

@@ -28,7 +28,7 @@ public final class TextFormatUtils {
      */
     public static void formatDoubleIntoView(Object[] args, int i, Locale locale, String format, String nonNull, TextView textView) {
 		String percent = String.format(locale, format, Arrays.copyOf(args, i));
-		NullChecks.checkNotNullMessage(percent, nonNull);
+		Intrinsics.checkNotNullMessage(percent, nonNull);
 		ViewTextHelper.setSignedPercent(textView, Double.parseDouble(percent));
 	}
 

@@ -21,7 +21,7 @@ public final class ThreadMessageLoader {
     public final int limit;
 
     public ThreadMessageLoader(BaseMessage parentMessage, long startTime) {
-        NullChecks.checkParameter(parentMessage, "parentMessage");
+        Intrinsics.requireNonNullParam(parentMessage, "parentMessage");
         this.parentMessage = parentMessage;
         this.startTime = startTime;
         this.hasPrevious = new AtomicBoolean();
@@ -38,7 +38,7 @@ public final class ThreadMessageLoader {
     }
 
     public final List<BaseMessage> loadPrevious(MessageListParams params) throws Exception {
-        NullChecks.checkParameter(params, "params");
+        Intrinsics.requireNonNullParam(params, "params");
         ArrayList messages = new ArrayList();
         // Once this direction is exhausted, a new empty list is returned without fetching.
         if (!this.hasPrevious.get()) {
@@ -68,7 +68,7 @@ public final class ThreadMessageLoader {
     }
 
     public final List<BaseMessage> loadNext(MessageListParams params) throws Exception {
-        NullChecks.checkParameter(params, "params");
+        Intrinsics.requireNonNullParam(params, "params");
         ArrayList messages = new ArrayList();
         if (!this.hasNext.get()) {
             return messages;

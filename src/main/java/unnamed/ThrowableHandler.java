@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class ThrowableHandler implements y40<Throwable, wh3> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ThrowableHandler implements Function1<Throwable, Unit> {
 
   /**
    * Subclasses implement this to react to a Throwable.

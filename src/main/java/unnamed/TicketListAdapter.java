@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.annotation.SuppressLint;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -284,22 +286,22 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
         View view = ViewInflater.inflate(parent, "parent", R.layout.ticket_item, parent, false);
         // id of the child view being looked up, reported if it is missing
         int missingId = R.id.ticketDateTV;
-        AppCompatTextView dateView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.ticketDateTV);
+        AppCompatTextView dateView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ticketDateTV);
         if (dateView != null) {
             missingId = R.id.ticketIV;
-            ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, R.id.ticketIV);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.ticketIV);
             if (iconView != null) {
                 // The root must be a ConstraintLayout. It is passed twice to the binding, as root
                 // and as the clickable container.
                 ConstraintLayout layout = (ConstraintLayout) view;
                 missingId = R.id.ticketMessageTV;
-                AppCompatTextView messageView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.ticketMessageTV);
+                AppCompatTextView messageView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ticketMessageTV);
                 if (messageView != null) {
                     missingId = R.id.ticketOwnerTV;
-                    AppCompatTextView ownerView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.ticketOwnerTV);
+                    AppCompatTextView ownerView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ticketOwnerTV);
                     if (ownerView != null) {
                         missingId = R.id.ticketTitleTV;
-                        AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.ticketTitleTV);
+                        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ticketTitleTV);
                         if (titleView != null) {
                             TicketItemBinding binding = new TicketItemBinding(layout, dateView, iconView, layout, messageView, ownerView, titleView, 1);
                             return new TicketViewHolder(binding);

@@ -27,7 +27,7 @@ public final class TimeoutScheduler {
                             boolean startAsPaused,
                             TimeoutCallback callback,
                             Object payload) {
-        ColorPrefs.requireNonNullParam(threadNamePrefix, "threadNamePrefix");
+        Intrinsics.requireNonNullParam(threadNamePrefix, "threadNamePrefix");
         this.initialDelay = initialDelay;
         this.period = period;
         this.callback = callback;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UiStateCollector extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class UiStateCollector extends Lambda implements UnaryFunction {
     public final ApiResult<JsonObject2> state;
 
     public UiStateCollector(ApiResult<JsonObject2> apiResult) {

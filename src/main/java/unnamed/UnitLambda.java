@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class UnitLambda extends ov0 implements y40 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class UnitLambda extends Lambda implements Function1 {
 
     /**
      * A shared instance, since invoke keeps no state.
@@ -14,6 +18,6 @@ public final class UnitLambda extends ov0 implements y40 {
     @Override
     public final Object invoke(Object obj) {
         // Ignores its argument and always returns the same value.
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 }

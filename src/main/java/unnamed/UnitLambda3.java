@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class UnitLambda3 extends ov0 implements y40 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class UnitLambda3 extends Lambda implements Function1 {
     public static final UnitLambda3 INSTANCE = new UnitLambda3();
 
     public UnitLambda3() {
@@ -11,7 +15,7 @@ public final class UnitLambda3 extends ov0 implements y40 {
     @Override
     public Object invoke(Object value) {
         // The cast throws ClassCastException for any argument that is not an AlertAction.
-        FBQNLMHOPA.RQQWABHRHG((AlertAction) value, "it");
-        return wh3.CVQETDZLKC;
+        Intrinsics.requireNonNullParam((AlertAction) value, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Returns wh3.CVQETDZLKC for any AlertAction; other types fail the cast.
+ * Returns Unit.INSTANCE for any AlertAction; other types fail the cast.
  */
-public final class UnitResultLambdaTwo extends ov0 implements y40 {
+public final class UnitResultLambdaTwo extends Lambda implements Function1 {
    public static final UnitResultLambdaTwo INSTANCE = new UnitResultLambdaTwo();
 
 
@@ -13,7 +17,7 @@ public final class UnitResultLambdaTwo extends ov0 implements y40 {
 
    @Override
    public Object invoke(Object o) {
-      FBQNLMHOPA.RQQWABHRHG((AlertAction) o, "it");
-      return wh3.CVQETDZLKC;
+      Intrinsics.requireNonNullParam((AlertAction) o, "it");
+      return Unit.INSTANCE;
    }
 }

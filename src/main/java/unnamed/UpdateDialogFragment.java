@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,21 +47,21 @@ public final class UpdateDialogFragment extends BaseBottomSheetDialogFragment {
       // Binding is set only in onCreateView, so this must run after the view exists.
       ItemBindingHolder holder = this.binding;
       if (holder == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
       ((MaterialTextView) holder.titleTV).setText(this.stringCache.get("app_update_title"));
       holder = this.binding;
       if (holder == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
       ((MaterialTextView) holder.subTitleTV).setText(this.stringCache.get("app_update_message"));
       holder = this.binding;
       if (holder == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
@@ -76,29 +78,29 @@ public final class UpdateDialogFragment extends BaseBottomSheetDialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      FBQNLMHOPA.RQQWABHRHG(inflater, "inflater");
+      Intrinsics.requireNonNullParam(inflater, "inflater");
       View view = inflater.inflate(R.layout.layout_app_update_dialog, container, false);
       // id is updated before each lookup, so the error below names the lookup that failed.
       int id = R.id.closeIB;
-      AppCompatImageButton closeButton = (AppCompatImageButton) r25.FODLQAMBMF(view, R.id.closeIB);
+      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.closeIB);
       if (closeButton != null) {
          id = R.id.subTitleTV;
-         MaterialTextView subTitleView = (MaterialTextView) r25.FODLQAMBMF(view, R.id.subTitleTV);
+         MaterialTextView subTitleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.subTitleTV);
          if (subTitleView != null) {
             id = R.id.titleTV;
-            MaterialTextView titleView = (MaterialTextView) r25.FODLQAMBMF(view, R.id.titleTV);
+            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleTV);
             if (titleView != null) {
                id = R.id.updateBtn;
-               Button updateButton = (Button) r25.FODLQAMBMF(view, R.id.updateBtn);
+               Button updateButton = (Button) ViewBindings.findChildViewById(view, R.id.updateBtn);
                if (updateButton != null) {
                   id = R.id.updateIcon;
-                  ImageView updateIcon = (ImageView) r25.FODLQAMBMF(view, R.id.updateIcon);
+                  ImageView updateIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.updateIcon);
                   if (updateIcon != null) {
                      ConstraintLayout root;
                      // Binding is created only when all five views exist; otherwise no binding is
                      // stored and the method throws.
                      this.binding = new ItemBindingHolder(root = (ConstraintLayout) view, closeButton, subTitleView, titleView, updateButton, updateIcon, 2);
-                     FBQNLMHOPA.UUUAVQWIJF(root, "binding.root");
+                     Intrinsics.checkNotNullMessage(root, "binding.root");
                      return root;
                   }
                }
@@ -120,7 +122,7 @@ public final class UpdateDialogFragment extends BaseBottomSheetDialogFragment {
 
    @Override
    public void onDismiss(DialogInterface dialog) {
-      FBQNLMHOPA.RQQWABHRHG(dialog, "dialog");
+      Intrinsics.requireNonNullParam(dialog, "dialog");
       super.onDismiss(dialog);
 
       // Remember the day the update prompt was dismissed
@@ -130,7 +132,7 @@ public final class UpdateDialogFragment extends BaseBottomSheetDialogFragment {
          Date now = Calendar.getInstance().getTime();
          SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
          formattedDate = dateFormat.format(now);
-         FBQNLMHOPA.UUUAVQWIJF(formattedDate, "df.format(c)");
+         Intrinsics.checkNotNullMessage(formattedDate, "df.format(c)");
       } catch (Exception e) {
          // Any formatting failure stores an empty string, so the preference is always overwritten
          // on dismiss.
@@ -142,18 +144,18 @@ public final class UpdateDialogFragment extends BaseBottomSheetDialogFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      FBQNLMHOPA.RQQWABHRHG(view, "view");
+      Intrinsics.requireNonNullParam(view, "view");
       super.onViewCreated(view, savedInstanceState);
       ItemBindingHolder holder = this.binding;
       if (holder == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
       ((Button) holder.updateBtn).setOnClickListener(new DispatchingClickListener(this, 22));
       holder = this.binding;
       if (holder == null) {
-         FBQNLMHOPA.HKTNRYNYEC("binding");
+         Intrinsics.throwUninitialized("binding");
          throw null;
       }
 

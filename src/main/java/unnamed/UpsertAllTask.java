@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.ContentValues;
 
 import java.util.Collection;
@@ -8,7 +12,7 @@ import java.util.Collection;
  * Writes each channel in the collection as one row and returns TRUE once all of them have been
  * written.
  */
-public final class UpsertAllTask extends ov0 implements w40 {
+public final class UpsertAllTask extends Lambda implements Function0 {
     public final Collection<GroupChannel> collection;
     public final GroupChannelDaoImpl dao;
 
@@ -16,10 +20,10 @@ public final class UpsertAllTask extends ov0 implements w40 {
     public Object invoke() {
         for (GroupChannel groupChannel : (Iterable<GroupChannel>) CollectionHelpers.asIterable(collection)) {
             BaseDao baseDao = dao;
-            LogHelper.INSTANCE.log(LogCategory.DB, FBQNLMHOPA.DQJGJUCXPA(">> GroupChannelDaoImpl::upsert() ", groupChannel.url));
+            LogHelper.INSTANCE.log(LogCategory.DB, Intrinsics.concat(">> GroupChannelDaoImpl::upsert() ", groupChannel.url));
             ContentValues contentValues = new ContentValues();
-            du0 kClass = tg2.CVQETDZLKC(GroupChannel.class);
-            if (FBQNLMHOPA.CVIROYLVQS(kClass, tg2.CVQETDZLKC(GroupChannel.class))) {
+            du0 kClass = Reflection.getOrCreateKotlinClass(GroupChannel.class);
+            if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(GroupChannel.class))) {
                 contentValues.put("channel_url", groupChannel.url);
                 contentValues.put("created_at", Long.valueOf(groupChannel.createdAt));
                 contentValues.put("has_last_message", Integer.valueOf(groupChannel.lastMessage != null ? 1 : 0));
@@ -50,7 +54,7 @@ public final class UpsertAllTask extends ov0 implements w40 {
                 contentValues.put("synced_range_latest", Long.valueOf(messageChunk2 == null ? 0L : messageChunk2.latest));
                 MessageChunk messageChunk3 = groupChannel.syncedRange;
                 contentValues.put("synced_range_prev_done", Integer.valueOf((messageChunk3 == null || !messageChunk3.prevDone) ? 0 : 1));
-            } else if (FBQNLMHOPA.CVIROYLVQS(kClass, tg2.CVQETDZLKC(BaseMessage.class))) {
+            } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(BaseMessage.class))) {
                 BaseMessage baseMessage2 = (BaseMessage) (Object) groupChannel;
                 contentValues.put("channel_url", baseMessage2.channelUrl);
                 contentValues.put("message_id", Long.valueOf(baseMessage2.messageId));

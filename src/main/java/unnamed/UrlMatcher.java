@@ -9,7 +9,7 @@ public final class UrlMatcher extends FunctionBase implements UnaryFunction {
      */
     @Override
     public Object invoke(Object item) {
-        return ColorPrefs.areEqual(((MessageSync) item).channel.url, this.url);
+        return Intrinsics.areEqual(((MessageSync) item).channel.url, this.url);
     }
 
     public UrlMatcher(String url) {

@@ -13,7 +13,7 @@ public final class UserIdSelector extends FunctionBase implements UnaryFunction 
    @Override
    public Object invoke(Object value) {
       User user = (User) value;
-      NullChecks.checkParameter(user, "it");
+      Intrinsics.requireNonNullParam(user, "it");
       return user.userId;
    }
 }

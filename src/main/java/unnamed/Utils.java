@@ -21,7 +21,7 @@ public class Utils implements rh4 {
      * keeps the first stored scope, so racing callers share one.
      */
     public static final ya getViewModelScope(eo3 viewModel) {
-        FBQNLMHOPA.RQQWABHRHG(viewModel, "<this>");
+        Intrinsics.requireNonNullParam(viewModel, "<this>");
         ya scope = (ya) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         if (scope != null) {
             return scope;
@@ -31,7 +31,7 @@ public class Utils implements rh4 {
         f21 mainDispatcher = g21.CVQETDZLKC.FIHHEWTXVN();
         ra coroutineContext = ra.CVQETDZLKC.CVQETDZLKC_2.BNHKFRVUHM((ys0) job, mainDispatcher);
         Object taggedScope = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new k2(coroutineContext));
-        FBQNLMHOPA.UUUAVQWIJF(taggedScope, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
+        Intrinsics.checkNotNullMessage(taggedScope, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
         return (ya) taggedScope;
     }
 
@@ -70,9 +70,9 @@ public class Utils implements rh4 {
     public static final ni2 buildMultipartBody(File file, Map form, String fieldFilename, List list, String text, y42 metricCallback) {
         try {
             String contentType;
-            FBQNLMHOPA.RQQWABHRHG(file, "<this>");
-            FBQNLMHOPA.RQQWABHRHG(form, "form");
-            FBQNLMHOPA.RQQWABHRHG(fieldFilename, "fieldFilename");
+            Intrinsics.requireNonNullParam(file, "<this>");
+            Intrinsics.requireNonNullParam(form, "form");
+            Intrinsics.requireNonNullParam(fieldFilename, "fieldFilename");
             ArrayList headers = new ArrayList();
             ArrayList parts = new ArrayList();
             try {
@@ -81,7 +81,7 @@ public class Utils implements rh4 {
                 URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(file.toURI().toURL().openConnection());
                 contentType = connection.getContentType();
                 connection.getInputStream().close();
-                FBQNLMHOPA.UUUAVQWIJF(contentType, "{\n        if (!mimeType.\u2026        }\n        }\n    }");
+                Intrinsics.checkNotNullMessage(contentType, "{\n        if (!mimeType.\u2026        }\n        }\n    }");
             } catch (IOException e) {
                 throw new qv2(e, 800220);
             } catch (StringIndexOutOfBoundsException e) {
@@ -94,8 +94,8 @@ public class Utils implements rh4 {
                 headers.add(vd0.RXWPEAEBFJ.CVIROYLVQS("Content-Disposition", StringFormatter.appendAndBuild(StringBuilderFactory.newBuilder("form-data; name=\""), (String) entry.getKey(), '\"')));
                 parts.add(ni2.CVQETDZLKC.CVQETDZLKC(textMediaType, (String) entry.getValue()));
             }
-            w01.QNUUXUTMKF(FBQNLMHOPA.DQJGJUCXPA("File: ", file));
-            w01.QNUUXUTMKF(FBQNLMHOPA.DQJGJUCXPA("Mime: ", contentType));
+            w01.QNUUXUTMKF(Intrinsics.concat("File: ", file));
+            w01.QNUUXUTMKF(Intrinsics.concat("Mime: ", contentType));
             headers.add(vd0.RXWPEAEBFJ.CVIROYLVQS("Content-Disposition", StringBuilderUtil.builderOf("form-data; name=\"", fieldFilename, "\"; filename=\"").append((Object) b43.BNHKFRVUHM(file.getName())).append('\"').toString(), "Content-Transfer-Encoding", "binary"));
             parts.add(new li2(file, fileMediaType));
             if (list != null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ValidatorAction extends Lambda implements Function1 {
   public static final ValidatorAction INSTANCE = new ValidatorAction();
 
@@ -9,7 +13,7 @@ public final class ValidatorAction extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    ColorPrefs.requireNonNullParam((AlertAction) o, "");
+    Intrinsics.requireNonNullParam((AlertAction) o, "");
     return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ValueConsumerAction extends ov0 implements y40 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueConsumerAction extends Lambda implements Function1 {
     public final Response3<JsonObject2> source;
 
     public ValueConsumerAction(Response3<JsonObject2> source) {
@@ -11,10 +15,10 @@ public final class ValueConsumerAction extends ov0 implements y40 {
     @Override
     public Object invoke(Object o) {
         ResultCallback15 consumer = (ResultCallback15) o;
-        ColorPrefs.requireNonNullParam(consumer, "it");
+        Intrinsics.requireNonNullParam(consumer, "it");
         // The source must be a Response3.Success; any other response throws ClassCastException
         // here.
         consumer.onResult(((Response3.Success) source).value);
-        return wh3.CVQETDZLKC;
+        return Unit.INSTANCE;
     }
 }

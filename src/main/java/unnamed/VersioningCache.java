@@ -73,7 +73,7 @@ public final class VersioningCache<Key, Value> {
                 // differs. Replacing "a" at 5 with "a" at 6 is stored but returns false.
                 if ((!(old instanceof DataHolder.EmptyHolder) || value == null)
                         && (!(old instanceof DataHolder.NonEmptyHolder)
-                        || ColorPrefs.areEqual(value, ((DataHolder.NonEmptyHolder) old).value))) {
+                        || Intrinsics.areEqual(value, ((DataHolder.NonEmptyHolder) old).value))) {
                     changed = false;
                 }
             }

@@ -88,14 +88,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6:
                 ChannelPushSettingView channelPushSettingView = (ChannelPushSettingView) target;
                 int pushSettingClassInit = ChannelPushSettingView.TTDXWEMDIL;
-                FBQNLMHOPA.RQQWABHRHG(channelPushSettingView, "this$0");
-                FBQNLMHOPA.RQQWABHRHG(view, "view");
+                Intrinsics.requireNonNullParam(channelPushSettingView, "this$0");
+                Intrinsics.requireNonNullParam(view, "view");
                 channelPushSettingView.CVQETDZLKC(view);
                 return;
             case 7:
                 SearchBarView searchBarView = (SearchBarView) target;
                 int searchBarClassInit = SearchBarView.HKTNRYNYEC;
-                FBQNLMHOPA.RQQWABHRHG(searchBarView, "this$0");
+                Intrinsics.requireNonNullParam(searchBarView, "this$0");
                 String query = String.valueOf(searchBarView.YRBDMBDVVE.QNUUXUTMKF.getText());
                 SearchListener searchListener = searchBarView.RXWPEAEBFJ;
                 // With no listener set, the click does nothing.
@@ -107,7 +107,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8:
                 MessageRecyclerView messageRecyclerView = (MessageRecyclerView) target;
                 int recyclerClassInit = MessageRecyclerView.DQJGJUCXPA;
-                FBQNLMHOPA.RQQWABHRHG(messageRecyclerView, "this$0");
+                Intrinsics.requireNonNullParam(messageRecyclerView, "this$0");
                 ClickFilter clickFilter = messageRecyclerView.RXWPEAEBFJ;
                 // A click filter that returns true consumes the click. Otherwise the list stops
                 // any fling and jumps to position 0.
@@ -123,7 +123,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 9:
                 SelectChannelTypeView selectChannelTypeView = (SelectChannelTypeView) target;
                 int channelTypeClassInit = SelectChannelTypeView.DQJGJUCXPA;
-                FBQNLMHOPA.RQQWABHRHG(selectChannelTypeView, "this$0");
+                Intrinsics.requireNonNullParam(selectChannelTypeView, "this$0");
                 ItemClickListener<ChannelTypeOption> itemClickListener = selectChannelTypeView.RXWPEAEBFJ;
                 if (itemClickListener != null) {
                     // Always reports position 1 with the Super option, whatever view was clicked.
@@ -204,7 +204,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 MessageInputView messageInputView = (MessageInputView) target;
                 int messageInputClassInit = MessageInputView.CTJRURNJPW;
-                FBQNLMHOPA.RQQWABHRHG(messageInputView, "this$0");
+                Intrinsics.requireNonNullParam(messageInputView, "this$0");
                 messageInputView.QNUUXUTMKF();
                 return;
         }

@@ -21,19 +21,19 @@ public final class ViewEnabler implements Runnable {
         switch (caseId) {
             case 0: {
                 View view = this.view;
-                ColorPrefs.requireNonNullParam(view, "$this_apply");
+                Intrinsics.requireNonNullParam(view, "$this_apply");
                 view.setClickable(true);
                 break;
             }
             case 1: {
                 View view = this.view;
-                ColorPrefs.requireNonNullParam(view, "$this_apply");
+                Intrinsics.requireNonNullParam(view, "$this_apply");
                 view.setEnabled(true);
                 break;
             }
             case 2: {
                 View view = this.view;
-                ColorPrefs.requireNonNullParam(view, "$this_apply");
+                Intrinsics.requireNonNullParam(view, "$this_apply");
                 view.setEnabled(true);
                 break;
             }

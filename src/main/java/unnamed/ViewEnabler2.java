@@ -19,35 +19,35 @@ public final class ViewEnabler2 implements Runnable {
         switch (this.variant) {
             case 0:
                 View view = this.view;
-                ColorPrefs.requireNonNullParam(view, "$this_apply");
+                Intrinsics.requireNonNullParam(view, "$this_apply");
                 view.setClickable(true);
                 return;
             case 1:
                 View view2 = this.view;
                 int i = MenuFragment.INITIAL_VALUE;
-                ColorPrefs.requireNonNullParam(view2, "$this_apply");
+                Intrinsics.requireNonNullParam(view2, "$this_apply");
                 view2.setEnabled(true);
                 return;
             case 2:
                 View view3 = this.view;
                 int i2 = HomeActivity.INITIAL_VALUE;
-                ColorPrefs.requireNonNullParam(view3, "$this_apply");
+                Intrinsics.requireNonNullParam(view3, "$this_apply");
                 view3.setEnabled(true);
                 return;
             case 3:
                 View view4 = this.view;
-                ColorPrefs.requireNonNullParam(view4, "$this_apply");
+                Intrinsics.requireNonNullParam(view4, "$this_apply");
                 view4.setEnabled(true);
                 return;
             case 4:
                 View view5 = this.view;
                 ActionCallback2 actionCallback2 = ReviewResponseBottomSheet.reviewAnalytics;
-                ColorPrefs.requireNonNullParam(view5, "$this_apply");
+                Intrinsics.requireNonNullParam(view5, "$this_apply");
                 view5.setEnabled(true);
                 return;
             default:
                 View view6 = this.view;
-                ColorPrefs.requireNonNullParam(view6, "$this_apply");
+                Intrinsics.requireNonNullParam(view6, "$this_apply");
                 view6.setEnabled(true);
                 return;
         }

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ViewModelHelper {
     public static ViewModelInstance createViewModel(androidx.lifecycle.VDIRJYWUIF.QNUUXUTMKF androidViewModelFactory, Class modelClass, ExtraContext extras) {
-        NullChecks.checkParameter(modelClass, "modelClass");
-        NullChecks.checkParameter(extras, "extras");
+        Intrinsics.requireNonNullParam(modelClass, "modelClass");
+        Intrinsics.requireNonNullParam(extras, "extras");
         ViewModelInstance instance = androidViewModelFactory.CVQETDZLKC(modelClass);
         return instance;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
 /**
  * View models kept through this provider live in the activity's store, not this fragment's.
  */
-public final class ViewModelStoreProvider extends ov0 implements w40 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ViewModelStoreProvider(Fragment fragment) {
@@ -16,7 +19,7 @@ public final class ViewModelStoreProvider extends ov0 implements w40 {
    @Override
    public Object invoke() {
       jo3 store = this.fragment.requireActivity().getViewModelStore();
-      FBQNLMHOPA.UUUAVQWIJF(store, "requireActivity().viewModelStore");
+      Intrinsics.checkNotNullMessage(store, "requireActivity().viewModelStore");
       return store;
    }
 }

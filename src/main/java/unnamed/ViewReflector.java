@@ -24,7 +24,7 @@ public class ViewReflector implements ValueProvider3 {
      */
     public static final ValueHolder createLazy(int mode, Action initializer) {
         EnumParamChecks.requireNonNullEnum(mode, "mode");
-        ColorPrefs.requireNonNullParam(initializer, "initializer");
+        Intrinsics.requireNonNullParam(initializer, "initializer");
         // Mode values are 1-based ordinals; 0 stands for a missing value.
         if (mode == 0) {
             throw null;
@@ -50,7 +50,7 @@ public class ViewReflector implements ValueProvider3 {
      * Same holder as createLazy with mode 1.
      */
     public static final ValueHolder lazy(Action initializer) {
-        ColorPrefs.requireNonNullParam(initializer, "initializer");
+        Intrinsics.requireNonNullParam(initializer, "initializer");
         return new SyncLazy<>(initializer, null, 2);
     }
 

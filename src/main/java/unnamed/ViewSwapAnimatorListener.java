@@ -20,23 +20,23 @@ public final class ViewSwapAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        ColorPrefs.requireNonNullParam(animator, "animator");
+        Intrinsics.requireNonNullParam(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        ColorPrefs.requireNonNullParam(animator, "animator");
+        Intrinsics.requireNonNullParam(animator, "animator");
         endHideView.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        ColorPrefs.requireNonNullParam(animator, "animator");
+        Intrinsics.requireNonNullParam(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        ColorPrefs.requireNonNullParam(animator, "animator");
+        Intrinsics.requireNonNullParam(animator, "animator");
         startShowView.setVisibility(View.VISIBLE);
     }
 }

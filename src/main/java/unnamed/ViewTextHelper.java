@@ -245,7 +245,7 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
    * putValue, so unsupported types are dropped.
    */
   public static final JsonObject2 mapToJsonObject(Map<?, ?> map) {
-    ColorPrefs.requireNonNullParam(map, "<this>");
+    Intrinsics.requireNonNullParam(map, "<this>");
     JsonObject2 jsonObject = new JsonObject2();
     for (Map.Entry entry : map.entrySet()) {
       String valueOf = String.valueOf(entry.getKey());
@@ -257,7 +257,7 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
 
   public static final void putValue(JsonObject2 json, String key, Object value) {
     /*Puts provided info to jsonobject data*/
-    ColorPrefs.requireNonNullParam(json, "<this>");
+    Intrinsics.requireNonNullParam(json, "<this>");
     // Null matches no instanceof check, so a null value, like any unsupported type, adds nothing.
     // Collections and maps are converted recursively.
     if (value instanceof Number) {
@@ -295,7 +295,7 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
    * array can be shorter than the input.
    */
   public static final JsonArrayWrapper toJsonArray(Collection<?> values) {
-    ColorPrefs.requireNonNullParam(values, "<this>");
+    Intrinsics.requireNonNullParam(values, "<this>");
     JsonArrayWrapper jsonArray = new JsonArrayWrapper();
     for (Object value : values) {
       JsonElement2 jsonElement;
@@ -412,8 +412,8 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
    */
   public static final void setSpannableHighlight(TextView view, String fullString, String valueToBeCustomized,
                                                  int colorToBeApplied, int fontToBeApplied) {
-    ColorPrefs.requireNonNullParam(fullString, "fullString");
-    ColorPrefs.requireNonNullParam(valueToBeCustomized, "valueToBeCustomized");
+    Intrinsics.requireNonNullParam(fullString, "fullString");
+    Intrinsics.requireNonNullParam(valueToBeCustomized, "valueToBeCustomized");
     CharSequence text = fullString;
     // Spans go on a new SpannableString, and text is swapped only after both succeed. Any
     // exception logs it and shows the plain fullString.

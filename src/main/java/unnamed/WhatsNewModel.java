@@ -12,7 +12,7 @@ public final class WhatsNewModel extends TagLogger {
     public WhatsNewModel(WhatsNewApi whatsNewApi) {
         super(2);
         // Rejects a null API before it is stored.
-        NullChecks.checkParameter(whatsNewApi, "whatsNewApi");
+        Intrinsics.requireNonNullParam(whatsNewApi, "whatsNewApi");
         this.whatsNewApi = whatsNewApi;
     }
 }

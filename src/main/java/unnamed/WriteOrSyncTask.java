@@ -55,7 +55,7 @@ public final class WriteOrSyncTask implements Callable<Object> {
             default: {
                 StatsCollector statsCollector = (StatsCollector) firstArg;
                 Long lastPrintedResult = (Long) secondArg;
-                ColorPrefs.requireNonNullParam(statsCollector, "this$0");
+                Intrinsics.requireNonNullParam(statsCollector, "this$0");
 
                 // Returns without scheduling unless publishing is ENABLED.
                 if (statsCollector.state != StatsCollector.PublishState.ENABLED) {

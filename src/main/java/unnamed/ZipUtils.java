@@ -53,9 +53,9 @@ public final class ZipUtils implements Supplier,ValueProvider3{
     }
 
     public static final boolean requiresRequestBody(String method) {
-        ColorPrefs.requireNonNullParam(method, "method");
+        Intrinsics.requireNonNullParam(method, "method");
         // Only exactly "GET" and "HEAD" return false. Every other method counts as needing a body.
-        return (ColorPrefs.areEqual(method, "GET") ^ true) && (ColorPrefs.areEqual(method, "HEAD") ^ true);
+        return (Intrinsics.areEqual(method, "GET") ^ true) && (Intrinsics.areEqual(method, "HEAD") ^ true);
     }
 
   /**

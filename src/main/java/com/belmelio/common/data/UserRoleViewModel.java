@@ -1,5 +1,7 @@
 package com.belmelio.common.data;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.belmelio.grow.app.data.model.response.UserRoleResponse;
 
 import javax.inject.Inject;
@@ -7,7 +9,6 @@ import javax.inject.Inject;
 import unnamed.RoleFlow;
 import unnamed.eo3;
 import unnamed.hg;
-import unnamed.li1;
 
 /**
  * Both fields are final and set only in the constructor, so the repository and the holder stay the
@@ -15,13 +16,13 @@ import unnamed.li1;
  */
 public final class UserRoleViewModel extends eo3 {
     public final RoleFlow userRepository;
-    public final li1<hg<UserRoleResponse>> userRoles;
+    public final MutableLiveData<hg<UserRoleResponse>> userRoles;
 
     @Inject
     public UserRoleViewModel(RoleFlow userRepository) {
         this.userRepository = userRepository;
         // Starts as an empty holder that the constructor never fills.
-        this.userRoles = new li1<>();
+        this.userRoles = new MutableLiveData<>();
     }
 
 }

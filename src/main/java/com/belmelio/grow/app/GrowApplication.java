@@ -1,5 +1,7 @@
 package com.belmelio.grow.app;
 
+import unnamed.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -12,7 +14,6 @@ import java.lang.ref.WeakReference;
 import javax.inject.Inject;
 
 import unnamed.AppIdentityProvider;
-import unnamed.FBQNLMHOPA;
 import unnamed.PreferencesStore;
 import unnamed.Tag;
 import unnamed.TranslationSource;
@@ -43,7 +44,7 @@ public final class GrowApplication extends Hilt_GrowApplication {
     public static final Context getAppContext() {
         Context context = appContext;
         if (context == null) {
-            FBQNLMHOPA.HKTNRYNYEC("context");
+            Intrinsics.throwUninitialized("context");
             throw null;
         } else {
             return context;

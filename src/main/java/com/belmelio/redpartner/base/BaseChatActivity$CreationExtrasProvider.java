@@ -1,15 +1,16 @@
 package com.belmelio.redpartner.base;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 
 import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.LambdaBase;
 
 /**
  * Supplies creation extras for the view model lazy.
  */
-public final class BaseChatActivity$CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class BaseChatActivity$CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

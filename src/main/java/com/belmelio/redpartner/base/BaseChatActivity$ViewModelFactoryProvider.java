@@ -1,15 +1,16 @@
 package com.belmelio.redpartner.base;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
 
 /**
  * Supplies the view model factory when the lazy first resolves.
  */
-public final class BaseChatActivity$ViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class BaseChatActivity$ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

@@ -1,15 +1,16 @@
 package com.belmelio.redpartner.base;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
 import unnamed.ViewModelStore;
 
 /**
  * Supplies the store that owns the view model, so its lifetime follows this activity's store.
  */
-public final class BaseChatActivity$ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class BaseChatActivity$ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

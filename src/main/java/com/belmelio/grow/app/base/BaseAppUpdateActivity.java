@@ -1,5 +1,10 @@
 package com.belmelio.grow.app.base;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import unnamed.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +16,6 @@ import java.util.concurrent.Executor;
 
 import unnamed.AlertAction;
 import unnamed.ContextualCallback;
-import unnamed.FBQNLMHOPA;
 import unnamed.HAYEAQGXDT;
 import unnamed.MultiKindHandler;
 import unnamed.RefreshListener;
@@ -20,13 +24,10 @@ import unnamed.UpdateDialogFragment;
 import unnamed.VZTGPHKRSD;
 import unnamed.cp4;
 import unnamed.mz3;
-import unnamed.ov0;
 import unnamed.ry3;
 import unnamed.s83;
 import unnamed.u05;
-import unnamed.wh3;
 import unnamed.xp0;
-import unnamed.y40;
 
 /**
  * appUpdateManager is set in onCreate. Every method that reads it throws if it is still null.
@@ -62,7 +63,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
 
         VZTGPHKRSD manager = this.appUpdateManager;
         if (manager == null) {
-            FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+            Intrinsics.throwUninitialized("appUpdateManager");
             throw null;
         }
 
@@ -74,7 +75,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
         infoTask.QNUUXUTMKF(executor, successCallback);
         manager = this.appUpdateManager;
         if (manager == null) {
-            FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+            Intrinsics.throwUninitialized("appUpdateManager");
             throw null;
         }
 
@@ -83,7 +84,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
         infoTask.CVQETDZLKC(executor, failureCallback);
         VZTGPHKRSD registeredManager = this.appUpdateManager;
         if (registeredManager == null) {
-            FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+            Intrinsics.throwUninitialized("appUpdateManager");
             throw null;
         }
 
@@ -101,13 +102,13 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
         try {
             VZTGPHKRSD manager = this.appUpdateManager;
             if (manager == null) {
-                FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+                Intrinsics.throwUninitialized("appUpdateManager");
                 throw null;
             }
 
             HAYEAQGXDT info = this.updateInfo;
             if (info == null) {
-                FBQNLMHOPA.HKTNRYNYEC("updateInfo");
+                Intrinsics.throwUninitialized("updateInfo");
                 throw null;
             }
 
@@ -132,12 +133,12 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
 
     @Override
     public void UUUAVQWIJF(Object state) {
-        FBQNLMHOPA.RQQWABHRHG((InstallState)state, "state");
+        Intrinsics.requireNonNullParam((InstallState)state, "state");
         // Only install state 11 triggers the manager call; every other state is ignored.
         if (((InstallState)state).CVIROYLVQS() == 11) {
             VZTGPHKRSD manager = this.appUpdateManager;
             if (manager == null) {
-                FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+                Intrinsics.throwUninitialized("appUpdateManager");
                 throw null;
             }
 
@@ -151,7 +152,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
         super.onActivityResult(requestCode, resultCode, data);
         // Ignores any other request code or result, including results meant for subclasses.
         if (requestCode == this.updateRequestCode && resultCode == 1) {
-            final class RetryUpdateCallback extends ov0 implements y40 {
+            final class RetryUpdateCallback extends Lambda implements Function1 {
 
                 public RetryUpdateCallback() {
                     super(1);
@@ -159,11 +160,11 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
 
                 @Override
                 public Object invoke(Object it) {
-                    FBQNLMHOPA.RQQWABHRHG((AlertAction) it, "it");
+                    Intrinsics.requireNonNullParam((AlertAction) it, "it");
                     int state = BaseAppUpdateActivity.INITIAL_STATE;
                     // Retry relaunches the flow with the same updateInfo.
                     BaseAppUpdateActivity.this.startUpdateFlow();
-                    return wh3.CVQETDZLKC;
+                    return Unit.INSTANCE;
                 }
 
             }
@@ -191,7 +192,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
             factory = ry3.YRBDMBDVVE;
         }
         VZTGPHKRSD manager = (VZTGPHKRSD) factory.CVQETDZLKC.CVQETDZLKC();
-        FBQNLMHOPA.UUUAVQWIJF(manager, "create(this)");
+        Intrinsics.checkNotNullMessage(manager, "create(this)");
         this.appUpdateManager = manager;
     }
 
@@ -200,7 +201,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
         super.onDestroy();
         VZTGPHKRSD manager = this.appUpdateManager;
         if (manager == null) {
-            FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+            Intrinsics.throwUninitialized("appUpdateManager");
             throw null;
         }
 
@@ -213,7 +214,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
         super.onResume();
         VZTGPHKRSD manager = this.appUpdateManager;
         if (manager == null) {
-            FBQNLMHOPA.HKTNRYNYEC("appUpdateManager");
+            Intrinsics.throwUninitialized("appUpdateManager");
             throw null;
         }
 

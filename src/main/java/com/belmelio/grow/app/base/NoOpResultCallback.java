@@ -1,13 +1,14 @@
 package com.belmelio.grow.app.base;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import unnamed.Intrinsics;
+
 import unnamed.AlertAction;
-import unnamed.FBQNLMHOPA;
-import unnamed.ov0;
-import unnamed.wh3;
-import unnamed.y40;
 
 // Dialog action callback that does nothing.
-public final class NoOpResultCallback extends ov0 implements y40 {
+public final class NoOpResultCallback extends Lambda implements Function1 {
         /**
          * Holds no state, so a single shared instance serves every dialog.
          */
@@ -16,8 +17,8 @@ public final class NoOpResultCallback extends ov0 implements y40 {
         @Override
         public Object invoke(Object it) {
             // Any argument that is not an AlertAction fails the cast; otherwise nothing happens.
-            FBQNLMHOPA.RQQWABHRHG((AlertAction) it, "it");
-            return wh3.CVQETDZLKC;
+            Intrinsics.requireNonNullParam((AlertAction) it, "it");
+            return Unit.INSTANCE;
         }
 
         public NoOpResultCallback() {

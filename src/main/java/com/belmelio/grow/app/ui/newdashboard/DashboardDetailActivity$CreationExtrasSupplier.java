@@ -1,11 +1,12 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
+import kotlin.jvm.internal.Lambda;
+import unnamed.Intrinsics;
+
 import androidx.activity.ComponentActivity;
 
 import unnamed.Action;
-import unnamed.ColorPrefs;
 import unnamed.ExtraContext;
-import unnamed.Lambda;
 
 /**
  * Supplies this activity's default creation extras to the lazy view model lookup. The producer
@@ -17,7 +18,7 @@ public final class DashboardDetailActivity$CreationExtrasSupplier extends Lambda
    @Override
    public Object invoke() {
       ExtraContext creationExtras = this.$activity.getDefaultViewModelCreationExtras();
-      ColorPrefs.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+      Intrinsics.checkNotNullMessage(creationExtras, "this.defaultViewModelCreationExtras");
       return creationExtras;
    }
 

@@ -1,11 +1,12 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
+import kotlin.jvm.internal.Lambda;
+import unnamed.Intrinsics;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.Action;
-import unnamed.ColorPrefs;
-import unnamed.Lambda;
 
 /**
  * Supplies this activity's default view model factory. It is read only when the view model is
@@ -17,7 +18,7 @@ public final class DashboardDetailActivity$ViewModelFactorySupplier extends Lamb
    @Override
    public Object invoke() {
       ViewModelProvider.Factory factory = this.$activity.getDefaultViewModelProviderFactory();
-      ColorPrefs.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+      Intrinsics.checkNotNullMessage(factory, "defaultViewModelProviderFactory");
       return factory;
    }
 

@@ -1,10 +1,11 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
+import kotlin.jvm.internal.Lambda;
+import unnamed.Intrinsics;
+
 import androidx.activity.ComponentActivity;
 
 import unnamed.Action;
-import unnamed.ColorPrefs;
-import unnamed.Lambda;
 import unnamed.ViewModelStore;
 
 /**
@@ -17,7 +18,7 @@ public final class DashboardDetailActivity$ViewModelStoreSupplier extends Lambda
    @Override
    public Object invoke() {
       ViewModelStore viewModelStore = this.$activity.getViewModelStore();
-      ColorPrefs.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+      Intrinsics.checkNotNullMessage(viewModelStore, "viewModelStore");
       return viewModelStore;
    }
 

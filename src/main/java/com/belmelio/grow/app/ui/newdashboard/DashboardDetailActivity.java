@@ -1,5 +1,8 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
+import androidx.viewbinding.ViewBindings;
+import unnamed.Intrinsics;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,13 +33,11 @@ import unnamed.ActivityDashboardDetailBinding;
 import unnamed.CallbackAdapter;
 import unnamed.CallbackAdapter3;
 import unnamed.CalendarUtils;
-import unnamed.ColorPrefs;
 import unnamed.ContextColors;
 import unnamed.DashboardPagerAdapter;
 import unnamed.KotlinReflection;
 import unnamed.ToolbarBinding;
 import unnamed.ValueHolder;
-import unnamed.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.ViewModelLazyImpl;
 
@@ -70,7 +71,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
     public void setupViews() {
         ActivityDashboardDetailBinding detailBinding = this.binding;
         if (detailBinding == null) {
-            ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
             throw null;
         }
         ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.toolbar_title))
@@ -78,7 +79,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         // For a non-daily view, tells whether the selected date lies in the current month
         boolean isCurrentMonth;
         // A daily view always leaves isCurrentMonth false.
-        if (!ColorPrefs.areEqual(this.getViewModel().detailType, "daily")) {
+        if (!Intrinsics.areEqual(this.getViewModel().detailType, "daily")) {
             isCurrentMonth = false;
             try {
                 String selectedDate = this.getViewModel().resolveSelectedDate();
@@ -88,7 +89,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                 Date date = new SimpleDateFormat("yyyy-MM-dd").parse(dateText);
                 SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
                 // Only the two-digit month is compared, so the year never affects the result.
-                isCurrentMonth = ColorPrefs.areEqual(monthFormat.format(date), monthFormat.format(Calendar.getInstance().getTime()));
+                isCurrentMonth = Intrinsics.areEqual(monthFormat.format(date), monthFormat.format(Calendar.getInstance().getTime()));
             } catch (Exception e) {
                 // an unparsable date counts as not the current month
             }
@@ -97,13 +98,13 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         }
         ActivityDashboardDetailBinding detailBinding1 = this.binding;
         if (detailBinding1 == null) {
-            ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
             throw null;
         }
         ((TabLayout) detailBinding1.tabLayout).setTabMode(0);
         ActivityDashboardDetailBinding detailBinding2 = this.binding;
         if (detailBinding2 == null) {
-            ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
             throw null;
         }
         ViewPager2 pager = (ViewPager2) detailBinding2.viewPager;
@@ -112,29 +113,29 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         // instead, so null attaches no mediator.
         String mode = detailType == null ? "daily" : detailType;
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        ColorPrefs.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = this.getLifecycle();
-        ColorPrefs.checkNotNullExpressionValue(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullMessage(lifecycle, "lifecycle");
         // The adapter must be set before TabLayoutMediator.attach(), which throws if the pager has
         // no adapter.
         pager.setAdapter(new DashboardPagerAdapter(mode, isCurrentMonth, supportFragmentManager, lifecycle, this));
         String currentType = this.getViewModel().detailType;
         // Only "daily" and "monthly" link the tabs to the pager. Any other type leaves the
         // TabLayout unpopulated by a mediator.
-        if (ColorPrefs.areEqual(currentType, "daily")) {
+        if (Intrinsics.areEqual(currentType, "daily")) {
             ActivityDashboardDetailBinding detailBinding3 = this.binding;
             if (detailBinding3 == null) {
-                ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                 throw null;
             }
             TabLayout layout = (TabLayout) detailBinding3.tabLayout;
             ViewPager2 tabPager = (ViewPager2) detailBinding3.viewPager;
             CallbackAdapter dailyStrategy = new CallbackAdapter(this, 14);
             new TabLayoutMediator(layout, tabPager, dailyStrategy).attach();
-        } else if (ColorPrefs.areEqual(currentType, "monthly")) {
+        } else if (Intrinsics.areEqual(currentType, "monthly")) {
             ActivityDashboardDetailBinding detailBinding3 = this.binding;
             if (detailBinding3 == null) {
-                ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                 throw null;
             }
             TabLayout layout = (TabLayout) detailBinding3.tabLayout;
@@ -144,7 +145,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         }
         ActivityDashboardDetailBinding detailBinding3 = this.binding;
         if (detailBinding3 == null) {
-            ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
             throw null;
         }
         // Selection happens after attach, because the mediator creates the tabs. An index out of
@@ -191,54 +192,54 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                     this.getViewModel().readIntentExtras(this.getIntent());
                     ActivityDashboardDetailBinding detailBinding = this.binding;
                     if (detailBinding == null) {
-                        ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding.toolbarBinding).topAppBar).setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding1 = this.binding;
                     if (detailBinding1 == null) {
-                        ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding1.toolbarBinding).topbarWithSubTitleToolbar)
                             .setBackgroundColor(ContextColors.getColor(this, R.color.red600));
                     ActivityDashboardDetailBinding detailBinding2 = this.binding;
                     if (detailBinding2 == null) {
-                        ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding2.toolbarBinding).topbarWithSubTitleToolbar).setVisibility(0);
                     ActivityDashboardDetailBinding detailBinding3 = this.binding;
                     if (detailBinding3 == null) {
-                        ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding3.toolbarBinding).topbarWithSubTitleToolbar)
                             .findViewById(ViewIds.toolbar_title)).setTextColor(ContextColors.getColor(this, R.color.white));
                     ActivityDashboardDetailBinding detailBinding4 = this.binding;
                     if (detailBinding4 == null) {
-                        ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding4.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.view_daily_month)
                             .setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding5 = this.binding;
                     if (detailBinding5 == null) {
-                        ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding5.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.txt_daily))
                             .setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding6 = this.binding;
                     if (detailBinding6 == null) {
-                        ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding6.toolbarBinding).topbarWithSubTitleToolbar)
                             .findViewById(ViewIds.txt_monthly)).setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding7 = this.binding;
                     if (detailBinding7 == null) {
-                        ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                         throw null;
                     }
                     this.setSupportActionBar((Toolbar) ((ToolbarBinding) detailBinding7.toolbarBinding).topbarWithSubTitleToolbar);
@@ -250,7 +251,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                     if (supportActionBar1 != null) {
                         supportActionBar1.KXETKOVXTU(true);
                     }
-                    boolean isDaily = ColorPrefs.areEqual(this.getViewModel().detailType, "daily");
+                    boolean isDaily = Intrinsics.areEqual(this.getViewModel().detailType, "daily");
                     String formattedDate = "";
                     // Daily view shows today's date, unless a selected date is present.
                     if (isDaily) {
@@ -259,7 +260,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                             Date today = Calendar.getInstance().getTime();
                             Locale locale = Locale.getDefault();
                             toolbarDate = new SimpleDateFormat("dd MMM yyyy", locale).format(today);
-                            ColorPrefs.checkNotNullExpressionValue(toolbarDate, "df.format(c)");
+                            Intrinsics.checkNotNullMessage(toolbarDate, "df.format(c)");
                         } catch (Exception e) {
                             toolbarDate = "";
                         }
@@ -271,7 +272,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                                 Date date = parser.parse(selectedDateText);
                                 Locale displayLocale = Locale.getDefault();
                                 String displayDate = new SimpleDateFormat("dd MMM yyyy", displayLocale).format(date);
-                                ColorPrefs.checkNotNullExpressionValue(displayDate, "df.format(selectedDate)");
+                                Intrinsics.checkNotNullMessage(displayDate, "df.format(selectedDate)");
                                 formattedDate = displayDate;
                             } catch (Exception e) {
                                 // an unparsable date leaves the text empty
@@ -282,7 +283,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                         }
                         ActivityDashboardDetailBinding detailBinding8 = this.binding;
                         if (detailBinding8 == null) {
-                            ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                             throw null;
                         }
                         ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -329,27 +330,27 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                             // another month: show up to its last day
                             YearMonth yearMonth = YearMonth.of(selectedYear != null ? selectedYear.intValue() : 0,
                                     selectedMonth != null ? selectedMonth.intValue() : fallbackMonth);
-                            ColorPrefs.checkNotNullExpressionValue(yearMonth, "of(selectedYear ?: 0, selectedMonth ?: 0)");
+                            Intrinsics.checkNotNullMessage(yearMonth, "of(selectedYear ?: 0, selectedMonth ?: 0)");
                             int lengthOfMonth = yearMonth.lengthOfMonth();
                             // For month 2 in a leap year, lengthOfMonth is 29, so the text is
                             // "<year>-2-29". The month is not zero-padded, and SimpleDateFormat's
                             // "MM" still parses a single digit.
                             String lastDay = selectedYear + "-" + selectedMonth + "-" + lengthOfMonth;
-                            ColorPrefs.requireNonNullParam(lastDay, "date");
+                            Intrinsics.requireNonNullParam(lastDay, "date");
                             Locale locale = Locale.getDefault();
                             SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd", locale);
                             try {
                                 Date date = parser.parse(lastDay);
                                 Locale displayLocale = Locale.getDefault();
                                 String displayDate = new SimpleDateFormat("dd MMM yyyy", displayLocale).format(date);
-                                ColorPrefs.checkNotNullExpressionValue(displayDate, "df.format(selectedDate)");
+                                Intrinsics.checkNotNullMessage(displayDate, "df.format(selectedDate)");
                                 formattedDate = displayDate;
                             } catch (Exception e) {
                                 // an unparsable date leaves the text empty
                             }
                             ActivityDashboardDetailBinding detailBinding8 = this.binding;
                             if (detailBinding8 == null) {
-                                ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                                 throw null;
                             }
                             ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -365,14 +366,14 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                                 Date time = previousDay.getTime();
                                 Locale locale = Locale.getDefault();
                                 String displayDate = new SimpleDateFormat("dd MMM yyyy", locale).format(time);
-                                ColorPrefs.checkNotNullExpressionValue(displayDate, "df.format(previousDay)");
+                                Intrinsics.checkNotNullMessage(displayDate, "df.format(previousDay)");
                                 formattedDate = displayDate;
                             } catch (Exception e) {
                                 // a formatting failure leaves the text empty
                             }
                             ActivityDashboardDetailBinding detailBinding8 = this.binding;
                             if (detailBinding8 == null) {
-                                ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                                 throw null;
                             }
                             ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -381,7 +382,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                     }
                     ActivityDashboardDetailBinding detailBinding8 = this.binding;
                     if (detailBinding8 == null) {
-                        ColorPrefs.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -398,7 +399,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ColorPrefs.requireNonNullParam(item, "item");
+        Intrinsics.requireNonNullParam(item, "item");
         boolean handled;
         // The home (up) button behaves like the back button.
         if (item.getItemId() == android.R.id.home) {

@@ -1,5 +1,7 @@
 package com.sendbird.uikit.internal.ui.widgets;
 
+import unnamed.Intrinsics;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import unnamed.ColorPrefs;
 import unnamed.ItemClickAction;
 import unnamed.LayoutCallback;
 import unnamed.Logger3;
@@ -22,12 +23,12 @@ public final class InnerLinearLayoutManager extends LinearLayoutManager {
 
     public InnerLinearLayoutManager(Context context) {
         super(VERTICAL, false);
-        ColorPrefs.requireNonNullParam(context, "context");
+        Intrinsics.requireNonNullParam(context, "context");
     }
 
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
-        ColorPrefs.requireNonNullParam(state, "state");
+        Intrinsics.requireNonNullParam(state, "state");
         super.onLayoutCompleted(state);
         LayoutCallback callback = this.listener;
         if (callback != null) {

@@ -1,5 +1,8 @@
 package com.belmelio.grow.app.ui.widget.datepicker;
 
+import androidx.viewbinding.ViewBindings;
+import unnamed.Intrinsics;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,13 +25,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ColorPrefs;
 import unnamed.ReviewSuccessBottomSheetBinding;
 import unnamed.ByteListUtil;
 import unnamed.LiveValue;
 import unnamed.ItemSpacingDecoration;
 import unnamed.StringSearchKt;
-import unnamed.ViewFinder;
 import unnamed.OnMonthChangedListener;
 import unnamed.ClickRouter2;
 import unnamed.MonthCardAdapter;
@@ -82,13 +83,13 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
         }
         ReviewSuccessBottomSheetBinding monthPickerViewBinding = this.binding;
         if (monthPickerViewBinding == null) {
-            ColorPrefs.throwUninitialized("monthPickerViewBinding");
+            Intrinsics.throwUninitialized("monthPickerViewBinding");
             throw null;
         } else {
             ((RecyclerView) monthPickerViewBinding.descTv).setLayoutManager(new GridLayoutManager(getActivity(), 3));
             monthPickerViewBinding = this.binding;
             if (monthPickerViewBinding == null) {
-                ColorPrefs.throwUninitialized("monthPickerViewBinding");
+                Intrinsics.throwUninitialized("monthPickerViewBinding");
                 throw null;
             } else {
                 ((RecyclerView) monthPickerViewBinding.descTv).addItemDecoration(new ItemSpacingDecoration(3, 50, true));
@@ -96,7 +97,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 MonthCardAdapter adapter = this.monthAdapter = new MonthCardAdapter(this.monthList, this);
                 monthPickerViewBinding = this.binding;
                 if (monthPickerViewBinding == null) {
-                    ColorPrefs.throwUninitialized("monthPickerViewBinding");
+                    Intrinsics.throwUninitialized("monthPickerViewBinding");
                     throw null;
                 } else {
                     ((RecyclerView) monthPickerViewBinding.descTv).setAdapter(adapter);
@@ -109,7 +110,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                         // The list is trimmed only when the selected year is in it. Otherwise
                         // every listed year is kept.
                         boolean hasYear = ByteListUtil.contains(years, this.selectedYear);
-                        ColorPrefs.throwNpe(hasYear);
+                        Intrinsics.throwNpe(hasYear);
                         if (hasYear) {
                             // Keep only the selected year and the ones after it
                             List<String> current = this.yearsList;
@@ -117,7 +118,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                             if (current != null) {
                                 int start = current.indexOf(this.selectedYear);
                                 List<String> all = this.yearsList;
-                                ColorPrefs.throwNpe(all);
+                                Intrinsics.throwNpe(all);
                                 // Example: list 2022,2023,2024 with 2023 selected gives [2023,
                                 // 2024]. subList is a view backed by the original list.
                                 fromSelected = current.subList(start, all.size());
@@ -130,7 +131,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                                 notEmpty = !fromSelected.isEmpty();
                             }
 
-                            ColorPrefs.throwNpe(notEmpty);
+                            Intrinsics.throwNpe(notEmpty);
                             // contains() guarantees a valid start index, so the sublist holds at
                             // least the selected year.
                             if (notEmpty) {
@@ -157,7 +158,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
     public final void updateSelectedYear(String selectedYear) {
         ReviewSuccessBottomSheetBinding monthPickerViewBinding = this.binding;
         if (monthPickerViewBinding == null) {
-            ColorPrefs.throwUninitialized("monthPickerViewBinding");
+            Intrinsics.throwUninitialized("monthPickerViewBinding");
             throw null;
         } else {
             ((TextView) monthPickerViewBinding.title).setText(selectedYear);
@@ -187,7 +188,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 // Current year: restore the selection and limit months to maxMonth
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    ColorPrefs.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitialized("monthAdapter");
                     throw null;
                 }
 
@@ -196,7 +197,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 adapter.selectedPosition = month != null ? month.intValue() : DEFAULT_INDEX2;
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    ColorPrefs.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitialized("monthAdapter");
                     throw null;
                 }
 
@@ -204,7 +205,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 adapter.maxMonth = month != null ? month.intValue() : 1;
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    ColorPrefs.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitialized("monthAdapter");
                     throw null;
                 }
 
@@ -212,7 +213,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 adapter.notifyItemChanged(adapter.selectedPosition);
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    ColorPrefs.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitialized("monthAdapter");
                     throw null;
                 }
 
@@ -222,7 +223,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 // Other years: clear the selection and allow all twelve months
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    ColorPrefs.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitialized("monthAdapter");
                     throw null;
                 }
 
@@ -234,7 +235,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 adapter.notifyItemChanged(previousPosition);
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    ColorPrefs.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitialized("monthAdapter");
                     throw null;
                 }
 
@@ -252,7 +253,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
         if (vm != null) {
             ReviewSuccessBottomSheetBinding monthPickerViewBinding = this.binding;
             if (monthPickerViewBinding == null) {
-                ColorPrefs.throwUninitialized("monthPickerViewBinding");
+                Intrinsics.throwUninitialized("monthPickerViewBinding");
                 throw null;
             }
 
@@ -261,7 +262,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
             vm.selectedYear = ((TextView) monthPickerViewBinding.title).getText().toString();
             vm = this.sharedVm;
             if (vm == null) {
-                ColorPrefs.throwUninitialized("newDashboardSharedVm");
+                Intrinsics.throwUninitialized("newDashboardSharedVm");
                 throw null;
             }
 
@@ -269,7 +270,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
             this.selectedMonth = month;
             vm = this.sharedVm;
             if (vm == null) {
-                ColorPrefs.throwUninitialized("newDashboardSharedVm");
+                Intrinsics.throwUninitialized("newDashboardSharedVm");
                 throw null;
             }
 
@@ -304,24 +305,24 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ColorPrefs.requireNonNullParam(inflater, "inflater");
+        Intrinsics.requireNonNullParam(inflater, "inflater");
         // Inflated without a parent. The returned root is attached by the fragment system.
         View view = inflater.inflate(R.layout.layout_month_picker_fragment, (ViewGroup) null, false);
         // Tracks which lookup failed so the exception names the missing view.
         int missingId = R.id.cv_selected_year;
-        CardView selectedYearCard = (CardView) ViewFinder.findChildViewById(view, R.id.cv_selected_year);
+        CardView selectedYearCard = (CardView) ViewBindings.findChildViewById(view, R.id.cv_selected_year);
         if (selectedYearCard != null) {
             missingId = R.id.rv_month;
-            RecyclerView monthRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_month);
+            RecyclerView monthRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_month);
             if (monthRecycler != null) {
                 missingId = R.id.txt_selected_year;
-                TextView selectedYearText = (TextView) ViewFinder.findChildViewById(view, R.id.txt_selected_year);
+                TextView selectedYearText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_selected_year);
                 if (selectedYearText != null) {
                     // The card becomes closeBtn, the recycler becomes descTv and the text view
                     // becomes title. Other methods cast these fields to exactly those types.
                     ReviewSuccessBottomSheetBinding newBinding = this.binding = new ReviewSuccessBottomSheetBinding((ConstraintLayout) view, selectedYearCard, monthRecycler, selectedYearText, 3);
                     ConstraintLayout root = newBinding.getRoot();
-                    ColorPrefs.checkNotNullMessage(root, "monthPickerViewBinding.root");
+                    Intrinsics.checkNotNullMessage(root, "monthPickerViewBinding.root");
                     return root;
                 }
             }
@@ -338,11 +339,11 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ColorPrefs.requireNonNullParam(view, "view");
+        Intrinsics.requireNonNullParam(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ReviewSuccessBottomSheetBinding monthPickerViewBinding = this.binding;
         if (monthPickerViewBinding == null) {
-            ColorPrefs.throwUninitialized("monthPickerViewBinding");
+            Intrinsics.throwUninitialized("monthPickerViewBinding");
             throw null;
         } else {
             ((CardView) monthPickerViewBinding.closeBtn).setOnClickListener(new ClickRouter2(this, 27));

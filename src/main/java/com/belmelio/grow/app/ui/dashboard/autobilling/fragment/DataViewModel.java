@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.ui.dashboard.autobilling.fragment;
 
+import unnamed.Intrinsics;
+
 import com.belmelio.grow.app.data.model.request.DataFilter;
 import com.belmelio.grow.app.data.model.response.AncillaryItem;
 import com.belmelio.grow.app.data.model.response.BookingListItem;
@@ -15,7 +17,6 @@ import unnamed.BookingsPagedDataSource;
 import unnamed.DataStream;
 import unnamed.FlowCaching;
 import unnamed.LambdaSourceAdapter;
-import unnamed.NullChecks;
 import unnamed.PagingFlowBuilder;
 import unnamed.PagingSettings;
 import unnamed.ProviderSourceAdapter;
@@ -44,7 +45,7 @@ public final class DataViewModel extends BaseViewModel {
 
     @Inject
     public DataViewModel(AutobillingApi api) {
-        NullChecks.checkNotNullParameter(api, "api");
+        Intrinsics.requireNonNullParam(api, "api");
         this.api = api;
         // Defaults are read only when a factory runs. Changing a field later affects only sources
         // created after the change.
