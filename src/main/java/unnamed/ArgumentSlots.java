@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.CoroutineContext;
 public final class ArgumentSlots {
    public int index;
    public final CoroutineContext owner;

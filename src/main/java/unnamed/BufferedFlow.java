@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
 public final class BufferedFlow<T> implements SharedFlow<T>, Flow<T>, ProviderFactory4<T> {
     public final SharedFlow<T> delegate;
     public final Job scheduler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.gson.FieldAttributes;
 /**
  * Filter for fields and declared classes.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.common.collect.Collections2;
 import java.util.Collection;
 
 public class CollectionSliceKt extends Collections2 {

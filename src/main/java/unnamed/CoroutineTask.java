@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 public abstract class CoroutineTask<T>
         extends JobBase
         implements Continuation<T>, CoroutineScope2 {

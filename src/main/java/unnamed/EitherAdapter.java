@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
 import java.lang.reflect.Type;
 
 public abstract class EitherAdapter<A, B> implements JsonDeserializer<SyncToken<? extends A, ? extends B>>, JsonSerializer<SyncToken<? extends A, ? extends B>> {

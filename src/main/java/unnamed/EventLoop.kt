@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 abstract class EventLoop : CoroutineDispatcher() {
     /**
      * The internal queue of tasks that have not yet been executed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import okio.Timeout;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 

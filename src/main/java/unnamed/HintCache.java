@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
+import androidx.paging.LoadType;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.Unit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 

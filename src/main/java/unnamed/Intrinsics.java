@@ -2,13 +2,19 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.android.material.color.utilities.ColorUtils;
+
+import kotlin.NotImplementedError;
+import kotlin.UninitializedPropertyAccessException;
+import kotlinx.coroutines.internal.Symbol;
+
 import java.util.Arrays;
 
 /**
  * Null-check helpers that throw with this class's frames trimmed from the stack trace, sRGB and L*
  * colour conversions, and a preferences-backed store.
  */
-public class Intrinsics implements ValueProvider {
+public class Intrinsics {
 
     /**
      * Static, so every instance, including INSTANCE and ALTERNATE_INSTANCE, shares one store.
@@ -29,14 +35,14 @@ public class Intrinsics implements ValueProvider {
      */
     public static final float[][] rgbToXyzMatrix = new float[][]{{0.41233894f, 0.35762063f, 0.18051042f}, {0.2126f, 0.7152f, 0.0722f}, {0.01932141f, 0.11916382f, 0.9503448f}};
 
-    public static final MarkerSymbol REMOVED_TASK = new MarkerSymbol("REMOVED_TASK");
-    public static final MarkerSymbol CLOSED_EMPTY = new MarkerSymbol("CLOSED_EMPTY");
+    public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
+    public static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
     public static final Intrinsics INSTANCE = new Intrinsics();
     public static final Intrinsics ALTERNATE_INSTANCE = new Intrinsics();
 
     public static void checkNotNullState(Object obj, String lazyMessage) {
         if (obj == null) {
-            IllegalStateException exception = new IllegalStateException(StringUtil.concat(lazyMessage, " must not be null"));
+            IllegalStateException exception = new IllegalStateException(lazyMessage + " must not be null");
             trimStackTrace(exception, Intrinsics.class.getName());
             throw exception;
         }
@@ -67,7 +73,7 @@ public class Intrinsics implements ValueProvider {
     }
 
     public static void throwUninitialized(String propertyName) {
-        String message = TextUtil.concat("lateinit property ", propertyName, " has not been initialized");
+        String message = "lateinit property " + propertyName + " has not been initialized";
         UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
         trimStackTrace(exception, Intrinsics.class.getName());
         throw exception;
@@ -181,7 +187,7 @@ public class Intrinsics implements ValueProvider {
 
     public static void checkNotNullMessage(Object obj, String message) {
         if (obj == null) {
-            NullPointerException exception = new NullPointerException(StringUtil.concat(message, " must not be null"));
+            NullPointerException exception = new NullPointerException(message + " must not be null");
             trimStackTrace(exception, Intrinsics.class.getName());
             throw exception;
         }
@@ -225,14 +231,8 @@ public class Intrinsics implements ValueProvider {
                 z = (fy * 116.0f - 16.0f) / 903.2963f;
             }
 
-            return ColorUtils.xyzToArgb(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2]);
+            return ColorUtils.argbFromXyz(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2]);
         }
-    }
-
-    @Override
-    public Object resolveDefault() {
-        MainDispatcher dispatcher = DispatcherHolder.MAIN;
-        return ServiceLocator.INSTANCE.get().resolve();
     }
 
     public void putLong(String key, long value) {

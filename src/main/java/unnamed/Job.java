@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import kotlinx.coroutines.ChildHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
 public interface Job extends CoroutineContext.Element {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.reflect.KType;
+import kotlin.jvm.internal.ReflectionFactory;
 import java.util.Objects;
 
 public class KotlinReflection {

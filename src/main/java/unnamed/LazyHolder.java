@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.common.io.ByteSource;
 public class LazyHolder {
     public volatile KeyParameters delegate;
     public volatile ByteSource value;

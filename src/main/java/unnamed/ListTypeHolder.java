@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.ranges.IntRange;
 public abstract class PageScrollTracker {
 
     public int lastPosition = -1;

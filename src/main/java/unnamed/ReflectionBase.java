@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KFunction;
 import java.util.Objects;
 
 /** Base class for a bound function reference. */

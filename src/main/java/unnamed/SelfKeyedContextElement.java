@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.CoroutineContext;
 /**
  * The element is its own key, so a context holds at most one of it, and INSTANCE finds it.
  */

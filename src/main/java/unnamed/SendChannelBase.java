@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlin.Unit;
 public abstract class SendChannelBase<E> extends BaseChannel2 implements SendChannel<E> {
     @Override
     public Object getSentinel() {

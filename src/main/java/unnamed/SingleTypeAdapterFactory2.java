@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.gson.reflect.TypeToken;
 public class SingleTypeAdapterFactory2 implements TypeAdapterFactory {
 
     public final Class type;

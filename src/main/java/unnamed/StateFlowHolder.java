@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.coroutines.flow.Flow;
 import java.util.Objects;
 
 public final class StateFlowHolder<T> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 public final class StateUpdateConsumer implements ValueCallback {
     public final PickerController controller;
     public final Function1 callback;

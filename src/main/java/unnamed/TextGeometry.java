@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.material.slider.LabelFormatter;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;

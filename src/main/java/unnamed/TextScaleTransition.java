@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.transition.TransitionValues;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;

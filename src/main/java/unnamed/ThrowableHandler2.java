@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Function from a Throwable to Unit. Subclasses put their handling in handle.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.google.gson.internal.Excluder;
+import com.google.gson.InstanceCreator;
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;

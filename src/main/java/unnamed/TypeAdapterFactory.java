@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.gson.reflect.TypeToken;
 /**
  * Builds a ValueAdapter for the type given by the token.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 /**
  * The type parameter V appears nowhere in the signature; results are Unit.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.emoji2.text.EmojiMetadata;
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.Paint;
