@@ -12,4 +12,8 @@ public class AppException extends RuntimeException {
     public AppException(Throwable cause) {
         super(cause);
     }
+
+    public AppException(String message, Throwable throwable) {
+        super(message, throwable);
+    }
 }

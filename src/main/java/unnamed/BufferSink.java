@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 public interface BufferSink {
     // Placeholder sink that rejects every call.
     public static final BufferSink UNSUPPORTED = new BufferSink() {
         @Override
-        public md3 createStream(int id, int type) {
+        public TrackOutput createStream(int id, int type) {
             // Throws instead of returning null, so any unexpected use fails at the call site.
             throw new UnsupportedOperationException();
         }
@@ -15,14 +18,14 @@ public interface BufferSink {
         }
 
         @Override
-        public void setListener(at2 seekMap) {
+        public void setListener(SeekMap seekMap) {
             throw new UnsupportedOperationException();
         }
     };
 
-    md3 createStream(int id, int type);
+    TrackOutput createStream(int id, int type);
 
     void release();
 
-    void setListener(at2 seekMap);
+    void setListener(SeekMap seekMap);
 }

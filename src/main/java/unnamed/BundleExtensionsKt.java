@@ -10,8 +10,8 @@ import android.os.IBinder;
 public final class BundleExtensionsKt {
   public static final void putBinder(Bundle bundle, String key, IBinder binder) {
     // Both checks throw before the bundle is touched, so a rejected call leaves it unchanged.
-    Intrinsics.checkNotNullParameter(bundle, "bundle");
-    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.requireNonNullParam(bundle, "bundle");
+    Intrinsics.requireNonNullParam(key, "key");
     bundle.putBinder(key, binder);
   }
 }

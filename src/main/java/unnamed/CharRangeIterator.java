@@ -36,7 +36,7 @@ public final class CharRangeIterator extends ReadOnlyCharIterator {
 	  this.last = last;
 	  boolean notEmpty = true;
 	  // The range is empty when the start lies past the end in the step's direction
-	  if (step > 0 ? FBQNLMHOPA.GJOGTQSUGW(first, last) > 0 : FBQNLMHOPA.GJOGTQSUGW(first, last) < 0) {
+	  if (step > 0 ? Intrinsics.compareInts(first, last) > 0 : Intrinsics.compareInts(first, last) < 0) {
 		 notEmpty = false;
 	  }
 

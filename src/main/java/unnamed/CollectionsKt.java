@@ -10,8 +10,8 @@ public class CollectionsKt extends NumbersKt {
    * @return `true` if the collection changed.
    */
   public static final boolean addAll(Collection collection, Iterable elements) {
-    Intrinsics.checkNotNullParameter(collection, "<this>");
-    Intrinsics.checkNotNullParameter(elements, "elements");
+    Intrinsics.requireNonNullParam(collection, "<this>");
+    Intrinsics.requireNonNullParam(elements, "elements");
     // A Collection argument uses the bulk addAll, whose result is returned directly.
     if (elements instanceof Collection) {
       return collection.addAll((Collection) elements);

@@ -25,7 +25,7 @@ public final class ConnectInterceptor implements Interceptor2 {
     }
 
     Exchange exchange = call.exchange;
-    Intrinsics.checkNotNull(exchange);
+    Intrinsics.throwNpe(exchange);
 
     HttpClient client = call.client;
     Intrinsics.requireNonNullParam(client, "client");

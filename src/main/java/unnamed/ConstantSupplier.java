@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
 /**
  * Always returns the same object, wrapped so it can be compared, hashed and serialized.
  */
-public final class ConstantSupplier implements Serializable, ValueSource {
+public final class ConstantSupplier implements Serializable, Supplier<Object> {
 
     public final Object instance;
 

@@ -80,7 +80,7 @@ public abstract class CoroutineTask<T>
                 // Mode 2 starts nothing.
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(block, "<this>");
+                Intrinsics.requireNonNullParam(block, "<this>");
                 MiscUtils.interceptedOrSelf(MiscUtils.createCoroutine(block, receiver, this)).resumeWith(Unit.INSTANCE);
                 return;
             case 4:
@@ -128,6 +128,6 @@ public abstract class CoroutineTask<T>
     public String cancelMessage() {
         String simpleName = this.getClass().getSimpleName();
         // For example, "MyTask was cancelled".
-        return Intrinsics.stringPlus(simpleName, " was cancelled");
+        return Intrinsics.concat(simpleName, " was cancelled");
     }
 }

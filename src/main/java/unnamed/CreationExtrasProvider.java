@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
    public final Fragment fragment;
@@ -18,7 +19,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      hd extras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+      CreationExtras extras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       Intrinsics.checkNotNullMessage(extras, "requireActivity().defaultViewModelCreationExtras");
       return extras;
    }

@@ -13,7 +13,7 @@ public class ForwardingTimeout extends Timeout {
     super();
     // A null delegate is rejected here, because every method below dereferences it without
     // checking.
-    Intrinsics.checkNotNullParameter(delegate, "delegate");
+    Intrinsics.requireNonNullParam(delegate, "delegate");
     this.delegate = delegate;
   }
 
@@ -44,7 +44,7 @@ public class ForwardingTimeout extends Timeout {
   @Override
   public Timeout timeout(long timeout, TimeUnit unit) {
     // A null unit is rejected here, before the call reaches the delegate.
-    Intrinsics.checkNotNullParameter(unit, "unit");
+    Intrinsics.requireNonNullParam(unit, "unit");
     return delegate.timeout(timeout, unit);
   }
 

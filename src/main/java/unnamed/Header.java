@@ -1,18 +1,20 @@
 package unnamed;
 
+import okio.ByteString;
+
 public final class Header {
-    public static final ByteSequence PSEUDO_PREFIX;
-    public static final ByteSequence REQUEST_AUTHORITY;
-    public static final ByteSequence REQUEST_METHOD;
-    public static final ByteSequence REQUEST_PATH;
-    public static final ByteSequence REQUEST_SCHEME;
-    public static final ByteSequence RESPONSE_STATUS;
+    public static final ByteString PSEUDO_PREFIX;
+    public static final ByteString REQUEST_AUTHORITY;
+    public static final ByteString REQUEST_METHOD;
+    public static final ByteString REQUEST_PATH;
+    public static final ByteString REQUEST_SCHEME;
+    public static final ByteString RESPONSE_STATUS;
     public final int hpackSize;
-    public final ByteSequence name;
-    public final ByteSequence value;
+    public final ByteString name;
+    public final ByteString value;
 
     static {
-        ByteSequence.Companion companion = ByteSequence.Companion;
+        ByteString.Companion companion = ByteString.Companion;
         // Pseudo-header names all start with this colon, as the constants below do.
         PSEUDO_PREFIX = companion.encodeUtf8(":");
         RESPONSE_STATUS = companion.encodeUtf8(":status");
@@ -22,7 +24,7 @@ public final class Header {
         REQUEST_AUTHORITY = companion.encodeUtf8(":authority");
     }
 
-    public Header(ByteSequence name, ByteSequence value) {
+    public Header(ByteString name, ByteString value) {
         super();
         this.name = name;
         this.value = value;
@@ -32,11 +34,11 @@ public final class Header {
     }
 
     public Header(String name, String value) {
-        this(ByteSequence.Companion.encodeUtf8(name), ByteSequence.Companion.encodeUtf8(value));
+        this(ByteString.Companion.encodeUtf8(name), ByteString.Companion.encodeUtf8(value));
     }
 
-    public Header(ByteSequence name, String value) {
-        this(name, ByteSequence.Companion.encodeUtf8(value));
+    public Header(ByteString name, String value) {
+        this(name, ByteString.Companion.encodeUtf8(value));
     }
 
     @Override
@@ -60,10 +62,10 @@ public final class Header {
 
     @Override
     public int hashCode() {
-        ByteSequence name1 = this.name;
+        ByteString name1 = this.name;
         // Mixes name and value with factor 31 so that headers equal under equals hash alike.
         int result = (name1 != null) ? name1.hashCode() : 0;
-        ByteSequence value1 = this.value;
+        ByteString value1 = this.value;
         return (result * 31) + ((value1 != null) ? value1.hashCode() : 0);
     }
 

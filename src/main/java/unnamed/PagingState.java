@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingSource;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -9,16 +14,16 @@ import java.util.List;
  * equals and hashCode use all four fields.
  */
 public final class PagingState<Key, Value> {
-   public final List<bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value>> pages;
+   public final List<PagingSource.LoadResult.Page<Key, Value>> pages;
    public final Integer anchorPosition;
-   public final uy1 config;
+   public final PagingConfig config;
    public final int leadingPlaceholderCount;
 
    /**
     * Maps an absolute item index, placeholders included, to the page holding it.
     */
-   public final bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value> getPageForIndex(int second) {
-	  List<bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value>> pageList = this.pages;
+   public final PagingSource.LoadResult.Page<Key, Value> getPageForIndex(int second) {
+	  List<PagingSource.LoadResult.Page<Key, Value>> pageList = this.pages;
 	  int pageIndex = 0;
 	  boolean isCollection = pageList instanceof Collection;
 	  boolean allEmpty = true;
@@ -32,7 +37,7 @@ public final class PagingState<Key, Value> {
 			}
 		 }
 
-		 Iterator<bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value>> iterator = pageList.iterator();
+		 Iterator<PagingSource.LoadResult.Page<Key, Value>> iterator = pageList.iterator();
 
 		 while (true) {
 			if (!iterator.hasNext()) {
@@ -40,7 +45,7 @@ public final class PagingState<Key, Value> {
 			   break;
 			}
 
-			if (!iterator.next().CVQETDZLKC.isEmpty()) {
+			if (!iterator.next().getData().isEmpty()) {
 			   allEmpty = false;
 			   break;
 			}
@@ -55,12 +60,12 @@ public final class PagingState<Key, Value> {
 		 // indexes past the end land on it.
 		 second -= this.leadingPlaceholderCount;
 
-		 while(pageIndex < Collections2.lastIndexForList(this.pages) && second > Collections2.lastIndexForList(this.pages.get(pageIndex).CVQETDZLKC)) {
-			second -= this.pages.get(pageIndex).CVQETDZLKC.size();
+		 while(pageIndex < CollectionsKt.getLastIndex(this.pages) && second > CollectionsKt.getLastIndex(this.pages.get(pageIndex).getData())) {
+			second -= this.pages.get(pageIndex).getData().size();
 			++pageIndex;
 		 }
 
-		 return second < 0 ? (bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value>)CollectionUtils2.lastElement(this.pages) : this.pages.get(pageIndex);
+		 return second < 0 ? (PagingSource.LoadResult.Page<Key, Value>)CollectionsKt.last(this.pages) : this.pages.get(pageIndex);
 	  }
    }
 
@@ -104,7 +109,7 @@ public final class PagingState<Key, Value> {
 	  return builder.toString();
    }
 
-   public PagingState(List<bz1.QNUUXUTMKF.QNUUXUTMKF_2<Key, Value>> pages, Integer anchorPosition, uy1 config, int leadingPlaceholderCount) {
+   public PagingState(List<PagingSource.LoadResult.Page<Key, Value>> pages, Integer anchorPosition, PagingConfig config, int leadingPlaceholderCount) {
 	  Intrinsics.requireNonNullParam(config, "config");
 	  this.pages = pages;
 	  this.anchorPosition = anchorPosition;

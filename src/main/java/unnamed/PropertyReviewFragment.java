@@ -89,7 +89,7 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
         // all three resolve the same owner.
         Lazy ownerLazy = kw0.BNHKFRVUHM(3, new OwnerProvider(fragmentProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CustomerReviewViewModel.class);
-        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
+        OwnerViewModelStoreProvider storeProvider = new OwnerViewModelStoreProvider(ownerLazy);
         ViewModelExtrasProvider extrasProvider = new ViewModelExtrasProvider(null, ownerLazy);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, ownerLazy);
         // Nothing is created here. The ViewModel is built or taken from the store on the first

@@ -14,7 +14,7 @@ import java.util.Map;
 public final class RequestMultiplePermissionsContract extends ActivityResultContract<String[], Map<String, Boolean>> {
    public static final Intent createRequestIntent(String[] input) {
       Intent intent = (new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")).putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-      Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+      Intrinsics.checkNotNullMessage(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
       return intent;
    }
 
@@ -56,15 +56,15 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
 
    @Override
    public Intent createIntent(Context context, String[] input) {
-      Intrinsics.checkNotNullParameter(context, "context");
-      Intrinsics.checkNotNullParameter(input, "input");
+      Intrinsics.requireNonNullParam(context, "context");
+      Intrinsics.requireNonNullParam(input, "input");
       return createRequestIntent(input);
    }
 
    @Override
    public SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] input) {
-      Intrinsics.checkNotNullParameter(context, "context");
-      Intrinsics.checkNotNullParameter(input, "input");
+      Intrinsics.requireNonNullParam(context, "context");
+      Intrinsics.requireNonNullParam(input, "input");
       // An empty request resolves at once with an empty map, so no intent is launched.
       if(input.length == 0) {
          return new SynchronousResult(EmptyMap.INSTANCE);

@@ -11,4 +11,11 @@ public final class StringConcat {
         sb.append(second);
         return sb.toString();
     }
+
+    /**
+     * Appends the int in decimal: ("id", 5, ";") gives "id5;".
+     */
+    public static StringBuilder concat(String prefix, int value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
 }

@@ -21,7 +21,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory factory2 = null;
 
-        ViewModelStoreOwner viewModelStoreOwner = ch.CVIROYLVQS(ownerLazy);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ownerLazy.getValue();
         boolean bol = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
         if (bol) {
             factory2 = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;

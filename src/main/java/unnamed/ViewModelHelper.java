@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 public final class ViewModelHelper {
-    public static ViewModelInstance createViewModel(androidx.lifecycle.VDIRJYWUIF.QNUUXUTMKF androidViewModelFactory, Class modelClass, ExtraContext extras) {
+    public static ViewModel createViewModel(ViewModelProvider.Factory androidViewModelFactory, Class modelClass, ExtraContext extras) {
         Intrinsics.requireNonNullParam(modelClass, "modelClass");
         Intrinsics.requireNonNullParam(extras, "extras");
-        ViewModelInstance instance = androidViewModelFactory.CVQETDZLKC(modelClass);
+        ViewModel instance = androidViewModelFactory.create(modelClass);
         return instance;
     }
 
@@ -23,6 +26,6 @@ public final class ViewModelHelper {
      * The length, 6, is fixed by this call.
      */
     public static int[] createIntArray() {
-        return CalendarUtils.allocate(6);
+        return new int[6];
     }
 }

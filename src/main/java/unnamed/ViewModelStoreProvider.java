@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * View models kept through this provider live in the activity's store, not this fragment's.
@@ -18,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      jo3 store = this.fragment.requireActivity().getViewModelStore();
+      ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
       Intrinsics.checkNotNullMessage(store, "requireActivity().viewModelStore");
       return store;
    }

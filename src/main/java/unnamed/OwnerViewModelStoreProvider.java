@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -10,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the owner's ViewModelStore. Calling this resolves ownerLazy.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
 
-    public ViewModelStoreProvider(Lazy ownerLazy) {
+    public OwnerViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public Object invoke() {
-        ViewModelStore viewModelStore = ch.CVIROYLVQS(ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         // A null store throws NullPointerException here, not later inside ViewModelLazy.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
