@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+
 
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
@@ -20,7 +22,7 @@ public class AtomicLongAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonReader2 in) throws IOException {
+    public Object read(JsonReader in) throws IOException {
         // The delegate must return a Number. A null result fails at longValue.
         Number value = (Number) delegate.read(in);
         return new AtomicLong(value.longValue());

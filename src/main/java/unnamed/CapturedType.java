@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -18,9 +20,9 @@ public class CapturedType<T> {
         // A subclass without a type argument has a plain Class as its superclass and is rejected.
         if (!(superClass instanceof Class)) {
             Type[] actualTypeArguments = ((ParameterizedType) superClass).getActualTypeArguments();
-            Type type = Types.canonicalize(actualTypeArguments[0]);
+            Type type = $Gson$Types.canonicalize(actualTypeArguments[0]);
             this.runtimeType = type;
-            this.rawType = (Class<? super T>) Types.getRawType(type);
+            this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
             // The hash is computed once from the canonical type and is consistent with the
             // typeEquals check in equals.
             this.typeHash = type.hashCode();
@@ -31,14 +33,14 @@ public class CapturedType<T> {
 
     public CapturedType(Type resolvedType) {
         Objects.requireNonNull(resolvedType);
-        Type canonicalize = Types.canonicalize(resolvedType);
+        Type canonicalize = $Gson$Types.canonicalize(resolvedType);
         this.runtimeType = canonicalize;
-        this.rawType = (Class<? super T>) Types.getRawType(canonicalize);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonicalize);
         this.typeHash = canonicalize.hashCode();
     }
 
     public final boolean equals(Object other) {
-        return (other instanceof CapturedType) && Types.typeEquals(this.runtimeType, ((CapturedType) other).runtimeType);
+        return (other instanceof CapturedType) && $Gson$Types.equals(this.runtimeType, ((CapturedType) other).runtimeType);
     }
 
     public final int hashCode() {
@@ -46,6 +48,6 @@ public class CapturedType<T> {
     }
 
     public final String toString() {
-        return Types.typeToString(this.runtimeType);
+        return $Gson$Types.typeToString(this.runtimeType);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -10,7 +16,7 @@ import java.util.List;
  * Skips whole classes. Instances are not changed after creation; withExclusionStrategy returns a
  * modified copy.
  */
-public final class ClassExcluder implements AdapterFactory, Cloneable {
+public final class ClassExcluder implements com.google.gson.TypeAdapterFactory, Cloneable {
 
     public static final ClassExcluder DEFAULT = new ClassExcluder();
 
@@ -61,8 +67,8 @@ public final class ClassExcluder implements AdapterFactory, Cloneable {
     }
 
     @Override
-    public <T> ValueAdapter<T> create(final JsonMapper gson, final TypeInfo<T> type) {
-        Class<? super T> rawType = type.rawType;
+    public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
         boolean excludeByKind = isAnonymousOrNonStaticLocal(rawType);
 
         final boolean skipSerialize = excludeByKind || excludeClass(rawType, true);
@@ -75,31 +81,31 @@ public final class ClassExcluder implements AdapterFactory, Cloneable {
 
         // A type may be skipped in only one direction. The other direction goes to the next
         // adapter for the type, which is fetched on first need and cached.
-        return new ValueAdapter<T>() {
+        return new TypeAdapter<T>() {
             /** Created on first use. */
-            private ValueAdapter<T> delegate;
+            private TypeAdapter<T> delegate;
 
-            public T read(JsonInput in) throws IOException {
+            public T read(JsonReader in) throws IOException {
                 if (skipDeserialize) {
                     // Consumes the whole value, nested content included, so the input stays
                     // positioned at the next token.
                     in.skipValue();
                     return null;
                 }
-                ValueAdapter<T> delegate = this.delegate;
+                TypeAdapter<T> delegate = this.delegate;
                 if (delegate == null) {
                     delegate = this.delegate = gson.getDelegateAdapter(ClassExcluder.this, type);
                 }
                 return delegate.read(in);
             }
 
-            public void write(JsonOutput out, T value) throws IOException {
+            public void write(JsonWriter out, T value) throws IOException {
                 if (skipSerialize) {
                     // A skipped value is written as JSON null.
-                    out.writeNull();
+                    out.nullValue();
                     return;
                 }
-                ValueAdapter<T> delegate = this.delegate;
+                TypeAdapter<T> delegate = this.delegate;
                 if (delegate == null) {
                     delegate = this.delegate = gson.getDelegateAdapter(ClassExcluder.this, type);
                 }

@@ -1,9 +1,5 @@
 package unnamed
 
-
-import com.google.gson.JsonDeserializationContext
-import com.google.gson.JsonDeserializer
-import com.google.gson.JsonElement
 import java.io.File
 import java.lang.reflect.Type
 

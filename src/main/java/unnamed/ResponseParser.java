@@ -1,8 +1,5 @@
 package unnamed;
 
-
-import com.google.gson.JsonElement;
-import com.google.gson.stream.JsonReader;
 import java.io.EOFException;
 import java.io.IOException;
 

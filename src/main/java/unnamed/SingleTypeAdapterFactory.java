@@ -1,20 +1,24 @@
 package unnamed;
 
-public class SingleTypeAdapterFactory implements AdapterFactory {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-    public final TypeDescriptor<?> type;
+public class SingleTypeAdapterFactory implements TypeAdapterFactory {
 
-    public final ValueAdapter<?> adapter;
+    public final TypeToken<?> type;
 
-    public SingleTypeAdapterFactory(TypeDescriptor<?> type, ValueAdapter<?> typeAdapter) {
+    public final TypeAdapter<?> adapter;
+
+    public SingleTypeAdapterFactory(TypeToken<?> type, TypeAdapter<?> typeAdapter) {
         this.type = type;
         this.adapter = typeAdapter;
     }
 
     @Override
-    public <T> ValueAdapter<T> create(Gson2 gson, TypeDescriptor<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         // Only an equal type descriptor gets the adapter; every other type gets null, so other
         // factories can handle it.
-        return (ValueAdapter<T>) (typeToken.equals(this.type) ? this.adapter : null);
+        return (TypeAdapter<T>) (typeToken.equals(this.type) ? this.adapter : null);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 
 import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
@@ -10,31 +15,31 @@ import java.util.Date;
  * Adapter for {@link Timestamp}.
  *
  */
-public class TimestampAdapter extends ValueAdapter {
+public class TimestampAdapter extends TypeAdapter {
 
-    public final ValueAdapter<Date> dateAdapter;
+    public final TypeAdapter<Date> dateAdapter;
 
-    public TimestampAdapter(ValueAdapter<Date> dateAdapter) {
+    public TimestampAdapter(TypeAdapter<Date> dateAdapter) {
         this.dateAdapter = dateAdapter;
     }
 
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
         @SuppressWarnings("unchecked")
-        public <T> ValueAdapter<T> create(Gson2 gson, TypeToken<T> type) {
-            Class<? super T> rawType = type.rawType;
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            Class<? super T> rawType = type.getRawType();
             // Matches Timestamp exactly; subclasses and other types get null so the factory
             // declines them.
             if (rawType != Timestamp.class) {
                 return null;
             }
-            ValueAdapter<Date> dateAdapter = gson.getAdapter(new TypeToken<>(Date.class));
-            return (ValueAdapter<T>) new TimestampAdapter(dateAdapter);
+            TypeAdapter<Date> dateAdapter = gson.getAdapter(TypeToken.get(Date.class));
+            return (TypeAdapter<T>) new TimestampAdapter(dateAdapter);
         }
     };
 
     @Override
-    public Timestamp read(JsonReader2 in) throws IOException {
+    public Timestamp read(JsonReader in) throws IOException {
         Date date = dateAdapter.read(in);
         // A null date reads as null; the Timestamp carries only the milliseconds the Date held.
         return date != null ? new Timestamp(date.getTime()) : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+
 
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
@@ -17,5 +19,5 @@ public abstract class TypeAdapter<T> {
   /**
    * Reads one JSON value and converts it to a Java object.
    */
-  public abstract T read(JsonReader2 in) throws IOException;
+  public abstract T read(JsonReader in) throws IOException;
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 
 import com.google.gson.reflect.TypeToken;
 /**
- * Builds a ValueAdapter for the type given by the token.
+ * Builds a TypeAdapter for the type given by the token.
  */
 public interface TypeAdapterFactory
 {
-     <T> ValueAdapter<T> create(final Gson2 p0, final TypeToken<T> p1);
+     <T> TypeAdapter<T> create(final Gson p0, final TypeToken<T> p1);
 }
