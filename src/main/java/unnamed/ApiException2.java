@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public class ApiException2 extends Exception {
   @Deprecated
   public ApiException2() {}
@@ -14,7 +16,7 @@ public class ApiException2 extends Exception {
 
   // Validates the detail message before it reaches the superclass
   private static String requireMessage(String message) {
-    b42.FODLQAMBMF(message, "Detail message must not be empty");
+    Preconditions.checkNotEmpty(message, "Detail message must not be empty");
     return message;
   }
 }

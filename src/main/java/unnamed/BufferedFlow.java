@@ -1,6 +1,11 @@
 package unnamed;
 
 
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlow;
 public final class BufferedFlow<T> implements SharedFlow<T>, Flow<T>, ProviderFactory4<T> {

@@ -61,7 +61,7 @@ public final class ClosedChannel<E> extends SendNode implements ReceiverOrClosed
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilderFactory2.create("Closed@");
+      StringBuilder builder = new StringBuilder("Closed@");
       builder.append(DebugUtils.identityHex(this));
       builder.append('[');
       builder.append(this.closeCause);

@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.Iterator;
 
-public class CollectionsKt extends NumbersKt {
+public class CollectionsKt {
   /**
    * Adds all of the given [elements] to this collection.
    *

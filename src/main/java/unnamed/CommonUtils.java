@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.connection.ExchangeFinder;
+import okhttp3.internal.connection.RealCall;
 import java.io.IOException;
 import java.util.Objects;
 

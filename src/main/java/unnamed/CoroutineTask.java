@@ -1,6 +1,13 @@
 package unnamed;
 
 
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 public abstract class CoroutineTask<T>

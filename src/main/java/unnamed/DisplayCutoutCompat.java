@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.ObjectsCompat;
+
 import android.graphics.Rect;
 import android.view.DisplayCutout;
 
@@ -25,7 +27,7 @@ public final class DisplayCutoutCompat {
          Class type = o.getClass();
          if(DisplayCutoutCompat.class == type) {
             DisplayCutoutCompat other = (DisplayCutoutCompat)o;
-            return ObjectComparison.areEqual(this.cutout, other.cutout);
+            return ObjectsCompat.equals(this.cutout, other.cutout);
          }
       }
       return false;
@@ -39,7 +41,7 @@ public final class DisplayCutoutCompat {
 
    @Override
    public String toString() {
-      return StringBuilders.of("DisplayCutoutCompat{").append(this.cutout).append("}").toString();
+      return new StringBuilder("DisplayCutoutCompat{").append(this.cutout).append("}").toString();
    }
 
    /**

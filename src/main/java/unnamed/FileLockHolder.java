@@ -21,7 +21,7 @@ public class FileLockHolder {
 
     public FileLockHolder(String name, File dir, boolean shared) {
         // The lock file is name + ".lck" inside dir.
-        this.lockFile = new File(dir, TextConcat.concat(name, ".lck"));
+        this.lockFile = new File(dir, name + ".lck");
         String absolutePath = this.lockFile.getAbsolutePath();
         synchronized(LOCKS) {
             Lock pathLock = (Lock)LOCKS.get(absolutePath);

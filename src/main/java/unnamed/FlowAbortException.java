@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import java.util.concurrent.CancellationException;
 
 public final class FlowAbortException extends CancellationException {
-    public final j00<?> flowCollector;
+    public final FlowCollector<?> flowCollector;
 
-    public FlowAbortException(j00<?> flowCollector) {
+    public FlowAbortException(FlowCollector<?> flowCollector) {
         super("Flow was aborted, no more elements needed");
         this.flowCollector = flowCollector;
     }

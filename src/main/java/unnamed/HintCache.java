@@ -1,6 +1,8 @@
 package unnamed;
 
 
+
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 import androidx.paging.LoadType;

@@ -32,6 +32,6 @@ public final class IndexedValue<T> {
 
     @Override
     public String toString() {
-        return StringBuilders.of("IndexedValue(index=").append(index).append(", value=").append(value).append(')').toString();
+        return new StringBuilder("IndexedValue(index=").append(index).append(", value=").append(value).append(')').toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.coroutines.channels.BufferOverflow;
 /**
  * Shared flow of integers that replays its latest value;
  * {@link #tryEmitValue(int)} emits the latest buffered value plus the given amount.

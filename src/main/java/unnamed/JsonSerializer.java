@@ -88,10 +88,10 @@ public abstract class JsonSerializer {
     public static void checkInstantiable(Class cls) {
         int modifiers = cls.getModifiers();
         if (Modifier.isInterface(modifiers)) {
-            throw new UnsupportedOperationException(StringBuilderFactory2.create("Interface can't be instantiated! Interface name: ").append(cls.getName()).toString());
+            throw new UnsupportedOperationException(new StringBuilder("Interface can't be instantiated! Interface name: ").append(cls.getName()).toString());
         }
         if (Modifier.isAbstract(modifiers)) {
-            throw new UnsupportedOperationException(StringBuilderFactory2.create("Abstract class can't be instantiated! Class name: ").append(cls.getName()).toString());
+            throw new UnsupportedOperationException(new StringBuilder("Abstract class can't be instantiated! Class name: ").append(cls.getName()).toString());
         }
     }
 

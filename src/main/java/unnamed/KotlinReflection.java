@@ -1,14 +1,16 @@
 package unnamed;
 
 
-import kotlin.reflect.KType;
+
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ReflectionFactory;
 import java.util.Objects;
 
 public class KotlinReflection {
   public static final ReflectionFactory factory;
-  public static final KType[] EMPTY_CLASSES = new KType[0];
-  public static KType getOrCreateKotlinClass(Class cls) {
+  public static final KClass[] EMPTY_CLASSES = new KClass[0];
+  public static KClass getOrCreateKotlinClass(Class cls) {
     // Builds a new ClassReference on every call; nothing is cached.
     Objects.requireNonNull(factory);
     return new ClassReference(cls);

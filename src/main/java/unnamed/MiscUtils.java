@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.ranges.ComparableRange;
 import android.content.Context;
 import android.graphics.RectF;
 
@@ -463,7 +465,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
    public static final int checkRadix(int radix) {
       // 2..36 is the radix range Character.digit accepts.
       if (!new IntSpan(2, 36).contains(radix)) {
-         throw new IllegalArgumentException(StringBuilders.of("radix ", radix, " was not in valid range ")
+         throw new IllegalArgumentException(new StringBuilder("radix ", radix, " was not in valid range ")
                .append(new IntSpan(2, 36)).toString());
       }
       return radix;

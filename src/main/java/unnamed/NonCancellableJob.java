@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlinx.coroutines.ChildHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
 public final class NonCancellableJob extends JobBase implements Job {

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.ToNumberPolicy;
 import java.io.IOException;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.paging.LoadType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.withLock

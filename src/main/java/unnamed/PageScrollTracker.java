@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 public abstract class PageScrollTracker {
 
     public int lastPosition = -1;
@@ -25,7 +26,7 @@ public abstract class PageScrollTracker {
 
         if (lastPosition != -1) {
             if (currentPosition > lastPosition) {
-                for (final int index1 : MiscUtils.createIntRange(lastPosition, currentPosition)) {
+                for (final int index1 : RangesKt.until(lastPosition, currentPosition)) {
                     onPageUnselected(index1);
                 }
             }

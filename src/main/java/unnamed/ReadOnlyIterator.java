@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public abstract class ReadOnlyIterator implements Iterator, ReadOnlyMarker {
+public abstract class ReadOnlyIterator implements Iterator, KMappedMarker {
     public abstract int nextInt();
 
     @Override // java.util.Iterator

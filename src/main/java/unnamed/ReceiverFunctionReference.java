@@ -1,6 +1,10 @@
 package unnamed;
 
-public class ReceiverFunctionReference extends BaseFunctionReference {
+import kotlin.jvm.internal.FunctionReference;
+
+
+import kotlin.jvm.internal.CallableReference;
+public class ReceiverFunctionReference extends FunctionReference {
     public ReceiverFunctionReference(int arity, Class<?> owner, String name, String signature, int flags) {
         // Uses the NO_RECEIVER marker, so the reference is not bound to any receiver.
         super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);

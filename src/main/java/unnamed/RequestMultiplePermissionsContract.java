@@ -1,6 +1,9 @@
 package unnamed;
 
 
+
+import androidx.core.content.ContextCompat;
+import kotlin.collections.EmptyMap;
 import androidx.activity.result.contract.ActivityResultContract;
 import android.content.Context;
 import android.content.Intent;

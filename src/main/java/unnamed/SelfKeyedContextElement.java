@@ -1,6 +1,8 @@
 package unnamed;
 
 
+
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 /**
  * The element is its own key, so a context holds at most one of it, and INSTANCE finds it.

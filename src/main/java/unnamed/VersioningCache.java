@@ -83,7 +83,7 @@ public final class VersioningCache<Key, Value> {
 
     @Override
     public String toString() {
-        return StringBuilders.of("VersioningCache(delegate=").append(entries).append(')').toString();
+        return new StringBuilder("VersioningCache(delegate=").append(entries).append(')').toString();
     }
 
     public abstract static class DataHolder<ValueType> {
@@ -95,7 +95,7 @@ public final class VersioningCache<Key, Value> {
 
         @Override
         public String toString() {
-            return StringBuilders.of("DataHolder(updatedAt=").append(updatedAt).append(')').toString();
+            return new StringBuilder("DataHolder(updatedAt=").append(updatedAt).append(')').toString();
         }
 
         public static final class EmptyHolder<ValueType> extends DataHolder<ValueType> {
@@ -114,7 +114,7 @@ public final class VersioningCache<Key, Value> {
 
             @Override
             public String toString() {
-                return StringBuilders.of("NonEmptyDataHolder(value=").append(value).append(", updatedAt=")
+                return new StringBuilder("NonEmptyDataHolder(value=").append(value).append(", updatedAt=")
                         .append(updatedAt).append(')').toString();
             }
         }

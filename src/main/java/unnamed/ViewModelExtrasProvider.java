@@ -17,7 +17,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
     public Object invoke() {
         CreationExtras creationExtras = null;
         HasDefaultViewModelProviderFactory factoryOwner;
-        ViewModelStoreOwner owner = ch.CVIROYLVQS(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         boolean z = owner instanceof HasDefaultViewModelProviderFactory;
         if (z) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
