@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 
 import kotlinx.coroutines.ChildHandle;
 import kotlin.coroutines.Continuation;
@@ -17,11 +19,11 @@ public interface Job extends CoroutineContext.Element {
 
     boolean isActive();
 
-    ErrorContainer invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, Unit> function1);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, Unit> function1);
 
     boolean isCancelled();
 
-    ErrorContainer invokeOnCancellation(Function1<? super Throwable, Unit> function1);
+    DisposableHandle invokeOnCancellation(Function1<? super Throwable, Unit> function1);
 
     void cancelChildren(CancellationException cancellationException);
 
@@ -49,7 +51,7 @@ public interface Job extends CoroutineContext.Element {
          * Each set bit in i means that argument was omitted and takes its default. For example, i
          * = 3 gives onCancelling false and invokeImmediately true.
          */
-        public static ErrorContainer invokeOnCompletion$default(Job job, boolean z, boolean z2, Function1 function1, int i, Object obj) {
+        public static DisposableHandle invokeOnCompletion$default(Job job, boolean z, boolean z2, Function1 function1, int i, Object obj) {
             return job.invokeOnCompletion((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, function1);
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NonDisposableHandle implements ErrorContainer, RetryPolicy
+import kotlinx.coroutines.DisposableHandle;
+
+public final class NonDisposableHandle implements DisposableHandle, RetryPolicy
 {
 
   public final static NonDisposableHandle INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.TintTypedArray;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
@@ -39,7 +41,7 @@ public class ProgressBarDrawableHelper {
     }
 
     public void loadFromAttributes(AttributeSet attributeSet, int defStyleAttribute2) {
-        TypedArrayWrapper typedArrayWrapper = TypedArrayWrapper.obtain(progressBar.getContext(), attributeSet, PROGRESS_ATTRS,
+        TintTypedArray typedArrayWrapper = TintTypedArray.obtainStyledAttributes(progressBar.getContext(), attributeSet, PROGRESS_ATTRS,
                 defStyleAttribute2, 0);
 
         Drawable drawable = typedArrayWrapper.getDrawable(0);
@@ -71,7 +73,7 @@ public class ProgressBarDrawableHelper {
             // matching ids are clipped.
             progressBar.setProgressDrawable(tileify(drawable2, false));
         }
-        typedArrayWrapper.typedArray.recycle();
+        typedArrayWrapper.recycle();
 
     }
 
