@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * A ListUpdateCallback that can batch update events to reduce the number of calls.
  * <p>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -18,6 +20,6 @@ public enum EmptyIterator implements Iterator<Object> {
     }
 
     public void remove() {
-        IteratorPreconditions.checkRemove(false);
+        Preconditions.checkState(false, "no calls to next() since the last call to remove()");
     }
 }

@@ -8,6 +8,6 @@ import androidx.fragment.app.Fragment;
 public interface FragmentCallbacks {
 
     void onFragmentAttached(
-            androidx.fragment.app.KXETKOVXTU fm,
+            androidx.fragment.app.FragmentManager fm,
             Fragment fragment);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.fragment.app.strictmode.TargetFragmentUsageViolation;
+
 import androidx.fragment.app.Fragment;
 
-public final class FragmentTargetException extends FragmentException {
+public final class FragmentTargetException extends TargetFragmentUsageViolation {
     /**
      * The message includes the fragment's toString output.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.AbstractFlow;
+
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -10,5 +12,10 @@ public final class LazyResult<T> extends AbstractFlow<T> {
 
     public LazyResult(Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> function2) {
         this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>) (Function2) function2;
+    }
+
+    @Override
+    public Object collectSafely(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
+        return this.block.invoke(collector, continuation);
     }
 }

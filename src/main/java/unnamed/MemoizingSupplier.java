@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import java.util.Objects;
 
-public final class MemoizingSupplier implements Provider3 {
-    public volatile Provider3 delegate;
+public final class MemoizingSupplier implements Supplier {
+    public volatile Supplier delegate;
     public volatile boolean initialized;
     public Object value;
 
-    public MemoizingSupplier(Provider3 provider3) {
+    public MemoizingSupplier(Supplier provider3) {
         Objects.requireNonNull(provider3);
         this.delegate = provider3;
     }
@@ -19,7 +21,7 @@ public final class MemoizingSupplier implements Provider3 {
         if (!this.initialized) {
             synchronized (this) {
                 if (!this.initialized) {
-                    Provider3 provider3 = this.delegate;
+                    Supplier provider3 = this.delegate;
                     Objects.requireNonNull(provider3);
                     Object t = provider3.get();
                     this.value = t;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
@@ -7,17 +9,17 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 /**
  * Ordering that reverses the wrapped one by swapping the two arguments of every compare call.
  */
-public final class ReversedComparator<T> extends OrderingBase<T> implements Serializable {
-    public final OrderingBase<? super T> delegate;
+public final class ReversedComparator<T> extends Ordering<T> implements Serializable {
+    public final Ordering<? super T> delegate;
 
-    public ReversedComparator(OrderingBase<? super T> forward) {
+    public ReversedComparator(Ordering<? super T> forward) {
         this.delegate = forward;
     }
 
     // Reversing a reversed ordering gives back the wrapped one.
     @Override
-    public <S extends T> OrderingBase<S> reverse() {
-        return (OrderingBase<S>) this.delegate;
+    public <S extends T> Ordering<S> reverse() {
+        return (Ordering<S>) this.delegate;
     }
 
     @Override
