@@ -3,11 +3,10 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 internal class FlowLaunchInCollector(private val flow: Flow<Any?>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until the flow completes, dropping every emitted value.
-        flow.collect(
-            NoOpFlowCollector.INSTANCE
-        )
+        flow.collect()
     }
 }

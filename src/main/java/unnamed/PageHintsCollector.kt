@@ -14,7 +14,7 @@ internal class PageHintsCollector(private val snapshot: PageFetcherSnapshot<Any,
         // Reading under the lock takes the channel and generation id from the same state.
         val appendHints = holder.lock.withLock {
             val state = holder.state
-            CommonUtils.asBroadcastFlow(state.appendGenerationIdCh)
+            FlowUtils.asBroadcastFlow(state.appendGenerationIdCh)
                 .onStart { state.appendGenerationIdCh.trySend(state.appendGenerationId) }
         }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-object CommonUtils : ValueProvider {
+object FlowUtils : ValueProvider {
   /** Collects [flow], cancelling the previous [action] when a new value arrives. */
   @JvmStatic
   suspend fun <T> collectFlow(flow: Flow<T>, action: suspend (T) -> Unit) {

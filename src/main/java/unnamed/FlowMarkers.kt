@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * Marker values of the project's flow operator copies; the library keeps its own as internal
+ * symbols, which code outside it can't reach.
+ */
+internal object FlowMarkers {
+    /** Stands for "no value seen yet", distinct from every value a flow can emit, null included. */
+    @JvmField
+    val UNINITIALIZED: Any = Marker("UNINITIALIZED")
+}
+
+/** The initial value of a shared flow that was started without one. */
+internal object NotSet {
+    override fun toString(): String = "NotSet"
+}
+
+private class Marker(private val name: String) {
+    override fun toString(): String = name
+}
