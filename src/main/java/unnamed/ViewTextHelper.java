@@ -9,12 +9,20 @@ import android.text.style.ForegroundColorSpan;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.belmelio.grow.app.R;
+
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -23,9 +31,8 @@ import java.util.concurrent.TimeUnit;
  * Static helpers for text views, percent strings, JSON building and a Huffman table builder; the
  * shared instance also supplies an int flag value.
  */
-public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
+public class ViewTextHelper {
   public static ThreadPoolExecutor executor;
-  public static ComponentWiring sharedTaskHolder;
   public static final ViewTextHelper INSTANCE = new ViewTextHelper();
 
   /**
@@ -237,7 +244,7 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
    * alpha 128 becomes 0.502.
    */
   public static String colorToRgba(int i) {
-    return ColorInfoDefaults.format("rgba(%d,%d,%d,%.3f)", Color.red(i), Color.green(i), Color.blue(i), Color.alpha(i) / 255.0);
+    return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", Color.red(i), Color.green(i), Color.blue(i), Color.alpha(i) / 255.0);
   }
 
   /**
@@ -270,9 +277,9 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
       JsonElement2 jsonElement;
       Character value2 = (Character) value;
       if (value2 == null) {
-        jsonElement = JsonNullElement.INSTANCE;
+        jsonElement = JsonNull.INSTANCE;
       } else {
-        jsonElement = new JsonPrimitiveElement(value2);
+        jsonElement = new JsonPrimitive(value2);
       }
       json.members.put(key, jsonElement);
     } else if (value instanceof Collection) {
@@ -284,7 +291,7 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
     } else if (value instanceof JsonElement2) {
       JsonElement2 jsonElement = (JsonElement2) value;
       if (jsonElement == null) {
-        jsonElement = JsonNullElement.INSTANCE;
+        jsonElement = JsonNull.INSTANCE;
       }
       json.members.put(key, jsonElement);
     }
@@ -302,33 +309,33 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
       if (value instanceof Character) {
         Character value2 = (Character) value;
         if (value2 == null) {
-          jsonElement = JsonNullElement.INSTANCE;
+          jsonElement = JsonNull.INSTANCE;
         } else {
-          jsonElement = new JsonPrimitiveElement(value2);
+          jsonElement = new JsonPrimitive(value2);
         }
         jsonArray.elements.add((JsonElement2) jsonElement);
       } else if (value instanceof String) {
         String value2 = (String) value;
         if (value2 == null) {
-          jsonElement = JsonNullElement.INSTANCE;
+          jsonElement = JsonNull.INSTANCE;
         } else {
-          jsonElement = new JsonPrimitiveElement(value2);
+          jsonElement = new JsonPrimitive(value2);
         }
         jsonArray.elements.add((JsonElement2) jsonElement);
       } else if (value instanceof Number) {
         Number value2 = (Number) value;
         if (value2 == null) {
-          jsonElement = JsonNullElement.INSTANCE;
+          jsonElement = JsonNull.INSTANCE;
         } else {
-          jsonElement = new JsonPrimitiveElement(value2);
+          jsonElement = new JsonPrimitive(value2);
         }
         jsonArray.elements.add((JsonElement2) jsonElement);
       } else if (value instanceof Boolean) {
         Boolean value2 = (Boolean) value;
         if (value2 == null) {
-          jsonElement = JsonNullElement.INSTANCE;
+          jsonElement = JsonNull.INSTANCE;
         } else {
-          jsonElement = new JsonPrimitiveElement(value2);
+          jsonElement = new JsonPrimitive(value2);
         }
         jsonArray.elements.add((JsonElement2) jsonElement);
       } else if (value instanceof JsonElement2) {
@@ -357,11 +364,11 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
    */
   public static final void setIntegerChangeText(TextView view, Integer change) {
     if (change != null && change > 0) {
-      int color = ContextColors.getColor(view.getContext(), R.color.green400);
+      int color = ContextCompat.getColor(view.getContext(), R.color.green400);
       view.setTextColor(color);
       view.setText("+" + change + "%");
     } else if (change != null && change < 0) {
-      int color = ContextColors.getColor(view.getContext(), R.color.red600);
+      int color = ContextCompat.getColor(view.getContext(), R.color.red600);
       view.setTextColor(color);
       view.setText("-" + Math.abs(change) + "%");
     } else {
@@ -375,11 +382,11 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
    */
   public static final void setSignedPercent(TextView view, Double change) {
     if (change != null && change > 0.0) {
-      int color = ContextColors.getColor(view.getContext(), R.color.green400);
+      int color = ContextCompat.getColor(view.getContext(), R.color.green400);
       view.setTextColor(color);
       view.setText("+" + change + "%");
     } else if (change != null && change < 0.0) {
-      int color = ContextColors.getColor(view.getContext(), R.color.red600);
+      int color = ContextCompat.getColor(view.getContext(), R.color.red600);
       view.setTextColor(color);
       view.setText("-" + Math.abs(change) + "%");
     } else {
@@ -418,28 +425,21 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
     // Spans go on a new SpannableString, and text is swapped only after both succeed. Any
     // exception logs it and shows the plain fullString.
     try {
-      Typeface myCustomFont = FontResourcesLoader.load(view.getContext(), fontToBeApplied);
+      Typeface myCustomFont = ResourcesCompat.getFont(view.getContext(), fontToBeApplied);
       SpannableString spannableString = new SpannableString(fullString);
       spannableString.setSpan(myCustomFont != null ? new CustomTypefaceSpan("", myCustomFont) : null,
-              StringSearchKt.indexOf((CharSequence) fullString, valueToBeCustomized, 0, false, 6),
-              StringSearchKt.indexOf((CharSequence) fullString, valueToBeCustomized, 0, false, 6) + valueToBeCustomized.length(),
+              StringsKt.indexOf((CharSequence) fullString, valueToBeCustomized, 0, false),
+              StringsKt.indexOf((CharSequence) fullString, valueToBeCustomized, 0, false) + valueToBeCustomized.length(),
               Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-      spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(view.getContext(), colorToBeApplied)),
-              StringSearchKt.indexOf((CharSequence) fullString, valueToBeCustomized, 0, false, 6),
-              StringSearchKt.indexOf((CharSequence) fullString, valueToBeCustomized, 0, false, 6) + valueToBeCustomized.length(),
+      spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(view.getContext(), colorToBeApplied)),
+              StringsKt.indexOf((CharSequence) fullString, valueToBeCustomized, 0, false),
+              StringsKt.indexOf((CharSequence) fullString, valueToBeCustomized, 0, false) + valueToBeCustomized.length(),
               Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       text = spannableString;
     } catch (Exception e) {
-      DebugLogger.INSTANCE.log("EXCEPTION reported fullString- " + fullString + ":- " + e, new Object[0]);
+      ErrorLogger.INSTANCE.log("EXCEPTION reported fullString- " + fullString + ":- " + e, new Object[0]);
     }
     view.setText(text);
-  }
-
-  @Override
-  public Object getValue() {
-    FlagRegistry registry = FlagRegistryHolder.INSTANCE;
-    // The long flag value is cast to int, so only its low 32 bits are returned.
-    return (int) ConfigFlags.SUPPLIER.get().readLong();
   }
 
   /**
@@ -454,20 +454,20 @@ public class ViewTextHelper implements ObjectSupplier, ValueProvider3 {
               10L,
               TimeUnit.SECONDS,
               new LinkedBlockingQueue(),
-              new ExecutorThreadFactory());
+              Executors.defaultThreadFactory());
       executor.allowCoreThreadTimeOut(true);
     }
     return executor;
   }
 
   /**
-   * Logs the element, then serializes it with the shared Gson into a body with the JSON media
+   * Logs the element, then writes it as compact JSON into a body with the JSON media
    * type.
    */
-  public static RequestBody2 toRequestBody(JsonElement2 jsonElement2) {
-    AppLog.debug("Request body: " + jsonElement2);
-    String json = GsonProvider.gson.toJson(jsonElement2);
-    return RequestBody2.Companion.create(ApiUtils.jsonMediaType, json);
+  public static RequestBody toRequestBody(JsonElement2 jsonElement2) {
+    ErrorLogger.INSTANCE.log("Request body: " + jsonElement2);
+    String json = jsonElement2.toString();
+    return RequestBody.Companion.create(json, MediaType.get("application/json; charset=utf-8"));
   }
 
   /**
