@@ -2,11 +2,12 @@ package unnamed;
 
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 public final class ArgumentSlots {
    public int index;
    public final CoroutineContext owner;
    public final Object[] values;
-   public final Serializer<Object>[] serializers;
+   public final ThreadContextElement<Object>[] serializers;
 
    /**
     * Both arrays get size slots, and index starts at zero.
@@ -15,6 +16,6 @@ public final class ArgumentSlots {
       super();
       this.owner = owner;
       this.values = new Object[size];
-      this.serializers = new Serializer[size];
+      this.serializers = new ThreadContextElement[size];
    }
 }

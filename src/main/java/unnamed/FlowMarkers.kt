@@ -15,6 +15,6 @@ internal object NotSet {
     override fun toString(): String = "NotSet"
 }
 
-private class Marker(private val name: String) {
+internal class Marker(private val name: String) {
     override fun toString(): String = name
 }

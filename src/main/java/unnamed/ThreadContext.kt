@@ -41,7 +41,7 @@ fun CoroutineContext.countThreadElements(): Any {
     return fold(0, COUNT_ELEMENTS)!!
 }
 
-val NO_THREAD_ELEMENTS = r73("NO_THREAD_ELEMENTS")
+val NO_THREAD_ELEMENTS: Any = Marker("NO_THREAD_ELEMENTS")
 val COUNT_ELEMENTS: (Any?, CoroutineContext.Element) -> Any? =
     CountElementsFn
 val FIND_ELEMENT: (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? = FindElementFn
