@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.R;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;

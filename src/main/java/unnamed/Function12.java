@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A twelve-parameter function type returning R. It declares no members of its own.
  */

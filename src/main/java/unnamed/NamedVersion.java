@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.ObjectsCompat;
+
 import android.text.TextUtils;
 
 /**
@@ -52,6 +54,6 @@ public class NamedVersion {
     @Override
     public int hashCode() {
         // Major is left out so objects equal under either rule still hash alike.
-        return HashHelper.hashOf(this.name, this.minor);
+        return ObjectsCompat.hash(this.name, this.minor);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.view.View;
 import android.view.Window;
 
@@ -15,8 +17,8 @@ public class StatusBarHelper {
         View decorView = window.getDecorView();
         // A new controller is built on each call and not kept. The setting applies only to this
         // window.
-        final StatusBarController controller = new StatusBarController(window, decorView);
-        controller.impl.setLightStatusBars(isLightMode);
+        final WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setAppearanceLightStatusBars(isLightMode);
 
     }
 }
