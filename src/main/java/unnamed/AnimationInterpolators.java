@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 public class AnimationInterpolators {
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
-    public static final TimeInterpolator fastOutSlowInInterpolator = new mv();
-    public static final TimeInterpolator fastOutLinearInInterpolator = new lv();
-    public static final TimeInterpolator linearOutSlowInInterpolator = new fy0();
+    public static final TimeInterpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+    public static final TimeInterpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
+    public static final TimeInterpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
     public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     /**
@@ -31,6 +35,6 @@ public class AnimationInterpolators {
     }
 
     public static float lerp(float startValue, float endValue, float fraction) {
-        return FloatOps.scaleWithOffset(endValue, startValue, fraction, startValue);
+        return (endValue - startValue) * fraction + startValue;
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+
 import android.content.Context;
 import android.content.Intent;
 
-public final class InputIntentContract extends ResultContractBase<Intent, TEWNYXSLRK> {
+public final class InputIntentContract extends ActivityResultContract<Intent, ActivityResult> {
     @Override
-    public TEWNYXSLRK parseResult(int resultCode, Intent intent) {
+    public ActivityResult parseResult(int resultCode, Intent intent) {
         // Wraps the result code and data unchanged.
-        return new TEWNYXSLRK(resultCode, intent);
+        return new ActivityResult(resultCode, intent);
     }
 
     @Override
