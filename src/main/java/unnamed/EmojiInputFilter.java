@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import android.text.InputFilter;
 import android.text.Selection;
 import android.text.Spannable;
@@ -11,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 public final class EmojiInputFilter
 implements InputFilter {
-    public androidx.emoji2.text.CVIROYLVQS.ROMEUYVBHF watcher;
+    public EmojiCompat.InitCallback watcher;
     public final TextView textView;
 
     public EmojiInputFilter(TextView textView) {
@@ -23,7 +25,7 @@ implements InputFilter {
         if (this.textView.isInEditMode()) {
             return charSequence;
         }
-        int loadState = androidx.emoji2.text.CVIROYLVQS.CVQETDZLKC().QNUUXUTMKF();
+        int loadState = EmojiCompat.get().getLoadState();
         if (loadState != 0) {
             if (loadState == 1) {
                 // Skip the initial setText that hands the view its own text back
@@ -32,8 +34,8 @@ implements InputFilter {
                     if (start != 0 || end != charSequence.length()) {
                         charSequence = charSequence.subSequence(start, end);
                     }
-                    charSequence = androidx.emoji2.text.CVIROYLVQS.CVQETDZLKC()
-                            .JYDAYQUOQR(charSequence, 0, charSequence.length(), Integer.MAX_VALUE, 0);
+                    charSequence = EmojiCompat.get()
+                            .process(charSequence, 0, charSequence.length(), Integer.MAX_VALUE, 0);
                 }
                 return charSequence;
             }
@@ -41,16 +43,16 @@ implements InputFilter {
                 return charSequence;
             }
         }
-        androidx.emoji2.text.CVIROYLVQS emojiCompat = androidx.emoji2.text.CVIROYLVQS.CVQETDZLKC();
+        EmojiCompat emojiCompat = EmojiCompat.get();
         if (this.watcher == null) {
             this.watcher = new EmojiWatcher(this.textView, this);
         }
-        emojiCompat.GJOGTQSUGW(this.watcher);
+        emojiCompat.registerInitCallback(this.watcher);
         return charSequence;
     }
 
     public static class EmojiWatcher
-    extends androidx.emoji2.text.CVIROYLVQS.ROMEUYVBHF {
+    extends EmojiCompat.InitCallback {
         public final Reference<EmojiInputFilter> filterRef;
         public final Reference<TextView> textViewRef;
 
@@ -60,7 +62,7 @@ implements InputFilter {
         }
 
         @Override
-        public void QNUUXUTMKF() {
+        public void onInitialized() {
             TextView textView = this.textViewRef.get();
             InputFilter inputFilter = this.filterRef.get();
             boolean bl = false;
@@ -80,7 +82,7 @@ implements InputFilter {
             }
             if (!textView.isAttachedToWindow()) return;
             CharSequence text = textView.getText();
-            CharSequence processed = androidx.emoji2.text.CVIROYLVQS.CVQETDZLKC().RQQWABHRHG(text);
+            CharSequence processed = EmojiCompat.get().process(text);
             if (text == processed) {
                 return;
             }
