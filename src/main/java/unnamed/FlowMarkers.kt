@@ -18,3 +18,15 @@ internal object NotSet {
 internal class Marker(private val name: String) {
     override fun toString(): String = name
 }
+
+/** An empty slot of a flow combiner: the source has not delivered a value yet. */
+internal object UnInitialized {
+    override fun toString(): String = "UnInitialized"
+}
+
+/** Which side's new value produced a combined result; INITIAL is the first result of all. */
+enum class Origin {
+    INITIAL,
+    RECEIVER,
+    OTHER
+}

@@ -6,11 +6,12 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.CertificateChainCleaner
 
 internal class TrustManagerCertificateCleaner(
   private val trustManager: X509TrustManager,
   private val extensions: X509TrustManagerExtensions
-) : BaseDecoder() {
+) : CertificateChainCleaner() {
   @Suppress("UNCHECKED_CAST")
   @Throws(SSLPeerUnverifiedException::class)
   override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
