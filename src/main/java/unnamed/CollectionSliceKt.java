@@ -1,10 +1,8 @@
 package unnamed;
 
-
-import com.google.common.collect.Collections2;
 import java.util.Collection;
 
-public class CollectionSliceKt extends Collections2 {
+public class CollectionSliceKt {
 
     /**
      * Collections report their size; any other iterable gets defaultSize without being traversed.

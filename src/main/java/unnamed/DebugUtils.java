@@ -1,26 +1,29 @@
 package unnamed;
 
-import android.app.Activity;
-
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public class DebugUtils implements ActivityCallback {
-    @Override
-    public void onActivityCreated(Activity activity) {
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
-    }
-
+public class DebugUtils {
     public static final char[] HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
-    public static final GlobalBridgeEmulator lazyViewModel(Fragment fragment, ModelClassRef modelClass, Action ownerProducer, Action extrasProducer, Action factoryProducer)
+    public static final Lazy lazyViewModel(Fragment fragment, KClass modelClass, Function0 ownerProducer, Function0 extrasProducer, Function0 factoryProducer)
     {
         // The implementation takes factoryProducer before extrasProducer, the reverse of this
         // method's parameter order.
-        return new ViewModelLazyImpl<>(modelClass, ownerProducer, factoryProducer, extrasProducer);
+        return new ViewModelLazy(modelClass, ownerProducer, factoryProducer, extrasProducer);
     }
 
-    public static final ViewModelInstance unwrapViewModel(GlobalBridgeEmulator lazy){
-        return (ViewModelInstance) lazy.getValue();
+    public static final ViewModelStoreOwner unwrapViewModel(Lazy lazy){
+        return (ViewModelStoreOwner) lazy.getValue();
     }
 
     /**
@@ -55,19 +58,19 @@ public class DebugUtils implements ActivityCallback {
      * A DispatchedHandle uses its own toString. Any other handle gets toString plus its identity
      * hash, and if toString throws, the class name is used instead.
      */
-    public static final String safeToString(ContinuationHandle continuation) {
+    public static final String safeToString(Continuation continuation) {
         String result;
-        if (continuation instanceof DispatchedHandle) {
+        if (continuation instanceof DispatchedContinuation) {
             result = continuation.toString();
         } else {
             Object attempt;
             try {
                 attempt = continuation + "@" + identityHex(continuation);
             } catch (Throwable e) {
-                attempt = FailureFactory.create(e);
+                attempt = ResultKt.createFailure(e);
             }
             // fall back to the class name when the object's own toString() failed
-            result = (String) (Outcome.exceptionOrNull(attempt) != null
+            result = (String) (attempt instanceof Result.Failure
                     ? continuation.getClass().getName() + "@" + identityHex(continuation)
                     : attempt);
         }
