@@ -3,7 +3,9 @@ package unnamed;
 
 
 import androidx.core.content.ContextCompat;
-import kotlin.collections.EmptyMap;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import androidx.activity.result.contract.ActivityResultContract;
 import android.content.Context;
 import android.content.Intent;
@@ -26,9 +28,9 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
       Map map;
       // -1 is Activity.RESULT_OK. Any other code, including a cancel, gives an empty map.
       if(resultCode != -1) {
-         map = EmptyMap.INSTANCE;
+         map = MapsKt.emptyMap();
       } else if(intent == null) {
-         map = EmptyMap.INSTANCE;
+         map = MapsKt.emptyMap();
       } else {
          String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
          int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -38,20 +40,20 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
                // 0 is PackageManager.PERMISSION_GRANTED, so any other result counts as denied.
                grantStates.add(Boolean.valueOf(grantResult == 0));
             }
-            List permissionList = ArrayExtensions.toList(permissions);
+            List permissionList = ArraysKt.toList(permissions);
             Iterator permissionIterator = ((ArrayList) permissionList).iterator();
             Iterator grantIterator = grantStates.iterator();
             // Sized to the shorter of the two lists, since pairing stops there.
-            ArrayList pairs = new ArrayList<>(Math.min(CollectionExtensions.collectionSizeOrDefault(permissionList, 10), CollectionExtensions.collectionSizeOrDefault(grantStates, 10)));
+            ArrayList pairs = new ArrayList<>(Math.min(CollectionSliceKt.sizeOrDefault(permissionList, 10), CollectionSliceKt.sizeOrDefault(grantStates, 10)));
             // Pair each permission with its grant state
             while(permissionIterator.hasNext() && grantIterator.hasNext()) {
                Object permission = permissionIterator.next();
                Object granted = grantIterator.next();
                pairs.add(new Pair(permission, granted));
             }
-            map = MapUtils.toMap(pairs);
+            map = MapsKt.toMap(pairs);
          } else {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
          }
       }
       return map;
@@ -70,7 +72,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
       Intrinsics.requireNonNullParam(input, "input");
       // An empty request resolves at once with an empty map, so no intent is launched.
       if(input.length == 0) {
-         return new SynchronousResult(EmptyMap.INSTANCE);
+         return new SynchronousResult(MapsKt.emptyMap());
       } else {
          boolean allGranted = true;
 
@@ -83,7 +85,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
          }
 
          if(allGranted) {
-            int capacity = CommonUtils.expandCapacity(input.length);
+            int capacity = MapsKt.mapCapacity(input.length);
             // Capacity is at least 16. LinkedHashMap keeps the input order.
             LinkedHashMap map = new LinkedHashMap<>(capacity < 16?16:capacity);
 
