@@ -7,11 +7,17 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Resolves hidden View members once through reflection and keeps them in static fields. get()
- * returns the settings of the prepared SettingsProvider.
+ * Resolves hidden View members once through reflection and keeps them in static fields; also
+ * builds the Lazy holders of the three thread-safety modes.
  */
-public class ViewReflector implements ValueProvider3 {
+public class ViewReflector {
     public static Method setFrameMethod;
     public static Field viewFlagsField;
     public static boolean viewFlagsResolved = false;
@@ -22,26 +28,26 @@ public class ViewReflector implements ValueProvider3 {
      * Mode 1 gives SyncLazy, 2 SafePublicLazy and 3 NoLockLazy. Any other nonzero mode throws
      * UnmatchedBranchException.
      */
-    public static final ValueHolder createLazy(int mode, Action initializer) {
-        EnumParamChecks.requireNonNullEnum(mode, "mode");
+    public static final Lazy createLazy(int mode, Function0 initializer) {
+        Intrinsics.requireNonNullParam(mode == 0 ? null : mode, "mode");
         Intrinsics.requireNonNullParam(initializer, "initializer");
         // Mode values are 1-based ordinals; 0 stands for a missing value.
         if (mode == 0) {
             throw null;
         }
         int index = mode - 1;
-        ValueHolder holder;
+        Lazy holder;
         if (index != 0) {
             if (index != 1) {
                 if (index != 2) {
-                    throw new UnmatchedBranchException(2);
+                    throw new NoWhenBranchMatchedException();
                 }
-                holder = new NoLockLazy<>(initializer);
+                holder = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
             } else {
-                holder = new SafePublicLazy<>(initializer);
+                holder = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
             }
         } else {
-            holder = new SyncLazy<>(initializer, null, 2);
+            holder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
         }
         return holder;
     }
@@ -49,19 +55,14 @@ public class ViewReflector implements ValueProvider3 {
     /**
      * Same holder as createLazy with mode 1.
      */
-    public static final ValueHolder lazy(Action initializer) {
+    public static final Lazy lazy(Function0 initializer) {
         Intrinsics.requireNonNullParam(initializer, "initializer");
-        return new SyncLazy<>(initializer, null, 2);
+        return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     public ViewReflector() {
     }
 
-    @Override
-    public Object get() {
-        DexLoadMode loadMode = DexLoadModes.defaultLoadMode;
-        return SettingsProvider.INSTANCE.prepare().getSettings();
-    }
 
     public void applyMatrix(View view, Matrix matrix) {
         throw null;
