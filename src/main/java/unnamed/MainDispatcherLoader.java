@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.ServiceLoader;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Loads the main dispatcher through the {@link MainDispatcherFactory} service loader.
@@ -18,7 +20,7 @@ public final class MainDispatcherLoader {
         SystemPropsKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
         MainCoroutineDispatcher dispatcher;
         try {
-            List factories = SequenceLists.toList(IteratorSequences.asSequence(ServiceLoader.load(MainDispatcherFactory.class,
+            List factories = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class,
                     MainDispatcherFactory.class.getClassLoader()).iterator()));
             // Pick the factory with the highest load priority.
             Iterator iterator = factories.iterator();
