@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Response;
+
 public abstract class CallListener {
     /**
      * Listener that does nothing. Each callback only checks that call is non-null.
