@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.core.internal.view.SupportMenu;
+
 import android.view.SubMenu;
 
 /**
  * Joins MenuHolder with Android's SubMenu and declares no members of its own.
  */
-public interface ExtendedSubMenu extends MenuHolder, SubMenu {
+public interface ExtendedSubMenu extends SupportMenu, SubMenu {
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.core.view.NestedScrollingParent2;
+
 import android.view.View;
 
-public interface NestedScrollCallback extends NestedScrollBase {
+public interface NestedScrollCallback extends NestedScrollingParent2 {
     /**
      * The consumed array lets the handler report how much scroll it used.
      */

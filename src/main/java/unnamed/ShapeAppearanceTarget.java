@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Anything whose shape can be replaced wholesale by a ShapeState.
  */
 public interface ShapeAppearanceTarget {
-    void setShapeAppearanceModel(ShapeState shapeAppearanceModel);
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
- * Holds one ValueSource, fixed at construction.
+ * Holds one Supplier, fixed at construction.
  */
 public final class ValueHolder2 {
-    public final ValueSource wrapped;
+    public final Supplier wrapped;
 
-    public ValueHolder2(ValueSource f) {
+    public ValueHolder2(Supplier f) {
         wrapped = f;
     }
 }
