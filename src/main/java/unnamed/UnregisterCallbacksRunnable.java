@@ -8,9 +8,9 @@ import android.app.Application;
  */
 public class UnregisterCallbacksRunnable implements Runnable {
     public final Application application;
-    public final ActivityWatcher.Callbacks callbacks;
+    public final Application.ActivityLifecycleCallbacks callbacks;
 
-    public UnregisterCallbacksRunnable(Application application, ActivityWatcher.Callbacks callbacks) {
+    public UnregisterCallbacksRunnable(Application application, Application.ActivityLifecycleCallbacks callbacks) {
         this.application = application;
         this.callbacks = callbacks;
     }
