@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 import java.util.Map;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
@@ -16,7 +18,7 @@ public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
         // Any Map.Entry with an equal key and value counts as equal, whatever its class.
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            if (CommonUtils.areEqual(getKey(), entry.getKey()) && CommonUtils.areEqual(getValue(), entry.getValue())) {
+            if (Objects.equal(getKey(), entry.getKey()) && Objects.equal(getValue(), entry.getValue())) {
                 return true;
             }
         }
