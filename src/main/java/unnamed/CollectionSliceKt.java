@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public class CollectionSliceKt extends Collections2 {
+public class CollectionSliceKt {
 
     /**
      * Collections report their size; any other iterable gets defaultSize without being traversed.

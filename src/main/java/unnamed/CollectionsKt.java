@@ -1,17 +1,19 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.Iterator;
 
-public class CollectionsKt extends NumbersKt {
+public class CollectionsKt {
   /**
    * Adds all of the given [elements] to this collection.
    *
    * @return `true` if the collection changed.
    */
   public static final boolean addAll(Collection collection, Iterable elements) {
-    Intrinsics.checkNotNullParameter(collection, "<this>");
-    Intrinsics.checkNotNullParameter(elements, "elements");
+    Intrinsics.requireNonNullParam(collection, "<this>");
+    Intrinsics.requireNonNullParam(elements, "elements");
     // A Collection argument uses the bulk addAll, whose result is returned directly.
     if (elements instanceof Collection) {
       return collection.addAll((Collection) elements);

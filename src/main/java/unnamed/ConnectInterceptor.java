@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.connection.ExchangeFinder;
+import okhttp3.internal.connection.RealCall;
 import java.io.IOException;
 import java.util.Objects;
 
@@ -25,7 +29,7 @@ public final class ConnectInterceptor implements Interceptor2 {
     }
 
     Exchange exchange = call.exchange;
-    Intrinsics.checkNotNull(exchange);
+    Intrinsics.throwNpe(exchange);
 
     HttpClient client = call.client;
     Intrinsics.requireNonNullParam(client, "client");

@@ -1,5 +1,15 @@
 package unnamed;
 
+
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 public abstract class CoroutineTask<T>
         extends JobBase
         implements Continuation<T>, CoroutineScope2 {
@@ -77,7 +87,7 @@ public abstract class CoroutineTask<T>
                 // Mode 2 starts nothing.
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(block, "<this>");
+                Intrinsics.requireNonNullParam(block, "<this>");
                 MiscUtils.interceptedOrSelf(MiscUtils.createCoroutine(block, receiver, this)).resumeWith(Unit.INSTANCE);
                 return;
             case 4:
@@ -125,6 +135,6 @@ public abstract class CoroutineTask<T>
     public String cancelMessage() {
         String simpleName = this.getClass().getSimpleName();
         // For example, "MyTask was cancelled".
-        return Intrinsics.stringPlus(simpleName, " was cancelled");
+        return Intrinsics.concat(simpleName, " was cancelled");
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
+import androidx.paging.LoadType;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.Unit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.paging.LoadType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.withLock
@@ -12,7 +14,7 @@ internal class PageHintsCollector(private val snapshot: PageFetcherSnapshot<Any,
         // Reading under the lock takes the channel and generation id from the same state.
         val appendHints = holder.lock.withLock {
             val state = holder.state
-            CommonUtils.asBroadcastFlow(state.appendGenerationIdCh)
+            FlowUtils.asBroadcastFlow(state.appendGenerationIdCh)
                 .onStart { state.appendGenerationIdCh.trySend(state.appendGenerationId) }
         }
 
