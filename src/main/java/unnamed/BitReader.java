@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Reads bits from a byte array, lowest bit of each byte first. This class is not thread safe.
  */
@@ -33,7 +35,7 @@ public final class BitReader {
 
         // bytePos may equal length only when bitOffset is 0, the exact end of the data. Reading
         // past that fails here.
-        Checks.checkState(bytePos >= 0 && (bytePos < length || (bytePos == length && bitOffset == 0)));
+        Assertions.checkState(bytePos >= 0 && (bytePos < length || (bytePos == length && bitOffset == 0)));
     }
 
     public boolean readBoolean() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.HandlerWrapper;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,7 +22,7 @@ public interface Clock {
      * @param callback a callback to be used with the `Handler`
      * @return a new `TaskPort` bound to the specified parameters
      */
-    TaskPort createHandler(Looper looper, Handler.Callback callback);
+    HandlerWrapper createHandler(Looper looper, Handler.Callback callback);
 
     long currentTimeMillis();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.accounts.Account;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -10,7 +14,7 @@ import com.google.android.gms.common.api.Scope;
 
 public final class ConnectionOptionsCreator implements Parcelable.Creator {
     public static void writeToParcel(ConnectionOptions options, Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Each inline field header is (4 << 16) | field id.
         int version = options.version;
         parcel.writeInt(262145);
@@ -21,13 +25,13 @@ public final class ConnectionOptionsCreator implements Parcelable.Creator {
         int clientVersion = options.clientVersion;
         parcel.writeInt(262147);
         parcel.writeInt(clientVersion);
-        ParcelWriter.writeString(parcel, 4, options.callingPackage, false);
-        ParcelWriter.writeIBinder(parcel, 5, options.accountAccessor, false);
-        ParcelWriter.writeTypedArray(parcel, 6, options.scopes, flags, false);
-        ParcelWriter.writeBundle(parcel, 7, options.extraArgs, false);
-        ParcelWriter.writeParcelable(parcel, 8, options.account, flags, false);
-        ParcelWriter.writeTypedArray(parcel, 10, options.defaultFeatures, flags, false);
-        ParcelWriter.writeTypedArray(parcel, 11, options.apiFeatures, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, options.callingPackage, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, options.accountAccessor, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, options.scopes, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 7, options.extraArgs, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, options.account, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 10, options.defaultFeatures, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 11, options.apiFeatures, flags, false);
         boolean supportsConnectionInfo = options.supportsConnectionInfo;
         parcel.writeInt(262156);
         parcel.writeInt(supportsConnectionInfo ? 1 : 0);
@@ -37,13 +41,13 @@ public final class ConnectionOptionsCreator implements Parcelable.Creator {
         boolean telemetryRequested = options.telemetryRequested;
         parcel.writeInt(262158);
         parcel.writeInt(telemetryRequested ? 1 : 0);
-        ParcelWriter.writeString(parcel, 15, options.attributionTag, false);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeString(parcel, 15, options.attributionTag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelUtils.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Scope[] scopes = ConnectionOptions.EMPTY_SCOPES;
         Bundle bundle = new Bundle();
         Feature[] defaultFeatures = ConnectionOptions.EMPTY_FEATURES;
@@ -62,53 +66,53 @@ public final class ConnectionOptionsCreator implements Parcelable.Creator {
             final int fieldHeader = parcel.readInt();
             switch ((char) fieldHeader) {
                 case 1:
-                    version = ParcelUtils.readInt(parcel, fieldHeader);
+                    version = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 2:
-                    serviceId = ParcelUtils.readInt(parcel, fieldHeader);
+                    serviceId = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 3:
-                    clientVersion = ParcelUtils.readInt(parcel, fieldHeader);
+                    clientVersion = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 4:
-                    callingPackage = ParcelUtils.createString(parcel, fieldHeader);
+                    callingPackage = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 5:
-                    accountAccessor = ParcelUtils.readIBinder(parcel, fieldHeader);
+                    accountAccessor = SafeParcelReader.readIBinder(parcel, fieldHeader);
                     break;
                 case 6:
-                    scopes = ParcelUtils.createTypedArray(parcel, fieldHeader, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, fieldHeader, Scope.CREATOR);
                     break;
                 case 7:
-                    bundle = ParcelUtils.createBundle(parcel, fieldHeader);
+                    bundle = SafeParcelReader.createBundle(parcel, fieldHeader);
                     break;
                 case '\b':
-                    account = ParcelUtils.createParcelable(parcel, fieldHeader, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, fieldHeader, Account.CREATOR);
                     break;
                 case '\n':
-                    defaultFeatures = ParcelUtils.createTypedArray(parcel, fieldHeader, Feature.CREATOR);
+                    defaultFeatures = SafeParcelReader.createTypedArray(parcel, fieldHeader, Feature.CREATOR);
                     break;
                 case '\u000b':
-                    apiFeatures = ParcelUtils.createTypedArray(parcel, fieldHeader, Feature.CREATOR);
+                    apiFeatures = SafeParcelReader.createTypedArray(parcel, fieldHeader, Feature.CREATOR);
                     break;
                 case '\f':
-                    supportsConnectionInfo = ParcelUtils.readBoolean(parcel, fieldHeader);
+                    supportsConnectionInfo = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case '\r':
-                    requestType = ParcelUtils.readInt(parcel, fieldHeader);
+                    requestType = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 14:
-                    telemetryRequested = ParcelUtils.readBoolean(parcel, fieldHeader);
+                    telemetryRequested = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 15:
-                    attributionTag = ParcelUtils.createString(parcel, fieldHeader);
+                    attributionTag = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 default:
-                    ParcelUtils.skipUnknownField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
-        ParcelUtils.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ConnectionOptions(version, serviceId, clientVersion, callingPackage, accountAccessor, scopes, bundle, account, defaultFeatures, apiFeatures, supportsConnectionInfo, requestType, telemetryRequested, attributionTag);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,9 +29,9 @@ public class DomainIdentity extends ProviderCredential {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Every field must be written between beginObjectHeader and finishObjectHeader.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeString(dest, 1, this.domain, false);
-        ParcelWriter.finishObjectHeader(dest, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.domain, false);
+        SafeParcelWriter.finishObjectHeader(dest, beginObjectHeader);
     }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ public final class GroupMessageCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the parcel position where this object's fields end.
-        int end = ParcelUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
         String thirdString = null;
@@ -20,19 +22,19 @@ public final class GroupMessageCreator implements Parcelable.Creator {
             // The low 16 bits of each field header are the field id. Ids 1 to 7 map in order to
             // the GroupMessage constructor arguments.
             switch ((char) header) {
-                case 1: firstString = ParcelUtils.readString(parcel, header); break;
-                case 2: secondString = ParcelUtils.readString(parcel, header); break;
-                case 3: thirdString = ParcelUtils.readString(parcel, header); break;
-                case 4: attachment = ParcelUtils.readParcelable(parcel, header, Attachment.CREATOR); break;
-                case 5: fifthString = ParcelUtils.readString(parcel, header); break;
-                case 6: sixthString = ParcelUtils.readString(parcel, header); break;
-                case 7: seventhString = ParcelUtils.readString(parcel, header); break;
+                case 1: firstString = SafeParcelReader.createString(parcel, header); break;
+                case 2: secondString = SafeParcelReader.createString(parcel, header); break;
+                case 3: thirdString = SafeParcelReader.createString(parcel, header); break;
+                case 4: attachment = SafeParcelReader.createParcelable(parcel, header, Attachment.CREATOR); break;
+                case 5: fifthString = SafeParcelReader.createString(parcel, header); break;
+                case 6: sixthString = SafeParcelReader.createString(parcel, header); break;
+                case 7: seventhString = SafeParcelReader.createString(parcel, header); break;
                 // Unknown ids are skipped, so extra fields do not break reading, and absent fields
                 // stay null.
-                default: ParcelUtils.skipUnknown(parcel, header);
+                default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelUtils.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the field ids read above.
         return new GroupMessage(firstString, secondString, thirdString, attachment, fifthString, sixthString, seventhString);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ public final class HwParcelCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         // readHeader returns the position where this object's data ends. Fields are read until the
         // parcel reaches that position.
-        int parsed = ParcelUtils.readHeader(parcel);
+        int parsed = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<String> strings = null;
         String string = null;
         while (parcel.dataPosition() < parsed) {
@@ -19,17 +21,17 @@ public final class HwParcelCreator implements Parcelable.Creator {
             // the string. Other ids are skipped, and fields never read stay null.
             switch ((char) parsed2) {
                 case 1:
-                    strings = ParcelUtils.readStringList(parcel, parsed2);
+                    strings = SafeParcelReader.createStringList(parcel, parsed2);
                     break;
                 case 2:
-                    string = ParcelUtils.readString(parcel, parsed2);
+                    string = SafeParcelReader.createString(parcel, parsed2);
                     break;
                 default:
-                    ParcelUtils.skipUnknownField(parcel, parsed2);
+                    SafeParcelReader.skipUnknownField(parcel, parsed2);
                     break;
             }
         }
-        ParcelUtils.finishHeader(parcel, parsed);
+        SafeParcelReader.ensureAtEnd(parcel, parsed);
         return new StringListHolder(strings, string);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +12,7 @@ import android.os.Parcelable;
 public final class IntentParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int intent = ParcelUtils.readHeader(parcel);
+        int intent = SafeParcelReader.validateObjectHeader(parcel);
 
         // Any field missing from the parcel keeps these defaults of 0 or null.
         int intValue = 0;
@@ -27,22 +29,22 @@ public final class IntentParcelCreator implements Parcelable.Creator {
                 if (c != 2) {
                     if (c != 3) {
                         if (c != 4) {
-                            ParcelUtils.skipUnknownField(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                         } else {
-                            string = ParcelUtils.readString(parcel, readInt);
+                            string = SafeParcelReader.createString(parcel, readInt);
                         }
                     } else {
-                        pendingIntent = ParcelUtils.readParcelable(parcel, readInt, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     }
                 } else {
-                    intValue2 = ParcelUtils.readInt(parcel, readInt);
+                    intValue2 = SafeParcelReader.readInt(parcel, readInt);
                 }
             } else {
-                intValue = ParcelUtils.readInt(parcel, readInt);
+                intValue = SafeParcelReader.readInt(parcel, readInt);
             }
         }
 
-        ParcelUtils.finishHeader(parcel, intent);
+        SafeParcelReader.ensureAtEnd(parcel, intent);
 
         // Argument order is tag 1, tag 2, the PendingIntent (tag 3), then the string (tag 4).
         return new Feature(intValue, intValue2, pendingIntent, string);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -61,18 +63,18 @@ public final class MessageParcel extends HDWLDGOAKH {
         // Field ids 2 to 14 must match what the reader expects. Each inline header is id << 16 |
         // payload size: field 4 with 4 bytes is 4 << 16 | 4 = 262148, and field 10 with 8 bytes is
         // 10 << 16 | 8 = 524298.
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 2, this.messageId, false);
-        ParcelWriter.writeString(parcel, 3, this.title, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.messageId, false);
+        SafeParcelWriter.writeString(parcel, 3, this.title, false);
         // Header for field 4 with a 4-byte payload
         parcel.writeInt(262148);
         // Booleans go out as an int 1 or 0.
         parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.writeString(parcel, 5, this.subject, false);
-        ParcelWriter.writeString(parcel, 6, this.sender, false);
-        ParcelWriter.writeParcelable(parcel, 7, this.extras, flags, false);
-        ParcelWriter.writeString(parcel, 8, this.source, false);
-        ParcelWriter.writeString(parcel, 9, this.thumbnail, false);
+        SafeParcelWriter.writeString(parcel, 5, this.subject, false);
+        SafeParcelWriter.writeString(parcel, 6, this.sender, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.extras, flags, false);
+        SafeParcelWriter.writeString(parcel, 8, this.source, false);
+        SafeParcelWriter.writeString(parcel, 9, this.thumbnail, false);
         // Header for field 10 with an 8-byte payload
         parcel.writeInt(524298);
         parcel.writeLong(this.startTime);
@@ -82,9 +84,9 @@ public final class MessageParcel extends HDWLDGOAKH {
         // Header for field 12 with a 4-byte payload
         parcel.writeInt(262156);
         parcel.writeInt(this.isPinned ? 1 : 0);
-        ParcelWriter.writeParcelable(parcel, 13, this.attachment, flags, false);
-        ParcelWriter.writeTypedList(parcel, 14, this.items, false);
+        SafeParcelWriter.writeParcelable(parcel, 13, this.attachment, flags, false);
+        SafeParcelWriter.writeTypedList(parcel, 14, this.items, false);
         // Closes the object opened above, using its start offset. The two calls must pair.
-        ParcelWriter.finishObjectHeader(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

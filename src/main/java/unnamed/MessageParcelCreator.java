@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ public final class MessageParcelCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable$Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
         String field4 = null;
@@ -28,59 +30,59 @@ public final class MessageParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    field2 = ParcelFieldReader.readString(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    field3 = ParcelFieldReader.readString(parcel, header);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0004':
-                    field4 = ParcelFieldReader.readString(parcel, header);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0005':
-                    field5 = ParcelFieldReader.readString(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0006':
-                    field6 = ParcelFieldReader.readString(parcel, header);
+                    field6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0007':
-                    field7 = ParcelFieldReader.readString(parcel, header);
+                    field7 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\b':
-                    field8 = ParcelFieldReader.readString(parcel, header);
+                    field8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\t':
-                    field9 = ParcelFieldReader.readString(parcel, header);
+                    field9 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\n':
-                    field10 = ParcelFieldReader.readBoolean(parcel, header);
+                    field10 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u000b':
-                    field11 = ParcelFieldReader.readBoolean(parcel, header);
+                    field11 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\f':
-                    field12 = ParcelFieldReader.readString(parcel, header);
+                    field12 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\r':
-                    field13 = ParcelFieldReader.readString(parcel, header);
+                    field13 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u000e':
-                    field14 = ParcelFieldReader.readString(parcel, header);
+                    field14 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u000f':
-                    field15 = ParcelFieldReader.readString(parcel, header);
+                    field15 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 16:
-                    field16 = ParcelFieldReader.readBoolean(parcel, header);
+                    field16 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 17:
-                    field17 = ParcelFieldReader.readString(parcel, header);
+                    field17 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelFieldReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelRecord(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import android.media.MediaFormat;
 
 /**
@@ -8,5 +10,5 @@ import android.media.MediaFormat;
 public interface OnFormatChangedListener {
 
     void onFormatChanged(
-        long presentationTimeUs, long releaseTimeNs, y10 format, MediaFormat mediaFormat);
+        long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat);
   }

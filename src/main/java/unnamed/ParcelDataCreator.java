@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      int readObjectHeader = ParcelUtils.validateObjectHeader(parcel);
+      int readObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
       String s = null;
       String s2 = null;
       String s3 = null;
@@ -18,24 +20,24 @@ public final class ParcelDataCreator implements Parcelable.Creator {
         // long.
         switch (readInt & 65535) {
           case 1:
-            s = ParcelUtils.readFlags(parcel, readInt);
+            s = SafeParcelReader.createString(parcel, readInt);
             break;
           case 2:
-            s2 = ParcelUtils.readFlags(parcel, readInt);
+            s2 = SafeParcelReader.createString(parcel, readInt);
             break;
           case 3:
-            s3 = ParcelUtils.readFlags(parcel, readInt);
+            s3 = SafeParcelReader.createString(parcel, readInt);
             break;
           case 4:
-            j = ParcelUtils.readLong(parcel, readInt);
+            j = SafeParcelReader.readLong(parcel, readInt);
             break;
           default:
             // Unknown ids are skipped, so extra fields still parse; absent fields stay null or 0.
-            ParcelUtils.skipUnknownField(parcel, readInt);
+            SafeParcelReader.skipUnknownField(parcel, readInt);
             break;
         }
       }
-      ParcelUtils.finishObjectHeader(parcel, readObjectHeader);
+      SafeParcelReader.ensureAtEnd(parcel, readObjectHeader);
       return new ParcelData(s, s2, s3, j);
     }
 

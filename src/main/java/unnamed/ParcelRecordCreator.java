@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ public final class ParcelRecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // End of this object's data in the parcel; fields are read until this position.
-        int end = ParcelUtils.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         String third = null;
@@ -19,28 +21,28 @@ public final class ParcelRecordCreator implements Parcelable.Creator {
             // The field id sits in the low 16 bits of the header.
             switch ((char) header) {
                 case 1:
-                    first = ParcelUtils.readString(parcel, header);
+                    first = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 2:
-                    second = ParcelUtils.readString(parcel, header);
+                    second = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 3:
-                    third = ParcelUtils.readString(parcel, header);
+                    third = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 4:
-                    fourth = ParcelUtils.readString(parcel, header);
+                    fourth = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 5:
-                    flag = ParcelUtils.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 default:
                     // Unrecognised ids are skipped over, so extra fields do not stop the read.
-                    ParcelUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
         // Runs after the loop to check that the read stopped exactly at the recorded end.
-        ParcelUtils.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelRecord(first, second, third, fourth, flag);
     }
 

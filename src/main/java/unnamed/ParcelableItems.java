@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -49,13 +51,13 @@ public final class ParcelableItems extends AbstractParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The field IDs 1 to 5 must stay in step with whatever reads this parcel. Renumbering or
         // reordering them breaks reading.
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeTypedList(dest, 1, items, false);
-        ParcelWriter.writeParcelable(dest, 2, token, flags, false);
-        ParcelWriter.writeString(dest, 3, accountId, false);
-        ParcelWriter.writeParcelable(dest, 4, extras, flags, false);
-        ParcelWriter.writeParcelable(dest, 5, metadata, flags, false);
-        ParcelWriter.finishObjectHeader(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeTypedList(dest, 1, items, false);
+        SafeParcelWriter.writeParcelable(dest, 2, token, flags, false);
+        SafeParcelWriter.writeString(dest, 3, accountId, false);
+        SafeParcelWriter.writeParcelable(dest, 4, extras, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 5, metadata, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
 }

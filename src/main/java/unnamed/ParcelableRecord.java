@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,9 +19,9 @@ public final class ParcelableRecord extends SafeParcelableBase {
 	public final void writeToParcel(Parcel parcel, int n) {
 		// Fields go under ids 1 and 2 inside a header that finishHeader closes. CREATOR must read
 		// the same ids.
-		int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
-		ParcelWriter.writeString(parcel, 1, this.title, false);
-		ParcelWriter.writeParcelable(parcel, 2, this.payload, n, false);
-		ParcelWriter.finishHeader(parcel, headerPosition);
+		int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 1, this.title, false);
+		SafeParcelWriter.writeParcelable(parcel, 2, this.payload, n, false);
+		SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,7 +9,7 @@ import android.os.Parcelable;
 public final class ParcelableStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int headerPos = ParcelUtils.readHeader(parcel);
+        int headerPos = SafeParcelReader.validateObjectHeader(parcel);
         String uri = null;
         boolean restoringWhenEmpty = false;
         boolean restoreState = false;
@@ -18,29 +20,29 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
             int fieldId = parcel.readInt();
             switch ((char) fieldId) {
                 case '\u0001':
-                    uri = ParcelUtils.readString(parcel, fieldId);
+                    uri = SafeParcelReader.createString(parcel, fieldId);
                     break;
                 case '\u0002':
-                    restoringWhenEmpty = ParcelUtils.readBoolean(parcel, fieldId);
+                    restoringWhenEmpty = SafeParcelReader.readBoolean(parcel, fieldId);
                     break;
                 case '\u0003':
-                    restoreState = ParcelUtils.readBoolean(parcel, fieldId);
+                    restoreState = SafeParcelReader.readBoolean(parcel, fieldId);
                     break;
                 case '\u0004':
-                    state = ParcelUtils.readIBinder(parcel, fieldId);
+                    state = SafeParcelReader.readIBinder(parcel, fieldId);
                     break;
                 case '\u0005':
-                    containsMainPlayer = ParcelUtils.readBoolean(parcel, fieldId);
+                    containsMainPlayer = SafeParcelReader.readBoolean(parcel, fieldId);
                     break;
                 case '\u0006':
-                    restoreCurrentPosition = ParcelUtils.readBoolean(parcel, fieldId);
+                    restoreCurrentPosition = SafeParcelReader.readBoolean(parcel, fieldId);
                     break;
                 default:
-                    ParcelUtils.skipUnknownField(parcel, fieldId);
+                    SafeParcelReader.skipUnknownField(parcel, fieldId);
                     break;
             }
         }
-        ParcelUtils.finishHeader(parcel, headerPos);
+        SafeParcelReader.ensureAtEnd(parcel, headerPos);
         return new ParcelableState(uri, restoringWhenEmpty, restoreState, state, containsMainPlayer, restoreCurrentPosition);
     }
 

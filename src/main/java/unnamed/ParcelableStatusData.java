@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,7 +25,7 @@ public class ParcelableStatusData extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // finishHeader closes the block opened here, so every field write must fall between the
         // two calls.
-        int l = SafeParcelWriter.beginHeader(out, 20293);
+        int l = SafeParcelWriter.beginObjectHeader(out);
         int i = this.level;
         // Each value is preceded by a fixed header int. Headers and field order must match what
         // ParcelableStatusDataCreator reads.
@@ -41,6 +43,6 @@ public class ParcelableStatusData extends AbstractSafeParcelable {
         int i3 = this.offset;
         out.writeInt(262149);
         out.writeInt(i3);
-        SafeParcelWriter.finishHeader(out, l);
+        SafeParcelWriter.finishObjectHeader(out, l);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -63,20 +65,20 @@ public class PhoneAuthCredential extends AuthCredential implements Cloneable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field numbers 1 to 7 identify each value in the parcel. The header is closed after the
         // last field.
-        int initialProtoId = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeString(dest, 1, this.verificationId, false);
-        ParcelWriter.writeString(dest, 2, this.verificationProof, false);
+        int initialProtoId = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.verificationId, false);
+        SafeParcelWriter.writeString(dest, 2, this.verificationProof, false);
         int flag = this.verificationFlag ? 1 : 0;
         // header for field 3 holding a 4-byte value
         dest.writeInt(262147);
         dest.writeInt(flag);
-        ParcelWriter.writeString(dest, 4, this.sessionInfo, false);
+        SafeParcelWriter.writeString(dest, 4, this.sessionInfo, false);
         flag = this.temporaryFlag ? 1 : 0;
         // header for field 5 holding a 4-byte value
         dest.writeInt(262149);
         dest.writeInt(flag);
-        ParcelWriter.writeString(dest, 6, this.temporaryProof, false);
-        ParcelWriter.writeString(dest, 7, this.enrollmentId, false);
-        ParcelWriter.finishObjectHeader(dest, initialProtoId);
+        SafeParcelWriter.writeString(dest, 6, this.temporaryProof, false);
+        SafeParcelWriter.writeString(dest, 7, this.enrollmentId, false);
+        SafeParcelWriter.finishObjectHeader(dest, initialProtoId);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ public final class RecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is where this object's data stops; fields are read until the position reaches it.
-        final int end = ParcelUtils.validateHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field missing from the parcel keeps these defaults: null, 0 or false.
         String firstString = null;
         String secondString = null;
@@ -26,45 +28,45 @@ public final class RecordCreator implements Parcelable.Creator {
             // each reader.
             switch ((char) header) {
                 case 2:
-                    firstString = ParcelUtils.readString(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    secondString = ParcelUtils.readString(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    attribute = ParcelUtils.readParcelable(parcel, header, AttributeParcel.CREATOR);
+                    attribute = SafeParcelReader.createParcelable(parcel, header, AttributeParcel.CREATOR);
                     break;
                 case 5:
-                    firstLong = ParcelUtils.readLong(parcel, header);
+                    firstLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    flag = ParcelUtils.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    thirdString = ParcelUtils.readString(parcel, header);
+                    thirdString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    firstEvent = ParcelUtils.readParcelable(parcel, header, EventParcel.CREATOR);
+                    firstEvent = SafeParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                     break;
                 case 9:
-                    secondLong = ParcelUtils.readLong(parcel, header);
+                    secondLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    secondEvent = ParcelUtils.readParcelable(parcel, header, EventParcel.CREATOR);
+                    secondEvent = SafeParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                     break;
                 case 11:
-                    thirdLong = ParcelUtils.readLong(parcel, header);
+                    thirdLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 12:
-                    thirdEvent = ParcelUtils.readParcelable(parcel, header, EventParcel.CREATOR);
+                    thirdEvent = SafeParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not stop parsing.
-                    ParcelUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelUtils.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the RecordParcel constructor; ids 2 to 12 map to it in this
         // order.
         return new RecordParcel(firstString, secondString, attribute, firstLong, flag, thirdString, firstEvent, secondLong, secondEvent, thirdLong, thirdEvent);

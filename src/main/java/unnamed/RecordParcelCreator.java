@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ public final class RecordParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned end is the position where this object's data stops. The loop below must not
         // read past it.
-        int end = ParcelUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String stringField1 = null;
         String stringField2 = null;
         String stringField4 = null;
@@ -22,35 +24,35 @@ public final class RecordParcelCreator implements Parcelable.Creator {
             // gives id 5.
             switch ((char) readHeader) {
                 case 1:
-                    stringField1 = ParcelUtils.readString(parcel, readHeader);
+                    stringField1 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    stringField2 = ParcelUtils.readString(parcel, readHeader);
+                    stringField2 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    boolField3 = ParcelUtils.readBoolean(parcel, readHeader);
+                    boolField3 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 4:
-                    stringField4 = ParcelUtils.readString(parcel, readHeader);
+                    stringField4 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 5:
-                    boolField5 = ParcelUtils.readBoolean(parcel, readHeader);
+                    boolField5 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 6:
-                    stringField6 = ParcelUtils.readString(parcel, readHeader);
+                    stringField6 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 7:
-                    stringField7 = ParcelUtils.readString(parcel, readHeader);
+                    stringField7 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 // Unknown ids are skipped rather than failing, so data with extra fields still
                 // reads.
                 default:
-                    ParcelUtils.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Any field that never appeared keeps its null or false default.
-        ParcelUtils.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new l12(stringField1, stringField2, boolField3, stringField4, boolField5, stringField6, stringField7);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ public final class ResultCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = ParcelFieldReader.readHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList list = null;
         // Reads fields until the end offset from the header. Fields with unknown ids are skipped,
         // and the list stays null when field 1 is absent.
@@ -21,13 +23,13 @@ public final class ResultCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             // The low 16 bits of the header hold the field id
             if (((char) readInt) != 1) {
-                ParcelFieldReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                list = ParcelFieldReader.readTypedList(parcel, readInt, ChartElement.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, readInt, ChartElement.CREATOR);
             }
         }
         // Moves the parcel to the header's end offset.
-        ParcelFieldReader.skipToEnd(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         return new ResultImpl(list);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 /** An RTP packet. */
 public final class RtpPacket {
 
@@ -76,7 +78,7 @@ public final class RtpPacket {
     @Override
     public String toString() {
       // ssrc is printed in hex, the other numbers in decimal.
-      return StringFormatter.format(
+      return Util.formatInvariant(
               "RtpPacket(payloadType=%d, seq=%d, timestamp=%d, ssrc=%x, marker=%b)",
               payloadType, seq, timestamp, ssrc, marker);
     }

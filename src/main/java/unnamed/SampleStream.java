@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
+import com.google.android.exoplayer2.FormatHolder;
+
 import java.io.IOException;
 
 public interface SampleStream {
@@ -7,7 +11,7 @@ public interface SampleStream {
 
     void maybeThrowError() throws IOException;
 
-    int readData(ResultHolder resultHolder, DecoderInputBuffer decoderInputBuffer, int i);
+    int readData(FormatHolder resultHolder, DecoderInputBuffer decoderInputBuffer, int i);
 
     int skipData(long j);
 }

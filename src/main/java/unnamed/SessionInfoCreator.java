@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ public final class SessionInfoCreator implements Parcelable.Creator {
    public final SessionInfo createFromParcel(Parcel parcel) {
       // readHeader returns the position where this object's fields end; the loop reads field
       // headers until it gets there.
-      int end = ParcelUtils.readHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
 
       PhoneAuthCredential phoneAuthCredential = null;
       String session = null;
@@ -17,16 +19,16 @@ public final class SessionInfoCreator implements Parcelable.Creator {
          // The low 16 bits of the header pick the field, and unknown ids are skipped.
          switch ((char) header) {
          case 1:
-            session = ParcelUtils.readString(parcel, header);
+            session = SafeParcelReader.createString(parcel, header);
             break;
          case 2:
-            phoneAuthCredential = (PhoneAuthCredential) ParcelUtils.readParcelable(parcel, header, PhoneAuthCredential.CREATOR);
+            phoneAuthCredential = (PhoneAuthCredential) SafeParcelReader.createParcelable(parcel, header, PhoneAuthCredential.CREATOR);
             break;
          default:
-            ParcelUtils.skipUnknownField(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
-      ParcelUtils.finishHeader(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
 
       // A field missing from the parcel stays null.
       return new SessionInfo(session, phoneAuthCredential);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,16 +30,16 @@ public final class SignInAccountRequest extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Write order is versionCode, account (id 2), flags, then signInAccount (id 4). endHeader
         // closes the header that beginHeader opened.
-        int beginHeader = ParcelWriter.beginHeader(parcel, 20293);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
         int i2 = this.versionCode;
         parcel.writeInt(262145);
         parcel.writeInt(i2);
-        ParcelWriter.writeParcelable(parcel, 2, this.account, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, i, false);
         int i3 = this.flags;
         parcel.writeInt(262147);
         parcel.writeInt(i3);
-        ParcelWriter.writeParcelable(parcel, 4, this.signInAccount, i, false);
-        ParcelWriter.endHeader(parcel, beginHeader);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 public final class SignInOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList extensionList = null;
         ArrayList scopeList = null;
         Account account = null;
@@ -29,42 +31,42 @@ public final class SignInOptionsCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch ((char)header) {
                 case '\u0001':
-                    intField1 = ParcelUtils.readInt(parcel, header);
+                    intField1 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case '\u0002':
-                    scopeList = ParcelUtils.readTypedList(parcel, header, Scope.CREATOR);
+                    scopeList = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                     continue;
                 case '\u0003':
-                    account = ParcelUtils.readTypedObject(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     continue;
                 case '\u0004':
-                    booleanField4 = ParcelUtils.readBoolean(parcel, header);
+                    booleanField4 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case '\u0005':
-                    booleanField5 = ParcelUtils.readBoolean(parcel, header);
+                    booleanField5 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case '\u0006':
-                    booleanField6 = ParcelUtils.readBoolean(parcel, header);
+                    booleanField6 = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case '\u0007':
-                    stringField7 = ParcelUtils.readString(parcel, header);
+                    stringField7 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\b':
-                    stringField8 = ParcelUtils.readString(parcel, header);
+                    stringField8 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case '\t':
-                    extensionList = ParcelUtils.readTypedList(parcel, header, SignInOptionsExtension.CREATOR);
+                    extensionList = SafeParcelReader.createTypedList(parcel, header, SignInOptionsExtension.CREATOR);
                     continue;
                 case '\n':
-                    stringField10 = ParcelUtils.readString(parcel, header);
+                    stringField10 = SafeParcelReader.createString(parcel, header);
                     continue;
                 default:
-                    ParcelUtils.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
 
-        ParcelUtils.validateEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GoogleSignInOptions(intField1, scopeList, account, booleanField4, booleanField5, booleanField6, stringField7, stringField8, GoogleSignInOptions.VQENPQVPYU(extensionList), stringField10);
     }
 

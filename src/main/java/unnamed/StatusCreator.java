@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +16,7 @@ public final class StatusCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the end position of this object's data, which bounds the loop
         // below.
-        int validateObjectHeader = ParcelUtils.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String statusMessage = null;
         PendingIntent pendingIntent = null;
         StatusResolution resolution = null;
@@ -26,29 +28,29 @@ public final class StatusCreator implements Parcelable.Creator {
             // 1.
             switch ((char) readInt) {
                 case 1:
-                    statusCode = ParcelUtils.readIntField(parcel, readInt);
+                    statusCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    statusMessage = ParcelUtils.readString(parcel, readInt);
+                    statusMessage = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    pendingIntent = ParcelUtils.readParcelable(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    resolution = ParcelUtils.readParcelable(parcel, readInt, StatusResolution.CREATOR);
+                    resolution = SafeParcelReader.createParcelable(parcel, readInt, StatusResolution.CREATOR);
                     break;
                 case 1000:
-                    versionCode = ParcelUtils.readIntField(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not stop parsing. Fields that
                     // are absent keep their null or 0 defaults.
-                    ParcelUtils.skipUnknown(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Runs after the loop to finish reading at the object's recorded end position.
-        ParcelUtils.finishHeader(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new Status(versionCode, statusCode, statusMessage, pendingIntent, resolution);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ public final class StringPairCreator implements Parcelable.Creator<StringPair> {
     @Override
     public final StringPair createFromParcel(Parcel parcel) {
         String second = null;
-        int end = ParcelUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         // Reads tagged fields until the header's end offset. Field 1 fills first, field 2 fills
         // second, other fields are skipped, and absent fields stay null.
@@ -17,15 +19,15 @@ public final class StringPairCreator implements Parcelable.Creator<StringPair> {
             // The cast keeps only the low 16 bits of the header as the field id.
             if ((fieldId = (char)header) != '\001') {
                 if (fieldId != '\002') {
-                    ParcelUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    second = ParcelUtils.readString(parcel, header);
+                    second = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                first = ParcelUtils.readString(parcel, header);
+                first = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelUtils.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringPair(first, second);
     }
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ public final class SuggestionParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // header is the end position of this object's data, and fields are read until dataPosition
         // reaches it.
-        int header = ParcelUtils.readHeader(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel stay null in the AuthError.
         String str = null;
         ArrayList arrayList = null;
@@ -22,21 +24,21 @@ public final class SuggestionParcelCreator implements Parcelable.Creator {
             // skipped.
             switch ((char) temp) {
                 case 1:
-                    str = ParcelUtils.readString(parcel, temp);
+                    str = SafeParcelReader.createString(parcel, temp);
                     break;
                 case 2:
-                    arrayList = ParcelUtils.readTypedList(parcel, temp, AuthErrorItem.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, temp, AuthErrorItem.CREATOR);
                     break;
                 case 3:
-                    parcelable = ParcelUtils.readParcelable(parcel, temp, GroupMessage.CREATOR);
+                    parcelable = SafeParcelReader.createParcelable(parcel, temp, GroupMessage.CREATOR);
                     break;
                 default:
-                    ParcelUtils.skipUnknown(parcel, temp);
+                    SafeParcelReader.skipUnknownField(parcel, temp);
                     break;
             }
         }
 
-        ParcelUtils.finishHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new AuthError(str, arrayList, parcelable);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Arrays;
 
 /**
@@ -39,7 +41,7 @@ public final class TimestampedRingBuffer<V> {
      * Not synchronized itself. It requires size > 0.
      */
     public final V removeFirst() {
-        Assertions.check(size > 0);
+        Assertions.checkArgument(size > 0);
         V value = values[head];
         values[head] = null;
         head = (head + 1) % values.length;

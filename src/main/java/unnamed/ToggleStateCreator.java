@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ public final class ToggleStateCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int header = ParcelUtils.readHeader(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
 
         // Defaults for fields absent from the parcel are false, null, 0 and 0.
         boolean state = false;
@@ -21,24 +23,24 @@ public final class ToggleStateCreator implements Parcelable.Creator {
             // ids are skipped.
             switch ((char) temp) {
                 case 1:
-                    state = ParcelUtils.readBoolean(parcel, temp);
+                    state = SafeParcelReader.readBoolean(parcel, temp);
                     break;
                 case 2:
-                    label = ParcelUtils.readString(parcel, temp);
+                    label = SafeParcelReader.createString(parcel, temp);
                     break;
                 case 3:
-                    min = ParcelUtils.readIntValue(parcel, temp);
+                    min = SafeParcelReader.readInt(parcel, temp);
                     break;
                 case 4:
-                    max = ParcelUtils.readIntValue(parcel, temp);
+                    max = SafeParcelReader.readInt(parcel, temp);
                     break;
                 default:
-                    ParcelUtils.skipUnknown(parcel, temp);
+                    SafeParcelReader.skipUnknownField(parcel, temp);
                     break;
             }
         }
 
-        ParcelUtils.finishHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         return new ParcelableOptions(state, label, min, max);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+
 import android.net.Uri;
 
 import java.util.List;
@@ -15,6 +17,6 @@ public interface UriHeaderResolver {
      * @param requestHeaders header map for the URI.
      * @return Array of extractors for the URI.
      */
-    StreamExtractor[] resolve(final Uri uri, final Map<String, List<String>> requestHeaders);
+    Extractor[] resolve(final Uri uri, final Map<String, List<String>> requestHeaders);
 
 }

@@ -20,7 +20,7 @@ public final class ZipCentralDirectoryLocator {
         // The fixed part of an end of central directory record is 22 bytes, so a shorter file
         // cannot hold one and the scan start would be negative.
         if (scanOffset < 0) {
-            throw new ZipException(StringBuilderFactory2.newBuilder("File too short to be a zip file: ").append(zip.length()).toString());
+            throw new ZipException(new StringBuilder("File too short to be a zip file: ").append(zip.length()).toString());
         }
 
         // A zip comment is at most 0xFFFF bytes, so the record starts no more than 65536 bytes
