@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+
 import androidx.annotation.NonNull;
 
 public interface Extendable<T extends Extendable<T>> {

@@ -33,7 +33,7 @@ public final class LogResponse extends RetryDelayResponse {
 
   @Override
   public String toString() {
-    StringBuilder sb = StringBuilderFactory2.create("LogResponse{nextRequestWaitMillis=");
+    StringBuilder sb = new StringBuilder("LogResponse{nextRequestWaitMillis=");
     sb.append(this.waitMillis);
     sb.append("}");
     return sb.toString();

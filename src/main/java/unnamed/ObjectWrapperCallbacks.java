@@ -1,29 +1,12 @@
 package unnamed;
 
-import java.io.IOException;
-import java.util.UUID;
-
+/**
+ * The result type of executeSupplier follows the supplier's type parameter.
+ */
 public interface ObjectWrapperCallbacks {
-    void addEventListener(co.CVQETDZLKC dispatcher);
+   <T> T executeSupplier(ResultSupplier<T> supplier);
 
-    void removeEventListener(co.CVQETDZLKC dispatcher);
-
-    UUID getSchemeUuid();
-
-    CVQETDZLKC getError();
-
-    boolean isOpen();
-
-    DecryptionConfig getCryptoConfig();
-
-    int getState();
-
-    class CVQETDZLKC extends IOException {
-        public final int YRBDMBDVVE;
-
-        public CVQETDZLKC(Throwable th, int i) {
-            super(th);
-            this.YRBDMBDVVE = i;
-        }
-    }
+   public interface ResultSupplier<T> {
+      T execute();
+   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -19,7 +21,7 @@ public final class PackageNameResolver {
             final Resources resources = context.getResources();
             // This resource ID is used only to find which package defines the common resources.
             packageName =
-                    resources.getResourcePackageName(CommonStrings.common_google_play_services_unknown_issue);
+                    resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
         } catch (final Resources.NotFoundException e) {
             // If the resource is absent, the context's own package is used instead.
             return context.getPackageName();

@@ -30,7 +30,7 @@ public abstract class RetryDelayResponse {
             waitMillis = jsonReader.nextLong();
           }
 
-          return new AutoValue_RetryDelayResponse(waitMillis);
+          return new LogResponse(waitMillis);
         }
         // Other fields are skipped, and the first matching field returns at once, so anything
         // after it is never read.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.HandlerWrapper;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,8 +20,8 @@ public class SystemClockProvider implements Clock {
     }
 
     @Override
-    public TaskPort createHandler(Looper looper, Handler.Callback callback) {
-        return new HandlerWrapper(new Handler(looper, callback));
+    public HandlerWrapper createHandler(Looper looper, Handler.Callback callback) {
+        return com.google.android.exoplayer2.util.Clock.DEFAULT.createHandler(looper, callback);
     }
 
     @Override
