@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * 抽象元数据条目类（实现[EntryList.Entry]接口）
  * 仅存储元数据条目的名称标识，其余数据相关方法默认返回null或为空实现
@@ -25,7 +27,7 @@ public abstract class AbstractMetadataEntry implements EntryList.Entry
   }
 
   @Override
-  public void bindSink(com.google.android.exoplayer2.VDIRJYWUIF.QNUUXUTMKF sink)
+  public void bindSink(com.google.android.exoplayer2.MediaMetadata.Builder sink)
   {
   }
 

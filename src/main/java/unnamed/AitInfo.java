@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -20,7 +22,7 @@ public final class AitInfo implements EntryList.Entry {
     }
 
     @Override
-    public void bindSink(com.google.android.exoplayer2.VDIRJYWUIF.QNUUXUTMKF sink) {
+    public void bindSink(com.google.android.exoplayer2.MediaMetadata.Builder sink) {
 
     }
 
@@ -52,7 +54,7 @@ public final class AitInfo implements EntryList.Entry {
         int controlCode = this.controlCode;
         String url = this.url;
         // 33 covers the 22 fixed characters plus up to 11 for an int such as -2147483648.
-        int capacity = StringSizing.lengthWithOffset(url, 33);
+        int capacity = String.valueOf(url).length() + 33;
 
         return new StringBuilder(capacity).append("Ait(controlCode=").append(controlCode).append(",url=")
                 .append(url).append(")").toString();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import android.os.SystemClock;
 
 import java.util.Arrays;
@@ -14,7 +16,7 @@ public abstract class BaseTrackSelection implements Policy {
     public final id3 trackGroup;
     public final int trackCount;
     public final long[] blacklistUntil;
-    public final y10[] formats;
+    public final Format[] formats;
     public int cachedHashCode;
 
     @Override
@@ -40,7 +42,7 @@ public abstract class BaseTrackSelection implements Policy {
     }
 
 	@Override
-	public final y10 GJOGTQSUGW(int index) {
+	public final Format GJOGTQSUGW(int index) {
         return formats[index];
     }
 
@@ -71,7 +73,7 @@ public abstract class BaseTrackSelection implements Policy {
     }
 
     @Override
-	public final int QNUUXUTMKF(y10 format) {
+	public final int QNUUXUTMKF(Format format) {
         for (int i = 0; i < trackCount; i++) {
             // Formats are matched by reference, not by equals.
             if (formats[i] == format) {
@@ -82,7 +84,7 @@ public abstract class BaseTrackSelection implements Policy {
     }
 
     @Override
-	public final y10 KXETKOVXTU() {
+	public final Format KXETKOVXTU() {
         return formats[ROMEUYVBHF()];
     }
 
@@ -141,7 +143,7 @@ public abstract class BaseTrackSelection implements Policy {
         this.trackGroup = Objects.requireNonNull(trackGroup);
         this.trackCount = tracks.length;
 
-        formats = new y10[trackCount];
+        formats = new Format[trackCount];
         for (int i = 0; i < tracks.length; i++) {
             formats[i] = trackGroup.RXWPEAEBFJ[tracks[i]];
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -30,13 +32,13 @@ public final class CameraMotionRenderer extends KNGMHLKEDO {
     }
 
     @Override
-    public int CVQETDZLKC(y10 format) {
+    public int CVQETDZLKC(Format format) {
         // Returns 4 for the camera-motion MIME type and 0 for any other format.
         return "application/x-camera-motion".equals(format.PDVWMWXASM) ? 4 : 0;
     }
 
     @Override
-    public void CTJRURNJPW(y10[] formats, long startPositionUs, long offsetUs) {
+    public void CTJRURNJPW(Format[] formats, long startPositionUs, long offsetUs) {
         this.streamOffsetUs = offsetUs;
     }
 

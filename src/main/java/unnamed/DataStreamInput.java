@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataReader;
+
 import java.io.IOException;
 
-public interface DataStreamInput extends ReadableSource {
+public interface DataStreamInput extends DataReader {
     boolean readFullyAllowEof(byte[] byteArray, int offset, int length, boolean allowEmpty) throws IOException;
 
     void skipFully(int length) throws IOException;

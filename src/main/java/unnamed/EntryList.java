@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -109,8 +111,8 @@ public final class EntryList implements Parcelable {
 
         byte[] getData();
 
-        MediaBuffer getFormat();
+        Format getFormat();
 
-        void bindSink(com.google.android.exoplayer2.VDIRJYWUIF.QNUUXUTMKF builder);
+        void bindSink(com.google.android.exoplayer2.MediaMetadata.Builder builder);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * Index-based read access; length gives the count of valid indices.
  */

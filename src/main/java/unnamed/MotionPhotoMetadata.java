@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -127,7 +129,7 @@ public final class MotionPhotoMetadata implements Metadata.Entry {
   }
 
   @Override
-  public void bindSink(com.google.android.exoplayer2.VDIRJYWUIF.QNUUXUTMKF sink) {
+  public void bindSink(com.google.android.exoplayer2.MediaMetadata.Builder sink) {
     // Do nothing.
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * Writes each incoming buffer as one whole sample on its own track, stamped with the mapper's
  * current time.

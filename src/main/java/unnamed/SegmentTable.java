@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 public final class SegmentTable {
     public final int firstField;
     public final int secondField;
     public final long firstTs;
     public final long secondTs;
     public final long thirdTs;
-    public final y10 owner;
+    public final Format owner;
     public final int thirdField;
     public final Segment[] segments;
     public final int fourthField;
     public final long[] firstLongs;
     public final long[] secondLongs;
 
-    public SegmentTable(int firstField, int secondField, long firstTs, long secondTs, long thirdTs, y10 owner, int thirdField, Segment[] segments, int fourthField, long[] firstLongs, long[] secondLongs) {
+    public SegmentTable(int firstField, int secondField, long firstTs, long secondTs, long thirdTs, Format owner, int thirdField, Segment[] segments, int fourthField, long[] firstLongs, long[] secondLongs) {
         this.firstField = firstField;
         this.secondField = secondField;
         this.firstTs = firstTs;

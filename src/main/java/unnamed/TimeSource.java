@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 public interface TimeSource extends SeekMap {
   long getMinValue();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 public final class TrackInfo {
     public final long endTimeUs;
     public final int flags;

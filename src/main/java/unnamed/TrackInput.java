@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 import java.io.IOException;
 
 public interface TrackInput {
-    SeekTable getSeekMap();
+    SeekMap getSeekMap();
 
     long readSample(DataStreamInput input) throws IOException;
 
