@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+
 import com.google.android.exoplayer2.Format;
 
 import android.os.Handler;
@@ -20,7 +23,7 @@ public interface AudioEventListener {
     @Deprecated
     void onFormatChanged(Format format);
 
-    void onInputFormatChanged(Format format, FormatChangeInfo formatChangeInfo);
+    void onInputFormatChanged(Format format, DecoderReuseEvaluation formatChangeInfo);
 
     void onPositionAdvanced(long j);
 
@@ -58,7 +61,7 @@ public interface AudioEventListener {
             // A null handler here means no listener was supplied, so the counters are not posted.
             Handler handler = this.handler;
             if (handler != null) {
-                handler.post(new MessageAnimationTask(this, decoderCounters, 2));
+                handler.post(() -> listener.onDecoderDisabled(decoderCounters));
             }
         }
     }

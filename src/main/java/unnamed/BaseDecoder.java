@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.LoadEventInfo;
+
 import android.os.Handler;
 
 import com.google.android.exoplayer2.Timeline;

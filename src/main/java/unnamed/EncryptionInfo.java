@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
+import com.google.android.exoplayer2.util.Assertions;
+
 public final class EncryptionInfo {
 
   public final boolean isEncrypted;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 public final class KeyedStateHolder implements MediaChunkExtractor.TrackOutputProvider {
     public final int[] keys;
     public final SampleTrack[] entries;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+
 public final class MediaItemTransitionEvent implements EventHub.Event {
 
   public final com.google.android.exoplayer2.MediaItem mediaItem;

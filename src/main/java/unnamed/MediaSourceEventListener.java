@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.LoadEventInfo;
+
+import com.google.android.exoplayer2.source.MediaSource;
+
 import com.google.android.exoplayer2.Format;
 
 import android.os.Handler;
@@ -14,17 +18,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * an event belongs to.
  */
 public interface MediaSourceEventListener {
-    void onUpstreamDiscarded(int windowIndex, MediaPeriodIds.PeriodId mediaPeriodId, TrackInfo mediaLoadData);
+    void onUpstreamDiscarded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, TrackInfo mediaLoadData);
 
-    void onDownstreamFormatChanged(int windowIndex, MediaPeriodIds.PeriodId mediaPeriodId, TrackInfo mediaLoadData);
+    void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, TrackInfo mediaLoadData);
 
-    void onLoadStarted(int windowIndex, MediaPeriodIds.PeriodId mediaPeriodId, LoadEventInfo loadEventInfo, TrackInfo mediaLoadData);
+    void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, TrackInfo mediaLoadData);
 
-    void onLoadCompleted(int windowIndex, MediaPeriodIds.PeriodId mediaPeriodId, LoadEventInfo loadEventInfo, TrackInfo mediaLoadData);
+    void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, TrackInfo mediaLoadData);
 
-    void onLoadCanceled(int windowIndex, MediaPeriodIds.PeriodId mediaPeriodId, LoadEventInfo loadEventInfo, TrackInfo mediaLoadData);
+    void onLoadCanceled(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, TrackInfo mediaLoadData);
 
-    void onLoadError(int windowIndex, MediaPeriodIds.PeriodId mediaPeriodId, LoadEventInfo loadEventInfo, TrackInfo mediaLoadData, IOException error, boolean wasCanceled);
+    void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, TrackInfo mediaLoadData, IOException error, boolean wasCanceled);
 
     /**
      * Fans each event out to every registered listener by posting one task per listener through
@@ -37,17 +41,17 @@ public interface MediaSourceEventListener {
          */
         public final CopyOnWriteArrayList<ListenerHolder> listeners;
         public final int windowIndex;
-        public final MediaPeriodIds.PeriodId mediaPeriodId;
+        public final MediaSource.MediaPeriodId mediaPeriodId;
         public final long mediaTimeOffsetMs;
 
         /**
          * Root dispatcher with an empty listener list, window 0, no period and no time offset.
          */
         public EventDispatcher() {
-            this(new CopyOnWriteArrayList<>(), 0, (MediaPeriodIds.PeriodId) null, 0L);
+            this(new CopyOnWriteArrayList<>(), 0, (MediaSource.MediaPeriodId) null, 0L);
         }
 
-        public EventDispatcher(CopyOnWriteArrayList<ListenerHolder> listeners, int windowIndex, MediaPeriodIds.PeriodId mediaPeriodId, long mediaTimeOffsetMs) {
+        public EventDispatcher(CopyOnWriteArrayList<ListenerHolder> listeners, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, long mediaTimeOffsetMs) {
             this.listeners = listeners;
             this.windowIndex = windowIndex;
             this.mediaPeriodId = mediaPeriodId;
@@ -58,7 +62,7 @@ public interface MediaSourceEventListener {
          * The child shares this listener list, so a listener added through either dispatcher is
          * seen by both. Only window, period and offset differ.
          */
-        public EventDispatcher createChild(int windowIndex, MediaPeriodIds.PeriodId mediaPeriodId, long mediaTimeOffsetMs) {
+        public EventDispatcher createChild(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, long mediaTimeOffsetMs) {
             return new EventDispatcher(this.listeners, windowIndex, mediaPeriodId, mediaTimeOffsetMs);
         }
 
@@ -175,7 +179,7 @@ public interface MediaSourceEventListener {
         public void dispatchDownstreamFormatChanged(TrackInfo mediaLoadData) {
             // Needs a period id: a dispatcher built with the no-argument constructor throws
             // NullPointerException here, before any listener is posted.
-            MediaPeriodIds.PeriodId periodId = this.mediaPeriodId;
+            MediaSource.MediaPeriodId periodId = this.mediaPeriodId;
             Objects.requireNonNull(periodId);
             Iterator<ListenerHolder> iterator = this.listeners.iterator();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 import java.io.IOException;
 
 /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 /**
  * Forwards to another {@link BufferSink}, shifting the positions of its seek points by a fixed offset.
  */

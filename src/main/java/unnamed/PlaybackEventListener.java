@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+
+import com.google.android.exoplayer2.video.VideoSize;
+
 import com.google.android.exoplayer2.Format;
 
 import android.os.Handler;
@@ -11,11 +17,11 @@ import java.util.Objects;
  * audio underruns and errors.
  */
 public interface PlaybackEventListener {
-    void onVideoSizeChanged(VideoDimensions videoSize);
+    void onVideoSizeChanged(VideoSize videoSize);
 
     void onDroppedFrames(long elapsed, int count);
 
-    void onInputFormatChanged(Format format, DecoderReuseInfo reuseInfo);
+    void onInputFormatChanged(Format format, DecoderReuseEvaluation reuseInfo);
 
     void onDecoderEnabled(DecoderCounters counters);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 /**
  * Maps between time and byte position using a table of 100 entries. Entry x is the byte position
  * at x percent of the duration, scaled to 0..256.

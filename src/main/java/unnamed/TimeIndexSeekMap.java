@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 /**
  * timesUs and positions are parallel arrays. Both must be sorted ascending for the binary searches
  * below.
