@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+
+import com.bumptech.glide.load.engine.Resource;
+
+import com.bumptech.glide.load.Options;
+
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
@@ -17,13 +23,13 @@ public class BitmapJpegTranscoder implements ResourceTransformer<Bitmap, byte[]>
     }
 
     @Override
-    public PooledResource<byte[]> transform(PooledResource<Bitmap> inResource, TranscodeOptions options) {
+    public Resource<byte[]> transform(Resource<Bitmap> inResource, Options options) {
         Bitmap bitmap = ((Bitmap)inResource.get());
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         bitmap.compress(this.format, this.quality, os);
         // The input is recycled after compression, so callers must not use its bitmap once
         // transform returns.
         inResource.recycle();
-        return new ByteArrayResource(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

@@ -1,24 +1,28 @@
 package unnamed;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+import androidx.exifinterface.media.ExifInterface;
+
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 public final class ExifOrientationParser implements ImageHeaderParser {
 
     @Override
     public int getOrientation(ByteBuffer byteBuffer, ArrayPool byteArrayPool) throws IOException {
-        AtomicReference reference = ByteBufferUtils.BUFFER_REF;
-        return getOrientation(new ByteBufferUtils.ByteBufferInputStream(byteBuffer), byteArrayPool);
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), byteArrayPool);
     }
 
     @Override
     public int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException {
         // A missing Orientation tag is treated as 1 (normal).
-        int orientation = new ExifReader(is).getInt("Orientation", 1);
+        int orientation = new ExifInterface(is).getAttributeInt("Orientation", 1);
         // A stored 0 becomes -1, Glide's unknown-orientation value.
         return orientation == 0 ? -1 : orientation;
     }

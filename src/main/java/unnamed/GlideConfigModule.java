@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.module.AppliesOptions;
+
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
@@ -7,7 +9,7 @@ import com.bumptech.glide.GlideBuilder;
 /**
  * Module base whose options hook does nothing unless overridden.
  */
-public abstract class GlideConfigModule extends GlideModuleBase implements OptionsApplier {
+public abstract class GlideConfigModule extends GlideModuleBase implements AppliesOptions {
   /**
    * Empty, so GlideBuilder options change only when a subclass overrides this.
    */

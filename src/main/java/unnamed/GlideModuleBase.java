@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Registry;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 
 /**
@@ -7,6 +11,6 @@ import android.content.Context;
  */
 public abstract class GlideModuleBase implements GlideRegistrar {
     @Override
-    public void registerComponents(Context context, com.bumptech.glide.CVQETDZLKC glide, ComponentRegistry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
     }
 }

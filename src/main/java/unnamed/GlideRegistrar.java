@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Registry;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 
 @Deprecated
@@ -7,6 +11,6 @@ public interface GlideRegistrar {
   /**
    * Implementations add their components to the registry passed in.
    */
-  void registerComponents(Context context, com.bumptech.glide.CVQETDZLKC glide,
-      ComponentRegistry registry);
+  void registerComponents(Context context, Glide glide,
+      Registry registry);
 }

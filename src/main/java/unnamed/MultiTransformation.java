@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
+import com.bumptech.glide.load.Transformation;
+
 import android.content.Context;
 
 import java.security.MessageDigest;
@@ -40,11 +44,11 @@ public class MultiTransformation<T> implements Transformation<T> {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Digest order follows the list, so the same transformations in another order give a different
     // digest.
     for (Transformation<T> transformation : transformations) {
-      transformation.updateDigest(messageDigest);
+      transformation.updateDiskCacheKey(messageDigest);
     }
   }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayDeque;
 import java.util.Queue;
 
 public final class PooledInputStream extends InputStream {
@@ -11,9 +12,7 @@ public final class PooledInputStream extends InputStream {
   public InputStream wrapped;
 
   static {
-    // Reading the table makes sure CharTable is initialized.
-    char[] table = CharTable.TABLE;
-    POOL = new ArrayDeque<>(0);
+    POOL = Util.createQueue(0);
   }
 
   public int read() throws IOException {

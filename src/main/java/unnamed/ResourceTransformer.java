@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
+import com.bumptech.glide.load.Options;
+
 /**
  * A function interface that accepts a {@link Resource} and transforms it,
  * returning a newly constructed {@link Resource}.
