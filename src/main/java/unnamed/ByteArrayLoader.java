@@ -1,5 +1,21 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+
+import com.bumptech.glide.load.DataSource;
+
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.load.data.DataFetcher;
+
+import com.bumptech.glide.load.model.ModelLoader;
+
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -101,6 +117,10 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         }
       });
     }
+
+    @Override
+    public void teardown() {
+    }
   }
 
   /** Factory for loading {@link ByteBuffer}s from byte[]s. */
@@ -120,6 +140,10 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
           return ByteBuffer.wrap(data);
         }
       });
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public class ImageViewDrawableTarget extends ViewResourceTarget {
+public class ImageViewDrawableTarget extends ImageViewTarget<Drawable> {
     public ImageViewDrawableTarget(ImageView imageView) {
         super(imageView);
     }
 
     @Override
-    public void setResource(Object resource) {
-        // A non-Drawable resource throws ClassCastException here, while null clears the image.
-        Drawable drawable = (Drawable) resource;
-        ((ImageView) this.view).setImageDrawable(drawable);
+    protected void setResource(Drawable resource) {
+        // A null resource clears the image.
+        this.view.setImageDrawable(resource);
     }
 }

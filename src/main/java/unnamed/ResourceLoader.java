@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.UnitModelLoader;
+
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
+import com.bumptech.glide.load.model.ModelLoader;
+
+import com.bumptech.glide.load.Options;
+
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -14,7 +24,7 @@ public class ResourceLoader<Data> implements ModelLoader
   public final Resources resources;
 
   @Override
-  public ModelLoader.LoadData buildLoadData(Object obj, int width, int height, LoadOptions options)
+  public ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options)
   {
     int resId = ((Integer) obj).intValue();
     Uri uri = null;
@@ -35,15 +45,20 @@ public class ResourceLoader<Data> implements ModelLoader
     return null;
   }
 
-  public static class ParcelFileDescriptorFactory implements ResultFactory<Integer, ParcelFileDescriptor>
+  public static class ParcelFileDescriptorFactory implements ModelLoaderFactory<Integer, ParcelFileDescriptor>
   {
 
     public final Resources resources;
 
     @Override
-    public ModelLoader<Integer, ParcelFileDescriptor> create(LoaderRegistry registry)
+    public ModelLoader<Integer, ParcelFileDescriptor> build(MultiModelLoaderFactory registry)
     {
       return new ResourceLoader<>(resources, registry.build(Uri.class, ParcelFileDescriptor.class));
+    }
+
+    @Override
+    public void teardown()
+    {
     }
 
     public ParcelFileDescriptorFactory(Resources resources)
@@ -65,15 +80,20 @@ public class ResourceLoader<Data> implements ModelLoader
     return true;
   }
 
-  public static class StreamFactory implements ResultFactory<Integer, InputStream>
+  public static class StreamFactory implements ModelLoaderFactory<Integer, InputStream>
   {
 
     public final Resources resources;
 
     @Override
-    public ModelLoader<Integer, InputStream> create(LoaderRegistry registry)
+    public ModelLoader<Integer, InputStream> build(MultiModelLoaderFactory registry)
     {
       return new ResourceLoader<>(resources, registry.build(Uri.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown()
+    {
     }
 
     public StreamFactory(Resources resources)
@@ -82,15 +102,20 @@ public class ResourceLoader<Data> implements ModelLoader
     }
   }
 
-  public final static class AssetFileDescriptorFactory implements ResultFactory<Integer, AssetFileDescriptor>
+  public final static class AssetFileDescriptorFactory implements ModelLoaderFactory<Integer, AssetFileDescriptor>
   {
 
     public final Resources resources;
 
     @Override
-    public ModelLoader<Integer, AssetFileDescriptor> create(LoaderRegistry registry)
+    public ModelLoader<Integer, AssetFileDescriptor> build(MultiModelLoaderFactory registry)
     {
       return new ResourceLoader<>(resources, registry.build(Uri.class, AssetFileDescriptor.class));
+    }
+
+    @Override
+    public void teardown()
+    {
     }
 
     public AssetFileDescriptorFactory(Resources resources)
@@ -99,15 +124,20 @@ public class ResourceLoader<Data> implements ModelLoader
     }
   }
 
-  public static class UriFactory implements ResultFactory<Integer, Uri>
+  public static class UriFactory implements ModelLoaderFactory<Integer, Uri>
   {
 
     public final Resources resources;
 
     @Override
-    public ModelLoader<Integer, Uri> create(LoaderRegistry registry)
+    public ModelLoader<Integer, Uri> build(MultiModelLoaderFactory registry)
     {
-      return new ResourceLoader<>(resources, PassthroughLoader.INSTANCE);
+      return new ResourceLoader<>(resources, UnitModelLoader.<Uri>getInstance());
+    }
+
+    @Override
+    public void teardown()
+    {
     }
 
     public UriFactory(Resources resources)

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
+import com.bumptech.glide.request.target.Target;
+
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
+import com.bumptech.glide.request.Request;
+
 import android.graphics.drawable.Drawable;
 
 /**
@@ -14,16 +22,16 @@ public abstract class SizedTarget<T>
 
 
     @Override
-    public final void getSize(SizeCallback sizeCallback) {
+    public final void getSize(SizeReadyCallback sizeCallback) {
         int width = this.width;
         int height = this.height;
-        ((SizingRequest) sizeCallback).onSizeReady(width, height);
+        sizeCallback.onSizeReady(width, height);
     }
 
     public SizedTarget() {
         // The check runs on the same constants before they are stored; failing it throws from the
         // constructor.
-        if (!CharTable.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given" + " width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE);
         }
         this.width = Integer.MIN_VALUE;
@@ -39,7 +47,7 @@ public abstract class SizedTarget<T>
      * Nothing to remove, since getSize never holds on to the callback.
      */
     @Override
-    public final void removeCallback(SizeCallback sizeCallback) {
+    public final void removeCallback(SizeReadyCallback sizeCallback) {
     }
 
     @Override
