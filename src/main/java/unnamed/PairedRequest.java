@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 // States: 1 = running, 3 = cleared.
-public class PairedRequest implements pi2, ki2 {
+public class PairedRequest implements RequestCoordinator, Request {
     /**
      * Every state read and write goes through this lock. QNUUXUTMKF is the exception: it reads
      * only the volatile request fields.
      */
     public final Object lock;
-    public final pi2 parent;
-    public volatile ki2 firstRequest;
-    public volatile ki2 secondRequest;
+    public final RequestCoordinator parent;
+    public volatile Request firstRequest;
+    public volatile Request secondRequest;
     /**
      * Both slots start at 3, cleared. States 2, 4 and 5 are also assigned below.
      */
@@ -17,47 +20,47 @@ public class PairedRequest implements pi2, ki2 {
     public int secondState = 3;
     public boolean isNestedRunning;
 
-    public PairedRequest(Object lock, pi2 parent) {
+    public PairedRequest(Object lock, RequestCoordinator parent) {
         this.lock = lock;
         this.parent = parent;
     }
 
     @Override
-    public pi2 FODLQAMBMF() {
+    public RequestCoordinator getRoot() {
         synchronized (lock) {
-            pi2 requestCoordinator = parent;
-            pi2 requestCoordinator2 = requestCoordinator != null ? requestCoordinator.FODLQAMBMF() : this;
+            RequestCoordinator requestCoordinator = parent;
+            RequestCoordinator requestCoordinator2 = requestCoordinator != null ? requestCoordinator.getRoot() : this;
             return requestCoordinator2;
         }
     }
 
     @Override
-    public void BNHKFRVUHM(ki2 request) {
+    public void onRequestFailed(Request request) {
         synchronized (lock) {
             if (!request.equals(secondRequest)) {
                 secondState = 5;
                 return;
             }
             firstState = 5;
-            pi2 requestCoordinator = parent;
+            RequestCoordinator requestCoordinator = parent;
             if (requestCoordinator != null) {
-                requestCoordinator.BNHKFRVUHM(this);
+                requestCoordinator.onRequestFailed(this);
             }
         }
     }
 
     @Override
-    public boolean QNUUXUTMKF(ki2 request) {
+    public boolean isEquivalentTo(Request request) {
         // Compares slot by slot, without the lock. A null slot matches only a null slot.
         if (!(request instanceof PairedRequest)) {
             return false;
         }
         PairedRequest pairedRequest = (PairedRequest) request;
-        ki2 request2 = this.secondRequest;
-        if (request2 != null ? request2.QNUUXUTMKF(pairedRequest.secondRequest) : pairedRequest.secondRequest == null) {
-            ki2 request3 = this.firstRequest;
-            ki2 request4 = pairedRequest.firstRequest;
-            if (request3 != null ? request3.QNUUXUTMKF(request4) : request4 == null) {
+        Request request2 = this.secondRequest;
+        if (request2 != null ? request2.isEquivalentTo(pairedRequest.secondRequest) : pairedRequest.secondRequest == null) {
+            Request request3 = this.firstRequest;
+            Request request4 = pairedRequest.firstRequest;
+            if (request3 != null ? request3.isEquivalentTo(request4) : request4 == null) {
                 return true;
             }
         }
@@ -74,7 +77,7 @@ public class PairedRequest implements pi2, ki2 {
     }
 
     @Override
-    public boolean GJOGTQSUGW() {
+    public boolean isCleared() {
         boolean z;
         synchronized (lock) {
             z = firstState == 3;
@@ -83,7 +86,7 @@ public class PairedRequest implements pi2, ki2 {
     }
 
     @Override
-    public boolean CHJWBPTDLM() {
+    public boolean isComplete() {
         boolean z;
         synchronized (lock) {
             z = firstState == 4;
@@ -92,31 +95,31 @@ public class PairedRequest implements pi2, ki2 {
     }
 
     @Override
-    public boolean CVQETDZLKC() {
+    public boolean isAnyResourceSet() {
         boolean z;
         synchronized (lock) {
             // Dereferences both requests, so both must be assigned before the first call.
-            z = firstRequest.CVQETDZLKC() || secondRequest.CVQETDZLKC();
+            z = firstRequest.isAnyResourceSet() || secondRequest.isAnyResourceSet();
         }
         return z;
     }
 
     @Override
-    public void CVIROYLVQS() {
+    public void pause() {
         synchronized (lock) {
-            if (!StateUtil.isDone(secondState)) {
+            if (!(secondState == 4 || secondState == 5)) {
                 secondState = 2;
-                this.firstRequest.CVIROYLVQS();
+                this.firstRequest.pause();
             }
-            if (!StateUtil.isDone(firstState)) {
+            if (!(firstState == 4 || firstState == 5)) {
                 firstState = 2;
-                this.secondRequest.CVIROYLVQS();
+                this.secondRequest.pause();
             }
         }
     }
 
     @Override
-    public void NKQVZCSQXV() {
+    public void begin() {
         synchronized (lock) {
             // Stays true only while the starts below run. A clear() re-entering on the same thread
             // resets it, which skips the second start. The finally also resets it if a start
@@ -125,11 +128,11 @@ public class PairedRequest implements pi2, ki2 {
             try {
                 if (firstState != 4 && secondState != 1) {
                     secondState = 1;
-                    this.firstRequest.NKQVZCSQXV();
+                    this.firstRequest.begin();
                 }
                 if (isNestedRunning && firstState != 1) {
                     firstState = 1;
-                    this.secondRequest.NKQVZCSQXV();
+                    this.secondRequest.begin();
                 }
             } finally {
                 isNestedRunning = false;
@@ -151,53 +154,53 @@ public class PairedRequest implements pi2, ki2 {
     }
 
     @Override
-    public boolean RQQWABHRHG(ki2 request) {
+    public boolean canNotifyStatusChanged(Request request) {
         boolean z;
         synchronized (lock) {
-            pi2 requestCoordinator = parent;
+            RequestCoordinator requestCoordinator = parent;
             // The parent is asked first, with this object. A null parent allows it.
-            boolean z2 = requestCoordinator == null || requestCoordinator.RQQWABHRHG(this);
-            z = z2 && request.equals(secondRequest) && !CVQETDZLKC();
+            boolean z2 = requestCoordinator == null || requestCoordinator.canNotifyStatusChanged(this);
+            z = z2 && request.equals(secondRequest) && !isAnyResourceSet();
         }
         return z;
     }
 
     @Override
-    public boolean JYDAYQUOQR(ki2 request) {
+    public boolean canSetImage(Request request) {
         boolean z;
         synchronized (lock) {
-            pi2 requestCoordinator = parent;
-            boolean z2 = requestCoordinator == null || requestCoordinator.JYDAYQUOQR(this);
+            RequestCoordinator requestCoordinator = parent;
+            boolean z2 = requestCoordinator == null || requestCoordinator.canSetImage(this);
             z = z2 && (request.equals(secondRequest) || firstState != 4);
         }
         return z;
     }
 
     @Override
-    public boolean UUUAVQWIJF(ki2 request) {
+    public boolean canNotifyCleared(Request request) {
         boolean z;
         synchronized (lock) {
-            pi2 requestCoordinator = parent;
-            boolean z2 = requestCoordinator == null || requestCoordinator.UUUAVQWIJF(this);
+            RequestCoordinator requestCoordinator = parent;
+            boolean z2 = requestCoordinator == null || requestCoordinator.canNotifyCleared(this);
             z = z2 && request.equals(secondRequest) && firstState != 2;
         }
         return z;
     }
 
     @Override
-    public void ROMEUYVBHF(ki2 request) {
+    public void onRequestSuccess(Request request) {
         synchronized (lock) {
             if (request.equals(firstRequest)) {
                 secondState = 4;
                 return;
             }
             firstState = 4;
-            pi2 requestCoordinator = parent;
+            RequestCoordinator requestCoordinator = parent;
             if (requestCoordinator != null) {
-                requestCoordinator.ROMEUYVBHF(this);
+                requestCoordinator.onRequestSuccess(this);
             }
             // The first request is cleared only while secondState is not done.
-            if (!StateUtil.isDone(secondState)) {
+            if (!(secondState == 4 || secondState == 5)) {
                 firstRequest.clear();
             }
         }

@@ -23,7 +23,7 @@ public class RequestCallback implements Fetcher.Callback<Object> {
             final DiskCacheStrategy cacheStrategy = owner.helper.cacheStrategy;
             // Cacheable non-null data is parked in dataToCache and rescheduled; anything else,
             // including null, goes straight to onFetchReady.
-            if (object != null && cacheStrategy.isResourceCacheable(callback.fetcher.getDataSource())) {
+            if (object != null && cacheStrategy.isDataCacheable(callback.fetcher.getDataSource())) {
                 owner.dataToCache = object;
                 owner.listener.reschedule();
             } else {
