@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -19,7 +25,7 @@ public final class AncillaryItemClickListener extends Lambda implements Function
     @Override
     public Object invoke(Object obj) {
         AncillaryItem ancillaryItem = (AncillaryItem) obj;
-        Intrinsics.requireNonNullParam(ancillaryItem, "it");
+        Intrinsics.checkNotNullParameter(ancillaryItem, "it");
         AncillaryFragment ancillaryFragment = this.fragment;
         int i = AncillaryFragment.REQUEST_CODE;
         Objects.requireNonNull(ancillaryFragment);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 public final class AncillaryListUpdater extends Lambda implements Function1 {
@@ -19,7 +25,7 @@ public final class AncillaryListUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ResultCallback resultCallback = (ResultCallback) obj;
-        Intrinsics.requireNonNullParam(resultCallback, "it");
+        Intrinsics.checkNotNullParameter(resultCallback, "it");
         resultCallback.onResult(this.items, this.listener);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
@@ -50,7 +52,7 @@ public final class BudgetListAdapter extends RecyclerView.Adapter<BudgetListAdap
     public void onBindViewHolder(BudgetViewHolder holder, int position) {
         BudgetData data = null;
 
-        Intrinsics.requireNonNullParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         List<BudgetData> list = budgetItems;
         boolean isListIsNullOrEmpty = (list == null || list.isEmpty());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -52,7 +54,7 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent and is not attached here; the returned root view
         // is what the fragment shows.
         View view = inflater.inflate(R.layout.fragment_cancel_booking, null, false);
@@ -74,7 +76,7 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
                         // The binding is assigned only after all four children are found.
                         ConstraintLayout root = (this.binding = new FragmentCancelBookingBinding((ConstraintLayout) view, lineChart,
                                 recyclerView, chartSeparator, weekOnWeekTitle, 0)).CVQETDZLKC();
-                        Intrinsics.checkNotNullMessage(root, "fragmentCancelBookingBinding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "fragmentCancelBookingBinding.root");
                         return root;
                     }
                 }
@@ -99,7 +101,7 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
         FragmentCancelBookingBinding fragmentCancelBookingBinding = this.binding;
         List<Cancelled> cancelledList = null;
         if (fragmentCancelBookingBinding == null) {
-            Intrinsics.throwUninitialized("fragmentCancelBookingBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentCancelBookingBinding");
             throw null;
         }
         fragmentCancelBookingBinding.weekOnWeekTitle.setText(this.labelMap.get("wow_bookings"));
@@ -111,13 +113,13 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
                 if (weeklyBookingsWithType != null) {
                     FragmentCancelBookingBinding fragmentCancelBookingBinding2 = this.binding;
                     if (fragmentCancelBookingBinding2 == null) {
-                        Intrinsics.throwUninitialized("fragmentCancelBookingBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentCancelBookingBinding");
                         throw null;
                     }
                     ((RecyclerView) fragmentCancelBookingBinding2.rcvTotalBookingInfo).addItemDecoration(new DividerItemDecoration(getContext(), 1));
                     FragmentCancelBookingBinding fragmentCancelBookingBinding3 = this.binding;
                     if (fragmentCancelBookingBinding3 == null) {
-                        Intrinsics.throwUninitialized("fragmentCancelBookingBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentCancelBookingBinding");
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) fragmentCancelBookingBinding3.rcvTotalBookingInfo;
@@ -135,7 +137,7 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
                         HomeSummaryAdapter homeSummaryAdapter = new HomeSummaryAdapter("cancel", valueOf, valueOf2, null, weeklyBookingsWithType);
                         FragmentCancelBookingBinding fragmentCancelBookingBinding4 = this.binding;
                         if (fragmentCancelBookingBinding4 == null) {
-                            Intrinsics.throwUninitialized("fragmentCancelBookingBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentCancelBookingBinding");
                             throw null;
                         }
                         ((RecyclerView) fragmentCancelBookingBinding4.rcvTotalBookingInfo).setAdapter(homeSummaryAdapter);
@@ -145,11 +147,11 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
         }
         FragmentCancelBookingBinding fragmentCancelBookingBinding5 = this.binding;
         if (fragmentCancelBookingBinding5 == null) {
-            Intrinsics.throwUninitialized("fragmentCancelBookingBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentCancelBookingBinding");
             throw null;
         }
         LineChart lineChart = (LineChart) fragmentCancelBookingBinding5.lineChart;
-        Intrinsics.checkNotNullMessage(lineChart, "fragmentCancelBookingBinding.lineChart");
+        Intrinsics.checkNotNullExpressionValue(lineChart, "fragmentCancelBookingBinding.lineChart");
         // The chart is set up on every call. cancelledList stays null when any level of
         // weeklyBookings is missing, and setupChart still receives the no-data label for that
         // case.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -56,7 +58,7 @@ public final class ChartTooltipView extends LinearLayout {
         this.nextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
         this.nextView.setTypeface(fontBold);
         this.nextView.setPadding(0, 0, padding, padding);
-        this.nextView.setTextColor(ContextColors.getColor(context, com.belmelio.grow.app.R.color.chartPassed));
+        this.nextView.setTextColor(ContextCompat.getColor(context, com.belmelio.grow.app.R.color.chartPassed));
         this.addView(nextView, new LinearLayout.LayoutParams((int) ((float) context.getResources().getDisplayMetrics().densityDpi / (float) 160 * 200.0f), LayoutParams.WRAP_CONTENT));
     }
 

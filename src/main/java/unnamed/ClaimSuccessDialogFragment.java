@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.ContextCompat;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +53,7 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
         // binding is assigned only in onCreateView, so applying labels before the view exists
         // throws instead of failing silently.
         if (claimSuccessBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -58,7 +62,7 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
         ClaimSuccessBinding claimSuccessBinding3 = binding;
 
         if (claimSuccessBinding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -67,7 +71,7 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
         ClaimSuccessBinding claimSuccessBinding4 = binding;
 
         if (claimSuccessBinding4 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -83,13 +87,13 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ClaimSuccessBinding claimSuccessBinding = ClaimSuccessBinding.inflate(inflater, container, false);
         binding = claimSuccessBinding;
 
         ConstraintLayout root = claimSuccessBinding.getRoot();
-        Intrinsics.checkNotNullMessage(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -102,7 +106,7 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The status bar colour is set only while the fragment is attached and the dialog has a
@@ -110,14 +114,14 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
         if (getContext() != null) {
             Window window = getDialog().getWindow();
             if (window != null) {
-                window.setStatusBarColor(ContextColors.getColor(requireContext(), android.R.color.transparent));
+                window.setStatusBarColor(ContextCompat.getColor(requireContext(), android.R.color.transparent));
             }
         }
 
         ClaimSuccessBinding claimSuccessBinding = binding;
 
         if (claimSuccessBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -131,7 +135,7 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.requireNonNullParam(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // The static is read into a local once, so the null check and the call use the same
         // listener.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -20,7 +22,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 0:
                 RatingFilterBottomSheet bottomSheet = this.owner;
                 RatingListener listener = RatingFilterBottomSheet.logger;
-                Intrinsics.requireNonNullParam(bottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 // The rating is kept as the string "5", and the checkboxes are redrawn to match.
                 bottomSheet.selectedRating = "5";
                 bottomSheet.updateRatingCheckboxes();
@@ -28,7 +30,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             default:
                 RatingFilterBottomSheet bottomSheet2 = this.owner;
                 RatingListener listener2 = RatingFilterBottomSheet.logger;
-                Intrinsics.requireNonNullParam(bottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet2, "this$0");
                 // The listener is static, so it is shared by every bottom sheet instance.
                 RatingListener listener3 = RatingFilterBottomSheet.logger;
                 if (listener3 != null) {

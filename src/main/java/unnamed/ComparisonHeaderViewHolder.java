@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ComparisonHeaderViewHolder extends RecyclerView.ViewHolder {
@@ -14,8 +16,8 @@ public final class ComparisonHeaderViewHolder extends RecyclerView.ViewHolder {
      */
     public ComparisonHeaderViewHolder(SourceTypeItemBinding sourceTypeItemBinding, String lblVs, String lblFromLast) {
         super(sourceTypeItemBinding.getRoot());
-        Intrinsics.requireNonNullParam(lblVs, "lblVs");
-        Intrinsics.requireNonNullParam(lblFromLast, "lblFromLast");
+        Intrinsics.checkNotNullParameter(lblVs, "lblVs");
+        Intrinsics.checkNotNullParameter(lblFromLast, "lblFromLast");
         this.binding = sourceTypeItemBinding;
         this.vsLabel = lblVs;
         this.fromLastLabel = lblFromLast;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,15 +19,15 @@ public final class EditTextViewHolder extends RecyclerView.ViewHolder {
 
     public EditTextViewHolder(EditTextBinding binding, String countMsg, int maxLength, String typeHereHint) {
         super(binding.root);
-        Intrinsics.requireNonNullParam(countMsg, "countMsg");
-        Intrinsics.requireNonNullParam(typeHereHint, "typeHereHint");
+        Intrinsics.checkNotNullParameter(countMsg, "countMsg");
+        Intrinsics.checkNotNullParameter(typeHereHint, "typeHereHint");
         this.binding = binding;
         this.countMessage = countMsg;
         this.maxLength = maxLength;
         this.typeHereHint = typeHereHint;
 
         TextView editText = binding.longEditText;
-        Intrinsics.checkNotNullMessage(editText, "binding.longEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.longEditText");
         // The watcher is added once, at construction, and gets this holder, so it sees position
         // and enabled as they stand when text changes.
         editText.addTextChangedListener(new EditTextWatcher(this));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -46,25 +50,25 @@ public final class FileAdapter extends RecyclerView.Adapter {
 
   @Override // RecyclerView.Adapter
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    Intrinsics.requireNonNullParam(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     FileViewHolder FileViewHolder = (FileViewHolder) holder;
     ((ImageView) FileViewHolder.binding.removeIcon).setOnClickListener(new ClickHandler2(this, position, 1));
     TextView textView = (TextView) FileViewHolder.binding.fileTv;
     StringBuilder sb = new StringBuilder();
     String str = this.prefix;
     String name = this.files.get(position).getName();
-    Intrinsics.checkNotNullMessage(name, "list[position].name");
+    Intrinsics.checkNotNullExpressionValue(name, "list[position].name");
     // The label is the prefix ("" when null), a dot, then the second dot-separated part of the
     // file name. Example: prefix "img" and "photo.jpg" give "img.jpg". A name without a dot has no
     // second part.
-    InstanceFactory.appendToView(sb.append(str != null ? str : "").append('.'), StringSearchKt.split(name, new String[]{"."}, false, 0, 6).get(1), textView);
+    InstanceFactory.appendToView(sb.append(str != null ? str : "").append('.'), StringsKt.split(name, new String[]{"."}, false, 0).get(1), textView);
   }
 
   @Override // RecyclerView.Adapter
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.requireNonNullParam(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater from = LayoutInflater.from(parent.getContext());
-    Intrinsics.checkNotNullMessage(from, "from(parent.context)");
+    Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
     // With a null parent, layout parameters are not taken from the RecyclerView.
     View view = from.inflate(R.layout.item_image_property_budget_redeem, (ViewGroup) null, false);
     // i tracks the id being looked up, so the exception names the view that is absent.

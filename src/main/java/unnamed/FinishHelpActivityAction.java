@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +21,7 @@ public final class FinishHelpActivityAction extends Lambda implements Function1 
     public Object invoke(Object it) {
         // The alert action is only null-checked; whichever action fires, the help activity is
         // finished.
-        Intrinsics.requireNonNullParam((AlertAction) it, "it");
+        Intrinsics.checkNotNullParameter((AlertAction) it, "it");
         this.activity.finish();
         return Unit.INSTANCE;
     }

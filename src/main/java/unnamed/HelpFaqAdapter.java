@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -54,7 +56,7 @@ public final class HelpFaqAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     HelpFaqViewHolder helpFaqViewHolder = ((HelpFaqViewHolder) holder);
-    Intrinsics.requireNonNullParam(helpFaqViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(helpFaqViewHolder, "holder");
     // Listeners and texts are set on every bind because holders are reused across positions. A
     // missing list, title or description shows an empty string.
     HelpFaqs faqData = faqs != null ? faqs.get(position) : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 HomeActivity activity = homeActivity;
-                Intrinsics.requireNonNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (it != null) {
                     // The view is disabled before the activity starts, so repeated taps meanwhile
                     // are ignored. The posted task runs after 500 ms.
@@ -41,7 +43,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default: {
 
                 HomeActivity activity = homeActivity;
-                Intrinsics.requireNonNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int currentTab = activity.currentTab;
                 // If tab 1 is already current, it is just reselected. Otherwise the icon and the
                 // third stat item are hidden before the tab is refreshed.
@@ -52,14 +54,14 @@ public final class HomeClickListener implements View.OnClickListener {
                     DashboardBinding binding = activity.binding;
                     // The binding must be set before any click, or throwUninitialized is raised.
                     if (binding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE, so the hidden views also give up their layout space.
                     binding.iconView.setVisibility(8);
                     binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ColumnHeaderAdapter statItem = binding.thirdStatItem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
             case 0:
                 activity = homeActivity;
                 int homeCode = HomeActivity.screenCode;
-                Intrinsics.requireNonNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (view != null) {
                     // The view is disabled at once and a follow-up is posted 500 ms later, so
                     // rapid repeat taps are ignored in between.
@@ -42,7 +44,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
             default:
                 activity = this.homeActivity;
                 homeCode = HomeActivity.screenCode;
-                Intrinsics.requireNonNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (view != null) {
                     view.setEnabled(false);
                     view.postDelayed(new ViewEnabler(view, 1), 500L);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class HomeClickListener3 implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = this.activity;
                 int i = HomeActivity.stateFlag;
-                Intrinsics.requireNonNullParam(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Disabling the view right away stops a quick second tap from starting a second
                 // activity; a runnable is posted on the view for 500 ms later.
                 if (view != null) {
@@ -42,24 +44,24 @@ public final class HomeClickListener3 implements View.OnClickListener {
                 // setClass changes the activity's own launch intent and returns it, so its
                 // existing extras go along and the change stays visible through getIntent().
                 Intent intent = homeActivity.getIntent().setClass(homeActivity, MarketAnalysisActivity.class);
-                Intrinsics.checkNotNullMessage(intent, "intent.setClass(this, Ma\u2026ysisActivity::class.java)");
+                Intrinsics.checkNotNullExpressionValue(intent, "intent.setClass(this, Ma\u2026ysisActivity::class.java)");
                 intent.putExtra("extra-dashboard-selected-date", homeActivity.selectedDate);
                 String str2 = homeActivity.selectedDate;
-                Intrinsics.requireNonNullParam(str2, "givenDate");
+                Intrinsics.checkNotNullParameter(str2, "givenDate");
                 // selectedDate must match yyyy-MM-dd; the month comes out two-digit (e.g. "07")
                 // and the year four-digit. If parsing fails, both stay as empty strings.
                 String month = "";
                 try {
                     month = new SimpleDateFormat("MM", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str2));
-                    Intrinsics.checkNotNullMessage(month, "monthFormat.format(date)");
+                    Intrinsics.checkNotNullExpressionValue(month, "monthFormat.format(date)");
                 } catch (Exception e) {
                     month = "";
                 }
                 String str3 = homeActivity.selectedDate;
-                Intrinsics.requireNonNullParam(str3, "givenDate");
+                Intrinsics.checkNotNullParameter(str3, "givenDate");
                 try {
                     String year = new SimpleDateFormat("yyyy", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str3));
-                    Intrinsics.checkNotNullMessage(year, "monthFormat.format(date)");
+                    Intrinsics.checkNotNullExpressionValue(year, "monthFormat.format(date)");
                     str = year;
                 } catch (Exception e2) {
                 }
@@ -73,33 +75,33 @@ public final class HomeClickListener3 implements View.OnClickListener {
             case 1:
                 HomeActivity homeActivity2 = this.activity;
                 int i2 = HomeActivity.stateFlag;
-                Intrinsics.requireNonNullParam(homeActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity2, "this$0");
                 homeActivity2.trackEvent("Homescreen_button clicked", homeActivity2.eventPropertiesFor("ratings"));
                 DashboardBinding dashboardBinding = homeActivity2.binding;
                 if (dashboardBinding != null) {
                     // The second stat item is deselected before leaving the screen.
                     dashboardBinding.secondStatItem.container.setSelected(false);
                     Intent intent2 = homeActivity2.getIntent().setClass(homeActivity2, PropertyQualityActivity.class);
-                    Intrinsics.checkNotNullMessage(intent2, "intent.setClass(this, Pr\u2026lityActivity::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(intent2, "intent.setClass(this, Pr\u2026lityActivity::class.java)");
                     // Tab 4 with the monthly detail type is what this path asks
                     // PropertyQualityActivity to show.
                     intent2.putExtra("extra-dashboard-detail_tab", 4);
                     intent2.putExtra("extra-dashboard-detail_type", "monthly");
                     intent2.putExtra("extra-dashboard-selected-date", homeActivity2.selectedDate);
                     String str4 = homeActivity2.selectedDate;
-                    Intrinsics.requireNonNullParam(str4, "givenDate");
+                    Intrinsics.checkNotNullParameter(str4, "givenDate");
                     String str5 = "";
                     try {
                         str5 = new SimpleDateFormat("MM", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str4));
-                        Intrinsics.checkNotNullMessage(str5, "monthFormat.format(date)");
+                        Intrinsics.checkNotNullExpressionValue(str5, "monthFormat.format(date)");
                     } catch (Exception e3) {
                         str5 = "";
                     }
                     String str6 = homeActivity2.selectedDate;
-                    Intrinsics.requireNonNullParam(str6, "givenDate");
+                    Intrinsics.checkNotNullParameter(str6, "givenDate");
                     try {
                         String year2 = new SimpleDateFormat("yyyy", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str6));
-                        Intrinsics.checkNotNullMessage(year2, "monthFormat.format(date)");
+                        Intrinsics.checkNotNullExpressionValue(year2, "monthFormat.format(date)");
                         str = year2;
                     } catch (Exception e4) {
                     }
@@ -112,12 +114,12 @@ public final class HomeClickListener3 implements View.OnClickListener {
                 }
                 // A null binding is reported through throwUninitialized before any intent is built
                 // or started.
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 HomeActivity homeActivity3 = this.activity;
                 int i3 = HomeActivity.stateFlag;
-                Intrinsics.requireNonNullParam(homeActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity3, "this$0");
                 homeActivity3.handleDefaultClick();
                 return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.belmelio.grow.app.data.model.response.PropertyListResponse;
@@ -25,7 +27,7 @@ public final class HomeObserver implements Observer {
       case 0:
         HomeActivity homeActivity = this.activity;
         BillingResult result = (BillingResult) obj;
-        Intrinsics.requireNonNullParam(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // Only a Success result updates the header. Loading and Failure leave it unchanged.
         if ((result instanceof BillingResult.Loading) || (result instanceof BillingResult.Failure) || !(result instanceof BillingResult.Success)) {
           return;
@@ -39,20 +41,20 @@ public final class HomeObserver implements Observer {
           if (dashboardBinding == null) {
             // The binding must be set before this observer fires. Otherwise throwUninitialized is
             // called with the field name.
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           View view = dashboardBinding.secondStatItem.propertyNameTV;
-          Intrinsics.checkNotNullMessage(view, "binding.header.propertyNameTV");
+          Intrinsics.checkNotNullExpressionValue(view, "binding.header.propertyNameTV");
           // 8 is View.GONE and 0 is View.VISIBLE.
           view.setVisibility(8);
           DashboardBinding dashboardBinding2 = homeActivity.binding;
           if (dashboardBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           View view2 = dashboardBinding2.secondStatItem.imgDropDown;
-          Intrinsics.checkNotNullMessage(view2, "binding.header.imgDropDown");
+          Intrinsics.checkNotNullExpressionValue(view2, "binding.header.imgDropDown");
           view2.setVisibility(8);
         } else {
           // Exactly one site shows the name without a dropdown. Two or more show both.
@@ -62,23 +64,23 @@ public final class HomeObserver implements Observer {
           if (singleSite) {
             DashboardBinding dashboardBinding3 = homeActivity.binding;
             if (dashboardBinding3 == null) {
-              Intrinsics.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             View view3 = dashboardBinding3.secondStatItem.imgDropDown;
-            Intrinsics.checkNotNullMessage(view3, "binding.header.imgDropDown");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.header.imgDropDown");
             view3.setVisibility(8);
             DashboardBinding dashboardBinding4 = homeActivity.binding;
             if (dashboardBinding4 == null) {
-              Intrinsics.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             View view4 = dashboardBinding4.secondStatItem.propertyNameTV;
-            Intrinsics.checkNotNullMessage(view4, "binding.header.propertyNameTV");
+            Intrinsics.checkNotNullExpressionValue(view4, "binding.header.propertyNameTV");
             view4.setVisibility(0);
             DashboardBinding dashboardBinding8 = homeActivity.binding;
             if (dashboardBinding8 == null) {
-              Intrinsics.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             // Clears any listener set by an earlier multi-site result, so a single site is not
@@ -87,32 +89,32 @@ public final class HomeObserver implements Observer {
           } else {
             DashboardBinding dashboardBinding5 = homeActivity.binding;
             if (dashboardBinding5 == null) {
-              Intrinsics.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             View view5 = dashboardBinding5.secondStatItem.imgDropDown;
-            Intrinsics.checkNotNullMessage(view5, "binding.header.imgDropDown");
+            Intrinsics.checkNotNullExpressionValue(view5, "binding.header.imgDropDown");
             view5.setVisibility(0);
             DashboardBinding dashboardBinding6 = homeActivity.binding;
             if (dashboardBinding6 == null) {
-              Intrinsics.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             View view6 = dashboardBinding6.secondStatItem.propertyNameTV;
-            Intrinsics.checkNotNullMessage(view6, "binding.header.propertyNameTV");
+            Intrinsics.checkNotNullExpressionValue(view6, "binding.header.propertyNameTV");
             view6.setVisibility(0);
             // The same listener serves the name and the dropdown, so tapping either has the same
             // effect.
             HomeClickListener listener = new HomeClickListener(homeActivity, 1);
             DashboardBinding dashboardBinding9 = homeActivity.binding;
             if (dashboardBinding9 == null) {
-              Intrinsics.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             dashboardBinding9.secondStatItem.propertyNameTV.setOnClickListener(listener);
             DashboardBinding dashboardBinding10 = homeActivity.binding;
             if (dashboardBinding10 == null) {
-              Intrinsics.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             dashboardBinding10.secondStatItem.imgDropDown.setOnClickListener(listener);
@@ -123,13 +125,13 @@ public final class HomeObserver implements Observer {
       default:
         HomeActivity screen = this.activity;
         String text = (String) obj;
-        Intrinsics.requireNonNullParam(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         DashboardBinding dashboardBinding7 = screen.binding;
         if (dashboardBinding7 != null) {
             dashboardBinding7.contentInclude.titleText.setText(text);
             return;
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +26,7 @@ public final class InquiryCategoryAdapter extends RecyclerView.Adapter {
 
     public InquiryCategoryAdapter(@NonNull List<InquiryCategory> data, @Nullable ServicesManager servicesManager) {
         super();
-        Intrinsics.requireNonNullParam(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.servicesManager = servicesManager;
     }
@@ -37,7 +39,7 @@ public final class InquiryCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InquiryCategoryViewHolder inquiryCategoryViewHolder = (InquiryCategoryViewHolder) viewHolder;
-        Intrinsics.requireNonNullParam(inquiryCategoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(inquiryCategoryViewHolder, "holder");
         InquiryCategory inquiryCategory = this.data.get(position);
         inquiryCategoryViewHolder.binding.subtitleView.setText(inquiryCategory.getName());
         inquiryCategoryViewHolder.binding.subtitleView.setOnClickListener(new InquiryCategoryClickListener(this, position, inquiryCategory));
@@ -45,7 +47,7 @@ public final class InquiryCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.requireNonNullParam(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(com.belmelio.grow.app.R.layout.item_inquiry_category, viewGroup, false);
         Objects.requireNonNull(inflate, "rootView");
         TextView textView = (TextView) inflate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LastMonthViewHolder extends RecyclerView.ViewHolder {
@@ -14,7 +16,7 @@ public final class LastMonthViewHolder extends RecyclerView.ViewHolder {
      */
     public LastMonthViewHolder(ItemRevenueBinding binding, String lblFromLastMonth) {
         super(binding.CVQETDZLKC());
-        Intrinsics.requireNonNullParam(lblFromLastMonth, "lblFromLastMonth");
+        Intrinsics.checkNotNullParameter(lblFromLastMonth, "lblFromLastMonth");
         this.host = binding;
         this.lastMonthLabel = lblFromLastMonth;
     }

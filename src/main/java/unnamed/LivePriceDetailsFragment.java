@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -58,7 +60,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
         // ends in an exception here.
         RowHolder rowHolder = this.binding;
         if (rowHolder == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -79,7 +81,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = this.getLayoutInflater().inflate(R.layout.fragment_live_pricing_details, null, false);
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that is absent.
@@ -117,7 +119,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A null position falls back to index 0; any other value must be a valid index into the
         // categories, or get throws IndexOutOfBoundsException.
@@ -152,7 +154,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
         if (isEmpty == false) {
             RowHolder rowHolder = this.binding;
             if (rowHolder == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -160,7 +162,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
             LivePriceRoomTypeAdapter roomTypeAdapter = new LivePriceRoomTypeAdapter(categoryDetails);
             rowHolder = this.binding;
             if (rowHolder == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -168,7 +170,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
         } else {
             RowHolder rowHolder = this.binding;
             if (rowHolder == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -221,7 +223,7 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
 
                 RowHolder rowHolder = this.binding;
                 if (rowHolder == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -229,15 +231,15 @@ public final class LivePriceDetailsFragment extends LabelledBaseFragment {
                 // require.
                 ViewPager2 viewPager = (ViewPager2)rowHolder.dividerView;
                 FragmentManager childFragmentManager = this.getChildFragmentManager();
-                Intrinsics.checkNotNullMessage(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 Lifecycle lifecycle = this.getLifecycle();
-                Intrinsics.checkNotNullMessage(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 // One pager page per category detail, e.g. three details give three pages.
                 int size = details.size();
                 viewPager.setAdapter(new LivePricePagerAdapter(childFragmentManager, lifecycle, size, pricingData, details, "live_price_room_adapter", graphTitle, currencySymbol));
                 rowHolder = this.binding;
                 if (rowHolder == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

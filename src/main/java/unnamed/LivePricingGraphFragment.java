@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -142,7 +146,7 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
             for (LivePriceProjectionGraph graph : projectionGraph) {
                 if (graph != null && graph.getRoomPrice() != null && graph.getTime() != null) {
                     try {
-                        double roomPrice = Double.parseDouble(StringUtils.replaceText(graph.getRoomPrice(), ",", "", false, 4));
+                        double roomPrice = Double.parseDouble(StringsKt.replace(graph.getRoomPrice(), ",", "", false));
                         LivePricingGraphData l = new LivePricingGraphData(graph.getRoomPrice(), roomPrice, Integer.parseInt(graph.getTime()), "main");
                         graphDataList.add(l);
                     } catch (Exception ex) {
@@ -155,7 +159,7 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
                 for (LivePricePricingHigherGraph graph : pricingHigherGraph) {
                     if (graph != null && graph.getRoomPrice() != null && graph.getTime() != null) {
                         try {
-                            double roomPrice = Double.parseDouble(StringUtils.replaceText(graph.getRoomPrice(), ",", "", false, 4));
+                            double roomPrice = Double.parseDouble(StringsKt.replace(graph.getRoomPrice(), ",", "", false));
                             LivePricingGraphData l = new LivePricingGraphData(graph.getRoomPrice(), roomPrice, Integer.parseInt(graph.getTime()), "high");
                             graphDataList.add(l);
                         } catch (Exception ex) {
@@ -169,7 +173,7 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
                 for (LivePricePricingLowerGraph graph : pricingLowerGraph) {
                     if (graph != null && graph.getRoomPrice() != null && graph.getTime() != null) {
                         try {
-                            double roomPrice = Double.parseDouble(StringUtils.replaceText(graph.getRoomPrice(), ",", "", false, 4));
+                            double roomPrice = Double.parseDouble(StringsKt.replace(graph.getRoomPrice(), ",", "", false));
                             LivePricingGraphData l = new LivePricingGraphData(graph.getRoomPrice(), roomPrice, Integer.parseInt(graph.getTime()), "");
                             graphDataList.add(l);
                         } catch (Exception ex) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +32,7 @@ public final class LowHighMarkerView extends ChartMarkerView {
         }
 
         View view = this.findViewById(R.id.titleTV);
-        Intrinsics.checkNotNullMessage(view, "findViewById(R.id.titleTV)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.titleTV)");
         this.titleView = (TextView) view;
     }
 
@@ -51,7 +55,7 @@ public final class LowHighMarkerView extends ChartMarkerView {
             // An empty list gives index -1, and a negative x also fails here; the catch below
             // absorbs both.
             MarketAnalysisData entry = this.entries.get(index);
-            boolean isLow = StringUtils.startsWith(entry != null ? entry.type : null, "low", false, 2);
+            boolean isLow = StringsKt.startsWith(entry != null ? entry.type : null, "low", false);
             // All three branches show the price, or an empty string when the entry or its price is
             // null.
             String text = "";
@@ -64,7 +68,7 @@ public final class LowHighMarkerView extends ChartMarkerView {
                     }
                 }
                 view.setText(text);
-            } else if (StringUtils.startsWith(entry != null ? entry.type : null, "high", false, 2)) {
+            } else if (StringsKt.startsWith(entry != null ? entry.type : null, "high", false)) {
                 TextView view = this.titleView;
                 if (entry != null) {
                     String price = entry.price;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MarketAnalysisData {
     public final String price;
     public final String occupancy;

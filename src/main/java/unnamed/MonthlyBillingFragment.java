@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LiveData;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -57,7 +62,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		final ResultLauncher<Intent> launcher = registerForActivityResult(
 				new StartForResultContract(),
 				new RefreshCallback(this));
-		Intrinsics.checkNotNullMessage(launcher,
+		Intrinsics.checkNotNullExpressionValue(launcher,
 				"registerForActivityResul\u2026ndex.summary)\n\t\t\t}\n\t\t}\n\t}");
 		activityLauncher = launcher;
 	}
@@ -102,7 +107,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.requireNonNullParam(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// Observing with the view lifecycle owner removes the observer when the view is destroyed,
 		// so a recreated view does not receive duplicate callbacks.
@@ -133,7 +138,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 	                         ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.requireNonNullParam(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// Scoped to this fragment, so the view model and its LiveData outlive view recreation and
 		// configuration changes.
 		viewModel = new androidx.lifecycle.ViewModelProvider(this).get(MonthlyBillingViewModel.class);
@@ -143,73 +148,73 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		// Required children are checked one after another. The first one missing ends inflation
 		// with a NullPointerException naming its resource id, so the layout must keep every id
 		// looked up below.
-		final Space bottomSpace = (Space) ViewBindingHelper.findChildViewById(rootView, R.id.bottom);
+		final Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.bottom);
 		if (bottomSpace != null) {
-			final Space centerSpace = (Space) ViewBindingHelper.findChildViewById(rootView, R.id.centerSpace);
+			final Space centerSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.centerSpace);
 			if (centerSpace != null) {
-				final View cmView1 = ViewBindingHelper.findChildViewById(rootView, R.id.cmView1);
+				final View cmView1 = ViewBindings.findChildViewById(rootView, R.id.cmView1);
 				if (cmView1 != null) {
-					final View cmView2 = ViewBindingHelper.findChildViewById(rootView, R.id.cmView2);
+					final View cmView2 = ViewBindings.findChildViewById(rootView, R.id.cmView2);
 					if (cmView2 != null) {
-						final View cmView3 = ViewBindingHelper.findChildViewById(rootView, R.id.cmView3);
+						final View cmView3 = ViewBindings.findChildViewById(rootView, R.id.cmView3);
 						if (cmView3 != null) {
-							final View cmView4 = ViewBindingHelper.findChildViewById(rootView, R.id.cmView4);
+							final View cmView4 = ViewBindings.findChildViewById(rootView, R.id.cmView4);
 							if (cmView4 != null) {
-								final View cmView5 = ViewBindingHelper.findChildViewById(rootView, R.id.cmView5);
+								final View cmView5 = ViewBindings.findChildViewById(rootView, R.id.cmView5);
 								if (cmView5 != null) {
 									final ConstraintLayout root = (ConstraintLayout) rootView;
-									final ConstraintLayout containerLayout = (ConstraintLayout) ViewBindingHelper.findChildViewById(rootView, R.id.containerCL);
+									final ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.containerCL);
 									if (containerLayout != null) {
-										final View dashedLine = ViewBindingHelper.findChildViewById(rootView, R.id.dashed_line);
+										final View dashedLine = ViewBindings.findChildViewById(rootView, R.id.dashed_line);
 										if (dashedLine != null) {
-											final TextView dataText = (TextView) ViewBindingHelper.findChildViewById(rootView, R.id.dataTV);
+											final TextView dataText = (TextView) ViewBindings.findChildViewById(rootView, R.id.dataTV);
 											if (dataText != null) {
-												final CardView lastPaymentCard = (CardView) ViewBindingHelper.findChildViewById(rootView, R.id.lastPaymentCardView);
+												final CardView lastPaymentCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.lastPaymentCardView);
 												if (lastPaymentCard != null) {
-													final TextView lastPaymentMonthText = (TextView) ViewBindingHelper.findChildViewById(rootView, R.id.lastPaymentMonthTV);
+													final TextView lastPaymentMonthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.lastPaymentMonthTV);
 													if (lastPaymentMonthText != null) {
-														final TextView lastPaymentTitleText = (TextView) ViewBindingHelper.findChildViewById(rootView, R.id.lastPaymentTitleTV);
+														final TextView lastPaymentTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.lastPaymentTitleTV);
 														if (lastPaymentTitleText != null) {
-															final TextView noDataText = (TextView) ViewBindingHelper.findChildViewById(rootView, R.id.noDataTV);
+															final TextView noDataText = (TextView) ViewBindings.findChildViewById(rootView, R.id.noDataTV);
 															if (noDataText != null) {
-																final LinearLayout noDataView = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, R.id.noDataView);
+																final LinearLayout noDataView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.noDataView);
 																if (noDataView != null) {
-																	final TextView paymentText = (TextView) ViewBindingHelper.findChildViewById(rootView, R.id.paymentTV);
+																	final TextView paymentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.paymentTV);
 																	if (paymentText != null) {
-																		final TextView previousPaymentsText = (TextView) ViewBindingHelper.findChildViewById(rootView, R.id.previousPaymentsTV);
+																		final TextView previousPaymentsText = (TextView) ViewBindings.findChildViewById(rootView, R.id.previousPaymentsTV);
 																		if (previousPaymentsText != null) {
-																			final CardView selectMonthCard = (CardView) ViewBindingHelper.findChildViewById(rootView, R.id.selectMonthCardView);
+																			final CardView selectMonthCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.selectMonthCardView);
 																			if (selectMonthCard != null) {
-																				final TextView selectMonthLabelText = (TextView) ViewBindingHelper.findChildViewById(rootView, R.id.selectMonthLabelTV);
+																				final TextView selectMonthLabelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.selectMonthLabelTV);
 																				if (selectMonthLabelText != null) {
-																					final TextView selectMonthText = (TextView) ViewBindingHelper.findChildViewById(rootView, R.id.selectMonthTV);
+																					final TextView selectMonthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.selectMonthTV);
 																					if (selectMonthText != null) {
-																						final TextView summaryText = (TextView) ViewBindingHelper.findChildViewById(rootView, R.id.summaryTV);
+																						final TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.summaryTV);
 																						if (summaryText != null) {
-																							final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindingHelper.findChildViewById(rootView, R.id.swipeRefresh);
+																							final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefresh);
 																							if (swipeRefresh != null) {
-																								final TextView totalPaymentAmountText = (TextView) ViewBindingHelper.findChildViewById(rootView, R.id.totalPaymentAmountTV);
+																								final TextView totalPaymentAmountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalPaymentAmountTV);
 																								if (totalPaymentAmountText != null) {
-																									final ConstraintLayout totalPaymentBox = (ConstraintLayout) ViewBindingHelper.findChildViewById(rootView, R.id.totalPaymentBox);
+																									final ConstraintLayout totalPaymentBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.totalPaymentBox);
 																									if (totalPaymentBox != null) {
-																										final TextView totalPaymentTitleText = (TextView) ViewBindingHelper.findChildViewById(rootView, R.id.totalPaymentTitleTV);
+																										final TextView totalPaymentTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalPaymentTitleTV);
 																										if (totalPaymentTitleText != null) {
-																											final View transparentView = ViewBindingHelper.findChildViewById(rootView, R.id.transparentView);
+																											final View transparentView = ViewBindings.findChildViewById(rootView, R.id.transparentView);
 																											if (transparentView != null) {
 																												// transparentView must be a ConstraintLayout for
 																												// this cast, and its wrapper binding is built from
 																												// it directly rather than through bind.
 																												final CardItemSecondBinding transparentBinding = new CardItemSecondBinding((ConstraintLayout) transparentView);
-																												final View userGuideView = ViewBindingHelper.findChildViewById(rootView, R.id.userGuide);
+																												final View userGuideView = ViewBindings.findChildViewById(rootView, R.id.userGuide);
 																												if (userGuideView != null) {
 																													final CardItemBinding userGuideBinding = CardItemBinding.bind(userGuideView);
-																													final ImageView userGuideTip = (ImageView) ViewBindingHelper.findChildViewById(rootView, R.id.userGuideTip);
+																													final ImageView userGuideTip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.userGuideTip);
 																													if (userGuideTip != null) {
 																														// root is passed twice: once as the binding's root
 																														// and once for a layout field that refers to the
 																														// same view.
 																														binding = new ChannelFragmentBinding(root, bottomSpace, centerSpace, cmView1, cmView2, cmView3, cmView4, cmView5, root, containerLayout, dashedLine, dataText, lastPaymentCard, lastPaymentMonthText, lastPaymentTitleText, noDataText, noDataView, paymentText, previousPaymentsText, selectMonthCard, selectMonthLabelText, selectMonthText, summaryText, swipeRefresh, totalPaymentAmountText, totalPaymentBox, totalPaymentTitleText, transparentBinding, userGuideBinding, userGuideTip);
-																														Intrinsics.checkNotNullMessage(root, "binding.root");
+																														Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 																														return rootView;
 																													}
 																													final String resName = rootView.getResources().getResourceName(R.id.userGuideTip);
@@ -389,7 +394,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 	public final void showUserGuideItem(int itemIndex) {
 		ArrayList<UserGuideModel> arrayList = userGuideContent;
 		if (arrayList == null) {
-			Intrinsics.throwUninitialized("userGuideContentData");
+			Intrinsics.throwUninitializedPropertyAccessException("userGuideContentData");
 		}
 		if (arrayList.size() <= itemIndex) {
 			dismissUserGuide();
@@ -421,10 +426,10 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 			constraintSet.clone(rootLayout);
 			ArrayList<View> arrayList3 = ugViewList;
 			if (arrayList3 == null) {
-				Intrinsics.throwUninitialized("ugViewList");
+				Intrinsics.throwUninitializedPropertyAccessException("ugViewList");
 			}
 			final Object obj = arrayList3.get(itemIndex);
-			Intrinsics.checkNotNullMessage(obj, "ugViewList[index]");
+			Intrinsics.checkNotNullExpressionValue(obj, "ugViewList[index]");
 			view = (View) obj;
 			ChannelFragmentBinding channelFragmentBinding3 = binding;
 			String str = null;
@@ -463,7 +468,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		}
 		ChannelFragmentBinding binding = this.binding;
 		if (binding == null) {
-			Intrinsics.throwUninitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		// -1 is Snackbar.LENGTH_SHORT. Anchoring to topSpace makes the snackbar sit above that
 		// view instead of at the bottom edge.
@@ -471,33 +476,33 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		snackBar.setAction(this.labelMap.get("db_retry"), new ActionClickListener(this, 1));
 		Snackbar snackbar = snackBar;
 		if (snackbar == null) {
-			Intrinsics.throwUninitialized("snackBar");
+			Intrinsics.throwUninitializedPropertyAccessException("snackBar");
 		}
 		ChannelFragmentBinding obj = this.binding;
 		if (obj == null) {
-			Intrinsics.throwUninitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		snackbar.setAnchorView(obj.topSpace);
 		snackbar = snackBar;
 		if (snackbar == null) {
-			Intrinsics.throwUninitialized("snackBar");
+			Intrinsics.throwUninitializedPropertyAccessException("snackBar");
 		}
 		snackbar.show();
 		ChannelFragmentBinding obj2 = this.binding;
 		if (obj2 == null) {
-			Intrinsics.throwUninitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		// The same message is also written into the no-data text. actionLayout is raised above its
 		// siblings before being made visible, so siblings drawn later do not cover it.
 		obj2.memberText.setText(message);
 		obj2 = this.binding;
 		if (obj2 == null) {
-			Intrinsics.throwUninitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		obj2.actionLayout.bringToFront();
 		ChannelFragmentBinding obj3 = this.binding;
 		if (obj3 == null) {
-			Intrinsics.throwUninitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		obj3.actionLayout.setVisibility(View.VISIBLE);
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -46,7 +48,7 @@ public final class NoShowFragment extends WeeklyBookingFragment {
         List<NoShow> noShowList = null;
         // The binding is set only in onCreateView, so calling loadData before that fails here.
         if (fragmentCancelBookingBinding == null) {
-            Intrinsics.throwUninitialized("fragmentNoShowBookingBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentNoShowBookingBinding");
             throw null;
         }
         fragmentCancelBookingBinding.titleView.setText(this.labelMap.get("wow_bookings"));
@@ -56,14 +58,14 @@ public final class NoShowFragment extends WeeklyBookingFragment {
             if (weekly_bookings_with_type != null) {
                 FragmentCancelBookingBinding fragmentCancelBookingBinding2 = this.binding;
                 if (fragmentCancelBookingBinding2 == null) {
-                    Intrinsics.throwUninitialized("fragmentNoShowBookingBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentNoShowBookingBinding");
                     throw null;
                 }
                 Context context = getContext();
                 ((RecyclerView) fragmentCancelBookingBinding2.recyclerView).addItemDecoration(new DividerItemDecoration(context, 1));
                 FragmentCancelBookingBinding fragmentCancelBookingBinding3 = this.binding;
                 if (fragmentCancelBookingBinding3 == null) {
-                    Intrinsics.throwUninitialized("fragmentNoShowBookingBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentNoShowBookingBinding");
                     throw null;
                 }
                 getActivity();
@@ -75,7 +77,7 @@ public final class NoShowFragment extends WeeklyBookingFragment {
                     HomeSummaryAdapter homeSummaryAdapter = new HomeSummaryAdapter("no_show", String.valueOf(this.labelMap.get("from_last_month")), String.valueOf(this.labelMap.get("lbl_bookings")), null, weekly_bookings_with_type);
                     FragmentCancelBookingBinding fragmentCancelBookingBinding4 = this.binding;
                     if (fragmentCancelBookingBinding4 == null) {
-                        Intrinsics.throwUninitialized("fragmentNoShowBookingBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentNoShowBookingBinding");
                         throw null;
                     }
                     ((RecyclerView) fragmentCancelBookingBinding4.recyclerView).setAdapter(homeSummaryAdapter);
@@ -84,11 +86,11 @@ public final class NoShowFragment extends WeeklyBookingFragment {
         }
         FragmentCancelBookingBinding fragmentCancelBookingBinding5 = this.binding;
         if (fragmentCancelBookingBinding5 == null) {
-            Intrinsics.throwUninitialized("fragmentNoShowBookingBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentNoShowBookingBinding");
             throw null;
         }
         LineChart lineChart = (LineChart) fragmentCancelBookingBinding5.lineChart;
-        Intrinsics.checkNotNullMessage(lineChart, "fragmentNoShowBookingBinding.lineChart");
+        Intrinsics.checkNotNullExpressionValue(lineChart, "fragmentNoShowBookingBinding.lineChart");
         // If any link in this chain is null, noShowList stays null and the chart is styled with
         // null data.
         if (bookingInformationModel != null) {
@@ -108,7 +110,7 @@ public final class NoShowFragment extends WeeklyBookingFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.requireNonNullParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent and not attached. The returned root is attached by the
         // fragment framework.
         View view = layoutInflater.inflate(R.layout.fragment_no_show_booking, null, false);
@@ -128,7 +130,7 @@ public final class NoShowFragment extends WeeklyBookingFragment {
                         FragmentCancelBookingBinding inflate = new FragmentCancelBookingBinding((ConstraintLayout) view, lineChart, recyclerView, separator, weekOnWeekTitle, 1);
                         this.binding = inflate;
                         ConstraintLayout root = inflate.getRoot();
-                        Intrinsics.checkNotNullMessage(root, "fragmentNoShowBookingBinding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "fragmentNoShowBookingBinding.root");
                         return root;
                     }
                 }

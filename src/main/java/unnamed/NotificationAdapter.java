@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -80,12 +85,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             if (Intrinsics.areEqual(item != null ? item.getStatus() : null, (Object) true)) {
                 View findViewById = holder.itemView.findViewById(ViewIds.notificationHeaderCard);
                 CardView cardView = (CardView) findViewById;
-                int color = ContextColors.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationHeaderCard)).getContext(), R.color.white);
+                int color = ContextCompat.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationHeaderCard)).getContext(), R.color.white);
                 cardView.setCardBackgroundColor(color);
             } else {
                 View findViewById2 = holder.itemView.findViewById(ViewIds.notificationHeaderCard);
                 CardView cardView = (CardView) findViewById2;
-                int color = ContextColors.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationHeaderCard)).getContext(), R.color.textColorNegative2);
+                int color = ContextCompat.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationHeaderCard)).getContext(), R.color.textColorNegative2);
                 cardView.setCardBackgroundColor(color);
             }
             holder.itemView.setTag(item);
@@ -95,7 +100,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 if (iconLink == null || iconLink.length() == 0) {
                     // No icon link: pick a built-in icon by category
                     Context context = ((AppCompatImageView) holder.itemView.findViewById(ViewIds.notificationHeaderTypeIcon)).getContext();
-                    if (TextUtils.isEmpty(item != null ? item.getCategory() : null) || !StringUtils.equalsIgnoreCase(item != null ? item.getCategory() : null, "AutoBilling", true)) {
+                    if (TextUtils.isEmpty(item != null ? item.getCategory() : null) || !StringsKt.equals(item != null ? item.getCategory() : null, "AutoBilling", true)) {
                         ((AppCompatImageView) holder.itemView.findViewById(ViewIds.notificationHeaderTypeIcon)).setImageDrawable(ContextColors.Drawables.getDrawable(context, R.drawable.ic_notification_ticket));
                     } else {
                         ((AppCompatImageView) holder.itemView.findViewById(ViewIds.notificationHeaderTypeIcon)).setImageDrawable(ContextColors.Drawables.getDrawable(context, R.drawable.ic_notification_payment));
@@ -149,12 +154,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             if (Intrinsics.areEqual(item != null ? item.getStatus() : null, (Object) true)) {
                 View findViewById3 = holder.itemView.findViewById(ViewIds.notificationCard);
                 CardView cardView2 = (CardView) findViewById3;
-                int color2 = ContextColors.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationCard)).getContext(), R.color.white);
+                int color2 = ContextCompat.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationCard)).getContext(), R.color.white);
                 cardView2.setCardBackgroundColor(color2);
             } else {
                 View findViewById4 = holder.itemView.findViewById(ViewIds.notificationCard);
                 CardView cardView2 = (CardView) findViewById4;
-                int color2 = ContextColors.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationCard)).getContext(), R.color.textColorNegative2);
+                int color2 = ContextCompat.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationCard)).getContext(), R.color.textColorNegative2);
                 cardView2.setCardBackgroundColor(color2);
             }
             holder.itemView.setTag(item);
@@ -164,7 +169,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 if (iconLink2 == null || iconLink2.length() == 0) {
                     // No icon link: pick a built-in icon by category
                     Context context2 = ((AppCompatImageView) holder.itemView.findViewById(ViewIds.notificationTypeIcon)).getContext();
-                    if (TextUtils.isEmpty(item != null ? item.getCategory() : null) || !StringUtils.equalsIgnoreCase(item != null ? item.getCategory() : null, "AutoBilling", true)) {
+                    if (TextUtils.isEmpty(item != null ? item.getCategory() : null) || !StringsKt.equals(item != null ? item.getCategory() : null, "AutoBilling", true)) {
                         ((AppCompatImageView) holder.itemView.findViewById(ViewIds.notificationTypeIcon)).setImageDrawable(ContextColors.Drawables.getDrawable(context2, R.drawable.ic_notification_ticket));
                     } else {
                         ((AppCompatImageView) holder.itemView.findViewById(ViewIds.notificationTypeIcon)).setImageDrawable(ContextColors.Drawables.getDrawable(context2, R.drawable.ic_notification_payment));

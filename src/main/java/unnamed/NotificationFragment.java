@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBindings;
 
@@ -77,13 +81,13 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     public static final void showSnackbar(NotificationFragment notificationFragment, String message) {
         StatItemBinding statItemBinding = notificationFragment.binding;
         if (statItemBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Snackbar created = notificationFragment.snackbar = Snackbar.make((SwipeRefreshLayout) statItemBinding.refreshLayout, message, -2);
         StatItemBinding statItemBinding2 = notificationFragment.binding;
         if (statItemBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The bar is anchored to the bottom Space, so it is laid out above that view rather than
@@ -116,7 +120,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             propertyCode = "";
         }
         SharedPreferences sharedPreferences = PreferencesStore.prefs;
-        Intrinsics.throwNpe(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         boolean contains = sharedPreferences.contains("PREF_USER_DETAILS");
         String json = null;
         Object user = null;
@@ -175,7 +179,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             propertyCode = "";
         }
         SharedPreferences sharedPreferences = PreferencesStore.prefs;
-        Intrinsics.throwNpe(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         boolean contains = sharedPreferences.contains("PREF_USER_DETAILS");
         String json = null;
         Object user = null;
@@ -219,7 +223,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     public void loadData() {
         StatItemBinding statItemBinding = this.binding;
         if (statItemBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) statItemBinding.unreadBtn).setText(localizedStrings.get("lbl_unread"));
@@ -235,7 +239,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         this.items.clear();
         NotificationAdapter notificationAdapter = this.adapter;
         if (notificationAdapter == null) {
-            Intrinsics.throwUninitialized("notificationAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
             throw null;
         }
         Objects.requireNonNull(notificationAdapter);
@@ -258,14 +262,14 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         if (TextUtils.isEmpty(filter)) {
             StatItemBinding statItemBinding = this.binding;
             if (statItemBinding == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) statItemBinding.filterTypeBtn).setText(this.titles.get(0));
         } else {
             StatItemBinding statItemBinding2 = this.binding;
             if (statItemBinding2 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) statItemBinding2.filterTypeBtn).setText(filter);
@@ -279,7 +283,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.requireNonNullParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_notification, viewGroup, false);
         // i always holds the id being checked, so the exception names the first required view that
@@ -299,7 +303,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.unreadBtn);
                     if (appCompatTextView2 != null) {
                         this.binding = new StatItemBinding(swipeRefreshLayout, space, appCompatTextView, recyclerView, swipeRefreshLayout, appCompatTextView2);
-                        Intrinsics.checkNotNullMessage(swipeRefreshLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.root");
                         return swipeRefreshLayout;
                     }
                     i = R.id.unreadBtn;
@@ -329,7 +333,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // State collection runs in the fragment's lifecycle scope, not the view's, and starts
         // before the adapter exists.
@@ -338,31 +342,31 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         NotificationAdapter notificationAdapter = this.adapter = new NotificationAdapter(this);
         StatItemBinding statItemBinding = this.binding;
         if (statItemBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) statItemBinding.recyclerView).setAdapter(notificationAdapter);
         StatItemBinding statItemBinding2 = this.binding;
         if (statItemBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout) statItemBinding2.refreshLayout).setOnRefreshListener(new SharedRefreshListener(this, 13));
         StatItemBinding statItemBinding3 = this.binding;
         if (statItemBinding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) statItemBinding3.filterTypeBtn).setOnClickListener(new DialogBaseClickListener(this, 12));
         StatItemBinding statItemBinding4 = this.binding;
         if (statItemBinding4 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) statItemBinding4.unreadBtn).setOnClickListener(new DispatchClickListener(this, 11));
         StatItemBinding statItemBinding5 = this.binding;
         if (statItemBinding5 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) statItemBinding5.recyclerView).setOnScrollChangeListener(new NotificationScrollListener(this));
@@ -433,7 +437,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         @Override
         public Object invoke() {
             ViewModelStore viewModelStore = DebugUtils.unwrapViewModel(ownerDelegate).getViewModelStore();
-            Intrinsics.checkNotNullMessage(viewModelStore, "owner.viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
             return viewModelStore;
         }
 
@@ -493,7 +497,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
                     || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.checkNotNullMessage(defaultViewModelProviderFactory,
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                     "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }

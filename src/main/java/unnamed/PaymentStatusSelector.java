@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +23,7 @@ public final class PaymentStatusSelector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         String option = (String) value;
-        Intrinsics.requireNonNullParam(option, "option");
+        Intrinsics.checkNotNullParameter(option, "option");
         DataFilter filter = this.filterFragment.filters;
         if (filter != null) {
             // indexOf gives -1 when option is not in statusList.

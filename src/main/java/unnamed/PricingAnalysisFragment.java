@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModelStore;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -71,7 +75,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
             @Override
             public Object invoke() {
                 ViewModelStore viewModelStore = DebugUtils.unwrapViewModel(ownerLazy).getViewModelStore();
-                Intrinsics.checkNotNullMessage(viewModelStore, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             }
         };
@@ -101,7 +105,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
                     defaultFactory = PricingAnalysisFragment.this.getDefaultViewModelProviderFactory();
                 }
                 ViewModelProvider.Factory result = defaultFactory;
-                Intrinsics.checkNotNullMessage(result, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return result;
             }
         };
@@ -148,7 +152,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
         // size is checked above. Every content entry that is shown therefore needs a matching
         // anchor view at that position.
         Object anchorItem = guideViews.get(index);
-        Intrinsics.checkNotNullMessage(anchorItem, "ugViewList[index]");
+        Intrinsics.checkNotNullExpressionValue(anchorItem, "ugViewList[index]");
         View anchor = (View) anchorItem;
         TextView titleView = (TextView) binding.marketAnalysisUserGuide.title;
         titleView.setText(guideContentList.get(index).getTitle());
@@ -257,7 +261,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     @Override
     public void onDateSelected(String date) {
-        Intrinsics.requireNonNullParam(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // An empty date is ignored here, so no load is triggered from the bottom panel.
         // onViewCreated, by contrast, does load with an empty date.
         boolean isNotEmpty = true ^ TextUtils.isEmpty(date);
@@ -292,7 +296,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater passed in is only null-checked; the layout comes from getLayoutInflater().
         // It is inflated without a parent and not attached, which leaves attaching to the
         // fragment.
@@ -383,7 +387,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
                                                                                                             // was found. Otherwise the method throws and binding
                                                                                                             // keeps its previous value.
                                                                                                             this.binding = new PricingAnalysisBinding(swipeRefreshLayout, userGuideTip, bottomRateLineCTv, bottomRateLineChart, bottomRateLineVerticalTv, bottomRateOrDescTv, bottomRateOrTv, bottomRateTv, livePricingDummyView, llBottomRateLc, llRecommendationAction, marketAnalysisCl, marketAnalysisUserGuide, occupancyTv, percentOccupancyVerticalTv, propertyPositionLc, propertyPositionTitle, raTitle, rcvRecommendedAction, swipeRefreshLayout, timeRangeTv, transparentView, viewDashed, viewDashedLine, viewTime, xAxisLabel, yAxisLabel);
-                                                                                                            Intrinsics.checkNotNullMessage(swipeRefreshLayout, "binding.root");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.root");
                                                                                                             return swipeRefreshLayout;
                                                                                                         }
                                                                                                         i = R.id.yAxisLabel;
@@ -473,7 +477,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView timeRangeView = binding.timeRangeTv;
         ViewClickHandler listener = new ViewClickHandler(this, 21);

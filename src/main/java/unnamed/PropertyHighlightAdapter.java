@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -37,7 +39,7 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every path below either assigns holder or throws, so null is never returned.
         RecyclerView.ViewHolder holder=null;
-        Intrinsics.requireNonNullParam(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if(this.isHighlightMode) {
             // Inflated with no parent, so the root's layout attributes are not resolved against
@@ -106,7 +108,7 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.requireNonNullParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The branch follows the holder type, which was fixed by isHighlightMode when the holder
         // was created.
         if(holder instanceof HighlightViewHolder){

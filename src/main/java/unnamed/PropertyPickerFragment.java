@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.ContextCompat;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
@@ -57,7 +61,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
         DashBoardViewModel model = this.viewModel;
         if (model == null) {
             // Fails if onCreateView has not run yet.
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         model.setStateEvent(PropertyAction.Reset.INSTANCE);
@@ -69,7 +73,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
     public final PropertyPickerBinding getBinding() {
         PropertyPickerBinding current = this.binding;
         if (current == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;
@@ -84,7 +88,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.requireNonNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // ViewModelProvider(this) scopes the view model to this fragment.
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(this);
         DashBoardViewModel model = provider.get(DashBoardViewModel.class);
@@ -120,7 +124,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
                                             retryBTN, subTTV, titleTTV);
                                     NestedScrollView root = (NestedScrollView) getBinding().root;
 
-                                    Intrinsics.checkNotNullMessage(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -144,19 +148,19 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
 
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The status bar is made transparent only when attached to a context and a window exists.
         if (this.getContext() != null) {
             Window window = this.TTDXWEMDIL().getWindow();
             if (window != null) {
-                window.setStatusBarColor(ContextColors.getColor(this.requireContext(), android.R.color.transparent));
+                window.setStatusBarColor(ContextCompat.getColor(this.requireContext(), android.R.color.transparent));
             }
         }
 
         LabelUtils labels = this.labelUtils;
         if (labels == null) {
-            Intrinsics.throwUninitialized("labelUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("labelUtils");
             throw null;
         }
 
@@ -167,7 +171,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
         labels.getLabels(this, Arrays.copyOf(keys, keys.length)).observe(this, new CallbackDispatcher3(this, 3));
         DashBoardViewModel model = this.viewModel;
         if (model == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         model.propertyListData.observe(this, new ResourceObserver(this, 6));

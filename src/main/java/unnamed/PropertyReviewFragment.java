@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -344,7 +346,7 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
             ratingFilter = str;
             // Values starting with "all" show the all-ratings title without a star icon. Any other
             // value is shown as-is with a leading star.
-            if (StringUtils.startsWith(str, "all", false, 2)) {
+            if (StringsKt.startsWith(str, "all", false)) {
                 binding.filterAllRating.setText(allRatingTitle);
                 // Icons are set only while attached to an activity.
                 if (getActivity() != null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.ContextCompat;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -31,7 +35,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast assumes every holder came from onCreateViewHolder below.
         ReviewViewHolder holder = (ReviewViewHolder) viewHolder;
-        Intrinsics.requireNonNullParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null list leaves the item null, so only the header gets bound.
         ReviewAndCommentItem reviewAndCommentItem = null;
         List<ReviewAndCommentItem> list = this.reviews;
@@ -122,12 +126,12 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             if (Intrinsics.areEqual(reviewAndCommentItem.getEnableComment(), Boolean.TRUE)) {
                 TextView textView = holder.binding.reviewStatusTv;
                 textView.setBackground(ContextColors.Drawables.getDrawable(context11, R.drawable.shape_edittext_4_pt_red700_white_bg));
-                holder.binding.reviewStatusTv.setTextColor(ContextColors.getColor(context11, R.color.red700));
+                holder.binding.reviewStatusTv.setTextColor(ContextCompat.getColor(context11, R.color.red700));
                 holder.binding.reviewStatusTv.setOnClickListener(new ActionClickListener3(reviewAndCommentItem, this, 3));
             } else {
                 TextView textView4 = holder.binding.reviewStatusTv;
                 textView4.setBackground(ContextColors.Drawables.getDrawable(context11, R.drawable.shape_edittext_4_pt_grey300_grey25_bg));
-                holder.binding.reviewStatusTv.setTextColor(ContextColors.getColor(context11, R.color.grey500));
+                holder.binding.reviewStatusTv.setTextColor(ContextCompat.getColor(context11, R.color.grey500));
             }
             holder.binding.reviewStatusTv.setText(reviewAndCommentItem.getPublishUnpublishText());
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.widget.LinearLayout;
@@ -25,7 +27,7 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
     @Override
     public Object invoke(Object obj) {
         PageLoadStates loadState = (PageLoadStates) obj;
-        Intrinsics.requireNonNullParam(
+        Intrinsics.checkNotNullParameter(
                 loadState,
                 "loadState"
         );
@@ -37,7 +39,7 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
                 // has not set them yet.
                 BookingsAdapter bookingsAdapter = activity.reviewAdapter;
                 if (bookingsAdapter == null) {
-                    Intrinsics.throwUninitialized(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "reviewAdapter"
                     );
                     throw null;
@@ -46,13 +48,13 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
                 if (bookingsAdapter.getItemCount() < 1) {
                     ScreenBinding binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitialized(
+                        Intrinsics.throwUninitializedPropertyAccessException(
                                 "binding"
                         );
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) binding.titleWrap;
-                    Intrinsics.checkNotNullMessage(
+                    Intrinsics.checkNotNullExpressionValue(
                             recyclerView,
                             "binding.recyclerView"
                     );
@@ -63,13 +65,13 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
                     );
                     ScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitialized(
+                        Intrinsics.throwUninitializedPropertyAccessException(
                                 "binding"
                         );
                         throw null;
                     }
                     LinearLayout linearLayout = (LinearLayout) binding2.rightButton;
-                    Intrinsics.checkNotNullMessage(
+                    Intrinsics.checkNotNullExpressionValue(
                             linearLayout,
                             "binding.noDataView"
                     );
@@ -85,7 +87,7 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
                         // again.
                         return UnitValue.INSTANCE;
                     }
-                    Intrinsics.throwUninitialized(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "binding"
                     );
                     throw null;
@@ -96,7 +98,7 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
         if (loadState.refresh instanceof PageLoadState.Running) {
             ScreenBinding binding4 = activity.binding;
             if (binding4 == null) {
-                Intrinsics.throwUninitialized(
+                Intrinsics.throwUninitializedPropertyAccessException(
                         "binding"
                 );
                 throw null;
@@ -109,7 +111,7 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
             // shows the list and hides the no-data view.
             ScreenBinding binding5 = activity.binding;
             if (binding5 == null) {
-                Intrinsics.throwUninitialized(
+                Intrinsics.throwUninitializedPropertyAccessException(
                         "binding"
                 );
                 throw null;
@@ -119,13 +121,13 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
             );
             ScreenBinding binding6 = activity.binding;
             if (binding6 == null) {
-                Intrinsics.throwUninitialized(
+                Intrinsics.throwUninitializedPropertyAccessException(
                         "binding"
                 );
                 throw null;
             }
             RecyclerView recyclerView2 = (RecyclerView) binding6.titleWrap;
-            Intrinsics.checkNotNullMessage(
+            Intrinsics.checkNotNullExpressionValue(
                     recyclerView2,
                     "binding.recyclerView"
             );
@@ -134,13 +136,13 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
             );
             ScreenBinding binding7 = activity.binding;
             if (binding7 == null) {
-                Intrinsics.throwUninitialized(
+                Intrinsics.throwUninitializedPropertyAccessException(
                         "binding"
                 );
                 throw null;
             }
             LinearLayout linearLayout2 = (LinearLayout) binding7.rightButton;
-            Intrinsics.checkNotNullMessage(
+            Intrinsics.checkNotNullExpressionValue(
                     linearLayout2,
                     "binding.noDataView"
             );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
@@ -42,7 +44,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
 
     /**
      * Null until onCreateView runs. Each access checks for null first and calls
-     * Intrinsics.throwUninitialized("binding") before any view is touched.
+     * Intrinsics.throwUninitializedPropertyAccessException("binding") before any view is touched.
      */
     public WeekOnWeekBinding binding;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -76,7 +78,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
             @Override
             public Object invoke() {
                 final jo3 viewModelStore = ch.CVIROYLVQS(ownerLazy).getViewModelStore();
-                Intrinsics.checkNotNullMessage(viewModelStore, "owner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             }
         };
@@ -115,7 +117,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
                 if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                     defaultViewModelProviderFactory = ReviewResponseBottomSheet.this.getDefaultViewModelProviderFactory();
                 }
-                Intrinsics.checkNotNullMessage(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
         };
@@ -131,7 +133,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
         // Registered in the constructor because a fragment must register for activity results
         // before it is created. Moving this into a later callback would break that rule.
         final OIDKCOWJRO<Intent> registerForActivityResult = this.registerForActivityResult(new WKRUQATHWA(), new RefreshListenerAdapter(this, 17));
-        Intrinsics.checkNotNullMessage(registerForActivityResult, "registerForActivityResul\u2026r.d(ex)\n\t\t\t\t\t}\n\t\t\t\t}\n\t\t\t}");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026r.d(ex)\n\t\t\t\t\t}\n\t\t\t\t}\n\t\t\t}");
         this.filePickerLauncher = registerForActivityResult;
     }
 
@@ -176,7 +178,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
         this.invalidSizeMessage = labels.get("lbl_invalid_file_size");
         WeekOnWeekBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.hintView.setText(labels.get("lbl_input_comment"));
@@ -209,7 +211,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
                 }
             }
         }
-        Intrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
     /**
@@ -219,7 +221,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
     public final void showProofImage(final String s) {
         WeekOnWeekBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final TextView counterView = binding.counterView;
@@ -230,7 +232,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
             // 0 is View.VISIBLE.
             binding.counterView.setVisibility(0);
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
     }
 
@@ -247,7 +249,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
                 if (ba.CVQETDZLKC(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ba.CVQETDZLKC(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     WeekOnWeekBinding binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Shows the browse-file view (0 is View.VISIBLE) before launching the picker.
@@ -308,7 +310,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        Intrinsics.requireNonNullParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(R.layout.review_response_bottom_sheet, viewGroup, false);
         // Tracks the id of the view being looked up, for the error message below
         int id = R.id.addCommentTitleTv;
@@ -352,7 +354,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
                                                         // Swapping two TextViews still compiles but attaches
                                                         // the wrong labels and listeners.
                                                         this.binding = new WeekOnWeekBinding(root, textView, button, textView2, appCompatImageButton, editText, textView3, textView4, imageView, textView5, textView6, textView7, child);
-                                                        Intrinsics.checkNotNullMessage(root, "binding.root");
+                                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                         return root;
                                                     }
                                                 }
@@ -382,8 +384,8 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onRequestPermissionsResult(final int n, final String[] array, final int[] array2) {
-        Intrinsics.requireNonNullParam(array, "permissions");
-        Intrinsics.requireNonNullParam(array2, "grantResults");
+        Intrinsics.checkNotNullParameter(array, "permissions");
+        Intrinsics.checkNotNullParameter(array2, "grantResults");
         // The length check guards against a cancelled request, which yields an empty array. 0 is
         // PERMISSION_GRANTED. Both results must be granted, matching the two permissions requested
         // above.
@@ -394,7 +396,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The status bar colour is set only while a context is attached and the dialog has a
         // window.
@@ -406,19 +408,19 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
         }
         WeekOnWeekBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.subtitleView.setOnClickListener(new BrowseFileClickListener(this, 22));
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.actionButton.setOnClickListener(new SubmitClickListener(this, 23));
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.closeButton.setOnClickListener(new CloseClickListener(this, 27));
@@ -426,10 +428,10 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
         binding = this.binding;
         if (binding != null) {
             final TextView inputField = binding.inputField;
-            Intrinsics.checkNotNullMessage(inputField, "binding.edtEnterComment");
+            Intrinsics.checkNotNullExpressionValue(inputField, "binding.edtEnterComment");
             inputField.addTextChangedListener(new CommentTextWatcher(this));
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -29,7 +33,7 @@ public final class ReviewStatusAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReviewStatusViewHolder viewHolder = ((ReviewStatusViewHolder) holder);
-        Intrinsics.requireNonNullParam(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         String item = items != null ? this.items.get(position) : null;
         ((RadioButton)viewHolder.binding.reviewStatusRB).setText(item);
         ((RadioButton)viewHolder.binding.reviewStatusRB).setChecked(Intrinsics.areEqual(this.selectedValue, item));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -103,11 +105,11 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
                                                 roomPriceBinding9.lastPeriodTV.setText(LocalizedStrings.get("last_week"));
                                                 return;
                                             } else {
-                                                Intrinsics.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
@@ -116,45 +118,45 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
                                         RoomPriceBinding roomPriceBinding10 = this.binding;
                                         if (roomPriceBinding10 != null) {
                                             View view = roomPriceBinding10.currentPeriodTV;
-                                            Intrinsics.checkNotNullMessage(view, "binding.currentPeriodTV");
+                                            Intrinsics.checkNotNullExpressionValue(view, "binding.currentPeriodTV");
                                             view.setVisibility(View.GONE);
                                             RoomPriceBinding roomPriceBinding11 = this.binding;
                                             if (roomPriceBinding11 != null) {
                                                 View view2 = roomPriceBinding11.lastPeriodTV;
-                                                Intrinsics.checkNotNullMessage(view2, "binding.lastPeriodTV");
+                                                Intrinsics.checkNotNullExpressionValue(view2, "binding.lastPeriodTV");
                                                 view2.setVisibility(View.GONE);
                                                 return;
                                             }
                                         }
-                                        Intrinsics.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -173,7 +175,7 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.requireNonNullParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and attachToRoot false; the framework attaches the returned root
         // itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_room_price, null, false);
@@ -229,7 +231,7 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
                                                                                 // Until then loadData and onViewCreated throw
                                                                                 // through throwUninitialized.
                                                                                 this.binding = new RoomPriceBinding(swipeRefreshLayout, textView, constraintLayout, constraintLayout2, textView2, lineChart, recyclerView, swipeRefreshLayout, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, findChildView);
-                                                                                Intrinsics.checkNotNullMessage(swipeRefreshLayout, "binding.root");
+                                                                                Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.root");
                                                                                 return swipeRefreshLayout;
                                                                             }
                                                                             i = R.id.view_room_price_seperator;
@@ -287,7 +289,7 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         NewDashboardViewModel newDashboardViewModel = this.dashboardViewModel;
         if (newDashboardViewModel != null) {
@@ -306,7 +308,7 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
         loadRoomPriceData(str);
         RoomPriceBinding roomPriceBinding = this.binding;
         if (roomPriceBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Needs the binding from onCreateView; pull-to-refresh is wired only after the first load

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.ContextCompat;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -33,7 +37,7 @@ public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
 
         public OccupancyViewHolder(NotificationBinding binding) {
             super(binding.root);
-            Intrinsics.checkNotNullMessage(binding.root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
             this.binding = binding;
         }
 
@@ -91,11 +95,11 @@ public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
                 EntryLists.addEntry(0.0f, str3, arrayList);
             }
             ChartDataSet dataSet = new ChartDataSet(arrayList, "");
-            int blue = ContextColors.getColor(this.binding.root.getContext(), R.color.blue);
+            int blue = ContextCompat.getColor(this.binding.root.getContext(), R.color.blue);
             Context context = this.binding.root.getContext();
-            Integer green = context != null ? Integer.valueOf(ContextColors.getColor(context, R.color.green400)) : null;
+            Integer green = context != null ? Integer.valueOf(ContextCompat.getColor(context, R.color.green400)) : null;
             Context context2 = this.binding.root.getContext();
-            Integer yellow = context2 != null ? Integer.valueOf(ContextColors.getColor(context2, R.color.yellow400)) : null;
+            Integer yellow = context2 != null ? Integer.valueOf(ContextCompat.getColor(context2, R.color.yellow400)) : null;
             // Colors apply to slices by index: occupied blue, vacant green, close-out yellow.
             dataSet.colors = ChartStyler.asColorList(new Integer[]{blue, green, yellow});
             dataSet.setLineWidth(0.0f);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -18,13 +22,13 @@ public final class ShareMenuProvider implements MenuCallbacks {
 
     @Override // unnamed.MenuCallbacks
     public void createMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.requireNonNullParam(menu, "menu");
-        Intrinsics.requireNonNullParam(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         // Cleared first so that repeated create calls do not stack duplicate items.
         menu.clear();
         // The share item is inflated only when the "show_share_button" label matches "true"; any
         // other value leaves the menu empty.
-        if (StringUtils.equalsIgnoreCase(this.summaryFragment.labelMap.get("show_share_button"), "true", true)) {
+        if (StringsKt.equals(this.summaryFragment.labelMap.get("show_share_button"), "true", true)) {
             menuInflater.inflate(R.menu.menu_share, menu);
         }
     }
@@ -39,7 +43,7 @@ public final class ShareMenuProvider implements MenuCallbacks {
 
     @Override // unnamed.MenuCallbacks
     public boolean handleMenuItem(MenuItem menuItem) {
-        Intrinsics.requireNonNullParam(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         if (menuItem.getItemId() == R.id.share) {
             SummaryFragment summaryFragment = this.summaryFragment;
             MonthlyBillingViewModel monthlyBillingViewModel = summaryFragment.viewModel;
@@ -50,7 +54,7 @@ public final class ShareMenuProvider implements MenuCallbacks {
             }
             // With no viewModel this always ends in an exception, and the item is never reported
             // as unhandled.
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return false;

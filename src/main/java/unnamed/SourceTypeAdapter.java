@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -39,7 +41,7 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.requireNonNullParam(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SourceTypeItemBinding binding = SourceTypeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         String type = this.type;
         SourceTypeViewHolder holder;
@@ -52,18 +54,18 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
         } else {
             holder = null;
         }
-        Intrinsics.throwNpe(holder);
+        Intrinsics.checkNotNull(holder);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SourceTypeViewHolder holder1 = (SourceTypeViewHolder)holder;
-        Intrinsics.requireNonNullParam(holder1, "holder");
+        Intrinsics.checkNotNullParameter(holder1, "holder");
         String type = this.type;
         String previousSelectedDate = this.previousSelectedDate;
-        Intrinsics.requireNonNullParam(type, "type");
-        Intrinsics.requireNonNullParam(previousSelectedDate, "previousSelectedDate");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(previousSelectedDate, "previousSelectedDate");
         SourceTypes sourcesEntity = (SourceTypes)this.sourceTypes.get(position);
         // Only the last row hides its divider (8 is View.GONE).
         if (position == this.sourceTypes.size() - 1) {
@@ -111,14 +113,14 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
             if (wowPercentageValue > 0) {
                 binding = holder1.binding;
                 TextView percentageView = binding.txtPercentageSmall;
-                Intrinsics.checkNotNullMessage(percentageView, "binding.txtPercentageSmall");
+                Intrinsics.checkNotNullExpressionValue(percentageView, "binding.txtPercentageSmall");
                 // percentageString is the leading part of fullText that is styled. Positive values
                 // use green500, and zero-free negative values use colorPrimary.
                 ViewTextHelper.setSpannableHighlight(percentageView, fullText, percentageString, R.color.green500, R.font.manrope_bold);
             } else {
                 binding = holder1.binding;
                 TextView percentageView = binding.txtPercentageSmall;
-                Intrinsics.checkNotNullMessage(percentageView, "binding.txtPercentageSmall");
+                Intrinsics.checkNotNullExpressionValue(percentageView, "binding.txtPercentageSmall");
                 ViewTextHelper.setSpannableHighlight(percentageView, fullText, percentageString, R.color.colorPrimary, R.font.manrope_bold);
             }
         } else {
@@ -150,8 +152,8 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
 
         public SourceTypeViewHolder(SourceTypeItemBinding binding, String lblVs, String lblFromLast) {
             super(binding.getRoot());
-            Intrinsics.requireNonNullParam(lblVs, "lblVs");
-            Intrinsics.requireNonNullParam(lblFromLast, "lblFromLast");
+            Intrinsics.checkNotNullParameter(lblVs, "lblVs");
+            Intrinsics.checkNotNullParameter(lblFromLast, "lblFromLast");
             this.binding = binding;
             this.vsLabel = lblVs;
             this.fromLastLabel = lblFromLast;

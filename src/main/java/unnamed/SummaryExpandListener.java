@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.belmelio.grow.app.data.model.response.SummaryItem;
@@ -25,7 +27,7 @@ public final class SummaryExpandListener implements View.OnClickListener {
         SummaryItem summaryItem = this.summaryItem;
         SummaryAdapter adapter = this.adapter;
         int position = this.position;
-        Intrinsics.requireNonNullParam(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Items with an empty child list cannot be expanded
         if ((summaryItem == null ? null : summaryItem.getChildren()) != null && summaryItem.getChildren().isEmpty()) {
             return;

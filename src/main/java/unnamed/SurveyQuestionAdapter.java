@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -74,7 +78,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.requireNonNullParam(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // With no questions nothing is bound. Otherwise position must index into questions.
       if (!this.questions.isEmpty()) {
          CampaignData data = this.questions.get(position);
@@ -114,7 +118,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             textHolder.charCount = questionId;
             // "###" placeholders are replaced by the question number, then by the total count
             String countText = StringSearch.contains(textHolder.countMessage, "###", false, 2)
-                  ? StringUtils.replaceAll(StringUtils.replace(textHolder.countMessage, "###", String.valueOf(number), false, 4), "###", String.valueOf(textHolder.maxLength), false, 4)
+                  ? StringsKt.replace(StringsKt.replace(textHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(textHolder.maxLength), false)
                   : "";
             ((TextView)textHolder.binding.countText).setText(countText);
             ((EditText)textHolder.binding.editText).setHint(textHolder.typeHereHint);
@@ -135,7 +139,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             // Without "###" in countMessage the count line is blank. The second placeholder takes
             // maxLength in text rows and count in choice rows.
             String countText = StringSearch.contains(longTextHolder.countMessage, "###", false, 2)
-                  ? StringUtils.replaceAll(StringUtils.replace(longTextHolder.countMessage, "###", String.valueOf(number), false, 4), "###", String.valueOf(longTextHolder.maxLength), false, 4)
+                  ? StringsKt.replace(StringsKt.replace(longTextHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(longTextHolder.maxLength), false)
                   : "";
             Integer id;
             int questionId;
@@ -180,7 +184,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             singleChoiceHolder.expanded = isMandatory;
             ((TextView)singleChoiceHolder.binding.questionText).setText(data != null ? data.getQuestion() : null);
             String countText = StringSearch.contains(singleChoiceHolder.countMessage, "###", false, 2)
-                  ? StringUtils.replaceAll(StringUtils.replace(singleChoiceHolder.countMessage, "###", String.valueOf(number), false, 4), "###", String.valueOf(singleChoiceHolder.count), false, 4)
+                  ? StringsKt.replace(StringsKt.replace(singleChoiceHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(singleChoiceHolder.count), false)
                   : "";
             ((TextView)singleChoiceHolder.binding.countText).setText(countText);
             OptionsAdapter optionsAdapter = singleChoiceHolder.adapter;
@@ -222,7 +226,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
             multiChoiceHolder.mandatory = isMandatory;
             String countText = StringSearch.contains(multiChoiceHolder.countMessage, "###", false, 2)
-                  ? StringUtils.replaceAll(StringUtils.replace(multiChoiceHolder.countMessage, "###", String.valueOf(number), false, 4), "###", String.valueOf(multiChoiceHolder.count), false, 4)
+                  ? StringsKt.replace(StringsKt.replace(multiChoiceHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(multiChoiceHolder.count), false)
                   : "";
             ((TextView)multiChoiceHolder.binding.questionText).setText(data != null ? data.getQuestion() : null);
             ((TextView)multiChoiceHolder.binding.countText).setText(countText);
@@ -259,7 +263,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
     */
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.requireNonNullParam(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       RecyclerView.ViewHolder viewHolder;
       if (viewType != 0) {

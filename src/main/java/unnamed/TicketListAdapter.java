@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
@@ -114,65 +116,65 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
                 // ignoring case, so a partial value such as "issue" also selects every category.
                 // This branch keeps filterItems itself rather than a filtered copy, so later
                 // changes to that list show in the adapter.
-                if (StringUtils.equals("All Status", statusFilter, true) && StringSearchKt.contains("All Issue Category", categoryFilter, true) && !dateFilterEnabled) //ALL CATEGORY,ALL STATUS
+                if (StringsKt.equals("All Status", statusFilter, true) && StringsKt.contains("All Issue Category", categoryFilter, true) && !dateFilterEnabled) //ALL CATEGORY,ALL STATUS
                      this.requests = filterItems;
 
 
-        if (!StringUtils.equals("All Status", statusFilter, true) && !StringSearchKt.contains("All Issue Category", categoryFilter, true) && dateFilterEnabled) //SPECIFIC CATEGORY, SPECIFIC STATUS ,Time
+        if (!StringsKt.equals("All Status", statusFilter, true) && !StringsKt.contains("All Issue Category", categoryFilter, true) && dateFilterEnabled) //SPECIFIC CATEGORY, SPECIFIC STATUS ,Time
             this.requests = filterItems.stream().filter(e -> {
                 // statusGroup 1 keeps New, 2 keeps Open, Hold and Pending, and any other value
                 // keeps Closed and Solved. Statuses are matched by enum name, ignoring case. The
                 // date check is strict on both ends, so a request created exactly at startDate or
                 // endDate is left out.
                 if (statusGroup==1)
-                    return e.getStatus() != null && StringUtils.equals(e.getStatus().name(), "New", true) && e.getSubject() != null && StringSearchKt.contains(e.getSubject(), categoryFilter, true) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
+                    return e.getStatus() != null && StringsKt.equals(e.getStatus().name(), "New", true) && e.getSubject() != null && StringsKt.contains(e.getSubject(), categoryFilter, true) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
                 else if (statusGroup==2)
-                    return (e.getStatus() != null && (StringUtils.equals(e.getStatus().name(), "Open", true) || StringUtils.equals(e.getStatus().name(), "Hold", true) || StringUtils.equals(e.getStatus().name(), "Pending", true))) && e.getSubject() != null && StringSearchKt.contains(e.getSubject(), categoryFilter, true) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
+                    return (e.getStatus() != null && (StringsKt.equals(e.getStatus().name(), "Open", true) || StringsKt.equals(e.getStatus().name(), "Hold", true) || StringsKt.equals(e.getStatus().name(), "Pending", true))) && e.getSubject() != null && StringsKt.contains(e.getSubject(), categoryFilter, true) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
                 else
-                    return (e.getStatus() != null && (StringUtils.equals(e.getStatus().name(), "Closed", true) || StringUtils.equals(e.getStatus().name(), "Solved", true))) && e.getSubject() != null && StringSearchKt.contains(e.getSubject(), categoryFilter, true) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
+                    return (e.getStatus() != null && (StringsKt.equals(e.getStatus().name(), "Closed", true) || StringsKt.equals(e.getStatus().name(), "Solved", true))) && e.getSubject() != null && StringsKt.contains(e.getSubject(), categoryFilter, true) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
             }).collect(Collectors.toList());
 
-        if (!StringUtils.equals("All Status", statusFilter, true) && StringSearchKt.contains("All Issue Category", categoryFilter, true) && !dateFilterEnabled) //ALL CATEGORY, SPECIFIC STATUS
+        if (!StringsKt.equals("All Status", statusFilter, true) && StringsKt.contains("All Issue Category", categoryFilter, true) && !dateFilterEnabled) //ALL CATEGORY, SPECIFIC STATUS
             this.requests = filterItems.stream().filter(e -> {
                 if (statusGroup==1)
-                    return e.getStatus() != null && StringUtils.equals(e.getStatus().name(), "New", true);
+                    return e.getStatus() != null && StringsKt.equals(e.getStatus().name(), "New", true);
                 else if (statusGroup==2)
-                    return e.getStatus() != null && (StringUtils.equals(e.getStatus().name(), "Open", true) || StringUtils.equals(e.getStatus().name(), "Hold", true) || StringUtils.equals(e.getStatus().name(), "Pending", true));
+                    return e.getStatus() != null && (StringsKt.equals(e.getStatus().name(), "Open", true) || StringsKt.equals(e.getStatus().name(), "Hold", true) || StringsKt.equals(e.getStatus().name(), "Pending", true));
                 else
-                    return e.getStatus() != null && (StringUtils.equals(e.getStatus().name(), "Closed", true) || StringUtils.equals(e.getStatus().name(), "Solved", true));
+                    return e.getStatus() != null && (StringsKt.equals(e.getStatus().name(), "Closed", true) || StringsKt.equals(e.getStatus().name(), "Solved", true));
             }).collect(Collectors.toList());
 
-        if (StringUtils.equals("All Status", statusFilter, true) && !StringSearchKt.contains("All Issue Category", categoryFilter, true) && !dateFilterEnabled) //ALL STATUS, SPECIFIC CATEGORY
-            this.requests = filterItems.stream().filter(e -> e.getSubject() != null && StringSearchKt.contains(e.getSubject(), categoryFilter, true)).collect(Collectors.toList());
+        if (StringsKt.equals("All Status", statusFilter, true) && !StringsKt.contains("All Issue Category", categoryFilter, true) && !dateFilterEnabled) //ALL STATUS, SPECIFIC CATEGORY
+            this.requests = filterItems.stream().filter(e -> e.getSubject() != null && StringsKt.contains(e.getSubject(), categoryFilter, true)).collect(Collectors.toList());
 
-        if (StringUtils.equals("All Status", statusFilter, true) && StringSearchKt.contains("All Issue Category", categoryFilter, true) && dateFilterEnabled) //ALL CATEGORY,ALL STATUS, Time
+        if (StringsKt.equals("All Status", statusFilter, true) && StringsKt.contains("All Issue Category", categoryFilter, true) && dateFilterEnabled) //ALL CATEGORY,ALL STATUS, Time
             this.requests = filterItems.stream().filter(e -> (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true)).collect(Collectors.toList());
 
 
-        if (!StringUtils.equals("All Status", statusFilter, true) && !StringSearchKt.contains("All Issue Category", categoryFilter, true) && !dateFilterEnabled) //SPECIFIC CATEGORY, SPECIFIC STATUS
+        if (!StringsKt.equals("All Status", statusFilter, true) && !StringsKt.contains("All Issue Category", categoryFilter, true) && !dateFilterEnabled) //SPECIFIC CATEGORY, SPECIFIC STATUS
             this.requests = filterItems.stream().filter(e -> {
                 if (statusGroup==1)
-                    return e.getStatus() != null && StringUtils.equals(e.getStatus().name(), "New", true) && e.getSubject() != null && StringSearchKt.contains(e.getSubject(), categoryFilter, true);
+                    return e.getStatus() != null && StringsKt.equals(e.getStatus().name(), "New", true) && e.getSubject() != null && StringsKt.contains(e.getSubject(), categoryFilter, true);
                 else if (statusGroup==2)
-                    return (e.getStatus() != null && (StringUtils.equals(e.getStatus().name(), "Open", true) || StringUtils.equals(e.getStatus().name(), "Hold", true) || StringUtils.equals(e.getStatus().name(), "Pending", true))) && e.getSubject() != null && StringSearchKt.contains(e.getSubject(), categoryFilter, true);
+                    return (e.getStatus() != null && (StringsKt.equals(e.getStatus().name(), "Open", true) || StringsKt.equals(e.getStatus().name(), "Hold", true) || StringsKt.equals(e.getStatus().name(), "Pending", true))) && e.getSubject() != null && StringsKt.contains(e.getSubject(), categoryFilter, true);
                 else
-                    return (e.getStatus() != null && (StringUtils.equals(e.getStatus().name(), "Closed", true) || StringUtils.equals(e.getStatus().name(), "Solved", true))) && e.getSubject() != null && StringSearchKt.contains(e.getSubject(), categoryFilter, true);
+                    return (e.getStatus() != null && (StringsKt.equals(e.getStatus().name(), "Closed", true) || StringsKt.equals(e.getStatus().name(), "Solved", true))) && e.getSubject() != null && StringsKt.contains(e.getSubject(), categoryFilter, true);
             }).collect(Collectors.toList());
 
 
-        if (!StringUtils.equals("All Status", statusFilter, true) && StringSearchKt.contains("All Issue Category", categoryFilter, true) && dateFilterEnabled) //ALL CATEGORY, SPECIFIC STATUS ,Time
+        if (!StringsKt.equals("All Status", statusFilter, true) && StringsKt.contains("All Issue Category", categoryFilter, true) && dateFilterEnabled) //ALL CATEGORY, SPECIFIC STATUS ,Time
             this.requests = filterItems.stream().filter(e -> {
                 if (statusGroup==1)
-                    return e.getStatus() != null && StringUtils.equals(e.getStatus().name(), "New", true) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
+                    return e.getStatus() != null && StringsKt.equals(e.getStatus().name(), "New", true) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
                 else if (statusGroup==2)
-                    return (e.getStatus() != null && (StringUtils.equals(e.getStatus().name(), "Open", true) || StringUtils.equals(e.getStatus().name(), "Hold", true) || StringUtils.equals(e.getStatus().name(), "Pending", true))) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
+                    return (e.getStatus() != null && (StringsKt.equals(e.getStatus().name(), "Open", true) || StringsKt.equals(e.getStatus().name(), "Hold", true) || StringsKt.equals(e.getStatus().name(), "Pending", true))) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
                 else
-                    return (e.getStatus() != null && (StringUtils.equals(e.getStatus().name(), "Closed", true) || StringUtils.equals(e.getStatus().name(), "Solved", true))) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
+                    return (e.getStatus() != null && (StringsKt.equals(e.getStatus().name(), "Closed", true) || StringsKt.equals(e.getStatus().name(), "Solved", true))) && (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true);
             }).collect(Collectors.toList());
 
 
-            if (StringUtils.equals("All Status", statusFilter, true) && !StringSearchKt.contains("All Issue Category", categoryFilter, true) && dateFilterEnabled) //ALL STATUS,SPECIFIC CATEGORY ,Time
-                this.requests = filterItems.stream().filter(e->e.getSubject()!=null && StringSearchKt.contains(e.getSubject(),categoryFilter,true)).filter(e -> (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true)).collect(Collectors.toList());
+            if (StringsKt.equals("All Status", statusFilter, true) && !StringsKt.contains("All Issue Category", categoryFilter, true) && dateFilterEnabled) //ALL STATUS,SPECIFIC CATEGORY ,Time
+                this.requests = filterItems.stream().filter(e->e.getSubject()!=null && StringsKt.contains(e.getSubject(),categoryFilter,true)).filter(e -> (e.getCreatedAt() != null && e.getCreatedAt().after(startDate) && e.getCreatedAt().before(endDate)==true)).collect(Collectors.toList());
 
             // Always rebinds the whole list, whichever branch ran.
             notifyDataSetChanged();

@@ -1,7 +1,7 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 
@@ -18,7 +18,7 @@ public final class DashboardDetailActivity$CreationExtrasSupplier extends Lambda
    @Override
    public Object invoke() {
       ExtraContext creationExtras = this.$activity.getDefaultViewModelCreationExtras();
-      Intrinsics.checkNotNullMessage(creationExtras, "this.defaultViewModelCreationExtras");
+      Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
       return creationExtras;
    }
 

@@ -1,7 +1,7 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +18,7 @@ public final class DashboardDetailActivity$ViewModelFactorySupplier extends Lamb
    @Override
    public Object invoke() {
       ViewModelProvider.Factory factory = this.$activity.getDefaultViewModelProviderFactory();
-      Intrinsics.checkNotNullMessage(factory, "defaultViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
       return factory;
    }
 

@@ -1,7 +1,7 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 
@@ -18,7 +18,7 @@ public final class DashboardDetailActivity$ViewModelStoreSupplier extends Lambda
    @Override
    public Object invoke() {
       ViewModelStore viewModelStore = this.$activity.getViewModelStore();
-      Intrinsics.checkNotNullMessage(viewModelStore, "viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
       return viewModelStore;
    }
 

@@ -1,7 +1,9 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.viewbinding.ViewBindings;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -71,7 +73,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
     public void setupViews() {
         ActivityDashboardDetailBinding detailBinding = this.binding;
         if (detailBinding == null) {
-            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
             throw null;
         }
         ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.toolbar_title))
@@ -98,13 +100,13 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         }
         ActivityDashboardDetailBinding detailBinding1 = this.binding;
         if (detailBinding1 == null) {
-            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
             throw null;
         }
         ((TabLayout) detailBinding1.tabLayout).setTabMode(0);
         ActivityDashboardDetailBinding detailBinding2 = this.binding;
         if (detailBinding2 == null) {
-            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
             throw null;
         }
         ViewPager2 pager = (ViewPager2) detailBinding2.viewPager;
@@ -113,9 +115,9 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         // instead, so null attaches no mediator.
         String mode = detailType == null ? "daily" : detailType;
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        Intrinsics.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = this.getLifecycle();
-        Intrinsics.checkNotNullMessage(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The adapter must be set before TabLayoutMediator.attach(), which throws if the pager has
         // no adapter.
         pager.setAdapter(new DashboardPagerAdapter(mode, isCurrentMonth, supportFragmentManager, lifecycle, this));
@@ -125,7 +127,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         if (Intrinsics.areEqual(currentType, "daily")) {
             ActivityDashboardDetailBinding detailBinding3 = this.binding;
             if (detailBinding3 == null) {
-                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                 throw null;
             }
             TabLayout layout = (TabLayout) detailBinding3.tabLayout;
@@ -135,7 +137,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         } else if (Intrinsics.areEqual(currentType, "monthly")) {
             ActivityDashboardDetailBinding detailBinding3 = this.binding;
             if (detailBinding3 == null) {
-                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                 throw null;
             }
             TabLayout layout = (TabLayout) detailBinding3.tabLayout;
@@ -145,7 +147,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         }
         ActivityDashboardDetailBinding detailBinding3 = this.binding;
         if (detailBinding3 == null) {
-            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
             throw null;
         }
         // Selection happens after attach, because the mediator creates the tabs. An index out of
@@ -192,54 +194,54 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                     this.getViewModel().readIntentExtras(this.getIntent());
                     ActivityDashboardDetailBinding detailBinding = this.binding;
                     if (detailBinding == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding.toolbarBinding).topAppBar).setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding1 = this.binding;
                     if (detailBinding1 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding1.toolbarBinding).topbarWithSubTitleToolbar)
-                            .setBackgroundColor(ContextColors.getColor(this, R.color.red600));
+                            .setBackgroundColor(ContextCompat.getColor(this, R.color.red600));
                     ActivityDashboardDetailBinding detailBinding2 = this.binding;
                     if (detailBinding2 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding2.toolbarBinding).topbarWithSubTitleToolbar).setVisibility(0);
                     ActivityDashboardDetailBinding detailBinding3 = this.binding;
                     if (detailBinding3 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding3.toolbarBinding).topbarWithSubTitleToolbar)
-                            .findViewById(ViewIds.toolbar_title)).setTextColor(ContextColors.getColor(this, R.color.white));
+                            .findViewById(ViewIds.toolbar_title)).setTextColor(ContextCompat.getColor(this, R.color.white));
                     ActivityDashboardDetailBinding detailBinding4 = this.binding;
                     if (detailBinding4 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding4.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.view_daily_month)
                             .setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding5 = this.binding;
                     if (detailBinding5 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding5.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.txt_daily))
                             .setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding6 = this.binding;
                     if (detailBinding6 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding6.toolbarBinding).topbarWithSubTitleToolbar)
                             .findViewById(ViewIds.txt_monthly)).setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding7 = this.binding;
                     if (detailBinding7 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     this.setSupportActionBar((Toolbar) ((ToolbarBinding) detailBinding7.toolbarBinding).topbarWithSubTitleToolbar);
@@ -260,7 +262,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                             Date today = Calendar.getInstance().getTime();
                             Locale locale = Locale.getDefault();
                             toolbarDate = new SimpleDateFormat("dd MMM yyyy", locale).format(today);
-                            Intrinsics.checkNotNullMessage(toolbarDate, "df.format(c)");
+                            Intrinsics.checkNotNullExpressionValue(toolbarDate, "df.format(c)");
                         } catch (Exception e) {
                             toolbarDate = "";
                         }
@@ -272,7 +274,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                                 Date date = parser.parse(selectedDateText);
                                 Locale displayLocale = Locale.getDefault();
                                 String displayDate = new SimpleDateFormat("dd MMM yyyy", displayLocale).format(date);
-                                Intrinsics.checkNotNullMessage(displayDate, "df.format(selectedDate)");
+                                Intrinsics.checkNotNullExpressionValue(displayDate, "df.format(selectedDate)");
                                 formattedDate = displayDate;
                             } catch (Exception e) {
                                 // an unparsable date leaves the text empty
@@ -283,7 +285,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                         }
                         ActivityDashboardDetailBinding detailBinding8 = this.binding;
                         if (detailBinding8 == null) {
-                            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                             throw null;
                         }
                         ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -330,27 +332,27 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                             // another month: show up to its last day
                             YearMonth yearMonth = YearMonth.of(selectedYear != null ? selectedYear.intValue() : 0,
                                     selectedMonth != null ? selectedMonth.intValue() : fallbackMonth);
-                            Intrinsics.checkNotNullMessage(yearMonth, "of(selectedYear ?: 0, selectedMonth ?: 0)");
+                            Intrinsics.checkNotNullExpressionValue(yearMonth, "of(selectedYear ?: 0, selectedMonth ?: 0)");
                             int lengthOfMonth = yearMonth.lengthOfMonth();
                             // For month 2 in a leap year, lengthOfMonth is 29, so the text is
                             // "<year>-2-29". The month is not zero-padded, and SimpleDateFormat's
                             // "MM" still parses a single digit.
                             String lastDay = selectedYear + "-" + selectedMonth + "-" + lengthOfMonth;
-                            Intrinsics.requireNonNullParam(lastDay, "date");
+                            Intrinsics.checkNotNullParameter(lastDay, "date");
                             Locale locale = Locale.getDefault();
                             SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd", locale);
                             try {
                                 Date date = parser.parse(lastDay);
                                 Locale displayLocale = Locale.getDefault();
                                 String displayDate = new SimpleDateFormat("dd MMM yyyy", displayLocale).format(date);
-                                Intrinsics.checkNotNullMessage(displayDate, "df.format(selectedDate)");
+                                Intrinsics.checkNotNullExpressionValue(displayDate, "df.format(selectedDate)");
                                 formattedDate = displayDate;
                             } catch (Exception e) {
                                 // an unparsable date leaves the text empty
                             }
                             ActivityDashboardDetailBinding detailBinding8 = this.binding;
                             if (detailBinding8 == null) {
-                                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                                 throw null;
                             }
                             ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -366,14 +368,14 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                                 Date time = previousDay.getTime();
                                 Locale locale = Locale.getDefault();
                                 String displayDate = new SimpleDateFormat("dd MMM yyyy", locale).format(time);
-                                Intrinsics.checkNotNullMessage(displayDate, "df.format(previousDay)");
+                                Intrinsics.checkNotNullExpressionValue(displayDate, "df.format(previousDay)");
                                 formattedDate = displayDate;
                             } catch (Exception e) {
                                 // a formatting failure leaves the text empty
                             }
                             ActivityDashboardDetailBinding detailBinding8 = this.binding;
                             if (detailBinding8 == null) {
-                                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                                 throw null;
                             }
                             ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -382,7 +384,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                     }
                     ActivityDashboardDetailBinding detailBinding8 = this.binding;
                     if (detailBinding8 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -399,7 +401,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.requireNonNullParam(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         // The home (up) button behaves like the back button.
         if (item.getItemId() == android.R.id.home) {

@@ -1,6 +1,6 @@
 package com.belmelio.grow.app.ui.dashboard.autobilling.fragment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.belmelio.grow.app.data.model.request.DataFilter;
 import com.belmelio.grow.app.data.model.response.AncillaryItem;
@@ -45,7 +45,7 @@ public final class DataViewModel extends BaseViewModel {
 
     @Inject
     public DataViewModel(AutobillingApi api) {
-        Intrinsics.requireNonNullParam(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
         // Defaults are read only when a factory runs. Changing a field later affects only sources
         // created after the change.
