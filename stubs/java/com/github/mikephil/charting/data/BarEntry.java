@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served: only the members the app calls, drawing plainly.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    private float[] yVals;
+
+    public BarEntry(float x, float y) { super(x, y); }
+
+    public BarEntry(float x, float y, Object data) { super(x, y, data); }
+
+    public BarEntry(float x, float[] vals) {
+        super(x, sum(vals));
+        this.yVals = vals;
+    }
+
+    private static float sum(float[] vals) {
+        float s = 0f;
+        if (vals != null) for (float v : vals) s += v;
+        return s;
+    }
+
+    public float[] getYVals() { return yVals; }
+    public boolean isStacked() { return yVals != null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served: only the members the app calls, drawing plainly.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineData extends ChartData<ILineDataSet> {
+    public LineData() { super(); }
+    public LineData(ILineDataSet... dataSets) { super(dataSets); }
+    public LineData(List<ILineDataSet> dataSets) { super(dataSets); }
+}

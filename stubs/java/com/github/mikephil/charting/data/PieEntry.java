@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served: only the members the app calls, drawing plainly.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+    private String label;
+
+    public PieEntry(float value) { super(0f, value); }
+    public PieEntry(float value, String label) { super(0f, value); this.label = label; }
+    public PieEntry(float value, String label, Object data) { super(0f, value, data); this.label = label; }
+
+    public float getValue() { return getY(); }
+    public String getLabel() { return label; }
+    public void setLabel(String label) { this.label = label; }
+}
