@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+
 /**
  * Buffer holding the rectangles of the bars in the chart, computed from a data set.
  */
@@ -59,8 +62,8 @@ public class BarBuffer {
             if (e == null)
                 continue;
 
-            x = e.x;
-            y = e.y;
+            x = e.getX();
+            y = e.getY();
 
             left = x - barWidthHalf;
             right = x + barWidthHalf;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.BarData;
+
 /**
  * Adds access to the bar data and two boolean display options.
  */
 public interface BarDataProvider extends ChartDataView {
 
-    ChartData getBarData();
+    BarData getBarData();
 
     boolean isValueAboveBarEnabled();
 

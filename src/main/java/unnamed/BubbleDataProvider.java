@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.BubbleData;
+
 /**
  * Adds bubble data access to the ChartDataView contract.
  */
 public interface BubbleDataProvider extends ChartDataView {
-    ChannelKeyList getBubbleData();
+    BubbleData getBubbleData();
 }

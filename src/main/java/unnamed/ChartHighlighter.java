@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.highlight.IHighlighter;
+
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.charts.PieRadarChartBase;
 
@@ -11,7 +14,7 @@ import java.util.Objects;
  * Turns a touch point on a pie or radar chart into a highlight. Subclasses decide what a highlight
  * at a given index contains.
  */
-public abstract class ChartHighlighter <T extends PieRadarChartBase> implements Highlighter {
+public abstract class ChartHighlighter <T extends PieRadarChartBase> implements IHighlighter {
 
     public T mChart;
 
@@ -24,14 +27,14 @@ public abstract class ChartHighlighter <T extends PieRadarChartBase> implements 
     @Override
     public Highlight getHighlight(float x, float y) {
 
-        float touchDistanceToCenter = mChart.EBJKLSIALX(x, y);
+        float touchDistanceToCenter = mChart.distanceToCenter(x, y);
 
         // A touch whose EBJKLSIALX value exceeds getRadius() gives no highlight.
         if (touchDistanceToCenter > mChart.getRadius()) {
             return null;
         } else {
 
-            float angle = mChart.NHCFKWMOLH(x, y);
+            float angle = mChart.getAngleForPoint(x, y);
 
             // pie charts scale the angle by a fixed factor of 1
             if (mChart instanceof PieChart) {
@@ -41,10 +44,10 @@ public abstract class ChartHighlighter <T extends PieRadarChartBase> implements 
                 angle /= 1.0F;
             }
 
-            int index = mChart.YRBDMBDVVE(angle);
+            int index = mChart.getIndexForAngle(angle);
 
             // check if the index is valid
-            if (index < 0 || index >= mChart.getData().FODLQAMBMF().WATWWDBSBE()) {
+            if (index < 0 || index >= mChart.getData().getMaxEntryCountSet().getEntryCount()) {
                 return null;
             } else {
                 return getHighlightAt(index, x, y);

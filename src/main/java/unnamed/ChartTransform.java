@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import android.graphics.Matrix;
 import android.graphics.Path;
 
@@ -71,7 +74,7 @@ public class ChartTransform {
         this.viewportMatrix.invert(m);
         m.mapPoints(pixels);
 
-        this.chart.matrixTouch.invert(m);
+        this.chart.getMatrixTouch().invert(m);
         m.mapPoints(pixels);
 
         this.viewMatrix.invert(m);
@@ -85,7 +88,7 @@ public class ChartTransform {
     public void prepareViewMatrix(float xChartMin, float scaleX, float scaleY, float yChartMin) {
 
         float scaleFactorX = chart.contentWidth() / scaleX;
-        float scaleFactorY = chart.contentRect.height() / scaleY;
+        float scaleFactorY = chart.contentHeight() / scaleY;
 
         float matrixX = -xChartMin;
         float matrixY = -yChartMin;
@@ -111,7 +114,7 @@ public class ChartTransform {
          // The order is view, touch, viewport, the same as mapPoints. The returned matrix is
          // reused, so the next call overwrites it.
          combinedMatrix.set(this.viewMatrix);
-        combinedMatrix.postConcat(chart.matrixTouch);
+        combinedMatrix.postConcat(chart.getMatrixTouch());
         combinedMatrix.postConcat(this.viewportMatrix);
         return combinedMatrix;
     }
@@ -124,7 +127,7 @@ public class ChartTransform {
         // transform all specified paths
         path.transform(viewMatrix);
         // The order must match mapPoints, or paths and points would disagree.
-        path.transform(chart.matrixTouch);
+        path.transform(chart.getMatrixTouch());
         path.transform(viewportMatrix);
     }
     public void prepareViewport(boolean inverted) {
@@ -132,12 +135,12 @@ public class ChartTransform {
         if (!inverted) {
             // The origin is moved to the left edge and to chartHeight minus offsetBottom, the
             // bottom of the content.
-            viewportMatrix.postTranslate( chart.contentRect.left,this.chart.chartHeight  - this.chart.offsetBottom());
+            viewportMatrix.postTranslate( chart.offsetLeft(),this.chart.getChartHeight()  - this.chart.offsetBottom());
         }
         else {
             // Translating and then flipping sends y to top - y. After viewMatrix's own flip,
             // larger values move downward from the content top.
-            this.viewportMatrix.setTranslate( this.chart.contentRect.left,-this.chart.contentRect.top);
+            this.viewportMatrix.setTranslate( this.chart.offsetLeft(),-this.chart.offsetTop());
 
             this.viewportMatrix.postScale(1.0f, -1.0f);
         }
@@ -147,7 +150,7 @@ public class ChartTransform {
      */
     public void mapPoints(float[] pixels) {
         this.viewMatrix.mapPoints(pixels);
-        this.chart.matrixTouch.mapPoints(pixels);
+        this.chart.getMatrixTouch().mapPoints(pixels);
         this.viewportMatrix.mapPoints(pixels);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import android.graphics.Matrix;
 
 public class FlipTransformer extends ChartTransform {
 
-  public FlipTransformer(ChartViewport handler) {
+  public FlipTransformer(ViewPortHandler handler) {
     super(handler);
   }
 
@@ -12,17 +14,17 @@ public class FlipTransformer extends ChartTransform {
   public void prepareViewport(boolean inverted) {
 
     // Reset first so repeated calls do not stack transforms.
-    mMatrixOffset.reset();
+    viewportMatrix.reset();
 
     if (!inverted) {
-      Matrix matrix = mMatrixOffset;
-      matrix.postTranslate(chart.viewportMatrix.left, chart.bottom - chart.getContentBottom());
+      Matrix matrix = viewportMatrix;
+      matrix.postTranslate(chart.offsetLeft(), chart.getChartHeight() - chart.offsetBottom());
     } else {
 
-      // Translate, then mirror, so x maps to (chart.chart - getContentLeft()) - x.
-      float mirror = -(chart.chart - chart.getContentLeft());
-      mMatrixOffset.setTranslate(mirror, chart.bottom - chart.getContentBottom());
-      mMatrixOffset.postScale(-1.0f, 1.0f);
+      // Translate, then mirror, so x maps to (chart.getChartWidth() - offsetRight()) - x.
+      float mirror = -(chart.getChartWidth() - chart.offsetRight());
+      viewportMatrix.setTranslate(mirror, chart.getChartHeight() - chart.offsetBottom());
+      viewportMatrix.postScale(-1.0f, 1.0f);
     }
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
+import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import android.graphics.Canvas;
 import android.graphics.Path;
 
@@ -11,23 +16,23 @@ public abstract class GridLineRenderer extends DataRenderer {
         super(animator, viewPortHandler);
     }
 
-    public void drawGridLines(Canvas c, float x, float y, GridLineStyle gridStyle) {
-        paint.setColor(gridStyle.getColor());
-        paint.setStrokeWidth(gridStyle.getStrokeWidth());
-        paint.setPathEffect(gridStyle.getPathEffect());
+    public void drawGridLines(Canvas c, float x, float y, ILineScatterCandleRadarDataSet<?> gridStyle) {
+        mHighlightPaint.setColor(gridStyle.getHighLightColor());
+        mHighlightPaint.setStrokeWidth(gridStyle.getHighlightLineWidth());
+        mHighlightPaint.setPathEffect(gridStyle.getDashPathEffectHighlight());
 
-        if (gridStyle.isVerticalLines()) {
+        if (gridStyle.isVerticalHighlightIndicatorEnabled()) {
             linePath.reset();
-            linePath.moveTo(x, ((ViewPortHandler) viewPortHandler).contentRect.top);
-            linePath.lineTo(x, ((ViewPortHandler) viewPortHandler).contentRect.bottom);
-            c.drawPath(linePath, paint);
+            linePath.moveTo(x, mViewPortHandler.contentTop());
+            linePath.lineTo(x, mViewPortHandler.contentBottom());
+            c.drawPath(linePath, mHighlightPaint);
         }
 
-        if (gridStyle.isHorizontalLines()) {
+        if (gridStyle.isHorizontalHighlightIndicatorEnabled()) {
             linePath.reset();
-            linePath.moveTo(((ViewPortHandler) viewPortHandler).contentRect.left, y);
-            linePath.lineTo(((ViewPortHandler) viewPortHandler).contentRect.right, y);
-            c.drawPath(linePath, paint);
+            linePath.moveTo(mViewPortHandler.contentLeft(), y);
+            linePath.lineTo(mViewPortHandler.contentRight(), y);
+            c.drawPath(linePath, mHighlightPaint);
         }
     }
 }

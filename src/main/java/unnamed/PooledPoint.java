@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.utils.ObjectPool;
+
 public final class PooledPoint extends ObjectPool.Poolable {
     public static ObjectPool<PooledPoint> pool;
     public float horizontal;
@@ -7,7 +9,7 @@ public final class PooledPoint extends ObjectPool.Poolable {
 
     static {
         pool = ObjectPool.create(256, new PooledPoint(0.0F, 0.0F));
-        pool.setReplenishRatio(0.5F);
+        pool.setReplenishPercentage(0.5F);
     }
 
     public static PooledPoint obtain(float x, float y) {

@@ -17,6 +17,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
@@ -26,7 +27,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
  * Base of the charts: holds the data, the x axis, description, legend, marker and highlight, and
  * draws either the "no data" text or the data (drawn by the subclass).
  */
-public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends ViewGroup {
+public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends ViewGroup implements ChartInterface {
     protected T mData = null;
     protected XAxis mXAxis = new XAxis();
     protected Description mDescription = new Description();
@@ -97,6 +98,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     public void animateX(int durationMillis) { mAnimator.animateX(durationMillis); invalidate(); }
     public void animateY(int durationMillis) { mAnimator.animateY(durationMillis); invalidate(); }
     public void animateXY(int durationMillisX, int durationMillisY) { mAnimator.animateXY(durationMillisX, durationMillisY); invalidate(); }
+    @Override public MPPointF getCenterOfView() { return getCenter(); }
     public MPPointF getCenter() { return MPPointF.getInstance(getWidth() / 2f, getHeight() / 2f); }
 
     public Highlight[] getHighlighted() { return mIndicesToHighlight; }

@@ -26,6 +26,13 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
     public boolean removeDataSet(T set) { return mDataSets.remove(set); }
     public void clearValues() { mDataSets.clear(); }
 
+    /** The data set with the most entries. */
+    public T getMaxEntryCountSet() {
+        T max = null;
+        for (T set : mDataSets) if (max == null || set.getEntryCount() > max.getEntryCount()) max = set;
+        return max;
+    }
+
     public int getEntryCount() {
         int count = 0;
         for (T set : mDataSets) count += set.getEntryCount();

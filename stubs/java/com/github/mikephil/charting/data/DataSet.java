@@ -12,6 +12,9 @@ import java.util.List;
 
 /** A labelled list of entries with the options used to draw them. */
 public class DataSet<T extends Entry> implements IDataSet<T> {
+    /** Which entry to take when no entry has exactly the x asked for. */
+    public enum Rounding { UP, DOWN, CLOSEST }
+
     protected List<T> mEntries;
     private String label;
     private List<Integer> colors = new ArrayList<>();
