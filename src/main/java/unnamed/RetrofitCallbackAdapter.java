@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.zendesk.service.RetrofitErrorResponse;
+import com.zendesk.service.ZendeskCallback;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -10,7 +13,7 @@ public class RetrofitCallbackAdapter<E, F> implements Callback<E> {
      * unchanged, so E must match F.
      */
     public static final Extractor IDENTITY_EXTRACTOR = new IdentityExtractor();
-    public final RequestCallback<F> callback;
+    public final ZendeskCallback<F> callback;
     public final Extractor<E, F> extractor;
 
     public static final class IdentityExtractor<E> implements Extractor<E, E> {
@@ -24,12 +27,12 @@ public class RetrofitCallbackAdapter<E, F> implements Callback<E> {
         F extract(E e);
     }
 
-    public RetrofitCallbackAdapter(RequestCallback<F> callback, Extractor<E, F> extractor) {
+    public RetrofitCallbackAdapter(ZendeskCallback<F> callback, Extractor<E, F> extractor) {
         this.callback = callback;
         this.extractor = extractor;
     }
 
-    public RetrofitCallbackAdapter(RequestCallback<F> callback) {
+    public RetrofitCallbackAdapter(ZendeskCallback<F> callback) {
         this(callback, IDENTITY_EXTRACTOR);
     }
 
@@ -42,7 +45,7 @@ public class RetrofitCallbackAdapter<E, F> implements Callback<E> {
             if (response.isSuccessful()) {
                 this.callback.onSuccess(this.extractor.extract(response.body()));
             } else {
-                this.callback.onError(new ResultHolder(response));
+                this.callback.onError(RetrofitErrorResponse.response(response));
             }
         }
     }
@@ -51,7 +54,7 @@ public class RetrofitCallbackAdapter<E, F> implements Callback<E> {
     public void onFailure(Call<E> call, Throwable t) {
         if (this.callback != null) {
             // Transport failures are reported through the same onError path as HTTP errors.
-            this.callback.onError(new ResultHolder(t));
+            this.callback.onError(RetrofitErrorResponse.throwable(t));
         }
     }
 }

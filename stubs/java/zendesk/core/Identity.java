@@ -1,0 +1,6 @@
+// Stand-in for the Zendesk Support SDK (zendesk.core / zendesk.support / com.zendesk.service), which is not served:
+// only the members the app calls; tickets and attachments are kept on this machine.
+package zendesk.core;
+
+public interface Identity {
+}

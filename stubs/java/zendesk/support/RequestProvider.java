@@ -1,0 +1,31 @@
+// Stand-in for the Zendesk Support SDK (zendesk.core / zendesk.support / com.zendesk.service), which is not served:
+// only the members the app calls; tickets and attachments are kept on this machine.
+package zendesk.support;
+
+import com.zendesk.service.ErrorResponseAdapter;
+import com.zendesk.service.ZendeskCallback;
+
+import java.util.List;
+
+/** The user's tickets: list, read one, create. */
+public class RequestProvider {
+    private final LocalTicketStore store;
+
+    RequestProvider(LocalTicketStore store) { this.store = store; }
+
+    public void getAllRequests(ZendeskCallback<List<Request>> callback) {
+        if (callback != null) callback.onSuccess(store.all());
+    }
+
+    public void getRequest(String id, ZendeskCallback<Request> callback) {
+        Request r = store.find(id);
+        if (callback == null) return;
+        if (r != null) callback.onSuccess(r);
+        else callback.onError(new ErrorResponseAdapter("Request not found: " + id, 404));
+    }
+
+    public void createRequest(CreateRequest request, ZendeskCallback<Request> callback) {
+        Request created = store.create(request);
+        if (callback != null) callback.onSuccess(created);
+    }
+}

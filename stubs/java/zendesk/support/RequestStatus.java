@@ -1,0 +1,5 @@
+// Stand-in for the Zendesk Support SDK (zendesk.core / zendesk.support / com.zendesk.service), which is not served:
+// only the members the app calls; tickets and attachments are kept on this machine.
+package zendesk.support;
+
+public enum RequestStatus { New, Open, Pending, Hold, Solved, Closed }
