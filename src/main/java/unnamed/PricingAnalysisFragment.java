@@ -27,6 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.data.model.UserGuideModel;
+import com.belmelio.grow.app.ui.newdashboard.viewmodels.MarketAnalysisEvent;
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.MarketAnalysisViewModel;
 import com.belmelio.grow.app.ui.widget.VerticalTextView;
 

@@ -51,23 +51,23 @@ class NotificationViewModel @Inject constructor(val repository: NotificationRepo
     }
 
     override fun setStateEvent(event: NotificationEvent) {
-        // Each event starts its own coroutine. GetNotifications and FilterNotifications both write
-        // _notificationsState, so the last emission wins. viewModelScope runs on the main
+        // Each event starts its own coroutine. Replace and Append both write _notificationsState,
+        // so the last emission wins. viewModelScope runs on the main
         // dispatcher, so assigning .value is allowed.
         viewModelScope.launch {
             when (event) {
-                is NotificationEvent.GetNotifications -> {
+                is NotificationEvent.Replace -> {
                     repository.getNotifications(event.params).collect {
                         _notificationsState.value = it
                     }
                 }
-                is NotificationEvent.FilterNotifications -> {
-                    repository.filterNotifications(event.filters).collect {
+                is NotificationEvent.Append -> {
+                    repository.getNotifications(event.params).collect {
                         _notificationsState.value = it
                     }
                 }
-                is NotificationEvent.UpdateNotificationStatus -> {
-                    repository.updateNotificationStatus(event.status).collect {
+                is NotificationEvent.ItemClicked -> {
+                    repository.updateNotificationStatus(event.id).collect {
                         _reviewSubmitState.value = it
                     }
                 }

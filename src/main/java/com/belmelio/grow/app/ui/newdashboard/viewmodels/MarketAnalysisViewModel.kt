@@ -22,15 +22,15 @@ class MarketAnalysisViewModel @Inject constructor(private val repository: Market
         // call launches a new collector and leaves earlier ones running.
         if(event is MarketAnalysisEvent.FetchMarketLivePrice){
             viewModelScope.launch {
-                repository.getMarketLivePrice(event.symbol).collect {
+                repository.getMarketLivePrice(event.date).collect {
                     livePriceResult.value = it
                 }
             }
-        }else if(event is MarketAnalysisEvent.FetchMarketAnalysis){
+        }else if(event is MarketAnalysisEvent.Load){
             viewModelScope.launch {
                // The main-dispatcher scope allows setting value directly, and every emission of
                // the flow replaces the previous analysis result.
-               repository.getMarketPriceAnalysis(event.symbol,event.interval).collect {
+               repository.getMarketPriceAnalysis(event.date, event.propertyRating).collect {
                    analysisResult.value = it
                }
             }
