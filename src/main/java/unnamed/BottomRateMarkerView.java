@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +15,7 @@ import com.belmelio.grow.app.data.model.market.BottomRateMarker;
 
 import java.util.List;
 
-public final class BottomRateMarkerView extends BaseMarkerView {
+public final class BottomRateMarkerView extends MarkerView {
     public String suffix;
     public final TextView occupancyText;
     public final TextView bottomRateText;
@@ -38,7 +43,7 @@ public final class BottomRateMarkerView extends BaseMarkerView {
     }
 
     @Override
-    public void refreshContent(ChartPoint chartPoint, re0 rangeHighlight) {
+    public void refreshContent(Entry chartPoint, Highlight rangeHighlight) {
         // The x value, truncated to int, indexes both metrics and markers, so both lists must line
         // up with the chart entries. An out-of-range x throws.
         int index = (int) chartPoint.getX();
@@ -66,9 +71,9 @@ public final class BottomRateMarkerView extends BaseMarkerView {
     }
 
     @Override
-    public e21 getOffset() {
+    public MPPointF getOffset() {
         // This centres the marker horizontally and places it fully above the point. For example, a
         // 200×80 view gives (-100, -80).
-        return new e21(-(getWidth() / 2), -this.getHeight());
+        return new MPPointF(-(getWidth() / 2), -this.getHeight());
     }
 }

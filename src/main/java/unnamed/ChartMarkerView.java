@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -70,7 +75,7 @@ public final class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(BaseParcelable baseParcelable, Highlight highlight) {
+    public void refreshContent(Entry baseParcelable, Highlight highlight) {
         // The x value is truncated to an index into entries, so 2.7 picks index 2.
         int position = (int) baseParcelable.getX();
         // Indexes past the end of entries hide the bubble and return before super.refreshContent
@@ -88,7 +93,7 @@ public final class ChartMarkerView extends MarkerView {
         // With no second list, only row1 shows, and it holds the first series value.
         if (secondEntries == null) {
             StringBuilder value1Text = new StringBuilder().append(first != null ? first.getMarkerValue() : null);
-            InstanceFactory.appendToView(value1Text, suffix, value1View);
+            value1View.setText(value1Text.append(suffix).toString());
             row1.setVisibility(View.VISIBLE);
             row2.setVisibility(View.GONE);
         } else {
@@ -96,14 +101,14 @@ public final class ChartMarkerView extends MarkerView {
             // second series value, and it hides when that list has no item at this index or the
             // first entry is null.
             StringBuilder value2Text = new StringBuilder().append(first != null ? first.getMarkerValue() : null);
-            InstanceFactory.appendToView(value2Text, suffix, value2View);
+            value2View.setText(value2Text.append(suffix).toString());
 
             if (secondEntries.isEmpty() || secondEntries.size() <= position || first == null) {
                 row1.setVisibility(View.GONE);
             } else {
                 MarkerEntry second = secondEntries.get(position);
                 StringBuilder value1Text = new StringBuilder().append(second != null ? second.getMarkerValue() : null);
-                InstanceFactory.appendToView(value1Text, suffix, value1View);
+                value1View.setText(value1Text.append(suffix).toString());
                 row1.setVisibility(View.VISIBLE);
             }
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -13,7 +18,7 @@ import com.belmelio.grow.app.R;
 
 import java.util.List;
 
-public final class LowHighMarkerView extends ChartMarkerView {
+public final class LowHighMarkerView extends MarkerView {
     public final TextView titleView;
     public final List<MarketAnalysisData> entries;
     public String unitLabel;
@@ -28,7 +33,7 @@ public final class LowHighMarkerView extends ChartMarkerView {
 
         // A null unitLabel throws here. An empty one stays empty, so no stray space is added.
         if (this.unitLabel.length() > 0) {
-            this.unitLabel = StringBuilderFactory.newBuilder(' ').append(this.unitLabel).toString();
+            this.unitLabel = new StringBuilder().append(' ').append(this.unitLabel).toString();
         }
 
         View view = this.findViewById(R.id.titleTV);
@@ -37,14 +42,14 @@ public final class LowHighMarkerView extends ChartMarkerView {
     }
 
     @Override
-    public ChartOffset getOffset() {
+    public MPPointF getOffset() {
         // Centers the marker over the point and lifts it by its full height. Example: width 200
         // and height 80 give (-100, -80).
-        return new ChartOffset(-(float) (this.getWidth() / 2), -this.getHeight());
+        return new MPPointF(-(float) (this.getWidth() / 2), -this.getHeight());
     }
 
     @Override
-    public void refreshContent(ChartPoint e, ChartHighlight highlightItem) {
+    public void refreshContent(Entry e, Highlight highlightItem) {
         // Any failure leaves the previous text showing and skips super.refreshContent, so the
         // marker keeps its old position.
         try {

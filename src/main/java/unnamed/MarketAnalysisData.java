@@ -59,11 +59,11 @@ public final class MarketAnalysisData {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilderFactory2.create("GraphMarketAnalysisData(price=");
+        StringBuilder builder = new StringBuilder("GraphMarketAnalysisData(price=");
         builder.append(this.price);
         builder.append(", occupancy=");
         builder.append(this.occupancy);
         builder.append(", type=");
-        return TextJoiner.appendAndClose(builder, this.type, ')');
+        return builder.append(this.type).append(')').toString();
     }
 }
