@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -43,8 +44,8 @@ public final class ChartTooltipView extends LinearLayout {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the rounded corners.
         this.strokePaint = new Paint(1);
         this.strokePaint.setStrokeCap(Cap.ROUND);
-        FontResourcesLoader.load(context, com.belmelio.grow.app.R.font.poppins_regular);
-        Typeface fontBold = FontResourcesLoader.load(context, com.belmelio.grow.app.R.font.poppins_semi_bold);
+        ResourcesCompat.getFont(context, com.belmelio.grow.app.R.font.poppins_regular);
+        Typeface fontBold = ResourcesCompat.getFont(context, com.belmelio.grow.app.R.font.poppins_semi_bold);
         this.contentView = new TextView(context);
         this.contentView.setTextColor(Color.BLACK);
         this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
