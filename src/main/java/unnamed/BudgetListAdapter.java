@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +32,7 @@ public final class BudgetListAdapter extends RecyclerView.Adapter<BudgetListAdap
 
     @Override
     public BudgetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflation.inflate(parent, "parent", R.layout.layout_quarter_maintenance_budget_child_item, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_quarter_maintenance_budget_child_item, null, false);
         // missingId follows the lookup in progress, so the exception names the first required view
         // that is absent.
         int missingId = R.id.amountTv;

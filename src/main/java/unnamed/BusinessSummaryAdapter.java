@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -40,7 +42,7 @@ public final class BusinessSummaryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = ViewBindingInflater.inflate(viewGroup, "parent", R.layout.layout_business_summary_view_holder, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_business_summary_view_holder, viewGroup, false);
         // Each required child is checked in turn; id holds the one being tried, so the exception
         // names the view that is absent.
         int id = R.id.txtTitle;

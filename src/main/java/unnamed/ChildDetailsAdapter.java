@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
@@ -29,7 +31,7 @@ public final class ChildDetailsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is not attached to parent here; RecyclerView attaches it itself.
-        View view = LayoutInflation.inflate(parent, "parent", R.layout.layout_redeem_history_item_child, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_redeem_history_item_child, null, false);
         // Tracks which view is being looked up, so the exception names the first one missing.
         int missingId = R.id.amountTV;
         TextView amountTv = (TextView) ViewBindings.findChildViewById(view, R.id.amountTV);

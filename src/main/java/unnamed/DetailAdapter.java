@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -55,7 +57,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflate = ItemInflater.inflate(parent, "parent", R.layout.item_detail, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail, parent, false);
         // i tracks the view currently being looked up, so the exception names the first one
         // missing.
         int i = R.id.titleTV;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -33,15 +36,15 @@ public final class HelpFaqAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Each required child is checked in turn. missingId names the first one not found, and its
     // resource name goes into the exception.
-    View view = InflateHelper.inflate(parent, "parent", R.layout.help_adapter, null, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.help_adapter, null, false);
     int missingId = R.id.helpAnswerTV;
-    TextView helpAnswerTV = (TextView) ViewBindingUtils.findChildViewById(view, R.id.helpAnswerTV);
+    TextView helpAnswerTV = (TextView) ViewBindings.findChildViewById(view, R.id.helpAnswerTV);
     if (helpAnswerTV != null) {
       missingId = R.id.helpQuestionTV;
-      TextView helpQuestionTV = (TextView) ViewBindingUtils.findChildViewById(view, R.id.helpQuestionTV);
+      TextView helpQuestionTV = (TextView) ViewBindings.findChildViewById(view, R.id.helpQuestionTV);
       if (helpQuestionTV != null) {
         missingId = R.id.imgDropDown;
-        ImageView imgDropDown = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imgDropDown);
+        ImageView imgDropDown = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDropDown);
         if (imgDropDown != null) {
           ItemHelpFaqBinding binding = new ItemHelpFaqBinding((ConstraintLayout) view, helpAnswerTV,
                   helpQuestionTV, imgDropDown);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
@@ -140,10 +142,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching to parent; the RecyclerView adds the row itself.
-        View view = ViewBindingInflater.inflate(
-                parent,
-                "parent",
-                R.layout.adapter_customer_review,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_customer_review,
                 null,
                 false
         );

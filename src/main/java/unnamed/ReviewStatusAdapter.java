@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
@@ -43,7 +45,7 @@ public final class ReviewStatusAdapter extends RecyclerView.Adapter {
     // Create a new view holder object that holds the views for each item in the RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                final View view = ViewBindingInflater.inflate(parent, "parent", R.layout.adapter_review_status_item, null, false);
+                final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_review_status_item, null, false);
                 int radioButtonId = R.id.reviewStatusRB;
                 RadioButton radioButtonView = (RadioButton) ViewBindings.findChildViewById(view, radioButtonId);
                 if (radioButtonView == null) {

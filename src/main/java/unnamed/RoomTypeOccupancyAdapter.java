@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
@@ -126,7 +128,7 @@ public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewBindingInflater.inflate(parent, "parent", R.layout.item_room_type_occupancy, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_type_occupancy, parent, false);
         // Holds the id being looked up, so the error names the first view that is missing.
         int i = R.id.titleTV;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, (int) R.id.titleTV);

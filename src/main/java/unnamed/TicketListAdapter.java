@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+
 import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
@@ -285,7 +287,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The views are looked up in the order date, icon, message, owner, title. Each lookup
         // first records its id so a failure can name it.
-        View view = ViewInflater.inflate(parent, "parent", R.layout.ticket_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ticket_item, parent, false);
         // id of the child view being looked up, reported if it is missing
         int missingId = R.id.ticketDateTV;
         AppCompatTextView dateView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ticketDateTV);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.ComponentActivity;
 
 import unnamed.Action;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies this activity's ViewModelStore, so the view model is kept for the activity's lifetime

@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;

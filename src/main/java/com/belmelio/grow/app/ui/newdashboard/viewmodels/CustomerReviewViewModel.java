@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import unnamed.BaseViewModel;
 import unnamed.BillingResult;
 import unnamed.CustomerReviewViewModel2;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.Response2;
 
 public final class CustomerReviewViewModel extends BaseViewModel<Response2> {

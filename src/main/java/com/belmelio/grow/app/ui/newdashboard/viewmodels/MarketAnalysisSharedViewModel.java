@@ -2,7 +2,7 @@ package com.belmelio.grow.app.ui.newdashboard.viewmodels;
 
 import javax.inject.Inject;
 
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.SharedBaseViewModel;
 
 /**

@@ -12,7 +12,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import unnamed.CalendarUtils;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.SharedBaseViewModel;
 
 public final class NewDashboardSharedVm extends SharedBaseViewModel {
