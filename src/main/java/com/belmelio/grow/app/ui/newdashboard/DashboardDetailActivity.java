@@ -1,5 +1,9 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
@@ -37,11 +41,8 @@ import unnamed.CallbackAdapter3;
 import unnamed.CalendarUtils;
 import unnamed.ContextColors;
 import unnamed.DashboardPagerAdapter;
-import unnamed.KotlinReflection;
 import unnamed.ToolbarBinding;
-import unnamed.ValueHolder;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazyImpl;
 
 /**
  * Detail screen for the dashboard. It shows tabs over a pager, and the toolbar shows a date or a
@@ -50,7 +51,7 @@ import unnamed.ViewModelLazyImpl;
 public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity {
     public static final int DEFAULT_INDEX;
     public ActivityDashboardDetailBinding binding;
-    public final ValueHolder viewModelDelegate;
+    public final Lazy<NewDashboardSharedVm> viewModelDelegate;
     public final String[] tabKeys;
 
     static {
@@ -60,11 +61,10 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
     public DashboardDetailActivity() {
         super();
         new LinkedHashMap<>();
-        DashboardDetailActivity$ViewModelFactorySupplier factorySupplier = new DashboardDetailActivity$ViewModelFactorySupplier(this);
-        // The view model is resolved only on the first getViewModel() call. The three suppliers
-        // read the store, the factory and the creation extras from this activity at that point.
-        this.viewModelDelegate = new ViewModelLazyImpl<>(KotlinReflection.getOrCreateKotlinClass(NewDashboardSharedVm.class), new DashboardDetailActivity$ViewModelStoreSupplier(this),
-                factorySupplier, new DashboardDetailActivity$CreationExtrasSupplier(null, this));
+        // The view model is resolved only on the first getViewModel() call (by viewModels()). The
+        // store, the factory and the creation extras are read from this activity at that point.
+        this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewDashboardSharedVm.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         // These same keys are returned by getPermissions().
         this.tabKeys = new String[]{"tab_gross_revenue", "tab_occupancy", "tab_booking_info", "tab_room_price", "tab_property_quality", "menu_dashboard"};
     }
