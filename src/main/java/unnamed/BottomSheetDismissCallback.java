@@ -9,9 +9,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public class BottomSheetDismissCallback extends BottomSheetBehavior.BottomSheetCallback {
 
-    public final zendesk.belvedere.GJOGTQSUGW host;
+    public final zendesk.belvedere.ImageStreamUi host;
 
-    public BottomSheetDismissCallback(final zendesk.belvedere.GJOGTQSUGW host) {
+    public BottomSheetDismissCallback(final zendesk.belvedere.ImageStreamUi host) {
         this.host = host;
     }
 

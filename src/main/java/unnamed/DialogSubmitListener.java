@@ -7,24 +7,24 @@ import java.util.Iterator;
 import java.util.List;
 
 public class DialogSubmitListener implements View.OnClickListener {
-   public final zendesk.belvedere.GJOGTQSUGW dialog;
+   public final zendesk.belvedere.ImageStreamUi dialog;
 
-   public DialogSubmitListener(zendesk.belvedere.GJOGTQSUGW dialog) {
+   public DialogSubmitListener(zendesk.belvedere.ImageStreamUi dialog) {
       super();
       this.dialog = dialog;
    }
 
    @Override
    public void onClick(View view) {
-      zendesk.belvedere.RQQWABHRHG model = this.dialog.CVQETDZLKC;
-      List<Attachment> instanceList = ((zendesk.belvedere.FODLQAMBMF) model.CVQETDZLKC).CVIROYLVQS;
-      Iterator iterator = model.CVIROYLVQS.DQJGJUCXPA.iterator();
+      zendesk.belvedere.ImageStreamPresenter model = this.dialog.presenter;
+      List<zendesk.belvedere.MediaResult> instanceList = ((zendesk.belvedere.ImageStreamModel) model.model).selectedMediaResults;
+      Iterator iterator = model.imageStreamBackend.imageStreamListener.iterator();
 
       while(iterator.hasNext()) {
          WeakReference listenerReference = (WeakReference)iterator.next();
-         zendesk.belvedere.QNUUXUTMKF.BNHKFRVUHM listener = (zendesk.belvedere.QNUUXUTMKF.BNHKFRVUHM)listenerReference.get();
+         zendesk.belvedere.ImageStream.Listener listener = (zendesk.belvedere.ImageStream.Listener)listenerReference.get();
          if (listener != null) {
-            listener.CVQETDZLKC(instanceList);
+            listener.onMediaSelected(instanceList);
          }
       }
       this.dialog.dismiss();

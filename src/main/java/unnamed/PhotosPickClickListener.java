@@ -8,14 +8,14 @@ import android.view.View;
  */
 public class PhotosPickClickListener implements View.OnClickListener {
 
-  public final zendesk.belvedere.RQQWABHRHG belvedere;
+  public final zendesk.belvedere.ImageStreamPresenter belvedere;
 
   /**
    * Creates a new {@code PhotosPickClickListener}.
    *
    * @param belvedere the instance of belvedere that is tied to this listener
    */
-  public PhotosPickClickListener(final zendesk.belvedere.RQQWABHRHG belvedere) {
+  public PhotosPickClickListener(final zendesk.belvedere.ImageStreamPresenter belvedere) {
     this.belvedere = belvedere;
   }
 
@@ -27,10 +27,10 @@ public class PhotosPickClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(final View v) {
-    final zendesk.belvedere.RQQWABHRHG owner = belvedere;
-    final zendesk.belvedere.UUUAVQWIJF intentProvider = owner.QNUUXUTMKF;
+    final zendesk.belvedere.ImageStreamPresenter owner = belvedere;
+    final zendesk.belvedere.ImageStreamMvp.View intentProvider = owner.view;
 
-    ActivityResultData result = ((zendesk.belvedere.FODLQAMBMF) owner.CVQETDZLKC).CVQETDZLKC();
+    ActivityResultData result = ((zendesk.belvedere.ImageStreamModel) owner.model).getGooglePhotosIntent();
     // With no result the intent is left unchanged, but the null result is still handed on below.
     if (result != null) {
       Intent intent = result.intent;
@@ -39,8 +39,8 @@ public class PhotosPickClickListener implements View.OnClickListener {
       intent.setAction(Intent.ACTION_GET_CONTENT);
     }
 
-    final zendesk.belvedere.QNUUXUTMKF options = belvedere.CVIROYLVQS;
+    final zendesk.belvedere.ImageStream options = belvedere.imageStreamBackend;
 
-    ((zendesk.belvedere.GJOGTQSUGW) intentProvider).CVQETDZLKC(result, options);
+    ((zendesk.belvedere.ImageStreamUi) intentProvider).openMediaIntent(result, options);
   }
 }
