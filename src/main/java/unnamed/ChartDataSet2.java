@@ -3,12 +3,18 @@ package unnamed;
 import android.graphics.DashPathEffect;
 import android.graphics.Typeface;
 
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
+
 import java.util.List;
 
 /**
  * Read access to one chart data set whose points are of type T.
  */
-public interface ChartDataSet2<T extends ChartPoint> {
+public interface ChartDataSet2<T extends Entry> {
 
     /**
      * The x range the Y extremes are recomputed over, which affects what getYMin and getYMax
@@ -48,9 +54,9 @@ public interface ChartDataSet2<T extends ChartPoint> {
 
     int getCircleColorCount();
 
-    List<ChartEntry> getEntries();
+    List<Entry> getEntries();
 
-    ChartLabelStyle.Side getMode();
+    YAxis.AxisDependency getMode();
 
     int getColor(int index);
 
@@ -60,7 +66,7 @@ public interface ChartDataSet2<T extends ChartPoint> {
 
     boolean isVisible();
 
-    ChartEntry getLastEntry();
+    Entry getLastEntry();
 
     Typeface getTypeface();
 
@@ -74,7 +80,7 @@ public interface ChartDataSet2<T extends ChartPoint> {
 
     boolean isDrawIconsEnabled();
 
-    T getEntryForXValue(float xValue, float closestToY, Rounding rounding);
+    T getEntryForXValue(float xValue, float closestToY, DataSet.Rounding rounding);
 
     /**
      * Can return several entries, because more than one entry may share an x value.
@@ -83,7 +89,7 @@ public interface ChartDataSet2<T extends ChartPoint> {
 
     T getEntryForPixels(float x, float y);
 
-    ChartEntry getEntryForIndex(int index);
+    Entry getEntryForIndex(int index);
 
     boolean isDrawFilledEnabled();
 
