@@ -6,7 +6,7 @@ import com.belmelio.grow.app.data.model.response.InquiryCategoryResponse;
 import javax.inject.Inject;
 
 import unnamed.ApiResult;
-import unnamed.BaseViewModel;
+import com.belmelio.grow.app.ui.base.BaseViewModel;
 import unnamed.InquiryNavigator;
 import unnamed.InquiryRepository;
 import unnamed.ResultLiveData;

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import com.belmelio.grow.app.ui.base.BaseViewModel
 import unnamed.BillingResult
 import unnamed.NotificationEvent
 import unnamed.NotificationRepository

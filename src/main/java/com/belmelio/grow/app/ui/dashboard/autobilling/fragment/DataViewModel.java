@@ -12,7 +12,7 @@ import unnamed.Action;
 import unnamed.AncillaryDetailsPagingSource;
 import unnamed.AncillaryPagingSource;
 import unnamed.AutobillingApi;
-import unnamed.BaseViewModel;
+import com.belmelio.grow.app.ui.base.BaseViewModel;
 import unnamed.BookingsPagedDataSource;
 import unnamed.DataStream;
 import unnamed.FlowCaching;

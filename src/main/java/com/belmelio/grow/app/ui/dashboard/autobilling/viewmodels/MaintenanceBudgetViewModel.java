@@ -4,7 +4,7 @@ import com.belmelio.grow.app.data.model.response.MaintenanceBudgetResponse;
 
 import javax.inject.Inject;
 
-import unnamed.BaseViewModel;
+import com.belmelio.grow.app.ui.base.BaseViewModel;
 import unnamed.BillingResult;
 import unnamed.LiveValue;
 import unnamed.MaintenanceBudgetRepository;
