@@ -368,7 +368,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		channelFragmentBinding.imageCard.setCardElevation(temp);
 		// Running past the last step and a direct call to this method both record the guide as
 		// shown.
-		AppPreferences.PrefKey.PREF_BILLING_UG_SHOWN.setBoolean(Boolean.TRUE);
+		PreferencesStore.PrefKey.PREF_BILLING_UG_SHOWN.setBoolean(Boolean.TRUE);
 		binding.iconView.setVisibility(View.GONE);
 		// Hides the tip, the guide overlay and the toolbar root together, which undoes what
 		// showUserGuideItem makes visible.

@@ -186,7 +186,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
     public final void hideGuide() {
         // The flag is stored before the views are hidden. Once it is set, applyLocalizedText no
         // longer builds or shows the guide.
-        AppPreferences.PrefKey.PREF_MARKET_SET_TIME_UG_SHOWN.setBoolean(Boolean.TRUE);
+        PreferencesStore.PrefKey.PREF_MARKET_SET_TIME_UG_SHOWN.setBoolean(Boolean.TRUE);
         View tip = binding.userGuideTip;
         tip.setVisibility(View.GONE);
         View guideRoot = binding.marketAnalysisUserGuide.getRoot();
@@ -219,7 +219,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
         ((TextView) binding.marketAnalysisUserGuide.skip).setText(LocalizedStrings.get("lbl_skip"));
         ((AppCompatButton) binding.marketAnalysisUserGuide.ok).setText(LocalizedStrings.get("ok"));
         // The user guide is only shown until it has been finished or skipped once
-        if (!AppPreferences.PrefKey.PREF_MARKET_SET_TIME_UG_SHOWN.getBoolean()) {
+        if (!PreferencesStore.PrefKey.PREF_MARKET_SET_TIME_UG_SHOWN.getBoolean()) {
             // The guide anchors only to livePricingDummyView, so guideViews always has exactly one
             // entry when it is built here.
             ArrayList localGuideViews = new ArrayList();

@@ -188,11 +188,11 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
 
         viewModel2 = getViewModel();
         // A non-empty property code from a deeplink takes precedence over the stored one.
-        String deeplinkCode = AppPreferences.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString();
+        String deeplinkCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString();
         if (deeplinkCode == null || deeplinkCode.length() == 0) {
-            pcode = AppPreferences.PrefKey.PREF_PROPERTY_CODE.getString();
+            pcode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString();
         } else {
-            pcode = AppPreferences.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString();
+            pcode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString();
         }
         // A null code is sent as an empty string. property_code and page are always present.
         if (pcode == null) {

@@ -93,7 +93,7 @@ public final class ReviewRespondChoiceSheet extends BaseSheetFragment {
         if (properties != null) {
             // A missing preference is sent as an empty string, so "property_name" is always
             // present in the event.
-            String propertyName = AppPreferences.Key.PREF_DEFAULT_PROPERTY_NAME.getString();
+            String propertyName = PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.getString();
             properties.put("property_name", propertyName == null ? "" : propertyName);
         }
         if (properties != null) {
