@@ -56,7 +56,7 @@ public final class ChildDetailsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChildViewHolder holder = (ChildViewHolder) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         
         Collection<?> collection = this.children;
         // An empty list or out-of-range position skips binding, so a recycled holder keeps its old
@@ -83,7 +83,7 @@ public final class ChildDetailsAdapter extends RecyclerView.Adapter {
             // Only values flagged as dates, and not already "-", are reformatted from yyyy-MM-dd
             // to day, full month name and year.
             String date = item.getValue();
-            Checks.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             // A new formatter is created on each bind, and it uses the default locale.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             String formatted;

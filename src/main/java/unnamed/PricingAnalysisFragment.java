@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.ViewModelStore;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +23,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -41,7 +44,7 @@ import java.util.Map;
  */
 public final class PricingAnalysisFragment extends BaseLocalizedFragment implements BottomPanelCallback {
 
-    public final ValueHolder viewModel;
+    public final Lazy<MarketAnalysisViewModel> viewModel;
 
     public String selectedMonth = "";
     public String selectedYear = "";
@@ -62,56 +65,10 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     public PricingAnalysisFragment() {
         super();
-        // The owner supplied to the view model lookup is always this fragment itself. None of the
-        // providers below is invoked in the constructor, so the store, factory and extras are
-        // looked up only when the view model is first requested.
-        final ValueHolder ownerLazy = ViewReflector.createLazy(3, new Action() {
-            @Override
-            public Object invoke() {
-                return PricingAnalysisFragment.this;
-            }
-        });
-        CompositeListener viewModelClass = KotlinReflection.getOrCreateKotlinClass(MarketAnalysisViewModel.class);
-        Action viewModelStoreProvider = new Action() {
-            @Override
-            public Object invoke() {
-                ViewModelStore viewModelStore = DebugUtils.unwrapViewModel(ownerLazy).getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
-                return viewModelStore;
-            }
-        };
-
-        Action creationExtrasProvider = new Action() {
-            @Override
-            public Object invoke() {
-                Object owner = DebugUtils.unwrapViewModel(ownerLazy);
-                HasDefaultViewModelProviderFactory defaultOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ExtraContext extras = defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : null;
-                // An owner that offers no default creation extras, or returns null, gets the empty
-                // context instead.
-                ExtraContext result = extras == null ? ExtraContext.EmptyContext.INSTANCE : extras;
-                return result;
-            }
-        };
-
-        Action viewModelFactoryProvider = new Action() {
-            @Override
-            public Object invoke() {
-                Object owner = DebugUtils.unwrapViewModel(ownerLazy);
-                HasDefaultViewModelProviderFactory defaultOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                // If the owner has no default factory, this fragment's own default factory is
-                // used. The result is then required to be non-null.
-                ViewModelProvider.Factory defaultFactory = defaultOwner != null ? defaultOwner.getDefaultViewModelProviderFactory() : null;
-                if (defaultFactory == null) {
-                    defaultFactory = PricingAnalysisFragment.this.getDefaultViewModelProviderFactory();
-                }
-                ViewModelProvider.Factory result = defaultFactory;
-                Intrinsics.checkNotNullExpressionValue(result, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
-                return result;
-            }
-        };
-
-        viewModel = new ViewModelLazyImpl<>(viewModelClass, viewModelStoreProvider, viewModelFactoryProvider, creationExtrasProvider);
+        // by viewModels(): the owner is this fragment itself, and its store, factory and extras
+        // are looked up only when the view model is first requested.
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MarketAnalysisViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     // Shows the guide step at the given index anchored below its view, or ends the guide past the last step
@@ -272,7 +229,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
     }
 
     public final void loadMarketAnalysis(String date) {
-        ValueHolder valueHolder = viewModel;
+        Lazy<MarketAnalysisViewModel> valueHolder = viewModel;
         Object value = valueHolder.getValue();
         String propertyRating = this.propertyRating;
         ((MarketAnalysisViewModel) value).setStateEvent(new MarketAnalysisEvent.Load(date, (propertyRating == null ? "" : propertyRating)));
@@ -483,7 +440,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
         TextView timeRangeView = binding.timeRangeTv;
         ViewClickHandler listener = new ViewClickHandler(this, 21);
         timeRangeView.setOnClickListener(listener);
-        ValueHolder valueHolder = viewModel;
+        Lazy<MarketAnalysisViewModel> valueHolder = viewModel;
         Object value = valueHolder.getValue();
         ((MarketAnalysisViewModel) value).analysisResult.observe(getViewLifecycleOwner(), new ResourceObserver(this, 15));
         String date = this.selectedDate;

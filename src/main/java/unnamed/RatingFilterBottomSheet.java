@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -65,42 +67,42 @@ public final class RatingFilterBottomSheet extends BaseBottomSheet {
     public final void updateRatingCheckboxes() {
         // The branches are exclusive. A value that matches none of them leaves all six controls as
         // they were.
-        if (StringMatcher.equals(selectedRating, "all", false, 2)) {
+        if (StringsKt.equals(selectedRating, "all", false)) {
             ((RadioButton) findCachedView(ViewIds.allRatingRB)).setChecked(true);
             ((CheckBox) findCachedView(ViewIds.fiveStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.fourStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.threeStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.twoStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.oneStartCB)).setChecked(false);
-        } else if (StringMatcher.equals(selectedRating, "5", false, 2)) {
+        } else if (StringsKt.equals(selectedRating, "5", false)) {
             ((RadioButton) findCachedView(ViewIds.allRatingRB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.fiveStartCB)).setChecked(true);
             ((CheckBox) findCachedView(ViewIds.fourStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.threeStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.twoStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.oneStartCB)).setChecked(false);
-        } else if (StringMatcher.equals(selectedRating, "4", false, 2)) {
+        } else if (StringsKt.equals(selectedRating, "4", false)) {
             ((RadioButton) findCachedView(ViewIds.allRatingRB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.fiveStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.fourStartCB)).setChecked(true);
             ((CheckBox) findCachedView(ViewIds.threeStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.twoStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.oneStartCB)).setChecked(false);
-        } else if (StringMatcher.equals(selectedRating, "3", false, 2)) {
+        } else if (StringsKt.equals(selectedRating, "3", false)) {
             ((RadioButton) findCachedView(ViewIds.allRatingRB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.fiveStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.fourStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.threeStartCB)).setChecked(true);
             ((CheckBox) findCachedView(ViewIds.twoStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.oneStartCB)).setChecked(false);
-        } else if (StringMatcher.equals(selectedRating, "2", false, 2)) {
+        } else if (StringsKt.equals(selectedRating, "2", false)) {
             ((RadioButton) findCachedView(ViewIds.allRatingRB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.fiveStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.fourStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.threeStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.twoStartCB)).setChecked(true);
             ((CheckBox) findCachedView(ViewIds.oneStartCB)).setChecked(false);
-        } else if (StringMatcher.equals(selectedRating, "1", false, 2)) {
+        } else if (StringsKt.equals(selectedRating, "1", false)) {
             ((RadioButton) findCachedView(ViewIds.allRatingRB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.fiveStartCB)).setChecked(false);
             ((CheckBox) findCachedView(ViewIds.fourStartCB)).setChecked(false);

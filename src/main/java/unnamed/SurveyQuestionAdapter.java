@@ -117,7 +117,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
             textHolder.charCount = questionId;
             // "###" placeholders are replaced by the question number, then by the total count
-            String countText = StringSearch.contains(textHolder.countMessage, "###", false, 2)
+            String countText = StringsKt.contains(textHolder.countMessage, "###", false)
                   ? StringsKt.replace(StringsKt.replace(textHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(textHolder.maxLength), false)
                   : "";
             ((TextView)textHolder.binding.countText).setText(countText);
@@ -138,7 +138,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             longTextHolder.enabled = isMandatory;
             // Without "###" in countMessage the count line is blank. The second placeholder takes
             // maxLength in text rows and count in choice rows.
-            String countText = StringSearch.contains(longTextHolder.countMessage, "###", false, 2)
+            String countText = StringsKt.contains(longTextHolder.countMessage, "###", false)
                   ? StringsKt.replace(StringsKt.replace(longTextHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(longTextHolder.maxLength), false)
                   : "";
             Integer id;
@@ -183,7 +183,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
             singleChoiceHolder.expanded = isMandatory;
             ((TextView)singleChoiceHolder.binding.questionText).setText(data != null ? data.getQuestion() : null);
-            String countText = StringSearch.contains(singleChoiceHolder.countMessage, "###", false, 2)
+            String countText = StringsKt.contains(singleChoiceHolder.countMessage, "###", false)
                   ? StringsKt.replace(StringsKt.replace(singleChoiceHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(singleChoiceHolder.count), false)
                   : "";
             ((TextView)singleChoiceHolder.binding.countText).setText(countText);
@@ -225,7 +225,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             multiChoiceHolder.mandatory = isMandatory;
-            String countText = StringSearch.contains(multiChoiceHolder.countMessage, "###", false, 2)
+            String countText = StringsKt.contains(multiChoiceHolder.countMessage, "###", false)
                   ? StringsKt.replace(StringsKt.replace(multiChoiceHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(multiChoiceHolder.count), false)
                   : "";
             ((TextView)multiChoiceHolder.binding.questionText).setText(data != null ? data.getQuestion() : null);

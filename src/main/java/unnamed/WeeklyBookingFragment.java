@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -51,7 +53,7 @@ public abstract class WeeklyBookingFragment extends HiltFragmentWrapperBase {
         if (newDashboardSharedVm != null) {
             return newDashboardSharedVm;
         }
-        Checks.throwUninitialized("newDashboardSharedVm");
+        Intrinsics.throwUninitializedPropertyAccessException("newDashboardSharedVm");
         // Throwing here ensures the method never returns null, even if the check above returns
         // normally.
         throw null;

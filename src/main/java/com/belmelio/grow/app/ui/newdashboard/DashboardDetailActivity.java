@@ -38,7 +38,6 @@ import java.util.Locale;
 import unnamed.ActivityDashboardDetailBinding;
 import unnamed.CallbackAdapter;
 import unnamed.CallbackAdapter3;
-import unnamed.CalendarUtils;
 import unnamed.ContextColors;
 import unnamed.DashboardPagerAdapter;
 import unnamed.ToolbarBinding;
@@ -302,7 +301,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                         if (storedMonth == null || storedMonth.intValue() != -1) {
                             Integer monthIndex = this.getViewModel().selectedMonth;
                             if (monthIndex != null) {
-                                selectedMonth = CalendarUtils.plus(monthIndex, 1);
+                                selectedMonth = Integer.valueOf(monthIndex.intValue() + 1);
                             } else {
                                 selectedMonth = null;
                             }

@@ -11,7 +11,6 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import unnamed.CalendarUtils;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.SharedBaseViewModel;
 
@@ -57,7 +56,7 @@ public final class NewDashboardSharedVm extends SharedBaseViewModel {
             month = Integer.valueOf(currentMonth);
         } else {
             Integer monthValue = this.selectedMonth;
-            month = monthValue != null ? CalendarUtils.plus(monthValue, 1) : null;
+            month = monthValue != null ? Integer.valueOf(monthValue.intValue() + 1) : null;
         }
         Integer year;
         if (!TextUtils.isEmpty(this.selectedYear)) {
@@ -112,7 +111,7 @@ public final class NewDashboardSharedVm extends SharedBaseViewModel {
             String str = this.selectedYear;
             Integer num = this.selectedMonth;
             if (num != null) {
-                plus = CalendarUtils.plus(num, 1);
+                plus = Integer.valueOf(num.intValue() + 1);
             } else {
                 plus = null;
             }

@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.ui.dashboard.autobilling.fragment;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.belmelio.grow.app.data.model.request.DataFilter;
@@ -65,7 +67,7 @@ public final class DataViewModel extends BaseViewModel {
         // Cached in this view model's scope, so collectors share one stream bounded by its
         // lifetime. All three lists use the same settings.
         this.bookingList = FlowCaching.cachedIn(new PagingFlowBuilder<>((Object) bookingsFactory instanceof SourceProvider ? new ProviderSourceAdapter(bookingsFactory)
-                : new LambdaSourceAdapter(bookingsFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelScopes.getScope(this));
+                : new LambdaSourceAdapter(bookingsFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelKt.getViewModelScope(this));
         Action ancillaryFactory = new Action() {
 
             @Override
@@ -76,7 +78,7 @@ public final class DataViewModel extends BaseViewModel {
             }
         };
         this.ancillaryList = FlowCaching.cachedIn(new PagingFlowBuilder<>((Object) ancillaryFactory instanceof SourceProvider ? new ProviderSourceAdapter(ancillaryFactory)
-                : new LambdaSourceAdapter(ancillaryFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelScopes.getScope(this));
+                : new LambdaSourceAdapter(ancillaryFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelKt.getViewModelScope(this));
         Action ancillaryDetailsFactory = new Action() {
 
             @Override
@@ -86,6 +88,6 @@ public final class DataViewModel extends BaseViewModel {
             }
         };
         this.ancillaryDetails = FlowCaching.cachedIn(new PagingFlowBuilder<>((Object) ancillaryDetailsFactory instanceof SourceProvider ? new ProviderSourceAdapter(ancillaryDetailsFactory)
-                : new LambdaSourceAdapter(ancillaryDetailsFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelScopes.getScope(this));
+                : new LambdaSourceAdapter(ancillaryDetailsFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelKt.getViewModelScope(this));
     }
 }
