@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelStore;
@@ -50,7 +54,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     public boolean hasMore;
     public StatItemBinding binding;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public final ValueHolder viewModelDelegate;
+    public final Lazy<NotificationViewModel> viewModelDelegate;
     public ArrayList<String> titles = new ArrayList<>();
     public String filterText = "";
     public boolean showAll = true;
@@ -60,17 +64,10 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
 
     public NotificationFragment() {
         super();
-        FragmentProducer fragmentProducer = new FragmentProducer(this);
-        // The owner is resolved lazily, so the view model store is not touched until the view
-        // model is first requested.
-        ValueHolder ownerDelegate = Lazies.lazy(3, new OwnerProducer(fragmentProducer));
-        ClassReference viewModelClass = ClassReferences.get(NotificationViewModel.class);
-        StoreProducer storeProducer = new StoreProducer(ownerDelegate);
-        ExtrasProducer extrasProducer = new ExtrasProducer(null, ownerDelegate);
-        FactoryProducer factoryProducer = new FactoryProducer(this, ownerDelegate);
-        // Only wiring happens here; the view model is created on the first getValue() call, which
-        // makes getViewModel() usable from the first lifecycle callback.
-        viewModelDelegate = new LazyViewModel<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // by viewModels(): the view model is created on the first getValue() call, which makes
+        // getViewModel() usable from the first lifecycle callback.
+        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     /**
@@ -396,116 +393,5 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     @Override
     public void clearViewCache() {
         this.viewCache.clear();
-    }
-
-    /** Supplies the fragment itself as the view model store owner. */
-    public static final class FragmentProducer extends Lambda implements Action {
-        public final Fragment fragment;
-
-        @Override
-        public Object invoke() {
-            return fragment;
-        }
-
-        public FragmentProducer(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-    }
-
-    /**
-     * Throws ClassCastException if the producer returns something that is not a
-     * ViewModelStoreOwner.
-     */
-    public static final class OwnerProducer extends Lambda implements Action {
-        public final Action ownerProducer;
-
-        @Override
-        public Object invoke() {
-            return (ViewModelStoreOwner) ownerProducer.invoke();
-        }
-
-        public OwnerProducer(Action ownerProducer) {
-            super(0);
-            this.ownerProducer = ownerProducer;
-        }
-    }
-
-    public static final class StoreProducer extends Lambda implements Action {
-        public final ValueHolder ownerDelegate;
-
-        @Override
-        public Object invoke() {
-            ViewModelStore viewModelStore = DebugUtils.unwrapViewModel(ownerDelegate).getViewModelStore();
-            Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
-            return viewModelStore;
-        }
-
-        public StoreProducer(ValueHolder ownerDelegate) {
-            super(0);
-            this.ownerDelegate = ownerDelegate;
-        }
-    }
-
-    /**
-     * Uses the owner's default creation extras when it provides them, and empty extras otherwise.
-     */
-    public static final class ExtrasProducer extends Lambda implements Action {
-        public final ValueHolder ownerDelegate;
-
-        @Override
-        public Object invoke() {
-            ViewModelStoreOwner owner = DebugUtils.unwrapViewModel(ownerDelegate);
-            boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-            ExtraContext extras = null;
-            HasDefaultViewModelProviderFactory factoryOwner;
-            if (hasDefaults) {
-                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
-            } else {
-                factoryOwner = null;
-            }
-            if (factoryOwner != null) {
-                extras = factoryOwner.getDefaultViewModelCreationExtras();
-            }
-            return extras == null ? ExtraContext.EmptyContext.INSTANCE : extras;
-        }
-
-        public ExtrasProducer(Action extrasProducer, ValueHolder ownerDelegate) {
-            super(0);
-            this.ownerDelegate = ownerDelegate;
-        }
-    }
-
-    /**
-     * Prefers the owner's default factory and falls back to the fragment's own factory.
-     */
-    public static final class FactoryProducer extends Lambda implements Action {
-        public final Fragment fragment;
-        public final ValueHolder ownerDelegate;
-
-        @Override
-        public Object invoke() {
-            ViewModelStoreOwner owner = DebugUtils.unwrapViewModel(ownerDelegate);
-            HasDefaultViewModelProviderFactory factoryOwner;
-            if (owner instanceof HasDefaultViewModelProviderFactory) {
-                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
-            } else {
-                factoryOwner = null;
-            }
-            ViewModelProvider.Factory defaultViewModelProviderFactory;
-            if (factoryOwner == null
-                    || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
-                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-            }
-            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
-                    "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
-            return defaultViewModelProviderFactory;
-        }
-
-        public FactoryProducer(Fragment fragment, ValueHolder ownerDelegate) {
-            super(0);
-            this.fragment = fragment;
-            this.ownerDelegate = ownerDelegate;
-        }
     }
 }

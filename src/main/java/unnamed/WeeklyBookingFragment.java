@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -28,23 +32,16 @@ public abstract class WeeklyBookingFragment extends HiltFragmentWrapperBase {
     public NewDashboardSharedVm sharedViewModel;
     public BookingInformationModel weeklyBookings = null;
 
-    public final ValueHolder viewModel;
+    public final Lazy<NewDashboardViewModel> viewModel;
     public String type;
     public String displayDate;
 
     public WeeklyBookingFragment() {
         new DataFilter(null, null, null, 0, 0, 0, 0, null, null, null, null, 2047, null);
         this.type = "";
-        // NewDashboardViewModel scoped to this fragment, created on first access
-        FragmentProducer fragmentProducer = new FragmentProducer(this);
-        // One lazily resolved owner feeds the store, extras and factory producers, so all three
-        // resolve against the same owner.
-        ValueHolder ownerLazy = LazyFactory.create(3, new OwnerProducer(fragmentProducer));
-        ClassRef viewModelClass = ClassRefs.forClass(NewDashboardViewModel.class);
-        StoreProducer storeProducer = new StoreProducer(ownerLazy);
-        ExtrasProducer extrasProducer = new ExtrasProducer(null, ownerLazy);
-        FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy);
-        this.viewModel = new LazyViewModel<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // NewDashboardViewModel scoped to this fragment (by viewModels()), created on first access
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewDashboardViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         this.displayDate = "";
     }
 
@@ -128,105 +125,5 @@ public abstract class WeeklyBookingFragment extends HiltFragmentWrapperBase {
         // The cached views belong to the destroyed view hierarchy, so the cache is emptied once
         // the view is gone.
         clearViewCache();
-    }
-
-    public static final class ExtrasProducer extends FunctionBase implements Producer {
-        public final ValueHolder ownerLazy;
-
-        @Override
-        public Object invoke() {
-            // Owners without default creation extras get Extras.Empty instead of null.
-            StoreOwner owner = ViewModelOwners.ownerOf(ownerLazy);
-            boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-            Extras extras = null;
-            HasDefaultViewModelProviderFactory defaultsOwner;
-            if (hasDefaults) {
-                defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
-            } else {
-                defaultsOwner = null;
-            }
-            if (defaultsOwner != null) {
-                extras = defaultsOwner.getDefaultViewModelCreationExtras();
-            }
-            return extras == null ? Extras.Empty.INSTANCE : extras;
-        }
-
-        public ExtrasProducer(Producer extrasProducer, ValueHolder ownerLazy) {
-            super(0);
-            this.ownerLazy = ownerLazy;
-        }
-    }
-
-    public static final class StoreProducer extends FunctionBase implements Producer {
-        public final ValueHolder ownerLazy;
-
-        @Override
-        public Object invoke() {
-            ModelStore viewModelStore = ViewModelOwners.ownerOf(ownerLazy).getViewModelStore();
-            return viewModelStore;
-        }
-
-        public StoreProducer(ValueHolder ownerLazy) {
-            super(0);
-            this.ownerLazy = ownerLazy;
-        }
-    }
-
-    public static final class FragmentProducer extends FunctionBase implements Producer {
-        public final Fragment fragment;
-
-        @Override
-        public Object invoke() {
-            return fragment;
-        }
-
-        public FragmentProducer(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-    }
-
-    public static final class OwnerProducer extends FunctionBase implements Producer {
-        public final Producer ownerProducer;
-
-        @Override
-        public Object invoke() {
-            return (StoreOwner) ownerProducer.invoke();
-        }
-
-        public OwnerProducer(Producer ownerProducer) {
-            super(0);
-            this.ownerProducer = ownerProducer;
-        }
-    }
-
-    public static final class FactoryProducer extends FunctionBase implements Producer {
-        public final Fragment fragment;
-        public final ValueHolder ownerLazy;
-
-        @Override
-        public Object invoke() {
-            StoreOwner owner = ViewModelOwners.ownerOf(ownerLazy);
-            HasDefaultViewModelProviderFactory defaultsOwner;
-            if (owner instanceof HasDefaultViewModelProviderFactory) {
-                defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
-            } else {
-                defaultsOwner = null;
-            }
-            ViewModelProvider.Factory defaultViewModelProviderFactory;
-            // The owner's default factory is preferred. The fragment's own default factory is used
-            // only when the owner provides none or returns null.
-            if (defaultsOwner == null
-                    || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
-                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-            }
-            return defaultViewModelProviderFactory;
-        }
-
-        public FactoryProducer(Fragment fragment, ValueHolder ownerLazy) {
-            super(0);
-            this.fragment = fragment;
-            this.ownerLazy = ownerLazy;
-        }
     }
 }
