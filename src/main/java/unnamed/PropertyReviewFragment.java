@@ -37,7 +37,6 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 /**
  * Screen for a property's ratings and reviews. It receives the rating, status, date-range, refresh
@@ -85,18 +84,10 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
     public int reviewOffset;
 
     public PropertyReviewFragment() {
-        // Lazily resolved CustomerReviewViewModel scoped to this fragment
-        FragmentProvider fragmentProvider = new FragmentProvider(this);
-        // This one ownerLazy instance goes to the store, extras and factory providers below, so
-        // all three resolve the same owner.
-        Lazy ownerLazy = kw0.BNHKFRVUHM(3, new OwnerProvider(fragmentProvider));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CustomerReviewViewModel.class);
-        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
-        ViewModelExtrasProvider extrasProvider = new ViewModelExtrasProvider(null, ownerLazy);
-        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, ownerLazy);
-        // Nothing is created here. The ViewModel is built or taken from the store on the first
-        // getValue.
-        viewModelLazy = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        // Lazily resolved CustomerReviewViewModel scoped to this fragment (by viewModels()). Nothing
+        // is created here; the ViewModel is built or taken from the store on the first getValue.
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CustomerReviewViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     @Override
@@ -414,7 +405,7 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
         reviewDetailDialog.show(getChildFragmentManager(), ReviewDetailDialog.class.getCanonicalName());
     }
 
-    public final Lazy viewModelLazy;
+    public final Lazy<CustomerReviewViewModel> viewModelLazy;
 
     @Override
     public void onCreate(Bundle bundle) {
