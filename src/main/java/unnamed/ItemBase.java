@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 /**
- * Fixes TypedBase to Item and adds no members of its own.
+ * The scatter chart's data: chart data over its data sets, with no members of its own.
  */
-public class ItemBase extends TypedBase<Item> {}
+public class ItemBase extends ChartData<IDataSet<Entry>> {}
