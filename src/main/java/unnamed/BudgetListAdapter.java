@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
@@ -28,7 +32,7 @@ public final class BudgetListAdapter extends RecyclerView.Adapter<BudgetListAdap
 
     @Override
     public BudgetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflation.inflate(parent, "parent", R.layout.layout_quarter_maintenance_budget_child_item, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_quarter_maintenance_budget_child_item, null, false);
         // missingId follows the lookup in progress, so the exception names the first required view
         // that is absent.
         int missingId = R.id.amountTv;
@@ -50,7 +54,7 @@ public final class BudgetListAdapter extends RecyclerView.Adapter<BudgetListAdap
     public void onBindViewHolder(BudgetViewHolder holder, int position) {
         BudgetData data = null;
 
-        Intrinsics.requireNonNullParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         List<BudgetData> list = budgetItems;
         boolean isListIsNullOrEmpty = (list == null || list.isEmpty());

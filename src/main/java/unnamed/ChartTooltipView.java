@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -41,8 +44,8 @@ public final class ChartTooltipView extends LinearLayout {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the rounded corners.
         this.strokePaint = new Paint(1);
         this.strokePaint.setStrokeCap(Cap.ROUND);
-        FontResourcesLoader.load(context, com.belmelio.grow.app.R.font.poppins_regular);
-        Typeface fontBold = FontResourcesLoader.load(context, com.belmelio.grow.app.R.font.poppins_semi_bold);
+        ResourcesCompat.getFont(context, com.belmelio.grow.app.R.font.poppins_regular);
+        Typeface fontBold = ResourcesCompat.getFont(context, com.belmelio.grow.app.R.font.poppins_semi_bold);
         this.contentView = new TextView(context);
         this.contentView.setTextColor(Color.BLACK);
         this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
@@ -56,7 +59,7 @@ public final class ChartTooltipView extends LinearLayout {
         this.nextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
         this.nextView.setTypeface(fontBold);
         this.nextView.setPadding(0, 0, padding, padding);
-        this.nextView.setTextColor(ContextColors.getColor(context, com.belmelio.grow.app.R.color.chartPassed));
+        this.nextView.setTextColor(ContextCompat.getColor(context, com.belmelio.grow.app.R.color.chartPassed));
         this.addView(nextView, new LinearLayout.LayoutParams((int) ((float) context.getResources().getDisplayMetrics().densityDpi / (float) 160 * 200.0f), LayoutParams.WRAP_CONTENT));
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
@@ -27,7 +31,7 @@ public final class ChildDetailsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is not attached to parent here; RecyclerView attaches it itself.
-        View view = LayoutInflation.inflate(parent, "parent", R.layout.layout_redeem_history_item_child, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_redeem_history_item_child, null, false);
         // Tracks which view is being looked up, so the exception names the first one missing.
         int missingId = R.id.amountTV;
         TextView amountTv = (TextView) ViewBindings.findChildViewById(view, R.id.amountTV);
@@ -52,7 +56,7 @@ public final class ChildDetailsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChildViewHolder holder = (ChildViewHolder) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         
         Collection<?> collection = this.children;
         // An empty list or out-of-range position skips binding, so a recycled holder keeps its old
@@ -79,7 +83,7 @@ public final class ChildDetailsAdapter extends RecyclerView.Adapter {
             // Only values flagged as dates, and not already "-", are reformatted from yyyy-MM-dd
             // to day, full month name and year.
             String date = item.getValue();
-            Checks.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             // A new formatter is created on each bind, and it uses the default locale.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             String formatted;

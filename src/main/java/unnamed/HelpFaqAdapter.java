@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,15 +36,15 @@ public final class HelpFaqAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Each required child is checked in turn. missingId names the first one not found, and its
     // resource name goes into the exception.
-    View view = InflateHelper.inflate(parent, "parent", R.layout.help_adapter, null, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.help_adapter, null, false);
     int missingId = R.id.helpAnswerTV;
-    TextView helpAnswerTV = (TextView) ViewBindingUtils.findChildViewById(view, R.id.helpAnswerTV);
+    TextView helpAnswerTV = (TextView) ViewBindings.findChildViewById(view, R.id.helpAnswerTV);
     if (helpAnswerTV != null) {
       missingId = R.id.helpQuestionTV;
-      TextView helpQuestionTV = (TextView) ViewBindingUtils.findChildViewById(view, R.id.helpQuestionTV);
+      TextView helpQuestionTV = (TextView) ViewBindings.findChildViewById(view, R.id.helpQuestionTV);
       if (helpQuestionTV != null) {
         missingId = R.id.imgDropDown;
-        ImageView imgDropDown = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imgDropDown);
+        ImageView imgDropDown = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDropDown);
         if (imgDropDown != null) {
           ItemHelpFaqBinding binding = new ItemHelpFaqBinding((ConstraintLayout) view, helpAnswerTV,
                   helpQuestionTV, imgDropDown);
@@ -54,7 +59,7 @@ public final class HelpFaqAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     HelpFaqViewHolder helpFaqViewHolder = ((HelpFaqViewHolder) holder);
-    Intrinsics.requireNonNullParam(helpFaqViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(helpFaqViewHolder, "holder");
     // Listeners and texts are set on every bind because holders are reused across positions. A
     // missing list, title or description shows an empty string.
     HelpFaqs faqData = faqs != null ? faqs.get(position) : null;

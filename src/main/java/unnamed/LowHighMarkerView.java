@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +18,7 @@ import com.belmelio.grow.app.R;
 
 import java.util.List;
 
-public final class LowHighMarkerView extends ChartMarkerView {
+public final class LowHighMarkerView extends MarkerView {
     public final TextView titleView;
     public final List<MarketAnalysisData> entries;
     public String unitLabel;
@@ -24,23 +33,23 @@ public final class LowHighMarkerView extends ChartMarkerView {
 
         // A null unitLabel throws here. An empty one stays empty, so no stray space is added.
         if (this.unitLabel.length() > 0) {
-            this.unitLabel = StringBuilderFactory.newBuilder(' ').append(this.unitLabel).toString();
+            this.unitLabel = new StringBuilder().append(' ').append(this.unitLabel).toString();
         }
 
         View view = this.findViewById(R.id.titleTV);
-        Intrinsics.checkNotNullMessage(view, "findViewById(R.id.titleTV)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.titleTV)");
         this.titleView = (TextView) view;
     }
 
     @Override
-    public ChartOffset getOffset() {
+    public MPPointF getOffset() {
         // Centers the marker over the point and lifts it by its full height. Example: width 200
         // and height 80 give (-100, -80).
-        return new ChartOffset(-(float) (this.getWidth() / 2), -this.getHeight());
+        return new MPPointF(-(float) (this.getWidth() / 2), -this.getHeight());
     }
 
     @Override
-    public void refreshContent(ChartPoint e, ChartHighlight highlightItem) {
+    public void refreshContent(Entry e, Highlight highlightItem) {
         // Any failure leaves the previous text showing and skips super.refreshContent, so the
         // marker keeps its old position.
         try {
@@ -51,7 +60,7 @@ public final class LowHighMarkerView extends ChartMarkerView {
             // An empty list gives index -1, and a negative x also fails here; the catch below
             // absorbs both.
             MarketAnalysisData entry = this.entries.get(index);
-            boolean isLow = StringUtils.startsWith(entry != null ? entry.type : null, "low", false, 2);
+            boolean isLow = StringsKt.startsWith(entry != null ? entry.type : null, "low", false);
             // All three branches show the price, or an empty string when the entry or its price is
             // null.
             String text = "";
@@ -64,7 +73,7 @@ public final class LowHighMarkerView extends ChartMarkerView {
                     }
                 }
                 view.setText(text);
-            } else if (StringUtils.startsWith(entry != null ? entry.type : null, "high", false, 2)) {
+            } else if (StringsKt.startsWith(entry != null ? entry.type : null, "high", false)) {
                 TextView view = this.titleView;
                 if (entry != null) {
                     String price = entry.price;

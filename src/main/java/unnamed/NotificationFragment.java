@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBindings;
 
@@ -46,7 +54,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     public boolean hasMore;
     public StatItemBinding binding;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public final ValueHolder viewModelDelegate;
+    public final Lazy<NotificationViewModel> viewModelDelegate;
     public ArrayList<String> titles = new ArrayList<>();
     public String filterText = "";
     public boolean showAll = true;
@@ -56,17 +64,10 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
 
     public NotificationFragment() {
         super();
-        FragmentProducer fragmentProducer = new FragmentProducer(this);
-        // The owner is resolved lazily, so the view model store is not touched until the view
-        // model is first requested.
-        ValueHolder ownerDelegate = Lazies.lazy(3, new OwnerProducer(fragmentProducer));
-        ClassReference viewModelClass = ClassReferences.get(NotificationViewModel.class);
-        StoreProducer storeProducer = new StoreProducer(ownerDelegate);
-        ExtrasProducer extrasProducer = new ExtrasProducer(null, ownerDelegate);
-        FactoryProducer factoryProducer = new FactoryProducer(this, ownerDelegate);
-        // Only wiring happens here; the view model is created on the first getValue() call, which
-        // makes getViewModel() usable from the first lifecycle callback.
-        viewModelDelegate = new LazyViewModel<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // by viewModels(): the view model is created on the first getValue() call, which makes
+        // getViewModel() usable from the first lifecycle callback.
+        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     /**
@@ -77,13 +78,13 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     public static final void showSnackbar(NotificationFragment notificationFragment, String message) {
         StatItemBinding statItemBinding = notificationFragment.binding;
         if (statItemBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Snackbar created = notificationFragment.snackbar = Snackbar.make((SwipeRefreshLayout) statItemBinding.refreshLayout, message, -2);
         StatItemBinding statItemBinding2 = notificationFragment.binding;
         if (statItemBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The bar is anchored to the bottom Space, so it is laid out above that view rather than
@@ -116,7 +117,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             propertyCode = "";
         }
         SharedPreferences sharedPreferences = PreferencesStore.prefs;
-        Intrinsics.throwNpe(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         boolean contains = sharedPreferences.contains("PREF_USER_DETAILS");
         String json = null;
         Object user = null;
@@ -175,7 +176,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             propertyCode = "";
         }
         SharedPreferences sharedPreferences = PreferencesStore.prefs;
-        Intrinsics.throwNpe(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         boolean contains = sharedPreferences.contains("PREF_USER_DETAILS");
         String json = null;
         Object user = null;
@@ -219,7 +220,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     public void loadData() {
         StatItemBinding statItemBinding = this.binding;
         if (statItemBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) statItemBinding.unreadBtn).setText(localizedStrings.get("lbl_unread"));
@@ -235,7 +236,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         this.items.clear();
         NotificationAdapter notificationAdapter = this.adapter;
         if (notificationAdapter == null) {
-            Intrinsics.throwUninitialized("notificationAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
             throw null;
         }
         Objects.requireNonNull(notificationAdapter);
@@ -258,14 +259,14 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         if (TextUtils.isEmpty(filter)) {
             StatItemBinding statItemBinding = this.binding;
             if (statItemBinding == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) statItemBinding.filterTypeBtn).setText(this.titles.get(0));
         } else {
             StatItemBinding statItemBinding2 = this.binding;
             if (statItemBinding2 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) statItemBinding2.filterTypeBtn).setText(filter);
@@ -279,7 +280,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.requireNonNullParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_notification, viewGroup, false);
         // i always holds the id being checked, so the exception names the first required view that
@@ -299,7 +300,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.unreadBtn);
                     if (appCompatTextView2 != null) {
                         this.binding = new StatItemBinding(swipeRefreshLayout, space, appCompatTextView, recyclerView, swipeRefreshLayout, appCompatTextView2);
-                        Intrinsics.checkNotNullMessage(swipeRefreshLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.root");
                         return swipeRefreshLayout;
                     }
                     i = R.id.unreadBtn;
@@ -329,7 +330,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // State collection runs in the fragment's lifecycle scope, not the view's, and starts
         // before the adapter exists.
@@ -338,31 +339,31 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         NotificationAdapter notificationAdapter = this.adapter = new NotificationAdapter(this);
         StatItemBinding statItemBinding = this.binding;
         if (statItemBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) statItemBinding.recyclerView).setAdapter(notificationAdapter);
         StatItemBinding statItemBinding2 = this.binding;
         if (statItemBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout) statItemBinding2.refreshLayout).setOnRefreshListener(new SharedRefreshListener(this, 13));
         StatItemBinding statItemBinding3 = this.binding;
         if (statItemBinding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) statItemBinding3.filterTypeBtn).setOnClickListener(new DialogBaseClickListener(this, 12));
         StatItemBinding statItemBinding4 = this.binding;
         if (statItemBinding4 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) statItemBinding4.unreadBtn).setOnClickListener(new DispatchClickListener(this, 11));
         StatItemBinding statItemBinding5 = this.binding;
         if (statItemBinding5 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) statItemBinding5.recyclerView).setOnScrollChangeListener(new NotificationScrollListener(this));
@@ -392,116 +393,5 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     @Override
     public void clearViewCache() {
         this.viewCache.clear();
-    }
-
-    /** Supplies the fragment itself as the view model store owner. */
-    public static final class FragmentProducer extends Lambda implements Action {
-        public final Fragment fragment;
-
-        @Override
-        public Object invoke() {
-            return fragment;
-        }
-
-        public FragmentProducer(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-    }
-
-    /**
-     * Throws ClassCastException if the producer returns something that is not a
-     * ViewModelStoreOwner.
-     */
-    public static final class OwnerProducer extends Lambda implements Action {
-        public final Action ownerProducer;
-
-        @Override
-        public Object invoke() {
-            return (ViewModelStoreOwner) ownerProducer.invoke();
-        }
-
-        public OwnerProducer(Action ownerProducer) {
-            super(0);
-            this.ownerProducer = ownerProducer;
-        }
-    }
-
-    public static final class StoreProducer extends Lambda implements Action {
-        public final ValueHolder ownerDelegate;
-
-        @Override
-        public Object invoke() {
-            ViewModelStore viewModelStore = DebugUtils.unwrapViewModel(ownerDelegate).getViewModelStore();
-            Intrinsics.checkNotNullMessage(viewModelStore, "owner.viewModelStore");
-            return viewModelStore;
-        }
-
-        public StoreProducer(ValueHolder ownerDelegate) {
-            super(0);
-            this.ownerDelegate = ownerDelegate;
-        }
-    }
-
-    /**
-     * Uses the owner's default creation extras when it provides them, and empty extras otherwise.
-     */
-    public static final class ExtrasProducer extends Lambda implements Action {
-        public final ValueHolder ownerDelegate;
-
-        @Override
-        public Object invoke() {
-            ViewModelStoreOwner owner = DebugUtils.unwrapViewModel(ownerDelegate);
-            boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-            ExtraContext extras = null;
-            HasDefaultViewModelProviderFactory factoryOwner;
-            if (hasDefaults) {
-                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
-            } else {
-                factoryOwner = null;
-            }
-            if (factoryOwner != null) {
-                extras = factoryOwner.getDefaultViewModelCreationExtras();
-            }
-            return extras == null ? ExtraContext.EmptyContext.INSTANCE : extras;
-        }
-
-        public ExtrasProducer(Action extrasProducer, ValueHolder ownerDelegate) {
-            super(0);
-            this.ownerDelegate = ownerDelegate;
-        }
-    }
-
-    /**
-     * Prefers the owner's default factory and falls back to the fragment's own factory.
-     */
-    public static final class FactoryProducer extends Lambda implements Action {
-        public final Fragment fragment;
-        public final ValueHolder ownerDelegate;
-
-        @Override
-        public Object invoke() {
-            ViewModelStoreOwner owner = DebugUtils.unwrapViewModel(ownerDelegate);
-            HasDefaultViewModelProviderFactory factoryOwner;
-            if (owner instanceof HasDefaultViewModelProviderFactory) {
-                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
-            } else {
-                factoryOwner = null;
-            }
-            ViewModelProvider.Factory defaultViewModelProviderFactory;
-            if (factoryOwner == null
-                    || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
-                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-            }
-            Intrinsics.checkNotNullMessage(defaultViewModelProviderFactory,
-                    "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
-            return defaultViewModelProviderFactory;
-        }
-
-        public FactoryProducer(Fragment fragment, ValueHolder ownerDelegate) {
-            super(0);
-            this.fragment = fragment;
-            this.ownerDelegate = ownerDelegate;
-        }
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.internal.Intrinsics;
+
+
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -15,7 +23,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,6 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.data.model.UserGuideModel;
+import com.belmelio.grow.app.ui.newdashboard.viewmodels.MarketAnalysisEvent;
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.MarketAnalysisViewModel;
 import com.belmelio.grow.app.ui.widget.VerticalTextView;
 
@@ -36,7 +44,7 @@ import java.util.Map;
  */
 public final class PricingAnalysisFragment extends BaseLocalizedFragment implements BottomPanelCallback {
 
-    public final ValueHolder viewModel;
+    public final Lazy<MarketAnalysisViewModel> viewModel;
 
     public String selectedMonth = "";
     public String selectedYear = "";
@@ -57,56 +65,10 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     public PricingAnalysisFragment() {
         super();
-        // The owner supplied to the view model lookup is always this fragment itself. None of the
-        // providers below is invoked in the constructor, so the store, factory and extras are
-        // looked up only when the view model is first requested.
-        final ValueHolder ownerLazy = ViewReflector.createLazy(3, new Action() {
-            @Override
-            public Object invoke() {
-                return PricingAnalysisFragment.this;
-            }
-        });
-        CompositeListener viewModelClass = KotlinReflection.getOrCreateKotlinClass(MarketAnalysisViewModel.class);
-        Action viewModelStoreProvider = new Action() {
-            @Override
-            public Object invoke() {
-                ViewModelStore viewModelStore = DebugUtils.unwrapViewModel(ownerLazy).getViewModelStore();
-                Intrinsics.checkNotNullMessage(viewModelStore, "owner.viewModelStore");
-                return viewModelStore;
-            }
-        };
-
-        Action creationExtrasProvider = new Action() {
-            @Override
-            public Object invoke() {
-                Object owner = DebugUtils.unwrapViewModel(ownerLazy);
-                HasDefaultViewModelProviderFactory defaultOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ExtraContext extras = defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : null;
-                // An owner that offers no default creation extras, or returns null, gets the empty
-                // context instead.
-                ExtraContext result = extras == null ? ExtraContext.EmptyContext.INSTANCE : extras;
-                return result;
-            }
-        };
-
-        Action viewModelFactoryProvider = new Action() {
-            @Override
-            public Object invoke() {
-                Object owner = DebugUtils.unwrapViewModel(ownerLazy);
-                HasDefaultViewModelProviderFactory defaultOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                // If the owner has no default factory, this fragment's own default factory is
-                // used. The result is then required to be non-null.
-                ViewModelProvider.Factory defaultFactory = defaultOwner != null ? defaultOwner.getDefaultViewModelProviderFactory() : null;
-                if (defaultFactory == null) {
-                    defaultFactory = PricingAnalysisFragment.this.getDefaultViewModelProviderFactory();
-                }
-                ViewModelProvider.Factory result = defaultFactory;
-                Intrinsics.checkNotNullMessage(result, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
-                return result;
-            }
-        };
-
-        viewModel = new ViewModelLazyImpl<>(viewModelClass, viewModelStoreProvider, viewModelFactoryProvider, creationExtrasProvider);
+        // by viewModels(): the owner is this fragment itself, and its store, factory and extras
+        // are looked up only when the view model is first requested.
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MarketAnalysisViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     // Shows the guide step at the given index anchored below its view, or ends the guide past the last step
@@ -148,7 +110,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
         // size is checked above. Every content entry that is shown therefore needs a matching
         // anchor view at that position.
         Object anchorItem = guideViews.get(index);
-        Intrinsics.checkNotNullMessage(anchorItem, "ugViewList[index]");
+        Intrinsics.checkNotNullExpressionValue(anchorItem, "ugViewList[index]");
         View anchor = (View) anchorItem;
         TextView titleView = (TextView) binding.marketAnalysisUserGuide.title;
         titleView.setText(guideContentList.get(index).getTitle());
@@ -181,7 +143,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
     public final void hideGuide() {
         // The flag is stored before the views are hidden. Once it is set, applyLocalizedText no
         // longer builds or shows the guide.
-        AppPreferences.PrefKey.PREF_MARKET_SET_TIME_UG_SHOWN.setBoolean(Boolean.TRUE);
+        PreferencesStore.PrefKey.PREF_MARKET_SET_TIME_UG_SHOWN.setBoolean(Boolean.TRUE);
         View tip = binding.userGuideTip;
         tip.setVisibility(View.GONE);
         View guideRoot = binding.marketAnalysisUserGuide.getRoot();
@@ -214,7 +176,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
         ((TextView) binding.marketAnalysisUserGuide.skip).setText(LocalizedStrings.get("lbl_skip"));
         ((AppCompatButton) binding.marketAnalysisUserGuide.ok).setText(LocalizedStrings.get("ok"));
         // The user guide is only shown until it has been finished or skipped once
-        if (!AppPreferences.PrefKey.PREF_MARKET_SET_TIME_UG_SHOWN.getBoolean()) {
+        if (!PreferencesStore.PrefKey.PREF_MARKET_SET_TIME_UG_SHOWN.getBoolean()) {
             // The guide anchors only to livePricingDummyView, so guideViews always has exactly one
             // entry when it is built here.
             ArrayList localGuideViews = new ArrayList();
@@ -257,7 +219,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     @Override
     public void onDateSelected(String date) {
-        Intrinsics.requireNonNullParam(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // An empty date is ignored here, so no load is triggered from the bottom panel.
         // onViewCreated, by contrast, does load with an empty date.
         boolean isNotEmpty = true ^ TextUtils.isEmpty(date);
@@ -267,7 +229,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
     }
 
     public final void loadMarketAnalysis(String date) {
-        ValueHolder valueHolder = viewModel;
+        Lazy<MarketAnalysisViewModel> valueHolder = viewModel;
         Object value = valueHolder.getValue();
         String propertyRating = this.propertyRating;
         ((MarketAnalysisViewModel) value).setStateEvent(new MarketAnalysisEvent.Load(date, (propertyRating == null ? "" : propertyRating)));
@@ -292,7 +254,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater passed in is only null-checked; the layout comes from getLayoutInflater().
         // It is inflated without a parent and not attached, which leaves attaching to the
         // fragment.
@@ -383,7 +345,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
                                                                                                             // was found. Otherwise the method throws and binding
                                                                                                             // keeps its previous value.
                                                                                                             this.binding = new PricingAnalysisBinding(swipeRefreshLayout, userGuideTip, bottomRateLineCTv, bottomRateLineChart, bottomRateLineVerticalTv, bottomRateOrDescTv, bottomRateOrTv, bottomRateTv, livePricingDummyView, llBottomRateLc, llRecommendationAction, marketAnalysisCl, marketAnalysisUserGuide, occupancyTv, percentOccupancyVerticalTv, propertyPositionLc, propertyPositionTitle, raTitle, rcvRecommendedAction, swipeRefreshLayout, timeRangeTv, transparentView, viewDashed, viewDashedLine, viewTime, xAxisLabel, yAxisLabel);
-                                                                                                            Intrinsics.checkNotNullMessage(swipeRefreshLayout, "binding.root");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.root");
                                                                                                             return swipeRefreshLayout;
                                                                                                         }
                                                                                                         i = R.id.yAxisLabel;
@@ -473,12 +435,12 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView timeRangeView = binding.timeRangeTv;
         ViewClickHandler listener = new ViewClickHandler(this, 21);
         timeRangeView.setOnClickListener(listener);
-        ValueHolder valueHolder = viewModel;
+        Lazy<MarketAnalysisViewModel> valueHolder = viewModel;
         Object value = valueHolder.getValue();
         ((MarketAnalysisViewModel) value).analysisResult.observe(getViewLifecycleOwner(), new ResourceObserver(this, 15));
         String date = this.selectedDate;

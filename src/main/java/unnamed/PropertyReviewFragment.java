@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -35,7 +37,6 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 /**
  * Screen for a property's ratings and reviews. It receives the rating, status, date-range, refresh
@@ -83,18 +84,10 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
     public int reviewOffset;
 
     public PropertyReviewFragment() {
-        // Lazily resolved CustomerReviewViewModel scoped to this fragment
-        FragmentProvider fragmentProvider = new FragmentProvider(this);
-        // This one ownerLazy instance goes to the store, extras and factory providers below, so
-        // all three resolve the same owner.
-        Lazy ownerLazy = kw0.BNHKFRVUHM(3, new OwnerProvider(fragmentProvider));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CustomerReviewViewModel.class);
-        OwnerViewModelStoreProvider storeProvider = new OwnerViewModelStoreProvider(ownerLazy);
-        ViewModelExtrasProvider extrasProvider = new ViewModelExtrasProvider(null, ownerLazy);
-        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, ownerLazy);
-        // Nothing is created here. The ViewModel is built or taken from the store on the first
-        // getValue.
-        viewModelLazy = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        // Lazily resolved CustomerReviewViewModel scoped to this fragment (by viewModels()). Nothing
+        // is created here; the ViewModel is built or taken from the store on the first getValue.
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CustomerReviewViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     @Override
@@ -186,11 +179,11 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
 
         viewModel2 = getViewModel();
         // A non-empty property code from a deeplink takes precedence over the stored one.
-        String deeplinkCode = AppPreferences.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString();
+        String deeplinkCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString();
         if (deeplinkCode == null || deeplinkCode.length() == 0) {
-            pcode = AppPreferences.PrefKey.PREF_PROPERTY_CODE.getString();
+            pcode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString();
         } else {
-            pcode = AppPreferences.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString();
+            pcode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString();
         }
         // A null code is sent as an empty string. property_code and page are always present.
         if (pcode == null) {
@@ -344,7 +337,7 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
             ratingFilter = str;
             // Values starting with "all" show the all-ratings title without a star icon. Any other
             // value is shown as-is with a leading star.
-            if (StringUtils.startsWith(str, "all", false, 2)) {
+            if (StringsKt.startsWith(str, "all", false)) {
                 binding.filterAllRating.setText(allRatingTitle);
                 // Icons are set only while attached to an activity.
                 if (getActivity() != null) {
@@ -412,7 +405,7 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
         reviewDetailDialog.show(getChildFragmentManager(), ReviewDetailDialog.class.getCanonicalName());
     }
 
-    public final Lazy viewModelLazy;
+    public final Lazy<CustomerReviewViewModel> viewModelLazy;
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +93,7 @@ public final class ReviewRespondChoiceSheet extends BaseSheetFragment {
         if (properties != null) {
             // A missing preference is sent as an empty string, so "property_name" is always
             // present in the event.
-            String propertyName = AppPreferences.Key.PREF_DEFAULT_PROPERTY_NAME.getString();
+            String propertyName = PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.getString();
             properties.put("property_name", propertyName == null ? "" : propertyName);
         }
         if (properties != null) {

@@ -1,7 +1,13 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.core.content.ContextCompat;
+
 import androidx.viewbinding.ViewBindings;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,14 +38,10 @@ import java.util.Locale;
 import unnamed.ActivityDashboardDetailBinding;
 import unnamed.CallbackAdapter;
 import unnamed.CallbackAdapter3;
-import unnamed.CalendarUtils;
 import unnamed.ContextColors;
 import unnamed.DashboardPagerAdapter;
-import unnamed.KotlinReflection;
 import unnamed.ToolbarBinding;
-import unnamed.ValueHolder;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazyImpl;
 
 /**
  * Detail screen for the dashboard. It shows tabs over a pager, and the toolbar shows a date or a
@@ -48,7 +50,7 @@ import unnamed.ViewModelLazyImpl;
 public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity {
     public static final int DEFAULT_INDEX;
     public ActivityDashboardDetailBinding binding;
-    public final ValueHolder viewModelDelegate;
+    public final Lazy<NewDashboardSharedVm> viewModelDelegate;
     public final String[] tabKeys;
 
     static {
@@ -58,11 +60,10 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
     public DashboardDetailActivity() {
         super();
         new LinkedHashMap<>();
-        DashboardDetailActivity$ViewModelFactorySupplier factorySupplier = new DashboardDetailActivity$ViewModelFactorySupplier(this);
-        // The view model is resolved only on the first getViewModel() call. The three suppliers
-        // read the store, the factory and the creation extras from this activity at that point.
-        this.viewModelDelegate = new ViewModelLazyImpl<>(KotlinReflection.getOrCreateKotlinClass(NewDashboardSharedVm.class), new DashboardDetailActivity$ViewModelStoreSupplier(this),
-                factorySupplier, new DashboardDetailActivity$CreationExtrasSupplier(null, this));
+        // The view model is resolved only on the first getViewModel() call (by viewModels()). The
+        // store, the factory and the creation extras are read from this activity at that point.
+        this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewDashboardSharedVm.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         // These same keys are returned by getPermissions().
         this.tabKeys = new String[]{"tab_gross_revenue", "tab_occupancy", "tab_booking_info", "tab_room_price", "tab_property_quality", "menu_dashboard"};
     }
@@ -71,7 +72,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
     public void setupViews() {
         ActivityDashboardDetailBinding detailBinding = this.binding;
         if (detailBinding == null) {
-            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
             throw null;
         }
         ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.toolbar_title))
@@ -98,13 +99,13 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         }
         ActivityDashboardDetailBinding detailBinding1 = this.binding;
         if (detailBinding1 == null) {
-            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
             throw null;
         }
         ((TabLayout) detailBinding1.tabLayout).setTabMode(0);
         ActivityDashboardDetailBinding detailBinding2 = this.binding;
         if (detailBinding2 == null) {
-            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
             throw null;
         }
         ViewPager2 pager = (ViewPager2) detailBinding2.viewPager;
@@ -113,9 +114,9 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         // instead, so null attaches no mediator.
         String mode = detailType == null ? "daily" : detailType;
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        Intrinsics.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = this.getLifecycle();
-        Intrinsics.checkNotNullMessage(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The adapter must be set before TabLayoutMediator.attach(), which throws if the pager has
         // no adapter.
         pager.setAdapter(new DashboardPagerAdapter(mode, isCurrentMonth, supportFragmentManager, lifecycle, this));
@@ -125,7 +126,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         if (Intrinsics.areEqual(currentType, "daily")) {
             ActivityDashboardDetailBinding detailBinding3 = this.binding;
             if (detailBinding3 == null) {
-                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                 throw null;
             }
             TabLayout layout = (TabLayout) detailBinding3.tabLayout;
@@ -135,7 +136,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         } else if (Intrinsics.areEqual(currentType, "monthly")) {
             ActivityDashboardDetailBinding detailBinding3 = this.binding;
             if (detailBinding3 == null) {
-                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                 throw null;
             }
             TabLayout layout = (TabLayout) detailBinding3.tabLayout;
@@ -145,7 +146,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         }
         ActivityDashboardDetailBinding detailBinding3 = this.binding;
         if (detailBinding3 == null) {
-            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
             throw null;
         }
         // Selection happens after attach, because the mediator creates the tabs. An index out of
@@ -192,54 +193,54 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                     this.getViewModel().readIntentExtras(this.getIntent());
                     ActivityDashboardDetailBinding detailBinding = this.binding;
                     if (detailBinding == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding.toolbarBinding).topAppBar).setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding1 = this.binding;
                     if (detailBinding1 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding1.toolbarBinding).topbarWithSubTitleToolbar)
-                            .setBackgroundColor(ContextColors.getColor(this, R.color.red600));
+                            .setBackgroundColor(ContextCompat.getColor(this, R.color.red600));
                     ActivityDashboardDetailBinding detailBinding2 = this.binding;
                     if (detailBinding2 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding2.toolbarBinding).topbarWithSubTitleToolbar).setVisibility(0);
                     ActivityDashboardDetailBinding detailBinding3 = this.binding;
                     if (detailBinding3 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding3.toolbarBinding).topbarWithSubTitleToolbar)
-                            .findViewById(ViewIds.toolbar_title)).setTextColor(ContextColors.getColor(this, R.color.white));
+                            .findViewById(ViewIds.toolbar_title)).setTextColor(ContextCompat.getColor(this, R.color.white));
                     ActivityDashboardDetailBinding detailBinding4 = this.binding;
                     if (detailBinding4 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((Toolbar) ((ToolbarBinding) detailBinding4.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.view_daily_month)
                             .setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding5 = this.binding;
                     if (detailBinding5 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding5.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.txt_daily))
                             .setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding6 = this.binding;
                     if (detailBinding6 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding6.toolbarBinding).topbarWithSubTitleToolbar)
                             .findViewById(ViewIds.txt_monthly)).setVisibility(8);
                     ActivityDashboardDetailBinding detailBinding7 = this.binding;
                     if (detailBinding7 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     this.setSupportActionBar((Toolbar) ((ToolbarBinding) detailBinding7.toolbarBinding).topbarWithSubTitleToolbar);
@@ -260,7 +261,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                             Date today = Calendar.getInstance().getTime();
                             Locale locale = Locale.getDefault();
                             toolbarDate = new SimpleDateFormat("dd MMM yyyy", locale).format(today);
-                            Intrinsics.checkNotNullMessage(toolbarDate, "df.format(c)");
+                            Intrinsics.checkNotNullExpressionValue(toolbarDate, "df.format(c)");
                         } catch (Exception e) {
                             toolbarDate = "";
                         }
@@ -272,7 +273,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                                 Date date = parser.parse(selectedDateText);
                                 Locale displayLocale = Locale.getDefault();
                                 String displayDate = new SimpleDateFormat("dd MMM yyyy", displayLocale).format(date);
-                                Intrinsics.checkNotNullMessage(displayDate, "df.format(selectedDate)");
+                                Intrinsics.checkNotNullExpressionValue(displayDate, "df.format(selectedDate)");
                                 formattedDate = displayDate;
                             } catch (Exception e) {
                                 // an unparsable date leaves the text empty
@@ -283,7 +284,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                         }
                         ActivityDashboardDetailBinding detailBinding8 = this.binding;
                         if (detailBinding8 == null) {
-                            Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                             throw null;
                         }
                         ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -300,7 +301,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                         if (storedMonth == null || storedMonth.intValue() != -1) {
                             Integer monthIndex = this.getViewModel().selectedMonth;
                             if (monthIndex != null) {
-                                selectedMonth = CalendarUtils.plus(monthIndex, 1);
+                                selectedMonth = Integer.valueOf(monthIndex.intValue() + 1);
                             } else {
                                 selectedMonth = null;
                             }
@@ -330,27 +331,27 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                             // another month: show up to its last day
                             YearMonth yearMonth = YearMonth.of(selectedYear != null ? selectedYear.intValue() : 0,
                                     selectedMonth != null ? selectedMonth.intValue() : fallbackMonth);
-                            Intrinsics.checkNotNullMessage(yearMonth, "of(selectedYear ?: 0, selectedMonth ?: 0)");
+                            Intrinsics.checkNotNullExpressionValue(yearMonth, "of(selectedYear ?: 0, selectedMonth ?: 0)");
                             int lengthOfMonth = yearMonth.lengthOfMonth();
                             // For month 2 in a leap year, lengthOfMonth is 29, so the text is
                             // "<year>-2-29". The month is not zero-padded, and SimpleDateFormat's
                             // "MM" still parses a single digit.
                             String lastDay = selectedYear + "-" + selectedMonth + "-" + lengthOfMonth;
-                            Intrinsics.requireNonNullParam(lastDay, "date");
+                            Intrinsics.checkNotNullParameter(lastDay, "date");
                             Locale locale = Locale.getDefault();
                             SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd", locale);
                             try {
                                 Date date = parser.parse(lastDay);
                                 Locale displayLocale = Locale.getDefault();
                                 String displayDate = new SimpleDateFormat("dd MMM yyyy", displayLocale).format(date);
-                                Intrinsics.checkNotNullMessage(displayDate, "df.format(selectedDate)");
+                                Intrinsics.checkNotNullExpressionValue(displayDate, "df.format(selectedDate)");
                                 formattedDate = displayDate;
                             } catch (Exception e) {
                                 // an unparsable date leaves the text empty
                             }
                             ActivityDashboardDetailBinding detailBinding8 = this.binding;
                             if (detailBinding8 == null) {
-                                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                                 throw null;
                             }
                             ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -366,14 +367,14 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                                 Date time = previousDay.getTime();
                                 Locale locale = Locale.getDefault();
                                 String displayDate = new SimpleDateFormat("dd MMM yyyy", locale).format(time);
-                                Intrinsics.checkNotNullMessage(displayDate, "df.format(previousDay)");
+                                Intrinsics.checkNotNullExpressionValue(displayDate, "df.format(previousDay)");
                                 formattedDate = displayDate;
                             } catch (Exception e) {
                                 // a formatting failure leaves the text empty
                             }
                             ActivityDashboardDetailBinding detailBinding8 = this.binding;
                             if (detailBinding8 == null) {
-                                Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                                 throw null;
                             }
                             ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -382,7 +383,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                     }
                     ActivityDashboardDetailBinding detailBinding8 = this.binding;
                     if (detailBinding8 == null) {
-                        Intrinsics.throwUninitialized("activityDashboardDetailBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
                     ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
@@ -399,7 +400,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.requireNonNullParam(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         // The home (up) button behaves like the back button.
         if (item.getItemId() == android.R.id.home) {

@@ -1,6 +1,8 @@
 package com.belmelio.grow.app.ui.dashboard.autobilling.fragment;
 
-import unnamed.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.belmelio.grow.app.data.model.request.DataFilter;
 import com.belmelio.grow.app.data.model.response.AncillaryItem;
@@ -12,7 +14,7 @@ import unnamed.Action;
 import unnamed.AncillaryDetailsPagingSource;
 import unnamed.AncillaryPagingSource;
 import unnamed.AutobillingApi;
-import unnamed.BaseViewModel;
+import com.belmelio.grow.app.ui.base.BaseViewModel;
 import unnamed.BookingsPagedDataSource;
 import unnamed.DataStream;
 import unnamed.FlowCaching;
@@ -45,7 +47,7 @@ public final class DataViewModel extends BaseViewModel {
 
     @Inject
     public DataViewModel(AutobillingApi api) {
-        Intrinsics.requireNonNullParam(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
         // Defaults are read only when a factory runs. Changing a field later affects only sources
         // created after the change.
@@ -65,7 +67,7 @@ public final class DataViewModel extends BaseViewModel {
         // Cached in this view model's scope, so collectors share one stream bounded by its
         // lifetime. All three lists use the same settings.
         this.bookingList = FlowCaching.cachedIn(new PagingFlowBuilder<>((Object) bookingsFactory instanceof SourceProvider ? new ProviderSourceAdapter(bookingsFactory)
-                : new LambdaSourceAdapter(bookingsFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelScopes.getScope(this));
+                : new LambdaSourceAdapter(bookingsFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelKt.getViewModelScope(this));
         Action ancillaryFactory = new Action() {
 
             @Override
@@ -76,7 +78,7 @@ public final class DataViewModel extends BaseViewModel {
             }
         };
         this.ancillaryList = FlowCaching.cachedIn(new PagingFlowBuilder<>((Object) ancillaryFactory instanceof SourceProvider ? new ProviderSourceAdapter(ancillaryFactory)
-                : new LambdaSourceAdapter(ancillaryFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelScopes.getScope(this));
+                : new LambdaSourceAdapter(ancillaryFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelKt.getViewModelScope(this));
         Action ancillaryDetailsFactory = new Action() {
 
             @Override
@@ -86,6 +88,6 @@ public final class DataViewModel extends BaseViewModel {
             }
         };
         this.ancillaryDetails = FlowCaching.cachedIn(new PagingFlowBuilder<>((Object) ancillaryDetailsFactory instanceof SourceProvider ? new ProviderSourceAdapter(ancillaryDetailsFactory)
-                : new LambdaSourceAdapter(ancillaryDetailsFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelScopes.getScope(this));
+                : new LambdaSourceAdapter(ancillaryDetailsFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelKt.getViewModelScope(this));
     }
 }
