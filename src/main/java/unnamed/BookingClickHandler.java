@@ -40,7 +40,7 @@ public final class BookingClickHandler extends Lambda implements Function1 {
         Fragment hostFragment = this.fragment;
         Intent intent =
                 new Intent(hostFragment.requireContext(), BookingDetailActivity.class);
-        intent.putExtra("", item.getId());
+        intent.putExtra("ID", item.getId());
         intent.putExtra("BOOKING_ID", item.getBookingId());
         intent.putExtra("channel_url", item.getChannelUrl());
         intent.putExtra("CHAT_ENABLED", item.getChatEnabled());

@@ -1,0 +1,62 @@
+/* Stand-in for the chat UI kit (com.sendbird.uikit), which is not served: only the members the project calls. */
+package com.sendbird.uikit.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import com.sendbird.uikit.interfaces.OnInputModeChangedListener;
+
+/** The message composer: an add button, the text field and a send button, in one of three modes. */
+public class MessageInputView extends LinearLayout {
+    public enum Mode { DEFAULT, EDIT, QUOTE_REPLY }
+
+    private final MentionEditText inputEditText;
+    private final ImageButton addButton;
+    private final ImageButton sendButton;
+    private Mode inputMode = Mode.DEFAULT;
+    private OnInputModeChangedListener inputModeChangedListener;
+
+    public MessageInputView(Context context) { this(context, null); }
+
+    public MessageInputView(Context context, AttributeSet attrs) { this(context, attrs, 0); }
+
+    public MessageInputView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(HORIZONTAL);
+        addButton = new ImageButton(context);
+        inputEditText = new MentionEditText(context);
+        sendButton = new ImageButton(context);
+        addView(addButton);
+        addView(inputEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(sendButton);
+    }
+
+    public EditText getInputEditText() { return inputEditText; }
+
+    public ImageButton getAddButton() { return addButton; }
+
+    public ImageButton getSendButton() { return sendButton; }
+
+    public Mode getInputMode() { return inputMode; }
+
+    public void setInputMode(Mode mode) {
+        Mode before = inputMode;
+        inputMode = mode == null ? Mode.DEFAULT : mode;
+        if (inputModeChangedListener != null) inputModeChangedListener.onInputModeChanged(before, inputMode);
+    }
+
+    public void setOnInputModeChangedListener(OnInputModeChangedListener listener) { inputModeChangedListener = listener; }
+
+    public void setInputTextHint(CharSequence hint) { inputEditText.setHint(hint); }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        addButton.setEnabled(enabled);
+        inputEditText.setEnabled(enabled);
+        sendButton.setEnabled(enabled);
+    }
+}
