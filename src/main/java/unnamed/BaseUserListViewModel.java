@@ -16,7 +16,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
     public final String channelUrl;
     public final String handlerId;
     public final String userListHandlerId;
-    public final MutableLiveData<StatusFrameView.CVQETDZLKC> statusLiveData;
+    public final MutableLiveData<StatusFrameView.Status> statusLiveData;
     public final MutableLiveData<List<T>> usersLiveData;
     public final MutableLiveData<Boolean> hasMoreLiveData;
     public final MutableLiveData<OpenChannel> channelLiveData;
@@ -143,7 +143,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
                 });
                 return;
             } else {
-                postStatus(StatusFrameView.CVQETDZLKC.ERROR);
+                postStatus(StatusFrameView.Status.ERROR);
                 List<T> data = usersLiveData.getValue();
                 if (data == null) {
                     data = new ArrayList<>();
@@ -163,7 +163,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
                 added.addAll(0, previous);
             }
 
-            postStatus(added.size() == 0 ? StatusFrameView.CVQETDZLKC.EMPTY : StatusFrameView.CVQETDZLKC.NONE);
+            postStatus(added.size() == 0 ? StatusFrameView.Status.EMPTY : StatusFrameView.Status.NONE);
 
             usersLiveData.postValue(added);
         }
@@ -189,7 +189,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
         postAction(new EventTask(this, event, 3));
     }
 
-    public final void postStatus(StatusFrameView.CVQETDZLKC status) {
+    public final void postStatus(StatusFrameView.Status status) {
         boolean hasUsers = false;
 
         List<T> value = usersLiveData.getValue();
@@ -197,7 +197,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
             hasUsers = true;
         }
 
-        if (!hasUsers || status == StatusFrameView.CVQETDZLKC.NONE) {
+        if (!hasUsers || status == StatusFrameView.Status.NONE) {
             statusLiveData.postValue(status);
         }
     }

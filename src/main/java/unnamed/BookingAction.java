@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BookingAction {
-    public BookingAction(Context2 context2) {
+    public BookingAction(DefaultConstructorMarker context2) {
     }
 
     public static final class Idle extends BookingAction {

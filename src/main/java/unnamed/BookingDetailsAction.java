@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base type for booking-detail actions. The constructor ignores its context argument.
  */
 public abstract class BookingDetailsAction {
-    public BookingDetailsAction(Context2 context2) {}
+    public BookingDetailsAction(DefaultConstructorMarker context2) {}
 
     public static final class FetchBookingDetails extends BookingDetailsAction {
         public final String bookingId;

@@ -57,7 +57,7 @@ public final class ChannelObserver implements Observer {
                 if (channel3.isFrozen && !z) {
                     MessageInputView inputView = inputComponent.inputView;
                     if (inputView != null) {
-                        inputView.setInputMode(MessageInputView.QNUUXUTMKF.DEFAULT);
+                        inputView.setInputMode(MessageInputView.Mode.DEFAULT);
                     }
                     return;
                 }

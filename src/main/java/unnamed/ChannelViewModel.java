@@ -20,7 +20,7 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
     public final LiveValue<Boolean> hasMoreLiveData;
     public final LiveValue<Long> latestTimestamp;
     public final LiveValue<LoadingState> loadStateLiveData;
-    public final LiveValue<StatusFrameView.CVQETDZLKC> statusLiveData;
+    public final LiveValue<StatusFrameView.Status> statusLiveData;
     public final LiveValue<Boolean> hasNextLiveData;
     public final ExecutorService executor;
     public OpenChatChannel channelWrapper;
@@ -147,10 +147,10 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
             ((ArrayList) messages).addAll(0, cachedMessages);
         }
         if (((ArrayList) messages).size() == 0) {
-            statusLiveData.postValue(StatusFrameView.CVQETDZLKC.EMPTY);
+            statusLiveData.postValue(StatusFrameView.Status.EMPTY);
         }
         else {
-            statusLiveData.postValue(StatusFrameView.CVQETDZLKC.NONE);
+            statusLiveData.postValue(StatusFrameView.Status.NONE);
             messagesLiveData.postValue(messages);
         }
     }

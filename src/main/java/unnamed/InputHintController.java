@@ -10,7 +10,7 @@ import com.sendbird.uikit.widgets.StatusFrameView;
  * flags and from the connection status.
  */
 public class InputHintController extends BaseInputController {
-    public StatusFrameView.CVQETDZLKC connectionStatus = StatusFrameView.CVQETDZLKC.NONE;
+    public StatusFrameView.Status connectionStatus = StatusFrameView.Status.NONE;
 
     public static class ViewState extends BaseViewState {
     }
@@ -29,15 +29,15 @@ public class InputHintController extends BaseInputController {
         // A frozen channel still lets operators type, so freezing only blocks non-operators.
         boolean isFrozen = channel.JYDAYQUOQR && !isOperator;
         boolean isDisabled = isMuted || isFrozen
-                || connectionStatus == StatusFrameView.CVQETDZLKC.ERROR
-                || connectionStatus == StatusFrameView.CVQETDZLKC.CONNECTION_ERROR;
+                || connectionStatus == StatusFrameView.Status.ERROR
+                || connectionStatus == StatusFrameView.Status.CONNECTION_ERROR;
         inputView.setEnabled(!isDisabled);
-        MessageInputView.QNUUXUTMKF inputViewMode = inputView.getInputMode();
+        MessageInputView.Mode inputViewMode = inputView.getInputMode();
         String inputHint;
         Context context = inputView.getContext();
         // Edit mode wins over the muted and frozen hints, so an edit keeps the normal hint even
         // when input is disabled.
-        if (MessageInputView.QNUUXUTMKF.EDIT == inputViewMode) {
+        if (MessageInputView.Mode.EDIT == inputViewMode) {
             inputHint = context.getString(R.string.sb_text_channel_input_text_hint);
         } else if (isMuted) {
             inputHint = context.getString(R.string.sb_text_channel_input_text_hint_muted);

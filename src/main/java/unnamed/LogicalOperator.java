@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Its value is the lowercase string "and" or "or".
  */
@@ -19,7 +21,7 @@ public enum LogicalOperator {
     }
 
     public static final class Companion {
-        public Companion(Context2 c) {
+        public Companion(DefaultConstructorMarker c) {
         }
     }
 }

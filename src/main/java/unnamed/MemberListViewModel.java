@@ -34,7 +34,7 @@ public abstract class MemberListViewModel<T> extends ViewModelBase implements Pa
      * The status of UI.
      */
     @NonNull
-    public final MutableLiveData<StatusFrameView.CVQETDZLKC> statusLiveData = new MutableLiveData<>();
+    public final MutableLiveData<StatusFrameView.Status> statusLiveData = new MutableLiveData<>();
     /**
      * The loaded member list.
      */
@@ -170,7 +170,7 @@ public abstract class MemberListViewModel<T> extends ViewModelBase implements Pa
 
                 return;
             } else {
-                updateStatus(StatusFrameView.CVQETDZLKC.ERROR);
+                updateStatus(StatusFrameView.Status.ERROR);
 
                 List<T> currentMembers = membersLiveData.getValue();
                 if (currentMembers == null) currentMembers = new ArrayList<>();
@@ -185,7 +185,7 @@ public abstract class MemberListViewModel<T> extends ViewModelBase implements Pa
             List<T> currentMembers = membersLiveData.getValue();
             if (currentMembers != null) nexts.addAll(0, currentMembers);
 
-            updateStatus(nexts.size() == 0 ? StatusFrameView.CVQETDZLKC.EMPTY : StatusFrameView.CVQETDZLKC.NONE);
+            updateStatus(nexts.size() == 0 ? StatusFrameView.Status.EMPTY : StatusFrameView.Status.NONE);
             membersLiveData.postValue(nexts);
         }
 
@@ -200,9 +200,9 @@ public abstract class MemberListViewModel<T> extends ViewModelBase implements Pa
         SendbirdChat.getConnectionHandler(memberListKey);
     }
 
-    public final void updateStatus(@NonNull StatusFrameView.CVQETDZLKC status) {
+    public final void updateStatus(@NonNull StatusFrameView.Status status) {
         List<T> members = membersLiveData.getValue();
-        if (!(members != null && members.size() > 0) || status == StatusFrameView.CVQETDZLKC.NONE) {
+        if (!(members != null && members.size() > 0) || status == StatusFrameView.Status.NONE) {
             statusLiveData.postValue(status);
         }
     }

@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 import android.widget.EditText;
 
+import com.sendbird.uikit.interfaces.OnInputModeChangedListener;
 import com.sendbird.uikit.widgets.MessageInputView;
 
 /**
  * One class serves two listener roles. With type 0, a click goes to handleMessageClick. With any
  * other type, it goes to the presenter's messageClickListener, if one is set.
  */
-public final class MessageInputListener implements ClickListener, InputModeListener {
+public final class MessageInputListener implements ClickListener, OnInputModeChangedListener {
     public final BookingMenuPresenter presenter;
     public final int type;
 
@@ -42,7 +43,7 @@ public final class MessageInputListener implements ClickListener, InputModeListe
      * a ChannelActionHandler and its holder a BookingMenuFragment, or the casts throw.
      */
     @Override
-    public void onInputModeChanged(MessageInputView.QNUUXUTMKF previousMode, MessageInputView.QNUUXUTMKF currentMode) {
+    public void onInputModeChanged(MessageInputView.Mode previousMode, MessageInputView.Mode currentMode) {
         BookingMenuPresenter bookingMenuPresenter = this.presenter;
         int unusedValue = BookingMenuPresenter.DEFAULT_VALUE;
         aa0 groupChannel = ((ChannelActionHandler) bookingMenuPresenter.actionHandler).channel;
@@ -54,7 +55,7 @@ public final class MessageInputListener implements ClickListener, InputModeListe
             if (ordinal != 1 && ordinal != 2) {
                 // When leaving quote-reply after the quote was already cleared, the text typed so
                 // far is kept. In every other case the input is reset to empty.
-                if (previousMode == MessageInputView.QNUUXUTMKF.QUOTE_REPLY && bookingMenuPresenter.quotedMessage == null) {
+                if (previousMode == MessageInputView.Mode.QUOTE_REPLY && bookingMenuPresenter.quotedMessage == null) {
                     EditText editText = inputBar.getEditText();
                     inputBar.updateInputMode(null, groupChannel,
                             editText != null && !StringUtil.isEmpty(editText.getText()) ? inputBar.getEditText().getText().toString() : str);

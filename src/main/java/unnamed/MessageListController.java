@@ -63,7 +63,7 @@ public class MessageListController {
                                 if (view != null) {
                                     view.getRecyclerView().stopScroll();
                                     controller.recyclerView.getRecyclerView().scrollToPosition(0);
-                                    controller.scrollIfEnd(PagerRecyclerView.CVIROYLVQS.Bottom, controller.recyclerView);
+                                    controller.scrollIfEnd(PagerRecyclerView.ScrollDirection.Bottom, controller.recyclerView);
                                 }
                             }
                         }
@@ -89,8 +89,8 @@ public class MessageListController {
 
     }
 
-    public final void scrollIfEnd(PagerRecyclerView.CVIROYLVQS direction, MessageRecyclerView recyclerView) {
-        PagerRecyclerView.CVIROYLVQS bottom = PagerRecyclerView.CVIROYLVQS.Bottom;
+    public final void scrollIfEnd(PagerRecyclerView.ScrollDirection direction, MessageRecyclerView recyclerView) {
+        PagerRecyclerView.ScrollDirection bottom = PagerRecyclerView.ScrollDirection.Bottom;
         boolean hasNext = this.pagingIterator != null && this.pagingIterator.hasNext();
         if (!hasNext) {
             if (direction == bottom) {

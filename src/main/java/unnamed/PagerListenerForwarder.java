@@ -7,11 +7,11 @@ import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 /**
  * Routes pager callbacks and message clicks to the wrapped ItemRemover.
  */
-public final class PagerListenerForwarder implements PagerRecyclerView.CVQETDZLKC, MessageClickListener {
+public final class PagerListenerForwarder implements PagerRecyclerView.OnScrollEndDetectListener, MessageClickListener {
     public final ItemRemover itemRemover;
 
     @Override
-    public void CVIROYLVQS(PagerRecyclerView.CVIROYLVQS state) {
+    public void onScrollEnd(PagerRecyclerView.ScrollDirection state) {
         ItemRemover itemRemover2 = this.itemRemover;
         // Uses the remover's own selection, read at call time.
         itemRemover2.removeItems(state, itemRemover2.selectedItems);

@@ -15,7 +15,7 @@ public class StatusFrameHelper {
     public StatusFrameView statusFrameView;
     public final Params params = new Params();
 
-    public void setStatus(StatusFrameView.CVQETDZLKC status) {
+    public void setStatus(StatusFrameView.Status status) {
         // Calls made before onCreateView has built the view are ignored.
         if (statusFrameView == null) return;
         statusFrameView.setStatus(status);

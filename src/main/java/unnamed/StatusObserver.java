@@ -18,7 +18,7 @@ public final class StatusObserver implements ValueObserver {
         // another type fails the cast.
         switch(this.index) {
             default:
-                this.handler.setStatus((StatusFrameView.CVQETDZLKC)it);
+                this.handler.setStatus((StatusFrameView.Status)it);
                 break;
         }
 

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.util.Base64;
 import android.util.Pair;
 
+import com.sendbird.uikit.log.Logger;
+
 import java.io.File;
 
 /**
@@ -90,14 +92,14 @@ public class UiKitInitializer {
         ho0 callback = new ho0() {
             @Override
             public void CVIROYLVQS(qv2 e) {
-                x01.ROMEUYVBHF(x01.CVQETDZLKC.QNUUXUTMKF, "%s\n%s", ">> onInitFailed() e=%s", x01.UUUAVQWIJF(e));
-                x01.FODLQAMBMF(e);
+                Logger.log(Logger.Level.ERROR, "%s\n%s", ">> onInitFailed() e=%s", Logger.getStackTraceString(e));
+                Logger.e(e);
                 delegate.CVIROYLVQS(e);
             }
 
             @Override
             public void CVQETDZLKC() {
-                x01.CVQETDZLKC(">> onInitSucceed()");
+                Logger.i(">> onInitSucceed()");
                 // Create the deletable folder in the cache dir
                 File filesDir = new File(context.getApplicationContext().getCacheDir(), "deletable");
                 // The result of mkdir is not checked; vw receives the path even if creation
@@ -141,7 +143,7 @@ public class UiKitInitializer {
 
             @Override
             public void QNUUXUTMKF() {
-                x01.CVQETDZLKC(">> onMigrationStarted()");
+                Logger.i(">> onMigrationStarted()");
                 delegate.QNUUXUTMKF();
             }
         };
