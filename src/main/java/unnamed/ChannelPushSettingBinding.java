@@ -9,6 +9,9 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.belmelio.grow.app.R;
 
 public final class ChannelPushSettingBinding implements ViewBinding {
     @NonNull
@@ -66,47 +69,47 @@ public final class ChannelPushSettingBinding implements ViewBinding {
 
     @NonNull
     public static ChannelPushSettingBinding inflate(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(LayoutResources.sb_view_channel_push_setting, null, false);
-        int id = IdRes.all;
+        View view = inflater.inflate(R.layout.sb_view_channel_push_setting, null, false);
+        int id = R.id.all;
         CheckBox checkBoxAll = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBoxAll != null) {
-            id = IdRes.divider1;
+            id = R.id.divider1;
             View divider1 = ViewBindings.findChildViewById(view, id);
             if (divider1 != null) {
-                id = IdRes.divider2;
+                id = R.id.divider2;
                 View divider2 = ViewBindings.findChildViewById(view, id);
                 if (divider2 != null) {
-                    id = IdRes.divider3;
+                    id = R.id.divider3;
                     View divider3 = ViewBindings.findChildViewById(view, id);
                     if (divider3 != null) {
-                        id = IdRes.mentionsOnly;
+                        id = R.id.mentionsOnly;
                         CheckBox checkBoxMentionsOnly = (CheckBox) ViewBindings.findChildViewById(view, id);
                         if (checkBoxMentionsOnly != null) {
-                            id = IdRes.rootView;
+                            id = R.id.rootView;
                             LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (rootLayout != null) {
-                                id = IdRes.scSwitch;
+                                id = R.id.scSwitch;
                                 SwitchCompat scSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, id);
                                 if (scSwitch != null) {
-                                    id = IdRes.tvDescription;
+                                    id = R.id.tvDescription;
                                     AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (tvDescription != null) {
-                                        id = IdRes.tvOptionAll;
+                                        id = R.id.tvOptionAll;
                                         AppCompatTextView tvOptionAll = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (tvOptionAll != null) {
-                                            id = IdRes.tvOptionMentionsOnly;
+                                            id = R.id.tvOptionMentionsOnly;
                                             AppCompatTextView tvOptionMentionsOnly = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (tvOptionMentionsOnly != null) {
-                                                id = IdRes.tvTitle;
+                                                id = R.id.tvTitle;
                                                 AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvTitle != null) {
-                                                    id = IdRes.vgMentionsOnly;
+                                                    id = R.id.vgMentionsOnly;
                                                     LinearLayout vgMentionsOnly = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (vgMentionsOnly != null) {
-                                                        id = IdRes.vgOptionAll;
+                                                        id = R.id.vgOptionAll;
                                                         LinearLayout vgOptionAll = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (vgOptionAll != null) {
-                                                            id = IdRes.vgOptionContainer;
+                                                            id = R.id.vgOptionContainer;
                                                             LinearLayout vgOptionContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                             if (vgOptionContainer != null) {
                                                                 return new ChannelPushSettingBinding((ScrollView) view, checkBoxAll, divider1,
@@ -129,5 +132,10 @@ public final class ChannelPushSettingBinding implements ViewBinding {
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return rootView;
     }
 }

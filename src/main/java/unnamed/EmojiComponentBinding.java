@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -8,8 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.belmelio.grow.app.R;
 
-public final class EmojiComponentBinding implements LayoutBinding {
+public final class EmojiComponentBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout containerLayout;
     public final AppCompatImageView emojiImage;
@@ -32,5 +34,10 @@ public final class EmojiComponentBinding implements LayoutBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ivEmoji)));
         }
         return new EmojiComponentBinding(constraintLayout, constraintLayout, emojiImage);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -8,8 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.belmelio.grow.app.R;
 
 public final class EmojiReactionCountBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   @NonNull
   public final AppCompatImageView ivEmoji;
 
@@ -18,6 +23,7 @@ public final class EmojiReactionCountBinding implements ViewBinding {
 
   public EmojiReactionCountBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivEmoji, @NonNull AppCompatTextView tvCount) {
+    this.rootView = rootView;
     this.ivEmoji = ivEmoji;
     this.tvCount = tvCount;
   }
@@ -47,5 +53,10 @@ public final class EmojiReactionCountBinding implements ViewBinding {
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.messages.MyMessageStatusView;
 import com.sendbird.uikit.internal.ui.widgets.RoundCornerView;
 
@@ -18,7 +20,7 @@ import com.sendbird.uikit.internal.ui.widgets.RoundCornerView;
  * Holds the views of the open-channel file image message layout. inflate() fails fast if any
  * required child view is missing.
  */
-public final class FileImageMessageBinding implements LayoutBinding {
+public final class FileImageMessageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout contentPanel;
     public final AppCompatImageView ivProfileView;
@@ -62,7 +64,7 @@ public final class FileImageMessageBinding implements LayoutBinding {
         // the parent. Attaching is then done by hand, so parent must be non-null when
         // attachToParent is true.
         View root = inflater.inflate(
-                LayoutIds.sb_view_open_channel_file_image_message_component,
+                R.layout.sb_view_open_channel_file_image_message_component,
                 parent,
                 false);
         if (attachToParent) {
@@ -71,31 +73,31 @@ public final class FileImageMessageBinding implements LayoutBinding {
         // id is reassigned before every lookup, so that when a lookup returns null, id names the
         // missing view in the error. Because lookups run in this order, only the first missing
         // view is reported.
-        int id = ViewIds.contentPanel;
+        int id = R.id.contentPanel;
         ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (contentPanel != null) {
-            id = ViewIds.guideline;
+            id = R.id.guideline;
             Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, id);
             if (guideline != null) {
-                id = ViewIds.ivProfileView;
+                id = R.id.ivProfileView;
                 AppCompatImageView ivProfileView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (ivProfileView != null) {
-                    id = ViewIds.ivStatus;
+                    id = R.id.ivStatus;
                     MyMessageStatusView ivStatus = (MyMessageStatusView) ViewBindings.findChildViewById(root, id);
                     if (ivStatus != null) {
-                        id = ViewIds.ivThumbnail;
+                        id = R.id.ivThumbnail;
                         RoundCornerView ivThumbnail = (RoundCornerView) ViewBindings.findChildViewById(root, id);
                         if (ivThumbnail != null) {
-                            id = ViewIds.ivThumbnailIcon;
+                            id = R.id.ivThumbnailIcon;
                             AppCompatImageView ivThumbnailIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                             if (ivThumbnailIcon != null) {
-                                id = ViewIds.ivThumbnailOveray;
+                                id = R.id.ivThumbnailOveray;
                                 AppCompatImageView ivThumbnailOveray = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                 if (ivThumbnailOveray != null) {
-                                    id = ViewIds.tvNickname;
+                                    id = R.id.tvNickname;
                                     AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                     if (tvNickname != null) {
-                                        id = ViewIds.tvSentAt;
+                                        id = R.id.tvSentAt;
                                         AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                         if (tvSentAt != null) {
                                             // The layout's top-level view must be a
@@ -125,5 +127,10 @@ public final class FileImageMessageBinding implements LayoutBinding {
         // already been added to parent by the time this throws.
         String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

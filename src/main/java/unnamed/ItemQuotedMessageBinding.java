@@ -12,7 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.widgets.RoundCornerView;
 
 public final class ItemQuotedMessageBinding implements ViewBinding {
@@ -60,39 +63,39 @@ public final class ItemQuotedMessageBinding implements ViewBinding {
 
     @NonNull
     public static ItemQuotedMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutResources.sb_view_other_quoted_message, parent, false);
+        View view = inflater.inflate(R.layout.sb_view_other_quoted_message, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        int id = IdRes.barrier;
+        int id = R.id.barrier;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
-            id = IdRes.ivQuoteReplyIcon;
+            id = R.id.ivQuoteReplyIcon;
             AppCompatImageView ivQuoteReplyIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivQuoteReplyIcon != null) {
-                id = IdRes.ivQuoteReplyMessageIcon;
+                id = R.id.ivQuoteReplyMessageIcon;
                 AppCompatImageView ivQuoteReplyMessageIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivQuoteReplyMessageIcon != null) {
-                    id = IdRes.ivQuoteReplyThumbnail;
+                    id = R.id.ivQuoteReplyThumbnail;
                     RoundCornerView ivQuoteReplyThumbnail = (RoundCornerView) ViewBindings.findChildViewById(view, id);
                     if (ivQuoteReplyThumbnail != null) {
-                        id = IdRes.ivQuoteReplyThumbnailIcon;
+                        id = R.id.ivQuoteReplyThumbnailIcon;
                         AppCompatImageView ivQuoteReplyThumbnailIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (ivQuoteReplyThumbnailIcon != null) {
-                            id = IdRes.ivQuoteReplyThumbnailOveray;
+                            id = R.id.ivQuoteReplyThumbnailOveray;
                             AppCompatImageView ivQuoteReplyThumbnailOveray = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (ivQuoteReplyThumbnailOveray != null) {
-                                id = IdRes.quoteReplyMessagePanel;
+                                id = R.id.quoteReplyMessagePanel;
                                 LinearLayout quoteReplyMessagePanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (quoteReplyMessagePanel != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                    id = IdRes.quoteReplyThumbnailPanel;
+                                    id = R.id.quoteReplyThumbnailPanel;
                                     FrameLayout quoteReplyThumbnailPanel = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (quoteReplyThumbnailPanel != null) {
-                                        id = IdRes.tvQuoteReplyMessage;
+                                        id = R.id.tvQuoteReplyMessage;
                                         AppCompatTextView tvQuoteReplyMessage = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (tvQuoteReplyMessage != null) {
-                                            id = IdRes.tvQuoteReplyTitle;
+                                            id = R.id.tvQuoteReplyTitle;
                                             AppCompatTextView tvQuoteReplyTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (tvQuoteReplyTitle != null) {
                                                 return new ItemQuotedMessageBinding(rootLayout, barrier, ivQuoteReplyIcon, ivQuoteReplyMessageIcon,
@@ -111,5 +114,10 @@ public final class ItemQuotedMessageBinding implements ViewBinding {
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

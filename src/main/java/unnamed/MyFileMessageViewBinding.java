@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -12,12 +13,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.messages.MyMessageStatusView;
 import com.sendbird.uikit.internal.ui.messages.MyQuotedMessageView;
 import com.sendbird.uikit.internal.ui.messages.ThreadInfoView;
 import com.sendbird.uikit.internal.ui.reactions.EmojiReactionListView;
 
 public final class MyFileMessageViewBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final LinearLayout contentPanel;
     public final ConstraintLayout contentPanelWithReactions;
     public final View emojiReactionListBackground;
@@ -33,6 +37,7 @@ public final class MyFileMessageViewBinding implements ViewBinding {
     public MyFileMessageViewBinding(ConstraintLayout ConstraintLayout2, Barrier barrier, Barrier barrier2, View view, LinearLayout linearLayout, ConstraintLayout ConstraintLayout3, View view2, AppCompatImageView
             appCompatImageView, MyMessageStatusView ivStatus, MyQuotedMessageView myQuotedMessageView, ConstraintLayout ConstraintLayout4, EmojiReactionListView emojiReactionListView, ThreadInfoView
                                             threadInfoView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        this.rootView = ConstraintLayout2;
         this.contentPanel = linearLayout;
         this.contentPanelWithReactions = ConstraintLayout3;
         this.emojiReactionListBackground = view2;
@@ -109,5 +114,10 @@ public final class MyFileMessageViewBinding implements ViewBinding {
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

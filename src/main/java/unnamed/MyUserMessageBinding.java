@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.messages.MyMessageStatusView;
 import com.sendbird.uikit.internal.ui.messages.MyQuotedMessageView;
 import com.sendbird.uikit.internal.ui.messages.ThreadInfoView;
@@ -21,7 +23,9 @@ import com.sendbird.uikit.internal.ui.widgets.AutoLinkTextView;
  * Bundles the views of the outgoing user-message layout. The barrier and the content-left view
  * must be present when inflating but are not kept as fields.
  */
-public final class MyUserMessageBinding implements LayoutBinding {
+public final class MyUserMessageBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     public final ConstraintLayout contentPanel;
     public final View emojiReactionListBackground;
@@ -36,6 +40,7 @@ public final class MyUserMessageBinding implements LayoutBinding {
     public final AppCompatTextView tvSentAt;
 
     public MyUserMessageBinding(ConstraintLayout root, Barrier barrier, View contentLeftView, ConstraintLayout contentPanel, View emojiReactionListBackground, MyMessageStatusView ivStatus, View ogtagBackground, FrameLayout ovOgtag, MyQuotedMessageView quoteReplyPanel, ConstraintLayout rootLayout, EmojiReactionListView rvEmojiReactionList, ThreadInfoView threadInfo, AutoLinkTextView tvMessage, AppCompatTextView tvSentAt) {
+        this.rootView = root;
         this.contentPanel = contentPanel;
         this.emojiReactionListBackground = emojiReactionListBackground;
         this.ivStatus = ivStatus;
@@ -56,52 +61,52 @@ public final class MyUserMessageBinding implements LayoutBinding {
     public static MyUserMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false still uses parent to build the root's layout params.
         // The root is added to parent below only when the caller asks for it.
-        View root = inflater.inflate(LayoutResources.sb_view_my_user_message_component, parent, false);
+        View root = inflater.inflate(R.layout.sb_view_my_user_message_component, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         // id always holds the last ID looked up, so on failure it names the first missing view,
         // not the last one.
-        int id = ViewIds.brBottom;
+        int id = R.id.brBottom;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, id);
         // Each lookup runs only if the one before it succeeded, so the first missing view stops
         // the search.
         if (barrier != null) {
-            id = ViewIds.contentLeftView;
+            id = R.id.contentLeftView;
             View contentLeftView = ViewBindings.findChildViewById(root, id);
             if (contentLeftView != null) {
-                id = ViewIds.contentPanel;
+                id = R.id.contentPanel;
                 ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (contentPanel != null) {
-                    id = ViewIds.emojiReactionListBackground;
+                    id = R.id.emojiReactionListBackground;
                     View emojiReactionListBackground = ViewBindings.findChildViewById(root, id);
                     if (emojiReactionListBackground != null) {
-                        id = ViewIds.ivStatus;
+                        id = R.id.ivStatus;
                         MyMessageStatusView ivStatus = (MyMessageStatusView) ViewBindings.findChildViewById(root, id);
                         if (ivStatus != null) {
-                            id = ViewIds.ogtagBackground;
+                            id = R.id.ogtagBackground;
                             View ogtagBackground = ViewBindings.findChildViewById(root, id);
                             if (ogtagBackground != null) {
-                                id = ViewIds.ovOgtag;
+                                id = R.id.ovOgtag;
                                 FrameLayout ovOgtag = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                 if (ovOgtag != null) {
-                                    id = ViewIds.quoteReplyPanel;
+                                    id = R.id.quoteReplyPanel;
                                     MyQuotedMessageView quoteReplyPanel = (MyQuotedMessageView) ViewBindings.findChildViewById(root, id);
                                     if (quoteReplyPanel != null) {
                                         // This cast assumes the layout's root element is a
                                         // ConstraintLayout. A different root type throws
                                         // ClassCastException.
                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                        id = ViewIds.rvEmojiReactionList;
+                                        id = R.id.rvEmojiReactionList;
                                         EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(root, id);
                                         if (rvEmojiReactionList != null) {
-                                            id = ViewIds.threadInfo;
+                                            id = R.id.threadInfo;
                                             ThreadInfoView threadInfo = (ThreadInfoView) ViewBindings.findChildViewById(root, id);
                                             if (threadInfo != null) {
-                                                id = ViewIds.tvMessage;
+                                                id = R.id.tvMessage;
                                                 AutoLinkTextView tvMessage = (AutoLinkTextView) ViewBindings.findChildViewById(root, id);
                                                 if (tvMessage != null) {
-                                                    id = ViewIds.tvSentAt;
+                                                    id = R.id.tvSentAt;
                                                     AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                                     if (tvSentAt != null) {
                                                         // The root is passed twice because the constructor
@@ -122,5 +127,10 @@ public final class MyUserMessageBinding implements LayoutBinding {
         // Control reaches this point only when a lookup returned null.
         String resName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,7 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.messages.MyMessageStatusView;
 
 public final class OpenChannelFileMessageBinding implements ViewBinding {
@@ -114,5 +117,10 @@ public final class OpenChannelFileMessageBinding implements ViewBinding {
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

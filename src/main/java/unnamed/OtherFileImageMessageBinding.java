@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.messages.OtherQuotedMessageView;
 import com.sendbird.uikit.internal.ui.messages.ThreadInfoView;
 import com.sendbird.uikit.internal.ui.reactions.EmojiReactionListView;
@@ -20,7 +22,7 @@ import com.sendbird.uikit.internal.ui.widgets.RoundCornerView;
  * View references for sb_view_other_file_image_message_component. The barriers are looked up but
  * not kept as fields.
  */
-public final class OtherFileImageMessageBinding implements LayoutBinding {
+public final class OtherFileImageMessageBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ConstraintLayout contentPanel;
@@ -157,5 +159,10 @@ public final class OtherFileImageMessageBinding implements LayoutBinding {
         }
         // Reached only when a lookup returned null, with id still set to that view's id.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -40,26 +41,26 @@ public final class ReactionUserListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, and added only when attachToParent is true. If that flag is set,
     // parent must not be null.
-    View root = inflater.inflate(LibraryLayout.sb_view_emoji_reaction_user_list, parent, false);
+    View root = inflater.inflate(R.layout.sb_view_emoji_reaction_user_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     int id;
     // Each break jumps to the throw below, with id still holding the view that was not found.
     missingId: {
-      id = LibraryId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = LibraryId.tabLayoutPanel;
+      id = R.id.tabLayoutPanel;
       FrameLayout tabLayoutPanel = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (tabLayoutPanel == null) {
         break missingId;
       }
 
-      id = LibraryId.vpEmojiReactionUserList;
+      id = R.id.vpEmojiReactionUserList;
       ViewPager2 vpEmojiReactionUserList = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (vpEmojiReactionUserList == null) {
         break missingId;
@@ -104,5 +105,10 @@ public final class ReactionUserListBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return (View) rootView;
   }
 }

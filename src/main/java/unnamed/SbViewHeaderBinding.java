@@ -15,7 +15,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
 
 // Shared by three layouts; variant tells which constructor filled the fields.
@@ -54,35 +57,35 @@ public final class SbViewHeaderBinding implements ViewBinding {
    public static SbViewHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated without attaching, so the returned view is the inflated root rather than the
       // parent. It is added to the parent by hand when requested.
-      View rootView = inflater.inflate(LayoutRes.sb_view_header, parent, false);
+      View rootView = inflater.inflate(R.layout.sb_view_header, parent, false);
       if (attachToParent) {
          parent.addView(rootView);
       }
 
       // id is updated before each lookup, so the exception below names the first child that is
       // missing.
-      int id = IdRes.description;
+      int id = R.id.description;
       AppCompatTextView descriptionView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
       if (descriptionView != null) {
-         id = IdRes.elevationView;
+         id = R.id.elevationView;
          View elevation = ViewBindings.findChildViewById(rootView, id);
          if (elevation != null) {
-            id = IdRes.leftButton;
+            id = R.id.leftButton;
             AppCompatImageButton left = (AppCompatImageButton)ViewBindings.findChildViewById(rootView, id);
             if (left != null) {
-               id = IdRes.profileView;
+               id = R.id.profileView;
                ChannelCoverView profile = (ChannelCoverView)ViewBindings.findChildViewById(rootView, id);
                if (profile != null) {
-                  id = IdRes.rightButton;
+                  id = R.id.rightButton;
                   AppCompatImageButton right = (AppCompatImageButton)ViewBindings.findChildViewById(rootView, id);
                   if (right != null) {
                      // The root itself is cast, so a layout whose root isn't a LinearLayout throws
                      // ClassCastException here.
                      LinearLayout rootLayout = (LinearLayout)rootView;
-                     id = IdRes.title;
+                     id = R.id.title;
                      AppCompatTextView titleView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                      if (titleView != null) {
-                        id = IdRes.titlePanel;
+                        id = R.id.titlePanel;
                         LinearLayout panel = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if (panel != null) {
                            // The root is passed twice, as both root and headerLayout.
@@ -133,5 +136,10 @@ public final class SbViewHeaderBinding implements ViewBinding {
       this.headerLayout = recyclerView;
       this.description = refreshLayout;
       this.titlePanel = itemBinding;
+   }
+
+   @Override
+   public View getRoot() {
+      return (View) root;
    }
 }

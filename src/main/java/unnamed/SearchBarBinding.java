@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -10,8 +11,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.belmelio.grow.app.R;
 
-public final class SearchBarBinding implements LayoutBinding {
+public final class SearchBarBinding implements ViewBinding {
     public final AppCompatEditText editText;
     public final AppCompatImageView clearIcon;
     public final AppCompatImageView dividerIcon;
@@ -61,5 +63,10 @@ public final class SearchBarBinding implements LayoutBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.belmelio.grow.app.R;
 
 /**
  * Holds the views of the channel type menu. Every field except root is looked up by id, and a
@@ -43,7 +46,7 @@ public final class SelectChannelTypeBinding implements ViewBinding {
     public static SelectChannelTypeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates against the parent without attaching it, so the view is added to viewGroup at
         // most once, and only when z is true.
-        View inflate = layoutInflater.inflate(LayoutResources.sb_view_select_channel_type, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sb_view_select_channel_type, viewGroup, false);
         // When z is true, viewGroup must be non-null. The view is attached before the lookups, so
         // it stays in the parent even if a lookup below throws.
         if (z) {
@@ -51,46 +54,46 @@ public final class SelectChannelTypeBinding implements ViewBinding {
         }
         // i always holds the id being looked up, so the exception below names the first view that
         // could not be found.
-        int i = IdRes.ivIconBroadcast;
+        int i = R.id.ivIconBroadcast;
         ImageView imgView =
                 (ImageView)ViewBindings.findChildViewById(inflate, i);
         if (imgView != null) {
-            i = IdRes.ivIconGroup;
+            i = R.id.ivIconGroup;
             ImageView imgView2 =
                     (ImageView)ViewBindings.findChildViewById(inflate, i);
             if (imgView2 != null) {
-                i = IdRes.ivIconSuperGroup;
+                i = R.id.ivIconSuperGroup;
                 ImageView imgView3 =
                         (ImageView)ViewBindings.findChildViewById(inflate, i);
                 if (imgView3 != null) {
                     // The inflated view is itself the root LinearLayout and needs no lookup. It is
                     // passed as both root and the fifth constructor argument.
                     LinearLayout linLayout = (LinearLayout) inflate;
-                    i = IdRes.tvMenuBroadcastChant;
+                    i = R.id.tvMenuBroadcastChant;
                     TextView txtView =
                             (TextView)ViewBindings.findChildViewById(inflate, i);
                     if (txtView != null) {
-                        i = IdRes.tvMenuGroupChat;
+                        i = R.id.tvMenuGroupChat;
                         TextView txtView2 =
                                 (TextView)ViewBindings.findChildViewById(inflate, i);
                         if (txtView2 != null) {
-                            i = IdRes.tvMenuSuperGroupChat;
+                            i = R.id.tvMenuSuperGroupChat;
                             TextView txtView3 =
                                     (TextView)ViewBindings.findChildViewById(inflate, i);
                             if (txtView3 != null) {
-                                i = IdRes.tvTitle;
+                                i = R.id.tvTitle;
                                 TextView txtView4 =
                                         (TextView)ViewBindings.findChildViewById(inflate, i);
                                 if (txtView4 != null) {
-                                    i = IdRes.vgBroadcast;
+                                    i = R.id.vgBroadcast;
                                     LinearLayout linLayout4 =
                                             (LinearLayout)ViewBindings.findChildViewById(inflate, i);
                                     if (linLayout4 != null) {
-                                        i = IdRes.vgGroup;
+                                        i = R.id.vgGroup;
                                         LinearLayout linLayout5 =
                                                 (LinearLayout)ViewBindings.findChildViewById(inflate, i);
                                         if (linLayout5 != null) {
-                                            i = IdRes.vgSuperGroup;
+                                            i = R.id.vgSuperGroup;
                                             LinearLayout linLayout6 =
                                                     (LinearLayout)ViewBindings.findChildViewById(inflate, i);
                                             if (linLayout6 != null) {
@@ -110,5 +113,10 @@ public final class SelectChannelTypeBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. The message uses the resource name of that id.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }
