@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ActionHandler {
     /**
-     * Single-method callback that takes a wp value and a qv2 together.
+     * Single-method callback that takes a wp value and a ApiException together.
      */
-    void accept(wp value, qv2 exception);
+    void accept(wp value, ApiException exception);
 }

@@ -18,10 +18,10 @@ public final class AlreadyInitializedInitCallback extends Lambda implements Func
         InitResultCallback initCallback = (InitResultCallback) value;
 
         Facade_JavaKt.requireNonNullParam(initCallback, "it");
-        initCallback.onResult(null, new SendbirdException(
+        initCallback.onResult(null, new ApiException(
                 "MessageCollection is already initialized.", 800100));
 
-        initCallback.onError(null, new SendbirdException(
+        initCallback.onError(null, new ApiException(
                 "MessageCollection is already initialized.", 800100));
 
         return Unit.INSTANCE;

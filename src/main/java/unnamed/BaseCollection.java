@@ -64,12 +64,12 @@ public abstract class BaseCollection {
     }
 
     // A leave that concerns the current user is reported as the user leaving; otherwise as a channel change
-    public static final void dispatchUserLeave(BaseCollection collection, CollectionEventSource collectionEventSource, GroupChannel channel, User user) {
+    public static final void dispatchUserLeave(BaseCollection collection, CollectionEventSource collectionEventSource, GroupChannel channel, User2 user) {
         Objects.requireNonNull(collection);
         // channel.url and user.userId are read without checks, so a null channel or user throws
         // here.
         Logger.logMessage("onLeaveChannel() source: " + collectionEventSource + ", channel: " + channel.url + ", user: " + user.userId);
-        User currentUser = Session.getCurrentUser();
+        User2 currentUser = Session.getCurrentUser();
         // With no current user the ids are never compared, and the event is reported as a channel
         // change.
         if (currentUser != null && Intrinsics.areEqual(currentUser.userId, user.userId)) {
@@ -258,7 +258,7 @@ public abstract class BaseCollection {
             }
 
             @Override
-            public void onUserUnmuted(BaseChannel baseChannel, User user) {
+            public void onUserUnmuted(BaseChannel baseChannel, User2 user) {
                 Intrinsics.requireNonNullParam(baseChannel, "channel");
                 Intrinsics.requireNonNullParam(user, "user");
                 if (baseChannel instanceof GroupChannel) {
@@ -267,14 +267,14 @@ public abstract class BaseCollection {
             }
 
             @Override
-            public void onUserJoined(GroupChannel channel, User user) {
+            public void onUserJoined(GroupChannel channel, User2 user) {
                 Intrinsics.requireNonNullParam(channel, "channel");
                 Intrinsics.requireNonNullParam(user, "user");
                 BaseCollection.this.onChannelChanged(CollectionEventSource.EVENT_USER_JOINED, channel);
             }
 
             @Override
-            public void onUserLeft(GroupChannel channel, User user) {
+            public void onUserLeft(GroupChannel channel, User2 user) {
                 Intrinsics.requireNonNullParam(channel, "channel");
                 Intrinsics.requireNonNullParam(user, "user");
                 // A leave by the current user goes to onUserLeft; a leave by anyone else counts as
@@ -304,7 +304,7 @@ public abstract class BaseCollection {
             }
 
             @Override
-            public void onUserUnbanned(BaseChannel baseChannel, User user) {
+            public void onUserUnbanned(BaseChannel baseChannel, User2 user) {
                 Intrinsics.requireNonNullParam(baseChannel, "channel");
                 Intrinsics.requireNonNullParam(user, "user");
                 if (baseChannel instanceof GroupChannel) {
@@ -349,14 +349,14 @@ public abstract class BaseCollection {
             }
 
             @Override
-            public void onUserReceivedInvitation(GroupChannel channel, User inviter, List<? extends User> invitees) {
+            public void onUserReceivedInvitation(GroupChannel channel, User2 inviter, List<? extends User2> invitees) {
                 Intrinsics.requireNonNullParam(channel, "channel");
                 Intrinsics.requireNonNullParam(invitees, "invitees");
                 BaseCollection.this.onChannelChanged(CollectionEventSource.EVENT_USER_RECEIVED_INVITATION, channel);
             }
 
             @Override
-            public void onUserDeclinedInvitation(GroupChannel channel, User declinedBy, User invitee) {
+            public void onUserDeclinedInvitation(GroupChannel channel, User2 declinedBy, User2 invitee) {
                 Intrinsics.requireNonNullParam(channel, "channel");
                 Intrinsics.requireNonNullParam(invitee, "invitee");
                 // The decision uses the invitee, not the user who declined, so an invitation
@@ -419,16 +419,16 @@ public abstract class BaseCollection {
      * Throws unless the collection can be used. DISPOSED gives code 800600, and CREATED or
      * INITIALIZED_CACHE give code 800100.
      */
-    public final void ensureInitialized() throws SendbirdException {
+    public final void ensureInitialized() throws ApiException {
         if (!isInitialized()) {
             // The state is read again here, apart from the read inside isInitialized.
             CollectionState state = getLifecycle();
             switch (state) {
                 case DISPOSED:
-                    throw new SendbirdException("Collection has been disposed.", 800600);
+                    throw new ApiException("Collection has been disposed.", 800600);
                 case INITIALIZED_CACHE:
                 case CREATED:
-                    throw new SendbirdException("Collection has not been initialized.", 800100);
+                    throw new ApiException("Collection has not been initialized.", 800100);
                 // Any state other than the three listed returns without an error.
                 default:
                     break;

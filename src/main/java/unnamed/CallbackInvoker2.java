@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Reports the event to the view model's handler with a null second argument; it does nothing when
  * no handler is set.

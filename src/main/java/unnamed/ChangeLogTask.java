@@ -34,7 +34,7 @@ public final class ChangeLogTask implements Callable {
     // run ends without resubmitting.
     if (taskRunner2.capacity < 3) {
       String token = channelChangeLogRequesterImpl.getToken();
-      final List<ChatChannel> channels = new ArrayList<>();
+      final List<GroupChannel> channels = new ArrayList<>();
       final List<String> channelUrls = new ArrayList<>();
       final AtomicReference<ApiException> errorRef = new AtomicReference<>();
       final AtomicBoolean hasMore = new AtomicBoolean(true);

@@ -10,7 +10,7 @@ public final class ChangelogUpdateListener implements ResultCallback16 {
     }
 
     @Override
-    public final void onResult(List list, SendbirdException sendbirdException) {
+    public final void onResult(List list, ApiException sendbirdException) {
         GroupChannelCollection collection = this.outer;
         if (list != null) {
             GroupChannelCollectionHandler handler = collection.collectionHandler;

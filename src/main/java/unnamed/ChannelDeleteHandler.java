@@ -6,9 +6,9 @@ import java.util.Objects;
 public final class ChannelDeleteHandler implements RemovalListener {
   public final ChatManager handler;
   public final ItemClickListener2 onRemoved;
-  public final ChatMessage message;
+  public final BaseMessage message;
 
-  public ChannelDeleteHandler(ChatManager handler, ItemClickListener2 onRemoved, ChatMessage message) {
+  public ChannelDeleteHandler(ChatManager handler, ItemClickListener2 onRemoved, BaseMessage message) {
     this.handler = handler;
     this.onRemoved = onRemoved;
     this.message = message;
@@ -18,7 +18,7 @@ public final class ChannelDeleteHandler implements RemovalListener {
   public final void onMessagesRemoved(List list, ChatException error) {
     ChatManager channelView = handler;
     ItemClickListener2 onResultCallback = this.onRemoved;
-    ChatMessage message = this.message;
+    BaseMessage message = this.message;
     Objects.requireNonNull(channelView);
     if (onResultCallback != null) {
       // The callback receives the error value exactly as passed in.

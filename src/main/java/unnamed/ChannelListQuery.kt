@@ -91,7 +91,7 @@ internal class ChannelListQuery(
     private object QueryInProgressCallback: (CompletionCallback) -> Unit {
         override fun invoke(callback: CompletionCallback) {
             callback.onResult(null,
-                SendbirdException(
+                ApiException(
                     "Query in progress.",
                     800170
                 )

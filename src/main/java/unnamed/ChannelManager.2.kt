@@ -28,7 +28,7 @@ class ChannelManager(
     /**
      * Applies one channel command to a channel and notifies listeners. When useCache is true and
      * category.useWithoutCache() holds, the channel is first refetched, and the rest of the
-     * handler works on that refreshed instance. If the refetch fails with a SendbirdException, the
+     * handler works on that refreshed instance. If the refetch fails with a ApiException, the
      * command is dropped: no state changes and no listener is told.
      */
     fun handleChannelEvent(
@@ -75,14 +75,14 @@ class ChannelManager(
                                 } catch (e: Exception) {
                                     // Any failure here is wrapped with code 0 so the catch below
                                     // treats it like an API error and drops the command.
-                                    throw SendbirdException(e, 0)
+                                    throw ApiException(e, 0)
                                 }
                             }
                         }
                         is ApiResult.Err -> throw apiResult.error
                     }
                 }
-            } catch (e: SendbirdException) {
+            } catch (e: ApiException) {
                 // An early return on a failed refresh means listeners never see an event built
                 // from a stale channel.
                 return

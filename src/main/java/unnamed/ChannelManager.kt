@@ -163,14 +163,14 @@ internal class ChannelManager(
                         getMessageCache().saveAll(groupChannels, true)
                         groupChannels
                     } catch (e: Exception) {
-                        // Every failure here is rethrown as SendbirdException so the catch below
+                        // Every failure here is rethrown as ApiException so the catch below
                         // handles it. The callback then gets only the error. The method returns
                         // before "deleted", "has_more" and "next" are read, so no deletions are
                         // applied.
-                        throw SendbirdException(e)
+                        throw ApiException(e)
                     }
                 }
-            } catch (e: SendbirdException) {
+            } catch (e: ApiException) {
                 callback?.onResult(null, null, false, null, e)
                 return
             }

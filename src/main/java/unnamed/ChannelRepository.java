@@ -35,8 +35,8 @@ public final class ChannelRepository {
      * i is the offset into the sorted, filtered cached list. Returns hasMore paired with the page.
      * The cache path can block the calling thread in 500 ms sleeps.
      */
-    public final LogEntry<Boolean, List<aa0>> load2(int i) throws Exception {
-        List<aa0> loadedChannels;
+    public final LogEntry<Boolean, List<GroupChannel>> load2(int i) throws Exception {
+        List<GroupChannel> loadedChannels;
         if (this.settings.isStarted()) {
 
             Logger3.log(Logger3.defaultTag, ">> ChannelRepository::load() from cache");
@@ -53,50 +53,50 @@ public final class ChannelRepository {
 
                 Logger3.log(Logger3.defaultTag, ">> ChannelRepository::loadFromCache() initialOffset: " + i + ", syncCompleted: " + isSyncCompleted);
 
-                List<aa0> syncedChannels;
+                List<GroupChannel> syncedChannels;
                 // Once sync is complete, all cached channels are scanned. Before that, only
                 // channels whose URLs are synced for this order are scanned.
                 if (isSyncCompleted) {
-                    Iterator<aa0> allChannels = this.forceWorkWithAccountKey.channelCache.getAll().iterator();
-                    Collection<aa0> destination = new ArrayList<>();
+                    Iterator<GroupChannel> allChannels = this.forceWorkWithAccountKey.channelCache.getAll().iterator();
+                    Collection<GroupChannel> destination = new ArrayList<>();
 
                     while (allChannels.hasNext()) {
                         Object next = allChannels.next();
-                        aa0 channelsWithUrl = (aa0) next;
+                        GroupChannel channelsWithUrl = (GroupChannel) next;
                         if (loadRequest.CVQETDZLKC(channelsWithUrl)) {
-                            destination.add((aa0) next);
+                            destination.add((GroupChannel) next);
                         }
                     }
 
 
-                    syncedChannels = (List<aa0>) destination;
+                    syncedChannels = (List<GroupChannel>) destination;
                 } else {
                     ChannelManager channelCache = this.forceWorkWithAccountKey;
                     ChannelTypeFilter order = loadRequest.GJOGTQSUGW;
                     Intrinsics.requireNonNullParam(order, "order");
                     Set<String> syncedUrls = channelCache.channelCache.syncState.getSyncedUrls(order);
                     Logger3.log(Logger3.defaultTag, Intrinsics.concat(">> syncedChannels : ", syncedUrls));
-                    List<aa0> byUrls = channelCache.channelCache.itemStore.findByNames(CollectionUtils2.toList(syncedUrls));
-                    Iterator<aa0> keyList = byUrls.iterator();
-                    Collection<aa0> destination = new ArrayList<>();
+                    List<GroupChannel> byUrls = channelCache.channelCache.itemStore.findByNames(CollectionUtils2.toList(syncedUrls));
+                    Iterator<GroupChannel> keyList = byUrls.iterator();
+                    Collection<GroupChannel> destination = new ArrayList<>();
                     while (keyList.hasNext()) {
                         Object next = keyList.next();
-                        aa0 channel = (aa0) next;
+                        GroupChannel channel = (GroupChannel) next;
                         if (loadRequest.CVQETDZLKC(channel)) {
-                            destination.add((aa0) next);
+                            destination.add((GroupChannel) next);
                         }
                     }
 
-                    syncedChannels = (List<aa0>) destination;
+                    syncedChannels = (List<GroupChannel>) destination;
                 }
 
 
-                List<aa0> sortedChannels = CollectionUtils2.sortedWith(syncedChannels, new ChannelComparator(this));
+                List<GroupChannel> sortedChannels = CollectionUtils2.sortedWith(syncedChannels, new ChannelComparator(this));
                 Logger3.log(Logger3.defaultTag, ListLogFormatter.describe(sortedChannels, "++ syncedChannels size: "));
                 // An offset past the end returns zq.YRBDMBDVVE with hasMore true.
                 if (i <= sortedChannels.size()) {
                     int pageSize = loadRequest.FODLQAMBMF;
-                    List<aa0> filteredChannels = new ArrayList();
+                    List<GroupChannel> filteredChannels = new ArrayList();
                     Logger3.log(Logger3.defaultTag, "++ current offset=" + i + ", limit=" + pageSize);
                     int index;
                     int count = 0;
@@ -107,13 +107,13 @@ public final class ChannelRepository {
                     // channelCounter is only logged.
                     while (j < size) {
                         index = j + 1;
-                        aa0 originalChannel = ((aa0) sortedChannels.get(j));
+                        GroupChannel originalChannel = ((GroupChannel) sortedChannels.get(j));
 
                         if (this.loadRequest.CVQETDZLKC(originalChannel)) {
                             filteredChannels.add(originalChannel);
                             count++;
                         } else {
-                            QELYPGMEWM lastMessage = originalChannel.GDISOWJLGR;
+                            BaseMessage lastMessage = originalChannel.GDISOWJLGR;
                             String message = lastMessage != null ? lastMessage.EBJKLSIALX() : null;
                             if (message == null) {
                                 message = "last message is null";
@@ -142,11 +142,11 @@ public final class ChannelRepository {
                     loadedChannels = filteredChannels;
                 } else {
                     shouldLoadMore = true;
-                    List<aa0> loadedChannels2 = zq.YRBDMBDVVE;
+                    List<GroupChannel> loadedChannels2 = zq.YRBDMBDVVE;
                     loadedChannels = loadedChannels2;
                 }
 
-                List<aa0> channels = loadedChannels;
+                List<GroupChannel> channels = loadedChannels;
 
                 networkConnected = this.settings.retryOnFailure;
                 boolean shouldLoadNext = !isSyncCompleted && channels.size() < this.loadRequest.FODLQAMBMF && networkConnected;
@@ -178,7 +178,7 @@ public final class ChannelRepository {
 
         Logger3.log(Logger3.defaultTag, ">> ChannelRepository::load() from API");
         // hasMore on this path comes from the query's ROMEUYVBHF after the load.
-        List<aa0> channels2 = this.loadRequest.CVIROYLVQS(true);
+        List<GroupChannel> channels2 = this.loadRequest.CVIROYLVQS(true);
         ItemStore.ItemStoreKt.saveAll(this.forceWorkWithAccountKey.channelCache, channels2, false, 2, null);
 
 

@@ -26,7 +26,7 @@ public final class ChannelSyncCallback implements RequestCallback2 {
       this.deletedChannelUrls = deletedChannelUrls;
    }
 
-   @Override public final void onResult(List channels, List deletedUrls, boolean hasMore, String token, SendbirdException error) {
+   @Override public final void onResult(List channels, List deletedUrls, boolean hasMore, String token, ApiException error) {
       AtomicReference errorReference = this.errorRef;
       AtomicReference tokenReference = this.tokenRef;
       AtomicBoolean hasMoreReference = this.hasMoreRef;

@@ -56,7 +56,7 @@ public final class ChannelSyncManager {
      *
      * @param channels channels
      */
-    public synchronized void addChannels(Collection<ChatChannel> channels, int loadLimit) {
+    public synchronized void addChannels(Collection<GroupChannel> channels, int loadLimit) {
         Objects.requireNonNull(channels, "channels");
         // When the client is not started, nothing is queued and the channels are dropped.
         if (!context.isStarted()) {
@@ -66,14 +66,14 @@ public final class ChannelSyncManager {
             return;
         }
         LogHelper.log(LogCategory.MESSAGE_SYNC, "add " + channels.size() + " channels");
-        List<ChatChannel> syncableChannels = new ArrayList<>();
-        for (ChatChannel channel : channels) {
+        List<GroupChannel> syncableChannels = new ArrayList<>();
+        for (GroupChannel channel : channels) {
             // Frozen channels and channels whose cache is not valid are never queued.
             if (!channel.frozen && channel.isCacheValid()) {
                 syncableChannels.add(channel);
             }
         }
-        for (ChatChannel channel : syncableChannels) {
+        for (GroupChannel channel : syncableChannels) {
             queue.offer(new MessageSync(context,
                 channel,
                 channelManager,
@@ -168,21 +168,21 @@ public final class ChannelSyncManager {
      * the last message's createdAt; otherwise 2. Example: chunk at 500 and last message at 700
      * gives 2.
      */
-    public int getRequiredApiCalls(ChatChannel channel) {
+    public int getRequiredApiCalls(GroupChannel channel) {
         LogHelper.log(LogCategory.MESSAGE_SYNC, "getting required apicall for " + channel.url);
         ChunkState lastChunk = channel.lastChunk;
         if (lastChunk == null || lastChunk.complete) {
             return 1;
         }
         long chunkTimestamp = lastChunk.timestamp;
-        ChatMessage lastMessage = channel.lastMessage;
+        BaseMessage lastMessage = channel.lastMessage;
         return lastMessage != null && chunkTimestamp == lastMessage.createdAt ? 1 : 2;
     }
 
     /**
      * Disposes tasks for channels.
      *
-     * @param channelUrls URLs of {@link ChatChannel}s to dispose tasks of.
+     * @param channelUrls URLs of {@link GroupChannel}s to dispose tasks of.
      */
     public void dispose(Collection<String> channelUrls) {
         Objects.requireNonNull(channelUrls, "channelUrls");
@@ -205,8 +205,8 @@ public final class ChannelSyncManager {
     }
 
     public interface ChannelListener {
-		void onFailure(ChatChannel channel, Exception error);
+		void onFailure(GroupChannel channel, Exception error);
 
-		void onComplete(ChatChannel channel);
+		void onComplete(GroupChannel channel);
     }
 }

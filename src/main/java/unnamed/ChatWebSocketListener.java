@@ -74,6 +74,6 @@ public final class ChatWebSocketListener extends WebSocketListener {
         client.release();
         boolean needReconnect = !client.disconnectCalled.get();
         client.executor.execute(new DispatchRunnable8(client, needReconnect,
-                new SendbirdException("WS connection closed by server. " + code, 800200)));
+                new ApiException("WS connection closed by server. " + code, 800200)));
     }
 }

@@ -24,7 +24,7 @@ public final class ChunkWorkerTask implements Runnable {
         try {
             int prevLoopCount;
             int count;
-            ArrayList<ChatMessage> messages;
+            ArrayList<BaseMessage> messages;
             boolean hasPrev;
             MessageChunk chunk;
             switch (this.mode) {
@@ -86,7 +86,7 @@ public final class ChunkWorkerTask implements Runnable {
                         int loopCount = 0;
                         do {
                             LogHelper.log(logCategory, Intrinsics.concat("loading from: ", cursorTs));
-                            messages = (ArrayList<ChatMessage>) messageSync.loadMessages(messageSync.channel, cursorTs, messageListParams);
+                            messages = (ArrayList<BaseMessage>) messageSync.loadMessages(messageSync.channel, cursorTs, messageListParams);
                             LogHelper.log(logCategory, Intrinsics.concat("messages : ", messages.size()));
                             // A full page, counted from the cursor, is taken to mean older
                             // messages may remain.

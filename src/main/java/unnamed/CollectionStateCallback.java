@@ -24,10 +24,10 @@ public final class CollectionStateCallback extends Lambda implements Function1 {
       case CREATED:
       case INITIALIZE_STARTED:
       case INITIALIZED_CACHE:
-        it.onResult(null, new SendbirdException("Collection has not been initialized.", 800100));
+        it.onResult(null, new ApiException("Collection has not been initialized.", 800100));
         break;
       case DISPOSED:
-        it.onResult(null, new SendbirdException("Collection has been disposed.", 800600));
+        it.onResult(null, new ApiException("Collection has been disposed.", 800600));
         break;
       default:
         it.onResult(EmptyList.INSTANCE, null);

@@ -17,10 +17,10 @@ public final class DisposedInitCallback extends Lambda implements Function1 {
         InitResultCallback call = (InitResultCallback) value;
 
         Facade_JavaKt.requireNonNullParam(call, "it");
-        call.onResult(null, new SendbirdException(
+        call.onResult(null, new ApiException(
                 "Collection has been disposed.", 800600));
 
-        call.onError(null, new SendbirdException(
+        call.onError(null, new ApiException(
                 "Collection has been disposed.", 800600));
 
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed
 internal class ErrorCallback(
     private val handler: MessageCallback?,
     private val fileMessage: FileMessage,
-    private val error: SendbirdException
+    private val error: ApiException
 ) : () -> Unit {
     /**
      * This delivers a stored failure later; it does nothing when handler is null.

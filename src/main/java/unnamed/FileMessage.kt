@@ -268,7 +268,7 @@ public class FileMessage : BaseMessage {
 }
 
 // Builds the sender of a pending message from the current user, tagged with the user's role in the channel
-private fun buildSender(user: User?, role: Role): Sender? {
+private fun buildSender(user: User2?, role: Role): Sender? {
     // Without a current user the pending message has no sender.
     if (user == null) return null
     val userJson = user.toJson()

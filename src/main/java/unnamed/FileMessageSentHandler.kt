@@ -10,8 +10,8 @@ internal class FileMessageSentHandler(
     private val fileMessageData: FileMessageData,
     private val sender: FileMessageSender,
     private val channel: BaseChannel
-) : Function3<FileMessage?, SendbirdException?, Boolean, Unit> {
-    override fun invoke(message: FileMessage?, error: SendbirdException?, fromFallbackApi: Boolean) =
+) : Function3<FileMessage?, ApiException?, Boolean, Unit> {
+    override fun invoke(message: FileMessage?, error: ApiException?, fromFallbackApi: Boolean) =
         run {
             Logger.i("sendFileMessageWithOrder: onSent ${message?.requestId}, $error")
             // On error, the handler gets a FAILED copy built from the temporary message's JSON,

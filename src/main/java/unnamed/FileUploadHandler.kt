@@ -10,12 +10,12 @@ internal class FileUploadHandler(
     private val handler: MessageCallback?,
     private val pendingQueue: ConcurrentLinkedQueue<FileMessageData>,
     private val fileMessageData: FileMessageData
-) : Function2<FileInfo?, SendbirdException?, Unit> {
+) : Function2<FileInfo?, ApiException?, Unit> {
     /**
      * Upload succeeds only when info is non-null and error is null. A null info with no error
      * still counts as a failure.
      */
-    override fun invoke(info: FileInfo?, error: SendbirdException?) {
+    override fun invoke(info: FileInfo?, error: ApiException?) {
         if (info != null && error == null) {
             Logger.i("sendFileMessage: upload file succeeded [$${tempFileMessage.requestId}]. serverSideData: $info")
             // This stores a fresh FileInfo copied field by field into the shared send data.

@@ -8,7 +8,7 @@ public final class ForwardingRequestHandler implements RequestHandler {
     }
 
     @Override
-    public final void onResult(ge2 event, qv2 exception) {
+    public final void onResult(ge2 event, ApiException exception) {
         // The result and error are forwarded through CallbackUtils.dispatchOnThread rather than by
         // calling handler directly.
         CallbackUtils.dispatchOnThread(this.handler, new ResultForwarder(event, exception));

@@ -375,7 +375,7 @@ public final class GroupChannelCollection extends BaseCollection {
         };
         final ResponseCallback2 responseCallback2 = new ResponseCallback2() {
             @Override
-            public void onError(final SendbirdException ex) {
+            public void onError(final ApiException ex) {
             }
 
             @Override
@@ -496,7 +496,7 @@ public final class GroupChannelCollection extends BaseCollection {
                     if (!GroupChannelCollection.this.isInitialized()) {
                         // A disposed or uninitialized collection reports error 800600 with no
                         // result.
-                        callback.onResult(null, new SendbirdException("Collection has been disposed.", 800600));
+                        callback.onResult(null, new ApiException("Collection has been disposed.", 800600));
                     }
                     else {
                         callback.onResult(zq.YRBDMBDVVE, null);

@@ -10,10 +10,10 @@ import java.util.Map;
 public final class GroupChannelCreateRequest implements ChannelCommands {
    public final GroupChannelCreateParams params;
    public final String coverUrl;
-   public final User user;
+   public final User2 user;
    public final String url;
 
-   public GroupChannelCreateRequest(GroupChannelCreateParams params, String coverUrl, User user) {
+   public GroupChannelCreateRequest(GroupChannelCreateParams params, String coverUrl, User2 user) {
       this.params = params;
       this.coverUrl = coverUrl;
       this.user = user;
@@ -22,7 +22,7 @@ public final class GroupChannelCreateRequest implements ChannelCommands {
    }
 
    @Override
-   public User getUser() {
+   public User2 getUser() {
       return this.user;
    }
 
@@ -66,7 +66,7 @@ public final class GroupChannelCreateRequest implements ChannelCommands {
       }
 
       // The current user is always added to the members.
-      User currentUser = ChatClient.getCurrentUser();
+      User2 currentUser = ChatClient.getCurrentUser();
       // Skipped when there is no current user or its id is null.
       if (currentUser != null) {
          String currentUserId = currentUser.userId;

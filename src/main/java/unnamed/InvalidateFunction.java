@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class InvalidateFunction extends ReceiverFunctionReference implements Action {
 
     /**

@@ -16,7 +16,7 @@ public final class LatchResultCallback implements ListResultHandler {
     }
 
     @Override
-    public final void onResult(List list, qv2 exception) {
+    public final void onResult(List list, ApiException exception) {
         AtomicReference listRef = this.listRef;
         AtomicReference valueRef = this.valueRef;
         CountDownLatch latch = this.latch;

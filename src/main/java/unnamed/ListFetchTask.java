@@ -50,7 +50,7 @@ public final class ListFetchTask implements Runnable {
 
             // A recorded error ends the run before any page is read.
             if (errorRef.get() != null) {
-                throw (SendbirdException) errorRef.get();
+                throw (ApiException) errorRef.get();
             }
 
             long cursorTimestamp = currentRepo.startTimestamp;
@@ -71,7 +71,7 @@ public final class ListFetchTask implements Runnable {
             if (cb != null) {
                 ((MessagesLoadedHandler) cb).onMessagesLoaded(collected, messages, timestamps);
             }
-        } catch (SendbirdException e) {
+        } catch (ApiException e) {
             Analytics.error(e);
             if (cb != null) {
                 Analytics.error(e);
@@ -81,7 +81,7 @@ public final class ListFetchTask implements Runnable {
             // exists.
             Analytics.error(e);
             if (cb != null) {
-                Analytics.error(new SendbirdException(e.getMessage(), 800220));
+                Analytics.error(new ApiException(e.getMessage(), 800220));
             }
         }
     }

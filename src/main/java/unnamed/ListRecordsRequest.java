@@ -81,7 +81,7 @@ public final class ListRecordsRequest implements ApiRequest {
   }
 
   @Override
-  public User getUser() {
+  public User2 getUser() {
     ApiRequest.handler.checkUser(this);
     return null;
   }

@@ -43,7 +43,7 @@ public final class MarkAsDeliveredRequest implements BaseRequest {
     }
 
     @Override
-    public User getOperator() {
+    public User2 getOperator() {
         BaseRequest.DefaultImpls.defaultBody(this);
         return null;
     }

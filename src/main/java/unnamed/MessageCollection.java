@@ -476,7 +476,7 @@ public final class MessageCollection extends BaseCollection {
         // error from checkInitialized. Removal itself runs on workExecutor.
         try {
             checkInitialized();
-        } catch (SendbirdException e) {
+        } catch (ApiException e) {
             CallbackUtils.postOnMainHandler(callback, value -> {
                 RemoveFailedCallback removeCallback = (RemoveFailedCallback) value;
                 Facade_JavaKt.requireNonNullParam(removeCallback, "it");
@@ -944,7 +944,7 @@ public final class MessageCollection extends BaseCollection {
             }
 
             @Override
-            public void onError(SendbirdException e) {
+            public void onError(ApiException e) {
             }
         };
         Logger3.logMessage(">> MessageRepository::requestChangeLogs()");
@@ -1019,7 +1019,7 @@ public final class MessageCollection extends BaseCollection {
             }
 
             @Override
-            public void onError(SendbirdException e) {
+            public void onError(ApiException e) {
             }
         });
     }
@@ -1082,14 +1082,14 @@ public final class MessageCollection extends BaseCollection {
     /**
      * Throws 800600 when disposed and 800100 when only created. Every other state passes.
      */
-    public final void checkInitialized() throws SendbirdException {
+    public final void checkInitialized() throws ApiException {
         CollectionState collectionState = getLifecycle();
 
         switch (collectionState) {
             case DISPOSED:
-                throw new SendbirdException("Collection has been disposed.", 800600);
+                throw new ApiException("Collection has been disposed.", 800600);
             case CREATED:
-                throw new SendbirdException("Collection has not been initialized.", 800100);
+                throw new ApiException("Collection has not been initialized.", 800100);
             default:
         }
     }

@@ -79,7 +79,7 @@ class MessageUpdateCallback<T> constructor(
                     }
 
                     callback?.onResult(message, null)
-                } catch (e: SendbirdException) {
+                } catch (e: ApiException) {
                     val failure: ApiResult<UserMessage> = ApiResult.Err(e, false)
                     if (failure is ApiResult.Ok<*>) {
                         callback?.onResult(failure.value as UserMessage, null)

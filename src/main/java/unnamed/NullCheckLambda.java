@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class NullCheckLambda extends Lambda implements Function1 {
     public static final NullCheckLambda INSTANCE = new NullCheckLambda();
 

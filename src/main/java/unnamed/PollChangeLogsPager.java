@@ -33,7 +33,7 @@ public final class PollChangeLogsPager {
         dispatcher = new ManagedExecutor(newSingleThreadExecutor);
     }
 
-    public final PollChangeLogsResult fetchPolls(ChannelType2 channelType, String channelUrl, SyncToken<String, Long> token) throws SendbirdException {
+    public final PollChangeLogsResult fetchPolls(ChannelType2 channelType, String channelUrl, SyncToken<String, Long> token) throws ApiException {
         try {
             PollChangeLogsResult pollChangeLogsResult;
             Intrinsics.requireNonNullParam(channelType, "channelType");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Bound to a ConnectionStateManager. It queues a connection task only when that manager is in
  * DisconnectedState and otherwise does nothing.

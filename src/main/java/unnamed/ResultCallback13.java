@@ -19,9 +19,9 @@ implements Function1 {
 
     public final ErrorHolder<Object> valueHolder;
 
-    public final ErrorHolder<SendbirdException> errorHolder;
+    public final ErrorHolder<ApiException> errorHolder;
 
-    public ResultCallback13(ResultHandler<Object> continuation, ErrorHolder<Object> valueHolder, ErrorHolder<SendbirdException> errorHolder) {
+    public ResultCallback13(ResultHandler<Object> continuation, ErrorHolder<Object> valueHolder, ErrorHolder<ApiException> errorHolder) {
         super(1);
         this.continuation = continuation;
         this.valueHolder = valueHolder;

@@ -5,7 +5,7 @@ import java.util.List;
 public interface ResultCallback16 {
 
     /**
-     * Receives the channel list and a qv2 value together in one call.
+     * Receives the channel list and a ApiException value together in one call.
      */
-    void onResult(List<GroupChannel> channels, qv2 exception);
+    void onResult(List<GroupChannel> channels, ApiException exception);
 }

@@ -61,7 +61,7 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
                         // handled by the catch below as a failed send
                         throw exception;
                     }
-                    User currentUser = manager.context.currentUser;
+                    User2 currentUser = manager.context.currentUser;
                     // The current user is refreshed only when the message belongs to them and has
                     // a sender.
                     if (companion.belongsTo(message, currentUser)) {

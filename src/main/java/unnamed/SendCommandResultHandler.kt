@@ -48,7 +48,7 @@ internal class SendCommandResultHandler(
                             channelManager,
                             receivedCommand
                         )
-                        // This throw is caught below when the exception is a SendbirdException,
+                        // This throw is caught below when the exception is a ApiException,
                         // which turns it into a normal failed send.
                         if (message !is UserMessage) {
                             val e = MissingFieldException(
@@ -108,7 +108,7 @@ internal class SendCommandResultHandler(
                         } else {
                             messageCallback?.onResult(message, null)
                         }
-                    } catch (e: SendbirdException) {
+                    } catch (e: ApiException) {
                         val messageResult: ApiResult<UserMessage> = ApiResult.Err(e, false)
                         val fromFallbackApi = (result.value as BaseCommand).isAckable
                         Logger.i("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")

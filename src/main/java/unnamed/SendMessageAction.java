@@ -8,12 +8,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SendMessageAction extends Lambda implements Function1 {
-    public final AtomicReference<SendbirdException> errorRef;
+    public final AtomicReference<ApiException> errorRef;
     public final MessageCollection collection;
     public final AtomicReference<MessageCollection.SendResult> resultRef;
     public final CompletionCallback handler;
 
-    public SendMessageAction(AtomicReference<SendbirdException> errorRef, MessageCollection collection, CompletionCallback handler, AtomicReference<MessageCollection.SendResult> resultRef) {
+    public SendMessageAction(AtomicReference<ApiException> errorRef, MessageCollection collection, CompletionCallback handler, AtomicReference<MessageCollection.SendResult> resultRef) {
         super(1);
         this.errorRef = errorRef;
         this.collection = collection;
@@ -26,7 +26,7 @@ public final class SendMessageAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((MessageCollection) it, "it");
         // A stored error wins: the handler gets only the error, and no sent event is dispatched,
         // whatever resultRef holds.
-        SendbirdException error = errorRef.get();
+        ApiException error = errorRef.get();
         if (error == null) {
             CompletionCallback callback = this.handler;
             if (callback != null) {

@@ -17,7 +17,7 @@ public final class SendMessageCallable implements AccessInfo {
     }
 
     @Override
-    public final BaseEvent2 call() throws SendbirdException {
+    public final BaseEvent2 call() throws ApiException {
         FileMessageSender sender = this.owner;
         BaseChannel baseChannel = this.channel;
         BaseMessage message = this.pendingMessage;
@@ -29,13 +29,13 @@ public final class SendMessageCallable implements AccessInfo {
             boolean isOpenChannel = baseChannel instanceof OpenChannel;
             String channelUrl = baseChannel.url;
             String requestId = message.requestId;
-            User currentUser = sender.context.currentUser;
+            User2 currentUser = sender.context.currentUser;
             Object result = RequestQueue.DefaultImpls.send$default(queue,
                     new SendUserMessageRequest(isOpenChannel, channelUrl, requestId, createParams, currentUser),
                     null, 2, null).get();
             response = (Response) result;
         } catch (Exception e) {
-            throw new SendbirdException(e, 0);
+            throw new ApiException(e, 0);
         }
         if (response instanceof Response.Success) {
             // A successful value must be a JsonObject; it is returned as its string form.

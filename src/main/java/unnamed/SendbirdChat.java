@@ -303,7 +303,7 @@ public final class SendbirdChat {
     }
 
 
-    public static final User getRetryPolicy() {
+    public static final User2 getRetryPolicy() {
         return INSTANCE.getInstance().cacheContext.currentPoll;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reports the current user to the callback with a null second argument. A null callback makes this
  * a no-op.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SessionRevokedFunction extends FunctionReference implements Action {
 
     public SessionRevokedFunction(Object sessionKeyManager) {

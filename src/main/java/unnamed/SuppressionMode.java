@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum SuppressionMode {
     /**
      * Each constant carries the string returned by getValue. For example, SUPPRESS gives

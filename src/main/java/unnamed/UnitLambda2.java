@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class UnitLambda2 extends Lambda implements Function1
 {
   public final static UnitLambda2 INSTANCE = new UnitLambda2();

@@ -22,8 +22,8 @@ public class UserConnectTask extends AsyncTaskRunner {
         SendbirdChat.connect(UiKitInitializer.config.getCurrentUser().getUserId(), UiKitInitializer.config.getAccessToken(), new ResultLatchListener(userRef, errorRef, latch));
         latch.await();
 
-        Pair pair = new Pair((User)userRef.get(), (ApiException)errorRef.get());
-        User user = (User)pair.first;
+        Pair pair = new Pair((User2)userRef.get(), (ApiException)errorRef.get());
+        User2 user = (User2)pair.first;
         ApiException error = (ApiException)pair.second;
 
         if (SendbirdChat.getConnectionState() == ConnectionState.OPEN && user != null) {
@@ -97,7 +97,7 @@ public class UserConnectTask extends AsyncTaskRunner {
     @Override
     public void onPostExecute(Object result, ApiException error) {
         Pair pair = (Pair)result;
-        User user = pair != null ? (User)pair.first : null;
+        User2 user = pair != null ? (User2)pair.first : null;
         ApiException apiError = pair != null ? (ApiException)pair.second : error;
         Logger3.traceFormat("++ user=%s, error=%s", user, apiError);
         Receiver receiver = this.callback;

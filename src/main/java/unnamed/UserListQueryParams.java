@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+
 import java.util.List;
 
 public final class UserListQueryParams {

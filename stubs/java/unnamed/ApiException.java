@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Stand-in for the chat SDK's SendbirdException (com.sendbird.android.exception), which is not
+ * served: an exception that carries the SDK's error code.
+ */
+public class ApiException extends Exception {
+    public final int code;
+
+    public ApiException(String message) {
+        this(message, 0);
+    }
+
+    public ApiException(String message, int code) {
+        super(message);
+        this.code = code;
+    }
+
+    public ApiException(Throwable cause, int code) {
+        super(cause);
+        this.code = code;
+    }
+
+    public ApiException(String message, Throwable cause, int code) {
+        super(message, cause);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
