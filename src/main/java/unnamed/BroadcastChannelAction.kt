@@ -7,7 +7,7 @@ class BroadcastChannelAction(
      * Forwards only the channel, so the handler gets no other detail about the event.
      */
     override fun invoke(handler: ChannelEventHandler2): Unit {
-        handler.onChannel(channel)
+        handler.onChannelChanged(channel)
     }
 
 }

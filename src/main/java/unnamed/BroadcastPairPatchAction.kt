@@ -5,9 +5,9 @@ class BroadcastPairPatchAction(
     private val message: BaseMessage,
 ) : Function1<ChannelEventHandler2, Unit>, LambdaBase(1) {
     override fun invoke(handler: ChannelEventHandler2): Unit {
-        // Makes the same onChannelMessage call as BroadcastPairAction and
-        // BroadcastPairRemoveAction.
-        handler.onChannelMessage(channel, message)
+        // Tells the handler that the current user was mentioned by the
+        // updated message.
+        handler.onMentionReceived(channel, message)
     }
 
 }

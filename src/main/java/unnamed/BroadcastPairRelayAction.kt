@@ -5,8 +5,8 @@ class BroadcastPairRelayAction(
     private val message: BaseMessage,
 ) : Function1<ChannelEventHandler2, Unit>, LambdaBase(1) {
     override fun invoke(handler: ChannelEventHandler2): Unit {
-        // Makes the same onChannelMessageUpdated call as BroadcastPairUpdateAction.
-        handler.onChannelMessageUpdated(channel, message)
+        // Makes the same onMessageUpdated call as BroadcastPairUpdateAction.
+        handler.onMessageUpdated(channel, message)
     }
 
 }

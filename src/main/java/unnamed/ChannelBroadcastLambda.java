@@ -12,9 +12,9 @@ public final class ChannelBroadcastLambda extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      ChannelEventHandler it = (ChannelEventHandler) value;
+      ChannelEventHandler2 it = (ChannelEventHandler2) value;
       Intrinsics.requireNonNullParam(it, "$this$broadcast");
-      it.send(this.channel);
+      it.onChannelChanged(this.channel);
       return RawTypeName.INSTANCE;
    }
 

@@ -30,6 +30,11 @@ public abstract class ChannelEventHandler2 {
         Intrinsics.requireNonNullParam(message, "message");
     }
 
+    public void onMentionReceived(BaseChannel channel, BaseMessage message) {
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(message, "message");
+    }
+
     public void onMessageRead(BaseChannel channel, BaseMessage message) {
         Intrinsics.requireNonNullParam(channel, "channel");
         Intrinsics.requireNonNullParam(message, "message");

@@ -6,7 +6,7 @@ import java.util.List;
  * Base listener whose callbacks do nothing except reject null arguments. Subclasses override only
  * the events they need.
  */
-public abstract class ChannelEventListener2 extends ChannelEventHandler {
+public abstract class ChannelEventListener2 extends ChannelEventHandler2 {
 
    public ChannelEventListener2() {
       super(null);

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ChannelSyncManager {
     public final SdkClient context;
-    public final ChannelEventHandler channelManager;
+    public final ChannelManager channelManager;
     public final AtomicInteger workerCount = new AtomicInteger(0);
 
     /**
@@ -46,7 +46,7 @@ public final class ChannelSyncManager {
      */
     public final Map<String, ChannelListener> listenersByUrl = new LinkedHashMap<>();
 
-    public ChannelSyncManager(SdkClient context, ChannelEventHandler channelManager) {
+    public ChannelSyncManager(SdkClient context, ChannelManager channelManager) {
         this.context = Objects.requireNonNull(context, "context");
         this.channelManager = Objects.requireNonNull(channelManager, "channelManager");
     }

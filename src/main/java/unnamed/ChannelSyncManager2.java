@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
 public final class ChannelSyncManager2 implements ChannelSyncApi {
     public final SdkClient context;
 
-    public final ChannelEventHandler channelManager;
+    public final ChannelManager channelManager;
     public final ItemStore channelDataSource;
     /**
      * Lower bound applied to every sync query's page size.
@@ -39,7 +39,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     public final List<ExecutorService> executors;
     public final List<MessageOrder> runningOrders;
 
-    public ChannelSyncManager2(SdkClient context, ChannelEventHandler channelManager,
+    public ChannelSyncManager2(SdkClient context, ChannelManager channelManager,
             ItemStore channelDataSource) {
         Intrinsics.requireNonNullParam(context, "context");
         Intrinsics.requireNonNullParam(channelManager, "channelManager");

@@ -67,7 +67,7 @@ class MessageUpdateCallback<T> constructor(
                         // after onMessageUpdated.
                         if (lastMessageUpdated) {
                             // The same notification goes to every handler group
-                            val channelChanged: (ChannelEventHandler) -> Unit = { it.onChannelChanged(channel) }
+                            val channelChanged: (ChannelEventHandler2) -> Unit = { it.onChannelChanged(channel) }
                             context.channelHandlers.broadcast(channelChanged)
                             context.internalChannelHandlers.broadcast(channelChanged)
                             context.groupChannelHandlers.broadcast(channelChanged)

@@ -9,7 +9,7 @@ class OpenChannel : BaseChannel {
     var participantCount: Int = 0
     var customType: String? = null
 
-    constructor(context: SdkClient, channelManager: ChannelEventHandler, messageManager: ChannelOperations, json: JsonObject) : super(context, messageManager, channelManager, json) {
+    constructor(context: SdkClient, channelManager: ChannelManager, messageManager: ChannelOperations, json: JsonObject) : super(context, messageManager, channelManager, json) {
         // The list must exist before parseJson runs, because parseJson writes into it.
         this.operatorList = mutableListOf()
         super.updateFromJson(json)
@@ -176,7 +176,7 @@ class OpenChannel : BaseChannel {
                     // interleaving with other work that holds the same lock.
                     channelManager.lock.withLock {
                         try {
-                            val created = ChannelEventHandler.createChannel(channelManager, type, json, false)
+                            val created = ChannelManager.createOrUpdateChannel(channelManager, type, json, false)
                             channelManager.channelCacheManager.upsertChannel(created, true) as OpenChannel
                         } catch (e: Exception) {
                             // Failures while building or caching the channel, including a failed
@@ -297,7 +297,7 @@ class OpenChannel : BaseChannel {
                         }
                         channelManager.lock.withLock {
                             try {
-                                val created = ChannelEventHandler.createChannel(channelManager, type, json, false)
+                                val created = ChannelManager.createOrUpdateChannel(channelManager, type, json, false)
                                 channelManager.channelCacheManager.upsertChannel(created, true) as OpenChannel
                             } catch (e: Exception) {
                                 throw SdkException(e, 0)

@@ -229,7 +229,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
     public final void onTimeout2(Object value) {
         switch (this.kind) {
             case 12:
-                ChannelEventHandler handler = (ChannelEventHandler) target;
+                ChannelManager handler = (ChannelManager) target;
                 for (aa0 channel : handler.channelCache.values()) {
                     int changed;
 

@@ -2,11 +2,11 @@ package unnamed
 
 internal class SendMessageBroadcastAction(
     private val channel: BaseChannel
-) : (ChannelEventHandler) -> Unit {
+) : (ChannelEventHandler2) -> Unit {
     /**
      * It tells one channel event handler that this channel has changed.
      */
-    override fun invoke(handler: ChannelEventHandler) {
+    override fun invoke(handler: ChannelEventHandler2) {
         handler.onChannelChanged(channel)
     }
 }

@@ -224,7 +224,7 @@ public final class SendbirdChat {
 
 
     public static final MessageCollection createPreviousMessageListQuery(final FetchTask fetchTask) {
-        final ChannelEventHandler channelEventHandler = INSTANCE.getInstance().cachingJobs;
+        final ChannelManager channelEventHandler = INSTANCE.getInstance().cachingJobs;
         GroupChannel groupChannel2 = fetchTask.channel;
         MessageListParams params = fetchTask.params;
         long fetchTimestamp = fetchTask.timestamp;
@@ -252,14 +252,14 @@ public final class SendbirdChat {
 
 
     public static final GroupChannelCollection createQuery(GroupChannelCollectionCreateParams groupChannelCollectionCreateParams) {
-        ChannelEventHandler channelEventHandler = INSTANCE.getInstance().cachingJobs;
+        ChannelManager channelEventHandler = INSTANCE.getInstance().cachingJobs;
         ChannelListOptions channelListOptions = groupChannelCollectionCreateParams.query;
         GroupChannelCollectionHandler groupChannelCollectionHandler = groupChannelCollectionCreateParams.groupChannelCollectionHandler;
         Intrinsics.requireNonNullParam(channelListOptions, "query");
         SdkClient obj = channelEventHandler.apiClient;
         Intrinsics.requireNonNullParam(channelListOptions.params, "params");
         SdkClient sdkClient = channelListOptions.client;
-        ChannelEventHandler channelEventHandler2 = channelListOptions.channelEventHandler;
+        ChannelManager channelEventHandler2 = channelListOptions.channelEventHandler;
         ChannelListQuery newParam = ChannelListQuery.copy(channelListOptions.params, null, false, false, false, null, null, null, null, null, null, null, null, null, null, 0, 32767);
         ChannelListOptions option = new ChannelListOptions(sdkClient, channelEventHandler2, newParam);
         option.setFilter(channelListOptions.filter);

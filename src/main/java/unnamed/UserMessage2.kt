@@ -63,7 +63,7 @@ class UserMessage2 : BaseMessage {
      * Local pending message. It gets a fresh request id and the current time, and starts with no
      * stored translations, plugins or poll.
      */
-    constructor(context: SdkClient, channelManager: ChannelEventHandler, channel: BaseChannel, params: UserMessageCreateParams) :
+    constructor(context: SdkClient, channelManager: ChannelManager, channel: BaseChannel, params: UserMessageCreateParams) :
             super(
                 context,
                 channelManager,
@@ -93,7 +93,7 @@ class UserMessage2 : BaseMessage {
         poll = null
     }
 
-    constructor(context: SdkClient, channelManager: ChannelEventHandler, obj: JsonObject) : super(context, channelManager, obj) {
+    constructor(context: SdkClient, channelManager: ChannelManager, obj: JsonObject) : super(context, channelManager, obj) {
         // Each optional field is read the same way. A missing, null or mistyped value becomes
         // null, and parse failures are logged rather than thrown.
         val translationsJson: JsonObject? = if (obj.has("translations")) {

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BroadcastChannelAction extends Lambda implements Function1 {
+public final class BroadcastUserInvitedAction extends Lambda implements Function1 {
    public final BaseChannel channel;
    public final BaseModel2 user;
    public final Member member;
 
-   public BroadcastChannelAction(BaseChannel channel, BaseModel2 user, Member member) {
+   public BroadcastUserInvitedAction(BaseChannel channel, BaseModel2 user, Member member) {
       super(1);
       this.channel = channel;
       this.user = user;
