@@ -39,7 +39,7 @@ public final class AddMembersRequest implements PostRequest {
     @Override
     public RequestBody2 getRequestBody() {
         JsonObject2 jsonObject = new JsonObject2();
-        JsonArray2 userIdArray = ViewTextHelper.toJsonArray(userIds);
+        JsonArrayWrapper userIdArray = ViewTextHelper.toJsonArray(userIds);
         jsonObject.members.put("user_ids", userIdArray);
         return ViewTextHelper.toRequestBody(jsonObject);
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class AdminMessage extends BaseMessage {
-   public AdminMessage(@NotNull ApiContext context, @NotNull ChannelManager channelManager, @NotNull JsonObject obj) {
+   public AdminMessage(@NotNull ApiContext context, @NotNull ChannelManager channelManager, @NotNull JsonObject2 obj) {
       super(context, channelManager, obj);
    }
 
@@ -55,10 +55,10 @@ public final class AdminMessage extends BaseMessage {
 
    @Override
    @NotNull
-   public JsonObject toJsonObject() {
+   public JsonObject2 toJsonObject() {
       // The type is added after the parent's properties, so "type" always marks this object as an
       // admin message.
-      JsonObject obj = super.toJsonObject();
+      JsonObject2 obj = super.toJsonObject();
       obj.addProperty("type", MessageType.ADMIN.getValue());
       return obj;
    }

@@ -26,8 +26,8 @@ class ApiErrorResponse(rawJson: String?) : BaseCommand(CommandType.EROR, rawJson
                         }
                     }
                     // Objects and arrays cannot be read as a number; the failed cast ends in the fallback below.
-                    is JsonObject -> obj.get("code") as Int
-                    is JsonArray -> obj.get("code") as Int
+                    is JsonObject2 -> obj.get("code") as Int
+                    is JsonArrayWrapper -> obj.get("code") as Int
                     else -> null
                 }
             } catch (ex: Exception) {
@@ -64,8 +64,8 @@ class ApiErrorResponse(rawJson: String?) : BaseCommand(CommandType.EROR, rawJson
                         }
                     }
                     // Objects and arrays cannot be read as text; the failed cast ends in the fallback below.
-                    is JsonObject -> obj.get("message") as String
-                    is JsonArray -> obj.get("message") as String
+                    is JsonObject2 -> obj.get("message") as String
+                    is JsonArrayWrapper -> obj.get("message") as String
                     else -> null
                 }
             } catch (ex: Exception) {

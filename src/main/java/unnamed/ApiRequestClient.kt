@@ -140,7 +140,7 @@ internal open class ApiRequestClient(
     }
 
     @Throws(ApiException::class)
-    fun parseResponse(response: qk2): ot0 {
+    fun parseResponse(response: qk2): JsonObject2 {
         val request = response.YRBDMBDVVE
         val method = request.CVIROYLVQS
         val url = request.QNUUXUTMKF
@@ -160,10 +160,10 @@ internal open class ApiRequestClient(
         // A missing body is not an error: an empty object is returned whatever the status code.
         if (null == body) {
             logResponse(method, url, code, response, "Body null")
-            return ot0()
+            return JsonObject2()
         }
         val inputStream = body.CQVNCMCNVD().RXWPEAEBFJ()
-        val json: ot0 = try {
+        val json: JsonObject2 = try {
             val element = try {
                 qt0.CVIROYLVQS(InputStreamReader(inputStream))
             } catch (e: vt0) {
@@ -198,7 +198,7 @@ internal open class ApiRequestClient(
         // Only responses outside 2xx are checked for an "error" flag.
         if (!(200 <= code && code <= 299)) {
             var isError = false
-            val obj = json.parseAsOrNull<ot0>()
+            val obj = json.parseAsOrNull<JsonObject2>()
             if (obj != null) {
                 isError = obj.getAsOrNull<Boolean>("error") == true
             }
@@ -213,7 +213,7 @@ internal open class ApiRequestClient(
     /**
      * Converts this element to [T]; on failure logs the mismatch (unless the element is a null value) and returns null.
      */
-    private inline fun <reified T> lt0.parseAsOrNull(): T? = try {
+    private inline fun <reified T> JsonElement2.parseAsOrNull(): T? = try {
         when (T::class) {
             Byte::class -> JYDAYQUOQR() as T
             Short::class -> NZFWINKETN() as T
@@ -226,11 +226,11 @@ internal open class ApiRequestClient(
             Char::class -> GJOGTQSUGW() as T
             String::class -> BVBGYVUENM() as T
             Boolean::class -> UUUAVQWIJF() as T
-            ot0::class -> RXWPEAEBFJ() as T
+            JsonObject2::class -> RXWPEAEBFJ() as T
             rt0::class -> TTDXWEMDIL() as T
             dt0::class -> NHCFKWMOLH() as T
             nt0::class -> YRBDMBDVVE() as T
-            lt0::class -> this as T
+            JsonElement2::class -> this as T
             else -> null
         }
     } catch (e: Exception) {
@@ -245,12 +245,12 @@ internal open class ApiRequestClient(
     /**
      * Reads [key] as [T]: objects and arrays are cast directly, primitives are converted, anything else gives null.
      */
-    private inline fun <reified T> ot0.getAsOrNull(key: String): T? {
+    private inline fun <reified T> JsonObject2.getAsOrNull(key: String): T? {
         if (TLDGEYMNVC(key)) {
             try {
                 val element = XQQFYZJYQE(key)
                 if (element !is rt0) {
-                    if (element is ot0) {
+                    if (element is JsonObject2) {
                         return XQQFYZJYQE(key) as T
                     }
                     if (element is dt0) {
@@ -258,7 +258,7 @@ internal open class ApiRequestClient(
                     }
                     return null
                 }
-                val primitive: lt0 = XQQFYZJYQE(key)
+                val primitive: JsonElement2 = XQQFYZJYQE(key)
                 return primitive.parseAsOrNull<T>()
             } catch (e: Exception) {
                 Logger3.logException(e)
@@ -273,17 +273,17 @@ internal open class ApiRequestClient(
         Logger3.logDebug(LogCategory.API, "API request [$method $url]")
     }
 
-    fun parseError(json: lt0): ApiException {
+    fun parseError(json: JsonElement2): ApiException {
         // A missing or unreadable "message" gives an empty string, and a missing "code" gives 0.
         var msg = ""
         var code = 0
 
-        val obj = json.parseAsOrNull<ot0>()
+        val obj = json.parseAsOrNull<JsonObject2>()
         if (obj != null) {
             msg = obj.getAsOrNull<String>("message") ?: ""
         }
 
-        val codeObj = json.parseAsOrNull<ot0>()
+        val codeObj = json.parseAsOrNull<JsonObject2>()
         if (codeObj != null) {
             val parsedCode = codeObj.getAsOrNull<Int>("code")
             if (parsedCode != null) {
@@ -297,7 +297,7 @@ internal open class ApiRequestClient(
     @Throws(ApiException::class)
     fun executeRequest(
         request: ii2
-    ): ot0 {
+    ): JsonObject2 {
         val requestStartTimeMillis = System.currentTimeMillis()
         try {
             // getAndSet consumes a pending cancel: a cancel raised before this call fails this

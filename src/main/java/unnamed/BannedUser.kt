@@ -8,14 +8,14 @@ import kotlin.reflect.KClass
  * User with a restriction type. restrictionInfo is built once, at construction, from the same JSON
  * and that type.
  */
-class BannedUser(context: ApiContext, obj: JsonObject, restrictionType: RestrictionType) : BaseModel2(context, obj) {
+class BannedUser(context: ApiContext, obj: JsonObject2, restrictionType: RestrictionType) : BaseModel2(context, obj) {
     companion object {
         @JvmField
         val CREATOR = RestrictedUserSerializer()
     }
 
     class RestrictedUserSerializer : JsonSerializer<BannedUser>() {
-        override fun deserialize(jsonObject: JsonObject): BannedUser {
+        override fun deserialize(jsonObject: JsonObject2): BannedUser {
             // Reads "restriction_type" if present, falling back to MUTED.
             var restrictionType = RestrictionType.MUTED
             var parsedType: RestrictionType? = null
@@ -49,15 +49,15 @@ class BannedUser(context: ApiContext, obj: JsonObject, restrictionType: Restrict
                                 parsedType = value.asString as RestrictionType
                             } else if (type == Boolean::class) {
                                 parsedType = value.asBoolean as RestrictionType
-                            } else if (type == JsonObject::class) {
+                            } else if (type == JsonObject2::class) {
                                 parsedType = value.asJsonObject as RestrictionType
                             } else if (type == JsonPrimitive::class) {
                                 parsedType = value.asJsonPrimitive as RestrictionType
-                            } else if (type == JsonArray::class) {
+                            } else if (type == JsonArrayWrapper::class) {
                                 parsedType = value.asJsonArray as RestrictionType
                             } else if (type == JsonNull::class) {
                                 parsedType = value.asJsonNull as RestrictionType
-                            } else if (type == JsonElement::class) {
+                            } else if (type == JsonElement2::class) {
                                 parsedType = value as RestrictionType
                             }
                         } catch (e: Exception) {
@@ -67,9 +67,9 @@ class BannedUser(context: ApiContext, obj: JsonObject, restrictionType: Restrict
                                 Logger.logMessage("Json parse expected : " + RestrictionType::class.java.simpleName + ", actual: " + value)
                             }
                         }
-                    } else if (element is JsonObject) {
+                    } else if (element is JsonObject2) {
                         parsedType = jsonObject.get("restriction_type") as RestrictionType
-                    } else if (element is JsonArray) {
+                    } else if (element is JsonArrayWrapper) {
                         parsedType = jsonObject.get("restriction_type") as RestrictionType
                     }
                 } catch (e: Exception) {
@@ -85,14 +85,14 @@ class BannedUser(context: ApiContext, obj: JsonObject, restrictionType: Restrict
             return BannedUser(SendbirdChat.instance.getChatMain().context, jsonObject, restrictionType)
         }
 
-        override fun serialize(instance: BannedUser): JsonObject {
+        override fun serialize(instance: BannedUser): JsonObject2 {
             return instance.toJson().asJsonObject
         }
     }
 
     val restrictionInfo: MutedNotice = MutedNotice.create(obj, restrictionType)
 
-    override fun toJson(): JsonObject {
+    override fun toJson(): JsonObject2 {
         // Restriction fields are written onto the base model's JSON, so serialize emits both.
         val obj = super.toJson().asJsonObject
         restrictionInfo.applyTo(obj)

@@ -15,9 +15,9 @@ public abstract class BaseEvent {
    }
 
    @NotNull
-   public JsonObject toJsonObject() {
+   public JsonObject2 toJsonObject() {
       // The result holds "stat_type" and "ts", with ts being the stored timestamp.
-      JsonObject obj = new JsonObject();
+      JsonObject2 obj = new JsonObject2();
       obj.addProperty("stat_type", this.type.getValue());
       obj.addProperty("ts", this.timestamp);
       return obj;

@@ -1,6 +1,6 @@
 package unnamed
 
-open class Channel(context: SdkClient, ot: JsonObject) : BaseModel(context, ot) {
+open class Channel(context: SdkClient, ot: JsonObject2) : BaseModel(context, ot) {
     /**
      * A missing key, a non-boolean value or any parse failure all give false, so a malformed
      * payload never throws from the constructor.
@@ -16,7 +16,7 @@ open class Channel(context: SdkClient, ot: JsonObject) : BaseModel(context, ot) 
                     null
                 }
                 // Objects and arrays are not booleans; the failing cast is logged below.
-                is JsonObject, is JsonArray -> value as Boolean
+                is JsonObject2, is JsonArrayWrapper -> value as Boolean
                 else -> null
             }
         } catch (e: Exception) {
@@ -42,7 +42,7 @@ open class Channel(context: SdkClient, ot: JsonObject) : BaseModel(context, ot) 
                         null
                     }
                     // Objects and arrays are not strings; the failing cast is logged below.
-                    is JsonObject, is JsonArray -> value as String
+                    is JsonObject2, is JsonArrayWrapper -> value as String
                     else -> null
                 }
             } catch (e: Exception) {
@@ -54,7 +54,7 @@ open class Channel(context: SdkClient, ot: JsonObject) : BaseModel(context, ot) 
         }) ?: ""
     )
 
-    override fun toJson(): JsonObject = super.toJson().asJsonObject.apply {
+    override fun toJson(): JsonObject2 = super.toJson().asJsonObject.apply {
         // These keys match the ones read in the constructor, so this output can be read back into
         // a Channel.
         addBooleanProperty("is_blocked_by_me", isBlockedByMe)
@@ -68,7 +68,7 @@ open class Channel(context: SdkClient, ot: JsonObject) : BaseModel(context, ot) 
         val SERIALIZER: JsonSerializer<Channel> = object : JsonSerializer<Channel>() {
             // Deserialized instances always use the shared ChatSdk client, whatever client the
             // serialized one held.
-            override fun fromJson(jsonObject: JsonObject) = Channel(ChatSdk.getInstance().sdkClient, jsonObject)
+            override fun fromJson(jsonObject: JsonObject2) = Channel(ChatSdk.getInstance().sdkClient, jsonObject)
             override fun toJson(instance: Channel) = instance.toJson()
         }
     }

@@ -18,7 +18,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
          try {
             val maybeElement = finalChannelEntryObj.get("channel_url")
             if (maybeElement is JsonPrimitive) {
-               val channelElement: JsonElement = finalChannelEntryObj.get("channel_url")
+               val channelElement: JsonElement2 = finalChannelEntryObj.get("channel_url")
 
                try {
                   val kotlinClass: KClass<*> = String::class
@@ -36,11 +36,11 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                      Char::class -> channelElement.getAsCharacter() as String
                      String::class -> channelElement.getAsString() as String
                      Boolean::class -> channelElement.getAsBoolean() as String
-                     JsonObject::class -> channelElement.getAsJsonObject() as String
+                     JsonObject2::class -> channelElement.getAsJsonObject() as String
                      JsonPrimitive::class -> channelElement.getAsJsonPrimitive() as String
-                     JsonArray::class -> channelElement.getAsJsonArray() as String
+                     JsonArrayWrapper::class -> channelElement.getAsJsonArray() as String
                      JsonNull::class -> channelElement.getAsJsonNull() as String
-                     JsonElement::class -> channelElement as String
+                     JsonElement2::class -> channelElement as String
                   }
                } catch (parseError: Exception) {
                   // A JSON null is not reported as a type mismatch.
@@ -48,11 +48,11 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                      Logger.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + channelElement)
                   }
                }
-            } else if (maybeElement is JsonObject) {
+            } else if (maybeElement is JsonObject2) {
                // This cast always fails for an object, so the ClassCastException reaches the outer
                // catch and is logged as a throwable rather than as a formatted mismatch.
                finalChannelEntryObj.get("channel_url") as String
-            } else if (maybeElement is JsonArray) {
+            } else if (maybeElement is JsonArrayWrapper) {
                finalChannelEntryObj.get("channel_url") as String
             }
          } catch (error: Exception) {
@@ -67,7 +67,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
          try {
             val maybeElement = participantObj.get("participant_count")
             if (maybeElement is JsonPrimitive) {
-               val participantElement: JsonElement = participantObj.get("participant_count")
+               val participantElement: JsonElement2 = participantObj.get("participant_count")
 
                try {
                   val kotlinClass: KClass<*> = Int::class
@@ -83,11 +83,11 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                      Char::class -> participantElement.getAsCharacter() as Int?
                      String::class -> participantElement.getAsString() as Int?
                      Boolean::class -> participantElement.getAsBoolean() as Int?
-                     JsonObject::class -> participantElement.getAsJsonObject() as Int?
+                     JsonObject2::class -> participantElement.getAsJsonObject() as Int?
                      JsonPrimitive::class -> participantElement.getAsJsonPrimitive() as Int?
-                     JsonArray::class -> participantElement.getAsJsonArray() as Int?
+                     JsonArrayWrapper::class -> participantElement.getAsJsonArray() as Int?
                      JsonNull::class -> participantElement.getAsJsonNull() as Int?
-                     JsonElement::class -> participantElement as Int?
+                     JsonElement2::class -> participantElement as Int?
                   }
                } catch (parseError: Exception) {
                   if (participantElement !is JsonNull) {
@@ -96,9 +96,9 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                      Logger.logFormatted("Json parse expected : " + Int::class.javaObjectType.simpleName + ", actual: " + participantElement)
                   }
                }
-            } else if (maybeElement is JsonObject) {
+            } else if (maybeElement is JsonObject2) {
                participantObj.get("participant_count") as Int?
-            } else if (maybeElement is JsonArray) {
+            } else if (maybeElement is JsonArrayWrapper) {
                participantObj.get("participant_count") as Int?
             }
          } catch (error: Exception) {
@@ -114,7 +114,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
             try {
                val maybeElement = edgeTsObj.get("edge_ts")
                if (maybeElement is JsonPrimitive) {
-                  val edgeTsElement: JsonElement = edgeTsObj.get("edge_ts")
+                  val edgeTsElement: JsonElement2 = edgeTsObj.get("edge_ts")
 
                   try {
                      val kotlinClass: KClass<*> = Long::class
@@ -132,11 +132,11 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                         Char::class -> edgeTsElement.getAsCharacter() as Long
                         String::class -> edgeTsElement.getAsString() as Long
                         Boolean::class -> edgeTsElement.getAsBoolean() as Long
-                        JsonObject::class -> edgeTsElement.getAsJsonObject() as Long
+                        JsonObject2::class -> edgeTsElement.getAsJsonObject() as Long
                         JsonPrimitive::class -> edgeTsElement.getAsJsonPrimitive() as Long
-                        JsonArray::class -> edgeTsElement.getAsJsonArray() as Long
+                        JsonArrayWrapper::class -> edgeTsElement.getAsJsonArray() as Long
                         JsonNull::class -> edgeTsElement.getAsJsonNull() as Long
-                        JsonElement::class -> edgeTsElement as Long
+                        JsonElement2::class -> edgeTsElement as Long
                         else -> null
                      }
                   } catch (parseError: Exception) {
@@ -149,10 +149,10 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                      // failing construction.
                      null
                   }
-               } else if (maybeElement is JsonObject) {
+               } else if (maybeElement is JsonObject2) {
                   // Always throws for an object, so the outer catch logs it and yields null.
                   edgeTsObj.get("edge_ts") as Long
-               } else if (maybeElement is JsonArray) {
+               } else if (maybeElement is JsonArrayWrapper) {
                   edgeTsObj.get("edge_ts") as Long
                } else {
                   null
@@ -181,7 +181,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
          try {
             val maybeElement = subchannelObj.get("subchannel_id")
             if (maybeElement is JsonPrimitive) {
-               val subchannelElement: JsonElement = subchannelObj.get("subchannel_id")
+               val subchannelElement: JsonElement2 = subchannelObj.get("subchannel_id")
 
                try {
                   val kotlinClass: KClass<*> = String::class
@@ -197,20 +197,20 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                      Char::class -> subchannelElement.getAsCharacter() as String
                      String::class -> subchannelElement.getAsString() as String
                      Boolean::class -> subchannelElement.getAsBoolean() as String
-                     JsonObject::class -> subchannelElement.getAsJsonObject() as String
+                     JsonObject2::class -> subchannelElement.getAsJsonObject() as String
                      JsonPrimitive::class -> subchannelElement.getAsJsonPrimitive() as String
-                     JsonArray::class -> subchannelElement.getAsJsonArray() as String
+                     JsonArrayWrapper::class -> subchannelElement.getAsJsonArray() as String
                      JsonNull::class -> subchannelElement.getAsJsonNull() as String
-                     JsonElement::class -> subchannelElement as String
+                     JsonElement2::class -> subchannelElement as String
                   }
                } catch (parseError: Exception) {
                   if (subchannelElement !is JsonNull) {
                      Logger.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + subchannelElement)
                   }
                }
-            } else if (maybeElement is JsonObject) {
+            } else if (maybeElement is JsonObject2) {
                subchannelObj.get("subchannel_id") as String
-            } else if (maybeElement is JsonArray) {
+            } else if (maybeElement is JsonArrayWrapper) {
                subchannelObj.get("subchannel_id") as String
             }
          } catch (error: Exception) {

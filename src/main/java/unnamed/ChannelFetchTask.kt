@@ -42,7 +42,7 @@ internal class ChannelFetchTask(private val manager: ChannelManager,
                 resultChannel = when (response) {
                     is Response3.Success -> {
                         LogHelper.logFormatted("return from remote")
-                        val data = response.value as JsonObject
+                        val data = response.value as JsonObject2
                         // create or update channels
                         manager.stateLock.lock()
                         try {

@@ -112,7 +112,7 @@ internal class ChannelListQuery(
             response: ApiResult<*>
         ) { when(response) {
             is ApiResult.Ok -> {
-                val json = response.value as JsonObject
+                val json = response.value as JsonObject2
 
                 // Replaced on every page; if the response has no cursor, the next request is sent
                 // without one.
@@ -126,8 +126,8 @@ internal class ChannelListQuery(
                 // A missing count becomes 0, which differs from the -1 used before any page loads.
                 query.totalCount = json.getValueAs<Int>("total_count") ?: 0
 
-                val list = json.getValueAs<JsonArray>("results")
-                    ?.mapNotNull { e -> e.getAs<JsonObject>() }
+                val list = json.getValueAs<JsonArrayWrapper>("results")
+                    ?.mapNotNull { e -> e.getAs<JsonObject2>() }
                     ?: emptyList()
 
                 val channelList = mutableListOf<BaseMessage>()
@@ -137,10 +137,10 @@ internal class ChannelListQuery(
                     var message: BaseMessage? = null
                     try {
                         item.asJsonObject.let {
-                            val channelJson = it.getValueAs<JsonObject>("channel")
+                            val channelJson = it.getValueAs<JsonObject2>("channel")
                                 ?: throw MissingFieldException(
                                     missingFieldMessage(
-                                        JsonObject::class.java.simpleName,
+                                        JsonObject2::class.java.simpleName,
                                         "channel",
                                         it
                                     )
@@ -196,7 +196,7 @@ internal class ChannelListQuery(
 /**
  * Converts this element to [T], or returns null when it cannot be converted.
  */
-private inline fun <reified T : Any> JsonElement.getAs(): T? {
+private inline fun <reified T : Any> JsonElement2.getAs(): T? {
     return try {
         // Any type not listed gives null rather than an exception.
         when (T::class) {
@@ -211,11 +211,11 @@ private inline fun <reified T : Any> JsonElement.getAs(): T? {
             Char::class -> asCharacter as T
             String::class -> asString as T
             Boolean::class -> asBoolean as T
-            JsonObject::class -> asJsonObject as T
+            JsonObject2::class -> asJsonObject as T
             JsonPrimitive::class -> asJsonPrimitive as T
-            JsonArray::class -> asJsonArray as T
+            JsonArrayWrapper::class -> asJsonArray as T
             JsonNull::class -> asJsonNull as T
-            JsonElement::class -> this as T
+            JsonElement2::class -> this as T
             else -> null
         }
     } catch (e: Exception) {
@@ -230,7 +230,7 @@ private inline fun <reified T : Any> JsonElement.getAs(): T? {
 /**
  * Reads the value at [key] as [T], or returns null when it is missing or cannot be read.
  */
-private inline fun <reified T : Any> JsonObject.getValueAs(key: String): T? {
+private inline fun <reified T : Any> JsonObject2.getValueAs(key: String): T? {
     // A missing key gives null without logging; a key holding JSON null also gives null.
     if (!has(key)) return null
     return try {
@@ -238,8 +238,8 @@ private inline fun <reified T : Any> JsonObject.getValueAs(key: String): T? {
         // so the result is null.
         when (get(key)) {
             is JsonPrimitive -> get(key).getAs<T>()
-            is JsonObject -> get(key) as T
-            is JsonArray -> get(key) as T
+            is JsonObject2 -> get(key) as T
+            is JsonArrayWrapper -> get(key) as T
             else -> null
         }
     } catch (e: Exception) {

@@ -51,7 +51,7 @@ class ChannelListResponseHandler(
                 val controller = owner as UnreadCountController
                 val handler = context as BookingBuilder?
                 if (response is ApiResult.Ok) {
-                    val jsonObject = response.value as JsonObject?
+                    val jsonObject = response.value as JsonObject2?
                     val user = controller.sessionManager.currentUser
                     // With no current user, nothing is updated, but the handler is still completed
                     // with null (success).
@@ -79,7 +79,7 @@ class ChannelListResponseHandler(
                 val query = owner as UserListQuery
                 val handler = context as FlowCollector2?
                 if (response is ApiResult.Ok) {
-                    val json = response.value as JsonObject?
+                    val json = response.value as JsonObject2?
                     val token: String
                     if (json != null) {
                         // The "next" cursor is read leniently. A missing key, JSON null, object or
@@ -106,11 +106,11 @@ class ChannelListResponseHandler(
                                             Char::class -> primitive.asCharacter as String
                                             String::class -> primitive.asString as String
                                             Boolean::class -> primitive.asBoolean as String
-                                            JsonObject::class -> primitive.asJsonObject as String
+                                            JsonObject2::class -> primitive.asJsonObject as String
                                             JsonPrimitive::class -> primitive.asJsonPrimitive as String
-                                            JsonArray::class -> primitive.asJsonArray as String
+                                            JsonArrayWrapper::class -> primitive.asJsonArray as String
                                             JsonNull::class -> primitive.asJsonNull as String
-                                            JsonElement::class -> primitive as String
+                                            JsonElement2::class -> primitive as String
                                             else -> null
                                         }
                                     } catch (e: Exception) {
@@ -121,11 +121,11 @@ class ChannelListResponseHandler(
                                         }
                                         null
                                     }
-                                } else if (element is JsonObject) {
+                                } else if (element is JsonObject2) {
                                     // A non-primitive "next" fails the String cast. The outer
                                     // catch logs it and the cursor becomes null.
                                     json.get("next") as String
-                                } else if (element is JsonArray) {
+                                } else if (element is JsonArrayWrapper) {
                                     json.get("next") as String
                                 } else {
                                     // JsonNull is not a JsonPrimitive in Gson, so a JSON null
@@ -153,48 +153,48 @@ class ChannelListResponseHandler(
                     }
                     // If "users" is missing or unreadable, the result is an empty list, not a
                     // failure.
-                    var users = JsonArray()
+                    var users = JsonArrayWrapper()
                     if (json != null) {
-                        val found: JsonArray? = if (json.has("users")) {
+                        val found: JsonArrayWrapper? = if (json.has("users")) {
                             try {
                                 val element = json.get("users")
                                 if (element is JsonPrimitive) {
                                     val primitive = json.get("users")
                                     try {
-                                        val type: KClass<*> = JsonArray::class
+                                        val type: KClass<*> = JsonArrayWrapper::class
                                         when (type) {
-                                            Byte::class -> primitive.asByte as JsonArray
-                                            Short::class -> primitive.asShort as JsonArray
-                                            Int::class -> primitive.asInt as JsonArray
-                                            Long::class -> primitive.asLong as JsonArray
-                                            Float::class -> primitive.asFloat as JsonArray
-                                            Double::class -> primitive.asDouble as JsonArray
-                                            BigDecimal::class -> primitive.asBigDecimal as JsonArray
-                                            BigInteger::class -> primitive.asBigInteger as JsonArray
-                                            Char::class -> primitive.asCharacter as JsonArray
-                                            String::class -> primitive.asString as JsonArray
-                                            Boolean::class -> primitive.asBoolean as JsonArray
-                                            JsonObject::class -> primitive.asJsonObject as JsonArray
-                                            JsonPrimitive::class -> primitive.asJsonPrimitive as JsonArray
-                                            JsonArray::class -> primitive.asJsonArray
-                                            JsonNull::class -> primitive.asJsonNull as JsonArray
-                                            JsonElement::class -> primitive as JsonArray
+                                            Byte::class -> primitive.asByte as JsonArrayWrapper
+                                            Short::class -> primitive.asShort as JsonArrayWrapper
+                                            Int::class -> primitive.asInt as JsonArrayWrapper
+                                            Long::class -> primitive.asLong as JsonArrayWrapper
+                                            Float::class -> primitive.asFloat as JsonArrayWrapper
+                                            Double::class -> primitive.asDouble as JsonArrayWrapper
+                                            BigDecimal::class -> primitive.asBigDecimal as JsonArrayWrapper
+                                            BigInteger::class -> primitive.asBigInteger as JsonArrayWrapper
+                                            Char::class -> primitive.asCharacter as JsonArrayWrapper
+                                            String::class -> primitive.asString as JsonArrayWrapper
+                                            Boolean::class -> primitive.asBoolean as JsonArrayWrapper
+                                            JsonObject2::class -> primitive.asJsonObject as JsonArrayWrapper
+                                            JsonPrimitive::class -> primitive.asJsonPrimitive as JsonArrayWrapper
+                                            JsonArrayWrapper::class -> primitive.asJsonArray
+                                            JsonNull::class -> primitive.asJsonNull as JsonArrayWrapper
+                                            JsonElement2::class -> primitive as JsonArrayWrapper
                                             else -> null
                                         }
                                     } catch (e: Exception) {
                                         if (primitive !is JsonNull) {
                                             Logger3.logMessage(
-                                                "Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + primitive
+                                                "Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + primitive
                                             )
                                         }
                                         null
                                     }
-                                } else if (element is JsonObject) {
-                                    // A "users" object fails the JsonArray cast and is logged by
+                                } else if (element is JsonObject2) {
+                                    // A "users" object fails the JsonArrayWrapper cast and is logged by
                                     // the outer catch as an error.
-                                    json.get("users") as JsonArray
-                                } else if (element is JsonArray) {
-                                    json.get("users") as JsonArray
+                                    json.get("users") as JsonArrayWrapper
+                                } else if (element is JsonArrayWrapper) {
+                                    json.get("users") as JsonArrayWrapper
                                 } else {
                                     null
                                 }
@@ -213,31 +213,31 @@ class ChannelListResponseHandler(
                     // one user is built: 5 is logged, and null is skipped without a log.
                     val userObjects = users.mapNotNull {
                         try {
-                            val type: KClass<*> = JsonObject::class
+                            val type: KClass<*> = JsonObject2::class
                             when (type) {
-                                Byte::class -> it.asByte as JsonObject
-                                Short::class -> it.asShort as JsonObject
-                                Int::class -> it.asInt as JsonObject
-                                Long::class -> it.asLong as JsonObject
-                                Float::class -> it.asFloat as JsonObject
-                                Double::class -> it.asDouble as JsonObject
-                                BigDecimal::class -> it.asBigDecimal as JsonObject
-                                BigInteger::class -> it.asBigInteger as JsonObject
-                                Char::class -> it.asCharacter as JsonObject
-                                String::class -> it.asString as JsonObject
-                                Boolean::class -> it.asBoolean as JsonObject
-                                JsonObject::class -> it.asJsonObject
-                                JsonPrimitive::class -> it.asJsonPrimitive as JsonObject
-                                JsonArray::class -> it.asJsonArray as JsonObject
-                                JsonNull::class -> it.asJsonNull as JsonObject
-                                JsonElement::class -> it as JsonObject
+                                Byte::class -> it.asByte as JsonObject2
+                                Short::class -> it.asShort as JsonObject2
+                                Int::class -> it.asInt as JsonObject2
+                                Long::class -> it.asLong as JsonObject2
+                                Float::class -> it.asFloat as JsonObject2
+                                Double::class -> it.asDouble as JsonObject2
+                                BigDecimal::class -> it.asBigDecimal as JsonObject2
+                                BigInteger::class -> it.asBigInteger as JsonObject2
+                                Char::class -> it.asCharacter as JsonObject2
+                                String::class -> it.asString as JsonObject2
+                                Boolean::class -> it.asBoolean as JsonObject2
+                                JsonObject2::class -> it.asJsonObject
+                                JsonPrimitive::class -> it.asJsonPrimitive as JsonObject2
+                                JsonArrayWrapper::class -> it.asJsonArray as JsonObject2
+                                JsonNull::class -> it.asJsonNull as JsonObject2
+                                JsonElement2::class -> it as JsonObject2
                                 else -> null
                             }
                         } catch (e: Exception) {
                             // JSON nulls are expected gaps, so only other wrong types are logged.
                             if (it !is JsonNull) {
                                 Logger3.logMessage(
-                                    "Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + it
+                                    "Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + it
                                 )
                             }
                             null
@@ -273,7 +273,7 @@ class ChannelListResponseHandler(
         val channelInfo = owner as ChannelInfo
         val handler = context as FlowCollector2?
         if (response is ApiResult.Ok) {
-            val json = response.value as JsonObject?
+            val json = response.value as JsonObject2?
             val token: String
             if (json != null) {
                 // A missing key, JSON null or a non-primitive value all yield null. An object or
@@ -299,11 +299,11 @@ class ChannelListResponseHandler(
                                     Char::class -> primitive.asCharacter as String
                                     String::class -> primitive.asString as String
                                     Boolean::class -> primitive.asBoolean as String
-                                    JsonObject::class -> primitive.asJsonObject as String
+                                    JsonObject2::class -> primitive.asJsonObject as String
                                     JsonPrimitive::class -> primitive.asJsonPrimitive as String
-                                    JsonArray::class -> primitive.asJsonArray as String
+                                    JsonArrayWrapper::class -> primitive.asJsonArray as String
                                     JsonNull::class -> primitive.asJsonNull as String
-                                    JsonElement::class -> primitive as String
+                                    JsonElement2::class -> primitive as String
                                     else -> null
                                 }
                             } catch (e: Exception) {
@@ -314,9 +314,9 @@ class ChannelListResponseHandler(
                                 }
                                 null
                             }
-                        } else if (element is JsonObject) {
+                        } else if (element is JsonObject2) {
                             json.get("next") as String
-                        } else if (element is JsonArray) {
+                        } else if (element is JsonArrayWrapper) {
                             json.get("next") as String
                         } else {
                             null
@@ -340,46 +340,46 @@ class ChannelListResponseHandler(
             }
             // If "participants" is missing or unreadable, an empty list is dispatched as a
             // success.
-            var participants = JsonArray()
+            var participants = JsonArrayWrapper()
             if (json != null) {
-                val found: JsonArray? = if (json.has("participants")) {
+                val found: JsonArrayWrapper? = if (json.has("participants")) {
                     try {
                         val element = json.get("participants")
                         if (element is JsonPrimitive) {
                             val primitive = json.get("participants")
                             try {
-                                val type: KClass<*> = JsonArray::class
+                                val type: KClass<*> = JsonArrayWrapper::class
                                 when (type) {
-                                    Byte::class -> primitive.asByte as JsonArray
-                                    Short::class -> primitive.asShort as JsonArray
-                                    Int::class -> primitive.asInt as JsonArray
-                                    Long::class -> primitive.asLong as JsonArray
-                                    Float::class -> primitive.asFloat as JsonArray
-                                    Double::class -> primitive.asDouble as JsonArray
-                                    BigDecimal::class -> primitive.asBigDecimal as JsonArray
-                                    BigInteger::class -> primitive.asBigInteger as JsonArray
-                                    Char::class -> primitive.asCharacter as JsonArray
-                                    String::class -> primitive.asString as JsonArray
-                                    Boolean::class -> primitive.asBoolean as JsonArray
-                                    JsonObject::class -> primitive.asJsonObject as JsonArray
-                                    JsonPrimitive::class -> primitive.asJsonPrimitive as JsonArray
-                                    JsonArray::class -> primitive.asJsonArray
-                                    JsonNull::class -> primitive.asJsonNull as JsonArray
-                                    JsonElement::class -> primitive as JsonArray
+                                    Byte::class -> primitive.asByte as JsonArrayWrapper
+                                    Short::class -> primitive.asShort as JsonArrayWrapper
+                                    Int::class -> primitive.asInt as JsonArrayWrapper
+                                    Long::class -> primitive.asLong as JsonArrayWrapper
+                                    Float::class -> primitive.asFloat as JsonArrayWrapper
+                                    Double::class -> primitive.asDouble as JsonArrayWrapper
+                                    BigDecimal::class -> primitive.asBigDecimal as JsonArrayWrapper
+                                    BigInteger::class -> primitive.asBigInteger as JsonArrayWrapper
+                                    Char::class -> primitive.asCharacter as JsonArrayWrapper
+                                    String::class -> primitive.asString as JsonArrayWrapper
+                                    Boolean::class -> primitive.asBoolean as JsonArrayWrapper
+                                    JsonObject2::class -> primitive.asJsonObject as JsonArrayWrapper
+                                    JsonPrimitive::class -> primitive.asJsonPrimitive as JsonArrayWrapper
+                                    JsonArrayWrapper::class -> primitive.asJsonArray
+                                    JsonNull::class -> primitive.asJsonNull as JsonArrayWrapper
+                                    JsonElement2::class -> primitive as JsonArrayWrapper
                                     else -> null
                                 }
                             } catch (e: Exception) {
                                 if (primitive !is JsonNull) {
                                     Logger3.logMessage(
-                                        "Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + primitive
+                                        "Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + primitive
                                     )
                                 }
                                 null
                             }
-                        } else if (element is JsonObject) {
-                            json.get("participants") as JsonArray
-                        } else if (element is JsonArray) {
-                            json.get("participants") as JsonArray
+                        } else if (element is JsonObject2) {
+                            json.get("participants") as JsonArrayWrapper
+                        } else if (element is JsonArrayWrapper) {
+                            json.get("participants") as JsonArrayWrapper
                         } else {
                             null
                         }
@@ -398,30 +398,30 @@ class ChannelListResponseHandler(
             // "x"] yields one participant and one log line.
             val participantObjects = participants.mapNotNull {
                 try {
-                    val type: KClass<*> = JsonObject::class
+                    val type: KClass<*> = JsonObject2::class
                     when (type) {
-                        Byte::class -> it.asByte as JsonObject
-                        Short::class -> it.asShort as JsonObject
-                        Int::class -> it.asInt as JsonObject
-                        Long::class -> it.asLong as JsonObject
-                        Float::class -> it.asFloat as JsonObject
-                        Double::class -> it.asDouble as JsonObject
-                        BigDecimal::class -> it.asBigDecimal as JsonObject
-                        BigInteger::class -> it.asBigInteger as JsonObject
-                        Char::class -> it.asCharacter as JsonObject
-                        String::class -> it.asString as JsonObject
-                        Boolean::class -> it.asBoolean as JsonObject
-                        JsonObject::class -> it.asJsonObject
-                        JsonPrimitive::class -> it.asJsonPrimitive as JsonObject
-                        JsonArray::class -> it.asJsonArray as JsonObject
-                        JsonNull::class -> it.asJsonNull as JsonObject
-                        JsonElement::class -> it as JsonObject
+                        Byte::class -> it.asByte as JsonObject2
+                        Short::class -> it.asShort as JsonObject2
+                        Int::class -> it.asInt as JsonObject2
+                        Long::class -> it.asLong as JsonObject2
+                        Float::class -> it.asFloat as JsonObject2
+                        Double::class -> it.asDouble as JsonObject2
+                        BigDecimal::class -> it.asBigDecimal as JsonObject2
+                        BigInteger::class -> it.asBigInteger as JsonObject2
+                        Char::class -> it.asCharacter as JsonObject2
+                        String::class -> it.asString as JsonObject2
+                        Boolean::class -> it.asBoolean as JsonObject2
+                        JsonObject2::class -> it.asJsonObject
+                        JsonPrimitive::class -> it.asJsonPrimitive as JsonObject2
+                        JsonArrayWrapper::class -> it.asJsonArray as JsonObject2
+                        JsonNull::class -> it.asJsonNull as JsonObject2
+                        JsonElement2::class -> it as JsonObject2
                         else -> null
                     }
                 } catch (e: Exception) {
                     if (it !is JsonNull) {
                         Logger3.logMessage(
-                            "Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + it
+                            "Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + it
                         )
                     }
                     null

@@ -54,7 +54,7 @@ internal class ChannelManager(
     // "has_more" and "next" to the callback.
     private fun handleChannelListResponse(
         callback: ChannelFilterCallback?,
-        response: Response<JsonObject>
+        response: Response<JsonObject2>
     ) {
         // A response that is neither Success nor Failure leaves the callback uncalled. A null
         // callback still gets the cache saves and deletions. Only the reporting is skipped.
@@ -63,7 +63,7 @@ internal class ChannelManager(
             val existingChannelCache = try {
                 // A missing "updated" key gives null here, and that becomes an empty list below,
                 // so nothing is saved.
-                val updatedArray: JsonArray? = if (!jsonObject.has("updated")) {
+                val updatedArray: JsonArrayWrapper? = if (!jsonObject.has("updated")) {
                     null
                 } else {
                     try {
@@ -71,44 +71,44 @@ internal class ChannelManager(
                         if (value is JsonPrimitive) {
                             val element = jsonObject.get("updated")
                             try {
-                                // The type is fixed, so only the JsonArray branch ever runs. A
+                                // The type is fixed, so only the JsonArrayWrapper branch ever runs. A
                                 // primitive value makes asJsonArray throw. The catch below logs it
                                 // and yields null.
-                                val type: KClass<*> = JsonArray::class
+                                val type: KClass<*> = JsonArrayWrapper::class
                                 when (type) {
-                                    Byte::class -> element.asByte as JsonArray
-                                    Short::class -> element.asShort as JsonArray
-                                    Int::class -> element.asInt as JsonArray
-                                    Long::class -> element.asLong as JsonArray
-                                    Float::class -> element.asFloat as JsonArray
-                                    Double::class -> element.asDouble as JsonArray
-                                    BigDecimal::class -> element.asBigDecimal as JsonArray
-                                    BigInteger::class -> element.asBigInteger as JsonArray
-                                    Char::class -> element.asCharacter as JsonArray
-                                    String::class -> element.asString as JsonArray
-                                    Boolean::class -> element.asBoolean as JsonArray
-                                    JsonObject::class -> element.asJsonObject as JsonArray
-                                    JsonPrimitive::class -> element.asJsonPrimitive as JsonArray
-                                    JsonArray::class -> element.asJsonArray
-                                    JsonNull::class -> element.asJsonNull as JsonArray
-                                    JsonElement::class -> element as JsonArray
+                                    Byte::class -> element.asByte as JsonArrayWrapper
+                                    Short::class -> element.asShort as JsonArrayWrapper
+                                    Int::class -> element.asInt as JsonArrayWrapper
+                                    Long::class -> element.asLong as JsonArrayWrapper
+                                    Float::class -> element.asFloat as JsonArrayWrapper
+                                    Double::class -> element.asDouble as JsonArrayWrapper
+                                    BigDecimal::class -> element.asBigDecimal as JsonArrayWrapper
+                                    BigInteger::class -> element.asBigInteger as JsonArrayWrapper
+                                    Char::class -> element.asCharacter as JsonArrayWrapper
+                                    String::class -> element.asString as JsonArrayWrapper
+                                    Boolean::class -> element.asBoolean as JsonArrayWrapper
+                                    JsonObject2::class -> element.asJsonObject as JsonArrayWrapper
+                                    JsonPrimitive::class -> element.asJsonPrimitive as JsonArrayWrapper
+                                    JsonArrayWrapper::class -> element.asJsonArray
+                                    JsonNull::class -> element.asJsonNull as JsonArrayWrapper
+                                    JsonElement2::class -> element as JsonArrayWrapper
                                     else -> null
                                 }
                             } catch (e: Exception) {
                                 if (element !is JsonNull) {
                                     Logger.logMessage(
-                                        "Json parse expected : " + JsonArray::class.java.simpleName +
+                                        "Json parse expected : " + JsonArrayWrapper::class.java.simpleName +
                                             ", actual: " + element
                                     )
                                 }
                                 null
                             }
-                        } else if (value is JsonObject) {
+                        } else if (value is JsonObject2) {
                             // An object value fails this cast. The outer catch logs the exception,
                             // and "updated" is then treated as absent.
-                            jsonObject.get("updated") as JsonArray
-                        } else if (value is JsonArray) {
-                            jsonObject.get("updated") as JsonArray
+                            jsonObject.get("updated") as JsonArrayWrapper
+                        } else if (value is JsonArrayWrapper) {
+                            jsonObject.get("updated") as JsonArrayWrapper
                         } else {
                             null
                         }
@@ -119,32 +119,32 @@ internal class ChannelManager(
                 }
                 // Elements that are not JSON objects throw from asJsonObject and are dropped. For
                 // example, [{...}, 5, null] yields one entry.
-                val previousState: List<JsonObject> = updatedArray?.mapNotNull { element ->
+                val previousState: List<JsonObject2> = updatedArray?.mapNotNull { element ->
                     try {
-                        val type: KClass<*> = JsonObject::class
+                        val type: KClass<*> = JsonObject2::class
                         when (type) {
-                            Byte::class -> element.asByte as JsonObject
-                            Short::class -> element.asShort as JsonObject
-                            Int::class -> element.asInt as JsonObject
-                            Long::class -> element.asLong as JsonObject
-                            Float::class -> element.asFloat as JsonObject
-                            Double::class -> element.asDouble as JsonObject
-                            BigDecimal::class -> element.asBigDecimal as JsonObject
-                            BigInteger::class -> element.asBigInteger as JsonObject
-                            Char::class -> element.asCharacter as JsonObject
-                            String::class -> element.asString as JsonObject
-                            Boolean::class -> element.asBoolean as JsonObject
-                            JsonObject::class -> element.asJsonObject
-                            JsonPrimitive::class -> element.asJsonPrimitive as JsonObject
-                            JsonArray::class -> element.asJsonArray as JsonObject
-                            JsonNull::class -> element.asJsonNull as JsonObject
-                            JsonElement::class -> element as JsonObject
+                            Byte::class -> element.asByte as JsonObject2
+                            Short::class -> element.asShort as JsonObject2
+                            Int::class -> element.asInt as JsonObject2
+                            Long::class -> element.asLong as JsonObject2
+                            Float::class -> element.asFloat as JsonObject2
+                            Double::class -> element.asDouble as JsonObject2
+                            BigDecimal::class -> element.asBigDecimal as JsonObject2
+                            BigInteger::class -> element.asBigInteger as JsonObject2
+                            Char::class -> element.asCharacter as JsonObject2
+                            String::class -> element.asString as JsonObject2
+                            Boolean::class -> element.asBoolean as JsonObject2
+                            JsonObject2::class -> element.asJsonObject
+                            JsonPrimitive::class -> element.asJsonPrimitive as JsonObject2
+                            JsonArrayWrapper::class -> element.asJsonArray as JsonObject2
+                            JsonNull::class -> element.asJsonNull as JsonObject2
+                            JsonElement2::class -> element as JsonObject2
                             else -> null
                         }
                     } catch (e: Exception) {
                         if (element !is JsonNull) {
                             Logger.logMessage(
-                                "Json parse expected : " + JsonObject::class.java.simpleName +
+                                "Json parse expected : " + JsonObject2::class.java.simpleName +
                                     ", actual: " + element
                             )
                         }
@@ -177,7 +177,7 @@ internal class ChannelManager(
 
             // Parsed the same way as "updated". A missing key, a primitive, an object or null all
             // end as null, which means no deletions.
-            val deletedArray: JsonArray? = if (!jsonObject.has("deleted")) {
+            val deletedArray: JsonArrayWrapper? = if (!jsonObject.has("deleted")) {
                 null
             } else {
                 try {
@@ -185,39 +185,39 @@ internal class ChannelManager(
                     if (value is JsonPrimitive) {
                         val element = jsonObject.get("deleted")
                         try {
-                            val type: KClass<*> = JsonArray::class
+                            val type: KClass<*> = JsonArrayWrapper::class
                             when (type) {
-                                Byte::class -> element.asByte as JsonArray
-                                Short::class -> element.asShort as JsonArray
-                                Int::class -> element.asInt as JsonArray
-                                Long::class -> element.asLong as JsonArray
-                                Float::class -> element.asFloat as JsonArray
-                                Double::class -> element.asDouble as JsonArray
-                                BigDecimal::class -> element.asBigDecimal as JsonArray
-                                BigInteger::class -> element.asBigInteger as JsonArray
-                                Char::class -> element.asCharacter as JsonArray
-                                String::class -> element.asString as JsonArray
-                                Boolean::class -> element.asBoolean as JsonArray
-                                JsonObject::class -> element.asJsonObject as JsonArray
-                                JsonPrimitive::class -> element.asJsonPrimitive as JsonArray
-                                JsonArray::class -> element.asJsonArray
-                                JsonNull::class -> element.asJsonNull as JsonArray
-                                JsonElement::class -> element as JsonArray
+                                Byte::class -> element.asByte as JsonArrayWrapper
+                                Short::class -> element.asShort as JsonArrayWrapper
+                                Int::class -> element.asInt as JsonArrayWrapper
+                                Long::class -> element.asLong as JsonArrayWrapper
+                                Float::class -> element.asFloat as JsonArrayWrapper
+                                Double::class -> element.asDouble as JsonArrayWrapper
+                                BigDecimal::class -> element.asBigDecimal as JsonArrayWrapper
+                                BigInteger::class -> element.asBigInteger as JsonArrayWrapper
+                                Char::class -> element.asCharacter as JsonArrayWrapper
+                                String::class -> element.asString as JsonArrayWrapper
+                                Boolean::class -> element.asBoolean as JsonArrayWrapper
+                                JsonObject2::class -> element.asJsonObject as JsonArrayWrapper
+                                JsonPrimitive::class -> element.asJsonPrimitive as JsonArrayWrapper
+                                JsonArrayWrapper::class -> element.asJsonArray
+                                JsonNull::class -> element.asJsonNull as JsonArrayWrapper
+                                JsonElement2::class -> element as JsonArrayWrapper
                                 else -> null
                             }
                         } catch (e: Exception) {
                             if (element !is JsonNull) {
                                 Logger.logMessage(
-                                    "Json parse expected : " + JsonArray::class.java.simpleName +
+                                    "Json parse expected : " + JsonArrayWrapper::class.java.simpleName +
                                         ", actual: " + element
                                 )
                             }
                             null
                         }
-                    } else if (value is JsonObject) {
-                        jsonObject.get("deleted") as JsonArray
-                    } else if (value is JsonArray) {
-                        jsonObject.get("deleted") as JsonArray
+                    } else if (value is JsonObject2) {
+                        jsonObject.get("deleted") as JsonArrayWrapper
+                    } else if (value is JsonArrayWrapper) {
+                        jsonObject.get("deleted") as JsonArrayWrapper
                     } else {
                         null
                     }
@@ -243,11 +243,11 @@ internal class ChannelManager(
                         Char::class -> element.asCharacter as String
                         String::class -> element.asString as String
                         Boolean::class -> element.asBoolean as String
-                        JsonObject::class -> element.asJsonObject as String
+                        JsonObject2::class -> element.asJsonObject as String
                         JsonPrimitive::class -> element.asJsonPrimitive as String
-                        JsonArray::class -> element.asJsonArray as String
+                        JsonArrayWrapper::class -> element.asJsonArray as String
                         JsonNull::class -> element.asJsonNull as String
-                        JsonElement::class -> element as String
+                        JsonElement2::class -> element as String
                         else -> null
                     }
                 } catch (e: Exception) {
@@ -288,11 +288,11 @@ internal class ChannelManager(
                                 Char::class -> element.asCharacter as Boolean
                                 String::class -> element.asString as Boolean
                                 Boolean::class -> element.asBoolean
-                                JsonObject::class -> element.asJsonObject as Boolean
+                                JsonObject2::class -> element.asJsonObject as Boolean
                                 JsonPrimitive::class -> element.asJsonPrimitive as Boolean
-                                JsonArray::class -> element.asJsonArray as Boolean
+                                JsonArrayWrapper::class -> element.asJsonArray as Boolean
                                 JsonNull::class -> element.asJsonNull as Boolean
-                                JsonElement::class -> element as Boolean
+                                JsonElement2::class -> element as Boolean
                                 else -> null
                             }
                         } catch (e: Exception) {
@@ -304,9 +304,9 @@ internal class ChannelManager(
                             }
                             null
                         }
-                    } else if (value is JsonObject) {
+                    } else if (value is JsonObject2) {
                         jsonObject.get("has_more") as Boolean
-                    } else if (value is JsonArray) {
+                    } else if (value is JsonArrayWrapper) {
                         jsonObject.get("has_more") as Boolean
                     } else {
                         null
@@ -340,11 +340,11 @@ internal class ChannelManager(
                                 Char::class -> element.asCharacter as String
                                 String::class -> element.asString as String
                                 Boolean::class -> element.asBoolean as String
-                                JsonObject::class -> element.asJsonObject as String
+                                JsonObject2::class -> element.asJsonObject as String
                                 JsonPrimitive::class -> element.asJsonPrimitive as String
-                                JsonArray::class -> element.asJsonArray as String
+                                JsonArrayWrapper::class -> element.asJsonArray as String
                                 JsonNull::class -> element.asJsonNull as String
-                                JsonElement::class -> element as String
+                                JsonElement2::class -> element as String
                                 else -> null
                             }
                         } catch (e: Exception) {
@@ -356,9 +356,9 @@ internal class ChannelManager(
                             }
                             null
                         }
-                    } else if (value is JsonObject) {
+                    } else if (value is JsonObject2) {
                         jsonObject.get("next") as String
-                    } else if (value is JsonArray) {
+                    } else if (value is JsonArrayWrapper) {
                         jsonObject.get("next") as String
                     } else {
                         null
@@ -1280,7 +1280,7 @@ internal class ChannelManager(
         fun createOrUpdateChannel(
             manager: ChannelManager,
             type: ChannelType,
-            obj: ot0,
+            obj: JsonObject2,
             dirty: Boolean,
         ): BaseChannel? {
             var channelUrl: String? = null
@@ -1301,7 +1301,7 @@ internal class ChannelManager(
                                 )
                             }
                         }
-                    } else if (element is ot0) {
+                    } else if (element is JsonObject2) {
                         channelUrl = obj.XQQFYZJYQE("channel_url") as String
                     } else if (element is dt0) {
                         channelUrl = obj.XQQFYZJYQE("channel_url") as String
@@ -1376,7 +1376,7 @@ internal class ChannelManager(
                                 }
                                 isEphemeral = null
                             }
-                        } else if (element is ot0) {
+                        } else if (element is JsonObject2) {
                             isEphemeral = obj.XQQFYZJYQE("is_ephemeral") as Boolean
                         } else if (element is dt0) {
                             isEphemeral = obj.XQQFYZJYQE("is_ephemeral") as Boolean
@@ -1587,7 +1587,7 @@ internal class ChannelManager(
                                 null
                             }
 
-                            is JsonObject, is JsonArray -> element as String
+                            is JsonObject2, is JsonArrayWrapper -> element as String
 
                             else -> null
                         }
@@ -1614,7 +1614,7 @@ internal class ChannelManager(
                                     null
                                 }
 
-                                is JsonObject, is JsonArray -> element as String
+                                is JsonObject2, is JsonArrayWrapper -> element as String
 
                                 else -> null
                             }
@@ -1794,11 +1794,11 @@ internal class ChannelManager(
                                 Char::class -> element.asCharacter as Long
                                 String::class -> element.asString as Long
                                 Boolean::class -> element.asBoolean as Long
-                                JsonObject::class -> element.asJsonObject as Long
+                                JsonObject2::class -> element.asJsonObject as Long
                                 JsonPrimitive::class -> element.asJsonPrimitive as Long
-                                JsonArray::class -> element.asJsonArray as Long
+                                JsonArrayWrapper::class -> element.asJsonArray as Long
                                 JsonNull::class -> element.asJsonNull as Long
-                                JsonElement::class -> element as Long
+                                JsonElement2::class -> element as Long
                                 else -> null
                             }
                         } catch (e: Exception) {
@@ -1808,8 +1808,8 @@ internal class ChannelManager(
                             null
                         }
                     }
-                    is JsonObject -> json.get("poll_id") as Long
-                    is JsonArray -> json.get("poll_id") as Long
+                    is JsonObject2 -> json.get("poll_id") as Long
+                    is JsonArrayWrapper -> json.get("poll_id") as Long
                     else -> null
                 }
             } catch (e: Exception) {
@@ -1841,11 +1841,11 @@ internal class ChannelManager(
                                 Char::class -> element.asCharacter as Long
                                 String::class -> element.asString as Long
                                 Boolean::class -> element.asBoolean as Long
-                                JsonObject::class -> element.asJsonObject as Long
+                                JsonObject2::class -> element.asJsonObject as Long
                                 JsonPrimitive::class -> element.asJsonPrimitive as Long
-                                JsonArray::class -> element.asJsonArray as Long
+                                JsonArrayWrapper::class -> element.asJsonArray as Long
                                 JsonNull::class -> element.asJsonNull as Long
-                                JsonElement::class -> element as Long
+                                JsonElement2::class -> element as Long
                                 else -> null
                             }
                         } catch (e: Exception) {
@@ -1855,8 +1855,8 @@ internal class ChannelManager(
                             null
                         }
                     }
-                    is JsonObject -> json.get("message_id") as Long
-                    is JsonArray -> json.get("message_id") as Long
+                    is JsonObject2 -> json.get("message_id") as Long
+                    is JsonArrayWrapper -> json.get("message_id") as Long
                     else -> null
                 }
             } catch (e: Exception) {

@@ -27,7 +27,7 @@ class ChannelResponseCallback(val owner: GroupChannel, val callback: BookingBuil
                     is ApiResult.ApiResultErr -> CallbackDispatcher.dispatch(targetCallback) { it.onResult(result.value) }
                     is ApiResult.ApiResultOk -> {
                         val channelCache = targetChannel.channelCache
-                        val json = result.value as JsonObject
+                        val json = result.value as JsonObject2
                         // The cache is updated under its own lock; any failure is wrapped.
                         val lock = channelCache.lock
                         lock.lock()

@@ -59,7 +59,7 @@ class ChannelResultHandler<T>(
                                             Boolean::class -> element.asBoolean
                                             JsonObject2::class -> element.asJsonObject as Boolean
                                             JsonPrimitive2::class -> element.asJsonPrimitive as Boolean
-                                            JsonArray2::class -> element.asJsonArray as Boolean
+                                            JsonArrayWrapper::class -> element.asJsonArray as Boolean
                                             JsonNull2::class -> element.asJsonNull as Boolean
                                             JsonElement2::class -> element as Boolean
                                             else -> null
@@ -75,7 +75,7 @@ class ChannelResultHandler<T>(
                                     }
                                 }
                                 is JsonObject2 -> json["is_created"] as Boolean
-                                is JsonArray2 -> json["is_created"] as Boolean
+                                is JsonArrayWrapper -> json["is_created"] as Boolean
                                 else -> null
                             }
                         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Missing or non-string "key" and "url" fields become empty strings, never null.
  */
-class Emoji(obj: JsonObject) {
+class Emoji(obj: JsonObject2) {
     val key: String = parseString(obj, "key") ?: ""
     val url: String = parseString(obj, "url") ?: ""
 
@@ -34,7 +34,7 @@ class Emoji(obj: JsonObject) {
      * Returns null when the field is absent or unreadable. Conversion failures are logged, not
      * thrown.
      */
-    private fun parseString(obj: JsonObject, name: String): String? {
+    private fun parseString(obj: JsonObject2, name: String): String? {
         if (!obj.has(name)) {
             return null
         }
@@ -52,7 +52,7 @@ class Emoji(obj: JsonObject) {
                         null
                     }
                 }
-                is JsonObject, is JsonArray -> {
+                is JsonObject2, is JsonArrayWrapper -> {
                     return obj.get(name) as String
                 }
                 else -> return null

@@ -99,7 +99,7 @@ public class FileMessage : BaseMessage {
             )
         }
         // Array elements that are not objects are dropped instead of failing the whole message.
-        val thumbnailObjects = obj.getAsOrNull<JsonArray>("thumbnails")
+        val thumbnailObjects = obj.getAsOrNull<JsonArrayWrapper>("thumbnails")
             ?.mapNotNull { it.convertOrNull<JsonObject2>() }
             ?: emptyList()
         val thumbnailList = ArrayList<Thumbnail>(CollectionUtils.sizeOf(thumbnailObjects, 10))
@@ -277,7 +277,7 @@ private fun buildSender(user: User2?, role: Role): Sender? {
 }
 
 // Converts an element to the requested type; failures other than on JSON null are logged
-private inline fun <reified T : Any> JsonElement.convertOrNull(): T? =
+private inline fun <reified T : Any> JsonElement2.convertOrNull(): T? =
     try {
         when (T::class) {
             Byte::class -> asByte as T
@@ -293,9 +293,9 @@ private inline fun <reified T : Any> JsonElement.convertOrNull(): T? =
             Boolean::class -> asBoolean as T
             JsonObject2::class -> asJsonObject as T
             JsonPrimitive::class -> asJsonPrimitive as T
-            JsonArray::class -> asJsonArray as T
+            JsonArrayWrapper::class -> asJsonArray as T
             JsonNull::class -> asJsonNull as T
-            JsonElement::class -> this as T
+            JsonElement2::class -> this as T
             else -> null
         }
     } catch (e: Exception) {
@@ -314,7 +314,7 @@ private inline fun <reified T : Any> JsonObject2.getAsOrNull(key: String): T? {
         when (get(key)) {
             is JsonPrimitive -> get(key).convertOrNull<T>()
             is JsonObject2 -> get(key) as T
-            is JsonArray -> get(key) as T
+            is JsonArrayWrapper -> get(key) as T
             else -> null
         }
     } catch (e: Exception) {

@@ -792,10 +792,10 @@ internal class FileMessageSender(
     }
 
     fun parseMessageList(
-        channel: BaseChannel, data: JsonObject, needCache: Boolean
+        channel: BaseChannel, data: JsonObject2, needCache: Boolean
     ): List<BaseMessage> {
         // A missing or unreadable "messages" field yields an empty result rather than an error.
-        val messages: JsonArray? = if (data.has("messages")) {
+        val messages: JsonArrayWrapper? = if (data.has("messages")) {
             try {
                 when (data.get("messages")) {
                     is JsonPrimitive -> {
@@ -805,15 +805,15 @@ internal class FileMessageSender(
                         } catch (e: Exception) {
                             if (element !is JsonNull) {
                                 Logger3.logInfo(
-                                    "Json parse expected : " + JsonArray::class.java.simpleName +
+                                    "Json parse expected : " + JsonArrayWrapper::class.java.simpleName +
                                             ", actual: " + element
                                 )
                             }
                             null
                         }
                     }
-                    is JsonObject -> data.get("messages") as JsonArray
-                    is JsonArray -> data.get("messages") as JsonArray
+                    is JsonObject2 -> data.get("messages") as JsonArrayWrapper
+                    is JsonArrayWrapper -> data.get("messages") as JsonArrayWrapper
                     else -> null
                 }
             } catch (e: Exception) {
@@ -831,7 +831,7 @@ internal class FileMessageSender(
             } catch (e: Exception) {
                 if (it !is JsonNull) {
                     Logger3.logInfo(
-                        "Json parse expected : " + JsonObject::class.java.simpleName +
+                        "Json parse expected : " + JsonObject2::class.java.simpleName +
                                 ", actual: " + it
                     )
                 }

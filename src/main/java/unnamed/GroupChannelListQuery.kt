@@ -1,10 +1,5 @@
 package unnamed
 
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
-
 class GroupChannelListQuery(
   private val apiContext: ApiContext,
   private val channelManager: ChannelManager,
@@ -136,7 +131,7 @@ class GroupChannelListQuery(
               }
 
               // values of another JSON kind fail the cast and are logged below
-              is JsonObject, is JsonArray -> element as String
+              is JsonObject2, is JsonArrayWrapper -> element as String
 
               else -> null
             }
@@ -166,7 +161,7 @@ class GroupChannelListQuery(
               }
 
               // values of another JSON kind fail the cast and are logged below
-              is JsonObject, is JsonArray -> element as Long
+              is JsonObject2, is JsonArrayWrapper -> element as Long
 
               else -> null
             }
@@ -187,12 +182,12 @@ class GroupChannelListQuery(
                 is JsonPrimitive -> try {
                   element.asJsonArray
                 } catch (e: Exception) {
-                  Logger.dev("Json parse expected : ${JsonArray::class.java.simpleName}, actual: $element")
+                  Logger.dev("Json parse expected : ${JsonArrayWrapper::class.java.simpleName}, actual: $element")
                   null
                 }
 
                 // values of another JSON kind fail the cast and are logged below
-                is JsonObject, is JsonArray -> element as JsonArray
+                is JsonObject2, is JsonArrayWrapper -> element as JsonArrayWrapper
 
                 else -> null
               }
@@ -203,7 +198,7 @@ class GroupChannelListQuery(
           } else {
             null
           }
-          ) ?: JsonArray()
+          ) ?: JsonArrayWrapper()
 
         // JSON nulls in the array are dropped silently. Other non-object entries are logged and
         // then dropped.
@@ -212,7 +207,7 @@ class GroupChannelListQuery(
             it.asJsonObject
           } catch (e: Exception) {
             if (it !is JsonNull) {
-              Logger.dev("Json parse expected : ${JsonObject::class.java.simpleName}, actual: $it")
+              Logger.dev("Json parse expected : ${JsonObject2::class.java.simpleName}, actual: $it")
             }
             null
           }

@@ -76,7 +76,7 @@ public final class MarkAsDeliveredRequest implements BaseRequest {
 
     @Override
     public RequestPayload getConfig() {
-        JsonObject jsonObject = new JsonObject();
+        JsonObject2 jsonObject = new JsonObject2();
         Long boxedMessageId = this.messageId;
         // message_id is left out of the body when it is zero or negative.
         if (this.messageId > 0L) {

@@ -7,7 +7,7 @@ class MessageChangeLogsResult(
     internal val context: SdkClient,
     private val channelManager: ChannelManager,
     channel: BaseChannel?,
-    private val response: JsonObject,
+    private val response: JsonObject2,
 ) {
     val updatedMessages = mutableListOf<BaseMessage>()
     val deletedMessageIds = mutableListOf<Long>()
@@ -34,7 +34,7 @@ class MessageChangeLogsResult(
         var latestUpdatedTs_ = 0L
 
         // An absent array counts as empty, and entries that aren't objects are dropped.
-        for (json in response.getOrNull<JsonArray>("updated")?.mapNotNull { it.convertOrNull<JsonObject>() } ?: listOf()) {
+        for (json in response.getOrNull<JsonArrayWrapper>("updated")?.mapNotNull { it.convertOrNull<JsonObject2>() } ?: listOf()) {
             // channel must be non-null whenever "updated" holds an object; an empty or absent list
             // never reads it. Messages that fromJson rejects are skipped and don't affect
             // latestUpdatedTs.
@@ -57,7 +57,7 @@ class MessageChangeLogsResult(
             updatedMessages.add(parsed)
         }
 
-        for (json in response.getOrNull<JsonArray>("deleted")?.mapNotNull { it.convertOrNull<JsonObject>() } ?: listOf()) {
+        for (json in response.getOrNull<JsonArrayWrapper>("deleted")?.mapNotNull { it.convertOrNull<JsonObject2>() } ?: listOf()) {
             val value = json.getOrNull<Long>("deleted_at")
             if (value != null) {
                 synchronized(lock) {
@@ -97,12 +97,12 @@ class MessageChangeLogsResult(
 /**
  * Reads [key] as [T]; returns null when the key is missing, is JSON null or can't be converted.
  */
-private inline fun <reified T> JsonObject.getOrNull(key: String): T? {
+private inline fun <reified T> JsonObject2.getOrNull(key: String): T? {
     if (!has(key)) return null
     return try {
         when (val element = get(key)) {
             is JsonPrimitive -> element.convertOrNull<T>()
-            is JsonObject, is JsonArray -> element as T
+            is JsonObject2, is JsonArrayWrapper -> element as T
             else -> null
         }
     } catch (e: Exception) {
@@ -114,7 +114,7 @@ private inline fun <reified T> JsonObject.getOrNull(key: String): T? {
 /**
  * Converts this element to [T], or returns null (logging the mismatch) when that fails.
  */
-private inline fun <reified T> JsonElement.convertOrNull(): T? {
+private inline fun <reified T> JsonElement2.convertOrNull(): T? {
     return try {
         when (T::class) {
             Byte::class -> asByte as T
@@ -128,12 +128,12 @@ private inline fun <reified T> JsonElement.convertOrNull(): T? {
             Char::class -> asCharacter as T
             String::class -> asString as T
             Boolean::class -> asBoolean as T
-            JsonObject::class -> asJsonObject as T
+            JsonObject2::class -> asJsonObject as T
             JsonPrimitive::class -> asJsonPrimitive as T
-            JsonArray::class -> asJsonArray as T
+            JsonArrayWrapper::class -> asJsonArray as T
             JsonNull::class -> asJsonNull as T
             // Types not listed return null without logging.
-            JsonElement::class -> this as T
+            JsonElement2::class -> this as T
             else -> null
         }
     } catch (e: Exception) {

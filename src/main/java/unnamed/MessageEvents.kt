@@ -12,7 +12,7 @@ data class MessageEvents(
      * Each flag defaults to true when its key is missing, null or unconvertible, so only an
      * explicit false turns an event off.
      */
-    constructor(json: JsonObject) : this(
+    constructor(json: JsonObject2) : this(
         sendPushNotification = json.getAs<Boolean>(key = "send_push_notification") ?: true,
         updateUnreadCount = json.getAs<Boolean>(key = "update_unread_count") ?: true,
         updateLastMessage = json.getAs<Boolean>(key = "update_last_message") ?: true
@@ -20,7 +20,7 @@ data class MessageEvents(
 }
 
 // Reads the value under [key] as T; null when the key is absent or the value can't be converted.
-private inline fun <reified T> JsonObject.getAs(key: String): T? {
+private inline fun <reified T> JsonObject2.getAs(key: String): T? {
     // An absent key returns null without logging; a present JSON null falls to the else branch,
     // also unlogged.
     if (!has(key)) return null
@@ -43,11 +43,11 @@ private inline fun <reified T> JsonObject.getAs(key: String): T? {
                         Char::class -> element.asCharacter as T
                         String::class -> element.asString as T
                         Boolean::class -> element.asBoolean as T
-                        JsonObject::class -> element.asJsonObject as T
+                        JsonObject2::class -> element.asJsonObject as T
                         JsonPrimitive::class -> element.asJsonPrimitive as T
-                        JsonArray::class -> element.asJsonArray as T
+                        JsonArrayWrapper::class -> element.asJsonArray as T
                         JsonNull::class -> element.asJsonNull as T
-                        JsonElement::class -> element as T
+                        JsonElement2::class -> element as T
                         else -> null
                     }
                 } catch (e: Exception) {
@@ -57,8 +57,8 @@ private inline fun <reified T> JsonObject.getAs(key: String): T? {
                     null
                 }
             }
-            is JsonObject -> get(key) as T
-            is JsonArray -> get(key) as T
+            is JsonObject2 -> get(key) as T
+            is JsonArrayWrapper -> get(key) as T
             else -> null
         }
     } catch (e: Exception) {

@@ -12,14 +12,14 @@ public final class MessageIdParser extends BaseEvent2 {
      */
     public MessageIdParser(String raw) {
         super(ChatContext.DELM, raw, false, 4);
-        JsonObject json = this.json;
+        JsonObject2 json = this.json;
         Long id;
         if (json.has("msg_id")) {
             try {
-                JsonElement element = json.get("msg_id");
+                JsonElement2 element = json.get("msg_id");
                 // Only primitive values go through the type conversion below.
                 if (element instanceof JsonPrimitive) {
-                    JsonElement value = json.get("msg_id");
+                    JsonElement2 value = json.get("msg_id");
                     Checks.checkNotNullExpressionValue(value, "this[key]");
                     try {
                         KotlinClassRef type = KotlinClasses.of(Long.class);
@@ -47,15 +47,15 @@ public final class MessageIdParser extends BaseEvent2 {
                             id = (Long) (Object) value.getAsString();
                         } else if (Intrinsics.areEqual(type, KotlinClasses.of(boolean.class))) {
                             id = (Long) (Object) Boolean.valueOf(value.getAsBoolean());
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonObject.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonObject2.class))) {
                             id = (Long) (Object) value.getAsJsonObject();
                         } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonPrimitive.class))) {
                             id = (Long) (Object) value.getAsJsonPrimitive();
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonArray.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonArrayWrapper.class))) {
                             id = (Long) (Object) value.getAsJsonArray();
                         } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonNull.class))) {
                             id = (Long) (Object) value.getAsJsonNull();
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonElement.class))) {
+                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonElement2.class))) {
                             id = (Long) (Object) value;
                         } else {
                             id = null;
@@ -68,11 +68,11 @@ public final class MessageIdParser extends BaseEvent2 {
                         }
                         id = null;
                     }
-                } else if (element instanceof JsonObject) {
-                    // A JsonObject is not a Long, so this cast throws and the outer catch returns
+                } else if (element instanceof JsonObject2) {
+                    // A JsonObject2 is not a Long, so this cast throws and the outer catch returns
                     // null.
                     id = (Long) (Object) json.get("msg_id");
-                } else if (element instanceof JsonArray) {
+                } else if (element instanceof JsonArrayWrapper) {
                     id = (Long) (Object) json.get("msg_id");
                 } else {
                     // Covers JsonNull and any other element kind.

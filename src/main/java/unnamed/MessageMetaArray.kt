@@ -1,12 +1,7 @@
 package unnamed
 
-import com.sendbird.android.shadow.com.google.gson.JsonArray
 import com.sendbird.android.shadow.com.google.gson.JsonDeserializationContext
 import com.sendbird.android.shadow.com.google.gson.JsonDeserializer
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
 import com.sendbird.android.shadow.com.google.gson.JsonSerializationContext
 import com.sendbird.android.shadow.com.google.gson.JsonSerializer
 import java.lang.reflect.Type
@@ -27,13 +22,13 @@ class MessageMetaArray(
      */
     class MessageMetaArrayAdapter: JsonDeserializer<MessageMetaArray>, JsonSerializer<MessageMetaArray> {
         override fun deserialize(
-            jsonElement: JsonElement,
+            jsonElement: JsonElement2,
             type: Type,
             jsonDeserializationContext: JsonDeserializationContext
         ): MessageMetaArray? {
             // Anything but a JSON object yields null rather than throwing, so one malformed entry
             // can be skipped by the caller.
-            if(jsonElement !is JsonObject) return null
+            if(jsonElement !is JsonObject2) return null
             val jo = jsonElement.asJsonObject
 
             // A missing or non-string key rejects the whole entry, because equality and hashing
@@ -42,7 +37,7 @@ class MessageMetaArray(
 
             // A missing "value" gives an empty list. Entries that cannot be read as strings are
             // dropped, while numbers keep their text: ["a", 5, {}] becomes ["a", "5"].
-            val value = jo.getAsOrNull<JsonArray>("value")
+            val value = jo.getAsOrNull<JsonArrayWrapper>("value")
                 ?.mapNotNull { it.asTypeOrNull<String>() } ?: listOf()
 
             return MessageMetaArray(
@@ -55,7 +50,7 @@ class MessageMetaArray(
             messageMetaArray: MessageMetaArray,
             type: Type,
             jsonSerializationContext: JsonSerializationContext
-        ): JsonElement {
+        ): JsonElement2 {
             return messageMetaArray.toJson()
         }
     }
@@ -79,8 +74,8 @@ class MessageMetaArray(
         return key.hashAll()
     }
 
-    fun toJson(): JsonObject {
-        val jsonObject = JsonObject()
+    fun toJson(): JsonObject2 {
+        val jsonObject = JsonObject2()
         jsonObject.addProperty("key", key)
         jsonObject.add("value", _value.toJsonArray())
         return jsonObject
@@ -105,15 +100,15 @@ class MessageMetaArray(
  * Reads the member [key] as [T]. Primitives are converted, objects and arrays are cast;
  * any failure is logged and yields null.
  */
-private inline fun <reified T> JsonObject.getAsOrNull(key: String): T? {
+private inline fun <reified T> JsonObject2.getAsOrNull(key: String): T? {
     if (!has(key)) return null
     return try {
         // Because T is reified, the casts below are checked, and a mismatch is caught and yields
         // null.
         when (get(key)) {
             is JsonPrimitive -> this[key].asTypeOrNull<T>()
-            is JsonObject -> this[key] as T
-            is JsonArray -> this[key] as T
+            is JsonObject2 -> this[key] as T
+            is JsonArrayWrapper -> this[key] as T
             else -> null
         }
     } catch (e: Exception) {
@@ -125,7 +120,7 @@ private inline fun <reified T> JsonObject.getAsOrNull(key: String): T? {
 /**
  * Converts this element to [T], or returns null when the conversion fails.
  */
-private inline fun <reified T> JsonElement.asTypeOrNull(): T? {
+private inline fun <reified T> JsonElement2.asTypeOrNull(): T? {
     return try {
         when (T::class) {
             Byte::class -> asByte as T
@@ -139,11 +134,11 @@ private inline fun <reified T> JsonElement.asTypeOrNull(): T? {
             Char::class -> asCharacter as T
             String::class -> asString as T
             Boolean::class -> asBoolean as T
-            JsonObject::class -> asJsonObject as T
+            JsonObject2::class -> asJsonObject as T
             JsonPrimitive::class -> asJsonPrimitive as T
-            JsonArray::class -> asJsonArray as T
+            JsonArrayWrapper::class -> asJsonArray as T
             JsonNull::class -> asJsonNull as T
-            JsonElement::class -> this as T
+            JsonElement2::class -> this as T
             else -> null
         }
     } catch (e: Exception) {

@@ -108,12 +108,12 @@ class MessageRepository(
         val gapRequest = HugeGapCheckRequest(params, gapParams, context.currentUser)
         when (val response = context.requestQueue.send(gapRequest).get()) {
             is Response.Success -> {
-                val json = response.value as JsonObject?
+                val json = response.value as JsonObject2?
                 val isHugeGap = json?.getAsOrNull<Boolean>("is_huge_gap") ?: false
 
                 if (!isHugeGap) {
-                    val prevMessages = (json!!.getAsOrNull<JsonArray>("prev_messages")
-                        ?.mapNotNull { it.asOrNull<JsonObject>() }
+                    val prevMessages = (json!!.getAsOrNull<JsonArrayWrapper>("prev_messages")
+                        ?.mapNotNull { it.asOrNull<JsonObject2>() }
                         ?: emptyList())
                         .mapNotNull { jsonObject ->
                             BaseMessage.createMessage(
@@ -125,8 +125,8 @@ class MessageRepository(
                             )
                         }
 
-                    val nextMessages = (json.getAsOrNull<JsonArray>("next_messages")
-                        ?.mapNotNull { it.asOrNull<JsonObject>() }
+                    val nextMessages = (json.getAsOrNull<JsonArrayWrapper>("next_messages")
+                        ?.mapNotNull { it.asOrNull<JsonObject2>() }
                         ?: emptyList())
                         .mapNotNull { jsonObject ->
                             BaseMessage.createMessage(
@@ -301,7 +301,7 @@ class MessageRepository(
 /**
  * Converts this element to [T], or returns null when it can't be converted.
  */
-private inline fun <reified T : Any> JsonElement.asOrNull(): T? = try {
+private inline fun <reified T : Any> JsonElement2.asOrNull(): T? = try {
     // Any T not listed here gives null instead of throwing.
     when (T::class) {
         Byte::class -> asByte as T
@@ -315,11 +315,11 @@ private inline fun <reified T : Any> JsonElement.asOrNull(): T? = try {
         Char::class -> asCharacter as T
         String::class -> asString as T
         Boolean::class -> asBoolean as T
-        JsonObject::class -> asJsonObject as T
+        JsonObject2::class -> asJsonObject as T
         JsonPrimitive::class -> asJsonPrimitive as T
-        JsonArray::class -> asJsonArray as T
+        JsonArrayWrapper::class -> asJsonArray as T
         JsonNull::class -> asJsonNull as T
-        JsonElement::class -> this as T
+        JsonElement2::class -> this as T
         else -> null
     }
 } catch (e: Exception) {
@@ -333,7 +333,7 @@ private inline fun <reified T : Any> JsonElement.asOrNull(): T? = try {
 /**
  * Returns the value under [key] as [T], or null when it is missing or can't be converted.
  */
-private inline fun <reified T : Any> JsonObject.getAsOrNull(key: String): T? {
+private inline fun <reified T : Any> JsonObject2.getAsOrNull(key: String): T? {
     // A missing key and a key holding JSON null both give null.
     if (!has(key)) return null
     return try {
@@ -341,8 +341,8 @@ private inline fun <reified T : Any> JsonObject.getAsOrNull(key: String): T? {
         // caught below, returning null.
         when (get(key)) {
             is JsonPrimitive -> this[key].asOrNull<T>()
-            is JsonObject -> get(key) as T
-            is JsonArray -> get(key) as T
+            is JsonObject2 -> get(key) as T
+            is JsonArrayWrapper -> get(key) as T
             else -> null
         }
     } catch (e: Exception) {

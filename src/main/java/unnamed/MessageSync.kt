@@ -179,7 +179,7 @@ internal class MessageSync(
                 val response = outcome.value
 
                 // Read "messages" as a JSON array; any failure leaves it null
-                val messagesJson: JsonArray2? = try
+                val messagesJson: JsonArrayWrapper? = try
                 {
                     if (response.has("messages"))
                     {
@@ -196,15 +196,15 @@ internal class MessageSync(
                                 {
                                     if (value !is JsonNull2)
                                     {
-                                        LogHelper.warn("Json parse expected : ${JsonArray2::class.java.simpleName}, actual: $value")
+                                        LogHelper.warn("Json parse expected : ${JsonArrayWrapper::class.java.simpleName}, actual: $value")
                                     }
                                     null
                                 }
                             }
 
-                            is JsonObject2 -> response.get("messages") as JsonArray2
+                            is JsonObject2 -> response.get("messages") as JsonArrayWrapper
 
-                            is JsonArray2 -> response.get("messages") as JsonArray2
+                            is JsonArrayWrapper -> response.get("messages") as JsonArrayWrapper
 
                             else -> null
                         }

@@ -9,14 +9,14 @@ class OpenChannel : BaseChannel {
     var participantCount: Int = 0
     var customType: String? = null
 
-    constructor(context: SdkClient, channelManager: ChannelManager, messageManager: ChannelOperations, json: JsonObject) : super(context, messageManager, channelManager, json) {
+    constructor(context: SdkClient, channelManager: ChannelManager, messageManager: ChannelOperations, json: JsonObject2) : super(context, messageManager, channelManager, json) {
         // The list must exist before parseJson runs, because parseJson writes into it.
         this.operatorList = mutableListOf()
         super.updateFromJson(json)
         this.parseJson(json)
     }
 
-    public override fun updateFromJson(json: JsonObject) {
+    public override fun updateFromJson(json: JsonObject2) {
         super.updateFromJson(json)
         this.parseJson(json)
     }
@@ -26,7 +26,7 @@ class OpenChannel : BaseChannel {
      * never sees the operator list halfway through being replaced.
      */
     @Synchronized
-    private fun parseJson(json: JsonObject) {
+    private fun parseJson(json: JsonObject2) {
         // Any other element kind, such as a JSON null, falls to the else branch and also leaves
         // the field unchanged.
         val integer: Int? = if (json.has("participant_count")) {
@@ -39,8 +39,8 @@ class OpenChannel : BaseChannel {
                         null
                     }
                     // Objects and arrays cannot be read as the expected type; the failing cast is logged below.
-                    is JsonObject -> element as Int
-                    is JsonArray -> element as Int
+                    is JsonObject2 -> element as Int
+                    is JsonArrayWrapper -> element as Int
                     else -> null
                 }
             } catch (e: Exception) {
@@ -56,17 +56,17 @@ class OpenChannel : BaseChannel {
             this.participantCount = integer
         }
 
-        val array: JsonArray? = if (json.has("operators")) {
+        val array: JsonArrayWrapper? = if (json.has("operators")) {
             try {
                 when (val element = json.get("operators")) {
                     is JsonPrimitive -> try {
                         element.asJsonArray
                     } catch (e: Exception) {
-                        LogHelper.logFormatted("Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + element)
+                        LogHelper.logFormatted("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + element)
                         null
                     }
-                    is JsonObject -> element as JsonArray
-                    is JsonArray -> element
+                    is JsonObject2 -> element as JsonArrayWrapper
+                    is JsonArrayWrapper -> element
                     else -> null
                 }
             } catch (e: Exception) {
@@ -78,7 +78,7 @@ class OpenChannel : BaseChannel {
         }
         // An absent or unreadable "operators" keeps the old list, while an empty array clears it.
         if (array != null) {
-            val list = ArrayList<JsonObject>()
+            val list = ArrayList<JsonObject2>()
             for (element in array) {
                 val obj = try {
                     element.asJsonObject
@@ -86,7 +86,7 @@ class OpenChannel : BaseChannel {
                     // Null entries are dropped silently; other non-object entries are logged and
                     // dropped.
                     if (element !is JsonNull) {
-                        LogHelper.logFormatted("Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + element)
+                        LogHelper.logFormatted("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
                     }
                     null
                 }
@@ -109,8 +109,8 @@ class OpenChannel : BaseChannel {
                         LogHelper.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + element)
                         null
                     }
-                    is JsonObject -> element as String
-                    is JsonArray -> element as String
+                    is JsonObject2 -> element as String
+                    is JsonArrayWrapper -> element as String
                     else -> null
                 }
             } catch (e: Exception) {
@@ -241,7 +241,7 @@ class OpenChannel : BaseChannel {
         this.context.requestQueue.subscribe(isInternal, ChannelRequest(this.url), ResponseHandler5(this, handler, 1))
     }
 
-    override fun toJson(): JsonObject {
+    override fun toJson(): JsonObject2 {
         val json = super.toJson()
         json.addProperty("channel_type", ChannelType.OPEN.value)
         json.addProperty("participant_count", this.participantCount)

@@ -10,7 +10,7 @@ class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: Lis
      * Throws CommandException when "next" or "has_more" is absent or not readable as its type.
      */
     @Throws(CommandException::class)
-    constructor(context : SdkClient, response: JsonObject) : this(
+    constructor(context : SdkClient, response: JsonObject2) : this(
         parseUpdatedPolls(context, response),
         parseDeletedPollIds(response),
         parseNext(response),
@@ -38,7 +38,7 @@ class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: Lis
          * Returns null when the key is absent, the value is JSON null or not an array; any
          * exception is logged and swallowed.
          */
-        private fun elementsOf(jsonObject: JsonObject, key: String): JsonArray? {
+        private fun elementsOf(jsonObject: JsonObject2, key: String): JsonArrayWrapper? {
             if (!jsonObject.has(key)) return null
             return try {
                 when (val element = jsonObject.get(key)) {
@@ -47,24 +47,24 @@ class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: Lis
                         // null.
                         element.asJsonArray
                     } catch (e: Exception) {
-                        LogHelper.logFormatted("Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + element)
+                        LogHelper.logFormatted("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + element)
                         null
                     }
                     // an object is not an array; the failed cast is logged below
-                    is JsonObject -> element as JsonArray
-                    is JsonArray -> element
+                    is JsonObject2 -> element as JsonArrayWrapper
+                    is JsonArrayWrapper -> element
                     else -> null
                 }
             } catch (e: Exception) { LogHelper.logDebugThrowable(e); null }
         }
 
-        private fun parseUpdatedPolls(context : SdkClient, jsonObject: JsonObject): List<Poll> {
-            val updated = mutableListOf<JsonObject>()
+        private fun parseUpdatedPolls(context : SdkClient, jsonObject: JsonObject2): List<Poll> {
+            val updated = mutableListOf<JsonObject2>()
             elementsOf(jsonObject, "updated")?.forEach {
                 when (it) {
-                    is JsonObject -> updated += it
+                    is JsonObject2 -> updated += it
                     is JsonNull -> {}
-                    else -> LogHelper.logFormatted("Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + it)
+                    else -> LogHelper.logFormatted("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + it)
                 }
             }
             // Null entries were dropped, and other non-objects were logged and skipped; the
@@ -72,7 +72,7 @@ class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: Lis
             return updated.map { Poll.fromJson(context, it) }
         }
 
-        private fun parseDeletedPollIds(jsonObject: JsonObject): List<Long> {
+        private fun parseDeletedPollIds(jsonObject: JsonObject2): List<Long> {
             val deleted = mutableListOf<Long>()
             elementsOf(jsonObject, "deleted")?.forEach {
                 // Entries that can't be read as a Long are skipped; only non-null ones are logged.
@@ -83,7 +83,7 @@ class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: Lis
             return deleted
         }
 
-        private fun parseNext(jsonObject: JsonObject): String {
+        private fun parseNext(jsonObject: JsonObject2): String {
             val next: String? = if (jsonObject.has("next")) {
                 try {
                     when (val element = jsonObject.get("next")) {
@@ -94,7 +94,7 @@ class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: Lis
                             null
                         }
                         // objects and arrays are not strings; the failed cast is logged below
-                        is JsonObject, is JsonArray -> element as String
+                        is JsonObject2, is JsonArrayWrapper -> element as String
                         else -> null
                     }
                 } catch (e: Exception) { LogHelper.logDebugThrowable(e); null }
@@ -103,7 +103,7 @@ class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: Lis
             return next ?: throw CommandException(ViewTextHelper.missingKeyMessage("String", "next", jsonObject))
         }
 
-        private fun parseHasMore(jsonObject: JsonObject): Boolean {
+        private fun parseHasMore(jsonObject: JsonObject2): Boolean {
             val hasMore: Boolean? = if (jsonObject.has("has_more")) {
                 try {
                     when (val element = jsonObject.get("has_more")) {
@@ -116,7 +116,7 @@ class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: Lis
                             null
                         }
                         // objects and arrays are not booleans; the failed cast is logged below
-                        is JsonObject, is JsonArray -> element as Boolean
+                        is JsonObject2, is JsonArrayWrapper -> element as Boolean
                         else -> null
                     }
                 } catch (e: Exception) { LogHelper.logDebugThrowable(e); null }

@@ -3,12 +3,12 @@ package unnamed
 class PollUpdateEvent(
   @JvmField val id: Long,
   @JvmField val messageId: Long,
-  @JvmField val rawJson: JsonObject
+  @JvmField val rawJson: JsonObject2
 ) {
 
   companion object {
     @JvmStatic
-    fun fromJson(obj: JsonObject): PollUpdateEvent {
+    fun fromJson(obj: JsonObject2): PollUpdateEvent {
       // A missing or unreadable id becomes -1, but a missing or unreadable message_id becomes 0.
       val id = if (obj.has("id")) parseLongField(obj, "id") ?: -1L
                else -1L
@@ -18,14 +18,14 @@ class PollUpdateEvent(
     }
 
     // Reads a field as Long; only primitives are converted, objects and arrays are cast directly
-    private fun parseLongField(json: JsonObject, fieldName: String): Long? {
+    private fun parseLongField(json: JsonObject2, fieldName: String): Long? {
       return try {
         val elm = json.get(fieldName)
         when (elm) {
-          is JsonObject -> json.get(fieldName) as Long
-          is JsonArray -> json.get(fieldName) as Long
+          is JsonObject2 -> json.get(fieldName) as Long
+          is JsonArrayWrapper -> json.get(fieldName) as Long
           is JsonPrimitive -> {
-            val value: JsonElement = json.get(fieldName)
+            val value: JsonElement2 = json.get(fieldName)
             try {
               // A primitive that is not numeric, such as a word, lands in the catch and yields
               // null after a log line.

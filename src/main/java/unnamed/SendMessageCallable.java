@@ -38,8 +38,8 @@ public final class SendMessageCallable implements AccessInfo {
             throw new ApiException(e, 0);
         }
         if (response instanceof Response.Success) {
-            // A successful value must be a JsonObject; it is returned as its string form.
-            String payload = ((JsonObject) ((Response.Success) response).value).toString();
+            // A successful value must be a JsonObject2; it is returned as its string form.
+            String payload = ((JsonObject2) ((Response.Success) response).value).toString();
             return new ResponseEvent(payload, true);
         }
         if (response instanceof Response.Failure) {

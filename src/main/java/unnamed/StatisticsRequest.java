@@ -32,7 +32,7 @@ public final class StatisticsRequest implements ChannelCommands {
         JsonObject2 jsonObject = new JsonObject2();
         jsonObject.addStringProperty("device_id", deviceId);
 
-        JsonArray jsonArray = ViewTextHelper.toJsonArray(stats);
+        JsonArrayWrapper jsonArray = ViewTextHelper.toJsonArray(stats);
         // Entries go out as a JSON array under log_entries beside device_id.
         jsonObject.members.put("log_entries", jsonArray);
 

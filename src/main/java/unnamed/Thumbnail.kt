@@ -2,7 +2,7 @@ package unnamed
 
 class Thumbnail(
     val auth: SdkClient,
-    obj: JsonObject,
+    obj: JsonObject2,
     val requireAuth: Boolean
 ) {
     var maxWidth: Int = readInt(obj, "width") ?: 0
@@ -22,7 +22,7 @@ class Thumbnail(
 
     // Non-primitive values fail the cast and are logged by the outer catch.
     private fun readInt(
-        obj: JsonObject,
+        obj: JsonObject2,
         key: String
     ): Int? {
         return if (!obj.has(key)) {
@@ -31,7 +31,7 @@ class Thumbnail(
             try {
                 when (obj.get(key)) {
                     is JsonPrimitive -> {
-                        val ele: JsonElement = obj.get(key)
+                        val ele: JsonElement2 = obj.get(key)
                         // A numeric string such as "12" parses to 12. Text such as "abc" throws
                         // here, gets logged and yields null.
                         try {
@@ -44,8 +44,8 @@ class Thumbnail(
                         }
                     }
 
-                    is JsonObject -> obj.get(key) as Int
-                    is JsonArray -> obj.get(key) as Int
+                    is JsonObject2 -> obj.get(key) as Int
+                    is JsonArrayWrapper -> obj.get(key) as Int
                     else -> null
                 }
             } catch (e: Exception) {
@@ -56,7 +56,7 @@ class Thumbnail(
     }
 
     private fun readString(
-        obj: JsonObject,
+        obj: JsonObject2,
         key: String
     ): String? {
         return if (!obj.has(key)) {
@@ -65,7 +65,7 @@ class Thumbnail(
             try {
                 when (obj.get(key)) {
                     is JsonPrimitive -> {
-                        val ele: JsonElement = obj.get(key)
+                        val ele: JsonElement2 = obj.get(key)
                         try {
                             // Number and boolean primitives convert to their text, so 5 reads as
                             // "5".
@@ -78,8 +78,8 @@ class Thumbnail(
                         }
                     }
 
-                    is JsonObject -> obj.get(key) as String
-                    is JsonArray -> obj.get(key) as String
+                    is JsonObject2 -> obj.get(key) as String
+                    is JsonArrayWrapper -> obj.get(key) as String
                     else -> null
                 }
             } catch (e: Exception) {

@@ -93,22 +93,22 @@ class UserMessage2 : BaseMessage {
         poll = null
     }
 
-    constructor(context: SdkClient, channelManager: ChannelManager, obj: JsonObject) : super(context, channelManager, obj) {
+    constructor(context: SdkClient, channelManager: ChannelManager, obj: JsonObject2) : super(context, channelManager, obj) {
         // Each optional field is read the same way. A missing, null or mistyped value becomes
         // null, and parse failures are logged rather than thrown.
-        val translationsJson: JsonObject? = if (obj.has("translations")) {
+        val translationsJson: JsonObject2? = if (obj.has("translations")) {
             try {
                 when (val element = obj["translations"]) {
                     is JsonPrimitive -> try {
                         element.asJsonObject
                     } catch (e: Exception) {
-                        LogHelper.logFormatted("Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + element)
+                        LogHelper.logFormatted("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
                         null
                     }
 
-                    is JsonObject -> element
+                    is JsonObject2 -> element
 
-                    is JsonArray -> element as JsonObject
+                    is JsonArrayWrapper -> element as JsonObject2
 
                     else -> null
                 }
@@ -141,12 +141,12 @@ class UserMessage2 : BaseMessage {
                     is JsonPrimitive -> try {
                         element.asJsonArray
                     } catch (e: Exception) {
-                        LogHelper.logFormatted("Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + element)
+                        LogHelper.logFormatted("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + element)
                         null
                     }
 
-                    is JsonObject -> element as JsonArray
-                    is JsonArray -> element
+                    is JsonObject2 -> element as JsonArrayWrapper
+                    is JsonArrayWrapper -> element
                     else -> null
                 }
             } catch (e: Exception) {
@@ -178,12 +178,12 @@ class UserMessage2 : BaseMessage {
                     is JsonPrimitive -> try {
                         element.asJsonArray
                     } catch (e: Exception) {
-                        LogHelper.logFormatted("Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + element)
+                        LogHelper.logFormatted("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + element)
                         null
                     }
 
-                    is JsonObject -> element as JsonArray
-                    is JsonArray -> element
+                    is JsonObject2 -> element as JsonArrayWrapper
+                    is JsonArrayWrapper -> element
                     else -> null
                 }
             } catch (e: Exception) {
@@ -201,12 +201,12 @@ class UserMessage2 : BaseMessage {
                     is JsonPrimitive -> try {
                         element.asJsonObject
                     } catch (e: Exception) {
-                        LogHelper.logFormatted("Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + element)
+                        LogHelper.logFormatted("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
                         null
                     }
 
-                    is JsonObject -> element
-                    is JsonArray -> element as JsonObject
+                    is JsonObject2 -> element
+                    is JsonArrayWrapper -> element as JsonObject2
                     else -> null
                 }
             } catch (e: Exception) {
@@ -227,12 +227,12 @@ class UserMessage2 : BaseMessage {
                     is JsonPrimitive -> try {
                         element.asJsonObject
                     } catch (e: Exception) {
-                        LogHelper.logFormatted("Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + element)
+                        LogHelper.logFormatted("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
                         null
                     }
 
-                    is JsonObject -> element
-                    is JsonArray -> element as JsonObject
+                    is JsonObject2 -> element
+                    is JsonArrayWrapper -> element as JsonObject2
                     else -> null
                 }
             } catch (e: Exception) {
@@ -249,7 +249,7 @@ class UserMessage2 : BaseMessage {
         }
     }
 
-    override fun toJsonObject(): JsonObject {
+    override fun toJsonObject(): JsonObject2 {
         val json = super<BaseMessage>.toJsonObject()
         json.addProperty("type", ChatMessageType.USER.value)
         // Written through the getter, so params target languages are persisted as translations
