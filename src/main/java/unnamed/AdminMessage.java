@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class AdminMessage extends BaseMessage {
-   public AdminMessage(@NotNull ApiContext context, @NotNull ChannelManager channelManager, @NotNull JsonObject2 obj) {
+   public AdminMessage(@NotNull SdkClient context, @NotNull ChannelManager channelManager, @NotNull JsonObject2 obj) {
       super(context, channelManager, obj);
    }
 
@@ -18,13 +18,13 @@ public final class AdminMessage extends BaseMessage {
 
    @Override
    @NotNull
-   public SendingStatus getSendingStatus() {
-      return SendingStatus.SUCCEEDED;
+   public SendStatus getSendingStatus() {
+      return SendStatus.SUCCEEDED;
    }
 
    // An admin message always reports SUCCEEDED, so a new status is ignored.
    @Override
-   public void setSendingStatus(@NotNull SendingStatus status) {
+   public void setSendingStatus(@NotNull SendStatus status) {
    }
 
    @Override

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 internal open class ApiRequestClient(
     @JvmField val session: SessionHolder?,
-    @JvmField val appContext: ApiContext,
+    @JvmField val appContext: SdkClient,
     @JvmField val httpClient: ro1,
     @JvmField val baseUrl: String,
     @JvmField val customHeaders: Map<String, String>,

@@ -12,7 +12,7 @@ public final class ApplyConfigLambda extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ParamsHandler handler = (ParamsHandler) o;
         // A null handler throws here before handle is called.
-        Intrinsics.checkNotNullParameter(handler, "it");
+        Intrinsics.requireNonNullParam(handler, "it");
         handler.handle(this.$parameters, this.$event);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * User with a restriction type. restrictionInfo is built once, at construction, from the same JSON
  * and that type.
  */
-class BannedUser(context: ApiContext, obj: JsonObject2, restrictionType: RestrictionType) : BaseModel2(context, obj) {
+class BannedUser(context: SdkClient, obj: JsonObject2, restrictionType: RestrictionType) : User2(context, obj) {
     companion object {
         @JvmField
         val CREATOR = RestrictedUserSerializer()

@@ -20,7 +20,7 @@ public final class BroadcastLambda2 extends Lambda implements Function1 {
   public Object invoke(Object obj) {
     ChannelEventHandler2 channelEventHandler = (ChannelEventHandler2) obj;
     // A null handler throws before any event is delivered.
-    Intrinsics.checkNotNullParameter(channelEventHandler, "$this$broadcast");
+    Intrinsics.requireNonNullParam(channelEventHandler, "$this$broadcast");
     channelEventHandler.onChannelEvent(this.$channel, this.$names);
     return Unit.INSTANCE;
   }

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class BroadcastUserInvitedAction extends Lambda implements Function1 {
    public final BaseChannel channel;
-   public final BaseModel2 user;
+   public final User2 user;
    public final Member member;
 
-   public BroadcastUserInvitedAction(BaseChannel channel, BaseModel2 user, Member member) {
+   public BroadcastUserInvitedAction(BaseChannel channel, User2 user, Member member) {
       super(1);
       this.channel = channel;
       this.user = user;

@@ -31,7 +31,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : BaseModel(context, ot)
      * An absent or unreadable role is passed to Role.from as an empty string, never as null.
      */
     @JvmField
-    val role: Role = Role.from(
+    val role: RoleType = RoleType.fromValue(
         (if (ot.has("role")) {
             try {
                 when (val value = ot.get("role")) {

@@ -18,7 +18,7 @@ public final class ChannelBroadcastAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ChannelEventHandler2 channelEventHandler2 = (ChannelEventHandler2) obj;
-        Intrinsics.checkNotNullParameter(channelEventHandler2, "$this$broadcast");
+        Intrinsics.requireNonNullParam(channelEventHandler2, "$this$broadcast");
         channelEventHandler2.onChannelChanged(this.$channel);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class ChannelComparator implements Comparator {
         ChannelRepository repository = owner;
         GroupChannel channel = (GroupChannel) object;
         GroupChannel channel2 = (GroupChannel) object2;
-        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.requireNonNullParam(repository, "this$0");
         // The order is read on every compare, so a replaced load request affects later sorts. Both
         // the order and its channel sort order are passed.
         MessageOrder messageOrder = repository.loadRequest.order;

@@ -11,12 +11,12 @@ public abstract class ChannelEventListener extends ChannelEventHandler2 {
         super(null);
     }
 
-    public void onUserJoined(ChannelState2 openChannel, BaseModel2 user) {
+    public void onUserJoined(ChannelState2 openChannel, User2 user) {
         RuntimeChecks.checkParameterIsNotNull(openChannel, "channel");
         RuntimeChecks.checkParameterIsNotNull(user, "user");
     }
 
-    public void onUserLeft(ChannelState2 openChannel, BaseModel2 user) {
+    public void onUserLeft(ChannelState2 openChannel, User2 user) {
         RuntimeChecks.checkParameterIsNotNull(openChannel, "channel");
         RuntimeChecks.checkParameterIsNotNull(user, "user");
     }

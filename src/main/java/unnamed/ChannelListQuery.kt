@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 
 internal class ChannelListQuery(
-    private val context: ApiContext,
+    private val context: SdkClient,
     private val channelManager: ChannelManager,
     params: ChannelListQueryParams
 ) {
@@ -169,7 +169,7 @@ internal class ChannelListQuery(
                                 query.channelManager,
                                 item,
                                 channelUrl,
-                                ChannelType.from(channelType)
+                                ChannelType.fromValue(channelType)
                             )
                         }
                     } catch (e: Exception) {

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * a ChannelFilterCallback.
  */
 internal class ChannelManager(
-    internal val apiClient: ApiContext,
+    internal val apiClient: SdkClient,
     internal val dispatcher: RequestClient,
     commandRouter: CommandRouter
 ) : ChannelCacheListener, CommandSink {
@@ -615,7 +615,7 @@ internal class ChannelManager(
                 Logger.logDebug("handleTypingEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
                 if (channel is GroupChannel) {
                     val json = command.event.userJson() ?: return
-                    val user = BaseModel2(apiClient, json)
+                    val user = User2(apiClient, json)
                     // TYPING_START yields true and TYPING_END yields false. Both reach the same
                     // TypingEvent.
                     val isTyping: Boolean = category == ChannelEventType.TYPING_START
@@ -635,7 +635,7 @@ internal class ChannelManager(
                 // Enter and exit only touch open channels, and they notify afterListeners alone.
                 if (channel is OpenChannel) {
                     val user = command.event.userJson()?.let {
-                        BaseModel2(apiClient, it)
+                        User2(apiClient, it)
                     } ?: return
 
                     // The participant count is kept as is when the event carries none.
@@ -668,8 +668,8 @@ internal class ChannelManager(
                 // Only a mute builds a BannedUser, so the restriction info further down is read
                 // only when muting.
                 val user = (command.event.userJson()?.let {
-                    if (muted) BannedUser(apiClient, it, NoticeType.MUTED)
-                    else BaseModel2(apiClient, it)
+                    if (muted) BannedUser(apiClient, it, RestrictionType.MUTED)
+                    else User2(apiClient, it)
                 }) ?: return
 
                 // Non-group channels skip the state update but still get the mute or unmute
@@ -733,8 +733,8 @@ internal class ChannelManager(
 
                 val banned = command.event.type == ChannelEventType.USER_CHANNEL_BAN
                 val json = command.event.userJson() ?: return
-                val user = if (banned) BannedUser(apiClient, json, NoticeType.BANNED)
-                    else BaseModel2(apiClient, json)
+                val user = if (banned) BannedUser(apiClient, json, RestrictionType.BANNED)
+                    else User2(apiClient, json)
 
                 // An unban changes no channel state. It is only broadcast.
                 if (banned) {
@@ -979,9 +979,9 @@ internal class ChannelManager(
                         // current user's id to be in the operator list.
                         apiClient.currentPoll?.let { me ->
                             (channel as GroupChannel).myRole = if (operators.any { it.userId == me.userId }) {
-                                MemberRole.OPERATOR
+                                RoleType.OPERATOR
                             } else {
-                                MemberRole.NONE
+                                RoleType.NONE
                             }
                         }
                         channel.updateOperators(operators, command.event.eventTimestamp)

@@ -12,12 +12,12 @@ import java.util.Set;
  */
 public final class ChannelRepository {
 
-    public final ApiContext settings;
+    public final SdkClient settings;
     public final ChannelManager forceWorkWithAccountKey;
     public final rb0 loadRequest;
     public final TaskRunner2 cache;
 
-    public ChannelRepository(ApiContext settings2, ChannelManager channelSyncManager, rb0 groupChannelListQuery) {
+    public ChannelRepository(SdkClient settings2, ChannelManager channelSyncManager, rb0 groupChannelListQuery) {
         this.settings = settings2;
         this.forceWorkWithAccountKey = channelSyncManager;
         this.loadRequest = groupChannelListQuery;

@@ -14,14 +14,14 @@ public final class ChannelUrlRequest2 implements ChatRequest {
    public final String url;
 
    @Override
-   public BaseModel2 getHandler() {
+   public User2 getHandler() {
       ChatRequest.DefaultImpls.getHandler(this);
       return null;
    }
 
    public ChannelUrlRequest2(boolean isOpenChannel, String channelUrl, String token, int limit) {
       super();
-      Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+      Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
       this.token = token;
       this.limit = limit;
       // isOpenChannel picks the template, and the sanitized channel URL fills its single

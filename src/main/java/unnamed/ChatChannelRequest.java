@@ -13,13 +13,13 @@ public final class ChatChannelRequest implements ApiRequest {
 
     public final String url;
 
-    public final BaseModel2 user;
+    public final User2 user;
 
     public final ChatOptions options;
 
     public final SyncToken<String, Long> syncToken;
 
-    public ChatChannelRequest(SyncToken<String, Long> syncToken, ChatOptions options, BaseModel2 user) {
+    public ChatChannelRequest(SyncToken<String, Long> syncToken, ChatOptions options, User2 user) {
         this.syncToken = syncToken;
         this.options = options;
         this.user = user;
@@ -29,7 +29,7 @@ public final class ChatChannelRequest implements ApiRequest {
     }
 
     @Override
-    public BaseModel2 getUser() {
+    public User2 getUser() {
         return this.user;
     }
 

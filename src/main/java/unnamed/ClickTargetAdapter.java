@@ -11,7 +11,7 @@ public final class ClickTargetAdapter implements Receiver {
   }
 
   @Override
-  public final void onReceive(BaseModel2 blocked, ApiException e) {
+  public final void onReceive(User2 blocked, ApiException e) {
     if (blocked != null) {
       ((UserRequestHost.ResultHandler) target).handleUser();
     } else {

@@ -11,7 +11,7 @@ public final class ClogPipeline {
    public int pendingCount;
    public final MessageChangeLogsParams policy;
 
-   public ClogPipeline(ApiContext ownerRegistry, BaseChannel channel, ChannelOperations listener, MessageListParams params) {
+   public ClogPipeline(SdkClient ownerRegistry, BaseChannel channel, ChannelOperations listener, MessageListParams params) {
       super();
       this.storage = channel;
       this.eventSink = listener;
@@ -33,7 +33,7 @@ public final class ClogPipeline {
       // A single worker thread runs changelog tasks in submission order. Its threads are named
       // from the "m-clog" prefix.
       ExecutorService executorService = Executors.newSingleThreadExecutor(new NamedThreadFactory("m-clog"));
-      Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor(…actory(threadNamePrefix))");
+      Intrinsics.checkNotNullMessage(executorService, "newSingleThreadExecutor(…actory(threadNamePrefix))");
       this.serialExecutor = new ManagedExecutor(executorService);
    }
 

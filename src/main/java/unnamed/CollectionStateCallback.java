@@ -15,7 +15,7 @@ public final class CollectionStateCallback extends Lambda implements Function1 {
   @Override
   public Object invoke(Object p1) {
     CompletionCallback it = (CompletionCallback) p1;
-    Intrinsics.checkNotNullParameter(it, "it");
+    Intrinsics.requireNonNullParam(it, "it");
 
     // Before initialization finishes, or after disposal, the callback gets an error and no list.
     // Any other state gives an empty list and no error.

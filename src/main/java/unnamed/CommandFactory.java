@@ -86,9 +86,9 @@ public final class CommandFactory implements CommandCreator {
          } else {
             // An unknown type is logged twice: once by type under the default tag, once with the
             // whole command.
-            String message = Intrinsics.stringPlus("Discard a command: ", type);
+            String message = Intrinsics.concat("Discard a command: ", type);
             LogHelper.logWithTag(LogHelper.defaultTag, message);
-            LogHelper.logMessage(Intrinsics.stringPlus("Discard a command: ", command));
+            LogHelper.logMessage(Intrinsics.concat("Discard a command: ", command));
          }
       } catch (Exception e) {
          LogHelper.logDebugThrowable(e);

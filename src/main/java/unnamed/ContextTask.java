@@ -8,7 +8,7 @@ public final class ContextTask extends BaseCommand
   public ContextTask(SdkClient context, String name)
   {
     super(CommandType.USEV, name, false, 4);
-    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.requireNonNullParam(context, "context");
     this.store = new ContextStore(context, this.json);
   }
 }

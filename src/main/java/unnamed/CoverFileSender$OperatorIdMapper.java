@@ -17,7 +17,7 @@ public final class CoverFileSender$OperatorIdMapper extends Lambda implements Fu
         // Maps an operator to its userId. A null element fails checkNotNullParameter before userId
         // is read.
         User2 sender = (User2) obj;
-        Intrinsics.checkNotNullParameter(sender, "it");
+        Intrinsics.requireNonNullParam(sender, "it");
         return sender.userId;
     }
 }

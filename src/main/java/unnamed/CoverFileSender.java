@@ -15,7 +15,7 @@ public final class CoverFileSender implements PostRequest {
 
     public CoverFileSender(GroupChannelCreateParams params, File coverFile, User2 sender) {
         // Only coverFile is null-checked. params and sender are stored unchecked.
-        Intrinsics.checkNotNullParameter(coverFile, "coverFile");
+        Intrinsics.requireNonNullParam(coverFile, "coverFile");
         this.params = params;
         this.coverFile = coverFile;
         this.sender = sender;

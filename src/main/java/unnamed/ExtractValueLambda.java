@@ -12,8 +12,8 @@ public final class ExtractValueLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        BaseModel2 it = (BaseModel2)arg;
-        Intrinsics.checkNotNullParameter(it, "it");
+        User2 it = (User2)arg;
+        Intrinsics.requireNonNullParam(it, "it");
         return it.value;
     }
 

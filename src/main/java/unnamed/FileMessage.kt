@@ -73,7 +73,7 @@ public class FileMessage : BaseMessage {
         }
 
     public constructor(
-        context: ApiContext,
+        context: SdkClient,
         channelManager: ChannelManager,
         obj: JsonObject2
     ) : super(context, channelManager, obj) {
@@ -112,7 +112,7 @@ public class FileMessage : BaseMessage {
     }
 
     public constructor(
-        context: ApiContext,
+        context: SdkClient,
         channelManager: ChannelManager,
         channel: BaseChannel,
         params: FileMessageCreateParams
@@ -123,7 +123,7 @@ public class FileMessage : BaseMessage {
         ApiUtils.nextId(),
         System.currentTimeMillis(),
         buildSender(context.currentUser, channel.myRole),
-        SendingStatus.PENDING
+        SendStatus.PENDING
     ) {
         url = ""
         requireAuth = false
@@ -268,7 +268,7 @@ public class FileMessage : BaseMessage {
 }
 
 // Builds the sender of a pending message from the current user, tagged with the user's role in the channel
-private fun buildSender(user: User2?, role: Role): Sender? {
+private fun buildSender(user: User2?, role: RoleType): Sender? {
     // Without a current user the pending message has no sender.
     if (user == null) return null
     val userJson = user.toJson()

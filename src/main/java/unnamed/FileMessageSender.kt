@@ -40,7 +40,7 @@ internal class FileMessageSender(
         // A re-sent message is reset to PENDING and given a fresh creation time.
         val message = existing?.let {
             (BaseMessage.applyMetadata(it) as UserMessage).apply {
-                setSendingStatus(SendingStatus.PENDING)
+                setSendingStatus(SendStatus.PENDING)
                 createdAt = System.currentTimeMillis()
             }
         } ?: BaseMessage.createLocalPendingUserMessage(chatContext, dataStore, channel, params) as UserMessage
@@ -55,7 +55,7 @@ internal class FileMessageSender(
             // If the copy isn't a UserMessage, failed is null and handleFailedMessage calls the
             // callback directly instead of going through the thread pool.
             val failed = (BaseMessage.applyMetadata(message) as? UserMessage)?.apply {
-                setSendingStatus(SendingStatus.FAILED)
+                setSendingStatus(SendStatus.FAILED)
                 errorCode = 800101
             }
             handleFailedMessage(
@@ -98,7 +98,7 @@ internal class FileMessageSender(
     ): FileMessage? {
         val message = existing?.let {
             FileMessage(chatContext, dataStore, it.toJsonObject()).apply {
-                setSendingStatus(SendingStatus.PENDING)
+                setSendingStatus(SendStatus.PENDING)
                 createdAt = System.currentTimeMillis()
             }
         } ?: try {
@@ -115,7 +115,7 @@ internal class FileMessageSender(
 
         if (chatContext.currentUser == null) {
             val failed = FileMessage(chatContext, dataStore, message.toJsonObject()).apply {
-                setSendingStatus(SendingStatus.FAILED)
+                setSendingStatus(SendStatus.FAILED)
                 errorCode = 800101
             }
             failFileMessage(
@@ -263,7 +263,7 @@ internal class FileMessageSender(
 
     // Pending messages not yet registered for auto-resend are handed to the manager's thread.
     fun queueIfPending(channel: BaseChannel, message: BaseMessage) {
-        if (message.sendingStatus == SendingStatus.PENDING && !message.autoResendRegistered) {
+        if (message.sendingStatus == SendStatus.PENDING && !message.autoResendRegistered) {
             threadPool.submit(PendingMessageTask(this, channel, message, 3))
         }
     }
@@ -288,7 +288,7 @@ internal class FileMessageSender(
                     null
                 }
                 if (sender != null) {
-                    isOperator = sender?.role == MemberRole.OPERATOR
+                    isOperator = sender?.role == RoleType.OPERATOR
                 }
             }
         }
@@ -320,7 +320,7 @@ internal class FileMessageSender(
                     null
                 }
                 if (sender != null) {
-                    isOperator = sender?.role == MemberRole.OPERATOR
+                    isOperator = sender?.role == RoleType.OPERATOR
                 }
             }
         }
@@ -530,12 +530,12 @@ internal class FileMessageSender(
             Logger3.logWarn(
                 "Invalid arguments. Cannot resend a failed message with status "
                         + message.sendingStatus + " and error code "
-                        + (if (message.sendingStatus == SendingStatus.FAILED) message.errorCode else 0)
+                        + (if (message.sendingStatus == SendStatus.FAILED) message.errorCode else 0)
             )
             return InvalidArgumentException(
                 "Cannot resend a failed message with status "
                         + message.sendingStatus + " and error code "
-                        + (if (message.sendingStatus == SendingStatus.FAILED) message.errorCode else 0)
+                        + (if (message.sendingStatus == SendStatus.FAILED) message.errorCode else 0)
             )
         }
         val autoResendMessage = dataStore.channelCache.messageCache.getMessage(

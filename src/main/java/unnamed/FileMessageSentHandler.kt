@@ -23,7 +23,7 @@ internal class FileMessageSentHandler(
                     sender.dataStore,
                     fileMessage.toJsonObject()
                 ).apply {
-                    sendingStatus = SendingStatus.FAILED
+                    sendingStatus = SendStatus.FAILED
                     errorCode = error.code
                 }
                 sender.failFileMessage(

@@ -24,7 +24,7 @@ internal class FileUploadHandler(
             val thrownError = error ?: MissingFieldException("Failed to parse serverside data from file upload response")
             Logger.i("sendFileMessage: upload file failed [$${tempFileMessage.requestId}]. error: $thrownError")
             // Error 800240 gives a CANCELED status; every other code gives FAILED.
-            val status = if (thrownError.code == 800240) SendingStatus.CANCELED else SendingStatus.FAILED
+            val status = if (thrownError.code == 800240) SendStatus.CANCELED else SendStatus.FAILED
             val failedFileMessage = FileMessage(
                 sender.chatContext,
                 sender.dataStore,

@@ -19,7 +19,7 @@ public final class GroupChannelBroadcaster extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         ChannelEventListener2 broadcastGroupChannel = (ChannelEventListener2) receiver;
-        Intrinsics.checkNotNullParameter(broadcastGroupChannel, "$this$broadcastGroupChannel");
+        Intrinsics.requireNonNullParam(broadcastGroupChannel, "$this$broadcastGroupChannel");
         broadcastGroupChannel.onChannelUpdated(channel);
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class GroupChannelCollection extends BaseCollection {
     /**
      * Starts with hasMore true, an empty changelog token, a zero timestamp and no pending load.
      */
-    public GroupChannelCollection(final ApiContext context, final ApplicationEventHandler applicationEventHandler, final GroupChannelListQuery query) {
+    public GroupChannelCollection(final SdkClient context, final ApplicationEventHandler applicationEventHandler, final GroupChannelListQuery query) {
         super(context, applicationEventHandler, null);
         Intrinsics.requireNonNullParam(context, "context");
         this.hasMore = new AtomicBoolean(true);

@@ -36,7 +36,7 @@ public final class GroupChannelCollectionCreateParams {
             groupChannelListQuery2 = groupChannelListQuery;
         }
         // Without bit 1, a null query fails here.
-        Intrinsics.checkNotNullParameter(groupChannelListQuery2, "query");
+        Intrinsics.requireNonNullParam(groupChannelListQuery2, "query");
         query = groupChannelListQuery2;
         // the handler argument is not taken over; it starts out unset
         this.groupChannelCollectionHandler = null;

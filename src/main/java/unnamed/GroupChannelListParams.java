@@ -32,13 +32,13 @@ public final class GroupChannelListParams implements ChatRequest {
 	public final String metadataKey;
 	public final List<String> metadataValues;
 	public final String metadataValueStartsWith;
-	public final BaseModel2 user;
+	public final User2 user;
 	public final String url;
 	public final ChannelSettings2 cachePolicy;
 	public final boolean allowAutoRefresh;
 
 	@Override
-	public BaseModel2 getUser() {
+	public User2 getUser() {
 		return this.user;
 	}
 
@@ -47,18 +47,18 @@ public final class GroupChannelListParams implements ChatRequest {
 	                              List<? extends SearchField> searchFields, String customTypeStartsWith, String memberState, List<String> channelUrls, String nameContains,
 	                              List<String> customTypes, boolean showMetadata, SuperChannelFilter superChannelFilter, PublicChannelFilter publicChannelFilter,
 	                              UnreadFilter unreadChannelFilter, HiddenChannelFilter hiddenChannelFilter, String metadataKey, List<String> metadataValues,
-	                              String metadataValueStartsWith, BaseModel2 user, boolean allowAutoRefresh) {
+	                              String metadataValueStartsWith, User2 user, boolean allowAutoRefresh) {
 		// Only these arguments must be non-null; the rest, including user and every list, may be
 		// null. memberFilter is checked under the name "mode".
-		Intrinsics.checkNotNullParameter(token, "token");
-		Intrinsics.checkNotNullParameter(order, "order");
-		Intrinsics.checkNotNullParameter(memberFilter, "mode");
-		Intrinsics.checkNotNullParameter(queryType, "queryType");
-		Intrinsics.checkNotNullParameter(memberState, "memberState");
-		Intrinsics.checkNotNullParameter(superChannelFilter, "superChannelFilter");
-		Intrinsics.checkNotNullParameter(publicChannelFilter, "publicChannelFilter");
-		Intrinsics.checkNotNullParameter(unreadChannelFilter, "unreadChannelFilter");
-		Intrinsics.checkNotNullParameter(hiddenChannelFilter, "hiddenChannelFilter");
+		Intrinsics.requireNonNullParam(token, "token");
+		Intrinsics.requireNonNullParam(order, "order");
+		Intrinsics.requireNonNullParam(memberFilter, "mode");
+		Intrinsics.requireNonNullParam(queryType, "queryType");
+		Intrinsics.requireNonNullParam(memberState, "memberState");
+		Intrinsics.requireNonNullParam(superChannelFilter, "superChannelFilter");
+		Intrinsics.requireNonNullParam(publicChannelFilter, "publicChannelFilter");
+		Intrinsics.requireNonNullParam(unreadChannelFilter, "unreadChannelFilter");
+		Intrinsics.requireNonNullParam(hiddenChannelFilter, "hiddenChannelFilter");
 		this.token = token;
 		this.limit = limit;
 		this.showEmpty = showEmpty;

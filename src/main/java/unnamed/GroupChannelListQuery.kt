@@ -1,7 +1,7 @@
 package unnamed
 
 class GroupChannelListQuery(
-  private val apiContext: ApiContext,
+  private val apiContext: SdkClient,
   private val channelManager: ChannelManager,
   private val params: GroupChannelListQueryParams
 ) {

@@ -6,14 +6,14 @@ public final class LeaveChannelRequest
         implements
         BaseRequest {
     public final boolean shouldRemoveOperator;
-    public final BaseModel2 user;
+    public final User2 user;
     public final String url;
 
     public LeaveChannelRequest(
             String channelUrl,
             boolean shouldRemoveOperator,
-            BaseModel2 user) {
-        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+            User2 user) {
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
         this.shouldRemoveOperator = shouldRemoveOperator;
         this.user = user;
         String publicUrl = ApiEndpoints.GROUPCHANNELS_CHANNELURL_LEAVE.publicUrl();
@@ -41,7 +41,7 @@ public final class LeaveChannelRequest
     }
 
     @Override
-    public final BaseModel2 getOperator() {
+    public final User2 getOperator() {
         return user;
     }
 
@@ -70,7 +70,7 @@ public final class LeaveChannelRequest
     @Override
     public final RequestPayload getRequestBody() {
         JsonObject2 jsonObject2 = new JsonObject2();
-        BaseModel2 baseModel2 = user;
+        User2 baseModel2 = user;
         jsonObject2.addStringProperty(
                 "user_id",
                 baseModel2 == null ? null : baseModel2.userId);

@@ -17,7 +17,7 @@ public final class ListCallbackAdapter
             List list,
             RequestError error) {
         ListHandler listHandler = handler;
-        Intrinsics.checkNotNullParameter(listHandler, "$handler");
+        Intrinsics.requireNonNullParam(listHandler, "$handler");
         listHandler.handle(list != null ? new ArrayList<>(list) : null, error);
     }
 }

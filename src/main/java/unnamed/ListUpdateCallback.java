@@ -13,7 +13,7 @@ public final class ListUpdateCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object element) {
         ListUpdateTarget target = (ListUpdateTarget) element;
-        Intrinsics.checkNotNullParameter(target, "it");
+        Intrinsics.requireNonNullParam(target, "it");
         target.apply(owner, names);
         return Unit.INSTANCE;
     }

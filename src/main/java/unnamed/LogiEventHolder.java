@@ -7,7 +7,7 @@ public final class LogiEventHolder extends Event
     public LogiEventHolder(final LoginResponse2.LoginSuccess event) {
         super(null);
         // A null event is rejected here, so event is never null.
-        Intrinsics.checkNotNullParameter(event, "logiEvent");
+        Intrinsics.requireNonNullParam(event, "logiEvent");
         this.event = event;
     }
 }

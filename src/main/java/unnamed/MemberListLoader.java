@@ -8,7 +8,7 @@ public final class MemberListLoader implements DataSourceFactory<Member> {
    public final String channelUrl;
 
    public MemberListLoader(String channelUrl) {
-      Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+      Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
       this.channelUrl = channelUrl;
    }
 
@@ -19,11 +19,11 @@ public final class MemberListLoader implements DataSourceFactory<Member> {
       OperatorFilter2 operatorFilter = OperatorFilter2.ALL;
       Operator mutedMemberFilter = Operator.ALL;
       MemberType memberStateFilter = MemberType.ALL;
-      Intrinsics.checkNotNullParameter(order, "order");
-      Intrinsics.checkNotNullParameter(operatorFilter, "operatorFilter");
-      Intrinsics.checkNotNullParameter(mutedMemberFilter, "mutedMemberFilter");
-      Intrinsics.checkNotNullParameter(memberStateFilter, "memberStateFilter");
-      Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+      Intrinsics.requireNonNullParam(order, "order");
+      Intrinsics.requireNonNullParam(operatorFilter, "operatorFilter");
+      Intrinsics.requireNonNullParam(mutedMemberFilter, "mutedMemberFilter");
+      Intrinsics.requireNonNullParam(memberStateFilter, "memberStateFilter");
+      Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
       MemberListQueryParams params = new MemberListQueryParams(order, operatorFilter, mutedMemberFilter, memberStateFilter, null, 30);
       MemberListLoader2 loader = new MemberListLoader2(SendbirdChat.INSTANCE.getInstance().context, channelUrl, params);
       // Each call replaces the query, so paging restarts at the first page. loadNextPage and

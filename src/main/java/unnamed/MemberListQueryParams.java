@@ -14,10 +14,10 @@ public final class MemberListQueryParams {
 
    public MemberListQueryParams(MemberListLoader2.SortOrder order, OperatorFilter2 operatorFilter, Operator mutedMemberFilter, MemberType memberStateFilter, String nicknameStartsWithFilter, int limit) {
       super();
-      Intrinsics.checkNotNullParameter(order, "order");
-      Intrinsics.checkNotNullParameter(operatorFilter, "operatorFilter");
-      Intrinsics.checkNotNullParameter(mutedMemberFilter, "mutedMemberFilter");
-      Intrinsics.checkNotNullParameter(memberStateFilter, "memberStateFilter");
+      Intrinsics.requireNonNullParam(order, "order");
+      Intrinsics.requireNonNullParam(operatorFilter, "operatorFilter");
+      Intrinsics.requireNonNullParam(mutedMemberFilter, "mutedMemberFilter");
+      Intrinsics.requireNonNullParam(memberStateFilter, "memberStateFilter");
       this.order = order;
       this.operatorFilter = operatorFilter;
       this.mutedMemberFilter = mutedMemberFilter;

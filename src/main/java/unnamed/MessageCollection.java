@@ -1207,7 +1207,7 @@ public final class MessageCollection extends BaseCollection {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

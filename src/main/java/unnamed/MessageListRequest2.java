@@ -58,7 +58,7 @@ public final class MessageListRequest2 implements ApiRequest {
     }
 
     @Override
-    public BaseModel2 getBody() {
+    public User2 getBody() {
         ApiRequest.DefaultImpls.getBody(this);
         return null;
     }

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 
 class MessageRepository(
-    val context: ApiContext,
+    val context: SdkClient,
     val channel: GroupChannel,
     val defaultParams: MessageListParams,
     val dataSource: ChannelManager,

@@ -32,8 +32,8 @@ public final class NetworkChangeListener extends ConnectivityManager.NetworkCall
   @Override
   public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities)
   {
-    Intrinsics.checkNotNullParameter(network, "network");
-    Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
+    Intrinsics.requireNonNullParam(network, "network");
+    Intrinsics.requireNonNullParam(networkCapabilities, "networkCapabilities");
     boolean hasInternet = networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16);
     ConnectivityBroadcaster connectivityMonitor = this.monitor;
     if (connectivityMonitor.connected != hasInternet) {
@@ -55,7 +55,7 @@ public final class NetworkChangeListener extends ConnectivityManager.NetworkCall
   @Override
   public void onLost(Network network)
   {
-    Intrinsics.checkNotNullParameter(network, "network");
+    Intrinsics.requireNonNullParam(network, "network");
     LogHelper.logInfo(Intrinsics.concat("Network lost : ", network));
     monitor.broadcastDisconnected();
   }

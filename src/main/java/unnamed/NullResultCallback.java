@@ -13,7 +13,7 @@ public final class NullResultCallback extends Lambda implements Function1 {
   @Override
   public Object invoke(Object p1) {
     BookingBuilder it = (BookingBuilder) p1;
-    Intrinsics.checkNotNullParameter(it, "it");
+    Intrinsics.requireNonNullParam(it, "it");
     it.onResult(null);
 
     return Unit.INSTANCE;

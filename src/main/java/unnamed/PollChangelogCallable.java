@@ -29,16 +29,16 @@ public final class PollChangelogCallable implements Callable {
         BaseDataSource baseDataSource = (BaseDataSource) this.owner;
         BaseDataSource.DbJob dbJob = (BaseDataSource.DbJob) this.argument;
         Object obj = this.extra;
-        Intrinsics.checkNotNullParameter(baseDataSource, "this$0");
-        Intrinsics.checkNotNullParameter(dbJob, "$job");
+        Intrinsics.requireNonNullParam(baseDataSource, "this$0");
+        Intrinsics.requireNonNullParam(dbJob, "$job");
         return baseDataSource.queryWithCache(dbJob, obj);
       default:
         PollChangeLogsPager pollChangeLogsPager = (PollChangeLogsPager) this.owner;
         PollChangeLogsHandler pollChangeLogsHandler = (PollChangeLogsHandler) this.argument;
         SessionStore sessionStore = (SessionStore) this.extra;
-        Intrinsics.checkNotNullParameter(pollChangeLogsPager, "this$0");
-        Intrinsics.checkNotNullParameter(pollChangeLogsHandler, "$handler");
-        Intrinsics.checkNotNullParameter(sessionStore, "$source");
+        Intrinsics.requireNonNullParam(pollChangeLogsPager, "this$0");
+        Intrinsics.requireNonNullParam(pollChangeLogsHandler, "$handler");
+        Intrinsics.requireNonNullParam(sessionStore, "$source");
         String str = null;
         // After three invalid-token retries the handler gets error 400111 and the count resets, so
         // a later call starts fresh.
@@ -82,7 +82,7 @@ public final class PollChangelogCallable implements Callable {
               try {
                 requestChangeLogs2 = pollChangeLogsPager.requestChangeLogs(pollChangeLogsPager.channel.getChannelType(), pollChangeLogsPager.channel.url, new SyncToken.Token(atomicReference.get()));
               } catch (ApiException e) {
-                LogHelper.logFormatted(Intrinsics.stringPlus("message changelog api error with token: ", e));
+                LogHelper.logFormatted(Intrinsics.concat("message changelog api error with token: ", e));
                 // For 400111 the count is left as it is so the cap of three still applies to the
                 // scheduled retry.
                 if (e.code == 400111) {
@@ -106,7 +106,7 @@ public final class PollChangelogCallable implements Callable {
           LogHelper.logWarnThrowable(e2);
           pollChangeLogsHandler.onError(new ApiException(e2, 0));
         }
-        LogHelper.logFormatted(Intrinsics.stringPlus("PollChangeLogs retryCount: ", pollChangeLogsPager.retryCount));
+        LogHelper.logFormatted(Intrinsics.concat("PollChangeLogs retryCount: ", pollChangeLogsPager.retryCount));
         // Reached after success or a reported error. A retry in progress returns earlier and keeps
         // its count.
         pollChangeLogsPager.retryCount = 0;

@@ -8,10 +8,10 @@ public final class ReadStatus {
     
     public final String channelType;
     
-    public final BaseModel2 reader;
+    public final User2 reader;
     
     
-    public ReadStatus(BaseModel2 reader, long timestamp, String channelUrl, String  channelType) {
+    public ReadStatus(User2 reader, long timestamp, String channelUrl, String  channelType) {
         this.timestamp = timestamp;
         this.channelUrl = channelUrl;
         this.channelType = channelType;

@@ -17,7 +17,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
 
     public Function connectCallback;
 
-    public final ApiContext connectionManager;
+    public final SdkClient connectionManager;
 
     public final TransportLayer transport;
 
@@ -31,7 +31,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
 
     public final Set<String> requestIds;
 
-    public RequestDispatcher(ApiContext context, TransportLayer transportLayer, SessionManager sessionManager, CommandQueue wsCommandQueue, CommandQueue apiCommandQueue, int i) {
+    public RequestDispatcher(SdkClient context, TransportLayer transportLayer, SessionManager sessionManager, CommandQueue wsCommandQueue, CommandQueue apiCommandQueue, int i) {
         // bits 8 and 16 of i request freshly created queues instead of the given ones
         CommandQueue wsQueue = (i & 8) != 0 ? new CommandQueue(context) : wsCommandQueue;
         CommandQueue apiQueue = (i & 0x10) != 0 ? new CommandQueue(context) : apiCommandQueue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base of a two-case result: Success carries a value, Failure carries an ApiException plus whether
  * the fallback API produced it.
@@ -9,7 +11,7 @@ public abstract class Response3<A> {
     public Response3() {
     }
 
-    public Response3(ConstructorMarker marker) {
+    public Response3(DefaultConstructorMarker marker) {
     }
 
     /**

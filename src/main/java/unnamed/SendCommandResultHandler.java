@@ -24,7 +24,7 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
 
     @Override // unnamed.ResponseCallback3
     public final void onResult(Response3 response3) {
-        Intrinsics.checkNotNullParameter(response3, "result");
+        Intrinsics.requireNonNullParam(response3, "result");
         if (response3 instanceof Response3.Success) {
             Response3.Success success= (Response3.Success) response3;
             // A success whose value is not a FileCommand is reported as a failure, with
@@ -35,13 +35,13 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
                 Response3 sendResult = new Response3.Failure(commandException, false);
                 LogHelper.logInfo("send command result: " + sendResult + ", fromFallbackApi: " + false);
                 if (sendResult instanceof Response3.Success) {
-                    ((FileMessage) ((Response3.Success) sendResult).value).setSendingStatus(SendingStatus.SUCCEEDED);
+                    ((FileMessage) ((Response3.Success) sendResult).value).setSendingStatus(SendStatus.SUCCEEDED);
                     this.callback.invoke(((Response3.Success) sendResult).value, null, false);
                 } else if (sendResult instanceof Response3.Failure) {
                     // The failed message is a new FileMessage built from the original's JSON, so
                     // the original object is not changed here.
                     FileMessage fileMessage2 = new FileMessage(this.autoResendHandler.chatContext, this.autoResendHandler.dataStore, this.fileMessage.toJsonObject());
-                    fileMessage2.setSendingStatus(SendingStatus.FAILED);
+                    fileMessage2.setSendingStatus(SendStatus.FAILED);
                     fileMessage2.errorCode = ((Response3.Failure) sendResult).error.code;
                     this.callback.invoke(fileMessage2, ((Response3.Failure) sendResult).error, false);
                 }
@@ -98,18 +98,18 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
                     // The command's ackRequired is what the callback receives as fromFallbackApi.
                     boolean fromFallbackApi = ((BaseCommand) success.value).ackRequired;
                     LogHelper.logInfo("send command result: " + sendResult + ", fromFallbackApi: " + fromFallbackApi);
-                    ((FileMessage) message).setSendingStatus(SendingStatus.SUCCEEDED);
+                    ((FileMessage) message).setSendingStatus(SendStatus.SUCCEEDED);
                     this.callback.invoke(message, null, fromFallbackApi);
                 } catch (ApiException e) {
                     Response3 sendResult = new Response3.Failure(e, false);
                     boolean fromFallbackApi = ((BaseCommand) success.value).ackRequired;
                     LogHelper.logInfo("send command result: " + sendResult + ", fromFallbackApi: " + fromFallbackApi);
                     if (sendResult instanceof Response3.Success) {
-                        ((FileMessage) ((Response3.Success) sendResult).value).setSendingStatus(SendingStatus.SUCCEEDED);
+                        ((FileMessage) ((Response3.Success) sendResult).value).setSendingStatus(SendStatus.SUCCEEDED);
                         this.callback.invoke(((Response3.Success) sendResult).value, null, fromFallbackApi);
                     } else if (sendResult instanceof Response3.Failure) {
                         FileMessage fileMessage3 = new FileMessage(this.autoResendHandler.chatContext, this.autoResendHandler.dataStore, this.fileMessage.toJsonObject());
-                        fileMessage3.setSendingStatus(SendingStatus.FAILED);
+                        fileMessage3.setSendingStatus(SendStatus.FAILED);
                         ApiException error;
                         // If the fallback path was used while the network is unavailable, the real
                         // error is replaced by a fixed error with code 800200.
@@ -130,11 +130,11 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
             boolean fromFallbackApi = failure.fromFallbackApi;
             LogHelper.logInfo("send command result: " + response3 + ", fromFallbackApi: " + String.valueOf(fromFallbackApi));
             if (response3 instanceof Response3.Success) {
-                ((FileMessage) ((Response3.Success) response3).value).setSendingStatus(SendingStatus.SUCCEEDED);
+                ((FileMessage) ((Response3.Success) response3).value).setSendingStatus(SendStatus.SUCCEEDED);
                 this.callback.invoke(((Response3.Success) response3).value, null, fromFallbackApi);
             } else if (response3 instanceof Response3.Failure) {
                 FileMessage fileMessage4 = new FileMessage(this.autoResendHandler.chatContext, this.autoResendHandler.dataStore, this.fileMessage.toJsonObject());
-                fileMessage4.setSendingStatus(SendingStatus.FAILED);
+                fileMessage4.setSendingStatus(SendStatus.FAILED);
                 ApiException error;
                 if (fromFallbackApi && !this.autoResendHandler.chatContext.isNetworkAvailable) {
                     error = new ApiException("Internet is not available when trying to send the file message.", 800200);

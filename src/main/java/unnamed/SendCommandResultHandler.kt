@@ -29,7 +29,7 @@ internal class SendCommandResultHandler(
                     // sendWithCallback then receives a null failed message.
                     val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
                     failedMessage?.apply {
-                        sendingStatus = SendingStatus.FAILED
+                        sendingStatus = SendStatus.FAILED
                         errorCode = messageResult.error.code
                     }
                     sender.sendWithCallback(
@@ -98,7 +98,7 @@ internal class SendCommandResultHandler(
                         Logger.i("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
                         // The status is set to SUCCEEDED before either delivery path, so deferred
                         // and immediate callbacks see the same state.
-                        message.sendingStatus = SendingStatus.SUCCEEDED
+                        message.sendingStatus = SendStatus.SUCCEEDED
                         if (fromFallbackApi) {
                             sender.enqueueResend(
                                 sendChannel,
@@ -113,7 +113,7 @@ internal class SendCommandResultHandler(
                         val fromFallbackApi = (result.value as BaseCommand).isAckable
                         Logger.i("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
                         if (messageResult is ApiResult.Ok<UserMessage>) {
-                            messageResult.value.sendingStatus = SendingStatus.SUCCEEDED
+                            messageResult.value.sendingStatus = SendStatus.SUCCEEDED
                             if (fromFallbackApi) {
                                 sender.enqueueResend(
                                     sendChannel,
@@ -128,7 +128,7 @@ internal class SendCommandResultHandler(
                             // copy carrying the exception's code.
                             val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
                             failedMessage?.apply {
-                                sendingStatus = SendingStatus.FAILED
+                                sendingStatus = SendStatus.FAILED
                                 errorCode = e.code
                             }
                             sender.sendWithCallback(
@@ -149,7 +149,7 @@ internal class SendCommandResultHandler(
                 Logger.i("send command result: $result, fromFallbackApi: $fromFallbackApi")
                 val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
                 failedMessage?.apply {
-                    sendingStatus = SendingStatus.FAILED
+                    sendingStatus = SendStatus.FAILED
                     errorCode = result.error.code
                 }
                 sender.sendWithCallback(

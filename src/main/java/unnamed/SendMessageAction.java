@@ -23,7 +23,7 @@ public final class SendMessageAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.checkNotNullParameter((MessageCollection) it, "it");
+        Intrinsics.requireNonNullParam((MessageCollection) it, "it");
         // A stored error wins: the handler gets only the error, and no sent event is dispatched,
         // whatever resultRef holds.
         ApiException error = errorRef.get();

@@ -15,13 +15,13 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class SessionKeyManager implements SessionCallbacks, CommandSink {
-  public final ApiContext config;
+  public final SdkClient config;
   public final SessionStorage sessionStorage;
   public SessionRefresher sessionRefresher;
   public ResultCallback5 sessionListener;
   public String sessionKey;
 
-  public SessionKeyManager(ApiContext config) {
+  public SessionKeyManager(SdkClient config) {
     this.config = config;
     this.sessionStorage = config.networkMonitor;
   }
@@ -31,12 +31,12 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
     if (!channelDescriptor.certainlyNonNull()) {
       return false;
     }
-    Logger3.logInfo(Intrinsics.stringPlus("apiException : ", apiException));
+    Logger3.logInfo(Intrinsics.concat("apiException : ", apiException));
     if (!channelDescriptor.isFrozen()) {
       return false;
     }
     if (apiException.isSessionExpired()) {
-      Logger3.logInfo(Intrinsics.stringPlus("session expiration error: ", apiException.code));
+      Logger3.logInfo(Intrinsics.concat("session expiration error: ", apiException.code));
       failWithException(apiException, System.currentTimeMillis());
       throw null;
     } else if (apiException.isRevoked()) {
@@ -203,7 +203,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
     sessionKey = sessionKey2;
     SecretKeySpec keySpec = null;
     if (userId == null) {
-      BaseModel2 user = config.currentPoll;
+      User2 user = config.currentPoll;
       if (user == null) {
         userId = null;
       } else {
@@ -256,7 +256,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
   public final void failWithException(ApiException apiException, long j) throws ApiException {
     Objects.requireNonNull(apiException, "exception");
     refreshSession(apiException, j);
-    Logger3.logInfo(Intrinsics.stringPlus("future : ", null));
+    Logger3.logInfo(Intrinsics.concat("future : ", null));
     throw apiException;
   }
 

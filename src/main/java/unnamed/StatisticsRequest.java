@@ -19,7 +19,7 @@ public final class StatisticsRequest implements ChannelCommands {
     }
 
     @Override 
-    public BaseModel2 getAttachment() {
+    public User2 getAttachment() {
         // The default is called but its result ignored, so this request never carries an
         // attachment.
         ChannelCommands.DefaultImpls.getAttachment(this);

@@ -58,10 +58,10 @@ public final class StatsCollector implements Command {
       this.maxBatchSize = maxBatchSize;
       this.lowerThreshold = lowerThreshold;
       ExecutorService collectService = Executors.newSingleThreadExecutor(new NamedThreadFactory("sc-cw"));
-      Intrinsics.checkNotNullExpressionValue(collectService, "newSingleThreadExecutor(…actory(threadNamePrefix))");
+      Intrinsics.checkNotNullMessage(collectService, "newSingleThreadExecutor(…actory(threadNamePrefix))");
       this.collectExecutor = new ManagedExecutor(collectService);
       ScheduledExecutorService sendService = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory("sc-sw"));
-      Intrinsics.checkNotNullExpressionValue(sendService, "newSingleThreadScheduled…actory(threadNamePrefix))");
+      Intrinsics.checkNotNullMessage(sendService, "newSingleThreadScheduled…actory(threadNamePrefix))");
       this.sendScheduler = new ManagedScheduledExecutor(sendService);
       this.statsList = new ArrayList<>();
       this.pendingStats = new ArrayList<>();
@@ -74,7 +74,7 @@ public final class StatsCollector implements Command {
       // Entries that fail to parse or are not JSON objects are skipped instead of failing
       // construction. Restored stats go to pendingStats, not statsList.
       for(String stored : (Iterable<String>)storedStats) {
-         Intrinsics.checkNotNullParameter(stored, "<this>");
+         Intrinsics.requireNonNullParam(stored, "<this>");
 
          JsonObject2 parsed;
          try {
@@ -164,7 +164,7 @@ public final class StatsCollector implements Command {
       // does nothing.
       if(this.state == PublishState.ENABLED && this.statsList.size() >= this.lowerThreshold) {
          this.isFlushing.set(true);
-         LogHelper.logInfo(Intrinsics.stringPlus("sendStats() sendWorker: ", Collections2.isRunning(this.sendScheduler)));
+         LogHelper.logInfo(Intrinsics.concat("sendStats() sendWorker: ", Collections2.isRunning(this.sendScheduler)));
          ManagedScheduledExecutor scheduler = this.sendScheduler;
          SendStatsTask task = new SendStatsTask(this, 1);
          // Negative delays are clamped to 0.
@@ -173,8 +173,8 @@ public final class StatsCollector implements Command {
          }
 
          TimeUnit unit = TimeUnit.MILLISECONDS;
-         Intrinsics.checkNotNullParameter(scheduler, "<this>");
-         Intrinsics.checkNotNullParameter(unit, "unit");
+         Intrinsics.requireNonNullParam(scheduler, "<this>");
+         Intrinsics.requireNonNullParam(unit, "unit");
          if(Collections2.isRunning(scheduler)) {
             scheduler.schedule(task, delayMillis, unit);
          }
@@ -184,15 +184,15 @@ public final class StatsCollector implements Command {
    }
 
    public final void setState(PublishState value) {
-      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.requireNonNullParam(value, "value");
       this.state = value;
       switch(value) {
       case ENABLED:
-         LogHelper.logInfo(Intrinsics.stringPlus("onEnabled. pendingStats: ", this.pendingStats.size()));
+         LogHelper.logInfo(Intrinsics.concat("onEnabled. pendingStats: ", this.pendingStats.size()));
          Collections2.submit(this.collectExecutor, new OnEnabledTask(this, 1));
          break;
       case DISABLED:
-         LogHelper.logInfo(Intrinsics.stringPlus("onDisabled. statCount: ", this.storage.count()));
+         LogHelper.logInfo(Intrinsics.concat("onDisabled. statCount: ", this.storage.count()));
          // Stops both workers before dropping the buffered and stored stats.
          this.collectExecutor.stop(true);
          this.sendScheduler.stop(true);

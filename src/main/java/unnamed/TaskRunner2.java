@@ -24,7 +24,7 @@ public final class TaskRunner2 {
         this.source = params;
         // A single thread, so submitted change-log tasks run one at a time in submission order.
         ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory("c-clog"));
-        Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
+        Intrinsics.checkNotNullMessage(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
         this.executor = new ManagedExecutor(service);
     }
 

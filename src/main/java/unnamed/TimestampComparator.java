@@ -13,7 +13,7 @@ public final class TimestampComparator implements Comparator {
         MessageCollection owner = this.owner;
         BaseMessage first = (BaseMessage) o1;
         BaseMessage second = (BaseMessage) o2;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.requireNonNullParam(owner, "this$0");
         long firstCreatedAt = first.createdAt;
         long secondCreatedAt = second.createdAt;
         int result;

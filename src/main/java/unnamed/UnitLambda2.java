@@ -11,7 +11,7 @@ public final class UnitLambda2 extends Lambda implements Function1
   @Override
   public Object invoke(Object obj)
   {
-    Intrinsics.checkNotNullParameter((AlertAction) obj, "");
+    Intrinsics.requireNonNullParam((AlertAction) obj, "");
     return Unit.INSTANCE;
   }
 

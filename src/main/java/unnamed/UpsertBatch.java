@@ -26,7 +26,7 @@ public final class UpsertBatch {
             upsertResults = list2;
         }
         // The check runs on the chosen list, so a null list2 throws only when bit 4 is clear.
-        Intrinsics.checkNotNullParameter(upsertResults, "upsertResults");
+        Intrinsics.requireNonNullParam(upsertResults, "upsertResults");
         this.replaceExisting = z;
         this.records = list;
         this.upsertResults = upsertResults;

@@ -74,7 +74,7 @@ public final class UserProfile2 implements BaseRequest
 
   public UserProfile2(String nickname, File profileFile, User2 owner)
   {
-    Intrinsics.checkNotNullParameter(profileFile, "profileFile");
+    Intrinsics.requireNonNullParam(profileFile, "profileFile");
     this.nickname = nickname;
     this.profileFile = profileFile;
     this.owner = owner;

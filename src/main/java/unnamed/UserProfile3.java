@@ -6,10 +6,10 @@ import java.util.Map;
 public final class UserProfile3 implements BaseRequest {
     public final String nickname;
     public final String profileUrl;
-    public final BaseModel2 user;
+    public final User2 user;
     public final String avatarUrl;
 
-    public UserProfile3(String str, String str2, List<String> list, BaseModel2 baseModel2) {
+    public UserProfile3(String str, String str2, List<String> list, User2 baseModel2) {
         this.nickname = str;
         this.profileUrl = str2;
         this.user = baseModel2;
@@ -22,7 +22,7 @@ public final class UserProfile3 implements BaseRequest {
     }
 
     @Override // unnamed.BaseRequest
-    public BaseModel2 getOperator() {
+    public User2 getOperator() {
         return this.user;
     }
 

@@ -102,7 +102,7 @@ public final class UsersQuery implements ApiRequest {
     public UsersQuery(String token, int limit, List<String> userIds, Pair2<String,
             ? extends List<String>> metadata, String nicknamePrefix) {
         // Only the token is required. Every other argument may be null.
-        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.requireNonNullParam(token, "token");
         this.token = token;
         this.limit = limit;
         this.userIds = userIds;

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Stand-in for the chat SDK's MemberState (com.sendbird.android.channel), which is not served:
+ * each constant carries the value the server sends for it.
+ */
+public enum MemberState {
+    NONE("none"),
+    INVITED("invited"),
+    JOINED("joined");
+
+    private final String value;
+
+    MemberState(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    /** The constant whose value matches, ignoring case; an unknown value gives NONE. */
+    public static MemberState fromValue(String value) {
+        for (MemberState item : values()) {
+            if (item.value.equalsIgnoreCase(value)) {
+                return item;
+            }
+        }
+        return NONE;
+    }
+}
