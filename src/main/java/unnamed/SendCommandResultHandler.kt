@@ -29,7 +29,7 @@ internal class SendCommandResultHandler(
                     // sendWithCallback then receives a null failed message.
                     val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
                     failedMessage?.apply {
-                        sendingStatus = SendingStatus.FAILED
+                        sendingStatus = SendStatus.FAILED
                         errorCode = messageResult.error.code
                     }
                     sender.sendWithCallback(
@@ -48,7 +48,7 @@ internal class SendCommandResultHandler(
                             channelManager,
                             receivedCommand
                         )
-                        // This throw is caught below when the exception is a SendbirdException,
+                        // This throw is caught below when the exception is a ApiException,
                         // which turns it into a normal failed send.
                         if (message !is UserMessage) {
                             val e = MissingFieldException(
@@ -98,7 +98,7 @@ internal class SendCommandResultHandler(
                         Logger.i("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
                         // The status is set to SUCCEEDED before either delivery path, so deferred
                         // and immediate callbacks see the same state.
-                        message.sendingStatus = SendingStatus.SUCCEEDED
+                        message.sendingStatus = SendStatus.SUCCEEDED
                         if (fromFallbackApi) {
                             sender.enqueueResend(
                                 sendChannel,
@@ -108,12 +108,12 @@ internal class SendCommandResultHandler(
                         } else {
                             messageCallback?.onResult(message, null)
                         }
-                    } catch (e: SendbirdException) {
+                    } catch (e: ApiException) {
                         val messageResult: ApiResult<UserMessage> = ApiResult.Err(e, false)
                         val fromFallbackApi = (result.value as BaseCommand).isAckable
                         Logger.i("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
                         if (messageResult is ApiResult.Ok<UserMessage>) {
-                            messageResult.value.sendingStatus = SendingStatus.SUCCEEDED
+                            messageResult.value.sendingStatus = SendStatus.SUCCEEDED
                             if (fromFallbackApi) {
                                 sender.enqueueResend(
                                     sendChannel,
@@ -128,7 +128,7 @@ internal class SendCommandResultHandler(
                             // copy carrying the exception's code.
                             val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
                             failedMessage?.apply {
-                                sendingStatus = SendingStatus.FAILED
+                                sendingStatus = SendStatus.FAILED
                                 errorCode = e.code
                             }
                             sender.sendWithCallback(
@@ -149,7 +149,7 @@ internal class SendCommandResultHandler(
                 Logger.i("send command result: $result, fromFallbackApi: $fromFallbackApi")
                 val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
                 failedMessage?.apply {
-                    sendingStatus = SendingStatus.FAILED
+                    sendingStatus = SendStatus.FAILED
                     errorCode = result.error.code
                 }
                 sender.sendWithCallback(
