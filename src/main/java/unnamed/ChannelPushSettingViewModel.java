@@ -9,8 +9,8 @@ public class ChannelPushSettingViewModel extends ViewModelBase {
      * model is cleared.
      */
     public final String channelGroupId = "CHANNEL_HANDLER_GROUP_CHANNEL_PUSH_SETTING" + System.currentTimeMillis();
-    public aa0 currentChannel;
-    public final MutableLiveData<aa0> channelLiveData = new MutableLiveData<>();
+    public GroupChannel currentChannel;
+    public final MutableLiveData<GroupChannel> channelLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> progressLiveData = new MutableLiveData<>();
 
     public ChannelPushSettingViewModel(String channelId) {
@@ -21,14 +21,14 @@ public class ChannelPushSettingViewModel extends ViewModelBase {
      * Returns false when no channel is set yet. A null channelUrl throws once a channel is set.
      */
     public static boolean isCurrentChannel(ChannelPushSettingViewModel viewModel, String channelUrl) {
-        DOYBXZALQS baseChannel = viewModel.currentChannel;
+        BaseChannel baseChannel = viewModel.currentChannel;
         return baseChannel != null && channelUrl.equals(baseChannel.BNHKFRVUHM);
     }
 
     /**
      * Updates the field and the LiveData together, so observers and the field stay in step.
      */
-    public static void setCurrentChannel(ChannelPushSettingViewModel viewModel, aa0 channel) {
+    public static void setCurrentChannel(ChannelPushSettingViewModel viewModel, GroupChannel channel) {
         viewModel.currentChannel = channel;
         viewModel.channelLiveData.setValue(channel);
     }

@@ -21,7 +21,7 @@ public class FileLoadTask extends AsyncTaskRunner {
    }
 
    @Override
-   public void onResult(Object result, qv2 error) {
+   public void onResult(Object result, ApiException error) {
 	  File file = (File)result;
 	  if (error != null) {
 		 Analytics.warn(error);

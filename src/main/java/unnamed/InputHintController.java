@@ -15,15 +15,15 @@ public class InputHintController extends BaseInputController {
     public static class ViewState extends BaseViewState {
     }
 
-    public QELYPGMEWM channelProvider;
+    public BaseMessage channelProvider;
 
-    public InputHintController(QELYPGMEWM ChannelProvider) {
+    public InputHintController(BaseMessage ChannelProvider) {
         super(new ViewState());
         this.channelProvider = ChannelProvider;
     }
 
     @Override
-    public void bindInput(MessageInputView inputView, aa0 channel) {
+    public void bindInput(MessageInputView inputView, GroupChannel channel) {
         boolean isOperator = channel.WUXTNHQYEI == MemberRole.OPERATOR;
         boolean isMuted = channel.BLYUQPWGZY == MuteState.MUTED;
         // A frozen channel still lets operators type, so freezing only blocks non-operators.

@@ -11,14 +11,14 @@ import java.util.List;
  * state, push option and neighbour grouping.
  */
 public class MessageDiffCallback2 extends DiffUtil.Callback {
-    public final vr1 oldChannel;
-    public final vr1 newChannel;
-    public final List<QELYPGMEWM> oldMessages;
-    public final List<QELYPGMEWM> newMessages;
+    public final OpenChannel oldChannel;
+    public final OpenChannel newChannel;
+    public final List<BaseMessage> oldMessages;
+    public final List<BaseMessage> newMessages;
     public final boolean checkMentions;
     public final boolean includeNeighbours;
 
-    public MessageDiffCallback2(vr1 oldChannel, vr1 newChannel, List<QELYPGMEWM> oldMessages, List<QELYPGMEWM> newMessages, boolean checkMentions, boolean includeNeighbours) {
+    public MessageDiffCallback2(OpenChannel oldChannel, OpenChannel newChannel, List<BaseMessage> oldMessages, List<BaseMessage> newMessages, boolean checkMentions, boolean includeNeighbours) {
         this.oldChannel = oldChannel;
         this.newChannel = newChannel;
         this.oldMessages = oldMessages;
@@ -31,7 +31,7 @@ public class MessageDiffCallback2 extends DiffUtil.Callback {
      * The key is NZFWINKETN(). When that value is empty or throws, the key is GTVFUKTYUA as a
      * string.
      */
-    public final String getItemKey(QELYPGMEWM message) {
+    public final String getItemKey(BaseMessage message) {
         if (TextUtils.isEmpty(message.NZFWINKETN())) {
             return String.valueOf(message.GTVFUKTYUA);
         }
@@ -48,8 +48,8 @@ public class MessageDiffCallback2 extends DiffUtil.Callback {
         if (this.oldChannel == null) {
             return false;
         }
-        QELYPGMEWM oldMessage = this.oldMessages.get(oldPosition);
-        QELYPGMEWM newMessage = this.newMessages.get(newPosition);
+        BaseMessage oldMessage = this.oldMessages.get(oldPosition);
+        BaseMessage newMessage = this.newMessages.get(newPosition);
         if (!areItemsTheSame(oldPosition, newPosition)) {
             return false;
         }
@@ -70,14 +70,14 @@ public class MessageDiffCallback2 extends DiffUtil.Callback {
         }
         // compare the grouping of each message with its neighbours
         int oldPrev = oldPosition - 1;
-        QELYPGMEWM newNextMessage = null;
+        BaseMessage newNextMessage = null;
         // Position 0 has no previous message and the last position has no next one. Both cases
         // pass null to getGroupType.
-        QELYPGMEWM oldPrevMessage = - 1 >= oldPrev ? null : this.oldMessages.get(oldPrev);
+        BaseMessage oldPrevMessage = - 1 >= oldPrev ? null : this.oldMessages.get(oldPrev);
         int newPrev = newPosition - 1;
-        QELYPGMEWM newPrevMessage = - 1 >= newPrev ? null : this.newMessages.get(newPrev);
+        BaseMessage newPrevMessage = - 1 >= newPrev ? null : this.newMessages.get(newPrev);
         int oldNext = oldPosition + 1;
-        QELYPGMEWM oldNextMessage = oldNext >= this.oldMessages.size() ? null : this.oldMessages.get(oldNext);
+        BaseMessage oldNextMessage = oldNext >= this.oldMessages.size() ? null : this.oldMessages.get(oldNext);
         int newNext = newPosition + 1;
         if (newNext < this.newMessages.size()) {
             newNextMessage = this.newMessages.get(newNext);
@@ -88,8 +88,8 @@ public class MessageDiffCallback2 extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
-        QELYPGMEWM oldMessage = this.oldMessages.get(oldPosition);
-        QELYPGMEWM newMessage = this.newMessages.get(newPosition);
+        BaseMessage oldMessage = this.oldMessages.get(oldPosition);
+        BaseMessage newMessage = this.newMessages.get(newPosition);
         return getItemKey(oldMessage).equals(getItemKey(newMessage));
     }
 

@@ -23,13 +23,13 @@ public final class MessageInputListener implements ClickListener, OnInputModeCha
     public void onItemClick(View view, int i, Object obj) {
         switch (this.type) {
             case 0:
-                this.presenter.handleMessageClick(view, i, (QELYPGMEWM) obj);
+                this.presenter.handleMessageClick(view, i, (BaseMessage) obj);
                 return;
             default:
                 {
                     BookingMenuPresenter bookingMenuPresenter = this.presenter;
-                    QELYPGMEWM baseMessage = (QELYPGMEWM) obj;
-                    ClickListener<QELYPGMEWM> clickListener = bookingMenuPresenter.messageClickListener;
+                    BaseMessage baseMessage = (BaseMessage) obj;
+                    ClickListener<BaseMessage> clickListener = bookingMenuPresenter.messageClickListener;
                     if (clickListener != null) {
                         clickListener.onItemClick(view, i, baseMessage);
                     }
@@ -46,7 +46,7 @@ public final class MessageInputListener implements ClickListener, OnInputModeCha
     public void onInputModeChanged(MessageInputView.Mode previousMode, MessageInputView.Mode currentMode) {
         BookingMenuPresenter bookingMenuPresenter = this.presenter;
         int unusedValue = BookingMenuPresenter.DEFAULT_VALUE;
-        aa0 groupChannel = ((ChannelActionHandler) bookingMenuPresenter.actionHandler).channel;
+        GroupChannel groupChannel = ((ChannelActionHandler) bookingMenuPresenter.actionHandler).channel;
         InputBarComponent inputBar = ((BookingMenuFragment) bookingMenuPresenter.holder).inputBar;
         if (groupChannel != null) {
             int ordinal = currentMode.ordinal();

@@ -22,7 +22,7 @@ public final class PagerListenerForwarder implements PagerRecyclerView.OnScrollE
     }
 
     @Override
-    public void onMessageClick(View view, int i, QELYPGMEWM baseMessage, String str) {
+    public void onMessageClick(View view, int i, BaseMessage baseMessage, String str) {
         MessageClickListener messageClickListener = this.itemRemover.messageClickListener;
         // A click is dropped while the remover has no listener set.
         if (messageClickListener != null) {

@@ -91,7 +91,7 @@ public class UiKitInitializer {
         // Wraps the caller's delegate: each event is logged first, then forwarded.
         ho0 callback = new ho0() {
             @Override
-            public void CVIROYLVQS(qv2 e) {
+            public void CVIROYLVQS(ApiException e) {
                 Logger.log(Logger.Level.ERROR, "%s\n%s", ">> onInitFailed() e=%s", Logger.getStackTraceString(e));
                 Logger.e(e);
                 delegate.CVIROYLVQS(e);
