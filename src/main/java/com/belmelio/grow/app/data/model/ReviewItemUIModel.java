@@ -2,7 +2,7 @@ package com.belmelio.grow.app.data.model;
 
 import com.belmelio.grow.app.data.model.response.ReviewAndCommentItem;
 
-import unnamed.Context2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each entry shown in the review list is one of two kinds: a single review item or the summary
@@ -15,7 +15,7 @@ public abstract class ReviewItemUIModel {
     /**
      * The marker argument is never read, and both subclasses pass null.
      */
-    public ReviewItemUIModel(Context2 marker) {
+    public ReviewItemUIModel(DefaultConstructorMarker marker) {
         this();
     }
 

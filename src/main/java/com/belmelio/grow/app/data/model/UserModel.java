@@ -10,7 +10,7 @@ import com.belmelio.redpartner.data.model.response.FilterItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.Context2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * User profile that Gson fills from JSON by the serialized names below and that is passed between
@@ -172,7 +172,7 @@ public final class UserModel implements Parcelable {
    }
 
    // Each bit set in mask replaces the matching argument with null.
-   public UserModel(String userId, String gender, String phone, String dob, String name, String defaultPropId, String defaultPropCode, String defaultPropName, String defaultPropNumber, String email, String token, String currencySymbol, String currency, String zendeskUrl, String applicationId, String clientId, String defaultPropertyCountry, String defaultPropertyAddress, ArrayList<FilterItem> propertyRoomTypes, Integer userRoles, int mask, Context2 marker) {
+   public UserModel(String userId, String gender, String phone, String dob, String name, String defaultPropId, String defaultPropCode, String defaultPropName, String defaultPropNumber, String email, String token, String currencySymbol, String currency, String zendeskUrl, String applicationId, String clientId, String defaultPropertyCountry, String defaultPropertyAddress, ArrayList<FilterItem> propertyRoomTypes, Integer userRoles, int mask, DefaultConstructorMarker marker) {
       // Bits run from 1 for userId up to 524288 for userRoles, in parameter order. For example,
       // mask 3 nulls userId and gender and keeps the rest. The marker is never read.
       this((mask & 1) != 0 ? null : userId,
@@ -200,7 +200,7 @@ public final class UserModel implements Parcelable {
    public UserModel() {
       // 1048575 is 2^20 - 1, so all 20 bits are set and every field ends up null, whatever values
       // are passed.
-      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (ArrayList)null, (Integer)null, 1048575, (Context2)null);
+      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (ArrayList)null, (Integer)null, 1048575, (DefaultConstructorMarker)null);
    }
 
    public final PropertyItem getPropertyModel() {

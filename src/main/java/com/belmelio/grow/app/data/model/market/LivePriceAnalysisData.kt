@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.data.model.market
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -38,8 +40,8 @@ data class LivePriceAnalysisData(
             // Reads mirror writeToParcel: flag and body for rateOccupancy, then property_position,
             // then the string. Any reordering shifts every later read.
             return LivePriceAnalysisData(
-                if (parcel.readInt() == 0) null else RateOccupancy.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PropertyPosition.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RateOccupancy>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PropertyPosition>().createFromParcel(parcel),
                 parcel.readString()
             )
         }

@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.data.model.market
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -23,7 +25,7 @@ data class MarketLivePriceResponse(
 
     class Creator : Parcelable.Creator<MarketLivePriceResponse> {
         override fun createFromParcel(parcel: Parcel): MarketLivePriceResponse =
-            MarketLivePriceResponse(if (parcel.readInt() == 0) null else LivePriceData.CREATOR.createFromParcel(parcel))
+            MarketLivePriceResponse(if (parcel.readInt() == 0) null else parcelableCreator<LivePriceData>().createFromParcel(parcel))
         override fun newArray(size: Int): Array<MarketLivePriceResponse?> = arrayOfNulls(size)
     }
 

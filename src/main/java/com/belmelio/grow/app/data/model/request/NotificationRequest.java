@@ -1,6 +1,6 @@
 package com.belmelio.grow.app.data.model.request;
 
-import unnamed.Context2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NotificationRequest {
    private final String email;
@@ -39,7 +39,7 @@ public final class NotificationRequest {
    }
 
    // Bit 16 of mask makes the page default to 1.
-   public NotificationRequest(String email, String propertyCode, Boolean status, String category, Integer page, int mask, Context2 marker) {
+   public NotificationRequest(String email, String propertyCode, Boolean status, String category, Integer page, int mask, DefaultConstructorMarker marker) {
       // Only bit 16 is checked, so email, property code, status and category always pass through
       // as given. The marker is never read.
       this(email, propertyCode, status, category, (mask & 16) != 0 ? Integer.valueOf(1) : page);

@@ -2,7 +2,7 @@ package com.belmelio.grow.app.data.model.request;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.Context2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sent as JSON under the snake_case keys below.
@@ -34,7 +34,7 @@ public final class PropertyData {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public PropertyData(String propertyCode, Integer growCampaignID, String locale, int mask, Context2 marker) {
+    public PropertyData(String propertyCode, Integer growCampaignID, String locale, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is propertyCode, bit 2 is growCampaignID and bit 4 is locale. The marker is never
         // read.
         this((mask & 1) != 0 ? null : propertyCode,
@@ -44,6 +44,6 @@ public final class PropertyData {
 
     public PropertyData() {
         // 7 sets all three bits, so a no-argument instance has every field null.
-        this((String) null, (Integer) null, (String) null, 7, (Context2) null);
+        this((String) null, (Integer) null, (String) null, 7, (DefaultConstructorMarker) null);
     }
 }

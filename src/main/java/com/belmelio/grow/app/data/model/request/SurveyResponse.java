@@ -2,7 +2,7 @@ package com.belmelio.grow.app.data.model.request;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.Context2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One survey answer: the question id and its chosen options held as a single string.
@@ -27,13 +27,13 @@ public final class SurveyResponse {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public SurveyResponse(Integer questionID, String questionOptions, int mask, Context2 marker) {
+    public SurveyResponse(Integer questionID, String questionOptions, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : questionID,
                 (mask & 2) != 0 ? null : questionOptions);
     }
 
     public SurveyResponse() {
         // 3 sets both bits, so both fields start null no matter what is passed.
-        this((Integer) null, (String) null, 3, (Context2) null);
+        this((Integer) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 }

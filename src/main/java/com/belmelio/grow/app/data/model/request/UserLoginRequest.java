@@ -2,7 +2,7 @@ package com.belmelio.grow.app.data.model.request;
 
 import com.belmelio.grow.app.data.model.DeviceInfo;
 
-import unnamed.Context2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only token and provider have getters. Session and device appear only through toString.
@@ -29,7 +29,7 @@ public final class UserLoginRequest {
     }
 
     // Bit 4 of mask drops the token, bit 8 makes the provider empty.
-    public UserLoginRequest(UserSession session, DeviceInfo device, String token, String provider, int mask, Context2 marker) {
+    public UserLoginRequest(UserSession session, DeviceInfo device, String token, String provider, int mask, DefaultConstructorMarker marker) {
         // Bits 1 and 2 are never checked, so session and device always pass through unchanged. The
         // marker is never read.
         this(session, device, (mask & 4) != 0 ? null : token, (mask & 8) != 0 ? "" : provider);

@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,9 +30,9 @@ data class BookingInfo(
                 repeat(size) { add(BookingSource.CREATOR.createFromParcel(parcel)) }
             }
         },
-        if (parcel.readInt() == 0) null else TotalBooking.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else GrossRevenueBookingSummary.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else WeeklyBookingsWithType.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<TotalBooking>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<GrossRevenueBookingSummary>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<WeeklyBookingsWithType>().createFromParcel(parcel),
     ) {
     }
 

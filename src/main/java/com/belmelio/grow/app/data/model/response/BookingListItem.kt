@@ -91,7 +91,7 @@ data class BookingListItem(
         } else {
             // The constructor reads a nonzero presence int and then the value, so this call must
             // write exactly that pair.
-            ParcelIntWriter.writeFlaggedInt(parcel, 1, rooms)
+            ParcelIntWriter.write(parcel, 1, rooms)
         }
         parcel.writeString(checkOutDate)
         parcel.writeString(roomName)
@@ -121,7 +121,7 @@ data class BookingListItem(
         if (requestFrom == null) {
             parcel.writeInt(0)
         } else {
-            ParcelIntWriter.writeFlaggedInt(parcel, 1, requestFrom)
+            ParcelIntWriter.write(parcel, 1, requestFrom)
         }
         // Always written, since the constructor reads it back with !!.
         parcel.writeString(source)

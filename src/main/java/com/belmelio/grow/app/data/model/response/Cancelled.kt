@@ -2,7 +2,7 @@ package com.belmelio.grow.app.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.ValueHolder
+import unnamed.MarkerEntry
 
 @Parcelize
 data class Cancelled(
@@ -10,7 +10,7 @@ data class Cancelled(
         val cancelled_bookings: Int? = 0,
         val cancelled_bookings_change_percentage: Double? = 0.0
 
-): ValueHolder(), Parcelable {
+): MarkerEntry(), Parcelable {
 
     /**
      * A null cancelled_bookings yields the text "null", not "0".

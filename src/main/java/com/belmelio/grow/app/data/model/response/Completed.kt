@@ -2,12 +2,12 @@ package com.belmelio.grow.app.data.model.response
 
 import unnamed.LocaleUtils
 import unnamed.ParcelIntWriter
-import unnamed.ValueHolder
+import unnamed.MarkerEntry
 
 public data class Completed(
     val completed_bookings: Int? = 0,
     val completed_bookings_change_percentage: Double? = 0.0
-) : ValueHolder(), android.os.Parcelable {
+) : MarkerEntry(), android.os.Parcelable {
 
     /**
      * A null completed_bookings gives the text "null", not "0".
@@ -20,7 +20,7 @@ public data class Completed(
         // Zero alone marks null; createFromParcel expects any other leading int to be followed by
         // the value.
         if (completed_bookings == null) out.writeInt(0) else ParcelIntWriter.write(out, 1, completed_bookings)
-        if (completed_bookings_change_percentage == null) out.writeInt(0) else LocaleUtils.writeDoubleValue(out, 1, completed_bookings_change_percentage)
+        if (completed_bookings_change_percentage == null) out.writeInt(0) else LocaleUtils.writeDouble(out, 1, completed_bookings_change_percentage)
     }
 
     override fun describeContents(): Int {

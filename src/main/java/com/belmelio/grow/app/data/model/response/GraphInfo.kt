@@ -1,13 +1,13 @@
 package com.belmelio.grow.app.data.model.response
 
 import com.google.gson.annotations.SerializedName
-import unnamed.GraphPoint
+import unnamed.MarkerEntry
 
 data class GraphInfo(
     @SerializedName("room_type_price") val roomTypePrice: String? = "",
     @SerializedName("room_type_price_previously") val roomTypePricePreviously: String? = "",
     @SerializedName("room_type_price_change_percentage") val roomTypePriceChangePercentage: Double? = 0.0,
-) : GraphPoint() {
+) : MarkerEntry() {
 
     // With a day set the current price is shown, otherwise the previous one
     override fun getMarkerValue(): String {

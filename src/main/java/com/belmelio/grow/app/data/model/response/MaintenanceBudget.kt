@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -44,7 +46,7 @@ data class MaintenanceBudget(
 		parcel.readInt().let { if(it == 0) null else parcel.readInt() },
 		parcel.readInt().let { if(it == 0) null else RedeemFormData.CREATOR.createFromParcel(parcel) },
 		parcel.readInt().let { if(it == 0) null else parcel.readInt().let { ArrayList<BudgetData>(it).apply { for (result in 0 until it) add(BudgetData.CREATOR.createFromParcel(parcel)) } } },
-		parcel.readInt().let { if(it == 0) null else parcel.readInt().let { ArrayList<HistoryItem>(it).apply { for (result in 0 until it) add(HistoryItem.CREATOR.createFromParcel(parcel)) } } }
+		parcel.readInt().let { if(it == 0) null else parcel.readInt().let { ArrayList<HistoryItem>(it).apply { for (result in 0 until it) add(parcelableCreator<HistoryItem>().createFromParcel(parcel)) } } }
 	)
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {

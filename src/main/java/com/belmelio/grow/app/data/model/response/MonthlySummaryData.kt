@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -91,7 +93,7 @@ data class MonthlySummaryData(
             } else Payable.CREATOR.createFromParcel(parcel)
             val summary = if (parcel.readInt() == 0) {
                 null
-            } else MaintenanceSummary.CREATOR.createFromParcel(parcel)
+            } else parcelableCreator<MaintenanceSummary>().createFromParcel(parcel)
             return MonthlySummaryData(string, string2, string3, summaryItems, payable, summary)
         }
 

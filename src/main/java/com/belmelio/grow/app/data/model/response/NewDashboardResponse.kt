@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -10,7 +12,7 @@ data class NewDashboardResponse(
 ) : BaseApiResponse() {
     companion object CREATOR : Parcelable.Creator<NewDashboardResponse> {
         override fun createFromParcel(parcel: Parcel): NewDashboardResponse {
-            return NewDashboardResponse(if (parcel.readInt() == 0) null else Data.CREATOR.createFromParcel(parcel)
+            return NewDashboardResponse(if (parcel.readInt() == 0) null else parcelableCreator<Data>().createFromParcel(parcel)
             )
         }
 

@@ -2,12 +2,12 @@ package com.belmelio.grow.app.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ValueModel
+import unnamed.MarkerEntry
 
 data class NoShow(
     val no_show_bookings: Int? = 0,
     val no_show_bookings_change_percentage: Double? = 0.0
-) : ValueModel(), Parcelable {
+) : MarkerEntry(), Parcelable {
     /**
      * Returns the text "null" when the booking count is null.
      */

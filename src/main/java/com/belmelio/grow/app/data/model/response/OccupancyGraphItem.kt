@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.ChartItem
+import unnamed.MarkerEntry
 
 @Parcelize
 data class OccupancyGraphItem(
@@ -14,7 +14,7 @@ data class OccupancyGraphItem(
     val totalRoomNights: Int?= 0,
     @SerializedName("occupancy_change_percentage")
     val occupancyPreviously: Float?=0f
-): ChartItem(), Parcelable {
+): MarkerEntry(), Parcelable {
     /**
      * A null or zero change both show as "0.0%"; 12.5f shows as "12.5%".
      */

@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -41,7 +43,7 @@ data class PotentialRevResponse(
                 for (i in 0 until size) {
                     // The per-element marker is read before any item fields. A 0 marker means no
                     // fields follow for that slot.
-                    list.add(if (parcel.readInt() == 0) null else PotentialRevenue.CREATOR.createFromParcel(parcel))
+                    list.add(if (parcel.readInt() == 0) null else parcelableCreator<PotentialRevenue>().createFromParcel(parcel))
                 }
             }
             return PotentialRevResponse(list)

@@ -40,7 +40,7 @@ public final class PropertyRating implements Parcelable {
 		if (propertyQuality == null) {
 			out.writeInt(0);
 		} else {
-			LocaleUtils.writeDoubleValue(out, 1, propertyQuality);
+			LocaleUtils.writeDouble(out, 1, propertyQuality);
 		}
 	}
 

@@ -9,8 +9,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ParcelListReader;
-import unnamed.ParcelListWriter;
 
 public final class PropertyRatingModel implements Parcelable {
 
@@ -89,7 +87,9 @@ public final class PropertyRatingModel implements Parcelable {
 		if (growCampaignsList == null) {
 			out.writeInt(0);
 		} else {
-			Iterator iterator = ParcelListWriter.writeListHeader(out, 1, growCampaignsList);
+			out.writeInt(1);
+			out.writeInt(growCampaignsList.size());
+			Iterator iterator = growCampaignsList.iterator();
 			while (iterator.hasNext()) {
 				GrowCampaigns growCampaign = (GrowCampaigns) iterator.next();
 				growCampaign.writeToParcel(out, flags);
@@ -120,8 +120,8 @@ public final class PropertyRatingModel implements Parcelable {
 				int size = parcel.readInt();
 				growCampaignsList = new ArrayList<>(size);
 
-				for (int index = 0; index != size; index = ParcelListReader.readListElement(GrowCampaigns.CREATOR, parcel, growCampaignsList, index, 1)) {
-					;
+				for (int index = 0; index != size; index++) {
+					growCampaignsList.add(GrowCampaigns.CREATOR.createFromParcel(parcel));
 				}
 			}
 

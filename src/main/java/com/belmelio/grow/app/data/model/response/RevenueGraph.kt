@@ -1,10 +1,10 @@
 package com.belmelio.grow.app.data.model.response
 
-import unnamed.GraphValue
+import unnamed.MarkerEntry
 
 data class RevenueGraph(
     val total_gross_revenue: String?
-):GraphValue(){
+):MarkerEntry(){
     /**
      * A null gross revenue is reported as an empty string, never null.
      */

@@ -37,7 +37,7 @@ data class ReviewAndCommentItem(
             parcel.writeInt(0)
         } else {
             // The reader expects the flag 1 followed by the id itself.
-            ParcelIntWriter.writeFlagged(parcel, 1, id)
+            ParcelIntWriter.write(parcel, 1, id)
         }
         // writeString accepts null, so String fields need no presence flag.
         parcel.writeString(checkOutDate)
@@ -47,7 +47,7 @@ data class ReviewAndCommentItem(
         if (rating == null) {
             parcel.writeInt(0)
         } else {
-            ParcelIntWriter.writeFlagged(parcel, 1, rating)
+            ParcelIntWriter.write(parcel, 1, rating)
         }
         parcel.writeString(booking_id)
         parcel.writeString(spamRequest)

@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -72,7 +74,7 @@ data class ReviewData(
                 ArrayList<ReviewsGraph>(size).apply {
                     var i = 0
                     while (i != size) {
-                        add(ReviewsGraph.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ReviewsGraph>().createFromParcel(parcel))
                         i++
                     }
                 }
@@ -86,7 +88,7 @@ data class ReviewData(
         parcel.readInt().let {
             if (it == 0) null
             else
-                PropertyHighLight.CREATOR.createFromParcel(parcel)
+                parcelableCreator<PropertyHighLight>().createFromParcel(parcel)
         },
         parcel.createStringArrayList()
     )

@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -24,7 +26,7 @@ data class StaticContentResponse(
                     repeat(size) {
                         // Each present item is read by OnBoardingScreen.CREATOR, which must mirror
                         // screen.writeToParcel.
-                        list.add(if (parcel.readInt() == 0) null else OnBoardingScreen.CREATOR.createFromParcel(parcel))
+                        list.add(if (parcel.readInt() == 0) null else parcelableCreator<OnBoardingScreen>().createFromParcel(parcel))
                     }
                 }
                 return StaticContentResponse(staticContents = list)
