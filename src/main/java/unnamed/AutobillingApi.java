@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.belmelio.grow.app.data.model.response.AncillaryResponse;
 import com.belmelio.grow.app.data.model.response.BaseApiResponse;
 import com.belmelio.grow.app.data.model.response.BookingsResponse;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.belmelio.grow.app.data.model.market.MarketLivePriceResponse;
 import com.belmelio.grow.app.data.model.market.MarketPriceAnalysisResponse;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Retrofit;
 
 /**
@@ -14,9 +16,9 @@ public final class RetrofitServices {
     public static Object createService(Retrofit retrofit, String name, Class serviceClass, String message) {
         // Both checks use names supplied by the caller, so a failure reports the caller's
         // parameter name or message rather than a generic one.
-        Intrinsics.requireNonNullParam(retrofit, name);
+        Intrinsics.checkNotNullParameter(retrofit, name);
         Object service = retrofit.create(serviceClass);
-        Intrinsics.checkNotNullMessage(service, message);
+        Intrinsics.checkNotNullExpressionValue(service, message);
         return service;
     }
 }
