@@ -32,7 +32,7 @@ def unpack(aar, dest, classes):
         if os.path.isfile(jar):
             with zipfile.ZipFile(jar) as z:
                 for name in z.namelist():
-                    if name.endswith('.class') and not name.startswith('META-INF/'):
+                    if (name.endswith('.class') and not name.startswith('META-INF/')) or name.endswith('.kotlin_module'):
                         z.extract(name, classes)
 
 

@@ -6,9 +6,9 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.belmelio.grow.app.data.model.request.DataFilter
 import javax.inject.Inject
-import unnamed.Prefs.Key.PREF_LOCALE
-import unnamed.Prefs.Key.PREF_PROPERTY_CODE
-import unnamed.Prefs.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+import unnamed.PreferencesStore.PrefKey.PREF_LOCALE
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
 
 /**
  * Builds one query per page from the filter, the stored property code, the month, the year and the

@@ -325,7 +325,7 @@ public final class AppComponent extends BaseSingletonScope {
         }
 
         case 3: {
-          AppPreferences.Key tokenKey = AppPreferences.Key.PREF_DEVICE_TOKEN;
+          PreferencesStore.PrefKey tokenKey = PreferencesStore.PrefKey.PREF_DEVICE_TOKEN;
           String storedToken = tokenKey.getString();
           String deviceToken;
           // A null stored token and a blank one are treated alike: both lead to a freshly

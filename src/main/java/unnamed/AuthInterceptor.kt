@@ -13,13 +13,13 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.json.JSONObject
-import unnamed.Preferences.Key.PREF_IS_USER_LOGGED_IN
-import unnamed.Preferences.Key.PREF_PROPERTY_CODE
-import unnamed.Preferences.Key.PREF_USER_DETAILS
-import unnamed.Preferences.Key.ROLE
-import unnamed.Preferences.Key.TOKEN
-import unnamed.Preferences.Key.USER_ROLE
-import unnamed.Preferences.firebaseAuth
+import unnamed.PreferencesStore.PrefKey.PREF_IS_USER_LOGGED_IN
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
+import unnamed.PreferencesStore.PrefKey.PREF_USER_DETAILS
+import unnamed.PreferencesStore.PrefKey.ROLE
+import unnamed.PreferencesStore.PrefKey.TOKEN
+import unnamed.PreferencesStore.PrefKey.USER_ROLE
+import unnamed.PreferencesStore.firebaseAuth
 
 // Mode 0 adds the bearer token to requests; any other mode decrypts response bodies.
 @Singleton

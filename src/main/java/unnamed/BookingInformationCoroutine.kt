@@ -15,10 +15,10 @@ suspend fun NewDashboardRepository.fetchBookingInformationDetails(
         // A non-empty deeplink property code takes priority. Otherwise the stored code is used,
         // and a null one throws into the catch block.
         val propertyCode =
-            if (AppPreferences.PREF_PROPERTY_CODE_FROM_DEEPLINK.isNullOrEmpty()) {
-                AppPreferences.PREF_PROPERTY_CODE!!
+            if (PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.isNullOrEmpty()) {
+                PreferencesStore.PrefKey.PREF_PROPERTY_CODE!!
             } else {
-                AppPreferences.PREF_PROPERTY_CODE_FROM_DEEPLINK!!
+                PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK!!
             }
 
         // Missing booking number or date-time is sent as an empty string rather than failing.

@@ -105,7 +105,7 @@ public class DeepLinkHandler implements Factory, ValueSupplier {
      * login.
      */
     public static final void handleDeepLink(Activity activity, Uri uri) {
-        AppPreferences.Key loggedInKey = AppPreferences.Key.PREF_IS_USER_LOGGED_IN;
+        PreferencesStore.PrefKey loggedInKey = PreferencesStore.PrefKey.PREF_IS_USER_LOGGED_IN;
         // The query may carry a reset-password token, so it is left out of the log
         String message = "url->" + (uri != null ? uri.buildUpon().clearQuery().build() : null);
         AppLog.ROOT.debug(message, new Object[0]);

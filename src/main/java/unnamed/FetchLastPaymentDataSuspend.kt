@@ -8,10 +8,10 @@ suspend fun FlowCollector<Resource<BaseApiResponse>>.fetchLastPaymentData(reposi
     emit(Resource.Loading)
     try {
         // A non-empty deep-link property code wins over the stored one.
-        val deeplinkPropertyCode = Preferences.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+        val deeplinkPropertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
         val result = repository.automatedBillingApi.getMonthlyBilling(
             clientId = repository.clientId!!,
-            propertyId = (if (deeplinkPropertyCode.stringValue().isNullOrEmpty()) Preferences.Key.PREF_PROPERTY_CODE.stringValue() else deeplinkPropertyCode.stringValue())!!
+            propertyId = (if (deeplinkPropertyCode.stringValue().isNullOrEmpty()) PreferencesStore.PrefKey.PREF_PROPERTY_CODE.stringValue() else deeplinkPropertyCode.stringValue())!!
         )
         // Only status 200 is success; a null response is an error.
         when (result.response?.status) {

@@ -23,10 +23,10 @@ class FetchMarketAnalysisCoroutine(
             val response = repository.api.getPricingAnalysis(
                 repository.token!!,
                 analysisCode!!,
-                (if (AppPreferences.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty())
-                    AppPreferences.PrefKey.PREF_PROPERTY_CODE.getString()
+                (if (PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty())
+                    PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()
                 else
-                    AppPreferences.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString())!!,
+                    PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString())!!,
                 trendCode ?: ""
             )
             // Only status 200 counts as success; a missing response or status is reported as an

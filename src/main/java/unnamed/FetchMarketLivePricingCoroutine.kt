@@ -3,8 +3,8 @@ package unnamed
 import com.belmelio.grow.app.data.model.ErrorModel
 import com.belmelio.grow.app.data.model.market.MarketLivePriceResponse
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Preferences.Key.PREF_PROPERTY_CODE
-import unnamed.Preferences.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
 
 class FetchMarketLivePricingCoroutine(private val repository: MarketAnalysisRepository,private val requestParam:String?) {
     suspend operator fun invoke(scope: FlowCollector<Resource<MarketLivePriceResponse>>){

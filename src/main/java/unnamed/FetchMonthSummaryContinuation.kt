@@ -21,10 +21,10 @@ suspend fun FlowCollector<Resource<BaseApiResponse>>.fetchMonthSummaryData(
                 month,
                 startDate,
                 // Falls back to the stored property code when none came from a deeplink
-                AppPreferences.PreferenceKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().run {
+                PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().run {
                     // A null or empty deeplink code falls back to PREF_PROPERTY_CODE; if that is
                     // also null, the !! below throws and the catch turns it into an Error.
-                    if (this.isNullOrEmpty()) AppPreferences.PreferenceKey.PREF_PROPERTY_CODE.getString() else AppPreferences.PreferenceKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
+                    if (this.isNullOrEmpty()) PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString() else PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
                 }!!,
                 endDate,
                 billingPeriod

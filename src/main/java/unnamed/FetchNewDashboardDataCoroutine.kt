@@ -3,8 +3,8 @@ package unnamed
 import com.belmelio.grow.app.data.model.ErrorModel
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.AppPreferences.PrefKey.PREF_PROPERTY_CODE
-import unnamed.AppPreferences.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
 
 class FetchNewDashboardDataCoroutine(
     private val repository: NewDashboardRepository,

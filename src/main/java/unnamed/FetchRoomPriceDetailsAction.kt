@@ -14,8 +14,8 @@ class FetchRoomPriceDetailsAction(private val repository: NewDashboardRepository
             val service: NewDashboardService = repository.newDashboardService
             val userId = repository.userId!!
             // The property code from a deeplink wins over the stored one
-            val deeplinkPropertyCode = Prefs.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
-            val propertyCode = if (deeplinkPropertyCode.getString().isNullOrEmpty()) Prefs.Key.PREF_PROPERTY_CODE.getString()
+            val deeplinkPropertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
+            val propertyCode = if (deeplinkPropertyCode.getString().isNullOrEmpty()) PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()
             else deeplinkPropertyCode.getString()
             // Missing property code throws, which becomes a Failure.
             val roomPriceDetails: RoomPriceDetailsModel = service.fetchRoomPriceDetails(

@@ -1,26 +1,26 @@
 package unnamed
 
 import kotlinx.coroutines.flow.flow
-import org.jetbrains.anko.doAsync
-import unnamed.Prefs.Key.PREF_LOCALE
+import kotlin.concurrent.thread
+import unnamed.PreferencesStore.PrefKey.PREF_LOCALE
 
-class FetchTranslationsContinuation(private val repository: TranslationsContinuation) {
+class FetchTranslationsContinuation(private val repository: AppStaticDataRepository) {
 
     suspend operator fun invoke() = flow {
         emit(Resource.Loading)
         try {
             // Uses "en" when no locale is stored.
-            val res = repository.api.getTranslationLabels(PREF_LOCALE.string ?: "en")
+            val res = repository.staticContentApi.getTranslationLabels(PREF_LOCALE.string ?: "en")
 
             // The save runs in the background, so Success is emitted without waiting for it.
-            doAsync {
-                repository.dao.saveTranslations(res.translations, false)
+            thread {
+                repository.dao.parseInfo(res.translations, false)
             }
 
             emit(Resource.Success(res))
         } catch (e: Exception) {
 
-            emit(Resource.Error(repository.mapError(e)))
+            emit(Resource.Error(repository.toErrorModel(e)))
         }
     }
 

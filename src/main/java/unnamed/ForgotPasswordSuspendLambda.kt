@@ -8,24 +8,24 @@ import com.belmelio.grow.app.data.model.response.BaseApiResponse
  * Emits Loading, then exactly one Success or Failure. Exceptions, including a null auth token,
  * become Failure instead of escaping the flow.
  */
-internal suspend fun FlowCollector<BillingResult<BaseApiResponse>>.emitForgotPassword(repository: UserLoginRepository,email: String){
-    emit(BillingResult.Loading)
+internal suspend fun FlowCollector<Resource<BaseApiResponse>>.emitForgotPassword(repository: UserLoginRepository,email: String){
+    emit(Resource.Loading)
     try {
         val response =
-            repository.loginApi.forgotPassword(repository.authToken!!, email)
+            repository.loginApi.forgotPassword(repository.locale!!, email)
 
         // A missing response counts as failure too, since null never equals 200.
         if (response.response?.status != 200) {
             emit(
-                BillingResult.Failure(
+                Resource.Error(
                     ErrorModel(message = response.response?.error)
                 )
             )
         } else {
-            emit(BillingResult.Success(response))
+            emit(Resource.Success(response))
         }
 
     } catch (e: Exception) {
-        emit(BillingResult.Failure(repository.handleError(e)))
+        emit(Resource.Error(repository.toErrorModel(e)))
     }
 }

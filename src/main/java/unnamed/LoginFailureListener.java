@@ -25,7 +25,7 @@ public final class LoginFailureListener implements ErrorListener {
                 Intrinsics.requireNonNullParam(loginActivity, "this$0");
                 // Loading is hidden before the error is shown.
                 loginActivity.hideLoading();
-                String savedProvider = AppPreferences.PrefKey.PREF_LOGIN_PROVIDER.getString();
+                String savedProvider = PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.getString();
                 if (savedProvider != null) {
                     provider = savedProvider;
                 }
@@ -37,7 +37,7 @@ public final class LoginFailureListener implements ErrorListener {
                 int defaultClassInit = LoginActivity.$r8$clinit;
                 Intrinsics.requireNonNullParam(currentActivity, "this$0");
                 currentActivity.hideLoading();
-                String storedProvider = AppPreferences.PrefKey.PREF_LOGIN_PROVIDER.getString();
+                String storedProvider = PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.getString();
                 if (storedProvider != null) {
                     provider = storedProvider;
                 }

@@ -2,8 +2,8 @@ package unnamed
 
 import com.belmelio.grow.app.data.model.ErrorModel
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
-import unnamed.AppPreferences.Key.PREF_PROPERTY_CODE
-import unnamed.AppPreferences.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
 
 class OccupancyDetailsFetcher(
     private val repository : NewDashboardRepository,

@@ -4,15 +4,15 @@ import com.belmelio.grow.app.data.model.response.StaticContentResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun AppStaticDataRepository.onBoardingScreensFetchCoroutine(
-    collector: FlowCollector<BillingResult<StaticContentResponse>>,
+    collector: FlowCollector<Resource<StaticContentResponse>>,
 ) {
-    collector.emit(BillingResult.Loading)
+    collector.emit(Resource.Loading)
     // Falls back to "en" when no locale preference is stored.
     val localeName = PreferencesStore.PrefKey.PREF_LOCALE.string ?: "en"
     // API errors become a Failure value and are not rethrown to the collector.
     try {
-        collector.emit(BillingResult.Success(staticContentApi.getStaticContent(localeName)))
+        collector.emit(Resource.Success(staticContentApi.getStaticContent(localeName)))
     } catch (e: Exception) {
-        collector.emit(BillingResult.Failure(mapError(e)))
+        collector.emit(Resource.Error(toErrorModel(e)))
     }
 }

@@ -27,12 +27,12 @@ class OnsiteAncillaryPagedDataSource @Inject constructor(
         return try {
             // A key of 0 is treated like a missing key
             val page = params.key?.takeIf { it != 0 } ?: initialPage
-            val locale = AppPreferences.PREF_LOCALE!!
+            val locale = PreferencesStore.PrefKey.PREF_LOCALE!!
             val propertyCode =
-                if (AppPreferences.PREF_PROPERTY_CODE_FROM_DEEPLINK.isNullOrEmpty()) {
-                    AppPreferences.PREF_PROPERTY_CODE!!
+                if (PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.isNullOrEmpty()) {
+                    PreferencesStore.PrefKey.PREF_PROPERTY_CODE!!
                 } else {
-                    AppPreferences.PREF_PROPERTY_CODE_FROM_DEEPLINK!!
+                    PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK!!
                 }
             val response = monthlyBillingApi.getOnsiteAncillaries(
                 locale,

@@ -14,6 +14,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.text.Charsets;
+
 public final class PreferencesStore {
 
   public static void setPREF_REFRESH_DASHBOARD(boolean b) {
@@ -163,7 +165,7 @@ public final class PreferencesStore {
     PrefKey.ROLE.setInt(null);
 
     if (firebaseAuth != null) {
-      firebaseAuth.QNUUXUTMKF();
+      firebaseAuth.signOut();
     }
   }
 
@@ -171,15 +173,15 @@ public final class PreferencesStore {
   public static final void storeEncryptedGeInfo(String value) {
 
     try {
-      SecureRandom random = CurrencyParser.secureRandom;
-      String key = AppSK.Companion.getKey();
-      Charset charset = f0.QNUUXUTMKF;
+      SecureRandom random = CryptoUtils.secureRandom;
+      String key = AppSK.companion.getEncryptionKey();
+      Charset charset = Charsets.UTF_8;
       byte[] keyBytes = key.getBytes(charset);
       SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES/GCM/NoPadding");
       Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
       byte[] ivBytes = key.getBytes(charset);
       IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
-      cipher.init(1, keySpec, ivSpec, CurrencyParser.secureRandom);
+      cipher.init(1, keySpec, ivSpec, CryptoUtils.secureRandom);
       Charset utf8 = Charset.forName("UTF-8");
       byte[] input = value.getBytes(utf8);
       byte[] encrypted = cipher.doFinal(input);

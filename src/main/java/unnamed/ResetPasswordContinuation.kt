@@ -14,10 +14,10 @@ suspend fun FlowCollector<Resource<BaseApiResponse>>.resetPassword(
         // A null oldPassword selects the reset call with the whole request; otherwise only the
         // model goes to updatePassword.
         val response = if (resetPasswordRequest.resetPasswordModel.oldPassword == null)
-            repository.loginApi.resetPassword(repository.token!!, resetPasswordRequest)
+            repository.loginApi.resetPassword(repository.locale!!, resetPasswordRequest)
         else
             repository.loginApi.updatePassword(
-                repository.token!!,
+                repository.locale!!,
                 resetPasswordRequest.resetPasswordModel
             )
         if (response.response?.status == 200)

@@ -5,9 +5,9 @@ import androidx.paging.PagingState
 import com.belmelio.grow.app.data.model.ReviewItemUIModel
 import com.belmelio.grow.app.data.model.ReviewSummaryData
 import com.belmelio.grow.app.data.model.request.ReviewFilter
-import unnamed.Preferences.Key.PREF_LOCALE
-import unnamed.Preferences.Key.PREF_PROPERTY_CODE
-import unnamed.Preferences.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+import unnamed.PreferencesStore.PrefKey.PREF_LOCALE
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
 import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject

@@ -19,8 +19,8 @@ class SendBillingToPropertyAction(private val repository: MonthlyBillingReposito
             // A null user id throws here and is reported through the catch as a Failure.
             val userId = repository.userId!!
             // The property code from a deeplink wins over the stored one
-            val deeplinkPropertyCode = Prefs.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
-            val propertyCode = if (deeplinkPropertyCode.getString().isNullOrEmpty()) Prefs.Key.PREF_PROPERTY_CODE.getString()
+            val deeplinkPropertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
+            val propertyCode = if (deeplinkPropertyCode.getString().isNullOrEmpty()) PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()
             else deeplinkPropertyCode.getString()
             val resp: BaseApiResponse = service.sendBillingEmailToProperty(userId,
                 propertyCode!!, propertyId,billingYear, billingMonth, billingCode

@@ -11,11 +11,11 @@ internal suspend fun FlowCollector<Resource<BaseApiResponse>>.shareContractOnMai
         val service: PropertyService = propertyDashboardRepository.propertyService
         // A null property code throws here and ends as an Error through the catch below.
         val propertyCode: String = propertyDashboardRepository.propertyCode!!
-        val prefKeyPropertyCode = AppPreferences.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
+        val prefKeyPropertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
         // The deep-link property code takes precedence whenever it is non-empty. Otherwise the
         // stored property code is sent.
-        val redirectPropertyCode = (if (prefKeyPropertyCode.isNullOrEmpty()) AppPreferences.Key.PREF_PROPERTY_CODE.getString()
-                                    else AppPreferences.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()).toString()
+        val redirectPropertyCode = (if (prefKeyPropertyCode.isNullOrEmpty()) PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()
+                                    else PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()).toString()
 
         val loginResponse: BaseApiResponse = service.sendContractOnMail(propertyCode, redirectPropertyCode)
 

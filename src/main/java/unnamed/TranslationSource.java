@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.Log;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,6 +20,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 public interface TranslationSource {
     LiveData<List<Translation>> getTranslations(String... keys);
 
@@ -33,7 +38,7 @@ public interface TranslationSource {
          */
         public static void parseInfo(TranslationSource $this, JsonObject infoJson, boolean isLabel) {
             try {
-                AppPreferences.PrefKey prefKey = AppPreferences.PrefKey.GE_INFO;
+                PreferencesStore.PrefKey prefKey = PreferencesStore.PrefKey.GE_INFO;
                 TranslationSourceImpl translationSourceImpl = (TranslationSourceImpl) $this;
                 translationSourceImpl.clear();
                 if (infoJson != null) {
@@ -57,12 +62,12 @@ public interface TranslationSource {
                                 } else if ("rd_tmp".equals(key)) {
                                     String encrypted;
                                     if (valueStr != null) {
-                                        String secret = AppSK.Key.getSecret();
-                                        Charset charset = AppCharsets.DEFAULT;
+                                        String secret = AppSK.companion.getEncryptionKey();
+                                        Charset charset = Charsets.UTF_8;
                                         SecretKeySpec keySpec = new SecretKeySpec(secret.getBytes(charset), "AES/GCM/NoPadding");
                                         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                                         byte[] ivBytes = secret.getBytes(charset);
-                                        cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(ivBytes), CryptoUtils.SECURE_RANDOM);
+                                        cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(ivBytes), CryptoUtils.secureRandom);
                                         byte[] encryptedBytes = cipher.doFinal(valueStr.getBytes(Charset.forName("UTF-8")));
                                         encrypted = Base64.encodeToString(encryptedBytes, Base64.NO_WRAP);
                                     } else {
@@ -76,37 +81,37 @@ public interface TranslationSource {
                                     translationSourceImpl.addTranslation(new Translation(key, valueStr));
                                 }
                                 if (Intrinsics.areEqual(key, "block_root_enabled")) {
-                                    AppPreferences.PrefKey.PREF_ROOT_DEVICE_ENABLED.setBoolean(!TextUtils.isEmpty(valueStr) && StringUtils.equalsIgnoreCase(valueStr, "true", true));
+                                    PreferencesStore.PrefKey.PREF_ROOT_DEVICE_ENABLED.setBoolean(!TextUtils.isEmpty(valueStr) && StringsKt.equals(valueStr, "true", true));
                                 }
                                 if (Intrinsics.areEqual(key, "block_emulator_enabled")) {
-                                    AppPreferences.PrefKey.PREF_EMULATOR_ENABLED.setBoolean(!TextUtils.isEmpty(valueStr) && StringUtils.equalsIgnoreCase(valueStr, "true", true));
+                                    PreferencesStore.PrefKey.PREF_EMULATOR_ENABLED.setBoolean(!TextUtils.isEmpty(valueStr) && StringsKt.equals(valueStr, "true", true));
                                 }
                                 applyLoginFlags(key, valueStr);
                             } catch (Exception e) {
-                                ErrorLogger.log(e);
+                                Log.e("TranslationSource", String.valueOf(e.getMessage()), e);
                             }
                         }
                         String decryptedSummaryId;
                         if (!TextUtils.isEmpty(summaryId)) {
-                            String string = CryptoUtils.decode(summaryId);
+                            String string = CryptoUtils.decrypt(summaryId);
                             decryptedSummaryId = new StringBuilder(string).reverse().toString();
                         } else {
                             decryptedSummaryId = "";
                         }
                         if (!TextUtils.isEmpty(sourceId)) {
-                            String string2 = CryptoUtils.decode(sourceId);
+                            String string2 = CryptoUtils.decrypt(sourceId);
                             decryptedSourceId = new StringBuilder(string2).reverse().toString();
                         }
-                        String comboPref = StringCombiner.concat(decryptedSummaryId, decryptedSourceId);
+                        String comboPref = Intrinsics.stringPlus(decryptedSummaryId, decryptedSourceId);
                         if (!TextUtils.isEmpty(comboPref)) {
                             String encryptedCombo;
                             if (comboPref != null) {
-                                String secret = AppSK.Key.getSecret();
-                                Charset charset = AppCharsets.DEFAULT;
+                                String secret = AppSK.companion.getEncryptionKey();
+                                Charset charset = Charsets.UTF_8;
                                 SecretKeySpec keySpec = new SecretKeySpec(secret.getBytes(charset), "AES/GCM/NoPadding");
                                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                                 byte[] ivBytes = secret.getBytes(charset);
-                                cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(ivBytes), CryptoUtils.SECURE_RANDOM);
+                                cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(ivBytes), CryptoUtils.secureRandom);
                                 byte[] encryptedBytes = cipher.doFinal(comboPref.getBytes(Charset.forName("UTF-8")));
                                 encryptedCombo = Base64.encodeToString(encryptedBytes, Base64.NO_WRAP);
                             } else {
@@ -117,7 +122,7 @@ public interface TranslationSource {
                     }
                 }
                 if (!isLabel) {
-                    AppPreferences.PrefKey.PREF_HAS_UPDATED_LABELS.setBoolean(Boolean.TRUE);
+                    PreferencesStore.PrefKey.PREF_HAS_UPDATED_LABELS.setBoolean(Boolean.TRUE);
                 }
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -126,10 +131,10 @@ public interface TranslationSource {
 
         public static void applyLoginFlags(String key, String valueStr) {
             if (Intrinsics.areEqual(key, "lbl_sl_google_enabled")) {
-                AppPreferences.PrefKey.PREF_GOOGLE_LOGIN_ENABLED.setBoolean(!TextUtils.isEmpty(valueStr) && StringUtils.equalsIgnoreCase(valueStr, "true", true));
+                PreferencesStore.PrefKey.PREF_GOOGLE_LOGIN_ENABLED.setBoolean(!TextUtils.isEmpty(valueStr) && StringsKt.equals(valueStr, "true", true));
             }
             if (Intrinsics.areEqual(key, "lbl_sl_yahoo_enabled")) {
-                AppPreferences.PrefKey.PREF_YAHOO_LOGIN_ENABLED.setBoolean(!TextUtils.isEmpty(valueStr) && StringUtils.equalsIgnoreCase(valueStr, "true", true));
+                PreferencesStore.PrefKey.PREF_YAHOO_LOGIN_ENABLED.setBoolean(!TextUtils.isEmpty(valueStr) && StringsKt.equals(valueStr, "true", true));
             }
         }
 

@@ -14,30 +14,30 @@ class UserLoginWorker(
         collector.emit(Resource.Loading)
         try {
             val response =
-                userLoginRepository.loginApi.login(userLoginRepository.apiKey!!, loginRequest)
+                userLoginRepository.loginApi.login(userLoginRepository.locale!!, loginRequest)
             // Only a status of 200 in the body counts as success. A missing response object falls
             // to the error branch.
             if (response.response?.status == 200) {
                 // Preferences are written before Success is emitted, so collectors can read them.
                 // A null user stores null values.
-                AppPreferences.Key.PREF_IS_USER_LOGGED_IN.setBoolean(true)
-                AppPreferences.Key.PREF_USER_DETAILS.setObject(response.user)
-                AppPreferences.Key.TOKEN.setString(response.user?.token)
-                AppPreferences.Key.PREF_PROPERTY_ID.setString(response.user?.defaultPropId)
-                AppPreferences.Key.PREF_PROPERTY_CODE.setString(response.user?.defaultPropCode)
-                AppPreferences.Key.PREF_DEFAULT_PROPERTY_NAME.setString(response.user?.defaultPropName)
-                AppPreferences.Key.PREF_PROPERTY_COUNTRY.setString(response.user?.defaultPropertyCountry)
-                AppPreferences.Key.PREF_CURRENCY_SYMBOL.setString(response.user?.currencySymbol)
-                AppPreferences.Key.PREF_CURRENCY.setString(response.user?.currency)
-                AppPreferences.Key.PREF_PROPERTY_ADDRESS.setString(response.user?.defaultPropertyAddress)
-                AppPreferences.Key.PREF_DEFAULT_PROPERTY_NUMBER.setString(response.user?.defaultPropNumber)
-                AppPreferences.Key.PREF_SELECTED_PROPERTY.setObject(response.user?.propertyModel)
+                PreferencesStore.PrefKey.PREF_IS_USER_LOGGED_IN.setBoolean(true)
+                PreferencesStore.PrefKey.PREF_USER_DETAILS.setObject(response.user)
+                PreferencesStore.PrefKey.TOKEN.setString(response.user?.token)
+                PreferencesStore.PrefKey.PREF_PROPERTY_ID.setString(response.user?.defaultPropId)
+                PreferencesStore.PrefKey.PREF_PROPERTY_CODE.setString(response.user?.defaultPropCode)
+                PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.setString(response.user?.defaultPropName)
+                PreferencesStore.PrefKey.PREF_PROPERTY_COUNTRY.setString(response.user?.defaultPropertyCountry)
+                PreferencesStore.PrefKey.PREF_CURRENCY_SYMBOL.setString(response.user?.currencySymbol)
+                PreferencesStore.PrefKey.PREF_CURRENCY.setString(response.user?.currency)
+                PreferencesStore.PrefKey.PREF_PROPERTY_ADDRESS.setString(response.user?.defaultPropertyAddress)
+                PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NUMBER.setString(response.user?.defaultPropNumber)
+                PreferencesStore.PrefKey.PREF_SELECTED_PROPERTY.setObject(response.user?.propertyModel)
                 collector.emit(Resource.Success(response))
             } else {
                 collector.emit(Resource.Error(ErrorModel(response.response?.error)))
             }
         } catch (e: Exception) {
-            collector.emit(Resource.Error(userLoginRepository.handleError(e)))
+            collector.emit(Resource.Error(userLoginRepository.toErrorModel(e)))
         }
     }
 }

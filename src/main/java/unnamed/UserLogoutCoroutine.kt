@@ -11,21 +11,15 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun UserLoginRepository.doUserLogout(emit: FlowCollector<Resource<BaseApiResponse>>) {
     emit.emit(Resource.Loading)
     try {
-        // A null token throws here, and the catch below turns that into an Error.
-        val response = loginApi.logout(token!!)
+        // A null locale throws here, and the catch below turns that into an Error.
+        val response = loginApi.logout(locale!!)
         if (response.response?.status != null && response.response.status!! == 200) {
-            AppPreferences.PREF_IS_USER_LOGGED_IN = false
-            AppPreferences.PREF_USER_DETAILS = null
-            AppPreferences.TOKEN = null
-            AppPreferences.PREF_PROPERTY_CODE = null
-            AppPreferences.USER_ROLE = null
-            AppPreferences.ROLE = null
-            AppPreferences.firebaseAuth?.signOut()
+            PreferencesStore.clearSession()
             emit.emit(Resource.Success(response))
         } else {
-            emit.emit(Resource.Error(errorModel = ErrorModel(response.response?.error)))
+            emit.emit(Resource.Error(ErrorModel(response.response?.error)))
         }
     } catch (e: Exception) {
-        emit.emit(Resource.Error(errorModel = toErrorModel(e)))
+        emit.emit(Resource.Error(toErrorModel(e)))
     }
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.launch
 fun collectUserRole(model: UserRoleViewModel) {
     // Runs in viewModelScope, so collection stops when the view model is cleared.
     model.viewModelScope.launch {
-        BlockFlow(RoleQuery(model.userRepository, null)).collect(UserRoleCollector(model))
+        model.userRepository.getUserRole().collect(UserRoleCollector(model))
     }
 }

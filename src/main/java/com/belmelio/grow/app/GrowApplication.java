@@ -79,12 +79,12 @@ public final class GrowApplication extends Hilt_GrowApplication {
         appContext = (Context)this;
         // Must come before the login check below, which reads from these preferences. Mode 0 is
         // Context.MODE_PRIVATE.
-        PreferencesStore.sharedPreferences = getSharedPreferences("grow-app", 0);
+        PreferencesStore.prefs = getSharedPreferences("grow-app", 0);
 
 
         // The UI kit is initialised only for a logged-in user; otherwise it is left untouched
         // here.
-        if (PreferencesStore.preferences_boolean.PREF_IS_USER_LOGGED_IN.getBoolean()) {
+        if (PreferencesStore.PrefKey.PREF_IS_USER_LOGGED_IN.getBoolean()) {
             UiKitInitializer.verbose = false;
             Tag config = UiKitInitializer.config;
             AppIdentityProvider identityProvider = new AppIdentityProvider();

@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import com.belmelio.grow.app.data.model.response.LoginResponse
-import com.belmelio.grow.app.data.repository.UserLoginRepository
+import unnamed.LoginEvent
+import unnamed.UserLoginRepository
 import com.belmelio.grow.app.ui.base.BaseViewModel
-import com.belmelio.grow.app.utils.Resource
+import unnamed.Resource
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 

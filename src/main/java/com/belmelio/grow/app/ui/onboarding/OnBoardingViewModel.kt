@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AppStaticDataRepository
-import unnamed.BaseViewModel
+import com.belmelio.grow.app.ui.base.BaseViewModel
 import unnamed.OnBoardingEvent
 import unnamed.Resource
 

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.StaticContentResponse
+import com.belmelio.grow.app.data.model.response.TimestampResponse
+import com.belmelio.grow.app.data.model.response.TranslationDataResponse
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The static content of the app: the label time stamp, the labels (kept in the dao) and the
+ * onboarding pages.
+ */
+class AppStaticDataRepository @Inject constructor(
+    val staticContentApi: StaticContentApi,
+    val dao: TranslationSource
+) : BaseRepository() {
+
+    fun fetchTimestamp(): Flow<Resource<TimestampResponse>> = flow {
+        emit(Resource.Loading)
+        try {
+            val response = staticContentApi.getTimestamps(locale)
+            if (response.response?.status == null || response.response?.status == 200) {
+                emit(Resource.Success(response))
+            } else {
+                emit(Resource.Error(ErrorModel(response.response?.error)))
+            }
+        } catch (e: Exception) {
+            emit(Resource.Error(toErrorModel(e)))
+        }
+    }
+
+    fun fetchStaticContent(): Flow<Resource<StaticContentResponse>> = flow { onBoardingScreensFetchCoroutine(this) }
+
+    suspend fun fetchTranslations(): Flow<Resource<TranslationDataResponse>> = FetchTranslationsContinuation(this).invoke()
+}

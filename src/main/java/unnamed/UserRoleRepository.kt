@@ -1,0 +1,27 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.UserRoleResponse
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The role of the logged-in user: owner (0) or front desk.
+ */
+class UserRoleRepository @Inject constructor(val userRoleApi: UserRoleApi) : BaseRepository() {
+
+    fun getUserRole(): Flow<Resource<UserRoleResponse>> = flow {
+        emit(Resource.Loading)
+        try {
+            val response = userRoleApi.getUserRole(locale!!)
+            if (response.response?.status == 200) {
+                emit(Resource.Success(response))
+            } else {
+                emit(Resource.Error(ErrorModel(response.response?.error)))
+            }
+        } catch (e: Exception) {
+            emit(Resource.Error(toErrorModel(e)))
+        }
+    }
+}
