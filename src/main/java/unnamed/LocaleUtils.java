@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ public final class LocaleUtils {
      * textView and value are only checked. The locale is built from language alone.
      */
     public static Locale createLocale(TextView textView, String value, String language) {
-        Intrinsics.checkNotNullMessage(textView, value);
+        Intrinsics.checkNotNullExpressionValue(textView, value);
         return new Locale(language);
     }
 
