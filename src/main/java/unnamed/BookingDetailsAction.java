@@ -42,9 +42,9 @@ public abstract class BookingDetailsAction {
 
         @Override
         public String toString() {
-            StringBuilder builder = StringBuilderFactory2.start("FetchBookingDetails(bookingId=");
+            StringBuilder builder = new StringBuilder("FetchBookingDetails(bookingId=");
             String id = this.bookingId;
-            return TextJoiner.join( builder, id, ')' );
+            return builder.append(id).append(')').toString();
         }
     }
 }

@@ -43,8 +43,8 @@ public class MentionSuggestion {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory2.create("MentionSuggestion{keyword='");
-        StringBuilderAppends.append(builder, this.keyword, '\'', ", suggestionList=");
-        return StringBuilderFinisher.finish(builder, this.suggestionList, '}');
+        StringBuilder builder = new StringBuilder("MentionSuggestion{keyword='");
+        builder.append(this.keyword).append('\'').append(", suggestionList=");
+        return builder.append(this.suggestionList).append('}').toString();
     }
 }

@@ -5,8 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class SettingsBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
 
     public final LinearLayout rootLayout;
     public final View accentView;
@@ -43,6 +45,7 @@ public final class SettingsBinding implements ViewBinding {
             TextView text31, TextView text32, TextView text33, TextView text34, TextView text35, TextView text36,
             TextView text37, TextView text38, TextView text39, TextView text40, TextView text41, TextView text42,
             TextView text43, TextView text44, TextView text45, View view46) {
+        this.rootView = constraintRoot;
         this.rootLayout = layout1;
         this.headerView = view2;
         this.titleView = view3;
@@ -68,5 +71,10 @@ public final class SettingsBinding implements ViewBinding {
         this.extraText = text43;
         this.summaryText = text44;
         this.footnoteText = text45;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

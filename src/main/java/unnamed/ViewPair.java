@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * first and second are stored as Object even though the constructor takes Views, so readers must
  * cast them back.
@@ -15,4 +17,8 @@ public final class ViewPair implements ViewBinding {
         this.second = second;
     }
 
+    @Override
+    public View getRoot() {
+        return (View) first;
+    }
 }

@@ -3,10 +3,12 @@ package com.belmelio.redpartner.base;
 import com.belmelio.grow.app.data.model.response.BookingListItem;
 import com.belmelio.redpartner.data.view_model.BookingChatViewModel;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.BookingAction;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelLazyImpl;
 
 public abstract class BaseChatActivity extends Hilt_BaseChatActivity {
    public static final int $stable = 0;
@@ -14,10 +16,9 @@ public abstract class BaseChatActivity extends Hilt_BaseChatActivity {
    public final Lazy viewModel$delegate;
 
     public BaseChatActivity() {
-        BaseChatActivity$ViewModelFactoryProvider factoryProducer = new BaseChatActivity$ViewModelFactoryProvider(this);
         // The view model is created on first getValue, scoped to this activity's store and built
         // with its default factory and creation extras.
-        this.viewModel$delegate = (Lazy)(new ViewModelLazyImpl(Reflection.getOrCreateKotlinClass(BookingChatViewModel.class), new BaseChatActivity$ViewModelStoreProvider(this), factoryProducer, new BaseChatActivity$CreationExtrasProvider(null, this)));
+        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BookingChatViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     public final void selectBooking(BookingListItem booking) {
