@@ -82,6 +82,7 @@ public final class BackendServer {
         StaticEndpoints.register(routes, settings);
         SessionEndpoints.register(routes);
         PropertyEndpoints.register(routes);
+        BookingEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4);
