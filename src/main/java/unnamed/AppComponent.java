@@ -79,6 +79,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import okhttp3.OkHttpClient;
@@ -183,77 +185,75 @@ public final class AppComponent extends BaseSingletonScope {
   public AppComponent(ContextHolder applicationContextModuleParam, ApplicationModule applicationModule) {
     this.applicationContextModule = applicationContextModuleParam;
 
-    // touches the singleton wrapper's sentinel value
-    Object uninitialized = SingletonProvider.UNINITIALIZED;
 
     // every binding is wrapped once so it is created only on first use
     Provider<GrowDatabase> growDatabaseSource = new SwitchingProvider<>(self, 1);
-    this.growDatabaseProvider = !(growDatabaseSource instanceof SingletonProvider) ? new SingletonProvider<>(growDatabaseSource) : growDatabaseSource;
+    this.growDatabaseProvider = DoubleCheck.provider(growDatabaseSource);
     // The id picks the case in SwitchingProvider.get() and does not follow field order (dao is 0,
     // database is 1). Changing an id rewires which object this field returns.
     Provider<TranslationSource> daoSource = new SwitchingProvider<>(self, 0);
-    this.daoProvider = !(daoSource instanceof SingletonProvider) ? new SingletonProvider<>(daoSource) : daoSource;
+    this.daoProvider = DoubleCheck.provider(daoSource);
     Provider<LabelUtils> repositorySource = new SwitchingProvider<>(self, 2);
-    this.repositoryProvider = !(repositorySource instanceof SingletonProvider) ? new SingletonProvider<>(repositorySource) : repositorySource;
+    this.repositoryProvider = DoubleCheck.provider(repositorySource);
     Provider<DeviceInfo> deviceInfoSource = new SwitchingProvider<>(self, 3);
-    this.deviceInfoProvider = !(deviceInfoSource instanceof SingletonProvider) ? new SingletonProvider<>(deviceInfoSource) : deviceInfoSource;
+    this.deviceInfoProvider = DoubleCheck.provider(deviceInfoSource);
     Provider<Gson> gsonSource = new SwitchingProvider<>(self, 6);
-    this.gsonProvider = !(gsonSource instanceof SingletonProvider) ? new SingletonProvider<>(gsonSource) : gsonSource;
+    this.gsonProvider = DoubleCheck.provider(gsonSource);
     Provider<OkHttpClient> okHttpClientSource = new SwitchingProvider<>(self, 7);
-    this.okHttpClientProvider = !(okHttpClientSource instanceof SingletonProvider) ? new SingletonProvider<>(okHttpClientSource) : okHttpClientSource;
+    this.okHttpClientProvider = DoubleCheck.provider(okHttpClientSource);
     Provider<Retrofit> retrofitSource = new SwitchingProvider<>(self, 5);
-    this.retrofitProvider = !(retrofitSource instanceof SingletonProvider) ? new SingletonProvider<>(retrofitSource) : retrofitSource;
+    this.retrofitProvider = DoubleCheck.provider(retrofitSource);
     Provider<ChatService> chatServiceSource = new SwitchingProvider<>(self, 4);
-    this.chatServiceProvider = !(chatServiceSource instanceof SingletonProvider) ? new SingletonProvider<>(chatServiceSource) : chatServiceSource;
+    this.chatServiceProvider = DoubleCheck.provider(chatServiceSource);
     Provider<BookingDetailsApi> bookingDetailsApiSource = new SwitchingProvider<>(self, 8);
-    this.bookingDetailsApiProvider = !(bookingDetailsApiSource instanceof SingletonProvider) ? new SingletonProvider<>(bookingDetailsApiSource) : bookingDetailsApiSource;
+    this.bookingDetailsApiProvider = DoubleCheck.provider(bookingDetailsApiSource);
     Provider<CustomerReviewApi> customerReviewApiSource = new SwitchingProvider<>(self, 9);
-    this.customerReviewApiProvider = !(customerReviewApiSource instanceof SingletonProvider) ? new SingletonProvider<>(customerReviewApiSource) : customerReviewApiSource;
+    this.customerReviewApiProvider = DoubleCheck.provider(customerReviewApiSource);
     Provider<PropertyService> propertyServiceSource = new SwitchingProvider<>(self, 10);
-    this.propertyServiceProvider = !(propertyServiceSource instanceof SingletonProvider) ? new SingletonProvider<>(propertyServiceSource) : propertyServiceSource;
+    this.propertyServiceProvider = DoubleCheck.provider(propertyServiceSource);
     Provider<OkHttpClient> secondOkHttpClientSource = new SwitchingProvider<>(self, 13);
-    this.secondOkHttpClientProvider = !(secondOkHttpClientSource instanceof SingletonProvider) ? new SingletonProvider<>(secondOkHttpClientSource) : secondOkHttpClientSource;
+    this.secondOkHttpClientProvider = DoubleCheck.provider(secondOkHttpClientSource);
     Provider<Retrofit> secondRetrofitSource = new SwitchingProvider<>(self, 12);
-    this.secondRetrofitProvider = !(secondRetrofitSource instanceof SingletonProvider) ? new SingletonProvider<>(secondRetrofitSource) : secondRetrofitSource;
+    this.secondRetrofitProvider = DoubleCheck.provider(secondRetrofitSource);
     Provider<OwnerCommentApi> ownerCommentApiSource = new SwitchingProvider<>(self, 11);
-    this.ownerCommentApiProvider = !(ownerCommentApiSource instanceof SingletonProvider) ? new SingletonProvider<>(ownerCommentApiSource) : ownerCommentApiSource;
+    this.ownerCommentApiProvider = DoubleCheck.provider(ownerCommentApiSource);
     Provider<AutobillingApi> autobillingApiSource = new SwitchingProvider<>(self, 14);
-    this.autobillingApiProvider = !(autobillingApiSource instanceof SingletonProvider) ? new SingletonProvider<>(autobillingApiSource) : autobillingApiSource;
+    this.autobillingApiProvider = DoubleCheck.provider(autobillingApiSource);
     Provider<InquiryService> inquiryServiceSource = new SwitchingProvider<>(self, 15);
-    this.inquiryServiceProvider = !(inquiryServiceSource instanceof SingletonProvider) ? new SingletonProvider<>(inquiryServiceSource) : inquiryServiceSource;
+    this.inquiryServiceProvider = DoubleCheck.provider(inquiryServiceSource);
     Provider<HomePageApi> homePageApiSource = new SwitchingProvider<>(self, 16);
-    this.homePageApiProvider = !(homePageApiSource instanceof SingletonProvider) ? new SingletonProvider<>(homePageApiSource) : homePageApiSource;
+    this.homePageApiProvider = DoubleCheck.provider(homePageApiSource);
     Provider<MaintenanceBudgetService> maintenanceBudgetServiceSource = new SwitchingProvider<>(self, 17);
-    this.maintenanceBudgetServiceProvider = !(maintenanceBudgetServiceSource instanceof SingletonProvider) ? new SingletonProvider<>(maintenanceBudgetServiceSource) : maintenanceBudgetServiceSource;
+    this.maintenanceBudgetServiceProvider = DoubleCheck.provider(maintenanceBudgetServiceSource);
     Provider<MaintenanceBudgetApi> maintenanceBudgetApiSource = new SwitchingProvider<>(self, 18);
-    this.maintenanceBudgetApiProvider = !(maintenanceBudgetApiSource instanceof SingletonProvider) ? new SingletonProvider<>(maintenanceBudgetApiSource) : maintenanceBudgetApiSource;
+    this.maintenanceBudgetApiProvider = DoubleCheck.provider(maintenanceBudgetApiSource);
     Provider<MarketAnalysisApi> marketAnalysisApiSource = new SwitchingProvider<>(self, 19);
-    this.marketAnalysisApiProvider = !(marketAnalysisApiSource instanceof SingletonProvider) ? new SingletonProvider<>(marketAnalysisApiSource) : marketAnalysisApiSource;
+    this.marketAnalysisApiProvider = DoubleCheck.provider(marketAnalysisApiSource);
     Provider<SessionApi> sessionApiSource = new SwitchingProvider<>(self, 20);
-    this.sessionApiProvider = !(sessionApiSource instanceof SingletonProvider) ? new SingletonProvider<>(sessionApiSource) : sessionApiSource;
+    this.sessionApiProvider = DoubleCheck.provider(sessionApiSource);
     Provider<NewDashboardService> newDashboardServiceSource = new SwitchingProvider<>(self, 21);
-    this.newDashboardServiceProvider = !(newDashboardServiceSource instanceof SingletonProvider) ? new SingletonProvider<>(newDashboardServiceSource) : newDashboardServiceSource;
+    this.newDashboardServiceProvider = DoubleCheck.provider(newDashboardServiceSource);
     Provider<NotificationApi> notificationApiSource = new SwitchingProvider<>(self, 22);
-    this.notificationApiProvider = !(notificationApiSource instanceof SingletonProvider) ? new SingletonProvider<>(notificationApiSource) : notificationApiSource;
+    this.notificationApiProvider = DoubleCheck.provider(notificationApiSource);
     Provider<OkHttpClient> staticContentOkHttpClientSource = new SwitchingProvider<>(self, 25);
-    this.staticContentOkHttpClientProvider = !(staticContentOkHttpClientSource instanceof SingletonProvider) ? new SingletonProvider<>(staticContentOkHttpClientSource) : staticContentOkHttpClientSource;
+    this.staticContentOkHttpClientProvider = DoubleCheck.provider(staticContentOkHttpClientSource);
     Provider<Retrofit> staticContentRetrofitSource = new SwitchingProvider<>(self, 24);
-    this.staticContentRetrofitProvider = !(staticContentRetrofitSource instanceof SingletonProvider) ? new SingletonProvider<>(staticContentRetrofitSource) : staticContentRetrofitSource;
+    this.staticContentRetrofitProvider = DoubleCheck.provider(staticContentRetrofitSource);
     Provider<StaticContentApi> staticContentApiSource = new SwitchingProvider<>(self, 23);
-    this.staticContentApiProvider = !(staticContentApiSource instanceof SingletonProvider) ? new SingletonProvider<>(staticContentApiSource) : staticContentApiSource;
+    this.staticContentApiProvider = DoubleCheck.provider(staticContentApiSource);
     Provider<Callback6> coroutineScopeSource = new SwitchingProvider<>(self, 26);
-    this.coroutineScopeProvider = !(coroutineScopeSource instanceof SingletonProvider) ? new SingletonProvider<>(coroutineScopeSource) : coroutineScopeSource;
+    this.coroutineScopeProvider = DoubleCheck.provider(coroutineScopeSource);
     Provider<UserRoleApi> userRoleApiSource = new SwitchingProvider<>(self, 27);
-    this.userRoleApiProvider = !(userRoleApiSource instanceof SingletonProvider) ? new SingletonProvider<>(userRoleApiSource) : userRoleApiSource;
+    this.userRoleApiProvider = DoubleCheck.provider(userRoleApiSource);
     Provider<WhatsNewApi> whatsNewApiSource = new SwitchingProvider<>(self, 28);
-    this.whatsNewApiProvider = !(whatsNewApiSource instanceof SingletonProvider) ? new SingletonProvider<>(whatsNewApiSource) : whatsNewApiSource;
+    this.whatsNewApiProvider = DoubleCheck.provider(whatsNewApiSource);
   }
 
   @Override
   public void injectGrowApplication(GrowApplication application) {
     // Reading dao runs case 0, which first runs case 1. So injecting the application is what first
     // opens the database, on the caller's thread, unless GrowDatabase.instance was already set.
-    application.dao = daoProvider.get();
+    application.dependencyHelper = daoProvider.get();
   }
 
   @Override
@@ -265,7 +265,7 @@ public final class AppComponent extends BaseSingletonScope {
 
   /**
    * One class serves all 29 app-level bindings, chosen by id 0..28. get() builds a new object on
-   * every call; reuse comes only from the SingletonProvider wrapper applied in the AppComponent
+   * every call; reuse comes only from the DoubleCheck wrapper applied in the AppComponent
    * constructor.
    */
   public static final class SwitchingProvider<T> implements Provider<T> {
@@ -586,11 +586,9 @@ public final class AppComponent extends BaseSingletonScope {
       this.appComponent = appComponent;
 
       // ActivityRetainedProvider ignores its arguments and returns a new cache on every get(). The
-      // SingletonProvider wrapper is what limits this to one cache per retained component.
+      // DoubleCheck wrapper is what limits this to one cache per retained component.
       Provider<ComponentScope.ViewModelCache> cacheSource = new ActivityRetainedProvider<>(appComponent, self, 0);
-      // touches the singleton wrapper's sentinel value
-      Object uninitialized = SingletonProvider.UNINITIALIZED;
-      this.viewModelCacheProvider = !(cacheSource instanceof SingletonProvider) ? new SingletonProvider<>(cacheSource) : cacheSource;
+      this.viewModelCacheProvider = DoubleCheck.provider(cacheSource);
     }
 
     @Override

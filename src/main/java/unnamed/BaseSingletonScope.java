@@ -3,6 +3,6 @@ package unnamed;
 import javax.inject.Singleton;
 
 @Singleton
-public abstract class BaseSingletonScope implements AppComponent, ComponentScope.Binding, ComponentModule {
+public abstract class BaseSingletonScope implements GrowApplication_GeneratedInjector, ComponentScope.Binding, ComponentModule {
 
 }

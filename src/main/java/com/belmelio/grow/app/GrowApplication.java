@@ -1,6 +1,6 @@
 package com.belmelio.grow.app;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -8,8 +8,7 @@ import android.content.res.Resources;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.clevertap.android.sdk.ActivityLifecycleCallback;
-
-import java.lang.ref.WeakReference;
+import com.google.firebase.FirebaseApp;
 
 import javax.inject.Inject;
 
@@ -18,7 +17,6 @@ import unnamed.PreferencesStore;
 import unnamed.Tag;
 import unnamed.TranslationSource;
 import unnamed.UiKitInitializer;
-import unnamed.sh1;
 
 /**
  * Its injected fields are already set when this class's onCreate body runs, because super.onCreate
@@ -44,7 +42,7 @@ public final class GrowApplication extends Hilt_GrowApplication {
     public static final Context getAppContext() {
         Context context = appContext;
         if (context == null) {
-            Intrinsics.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         } else {
             return context;
@@ -56,23 +54,10 @@ public final class GrowApplication extends Hilt_GrowApplication {
         // Must stay first: the superclass performs injection, and the code below relies on
         // injected state.
         super.onCreate();
-        // Update the default mode and re-apply it to every live delegate
-        int previousMode = AppCompatDelegate.YRBDMBDVVE;
-        // Skipped when the mode is already 1, so delegates are not re-applied on every launch.
-        if (AppCompatDelegate.YRBDMBDVVE != 1) {
-            AppCompatDelegate.YRBDMBDVVE = 1;
-            // The lock keeps the delegate set from changing while it is iterated. Weak references
-            // whose delegate was collected return null and are skipped.
-            synchronized (AppCompatDelegate.DQJGJUCXPA) {
-                for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.RXWPEAEBFJ) {
-                    AppCompatDelegate delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.BNHKFRVUHM();
-                    }
-                }
-            }
-        }
-        sh1.ROMEUYVBHF((Context)this);
+        // Update the default mode and re-apply it to every live delegate; skipped when the mode is
+        // already 1, so delegates are not re-applied on every launch.
+        AppCompatDelegate.setDefaultNightMode(1);
+        FirebaseApp.initializeApp((Context)this);
         ActivityLifecycleCallback.register(this);
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
