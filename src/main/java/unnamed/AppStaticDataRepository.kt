@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 class AppStaticDataRepository @Inject constructor(
     val staticContentApi: StaticContentApi,
     val dao: TranslationSource
-) : BaseRepository() {
+) : TagLogger(2) {
 
     fun fetchTimestamp(): Flow<Resource<TimestampResponse>> = flow {
         emit(Resource.Loading)

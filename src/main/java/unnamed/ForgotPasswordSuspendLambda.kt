@@ -8,7 +8,7 @@ import com.belmelio.grow.app.data.model.response.BaseApiResponse
  * Emits Loading, then exactly one Success or Failure. Exceptions, including a null auth token,
  * become Failure instead of escaping the flow.
  */
-internal suspend fun FlowCollector<Resource<BaseApiResponse>>.emitForgotPassword(repository: UserLoginRepository,email: String){
+internal suspend fun FlowCollector<Resource<BaseApiResponse>>.emitForgotPassword(repository: LoginUseCase,email: String){
     emit(Resource.Loading)
     try {
         val response =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import javax.inject.Inject;
 
 public final class LoginUseCase extends TagLogger {
@@ -9,7 +11,7 @@ public final class LoginUseCase extends TagLogger {
     public LoginUseCase(SessionApi userLoginApi) {
         super(2);
         // Fails at construction if the injected API is null.
-        Intrinsics.requireNonNullParam(userLoginApi, "userLoginApi");
+        Intrinsics.checkNotNullParameter(userLoginApi, "userLoginApi");
         this.loginApi = userLoginApi;
     }
 }

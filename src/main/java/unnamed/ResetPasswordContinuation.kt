@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Resource<BaseApiResponse>>.resetPassword(
     resetPasswordRequest: ResetPasswordRequest,
-    repository: UserLoginRepository
+    repository: LoginUseCase
 ) {
     emit(Resource.Loading)
     try {

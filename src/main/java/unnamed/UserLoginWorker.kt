@@ -6,7 +6,7 @@ import com.belmelio.grow.app.data.model.response.LoginResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserLoginWorker(
-    private val userLoginRepository: UserLoginRepository,
+    private val userLoginRepository: LoginUseCase,
     private val loginRequest: UserLoginRequest
 ) {
     suspend operator fun invoke(collector: FlowCollector<Resource<LoginResponse>>) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Local session state is cleared only when the server reports status 200. On any other status or
  * an exception, the stored preferences stay as they were.
  */
-suspend fun UserLoginRepository.doUserLogout(emit: FlowCollector<Resource<BaseApiResponse>>) {
+suspend fun LoginUseCase.doUserLogout(emit: FlowCollector<Resource<BaseApiResponse>>) {
     emit.emit(Resource.Loading)
     try {
         // A null locale throws here, and the catch below turns that into an Error.

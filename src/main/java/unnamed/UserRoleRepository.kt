@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * The role of the logged-in user: owner (0) or front desk.
  */
-class UserRoleRepository @Inject constructor(val userRoleApi: UserRoleApi) : BaseRepository() {
+class UserRoleRepository @Inject constructor(val userRoleApi: UserRoleApi) : TagLogger(2) {
 
     fun getUserRole(): Flow<Resource<UserRoleResponse>> = flow {
         emit(Resource.Loading)

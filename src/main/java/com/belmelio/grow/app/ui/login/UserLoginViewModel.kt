@@ -5,13 +5,17 @@ import androidx.lifecycle.viewModelScope
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import com.belmelio.grow.app.data.model.response.LoginResponse
 import unnamed.LoginEvent
-import unnamed.UserLoginRepository
+import unnamed.LoginUseCase
+import unnamed.doForgotPassword
+import unnamed.doLogin
+import unnamed.doLogout
+import unnamed.doResetPassword
 import com.belmelio.grow.app.ui.base.BaseViewModel
 import unnamed.Resource
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-open class UserLoginViewModel @Inject constructor(private val repository: UserLoginRepository) :
+open class UserLoginViewModel @Inject constructor(private val repository: LoginUseCase) :
     BaseViewModel<LoginEvent>() {
 
     /**

@@ -4,10 +4,10 @@ import com.belmelio.grow.app.data.model.ErrorModel
 import retrofit2.HttpException
 
 /**
- * What every repository of the app shares: the locale that starts each API path and the error a
- * failed call turns into.
+ * The base of the app's repositories: the locale that starts each API path and the error a failed
+ * call turns into. kind is not read.
  */
-open class BaseRepository {
+open class TagLogger(kind: Int) {
 
     /**
      * The locale the user chose, "en" when none is stored.
