@@ -15,7 +15,7 @@ public final class CollectionStateCallback extends Lambda implements Function1 {
   @Override
   public Object invoke(Object p1) {
     CompletionCallback it = (CompletionCallback) p1;
-    Intrinsics.checkNotNullParameter(it, "it");
+    Intrinsics.requireNonNullParam(it, "it");
 
     // Before initialization finishes, or after disposal, the callback gets an error and no list.
     // Any other state gives an empty list and no error.
@@ -24,10 +24,10 @@ public final class CollectionStateCallback extends Lambda implements Function1 {
       case CREATED:
       case INITIALIZE_STARTED:
       case INITIALIZED_CACHE:
-        it.onResult(null, new SendbirdException("Collection has not been initialized.", 800100));
+        it.onResult(null, new ApiException("Collection has not been initialized.", 800100));
         break;
       case DISPOSED:
-        it.onResult(null, new SendbirdException("Collection has been disposed.", 800600));
+        it.onResult(null, new ApiException("Collection has been disposed.", 800600));
         break;
       default:
         it.onResult(EmptyList.INSTANCE, null);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Applied to each channel listener. It forwards the captured channel as an update.
  */
@@ -15,7 +19,7 @@ public final class GroupChannelBroadcaster extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         ChannelEventListener2 broadcastGroupChannel = (ChannelEventListener2) receiver;
-        Intrinsics.checkNotNullParameter(broadcastGroupChannel, "$this$broadcastGroupChannel");
+        Intrinsics.requireNonNullParam(broadcastGroupChannel, "$this$broadcastGroupChannel");
         broadcastGroupChannel.onChannelUpdated(channel);
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class GroupChannelCollection extends BaseCollection {
     /**
      * Starts with hasMore true, an empty changelog token, a zero timestamp and no pending load.
      */
-    public GroupChannelCollection(final ApiContext context, final ApplicationEventHandler applicationEventHandler, final GroupChannelListQuery query) {
+    public GroupChannelCollection(final SdkClient context, final ApplicationEventHandler applicationEventHandler, final GroupChannelListQuery query) {
         super(context, applicationEventHandler, null);
         Intrinsics.requireNonNullParam(context, "context");
         this.hasMore = new AtomicBoolean(true);
@@ -375,7 +375,7 @@ public final class GroupChannelCollection extends BaseCollection {
         };
         final ResponseCallback2 responseCallback2 = new ResponseCallback2() {
             @Override
-            public void onError(final SendbirdException ex) {
+            public void onError(final ApiException ex) {
             }
 
             @Override
@@ -496,7 +496,7 @@ public final class GroupChannelCollection extends BaseCollection {
                     if (!GroupChannelCollection.this.isInitialized()) {
                         // A disposed or uninitialized collection reports error 800600 with no
                         // result.
-                        callback.onResult(null, new SendbirdException("Collection has been disposed.", 800600));
+                        callback.onResult(null, new ApiException("Collection has been disposed.", 800600));
                     }
                     else {
                         callback.onResult(zq.YRBDMBDVVE, null);

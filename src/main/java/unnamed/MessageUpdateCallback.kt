@@ -67,7 +67,7 @@ class MessageUpdateCallback<T> constructor(
                         // after onMessageUpdated.
                         if (lastMessageUpdated) {
                             // The same notification goes to every handler group
-                            val channelChanged: (ChannelEventHandler) -> Unit = { it.onChannelChanged(channel) }
+                            val channelChanged: (ChannelEventHandler2) -> Unit = { it.onChannelChanged(channel) }
                             context.channelHandlers.broadcast(channelChanged)
                             context.internalChannelHandlers.broadcast(channelChanged)
                             context.groupChannelHandlers.broadcast(channelChanged)
@@ -79,7 +79,7 @@ class MessageUpdateCallback<T> constructor(
                     }
 
                     callback?.onResult(message, null)
-                } catch (e: SendbirdException) {
+                } catch (e: ApiException) {
                     val failure: ApiResult<UserMessage> = ApiResult.Err(e, false)
                     if (failure is ApiResult.Ok<*>) {
                         callback?.onResult(failure.value as UserMessage, null)

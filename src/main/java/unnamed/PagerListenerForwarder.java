@@ -7,11 +7,11 @@ import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 /**
  * Routes pager callbacks and message clicks to the wrapped ItemRemover.
  */
-public final class PagerListenerForwarder implements PagerRecyclerView.CVQETDZLKC, MessageClickListener {
+public final class PagerListenerForwarder implements PagerRecyclerView.OnScrollEndDetectListener, MessageClickListener {
     public final ItemRemover itemRemover;
 
     @Override
-    public void CVIROYLVQS(PagerRecyclerView.CVIROYLVQS state) {
+    public void onScrollEnd(PagerRecyclerView.ScrollDirection state) {
         ItemRemover itemRemover2 = this.itemRemover;
         // Uses the remover's own selection, read at call time.
         itemRemover2.removeItems(state, itemRemover2.selectedItems);
@@ -22,7 +22,7 @@ public final class PagerListenerForwarder implements PagerRecyclerView.CVQETDZLK
     }
 
     @Override
-    public void onMessageClick(View view, int i, QELYPGMEWM baseMessage, String str) {
+    public void onMessageClick(View view, int i, BaseMessage baseMessage, String str) {
         MessageClickListener messageClickListener = this.itemRemover.messageClickListener;
         // A click is dropped while the remover has no listener set.
         if (messageClickListener != null) {

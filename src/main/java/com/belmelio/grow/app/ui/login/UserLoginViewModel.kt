@@ -4,13 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import com.belmelio.grow.app.data.model.response.LoginResponse
-import com.belmelio.grow.app.data.repository.UserLoginRepository
+import unnamed.LoginEvent
+import unnamed.LoginUseCase
+import unnamed.doForgotPassword
+import unnamed.doLogin
+import unnamed.doLogout
+import unnamed.doResetPassword
 import com.belmelio.grow.app.ui.base.BaseViewModel
-import com.belmelio.grow.app.utils.Resource
+import unnamed.Resource
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-open class UserLoginViewModel @Inject constructor(private val repository: UserLoginRepository) :
+open class UserLoginViewModel @Inject constructor(private val repository: LoginUseCase) :
     BaseViewModel<LoginEvent>() {
 
     /**
