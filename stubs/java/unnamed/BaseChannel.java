@@ -1,7 +1,119 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.locks.ReentrantLock;
+
 /**
- * Stand-in for the chat SDK's BaseChannel (com.sendbird.android.channel), which is not served.
+ * Stand-in for the chat SDK's BaseChannel (com.sendbird.android.channel), which is not served: the
+ * fields a channel shares, read from and written back to the server's JSON.
  */
 public abstract class BaseChannel {
+    public final SdkClient context;
+    public final ReentrantLock stateLock = new ReentrantLock();
+    public final Map<String, String> cachedMetaData = new ConcurrentHashMap<>();
+    public String url = "";
+    public String name = "";
+    public String coverUrl = "";
+    public String data = "";
+    public String customType = "";
+    public long createdAt;
+    public boolean isFrozen;
+    public boolean isEphemeral;
+    /** Set when the cached copy may be stale and must be fetched again before use. */
+    public boolean isDirty;
+    private long operatorsUpdatedAt;
+
+    protected BaseChannel(SdkClient context, JsonObject2 obj) {
+        this.context = context;
+        updateFromJson(obj);
+    }
+
+    public abstract ChannelType getChannelType();
+
+    /** Applies the fields present in obj; absent fields keep their values. */
+    public void updateFromJson(JsonObject2 obj) {
+        if (obj == null) {
+            return;
+        }
+        url = SdkJson.string(obj, "channel_url", url);
+        name = SdkJson.string(obj, "name", name);
+        coverUrl = SdkJson.string(obj, "cover_url", coverUrl);
+        data = SdkJson.string(obj, "data", data);
+        customType = SdkJson.string(obj, "custom_type", customType);
+        createdAt = SdkJson.longValue(obj, "created_at", createdAt / 1000) * 1000;
+        isFrozen = SdkJson.bool(obj, "freeze", isFrozen);
+        isEphemeral = SdkJson.bool(obj, "is_ephemeral", isEphemeral);
+    }
+
+    public JsonObject2 toJson() {
+        JsonObject2 obj = new JsonObject2();
+        obj.addStringProperty("channel_url", url);
+        obj.addStringProperty("name", name);
+        obj.addStringProperty("cover_url", coverUrl);
+        obj.addStringProperty("data", data);
+        obj.addStringProperty("custom_type", customType);
+        obj.addNumberProperty("created_at", createdAt / 1000);
+        obj.addBooleanProperty("freeze", isFrozen);
+        obj.addBooleanProperty("is_ephemeral", isEphemeral);
+        obj.addStringProperty("channel_type", getChannelType().getValue());
+        return obj;
+    }
+
+    /** The channel as the bytes the local cache stores. */
+    public byte[] serialize() {
+        return toJson().toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Accepts the operator list only when it is newer than the last one applied; subclasses keep
+     * the list.
+     */
+    public boolean updateOperators(java.util.List<User2> operators, long timestamp) {
+        if (timestamp < operatorsUpdatedAt) {
+            return false;
+        }
+        operatorsUpdatedAt = timestamp;
+        return true;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public String getCustomType() {
+        return customType;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public String toDebugString() {
+        return getClass().getSimpleName() + "{url='" + url + "', name='" + name + "', isDirty=" + isDirty + "}";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BaseChannel && ((BaseChannel) other).url.equals(url);
+    }
+
+    @Override
+    public int hashCode() {
+        return url.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return toDebugString();
+    }
 }

@@ -1,7 +1,168 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Stand-in for the chat SDK's BaseMessage (com.sendbird.android.message), which is not served.
+ * Stand-in for the chat SDK's BaseMessage (com.sendbird.android.message), which is not served: the
+ * fields a message shares, read from and written back to the server's JSON, and its sending state.
  */
 public abstract class BaseMessage {
+    public final SdkClient context;
+    public long messageId;
+    public String requestId = "";
+    public String channelUrl = "";
+    public ChannelType channelType = ChannelType.GROUP;
+    public long createdAt;
+    public long updatedAt;
+    public String message = "";
+    public String data = "";
+    public String customType = "";
+    public long parentMessageId;
+    public boolean isReplyToChannel;
+    public boolean silent;
+    public int threadReplyCount;
+    public final List<String> mentionedUserIds = new ArrayList<>();
+    public SendStatus sendingStatus = SendStatus.NONE;
+    public int errorCode;
+    /** Set while the message waits in the auto-resend queue. */
+    public boolean autoResendRegistered;
+    public int messageSurvivalSeconds = -1;
+
+    protected BaseMessage(SdkClient context, JsonObject2 obj) {
+        this.context = context;
+        if (obj != null) {
+            messageId = SdkJson.longValue(obj, "msg_id", SdkJson.longValue(obj, "message_id", 0L));
+            requestId = SdkJson.string(obj, "req_id", requestId);
+            channelUrl = SdkJson.string(obj, "channel_url", channelUrl);
+            channelType = ChannelType.fromValue(SdkJson.string(obj, "channel_type", channelType.getValue()));
+            createdAt = SdkJson.longValue(obj, "ts", SdkJson.longValue(obj, "created_at", 0L));
+            updatedAt = SdkJson.longValue(obj, "updated_at", 0L);
+            message = SdkJson.string(obj, "message", message);
+            data = SdkJson.string(obj, "data", data);
+            customType = SdkJson.string(obj, "custom_type", customType);
+            parentMessageId = SdkJson.longValue(obj, "parent_message_id", 0L);
+            isReplyToChannel = SdkJson.bool(obj, "is_reply_to_channel", false);
+            silent = SdkJson.bool(obj, "silent", false);
+            JsonObject2 threadInfo = SdkJson.object(obj, "thread_info");
+            threadReplyCount = threadInfo == null ? 0 : SdkJson.intValue(threadInfo, "reply_count", 0);
+            JsonArrayWrapper mentioned = SdkJson.array(obj, "mentioned_user_ids");
+            if (mentioned != null) {
+                for (JsonElement2 element : mentioned) {
+                    mentionedUserIds.add(element.getAsString());
+                }
+            }
+            sendingStatus = messageId > 0 ? SendStatus.SUCCEEDED : SendStatus.Companion.fromValue(SdkJson.string(obj, "sending_status", "none"));
+            errorCode = SdkJson.intValue(obj, "error_code", 0);
+        }
+    }
+
+    /** The server's type of the message ("MESG", "FILE", "ADMM"). */
+    public abstract String getMessageType();
+
+    public long getMessageId() {
+        return messageId;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getCustomType() {
+        return customType;
+    }
+
+    public long getParentMessageId() {
+        return parentMessageId;
+    }
+
+    public boolean isReplyToChannel() {
+        return isReplyToChannel;
+    }
+
+    public boolean hasThreadReplies() {
+        return threadReplyCount > 0;
+    }
+
+    public List<String> getMentionedUserIds() {
+        return mentionedUserIds;
+    }
+
+    public SendStatus getSendingStatus() {
+        return sendingStatus;
+    }
+
+    public void setSendingStatus(SendStatus status) {
+        this.sendingStatus = status;
+    }
+
+    /** Whether a failed message may be sent again: only failures the server did not reject. */
+    public boolean canRetry() {
+        return sendingStatus == SendStatus.FAILED && (errorCode == 0 || errorCode >= 800000);
+    }
+
+    public int getMessageSurvivalSeconds() {
+        return messageSurvivalSeconds;
+    }
+
+    public void setMessageSurvivalSeconds(int seconds) {
+        this.messageSurvivalSeconds = seconds;
+    }
+
+    public JsonObject2 toJsonObject() {
+        JsonObject2 obj = new JsonObject2();
+        obj.addNumberProperty("msg_id", messageId);
+        obj.addStringProperty("req_id", requestId);
+        obj.addStringProperty("channel_url", channelUrl);
+        obj.addStringProperty("channel_type", channelType.getValue());
+        obj.addNumberProperty("ts", createdAt);
+        obj.addNumberProperty("updated_at", updatedAt);
+        obj.addStringProperty("message", message);
+        obj.addStringProperty("data", data);
+        obj.addStringProperty("custom_type", customType);
+        obj.addNumberProperty("parent_message_id", parentMessageId);
+        obj.addBooleanProperty("is_reply_to_channel", isReplyToChannel);
+        obj.addBooleanProperty("silent", silent);
+        JsonObject2 threadInfo = new JsonObject2();
+        threadInfo.addNumberProperty("reply_count", threadReplyCount);
+        obj.add("thread_info", threadInfo);
+        JsonArrayWrapper mentioned = new JsonArrayWrapper();
+        for (String userId : mentionedUserIds) {
+            mentioned.add(new JsonPrimitive(userId));
+        }
+        obj.add("mentioned_user_ids", mentioned);
+        obj.addStringProperty("sending_status", sendingStatus.getValue());
+        obj.addNumberProperty("error_code", errorCode);
+        return obj;
+    }
+
+    /** The message as the bytes the local cache stores. */
+    public byte[] serialize() {
+        return toJsonObject().toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A one-line summary for the logs. */
+    public String describe() {
+        return getClass().getSimpleName() + "(messageId=" + messageId + ", requestId='" + requestId + "', createdAt=" + createdAt + ", sendingStatus=" + sendingStatus + ")";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof BaseMessage)) {
+            return false;
+        }
+        BaseMessage that = (BaseMessage) other;
+        return messageId == that.messageId && requestId.equals(that.requestId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(messageId) * 31 + requestId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return describe();
+    }
 }

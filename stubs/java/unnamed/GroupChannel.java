@@ -1,7 +1,159 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
- * Stand-in for the chat SDK's GroupChannel (com.sendbird.android.channel), which is not served.
+ * Stand-in for the chat SDK's GroupChannel (com.sendbird.android.channel), which is not served: a
+ * channel with members, the current user's state in it, unread counts and its last message.
  */
 public class GroupChannel extends BaseChannel {
+    private final Map<String, Member> memberMap = new LinkedHashMap<>();
+    public int memberCount;
+    public int joinedMemberCount;
+    public int unreadMessageCount;
+    public int unreadMentionCount;
+    public BaseMessage lastMessage;
+    public MemberState myMemberState = MemberState.NONE;
+    public RoleType myRole = RoleType.NONE;
+    public HiddenState hiddenState = HiddenState.UNHIDDEN;
+    public boolean isSuper;
+    public boolean isPublic;
+    public boolean isBroadcast;
+    public boolean isExclusive;
+    public boolean isDistinct;
+    public long joinedAt;
+    public long invitedAt;
+    public long messageOffsetTimestamp;
+
+    public GroupChannel(SdkClient context, JsonObject2 obj) {
+        super(context, obj);
+        applyGroupFields(obj);
+    }
+
+    @Override
+    public ChannelType getChannelType() {
+        return ChannelType.GROUP;
+    }
+
+    @Override
+    public void updateFromJson(JsonObject2 obj) {
+        super.updateFromJson(obj);
+        // Called by the base constructor before this class's fields exist; the constructor then
+        // applies the group fields itself.
+        if (memberMap != null) {
+            applyGroupFields(obj);
+        }
+    }
+
+    private void applyGroupFields(JsonObject2 obj) {
+        if (obj == null) {
+            return;
+        }
+        isSuper = SdkJson.bool(obj, "is_super", isSuper);
+        isPublic = SdkJson.bool(obj, "is_public", isPublic);
+        isBroadcast = SdkJson.bool(obj, "is_broadcast", isBroadcast);
+        isExclusive = SdkJson.bool(obj, "is_exclusive", isExclusive);
+        isDistinct = SdkJson.bool(obj, "is_distinct", isDistinct);
+        unreadMessageCount = SdkJson.intValue(obj, "unread_message_count", unreadMessageCount);
+        unreadMentionCount = SdkJson.intValue(obj, "unread_mention_count", unreadMentionCount);
+        joinedAt = SdkJson.longValue(obj, "joined_ts", joinedAt / 1000) * 1000;
+        invitedAt = SdkJson.longValue(obj, "invited_at", invitedAt);
+        messageOffsetTimestamp = SdkJson.longValue(obj, "ts_message_offset", messageOffsetTimestamp);
+        myMemberState = MemberState.fromValue(SdkJson.string(obj, "member_state", myMemberState.getValue()));
+        myRole = RoleType.fromValue(SdkJson.string(obj, "my_role", myRole.getValue()));
+        hiddenState = HiddenState.fromValue(SdkJson.string(obj, "hidden_state", hiddenState.getValue()));
+        JsonArrayWrapper members = SdkJson.array(obj, "members");
+        if (members != null) {
+            List<Member> list = new ArrayList<>();
+            for (JsonElement2 element : members) {
+                if (element instanceof JsonObject2) {
+                    list.add(new Member(context, (JsonObject2) element));
+                }
+            }
+            updateMembers(list);
+        }
+        memberCount = SdkJson.intValue(obj, "member_count", Math.max(memberCount, memberMap.size()));
+        joinedMemberCount = SdkJson.intValue(obj, "joined_member_count", joinedMemberCount);
+    }
+
+    public synchronized List<Member> getMembers() {
+        return new ArrayList<>(memberMap.values());
+    }
+
+    public synchronized Member getMember(String userId) {
+        return userId == null ? null : memberMap.get(userId);
+    }
+
+    public synchronized void addMember(Member member) {
+        memberMap.put(member.userId, member);
+        memberCount = Math.max(memberCount, memberMap.size());
+    }
+
+    public synchronized Member removeMember(String userId) {
+        Member removed = memberMap.remove(userId);
+        if (removed != null && memberCount > 0) {
+            memberCount--;
+        }
+        return removed;
+    }
+
+    /** Replaces the member list. */
+    public synchronized void updateMembers(List<Member> members) {
+        memberMap.clear();
+        for (Member member : members) {
+            memberMap.put(member.userId, member);
+        }
+        memberCount = memberMap.size();
+    }
+
+    public boolean isHidden() {
+        return hiddenState != HiddenState.UNHIDDEN;
+    }
+
+    /**
+     * Takes message as the last message when it is newer than the current one; returns whether it
+     * did.
+     */
+    public synchronized boolean updateLastMessage(BaseMessage message) {
+        if (message == null) {
+            return false;
+        }
+        if (lastMessage != null && lastMessage.createdAt > message.createdAt) {
+            return false;
+        }
+        lastMessage = message;
+        return true;
+    }
+
+    @Override
+    public JsonObject2 toJson() {
+        JsonObject2 obj = super.toJson();
+        obj.addBooleanProperty("is_super", isSuper);
+        obj.addBooleanProperty("is_public", isPublic);
+        obj.addBooleanProperty("is_broadcast", isBroadcast);
+        obj.addBooleanProperty("is_exclusive", isExclusive);
+        obj.addBooleanProperty("is_distinct", isDistinct);
+        obj.addNumberProperty("unread_message_count", unreadMessageCount);
+        obj.addNumberProperty("unread_mention_count", unreadMentionCount);
+        obj.addNumberProperty("joined_ts", joinedAt / 1000);
+        obj.addNumberProperty("invited_at", invitedAt);
+        obj.addNumberProperty("ts_message_offset", messageOffsetTimestamp);
+        obj.addStringProperty("member_state", myMemberState.getValue());
+        obj.addStringProperty("my_role", myRole.getValue());
+        obj.addStringProperty("hidden_state", hiddenState.getValue());
+        obj.addNumberProperty("member_count", memberCount);
+        obj.addNumberProperty("joined_member_count", joinedMemberCount);
+        JsonArrayWrapper members = new JsonArrayWrapper();
+        for (Member member : getMembers()) {
+            members.add(member.toJson());
+        }
+        obj.add("members", members);
+        if (lastMessage != null) {
+            obj.add("last_message", lastMessage.toJsonObject());
+        }
+        return obj;
+    }
 }

@@ -1,7 +1,85 @@
 package unnamed;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
- * Stand-in for the chat SDK's User (com.sendbird.android.user), which is not served.
+ * Stand-in for the chat SDK's User (com.sendbird.android.user), which is not served: a chat user
+ * read from the server's JSON ("user_id", "nickname", "profile_url", "metadata", ...).
  */
 public class User2 {
+    public final SdkClient context;
+    public String userId = "";
+    public String nickname = "";
+    public String profileUrl = "";
+    public boolean isActive = true;
+    public long lastSeenAt;
+    public final Map<String, String> metaData = new ConcurrentHashMap<>();
+
+    public User2(SdkClient context, JsonObject2 obj) {
+        this.context = context;
+        updateFromJson(obj);
+    }
+
+    /** Applies the fields present in obj; absent fields keep their values. */
+    public void updateFromJson(JsonObject2 obj) {
+        if (obj == null) {
+            return;
+        }
+        userId = SdkJson.string(obj, "user_id", SdkJson.string(obj, "guest_id", userId));
+        nickname = SdkJson.string(obj, "nickname", nickname);
+        profileUrl = SdkJson.string(obj, "profile_url", profileUrl);
+        isActive = SdkJson.bool(obj, "is_active", isActive);
+        lastSeenAt = SdkJson.longValue(obj, "last_seen_at", lastSeenAt);
+        JsonObject2 meta = SdkJson.object(obj, "metadata");
+        if (meta != null) {
+            for (Map.Entry<String, JsonElement2> entry : meta.entrySet()) {
+                if (entry.getValue() instanceof JsonPrimitive) {
+                    metaData.put(entry.getKey(), entry.getValue().getAsString());
+                }
+            }
+        }
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getProfileUrl() {
+        return profileUrl;
+    }
+
+    public JsonObject2 toJson() {
+        JsonObject2 obj = new JsonObject2();
+        obj.addStringProperty("user_id", userId);
+        obj.addStringProperty("nickname", nickname);
+        obj.addStringProperty("profile_url", profileUrl);
+        obj.addBooleanProperty("is_active", isActive);
+        obj.addNumberProperty("last_seen_at", lastSeenAt);
+        JsonObject2 meta = new JsonObject2();
+        for (Map.Entry<String, String> entry : metaData.entrySet()) {
+            meta.addStringProperty(entry.getKey(), entry.getValue());
+        }
+        obj.add("metadata", meta);
+        return obj;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof User2 && ((User2) other).userId.equals(userId);
+    }
+
+    @Override
+    public int hashCode() {
+        return userId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "User{userId='" + userId + "', nickname='" + nickname + "', profileUrl='" + profileUrl + "'}";
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.sendbird.android.params.BaseMessageCreateParams;
 
 import org.jetbrains.annotations.NotNull;

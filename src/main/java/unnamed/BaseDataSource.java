@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.util.Log;
 
 import java.util.concurrent.ExecutorService;
@@ -14,7 +16,7 @@ public abstract class BaseDataSource<Dao extends EntryStore> {
 
     public abstract Dao getDao();
 
-    public BaseDataSource(final SdkClient dependencies, DbState databaseState, Context2 context) {
+    public BaseDataSource(final SdkClient dependencies, DbState databaseState, DefaultConstructorMarker context) {
         // A single thread runs the submitted jobs one at a time, in submission order.
         ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory("bds-db"));
         Intrinsics.checkNotNullMessage(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
@@ -55,7 +57,7 @@ public abstract class BaseDataSource<Dao extends EntryStore> {
 
     public final <T> T addDbJob2(T fallback, DbJob<Dao, T> job) {
         LogHelper.logFormatted(StringBuilderUtil.startWith("BaseDataSource::addDbJob(). useCaching: ").append(this.getSessionStore().isStarted())
-                .append(", currentUser: ").append(this.getSessionStore().currentPoll).append(", db opened: ")
+                .append(", currentUser: ").append(this.getSessionStore().currentUser).append(", db opened: ")
                 .append(this.getDatabaseState().opened).toString());
         // The job runs only when caching is started, a current poll is set and the database is
         // open.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum ChangeAction {
     ADD("ADD"),
     DELETE("DELETE");
@@ -18,7 +20,7 @@ public enum ChangeAction {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(Context2 context2) {
+        public Companion(DefaultConstructorMarker context2) {
         }
 
         /**

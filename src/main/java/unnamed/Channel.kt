@@ -1,6 +1,6 @@
 package unnamed
 
-open class Channel(context: SdkClient, ot: JsonObject2) : BaseModel(context, ot) {
+open class Channel(context: SdkClient, ot: JsonObject2) : User2(context, ot) {
     /**
      * A missing key, a non-boolean value or any parse failure all give false, so a malformed
      * payload never throws from the constructor.
@@ -61,7 +61,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : BaseModel(context, ot)
         addStringProperty("role", role.value)
     }
 
-    override fun toString(): String = super.toString() + ", Sender(isBlockedByMe=$isBlockedByMe, role=$role)"
+    override fun toString(): String = super.toString() + ", Channel(isBlockedByMe=$isBlockedByMe, role=$role)"
 
     companion object {
         @JvmField

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +21,7 @@ public abstract class ChannelEventHandler2 {
         super();
     }
 
-    public ChannelEventHandler2(Context2 context) {
+    public ChannelEventHandler2(DefaultConstructorMarker context) {
 
     }
 

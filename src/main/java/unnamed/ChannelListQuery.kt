@@ -81,7 +81,7 @@ internal class ChannelListQuery(
             includeEmptyChannel = includeEmptyChannels,
             includePreviewMessage = includePreview,
             showFrozen = showEmpty,
-            poll = context.currentPoll
+            poll = context.currentUser
         )
         context.requestQueue.send(requestData, null) { response ->
             handleResponse(this, callback, response)

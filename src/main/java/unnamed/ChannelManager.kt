@@ -457,7 +457,7 @@ internal class ChannelManager(
                         val userId = member.userId
                         // When the current user is among the invitees, the channel is unhidden and
                         // marked INVITED. A JOINED state is never downgraded to INVITED.
-                        if (apiClient.currentPoll?.userId == userId) {
+                        if (apiClient.currentUser?.userId == userId) {
                             channel.hiddenState = HiddenState.UNHIDDEN
                             if (channel.myState != MemberState.JOINED) {
                                 channel.myState = MemberState.INVITED
@@ -509,7 +509,7 @@ internal class ChannelManager(
                     }
                     // When the current user declined, the channel is reset and evicted from the
                     // cache instead of saved.
-                    if (apiClient.currentPoll?.userId == member.userId) {
+                    if (apiClient.currentUser?.userId == member.userId) {
                         channel.myState = MemberState.NONE
                         channel.joinedAt = 0
                         channelCache.evictChannel(channel.url, channel.stateLock)
@@ -540,7 +540,7 @@ internal class ChannelManager(
                             channel.addMember(it, command.event.eventTimestamp)
                             channel.updateMemberCount()
                         }
-                        if (apiClient.currentPoll?.userId == it.userId) {
+                        if (apiClient.currentUser?.userId == it.userId) {
                             channel.myState = MemberState.JOINED
                         }
                     }
@@ -578,7 +578,7 @@ internal class ChannelManager(
 
                     // When the current user left, every unread counter is zeroed and the channel
                     // is evicted rather than saved.
-                    if (apiClient.currentPoll?.userId == leaver.userId) {
+                    if (apiClient.currentUser?.userId == leaver.userId) {
                         channel.myState = MemberState.NONE
                         channel.unreadMentionCount = 0
                         channel.unreadMessageCount = 0
@@ -678,7 +678,7 @@ internal class ChannelManager(
                     (channel as GroupChannel).apply {
                         synchronized(this) {
                             // the channel's own view of the current user decides its mute state
-                            val me = this.apiClient.currentPoll
+                            val me = this.apiClient.currentUser
                             // The mute state of the channel changes only when the event targets
                             // the current user.
                             if (me != null && me.userId == user.userId) {
@@ -746,7 +746,7 @@ internal class ChannelManager(
                             channel.removeMember(user)
                             channel.updateMemberCount()
                         }
-                        if (apiClient.currentPoll?.userId == user.userId) {
+                        if (apiClient.currentUser?.userId == user.userId) {
                             channel.myState = MemberState.NONE
                             channel.unreadMentionCount = 0
                             channel.unreadMessageCount = 0
@@ -759,7 +759,7 @@ internal class ChannelManager(
                     } else {
                         // In an open channel, only a ban of the current user removes the channel,
                         // and it goes through OpenChannel rather than this channelCache.
-                        if (apiClient.currentPoll?.userId == user.userId) {
+                        if (apiClient.currentUser?.userId == user.userId) {
                             OpenChannel.removeChannel(channel.url)
                         }
                     }
@@ -977,7 +977,7 @@ internal class ChannelManager(
                     is GroupChannel -> {
                         // The role is set only while a current user exists. OPERATOR requires the
                         // current user's id to be in the operator list.
-                        apiClient.currentPoll?.let { me ->
+                        apiClient.currentUser?.let { me ->
                             (channel as GroupChannel).myRole = if (operators.any { it.userId == me.userId }) {
                                 RoleType.OPERATOR
                             } else {
@@ -1442,7 +1442,7 @@ internal class ChannelManager(
 
         val messageCompanion = BaseMessage.Companion
         val message = messageCompanion.fromSendable(apiClient, this, command) ?: return
-        val currentUser = apiClient.currentPoll
+        val currentUser = apiClient.currentUser
         if (messageCompanion.isSameTarget(message, currentUser)) {
             val sender = message.sender
             if (sender != null && currentUser != null) {
@@ -1456,7 +1456,7 @@ internal class ChannelManager(
             var mentioned = false
             if (currentUser != null) {
                 val createdAt = message.createdAt
-                val contextUser = channel.context.currentPoll
+                val contextUser = channel.context.currentUser
                 // Without a read timestamp every message counts as unread. For example, with a
                 // read timestamp of 1000 a message created at 1200 can raise the mention count,
                 // but one created at 900 cannot.
@@ -1906,13 +1906,13 @@ internal class ChannelManager(
 
         // Commands that do not yield a message are dropped with no cache change or broadcast.
         val message = BaseMessage.fromSendable(apiClient, this, command) ?: return
-        val currentPoll = apiClient.currentPoll
+        val currentUser = apiClient.currentUser
         // A message sent by the current user refreshes that user's profile from the sender data it
         // carries.
-        if (BaseMessage.isSameTarget(message, currentPoll)) {
+        if (BaseMessage.isSameTarget(message, currentUser)) {
             val sender = message.sender
-            if (sender != null && currentPoll != null) {
-                currentPoll.updateFrom(sender)
+            if (sender != null && currentUser != null) {
+                currentUser.updateFrom(sender)
             }
         }
 
@@ -1925,12 +1925,12 @@ internal class ChannelManager(
 
                 // Skipped for a silent message from someone else, or while the last message has
                 // not been updated and shouldReplace declines it.
-                updateMessage = !(message.silent && !BaseMessage.isSameTarget(message, apiClient.currentPoll) ||
+                updateMessage = !(message.silent && !BaseMessage.isSameTarget(message, apiClient.currentUser) ||
                         !cache.lastMessageUpdated && !MiscUtils.shouldReplace(message, cache))
 
                 if (updateMessage) {
                     cache.updateLastMessage(message)
-                    if (!BaseMessage.isSameTarget(message, apiClient.currentPoll)) {
+                    if (!BaseMessage.isSameTarget(message, apiClient.currentUser)) {
                         // Only messages from other users raise the unread count; own messages
                         // leave it as is.
                         cache.updateUnreadMessageCount(cache.unreadMessageCount + 1)
@@ -1945,10 +1945,10 @@ internal class ChannelManager(
             } else {
                 // Without an existing cache, only ephemeral channels get their last message and
                 // counters updated here.
-                updateMessage = !(message.silent && !BaseMessage.isSameTarget(message, apiClient.currentPoll))
+                updateMessage = !(message.silent && !BaseMessage.isSameTarget(message, apiClient.currentUser))
                 if (cache.isEphemeral && updateMessage) {
                     cache.updateLastMessage(message)
-                    if (!BaseMessage.isSameTarget(message, apiClient.currentPoll)) {
+                    if (!BaseMessage.isSameTarget(message, apiClient.currentUser)) {
                         cache.updateUnreadMessageCount(cache.unreadMessageCount + 1)
                     }
                     if (message.isMentioned()) {
@@ -1991,7 +1991,7 @@ internal class ChannelManager(
             // Delivery receipts are not sent in this configuration
             val delivered = cache.isSuper && (!cache.isBroadcast && (apiClient.pollStore?.skipDeliveryReceipt ?: false))
             if (!delivered) {
-                val currentUser = apiClient.currentPoll
+                val currentUser = apiClient.currentUser
                 // No delivery receipt is sent for the user's own messages.
                 if (currentUser?.userId != sender?.userId) {
                     dispatcher.sendCommand(

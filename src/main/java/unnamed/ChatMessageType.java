@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each message type maps to the fixed string returned by getValue.
  */
@@ -23,9 +25,9 @@ public enum ChatMessageType {
 
   public static final class Companion {
     /**
-     * The Context2 argument is ignored.
+     * The marker argument is ignored.
      */
-    public Companion(Context2 context2) {
+    public Companion(DefaultConstructorMarker context2) {
     }
   }
 }

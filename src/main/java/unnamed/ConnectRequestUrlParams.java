@@ -70,7 +70,7 @@ public final class ConnectRequestUrlParams {
      * sanitized userId is paired with the sanitized token, which may be null.
      */
     private static SyncToken tokenOrKey(String userId, String accessToken, SdkClient sdkRequest, String sessionKey) {
-        if (sdkRequest.currentPoll != null && sessionKey != null) {
+        if (sdkRequest.currentUser != null && sessionKey != null) {
             return new SyncToken.RawToken<>(sessionKey);
         }
         String sanitizedUserId = ParamSanitizer.sanitize(userId);

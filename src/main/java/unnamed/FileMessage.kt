@@ -268,12 +268,12 @@ public class FileMessage : BaseMessage {
 }
 
 // Builds the sender of a pending message from the current user, tagged with the user's role in the channel
-private fun buildSender(user: User2?, role: RoleType): Sender? {
+private fun buildSender(user: User2?, role: RoleType): Channel? {
     // Without a current user the pending message has no sender.
     if (user == null) return null
     val userJson = user.toJson()
     userJson.addStringProperty("role", role.value)
-    return Sender(user.context, userJson)
+    return Channel(user.context, userJson)
 }
 
 // Converts an element to the requested type; failures other than on JSON null are logged

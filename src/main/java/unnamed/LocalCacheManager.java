@@ -122,13 +122,13 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
             ConnectionStateManager currentSession = this.session;
             if (currentSession != null) {
                 // The session is unregistered first so it gets no more events while being torn
-                // down. Clearing currentPoll makes later startLocalCachingJobs2 calls return early
+                // down. Clearing currentUser makes later startLocalCachingJobs2 calls return early
                 // until a new login.
                 this.observers.unregister(currentSession);
                 SdkClient context = this.cacheContext;
                 Objects.requireNonNull(context);
                 context.baseUrl = "";
-                this.cacheContext.currentPoll = null;
+                this.cacheContext.currentUser = null;
                 OpenChannel.Companion companion = OpenChannel.Companion;
                 Map<String, OpenChannel> map = OpenChannel.channelCache2;
                 synchronized (map) {

@@ -94,7 +94,7 @@ public final class MessageListRequest2 implements ApiRequest {
     public Map<String, Collection<String>> getMultiParams() {
         Map multiParams = new LinkedHashMap<>();
         Collection customTypes = this.messageListParams.customTypes();
-        // Sender ids are sent only when the list is non-null and non-empty.
+        // Channel ids are sent only when the list is non-null and non-empty.
         Collection senderIds = this.messageListParams.senderIds == null ? null : ByteListUtil.toCollection(this.messageListParams.senderIds);
         if (!customTypes.isEmpty()) {
             multiParams.put("custom_types", customTypes);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +24,7 @@ public abstract class MessageSendRequest extends BaseApiRequest {
     /**
      * context is not stored.
      */
-    public MessageSendRequest(CommandType commandType, String endpoint, long parentMessageId, String channelUrl, String data, String customType, ResourceScope mentionType, List mentionedUserIds, SuppressionMode pushOption, List metaArrays, FileUploadResult appleCriticalAlertOptions, boolean replyToChannel, Context2 context) {
+    public MessageSendRequest(CommandType commandType, String endpoint, long parentMessageId, String channelUrl, String data, String customType, ResourceScope mentionType, List mentionedUserIds, SuppressionMode pushOption, List metaArrays, FileUploadResult appleCriticalAlertOptions, boolean replyToChannel, DefaultConstructorMarker context) {
         super(commandType, endpoint);
         this.parentMessageId = parentMessageId;
         this.channelUrl = channelUrl;

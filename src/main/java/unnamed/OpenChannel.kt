@@ -221,11 +221,11 @@ class OpenChannel : BaseChannel {
 
     public override val channelParams: RoleType
         get() {
-            // With no currentPoll the role is always NONE; otherwise it is OPERATOR only when that
+            // With no currentUser the role is always NONE; otherwise it is OPERATOR only when that
             // userId is in the operators list.
-            val currentPoll = this.context.currentPoll
-            if (currentPoll != null) {
-                val str = currentPoll.userId
+            val currentUser = this.context.currentUser
+            if (currentUser != null) {
+                val str = currentUser.userId
                 val users = this.operators
                 for (user in users) {
                     if (user.userId == str) {

@@ -300,7 +300,7 @@ public final class ReconnectingState implements SessionListener {
     }
 
     public abstract static class ReconnectReason {
-        public ReconnectReason(Context2 context) {
+        public ReconnectReason(DefaultConstructorMarker context) {
         }
 
         public static final class RetryableFailure extends ReconnectReason {

@@ -65,14 +65,14 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
                     // The current user is refreshed only when the message belongs to them and has
                     // a sender.
                     if (companion.belongsTo(message, currentUser)) {
-                        Sender sender = message.sender;
+                        Channel sender = message.sender;
                         if (sender != null && currentUser != null) {
                             currentUser.updateFrom(sender);
                         }
                     }
                     // Member, last-message and cache updates happen only for group channels.
                     if (baseChannel instanceof GroupChannel) {
-                        Sender sender = message.sender;
+                        Channel sender = message.sender;
                         // A null sender looks up a null userId. Status is copied only when
                         // updateProperties reports a change.
                         Member member = ((GroupChannel) baseChannel).getMember(sender == null ? null : sender.userId);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public enum SendStatus {
     NONE("none"),
     PENDING("pending"),
@@ -22,7 +27,7 @@ public enum SendStatus {
      * Only SUCCEEDED and SCHEDULED count as coming from the server.
      */
     public final boolean isFromServer$sendbird_release() {
-        return CollectionBuilders.listOf(new SendStatus[]{SUCCEEDED, SCHEDULED}).contains(this);
+        return CollectionsKt.listOf(new SendStatus[]{SUCCEEDED, SCHEDULED}).contains(this);
     }
 
     private final String value;
@@ -43,7 +48,7 @@ public enum SendStatus {
                 if (i < length) {
                     status = statuses[i];
                     ++i;
-                    boolean matches = StringComparisons.equals(status.getValue(), value, true);
+                    boolean matches = StringsKt.equals(status.getValue(), value, true);
                     if (matches) {
                         break;
                     }
@@ -61,7 +66,7 @@ public enum SendStatus {
             return status;
         }
 
-        public Companion(Context2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -304,7 +304,7 @@ public final class SendbirdChat {
 
 
     public static final User2 getRetryPolicy() {
-        return INSTANCE.getInstance().cacheContext.currentPoll;
+        return INSTANCE.getInstance().cacheContext.currentUser;
     }
 
 

@@ -203,7 +203,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
     sessionKey = sessionKey2;
     SecretKeySpec keySpec = null;
     if (userId == null) {
-      User2 user = config.currentPoll;
+      User2 user = config.currentUser;
       if (user == null) {
         userId = null;
       } else {

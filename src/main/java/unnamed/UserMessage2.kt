@@ -70,14 +70,14 @@ class UserMessage2 : BaseMessage {
                 channel,
                 ApiUtils.nextId(),
                 System.currentTimeMillis(),
-                context.currentPoll.let { user ->
+                context.currentUser.let { user ->
                     val role = channel.channelParams
                     // The sender is null when there is no user or its JSON is null. Otherwise the
                     // channel role is added to that JSON.
                     val json = user?.toJsonObject()
                     if (user != null && json != null) {
                         json.addProperty("role", role.value)
-                        Sender(user.id, json)
+                        Channel(user.id, json)
                     } else {
                         null
                     }

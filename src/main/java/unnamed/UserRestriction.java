@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum UserRestriction {
    MUTED("muted"),
    BANNED("banned");
@@ -16,7 +18,7 @@ public enum UserRestriction {
    }
 
    public static final class Companion {
-      public Companion(Context2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       /**
