@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Listener to complete action request
  */
-public final class ActionDispatcher implements ResultCallback15 {
+public final class ActionDispatcher implements CompletionHandler {
     public final int actionId;
     public final Object target;
 

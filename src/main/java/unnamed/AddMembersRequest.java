@@ -45,7 +45,7 @@ public final class AddMembersRequest implements PostRequest {
     }
 
     @Override
-    public Response5 getResponse() {
+    public OkHttpType getResponse() {
         return PostRequest.handler.fetchResponse(this);
     }
 

@@ -51,9 +51,9 @@ public final class ApiClientImpl implements ApiClient {
         final HttpClient backSyncHttpClient = new HttpClient(this.defaultClient.newBuilder());
         // Keys match the request.getSettings() values that send2 looks up.
         this.httpClients = MapUtils.mapOf(
-                new Pair<>(Response5.DEFAULT.getValue$sendbird_release(), this.defaultClient),
-                new Pair<>(Response5.LONG.getValue$sendbird_release(), longHttpClient),
-                new Pair<>(Response5.BACK_SYNC.getValue$sendbird_release(), backSyncHttpClient)
+                new Pair<>(OkHttpType.DEFAULT.getValue$sendbird_release(), this.defaultClient),
+                new Pair<>(OkHttpType.LONG.getValue$sendbird_release(), longHttpClient),
+                new Pair<>(OkHttpType.BACK_SYNC.getValue$sendbird_release(), backSyncHttpClient)
         );
         // A concurrent map lets send2 calls register and remove cancelable requests without extra
         // locking.

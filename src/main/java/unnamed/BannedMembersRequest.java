@@ -14,7 +14,7 @@ public final class BannedMembersRequest implements ApiRequest {
     public final int limit;
 
     @Override
-    public Response5 getMethod() {
+    public OkHttpType getMethod() {
         return ApiRequest.Defaults.defaultMethod(this);
     }
 

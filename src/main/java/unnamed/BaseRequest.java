@@ -13,8 +13,8 @@ public interface BaseRequest extends ChannelDescriptor {
             return EmptyMap.EMPTY;
         }
 
-        public static Response5 defaultMethod(BaseRequest request) {
-            return Response5.DEFAULT;
+        public static OkHttpType defaultMethod(BaseRequest request) {
+            return OkHttpType.DEFAULT;
         }
 
         public static boolean defaultCacheEnabled(BaseRequest request) {

@@ -9,7 +9,7 @@ public final class BookingIdApplier extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        ResultCallback15 callback = (ResultCallback15) arg;
+        CompletionHandler callback = (CompletionHandler) arg;
         Intrinsics.requireNonNullParam(callback, "it");
         // The cast assumes the captured response is a Response3.Failure. Any other response throws
         // ClassCastException before the callback runs.

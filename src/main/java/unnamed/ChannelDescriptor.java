@@ -14,7 +14,7 @@ public abstract interface ChannelDescriptor {
 
    Map<String, String> getMetaData();
 
-   Response5 getSettings();
+   OkHttpType getSettings();
 
    String getUrl();
 

@@ -41,7 +41,7 @@ class ChannelListResponseHandler(
                     synchronized(cache) {
                         cache.put(channel.url, channel)
                     }
-                    channel.refresh(ResultCallback15(handler, 3))
+                    channel.refresh(CompletionHandler(handler, 3))
                 } else if (response is ApiResult.Err) {
                     ApiUtils.dispatchOnThread(handler, ChannelStateFailed(response))
                 }

@@ -26,7 +26,7 @@ public interface ChannelOperations {
      */
     void onConnect();
     List<BaseMessage> getMessages(BaseChannel channel, SyncToken<Long, Long> token, MessageListParams params) throws ApiException;
-    void getMessageById(BaseChannel channel, long messageId, ResultCallback15 callback);
+    void getMessageById(BaseChannel channel, long messageId, CompletionHandler callback);
     FileMessage sendFileMessage(BaseChannel channel, FileMessageCreateParams fileMessageCreateParams, ResultCallback10 callback);
     UserMessage2 sendUserMessage(BaseChannel channel, UserMessageCreateParams userMessageCreateParams, MessageCallback3 callback);
     void onDisconnect();

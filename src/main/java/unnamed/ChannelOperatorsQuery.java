@@ -65,7 +65,7 @@ public final class ChannelOperatorsQuery implements PostRequest {
     }
 
     @Override
-    public Response5 getSettings() {
+    public OkHttpType getSettings() {
         return PostRequest.Companion.getSettings(this);
     }
 

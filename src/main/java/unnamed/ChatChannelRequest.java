@@ -69,7 +69,7 @@ public final class ChatChannelRequest implements ApiRequest {
     }
 
     @Override
-    public Response5 getBody() {
+    public OkHttpType getBody() {
         return ApiRequest.api.getBody(this);
     }
 

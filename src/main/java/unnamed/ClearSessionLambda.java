@@ -19,9 +19,9 @@ public final class ClearSessionLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ResultCallback15 resultCallback15 = (ResultCallback15) obj;
-        Intrinsics.requireNonNullParam(resultCallback15, "it");
-        resultCallback15.setResult(null);
+        CompletionHandler completionHandler = (CompletionHandler) obj;
+        Intrinsics.requireNonNullParam(completionHandler, "it");
+        completionHandler.setResult(null);
         return Unit.INSTANCE;
     }
 }

@@ -168,7 +168,7 @@ public final class CoverFileSender implements PostRequest {
     }
 
     @Override
-    public Response5 getSettings() {
+    public OkHttpType getSettings() {
         return PostRequest.INSTANCE.settings(this);
     }
 

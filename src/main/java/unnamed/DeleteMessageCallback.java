@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class DeleteMessageCallback implements ResultCallback15 {
+public final class DeleteMessageCallback implements CompletionHandler {
     public final ItemClickListener2 callback;
     public final BaseMessage message;
     public final ChannelViewModel viewModel;

@@ -11,7 +11,7 @@ public final class DismissCallback extends Lambda implements UnaryFunction {
 
     @Override
     public Object invoke(Object obj) {
-        ResultCallback15 it = (ResultCallback15) obj;
+        CompletionHandler it = (CompletionHandler) obj;
         Intrinsics.requireNonNullParam(it, "");
         it.onResult(null);
         return UnitValue.INSTANCE;

@@ -21,7 +21,7 @@ public final class FileUploadRequest implements CancelableRequest {
     public final ProgressListener handler;
 
     public final String fileUrl;
-    public final Response5 priority;
+    public final OkHttpType priority;
 
     // fileName is accepted but not used by the request
     public FileUploadRequest(final String requestId, final File file, final String fileName, final List<ThumbnailSize> thumbnailSizes, final String channelUrl, final ProgressListener handler) {
@@ -34,7 +34,7 @@ public final class FileUploadRequest implements CancelableRequest {
         // The target URL and the LONG priority are fixed at construction and do not depend on any
         // argument.
         this.fileUrl = ApiEndpoints.STORAGE_FILE.publicUrl();
-        this.priority = Response5.LONG;
+        this.priority = OkHttpType.LONG;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FileUploadRequest implements CancelableRequest {
     }
 
     @Override
-    public Response5 getPriority() {
+    public OkHttpType getPriority() {
         return this.priority;
     }
 

@@ -108,7 +108,7 @@ public final class GroupChannelCreateRequest implements ChannelCommands {
    }
 
    @Override
-   public Response5 getPayload() {
+   public OkHttpType getPayload() {
       return ChannelCommands.Defaults.getPayload(this);
    }
 

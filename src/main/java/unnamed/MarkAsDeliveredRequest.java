@@ -38,7 +38,7 @@ public final class MarkAsDeliveredRequest implements BaseRequest {
     }
 
     @Override
-    public Response5 getSettings() {
+    public OkHttpType getSettings() {
         return BaseRequest.DefaultImpls.defaultMethod(this);
     }
 

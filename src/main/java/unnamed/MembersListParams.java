@@ -45,7 +45,7 @@ public final class MembersListParams implements ApiRequest {
     }
 
     @Override
-    public Response5 getResponseHandler() {
+    public OkHttpType getResponseHandler() {
         return ApiRequest.Companion.getResponseHandler(this);
     }
 

@@ -74,7 +74,7 @@ public final class MessageListRequest implements ApiRequest {
    }
 
    @Override
-   public Response5 getMessageList() {
+   public OkHttpType getMessageList() {
       return ApiRequest.DEFAULTS.fetchMessageList(this);
    }
 

@@ -15,14 +15,14 @@ public final class MessageListRequest2 implements ApiRequest {
     public final ReplyMode replyType;
     public final boolean includeSubchannelOnly;
     public final boolean includePollDetails;
-    public final Response5 okHttpType;
+    public final OkHttpType okHttpType;
     public final String url;
     public final boolean useCache;
 
     public MessageListRequest2(boolean isOpenChannel, String channelUrl, long parentMessageId, SyncToken<Long, Long> idOrTimestamp,
                               MessageListParams messageListParams, ReplyMode replyType,
                               boolean includeSubchannelOnly, boolean includePollDetails,
-                              Response5 okHttpType) {
+                              OkHttpType okHttpType) {
         Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
         Intrinsics.requireNonNullParam(idOrTimestamp, "idOrTimestamp");
         Intrinsics.requireNonNullParam(messageListParams, "messageListParams");
@@ -43,13 +43,13 @@ public final class MessageListRequest2 implements ApiRequest {
                 ? StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl(), "format(this, *args)")
                 : StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(), "format(this, *args)");
         // Every request type except BACK_SYNC may be served from the cache.
-        this.useCache = okHttpType != Response5.BACK_SYNC;
+        this.useCache = okHttpType != OkHttpType.BACK_SYNC;
     }
 
-    public MessageListRequest2(boolean isOpenChannel, String channelUrl, long parentMessageId, SyncToken idOrTimestamp, MessageListParams messageListParams, ReplyMode replyType, boolean includeSubchannelOnly, boolean includePollDetails, Response5 newestReplyType, int defaultFlags) {
+    public MessageListRequest2(boolean isOpenChannel, String channelUrl, long parentMessageId, SyncToken idOrTimestamp, MessageListParams messageListParams, ReplyMode replyType, boolean includeSubchannelOnly, boolean includePollDetails, OkHttpType newestReplyType, int defaultFlags) {
         // Bit 128 forces poll details on. Bit 256 replaces the reply type with DEFAULT. For
         // example, 384 does both.
-        this(isOpenChannel, channelUrl, parentMessageId, idOrTimestamp, messageListParams, replyType, includeSubchannelOnly, (defaultFlags & 128) != 0 ? true : includePollDetails, (defaultFlags & 256) != 0 ? Response5.DEFAULT : newestReplyType);
+        this(isOpenChannel, channelUrl, parentMessageId, idOrTimestamp, messageListParams, replyType, includeSubchannelOnly, (defaultFlags & 128) != 0 ? true : includePollDetails, (defaultFlags & 256) != 0 ? OkHttpType.DEFAULT : newestReplyType);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class MessageListRequest2 implements ApiRequest {
     }
 
     @Override
-    public Response5 getOkHttpType() {
+    public OkHttpType getOkHttpType() {
         return this.okHttpType;
     }
 

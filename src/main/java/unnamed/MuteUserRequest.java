@@ -55,7 +55,7 @@ public final class MuteUserRequest implements ApiRequest {
     }
 
     @Override
-    public Response5 getResponse() {
+    public OkHttpType getResponse() {
         return ApiRequest.DefaultImpls.getResponse(this);
     }
 

@@ -5,10 +5,10 @@ import java.util.Map;
 
 public final class OkHttpSource implements ApiRequest {
 
-    public final Response5 okHttpType;
+    public final OkHttpType okHttpType;
     public final String label;
 
-    public OkHttpSource(Response5 okHttpType) {
+    public OkHttpSource(OkHttpType okHttpType) {
         Intrinsics.requireNonNullParam(okHttpType, "okHttpType");
         this.okHttpType = okHttpType;
         this.label = "";
@@ -55,7 +55,7 @@ public final class OkHttpSource implements ApiRequest {
     }
 
     @Override
-    public Response5 getOkHttpType() {
+    public OkHttpType getOkHttpType() {
         return this.okHttpType;
     }
 

@@ -140,7 +140,7 @@ class OpenChannel : BaseChannel {
         }
     }
 
-    fun refresh(handler: CompletionCallback?) {
+    fun refresh(handler: CompletionHandler?) {
         val channelManager = this.channelCache
         val type = ChannelType.OPEN
         val channelUrl = this.url
@@ -237,7 +237,7 @@ class OpenChannel : BaseChannel {
             return RoleType.NONE
         }
 
-    fun fetchFromServer(isInternal: Boolean, handler: CompletionCallback?) {
+    fun fetchFromServer(isInternal: Boolean, handler: CompletionHandler?) {
         this.context.requestQueue.subscribe(isInternal, ChannelRequest(this.url), ResponseHandler5(this, handler, 1))
     }
 

@@ -21,7 +21,7 @@ public abstract class PushHandler<T> {
 
     public abstract void registerPushToken$sendbird_release(String token, boolean unique, PushHandler2 handler);
 
-    public abstract void unregisterPushToken$sendbird_release(String token, ResultCallback15 handler);
+    public abstract void unregisterPushToken$sendbird_release(String token, CompletionHandler handler);
 
     public abstract boolean isSendbirdMessage$sendbird_release(T message);
 

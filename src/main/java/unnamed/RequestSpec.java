@@ -18,9 +18,9 @@ public interface RequestSpec extends ChannelDescriptor
       return EmptyMap.INSTANCE;
     }
 
-    public static Response5 getPolicy(RequestSpec spec)
+    public static OkHttpType getPolicy(RequestSpec spec)
     {
-      return Response5.DEFAULT;
+      return OkHttpType.DEFAULT;
     }
 
     public static boolean isCacheable(RequestSpec spec)

@@ -12,7 +12,7 @@ public final class ResetBuilderAction extends Lambda implements Function1 {
   }
   @Override
   public Object invoke(Object o) {
-    ResultCallback15 builderName = (ResultCallback15) o;
+    CompletionHandler builderName = (CompletionHandler) o;
     Intrinsics.requireNonNullParam(builderName, "");
     builderName.onResult(null);
     return Unit.INSTANCE;

@@ -17,9 +17,9 @@ public final class ResetLambda2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // Reports a null result to the callback passed in.
-        ResultCallback15 resultCallback15 = (ResultCallback15) obj;
-        Intrinsics.requireNonNullParam(resultCallback15, "it");
-        resultCallback15.onResult(null);
+        CompletionHandler completionHandler = (CompletionHandler) obj;
+        Intrinsics.requireNonNullParam(completionHandler, "it");
+        completionHandler.onResult(null);
         return Unit.INSTANCE;
     }
 }

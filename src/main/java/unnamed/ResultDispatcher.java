@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ResultDispatcher implements ResultCallback15 {
+public final class ResultDispatcher implements CompletionHandler {
     public final ChannelViewModel viewModel;
     public final ItemClickListener2 listener;
 

@@ -14,11 +14,11 @@ public final class ResultSuccessLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        ResultCallback15 resultCallback15 = (ResultCallback15) p1;
-        Intrinsics.requireNonNullParam(resultCallback15, "it");
+        CompletionHandler completionHandler = (CompletionHandler) p1;
+        Intrinsics.requireNonNullParam(completionHandler, "it");
         // $result must be a Response3.Failure, otherwise this cast throws. The callback receives
         // only its error.
-        resultCallback15.onError(((Response3.Failure) this.$result).error);
+        completionHandler.onError(((Response3.Failure) this.$result).error);
         return Unit.INSTANCE;
     }
 }

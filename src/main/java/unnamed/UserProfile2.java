@@ -47,7 +47,7 @@ public final class UserProfile2 implements BaseRequest
   }
 
   @Override
-  public Response5 getPolicy()
+  public OkHttpType getPolicy()
   {
     return BaseRequest.BaseRequestDefaults.getPolicy(this);
   }

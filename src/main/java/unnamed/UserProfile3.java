@@ -60,7 +60,7 @@ public final class UserProfile3 implements BaseRequest {
     }
 
     @Override // unnamed.BaseRequest
-    public Response5 getSettings() {
+    public OkHttpType getSettings() {
         return BaseRequest.Defaults.defaultMethod(this);
     }
 

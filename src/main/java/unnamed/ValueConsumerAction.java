@@ -14,7 +14,7 @@ public final class ValueConsumerAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ResultCallback15 consumer = (ResultCallback15) o;
+        CompletionHandler consumer = (CompletionHandler) o;
         Intrinsics.requireNonNullParam(consumer, "it");
         // The source must be a Response3.Success; any other response throws ClassCastException
         // here.
