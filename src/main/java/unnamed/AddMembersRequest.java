@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.List;
 import java.util.Map;
 
@@ -33,7 +35,7 @@ public final class AddMembersRequest implements PostRequest {
     @Override
     public Map<String, String> getHeaders() {
         PostRequest.handler.notifyHeaders(this);
-        return EmptyMap.INSTANCE;
+        return Collections.emptyMap();
     }
 
     @Override

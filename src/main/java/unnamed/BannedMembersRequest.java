@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -60,7 +62,7 @@ public final class BannedMembersRequest implements ApiRequest {
     @Override
     public Map<String, String> getHeaders() {
         ApiRequest.Defaults.defaultHeaders(this);
-        return EmptyMap.EMPTY;
+        return Collections.emptyMap();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Map;
 
 /**
@@ -10,7 +12,7 @@ public interface BaseRequest extends ChannelDescriptor {
 
     final class Defaults {
         public static Map<String, String> defaultExtraParams(BaseRequest request) {
-            return EmptyMap.EMPTY;
+            return Collections.emptyMap();
         }
 
         public static OkHttpType defaultMethod(BaseRequest request) {

@@ -9,14 +9,14 @@ public final class BroadcastBinding extends Lambda implements Function1 {
     public final User2 callback;
 
     /**
-     * Runs handleChannelUser with the captured event and user on one handler; any other argument
+     * Runs onUserUnmuted with the captured event and user on one handler; any other argument
      * type fails the cast.
      */
     @Override
     public Object invoke(Object value) {
         ChannelEventHandler2 $this$broadcast = (ChannelEventHandler2) value;
         Intrinsics.requireNonNullParam($this$broadcast, "$this$broadcast");
-        $this$broadcast.handleChannelUser(this.event, this.callback);
+        $this$broadcast.onUserUnmuted(this.event, this.callback);
         return Unit.INSTANCE;
     }
 

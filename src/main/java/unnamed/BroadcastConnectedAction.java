@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -15,7 +17,7 @@ public final class BroadcastConnectedAction extends Lambda implements OneArgFunc
 
         Intrinsics.requireNonNullParam(it, "$this$broadcast");
         it.onConnected();
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BroadcastConnectedAction() {

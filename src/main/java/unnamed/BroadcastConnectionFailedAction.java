@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -15,7 +17,7 @@ public final class BroadcastConnectionFailedAction extends Lambda implements One
         ConnectionListener it = (ConnectionListener) p1;
         Intrinsics.requireNonNullParam(it, "$this$broadcast");
         it.onConnectionFailed();
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BroadcastConnectionFailedAction() {

@@ -21,7 +21,7 @@ public final class BroadcastEventLambda extends Lambda implements Function1 {
     public Object invoke(Object arg) {
         ChannelEventHandler2 handler = (ChannelEventHandler2)arg;
         Intrinsics.requireNonNullParam(handler, "$this$broadcast");
-        handler.onEvent(this.event);
+        handler.onChannelFrozen(this.event);
         return Unit.INSTANCE;
     }
 }

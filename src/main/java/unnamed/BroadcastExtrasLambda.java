@@ -25,7 +25,7 @@ public final class BroadcastExtrasLambda extends Lambda implements Function1 {
     public Object invoke(Object arg) {
         ChannelEventHandler2 handler = (ChannelEventHandler2)arg;
         Intrinsics.requireNonNullParam(handler, "$this$broadcast");
-        handler.onEvent(this.event, this.extras);
+        handler.onMetaDataUpdated(this.event, this.extras);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class BroadcastLambda2 extends Lambda implements Function1 {
     ChannelEventHandler2 channelEventHandler = (ChannelEventHandler2) obj;
     // A null handler throws before any event is delivered.
     Intrinsics.requireNonNullParam(channelEventHandler, "$this$broadcast");
-    channelEventHandler.onChannelEvent(this.$channel, this.$names);
+    channelEventHandler.onMetaDataDeleted(this.$channel, this.$names);
     return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +18,7 @@ public final class BroadcastLoggedOutAction extends Lambda implements OneArgFunc
 
         Intrinsics.requireNonNullParam(it, "$this$broadcast");
         it.onLoggedOut();
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BroadcastLoggedOutAction() {

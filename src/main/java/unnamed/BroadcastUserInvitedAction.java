@@ -22,6 +22,6 @@ public final class BroadcastUserInvitedAction extends Lambda implements Function
       // Casts the stored channel to GroupChannel, so any other BaseChannel passed in fails only
       // here, when invoked.
       listener.onUserInvited((GroupChannel) this.channel, this.user, this.member);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

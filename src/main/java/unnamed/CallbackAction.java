@@ -9,11 +9,11 @@ public final class CallbackAction extends Lambda implements Action {
     public Object invoke() {
         CloseReason callback = this.callback;
         // A null callback is allowed; invoke then does nothing and still returns
-        // UnitValue.INSTANCE.
+        // Unit.INSTANCE.
         if (callback != null) {
             callback.onClose();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 public CallbackAction(final CloseReason callback) {

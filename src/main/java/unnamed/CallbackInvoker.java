@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class CallbackInvoker extends Lambda implements Action {
@@ -16,6 +18,6 @@ public final class CallbackInvoker extends Lambda implements Action {
         if (callback != null) {
             callback.onClose();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ChangeAction {
@@ -29,7 +31,7 @@ public enum ChangeAction {
          */
         public final ChangeAction fromValue(String value){
             for(ChangeAction changeAction: ChangeAction.values()){
-                if (StringUtils.equalsIgnoreCase(changeAction.getValue(), value, true)) {
+                if (StringsKt.equals(changeAction.getValue(), value, true)) {
                     return changeAction;
                 }
             }

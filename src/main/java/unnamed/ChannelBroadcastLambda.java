@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Applied to one handler at a time: sends it the stored channel and always returns
- * RawTypeName.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class ChannelBroadcastLambda extends Lambda implements Function1 {
    public final GroupChannel channel;
@@ -15,7 +17,7 @@ public final class ChannelBroadcastLambda extends Lambda implements Function1 {
       ChannelEventHandler2 it = (ChannelEventHandler2) value;
       Intrinsics.requireNonNullParam(it, "$this$broadcast");
       it.onChannelChanged(this.channel);
-      return RawTypeName.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public ChannelBroadcastLambda(GroupChannel channel) {

@@ -83,6 +83,15 @@ public abstract class ChannelEventHandler2 {
         Intrinsics.requireNonNullParam(channel, "channel");
     }
 
+    public void onChannelFrozen(BaseChannel channel) {
+        Intrinsics.requireNonNullParam(channel, "channel");
+    }
+
+    public void onUserUnmuted(BaseChannel channel, User2 user) {
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(user, "user");
+    }
+
     public void onUserJoined(BaseChannel channel, User2 user) {
         Intrinsics.requireNonNullParam(channel, "channel");
         Intrinsics.requireNonNullParam(user, "user");

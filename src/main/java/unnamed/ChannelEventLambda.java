@@ -10,7 +10,7 @@ public final class ChannelEventLambda extends ArityLambda implements SingleArgFu
         // response must be an ApiResult.Failure; any other subtype throws ClassCastException here
         // on invoke, not at construction.
         createExternalRoutingRequest.setError(((ApiResult.Failure) this.response).error);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ChannelEventLambda(ApiResult<? extends ChannelStatus> error) {

@@ -57,7 +57,7 @@ public final class ChannelPagingSource implements DataSourceFactory<User2> {
                     channelListQuery.client.getApi().requestChangelog(pollChangelogRequest, null, new ResponseHandler(channelListQuery, callbackWrapper, 2));
                 }
             }
-            unit = UnitResult.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             // With no query, the callback gets a null result and this error.

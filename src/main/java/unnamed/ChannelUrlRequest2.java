@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,7 +42,7 @@ public final class ChannelUrlRequest2 implements ChatRequest {
    @Override
    public Map<String, String> getHeaders() {
       ChatRequest.DefaultImpls.getHeaders(this);
-      return EmptyMaps.INSTANCE;
+      return Collections.emptyMap();
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +67,7 @@ public final class ChatChannelRequest implements ApiRequest {
         // The api call's result is not used. This request always returns the shared empty map as
         // its headers.
         ApiRequest.api.getHeaders(this);
-        return EmptyMaps.INSTANCE;
+        return Collections.emptyMap();
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class ClearSessionLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Sets the callback's result to null and rejects a null argument.
+     * Completes the callback with no error and rejects a null argument.
      */
     @Override
     public final Object invoke(Object obj) {
         CompletionHandler completionHandler = (CompletionHandler) obj;
         Intrinsics.requireNonNullParam(completionHandler, "it");
-        completionHandler.setResult(null);
+        completionHandler.onResult(null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +32,7 @@ public final class CollectionStateCallback extends Lambda implements Function1 {
         it.onResult(null, new ApiException("Collection has been disposed.", 800600));
         break;
       default:
-        it.onResult(EmptyList.INSTANCE, null);
+        it.onResult(Collections.emptyList(), null);
         break;
     }
     return Unit.INSTANCE;

@@ -356,7 +356,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
                 ConnectionListener it = (ConnectionListener) p1;
                 Intrinsics.requireNonNullParam(it, "$this$broadcast");
                 it.onUserChanged(ConnectionStateManager.this.userId);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public UserChangedAction() {
@@ -454,7 +454,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
                 ConnectionListener it = (ConnectionListener) p1;
                 Intrinsics.requireNonNullParam(it, "$this$broadcast");
                 it.onLoggedIn(ConnectionStateManager.this.userId);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public LoggedInAction() {

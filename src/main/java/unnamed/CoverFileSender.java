@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +40,7 @@ public final class CoverFileSender implements PostRequest {
         HashMap formParams = new HashMap();
 
         List userIds = MiscUtils.resolveIds(
-            params.userIds, EmptyList.INSTANCE, CoverFileSender$UserIdMapper.INSTANCE);
+            params.userIds, Collections.emptyList(), CoverFileSender$UserIdMapper.INSTANCE);
 
         if (userIds == null) {
             userIds = null;
@@ -164,7 +166,7 @@ public final class CoverFileSender implements PostRequest {
     @Override
     public Map<String, String> getQueryParams() {
         PostRequest.INSTANCE.prepare(this);
-        return EmptyMap.INSTANCE;
+        return Collections.emptyMap();
     }
 
     @Override

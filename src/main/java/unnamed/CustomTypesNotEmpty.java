@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
@@ -7,7 +9,7 @@ import java.util.Collection;
 /**
  * Condition for putIf: true only when customTypes has an element. The collection must not be null.
  */
-public final class CustomTypesNotEmpty extends Lambda implements Action {
+public final class CustomTypesNotEmpty extends Lambda implements Function0 {
    public final Collection<String> customTypes;
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,6 +19,6 @@ public final class DbCloseAction extends Lambda implements SingleArgFunction {
         DatabaseManager databaseManager = (DatabaseManager) v1;
         Intrinsics.requireNonNullParam(databaseManager, "it");
         databaseManager.close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

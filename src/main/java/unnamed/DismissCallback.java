@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class DismissCallback extends Lambda implements UnaryFunction {
@@ -14,6 +16,6 @@ public final class DismissCallback extends Lambda implements UnaryFunction {
         CompletionHandler it = (CompletionHandler) obj;
         Intrinsics.requireNonNullParam(it, "");
         it.onResult(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

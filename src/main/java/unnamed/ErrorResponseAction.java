@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ErrorResponseAction extends Lambda implements SingleArgFunction {
@@ -15,6 +17,6 @@ public final class ErrorResponseAction extends Lambda implements SingleArgFuncti
       DatabaseManager manager = (DatabaseManager) o;
       IntrinsicsJvm.requireNonNullParam(manager, "");
       manager.handleError(new RequestException(this.cause, 800700));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +67,7 @@ public final class GroupChannelCreateParams {
         List users = syncToken == null ? null : (List) syncToken.getValue();
         List result = users;
         if (users == null) {
-            result = EmptyList.INSTANCE;
+            result = Collections.emptyList();
         }
         return (List) result;
     }
@@ -75,7 +77,7 @@ public final class GroupChannelCreateParams {
         List userIds = syncToken == null ? null : (List) syncToken.getKey();
         List result = userIds;
         if (userIds == null) {
-            result = EmptyList.INSTANCE;
+            result = Collections.emptyList();
         }
         return (List) result;
     }

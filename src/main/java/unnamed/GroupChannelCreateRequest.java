@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +46,7 @@ public final class GroupChannelCreateRequest implements ChannelCommands {
    public Map<String, String> getExtraParams() {
       // Always the empty map, whatever the default returns.
       ChannelCommands.Defaults.getExtraParams(this);
-      return EmptyStringMap.INSTANCE;
+      return Collections.emptyMap();
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -172,7 +174,7 @@ public final class GroupChannelListParams implements ChatRequest {
 	public Map<String, String> getHeaders() {
 		ChatRequest.DefaultImpls.onHeaders(this);
 		// This request adds no headers of its own.
-		return EmptyMaps.EMPTY;
+		return Collections.emptyMap();
 	}
 
 	@Override

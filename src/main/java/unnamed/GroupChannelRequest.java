@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -79,7 +81,7 @@ public final class GroupChannelRequest implements ApiRequest {
     public Map<String, String> getCustomParams() {
         ApiRequest.DefaultImpls.getCustomParams(this);
         // Always the shared empty instance, never null.
-        return EmptyParams.INSTANCE;
+        return Collections.emptyMap();
     }
 
     @Override

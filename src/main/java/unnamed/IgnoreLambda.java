@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IgnoreLambda extends ArityLambda implements SingleArgFunction {
     public static final IgnoreLambda INSTANCE = new IgnoreLambda();
 
@@ -9,7 +11,7 @@ public final class IgnoreLambda extends ArityLambda implements SingleArgFunction
     @Override
     public Object invoke(Object obj) {
         RuntimeChecks.checkParameterIsNotNull((AlertAction) obj, "it");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public IgnoreLambda() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Map;
 
 public final class LeaveChannelRequest
@@ -25,7 +27,7 @@ public final class LeaveChannelRequest
     @Override
     public final Map<String, String> getExtraParams() {
         BaseRequest.Defaults.defaultExtraParams(this);
-        return EmptyMaps.EMPTY;
+        return Collections.emptyMap();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -77,7 +79,7 @@ public final class ListRecordsRequest implements ApiRequest {
   public Map<String, String> getHeaders() {
     // Each of these calls the shared handler first and then returns a fixed value.
     ApiRequest.handler.checkHeaders(this);
-    return EmptyMap.INSTANCE;
+    return Collections.emptyMap();
   }
 
   @Override

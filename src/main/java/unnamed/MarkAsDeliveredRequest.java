@@ -54,7 +54,7 @@ public final class MarkAsDeliveredRequest implements BaseRequest {
         String mSessionKey = this.mSessionKey;
         // The Session-Key header is sent only for a non-empty key. Null or "" gives no headers.
         if (mSessionKey == null || mSessionKey.length() == 0) {
-            headers = EmptyMap.INSTANCE;
+            headers = Collections.emptyMap();
         } else {
             headers = Collections.singletonMap("Session-Key", this.mSessionKey);
         }

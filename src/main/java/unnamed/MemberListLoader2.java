@@ -65,7 +65,7 @@ public final class MemberListLoader2 {
             ApiUtils.dispatchOnThread(callback, InProgressCallback.INSTANCE);
         } else if (!this.hasMore) {
             // After the last page, calls get an empty list without a request.
-            ApiUtils.dispatchOnThread(callback, SuccessCallback.INSTANCE);
+            ApiUtils.dispatchOnThread(callback, EmptyPageCallback.INSTANCE);
         } else {
             // Set before enqueueing so an overlapping call takes the in-progress branch.
             this.loading = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,7 +43,7 @@ public final class MembersListParams implements ApiRequest {
     public Map<String, String> getBodyParams() {
         ApiRequest.Companion.getBodyParams(this);
         // The body is always empty; every filter is sent through getParams.
-        return EmptyStringMap.INSTANCE;
+        return Collections.emptyMap();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -495,7 +497,7 @@ public final class MessageCollection extends BaseCollection {
     public final List<BaseMessage> getAllMessages() {
         if (!getLifecycle().initializeStarted$sendbird_release()) {
             Logger3.logWarn("Collection is not initialized.");
-            return EmptyCollection.INSTANCE;
+            return Collections.emptyList();
         }
         ChannelCache channelCache = eventDispatcher.channelCache;
         GroupChannel groupChannel = channel;
@@ -700,7 +702,7 @@ public final class MessageCollection extends BaseCollection {
         }
 
         List list2 = (List) map.get(ChangeType.ADD);
-        List<BaseMessage> addMessages = list2 == null ? EmptyCollection.INSTANCE : list2;
+        List<BaseMessage> addMessages = list2 == null ? Collections.emptyList() : list2;
 
         List list3 = (List) map.get(ChangeType.UPDATE);
         List<BaseMessage> updateMessages = list3 == null ? null : CollectionUtils2.toMutableList(list3);
@@ -709,7 +711,7 @@ public final class MessageCollection extends BaseCollection {
         // (result.callback).
         List<BaseMessage> deleteMessages = updateMessages == null ? new ArrayList<>() : updateMessages;
         List list4 = (List) map.get(ChangeType.DELETE);
-        List<BaseMessage> remMessages = list4 == null ? EmptyCollection.INSTANCE : list4;
+        List<BaseMessage> remMessages = list4 == null ? Collections.emptyList() : list4;
 
         boolean updateBoolean = false;
         // Children are refreshed only when a custom type filter is set and parent message info is
@@ -792,7 +794,7 @@ public final class MessageCollection extends BaseCollection {
     public final List<BaseMessage> getSortedMessages() {
         if (!getLifecycle().initializeStarted$sendbird_release()) {
             Logger3.logWarn("Collection is not initialized.");
-            return EmptyCollection.INSTANCE;
+            return Collections.emptyList();
         }
         ChannelCache channelCache = eventDispatcher.channelCache;
         GroupChannel groupChannel = channel;
@@ -1197,8 +1199,8 @@ public final class MessageCollection extends BaseCollection {
          * upsertedMessages. Example: mask 3 gives two empty lists.
          */
         public MessageLists(List messages, List upsertedMessages, int mask) {
-            this((mask & 1) != 0 ? EmptyCollection.INSTANCE : messages,
-                    (mask & 2) != 0 ? EmptyCollection.INSTANCE : upsertedMessages);
+            this((mask & 1) != 0 ? Collections.emptyList() : messages,
+                    (mask & 2) != 0 ? Collections.emptyList() : upsertedMessages);
         }
 
         public MessageLists() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
@@ -70,7 +72,7 @@ public final class MessageListRequest implements ApiRequest {
    public Map<String, String> getHeaders() {
       // The defaults' header hook runs, yet the map returned is always empty.
       ApiRequest.DEFAULTS.addHeaders(this);
-      return EmptyMap.EMPTY;
+      return Collections.emptyMap();
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -72,7 +74,7 @@ public final class MessageListRequest2 implements ApiRequest {
     @Override
     public Map<String, String> getHeaders() {
         ApiRequest.DefaultImpls.getHeaders(this);
-        return EmptyParams.INSTANCE;
+        return Collections.emptyMap();
     }
 
     @Override

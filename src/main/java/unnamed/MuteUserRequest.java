@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -51,7 +53,7 @@ public final class MuteUserRequest implements ApiRequest {
     public Map<String, String> getEmptyParams() {
         ApiRequest.DefaultImpls.getEmptyParams(this);
         // Always an empty map, never null, unlike getParams.
-        return EmptyStringMap.INSTANCE;
+        return Collections.emptyMap();
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class NullingFunction extends ArityFunction implements SingleArgFun
     public Object invoke(Object obj) {
         ResultCallback it = (ResultCallback) obj;
         it.onResult(null);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

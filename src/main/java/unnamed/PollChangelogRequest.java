@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -110,7 +112,7 @@ public final class PollChangelogRequest implements ApiRequest {
 
   @Override
   public Map<String, String> getHeaders() {
-    return EmptyMaps.INSTANCE;
+    return Collections.emptyMap();
   }
 
   @Override

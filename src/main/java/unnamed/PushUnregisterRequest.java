@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -45,7 +47,7 @@ public final class PushUnregisterRequest implements RequestSpec {
     @Override
     public Map<String, String> getHeaders() {
         RequestSpec.Defaults.getHeaders(this);
-        return EmptyStringMap.INSTANCE;
+        return Collections.emptyMap();
     }
 
     @Override

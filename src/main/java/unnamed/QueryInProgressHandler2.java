@@ -15,6 +15,6 @@ public final class QueryInProgressHandler2 extends Lambda implements OneArgFunct
         Intrinsics.requireNonNullParam(flowCollector2, "it");
         // Always fails the collector with code 800170 and no value.
         flowCollector2.resume(null, new ChatException("Query in progress.", 800170));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -15,7 +17,7 @@ public interface RequestSpec extends ChannelDescriptor
   {
     public static Map<String, String> getHeaders(RequestSpec spec)
     {
-      return EmptyMap.INSTANCE;
+      return Collections.emptyMap();
     }
 
     public static OkHttpType getPolicy(RequestSpec spec)

@@ -18,7 +18,7 @@ public final class ResultSuccessLambda extends Lambda implements Function1 {
         Intrinsics.requireNonNullParam(completionHandler, "it");
         // $result must be a Response3.Failure, otherwise this cast throws. The callback receives
         // only its error.
-        completionHandler.onError(((Response3.Failure) this.$result).error);
+        completionHandler.onResult(((Response3.Failure) this.$result).error);
         return Unit.INSTANCE;
     }
 }

@@ -635,7 +635,7 @@ public final class SendbirdChat {
 
                 // No callback is passed, so the outcome of this clear is not reported.
                 clearCache(context, null);
-                ApiUtils.dispatchOnThread(callback, SuccessCallback.INSTANCE);
+                ApiUtils.dispatchOnThread(callback, ClearDbCompleteCallback.INSTANCE);
             }
             return true;
         }

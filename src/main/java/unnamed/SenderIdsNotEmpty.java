@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Condition for putIf: true only when senderIds is non-empty. A null list is not allowed.
  */
-public final class SenderIdsNotEmpty extends Lambda implements Action {
+public final class SenderIdsNotEmpty extends Lambda implements Function0 {
    public final List<String> senderIds;
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -54,7 +56,7 @@ public final class StatisticsRequest implements ChannelCommands {
     @Override 
     public Map<String, String> getHeaders() {
         ChannelCommands.DefaultImpls.getHeaders(this);
-        return EmptyMaps.EMPTY;
+        return Collections.emptyMap();
     }
 
     @Override // unnamed.ChannelCommands

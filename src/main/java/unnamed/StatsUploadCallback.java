@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +35,7 @@ public final class StatsUploadCallback extends Lambda implements Function1 {
           // held, the last 2 remain. If subList throws, nothing is kept.
           remaining = CollectionUtils.toList(owner.statsList.subList(sentStats.size(), owner.statsList.size()));
         } catch (Exception e) {
-          remaining = EmptyList.INSTANCE;
+          remaining = Collections.emptyList();
         }
         owner.statsList.clear();
         owner.statsList.addAll(remaining);

@@ -14,7 +14,7 @@ public final class StringListLambda extends Lambda implements Function1 {
       Intrinsics.requireNonNullParam(it, "it");
       // Hands the stored list to the handler, with null as the second argument.
       it.accept(this.items, null);
-      return RawTypeName.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public StringListLambda(List<String> items) {

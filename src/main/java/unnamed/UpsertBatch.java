@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.List;
 
 public final class UpsertBatch {
@@ -21,7 +23,7 @@ public final class UpsertBatch {
         List upsertResults;
         // Only bit 4 is tested, so a mask of 5 or 12 also yields an empty list.
         if ((mask & 4) != 0) {
-            upsertResults = EmptyList.INSTANCE;
+            upsertResults = Collections.emptyList();
         } else {
             upsertResults = list2;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +45,7 @@ public final class UserProfile2 implements BaseRequest
   public Map<String, String> getHeaders()
   {
     BaseRequest.BaseRequestDefaults.getHeaders(this);
-    return EmptyMap.INSTANCE;
+    return Collections.emptyMap();
   }
 
   @Override

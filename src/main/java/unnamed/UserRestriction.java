@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum UserRestriction {
@@ -32,7 +34,7 @@ public enum UserRestriction {
          UserRestriction restriction;
          for(int index = 0; index < count; ++index) {
             restriction = restrictions[index];
-            if (StringUtils.equalsIgnoreCase(restriction.getValue(), value, true)) {
+            if (StringsKt.equals(restriction.getValue(), value, true)) {
                return restriction;
             }
          }

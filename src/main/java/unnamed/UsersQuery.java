@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -91,7 +93,7 @@ public final class UsersQuery implements ApiRequest {
     @Override
     public Map<String, String> getHeaders() {
         ApiRequest.DefaultImpls.getHeaders(this);
-        return EmptyMap.INSTANCE;
+        return Collections.emptyMap();
     }
 
     @Override

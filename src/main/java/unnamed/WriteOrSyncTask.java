@@ -59,7 +59,7 @@ public final class WriteOrSyncTask implements Callable<Object> {
 
                 // Returns without scheduling unless publishing is ENABLED.
                 if (statsCollector.state != StatsCollector.PublishState.ENABLED) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // A missing preference reads as 0, so elapsed time then equals the current epoch
                 // milliseconds.
@@ -80,7 +80,7 @@ public final class WriteOrSyncTask implements Callable<Object> {
                     long delayMillis = lastPrintedResult != null ? lastPrintedResult : randomInt * 1000;
                     statsCollector.scheduleStatsSend(delayMillis);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that reports success by calling onComplete on the handler it receives.
  */
-public final class SuccessCallback extends Lambda implements Function1<DatabaseManager, Unit> {
-    public static final SuccessCallback INSTANCE = new SuccessCallback();
+public final class ClearDbCompleteCallback extends Lambda implements Function1<DatabaseManager, Unit> {
+    public static final ClearDbCompleteCallback INSTANCE = new ClearDbCompleteCallback();
 
-    public SuccessCallback() {
+    public ClearDbCompleteCallback() {
         super(1);
     }
 
