@@ -23,6 +23,9 @@ public abstract class BaseMessage {
     public boolean isReplyToChannel;
     public boolean silent;
     public int threadReplyCount;
+    public long threadUpdatedAt;
+    /** Reaction key to the ids of the users who added it. */
+    public final java.util.Map<String, List<String>> reactions = new java.util.LinkedHashMap<>();
     public final List<String> mentionedUserIds = new ArrayList<>();
     public SendStatus sendingStatus = SendStatus.NONE;
     public int errorCode;
@@ -83,6 +86,42 @@ public abstract class BaseMessage {
 
     public boolean hasThreadReplies() {
         return threadReplyCount > 0;
+    }
+
+    /** Applies a thread update for this message; returns whether it changed the message. */
+    public boolean applyThreadInfoUpdateEvent(ThreadInfoUpdateEvent event) {
+        if (event == null || event.messageId != messageId || event.updatedAt < threadUpdatedAt) {
+            return false;
+        }
+        threadReplyCount = event.replyCount;
+        threadUpdatedAt = event.updatedAt;
+        return true;
+    }
+
+    /** Applies a reaction added or removed on this message; returns whether it changed it. */
+    public synchronized boolean applyReactionEvent(ReactionEvent event) {
+        if (event == null || event.messageId != messageId) {
+            return false;
+        }
+        List<String> userIds = reactions.get(event.key);
+        if (event.added) {
+            if (userIds == null) {
+                userIds = new ArrayList<>();
+                reactions.put(event.key, userIds);
+            }
+            if (userIds.contains(event.userId)) {
+                return false;
+            }
+            userIds.add(event.userId);
+            return true;
+        }
+        if (userIds == null || !userIds.remove(event.userId)) {
+            return false;
+        }
+        if (userIds.isEmpty()) {
+            reactions.remove(event.key);
+        }
+        return true;
     }
 
     public List<String> getMentionedUserIds() {

@@ -6,5 +6,5 @@ public interface ResultCallback12 {
     /**
      * A single call carries both the action callbacks and the error.
      */
-    void onResult(List<ActionCallback> actionCallbacks, ApiException error);
+    void onResult(List<Member> actionCallbacks, ApiException error);
 }
