@@ -93,7 +93,7 @@ public final class ApiClientImpl implements ApiClient {
     @Override
     public JsonObject2 send2(final ChannelDescriptor request,
                             final String instanceKey) throws ApiException {
-        LogHelper.log(LogCategory.API,
+        LogHelper.logTagged(LogCategory.API,
                 "send(request: " +
                         request.getClass().getSimpleName() +
                         "={" +
@@ -112,7 +112,7 @@ public final class ApiClientImpl implements ApiClient {
                         ')');
 
         // Only the presence of the key is logged, never its value.
-        LogHelper.log(LogCategory.API, "hasSessionKey: " + (instanceKey != null));
+        LogHelper.logTagged(LogCategory.API, "hasSessionKey: " + (instanceKey != null));
 
         // When isMuted() is true, a null getOperator() fails fast with RequestException before any
         // HTTP work.

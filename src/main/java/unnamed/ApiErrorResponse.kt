@@ -18,7 +18,7 @@ class ApiErrorResponse(rawJson: String?) : BaseCommand(CommandType.EROR, rawJson
                             element.asInt
                         } catch (ex: Exception) {
                             if (element !is JsonNull) {
-                                LogHelper.logMessage(
+                                LogHelper.logFormatted(
                                     "Json parse expected : " + Int::class.javaObjectType.simpleName + ", actual: " + element
                                 )
                             }
@@ -56,7 +56,7 @@ class ApiErrorResponse(rawJson: String?) : BaseCommand(CommandType.EROR, rawJson
                             element.asString
                         } catch (ex: Exception) {
                             if (element !is JsonNull) {
-                                LogHelper.logMessage(
+                                LogHelper.logFormatted(
                                     "Json parse expected : " + String::class.java.simpleName + ", actual: " + element
                                 )
                             }

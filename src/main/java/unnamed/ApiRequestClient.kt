@@ -32,8 +32,8 @@ internal open class ApiRequestClient(
 
     @Throws(ApiException::class)
     open fun makeRequestBuilder(endPoint: String): ii2.CVQETDZLKC {
-        Logger3.logDebug(
-            Logger3.defaultTag,
+        LogHelper.logDebug(
+            LogHelper.defaultTag,
             "++ hasSessionKey : " + (sessionKey != null)
         )
         // Comma-joined, e.g. "Android,<osVersion>,<sdkVersion>,<sessionId>", with the encoded user
@@ -75,8 +75,8 @@ internal open class ApiRequestClient(
             }
             return builder
         } catch (e: Exception) {
-            Logger3.logDebug(
-                Logger3.defaultTag,
+            LogHelper.logDebug(
+                LogHelper.defaultTag,
                 "makeRequestBuilder exception: " + e.message
             )
             throw ApiException(e, 800110)
@@ -112,7 +112,7 @@ internal open class ApiRequestClient(
             // at DEBUG, all others only at INTERNAL.
             session!!.isFrozen() -> {
                 if (Logger3.isEnabled(LogLevel.DEBUG)) {
-                    Logger3.logDebug(LogCategory.API, "API response $protocol [$method $url] - $code $obj")
+                    LogHelper.logDebug(LogCategory.API, "API response $protocol [$method $url] - $code $obj")
                 }
             }
 
@@ -149,7 +149,7 @@ internal open class ApiRequestClient(
         // A 500 fails before the body is read, using the status message and code 500901.
         if (500 == code) {
             val errorMessage = response.DQJGJUCXPA
-            Logger3.logDebug(
+            LogHelper.logDebug(
                 LogCategory.API,
                 "API response [$method $url] - $code $errorMessage"
             )
@@ -188,8 +188,8 @@ internal open class ApiRequestClient(
             try {
                 inputStream.close()
             } catch (e: IOException) {
-                Logger3.logDebug(
-                    Logger3.defaultTag,
+                LogHelper.logDebug(
+                    LogHelper.defaultTag,
                     "Failed to close response body"
                 )
             }
@@ -237,7 +237,7 @@ internal open class ApiRequestClient(
         // Unsupported target types fall to the else branch and return null without logging; only
         // conversion exceptions reach here.
         if (this !is nt0) {
-            Logger3.logWarning("Json parse expected : " + T::class.java.simpleName + ", actual: " + this)
+            LogHelper.logWarn("Json parse expected : " + T::class.java.simpleName + ", actual: " + this)
         }
         null
     }
@@ -261,7 +261,7 @@ internal open class ApiRequestClient(
                 val primitive: JsonElement2 = XQQFYZJYQE(key)
                 return primitive.parseAsOrNull<T>()
             } catch (e: Exception) {
-                Logger3.logException(e)
+                LogHelper.logDebugThrowable(e)
             }
         }
         return null
@@ -270,7 +270,7 @@ internal open class ApiRequestClient(
     fun logRequest(request: ii2) {
         val method = request.CVIROYLVQS
         val url = request.QNUUXUTMKF
-        Logger3.logDebug(LogCategory.API, "API request [$method $url]")
+        LogHelper.logDebug(LogCategory.API, "API request [$method $url]")
     }
 
     fun parseError(json: JsonElement2): ApiException {
@@ -323,7 +323,7 @@ internal open class ApiRequestClient(
                 )
                 return parseResponse(response)
             } else {
-                Logger3.logInfo(LogCategory.API, "The request already canceled")
+                LogHelper.logInfo(LogCategory.API, "The request already canceled")
                 throw ApiException("Canceled", 800240)
             }
         } catch (e: IOException) {

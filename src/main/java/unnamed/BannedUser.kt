@@ -64,7 +64,7 @@ class BannedUser(context: SdkClient, obj: JsonObject2, restrictionType: Restrict
                             // An explicit JSON null also falls back to MUTED, and without a log
                             // line.
                             if (value !is JsonNull) {
-                                Logger.logMessage("Json parse expected : " + RestrictionType::class.java.simpleName + ", actual: " + value)
+                                LogHelper.logFormatted("Json parse expected : " + RestrictionType::class.java.simpleName + ", actual: " + value)
                             }
                         }
                     } else if (element is JsonObject2) {
@@ -73,7 +73,7 @@ class BannedUser(context: SdkClient, obj: JsonObject2, restrictionType: Restrict
                         parsedType = jsonObject.get("restriction_type") as RestrictionType
                     }
                 } catch (e: Exception) {
-                    Logger.logException(e)
+                    LogHelper.logDebugThrowable(e)
                 }
             }
 

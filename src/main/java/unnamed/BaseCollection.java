@@ -68,7 +68,7 @@ public abstract class BaseCollection {
         Objects.requireNonNull(collection);
         // channel.url and user.userId are read without checks, so a null channel or user throws
         // here.
-        Logger.logMessage("onLeaveChannel() source: " + collectionEventSource + ", channel: " + channel.url + ", user: " + user.userId);
+        LogHelper.logFormatted("onLeaveChannel() source: " + collectionEventSource + ", channel: " + channel.url + ", user: " + user.userId);
         User2 currentUser = Session.getCurrentUser();
         // With no current user the ids are never compared, and the event is reported as a channel
         // change.
@@ -81,7 +81,7 @@ public abstract class BaseCollection {
 
     public final boolean isInitialized() {
         // This logs the state on every call, including each call made by ensureInitialized.
-        Logger.logInfo(Intrinsics.concat("BaseCollection lifecycle: ", getLifecycle()));
+        LogHelper.logInfoFormatted(Intrinsics.concat("BaseCollection lifecycle: ", getLifecycle()));
         return getLifecycle() == CollectionState.INITIALIZED;
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseCollection {
     }
 
     public void unregisterHandlers() {
-        Logger.logMessage("unregister");
+        LogHelper.logFormatted("unregister");
         // Removal uses the same ids that registerHandlers used, so only this collection's handlers
         // are affected.
         context.callbacks.removeConnectionHandler(connectionHandlerId);
@@ -101,7 +101,7 @@ public abstract class BaseCollection {
         Intrinsics.requireNonNullParam(collectionLifecycle, "collectionLifecycle");
         // The write is made under lock so that getLifecycle on another thread sees the new state.
         synchronized (lock) {
-            Logger.logMessage(Intrinsics.concat("set lifeCycle: ", collectionLifecycle));
+            LogHelper.logFormatted(Intrinsics.concat("set lifeCycle: ", collectionLifecycle));
             lifecycle = collectionLifecycle;
         }
     }

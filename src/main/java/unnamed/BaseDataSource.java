@@ -80,7 +80,7 @@ public abstract class BaseDataSource<Dao extends EntryStore> {
                 return dbExecutor.submit(new PollChangelogCallable(this, dbTask, fallback, 0)).get();
             } catch (Throwable e) {
                 // After a failure on the executor, the job runs again on the calling thread.
-                LogHelper.loggerClassNames(LogHelper.defaultTag, e);
+                LogHelper.logThrowable(LogHelper.defaultTag, e);
             }
         }
         return queryWithCache(dbTask, fallback);

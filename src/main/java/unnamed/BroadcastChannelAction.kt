@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class BroadcastChannelAction(
     private val channel: BaseChannel,
-) : Function1<ChannelEventHandler2, Unit>, LambdaBase(1) {
+) : Function1<ChannelEventHandler2, Unit>, Lambda<Unit>(1) {
     /**
      * Forwards only the channel, so the handler gets no other detail about the event.
      */

@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class BroadcastPairAction(
     private val channel: BaseChannel,
     private val message: BaseMessage,
-) : Function1<ChannelEventHandler2, Unit>, LambdaBase(1) {
+) : Function1<ChannelEventHandler2, Unit>, Lambda<Unit>(1) {
     /**
-     * Forwards the stored channel and message to onChannelMessage on each call.
+     * Forwards the stored channel and message to onMentionReceived on each call.
      */
     override fun invoke(handler: ChannelEventHandler2): Unit {
-        handler.onChannelMessage(channel, message)
+        handler.onMentionReceived(channel, message)
     }
 
 }

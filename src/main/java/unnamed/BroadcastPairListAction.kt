@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class BroadcastPairListAction(
     private val channel: BaseChannel,
     private val message: BaseMessage,
-) : Function1<ChannelEventHandler2, Unit>, LambdaBase(1) {
+) : Function1<ChannelEventHandler2, Unit>, Lambda<Unit>(1) {
     override fun invoke(handler: ChannelEventHandler2): Unit {
-        // Makes the same onChannelMessageSynced call as BroadcastPairSyncAction.
-        handler.onChannelMessageSynced(channel, message)
+        // Makes the same onMessageReceived call as BroadcastPairSyncAction.
+        handler.onMessageReceived(channel, message)
     }
 
 }

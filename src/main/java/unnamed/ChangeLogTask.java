@@ -40,7 +40,7 @@ public final class ChangeLogTask implements Callable {
       final AtomicBoolean hasMore = new AtomicBoolean(true);
       AtomicReference<String> tokenRef = new AtomicReference<>(token);
       try {
-        LogHelper.logInfo(Intrinsics.concat("++ changeLogs token=", token));
+        LogHelper.logInfoFormatted(Intrinsics.concat("++ changeLogs token=", token));
         boolean tokenMissing = token == null || token.length() == 0;
         if (tokenMissing) {
           // Without a token the first page is requested by timestamp
@@ -51,7 +51,7 @@ public final class ChangeLogTask implements Callable {
             return null;
           }
           long longValue = expiresAt;
-          LogHelper.logInfo(Intrinsics.concat("++ changeLogs default timestamp=", longValue));
+          LogHelper.logInfoFormatted(Intrinsics.concat("++ changeLogs default timestamp=", longValue));
           if (longValue <= 0) {
             return tokenRef.get();
           }
@@ -81,7 +81,7 @@ public final class ChangeLogTask implements Callable {
           if (apiException == null) {
             responseCallback.onResult(channels, channelUrls, tokenRef.get(), hasMore.get());
           } else {
-            LogHelper.logInfo(Intrinsics.concat("channel changelog api error with token: ", apiException));
+            LogHelper.logInfoFormatted(Intrinsics.concat("channel changelog api error with token: ", apiException));
             if (apiException.code == 400111) {
               // Invalid token: drop it and retry from the start
               channelChangeLogRequesterImpl.clear();
@@ -97,14 +97,14 @@ public final class ChangeLogTask implements Callable {
       } catch (Exception e) {
         // Any failure, including an interrupted await, is reported with code 0. Capacity is then
         // still reset and the token returned.
-        LogHelper.logFailure(LogHelper.defaultTag, e);
+        LogHelper.logThrowable(LogHelper.defaultTag, e);
         responseCallback.onError(new ApiException(e, 0));
       }
-      LogHelper.logInfo(Intrinsics.concat("retryCount: ", taskRunner2.capacity));
+      LogHelper.logInfoFormatted(Intrinsics.concat("retryCount: ", taskRunner2.capacity));
       taskRunner2.capacity = 0;
       return tokenRef.get();
     }
-    LogHelper.logInfo("exceeded max retry count");
+    LogHelper.logInfoFormatted("exceeded max retry count");
     responseCallback.onError(new ApiException("Invalid token error exceeded max retry count", 400111));
     taskRunner2.capacity = 0;
     return null;

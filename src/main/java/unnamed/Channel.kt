@@ -12,7 +12,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : User2(context, ot) {
                 is JsonPrimitive -> try {
                     value.asBoolean
                 } catch (e: Exception) {
-                    Logger.w("Json parse expected : " + Boolean::class.javaObjectType.simpleName + ", actual: " + value)
+                    LogHelper.logWarn("Json parse expected : " + Boolean::class.javaObjectType.simpleName + ", actual: " + value)
                     null
                 }
                 // Objects and arrays are not booleans; the failing cast is logged below.
@@ -20,7 +20,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : User2(context, ot) {
                 else -> null
             }
         } catch (e: Exception) {
-            Logger.d(e)
+            LogHelper.logDebugThrowable(e)
             null
         }
     } else {
@@ -38,7 +38,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : User2(context, ot) {
                     is JsonPrimitive -> try {
                         value.asString
                     } catch (e: Exception) {
-                        Logger.w("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
+                        LogHelper.logWarn("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
                         null
                     }
                     // Objects and arrays are not strings; the failing cast is logged below.
@@ -46,7 +46,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : User2(context, ot) {
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger.d(e)
+                LogHelper.logDebugThrowable(e)
                 null
             }
         } else {

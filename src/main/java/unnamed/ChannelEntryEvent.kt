@@ -45,7 +45,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                } catch (parseError: Exception) {
                   // A JSON null is not reported as a type mismatch.
                   if (channelElement !is JsonNull) {
-                     Logger.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + channelElement)
+                     LogHelper.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + channelElement)
                   }
                }
             } else if (maybeElement is JsonObject2) {
@@ -58,7 +58,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
          } catch (error: Exception) {
             // Catches the casts in the object and array branches, so one malformed field does not
             // keep the later fields from being checked.
-            Logger.logDebugThrowable(error)
+            LogHelper.logDebugThrowable(error)
          }
       }
 
@@ -93,7 +93,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                   if (participantElement !is JsonNull) {
                      // javaObjectType makes the message name Integer rather than int, e.g. "Json
                      // parse expected : Integer, actual: \"abc\"".
-                     Logger.logFormatted("Json parse expected : " + Int::class.javaObjectType.simpleName + ", actual: " + participantElement)
+                     LogHelper.logFormatted("Json parse expected : " + Int::class.javaObjectType.simpleName + ", actual: " + participantElement)
                   }
                }
             } else if (maybeElement is JsonObject2) {
@@ -102,7 +102,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                participantObj.get("participant_count") as Int?
             }
          } catch (error: Exception) {
-            Logger.logDebugThrowable(error)
+            LogHelper.logDebugThrowable(error)
          }
       }
 
@@ -142,7 +142,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                   } catch (parseError: Exception) {
                      if (edgeTsElement !is JsonNull) {
                         // Names Long, not long, for the same reason as the Integer message above.
-                        Logger.logFormatted("Json parse expected : " + Long::class.javaObjectType.simpleName + ", actual: " + edgeTsElement)
+                        LogHelper.logFormatted("Json parse expected : " + Long::class.javaObjectType.simpleName + ", actual: " + edgeTsElement)
                      }
 
                      // Null rather than a rethrow, so a bad timestamp falls back to 0 instead of
@@ -158,7 +158,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                   null
                }
             } catch (error: Exception) {
-               Logger.logDebugThrowable(error)
+               LogHelper.logDebugThrowable(error)
                // The outer catch also yields null, so every failure path leaves the default in
                // place.
                null
@@ -205,7 +205,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                   }
                } catch (parseError: Exception) {
                   if (subchannelElement !is JsonNull) {
-                     Logger.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + subchannelElement)
+                     LogHelper.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + subchannelElement)
                   }
                }
             } else if (maybeElement is JsonObject2) {
@@ -214,7 +214,7 @@ class ChannelEntryEvent(data: String) : BaseCommand(CommandType.ENTR, data) {
                subchannelObj.get("subchannel_id") as String
             }
          } catch (error: Exception) {
-            Logger.logDebugThrowable(error)
+            LogHelper.logDebugThrowable(error)
          }
       }
    }

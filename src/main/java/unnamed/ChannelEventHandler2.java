@@ -79,7 +79,7 @@ public abstract class ChannelEventHandler2 {
         Intrinsics.requireNonNullParam(channel, "channel");
     }
 
-    public void onChannelStarted(BaseChannel channel) {
+    public void onChannelUnfrozen(BaseChannel channel) {
         Intrinsics.requireNonNullParam(channel, "channel");
     }
 
@@ -142,10 +142,10 @@ public abstract class ChannelEventHandler2 {
     }
 
     /**
-     * Only the channel is checked. ts is a primitive long and cannot be null, so any value,
+     * Only the channel is checked. messageId is a primitive long and cannot be null, so any value,
      * including zero or a negative number, passes unchecked.
      */
-    public void onChannelTimestampChanged(BaseChannel channel, long ts) {
+    public void onMessageDeleted(BaseChannel channel, long messageId) {
         Intrinsics.requireNonNullParam(channel, "channel");
     }
 }

@@ -173,7 +173,7 @@ internal class ChannelListQuery(
                             )
                         }
                     } catch (e: Exception) {
-                        Logger.logDebugThrowable(e)
+                        LogHelper.logDebugThrowable(e)
                     }
 
                     // A result that failed to parse leaves message null and is dropped.
@@ -221,7 +221,7 @@ private inline fun <reified T : Any> JsonElement2.getAs(): T? {
     } catch (e: Exception) {
         // A JSON null is an expected absent value, so only other type mismatches are logged.
         if (this !is JsonNull) {
-            Logger.logDebug("Json parse expected : ${T::class.java.simpleName}, actual: $this")
+            LogHelper.logDebug(LogHelper.defaultTag, "Json parse expected : ${T::class.java.simpleName}, actual: $this")
         }
         null
     }
@@ -243,7 +243,7 @@ private inline fun <reified T : Any> JsonObject2.getValueAs(key: String): T? {
             else -> null
         }
     } catch (e: Exception) {
-        Logger.logDebugThrowable(e)
+        LogHelper.logDebugThrowable(e)
         null
     }
 }

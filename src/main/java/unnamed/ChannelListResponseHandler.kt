@@ -115,7 +115,7 @@ class ChannelListResponseHandler(
                                         }
                                     } catch (e: Exception) {
                                         if (primitive !is JsonNull) {
-                                            Logger3.logMessage(
+                                            LogHelper.logFormatted(
                                                 "Json parse expected : " + String::class.java.simpleName + ", actual: " + primitive
                                             )
                                         }
@@ -133,7 +133,7 @@ class ChannelListResponseHandler(
                                     null
                                 }
                             } catch (e: Exception) {
-                                Logger3.logErrorThrowable(e)
+                                LogHelper.logErrorThrowable(e)
                                 null
                             }
                         } else {
@@ -183,7 +183,7 @@ class ChannelListResponseHandler(
                                         }
                                     } catch (e: Exception) {
                                         if (primitive !is JsonNull) {
-                                            Logger3.logMessage(
+                                            LogHelper.logFormatted(
                                                 "Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + primitive
                                             )
                                         }
@@ -199,7 +199,7 @@ class ChannelListResponseHandler(
                                     null
                                 }
                             } catch (e: Exception) {
-                                Logger3.logErrorThrowable(e)
+                                LogHelper.logErrorThrowable(e)
                                 null
                             }
                         } else {
@@ -236,7 +236,7 @@ class ChannelListResponseHandler(
                         } catch (e: Exception) {
                             // JSON nulls are expected gaps, so only other wrong types are logged.
                             if (it !is JsonNull) {
-                                Logger3.logMessage(
+                                LogHelper.logFormatted(
                                     "Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + it
                                 )
                             }
@@ -308,7 +308,7 @@ class ChannelListResponseHandler(
                                 }
                             } catch (e: Exception) {
                                 if (primitive !is JsonNull) {
-                                    Logger3.logMessage(
+                                    LogHelper.logFormatted(
                                         "Json parse expected : " + String::class.java.simpleName + ", actual: " + primitive
                                     )
                                 }
@@ -322,7 +322,7 @@ class ChannelListResponseHandler(
                             null
                         }
                     } catch (e: Exception) {
-                        Logger3.logErrorThrowable(e)
+                        LogHelper.logErrorThrowable(e)
                         null
                     }
                 } else {
@@ -370,7 +370,7 @@ class ChannelListResponseHandler(
                                 }
                             } catch (e: Exception) {
                                 if (primitive !is JsonNull) {
-                                    Logger3.logMessage(
+                                    LogHelper.logFormatted(
                                         "Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + primitive
                                     )
                                 }
@@ -384,7 +384,7 @@ class ChannelListResponseHandler(
                             null
                         }
                     } catch (e: Exception) {
-                        Logger3.logErrorThrowable(e)
+                        LogHelper.logErrorThrowable(e)
                         null
                     }
                 } else {
@@ -420,7 +420,7 @@ class ChannelListResponseHandler(
                     }
                 } catch (e: Exception) {
                     if (it !is JsonNull) {
-                        Logger3.logMessage(
+                        LogHelper.logFormatted(
                             "Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + it
                         )
                     }

@@ -96,7 +96,7 @@ internal class ChannelManager(
                                 }
                             } catch (e: Exception) {
                                 if (element !is JsonNull) {
-                                    Logger.logMessage(
+                                    LogHelper.logFormatted(
                                         "Json parse expected : " + JsonArrayWrapper::class.java.simpleName +
                                             ", actual: " + element
                                     )
@@ -113,7 +113,7 @@ internal class ChannelManager(
                             null
                         }
                     } catch (e: Exception) {
-                        Logger.logException(e)
+                        LogHelper.logDebugThrowable(e)
                         null
                     }
                 }
@@ -143,7 +143,7 @@ internal class ChannelManager(
                         }
                     } catch (e: Exception) {
                         if (element !is JsonNull) {
-                            Logger.logMessage(
+                            LogHelper.logFormatted(
                                 "Json parse expected : " + JsonObject2::class.java.simpleName +
                                     ", actual: " + element
                             )
@@ -207,7 +207,7 @@ internal class ChannelManager(
                             }
                         } catch (e: Exception) {
                             if (element !is JsonNull) {
-                                Logger.logMessage(
+                                LogHelper.logFormatted(
                                     "Json parse expected : " + JsonArrayWrapper::class.java.simpleName +
                                         ", actual: " + element
                                 )
@@ -222,7 +222,7 @@ internal class ChannelManager(
                         null
                     }
                 } catch (e: Exception) {
-                    Logger.logException(e)
+                    LogHelper.logDebugThrowable(e)
                     null
                 }
             }
@@ -252,7 +252,7 @@ internal class ChannelManager(
                     }
                 } catch (e: Exception) {
                     if (element !is JsonNull) {
-                        Logger.logMessage(
+                        LogHelper.logFormatted(
                             "Json parse expected : " + String::class.java.simpleName +
                                 ", actual: " + element
                         )
@@ -297,7 +297,7 @@ internal class ChannelManager(
                             }
                         } catch (e: Exception) {
                             if (element !is JsonNull) {
-                                Logger.logMessage(
+                                LogHelper.logFormatted(
                                     "Json parse expected : " + Boolean::class.java.simpleName +
                                         ", actual: " + element
                                 )
@@ -312,7 +312,7 @@ internal class ChannelManager(
                         null
                     }
                 } catch (e: Exception) {
-                    Logger.logException(e)
+                    LogHelper.logDebugThrowable(e)
                     null
                 }
             }) ?: false
@@ -349,7 +349,7 @@ internal class ChannelManager(
                             }
                         } catch (e: Exception) {
                             if (element !is JsonNull) {
-                                Logger.logMessage(
+                                LogHelper.logFormatted(
                                     "Json parse expected : " + String::class.java.simpleName +
                                         ", actual: " + element
                                 )
@@ -364,7 +364,7 @@ internal class ChannelManager(
                         null
                     }
                 } catch (e: Exception) {
-                    Logger.logException(e)
+                    LogHelper.logDebugThrowable(e)
                     null
                 }
             }
@@ -394,7 +394,7 @@ internal class ChannelManager(
         // and not the parameter.
         var channel = channel
         val category = command.event.type
-        Logger.logDebug("handleChannelEvent(command: $command, category: $category, channel: ${channel.toDebugString()})")
+        LogHelper.logDebug(LogHelper.defaultTag, "handleChannelEvent(command: $command, category: $category, channel: ${channel.toDebugString()})")
 
         // Without both conditions the channel passed in is used as is, with no network call.
         if (useCache && category.useWithoutCache()) {
@@ -404,7 +404,7 @@ internal class ChannelManager(
                 // An empty url is rejected before any request is built.
                 if (channelUrl.isEmpty()) {
                     val exception = InvalidArgumentsException("channelUrl shouldn't be empty.")
-                    Logger.logWarn(exception.message)
+                    LogHelper.logWarn(exception.message)
                     throw exception
                 } else {
                     channelCache.lookup(channelUrl)
@@ -412,13 +412,13 @@ internal class ChannelManager(
                         ChannelType2.OPEN -> ChannelUrlRequest(channelUrl, true)
                         ChannelType2.GROUP -> GroupChannelRequest(channelUrl, true)
                     }
-                    Logger.logDebug("fetching channel from api: $channelUrl")
+                    LogHelper.logDebug(LogHelper.defaultTag, "fetching channel from api: $channelUrl")
                     // get() blocks the calling thread until the request completes, so this handler
                     // waits on the network whenever a refresh is taken.
                     val apiResult = dispatcher.fetchAsync(request).get()
                     when (apiResult) {
                         is ApiResult.Ok -> {
-                            Logger.logDebug("return from remote")
+                            LogHelper.logDebug(LogHelper.defaultTag, "return from remote")
                             val json = apiResult.value as JsonObject2
                             // Holding stateLock keeps concurrent handlers from interleaving the
                             // build-and-cache of the same channel. The instance returned by
@@ -445,7 +445,7 @@ internal class ChannelManager(
 
         when (category) {
             ChannelEventType.CHANNEL_INVITE -> {
-                Logger.logDebug("handleInviteEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleInviteEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
                 if (channel is GroupChannel) {
                     val channel = channel as GroupChannel
                     if (channel.membersLoaded) {
@@ -495,7 +495,7 @@ internal class ChannelManager(
             }
 
             ChannelEventType.CHANNEL_DECLINE_INVITE -> {
-                Logger.logDebug("handleDeclineInviteEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleDeclineInviteEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
                 if (channel is GroupChannel) {
                     val inviter = command.event.inviter.value
                     // A decline without a member payload is dropped with no state change and no
@@ -524,7 +524,7 @@ internal class ChannelManager(
             }
 
             ChannelEventType.CHANNEL_JOIN -> {
-                Logger.logDebug("handleJoinEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleJoinEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
                 if (channel is GroupChannel) {
                     // A join with an empty member list is dropped entirely.
                     val joinedMembers = command.event.joinedMembers.value.takeIf { it.isNotEmpty() } ?: return
@@ -559,7 +559,7 @@ internal class ChannelManager(
             }
 
             ChannelEventType.CHANNEL_LEAVE -> {
-                Logger.logDebug("handleLeaveEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleLeaveEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
                 if (channel is GroupChannel) {
                     val channel = channel as GroupChannel
                     val json = command.event.userJson() ?: return
@@ -612,7 +612,7 @@ internal class ChannelManager(
 
             ChannelEventType.TYPING_START,
             ChannelEventType.TYPING_END -> {
-                Logger.logDebug("handleTypingEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleTypingEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
                 if (channel is GroupChannel) {
                     val json = command.event.userJson() ?: return
                     val user = User2(apiClient, json)
@@ -630,7 +630,7 @@ internal class ChannelManager(
 
             ChannelEventType.CHANNEL_ENTER,
             ChannelEventType.CHANNEL_EXIT -> {
-                Logger.logDebug("handleEnterExitEvent(event: ${command.event}, channel: ${channel.toDebugString()}) " +
+                LogHelper.logDebug(LogHelper.defaultTag, "handleEnterExitEvent(event: ${command.event}, channel: ${channel.toDebugString()}) " +
                     "participantCount: ${command.event.participantCount.value}")
                 // Enter and exit only touch open channels, and they notify afterListeners alone.
                 if (channel is OpenChannel) {
@@ -662,7 +662,7 @@ internal class ChannelManager(
 
             ChannelEventType.USER_CHANNEL_MUTE,
             ChannelEventType.USER_CHANNEL_UNMUTE -> {
-                Logger.logDebug("handleMuteEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleMuteEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
 
                 val muted = command.event.type == ChannelEventType.USER_CHANNEL_MUTE
                 // Only a mute builds a BannedUser, so the restriction info further down is read
@@ -729,7 +729,7 @@ internal class ChannelManager(
 
             ChannelEventType.USER_CHANNEL_BAN,
             ChannelEventType.USER_CHANNEL_UNBAN -> {
-                Logger.logDebug("handleBanEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleBanEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
 
                 val banned = command.event.type == ChannelEventType.USER_CHANNEL_BAN
                 val json = command.event.userJson() ?: return
@@ -782,7 +782,7 @@ internal class ChannelManager(
 
             ChannelEventType.CHANNEL_FREEZE,
             ChannelEventType.CHANNEL_UNFREEZE -> {
-                Logger.logDebug("handleFreezeEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleFreezeEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
 
                 // A missing frozen value leaves the flag and the saved state untouched. The event
                 // is still broadcast, chosen by category and not by the value.
@@ -810,7 +810,7 @@ internal class ChannelManager(
             }
 
             ChannelEventType.CHANNEL_PROP_CHANGED -> {
-                Logger.logDebug("handleChannelPropChanged(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleChannelPropChanged(event: ${command.event}, channel: ${channel.toDebugString()})")
                 if (channel is GroupChannel) {
                     val channel = channel as GroupChannel
                     val option = channel.pushTriggerOption
@@ -831,7 +831,7 @@ internal class ChannelManager(
             }
 
             ChannelEventType.CHANNEL_META_DATA_CHANGED -> {
-                Logger.logDebug("handleMetaDataEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleMetaDataEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
                 val updatedData = command.event.metaData.value
                 val otherData = command.event.metaDataOther.value
                 val updatedDataKeys = command.event.metaDataKeys.value
@@ -890,7 +890,7 @@ internal class ChannelManager(
 
             // Counter changes alter no channel state. Each non-empty list is only broadcast.
             ChannelEventType.CHANNEL_META_COUNTERS_CHANGED -> {
-                Logger.logDebug("handleMetaCountersEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleMetaCountersEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
                 val incremented = command.event.metaCountersIncremented.value
                 val decremented = command.event.metaCountersDecremented.value
                 val deleted = command.event.metaCountersRemoved.value
@@ -919,7 +919,7 @@ internal class ChannelManager(
             }
 
             ChannelEventType.CHANNEL_HIDDEN -> {
-                Logger.logDebug("handleHiddenEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleHiddenEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
 
                 if (channel is GroupChannel) {
                     // When this flag is true, unread counts are zeroed and syncHidden is awaited.
@@ -956,7 +956,7 @@ internal class ChannelManager(
             }
 
             ChannelEventType.CHANNEL_UNHIDDEN -> {
-                Logger.logDebug("handleUnhiddenEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleUnhiddenEvent(event: ${command.event}, channel: ${channel.toDebugString()})")
                 if (channel is GroupChannel) {
                     (channel as GroupChannel).hiddenState = HiddenState.UNHIDDEN
                     ChannelSyncWorker.save(channelCache, channel)
@@ -970,7 +970,7 @@ internal class ChannelManager(
             }
 
             ChannelEventType.CHANNEL_OPERATOR_CHANGED -> {
-                Logger.logDebug("handleOperatorChanged(event: ${command.event}, channel: ${channel.toDebugString()})")
+                LogHelper.logDebug(LogHelper.defaultTag, "handleOperatorChanged(event: ${command.event}, channel: ${channel.toDebugString()})")
                 val operators = command.event.operators.value
 
                 when (channel) {
@@ -1008,7 +1008,7 @@ internal class ChannelManager(
     }
 
     fun onThreadInfoReceived(command: ThreadInfoCommand, channel: BaseChannel?) {
-        Logger.log("handleReceivedThreadInfoCommand(command: $command, channel: ${channel?.toDebugString()})")
+        LogHelper.logFormatted("handleReceivedThreadInfoCommand(command: $command, channel: ${channel?.toDebugString()})")
 
         // A missing channel ends handling before the cache update and the broadcasts.
         if (channel == null) return
@@ -1028,7 +1028,7 @@ internal class ChannelManager(
     }
 
     fun onReactionReceived(command: ReactionCommand, channel: BaseChannel?) {
-        Logger.log("handleReactionCommand(command: $command, channel: ${channel?.toDebugString()})")
+        LogHelper.logFormatted("handleReactionCommand(command: $command, channel: ${channel?.toDebugString()})")
         if (channel == null) return
 
         if (channel.isMessageCacheSupported()) {
@@ -1044,7 +1044,7 @@ internal class ChannelManager(
     }
 
     fun onUserEvent(event: UserEvent) {
-        Logger.log("handleUserEvent(command: $event)")
+        LogHelper.logFormatted("handleUserEvent(command: $event)")
 
         when (event.store.type) {
             UserEventType.USER_BLOCK,
@@ -1100,7 +1100,7 @@ internal class ChannelManager(
         channel: BaseChannel?,
         cacheExisted: Boolean
     ) {
-        Logger.log("handleDeliveryEventCommand(command: $command, channel: ${channel?.toDebugString()}, cacheExisted: $cacheExisted)")
+        LogHelper.logFormatted("handleDeliveryEventCommand(command: $command, channel: ${channel?.toDebugString()}, cacheExisted: $cacheExisted)")
         if (channel == null || channel !is GroupChannel) return
 
         // Timestamps are applied only onto a cached channel. The save below depends only on
@@ -1133,7 +1133,7 @@ internal class ChannelManager(
     }
 
     fun onMemberCountUpdated(command: MemberCountCommand) {
-        Logger.log("handleMemberCountUpdated(command: $command)")
+        LogHelper.logFormatted("handleMemberCountUpdated(command: $command)")
 
         val updatedCachedGroupChannels: MutableList<GroupChannel> = mutableListOf()
         command.groupChannels.forEach { groupChannel ->
@@ -1175,7 +1175,7 @@ internal class ChannelManager(
     }
 
     fun onChannelEvent(event: ChannelEvent) {
-        Logger.log("handleChannelEventCommandIfChannelNotExist(event: $event)")
+        LogHelper.logFormatted("handleChannelEventCommandIfChannelNotExist(event: $event)")
 
         when (event.type) {
             ChannelEventType.CHANNEL_DELETED -> {
@@ -1193,7 +1193,7 @@ internal class ChannelManager(
     }
 
     fun onReadReceived(command: ReadCommand, channel: BaseChannel?, cacheExisted: Boolean) {
-        Logger.log("handleReceivedReadCommand(command: $command, channel: ${channel?.toDebugString()}, cacheExisted: $cacheExisted)")
+        LogHelper.logFormatted("handleReceivedReadCommand(command: $command, channel: ${channel?.toDebugString()}, cacheExisted: $cacheExisted)")
         if (channel == null || channel !is GroupChannel) return
 
         val read = command.payload ?: return
@@ -1583,7 +1583,7 @@ internal class ChannelManager(
                             is JsonPrimitive -> try {
                                 element.asString
                             } catch (e: Exception) {
-                                DmLog.i("Json parse expected : ${String::class.java.simpleName}, actual: $element")
+                                LogHelper.logInfoFormatted("Json parse expected : ${String::class.java.simpleName}, actual: $element")
                                 null
                             }
 
@@ -1592,7 +1592,7 @@ internal class ChannelManager(
                             else -> null
                         }
                     } catch (e: Exception) {
-                        DmLog.e(e)
+                        LogHelper.logErrorThrowable(e)
                         null
                     }
                 } else {
@@ -1610,7 +1610,7 @@ internal class ChannelManager(
                                 is JsonPrimitive -> try {
                                     element.asString
                                 } catch (e: Exception) {
-                                    DmLog.i("Json parse expected : ${String::class.java.simpleName}, actual: $element")
+                                    LogHelper.logInfoFormatted("Json parse expected : ${String::class.java.simpleName}, actual: $element")
                                     null
                                 }
 
@@ -1619,7 +1619,7 @@ internal class ChannelManager(
                                 else -> null
                             }
                         } catch (e: Exception) {
-                            DmLog.e(e)
+                            LogHelper.logErrorThrowable(e)
                             null
                         }
                     } else {
@@ -1632,14 +1632,14 @@ internal class ChannelManager(
                 // request.
                 if (url.isEmpty()) {
                     val e: Exception = InvalidArgumentException("channelUrl shouldn't be empty.", null, 2)
-                    DmLog.w(e.message)
+                    LogHelper.logWarn(e.message)
                     throw e
                 }
                 var channel: BaseChannel? = channelCache.getChannel(url)
                 // A clean cached channel is used as is. A dirty or absent one is refetched from
                 // the server.
                 if (channel != null && !channel.isDirty) {
-                    DmLog.i("fetching channel from cache: " + channel.url)
+                    LogHelper.logInfoFormatted("fetching channel from cache: " + channel.url)
                 } else {
                     val request = when (channelType) {
                         ChannelType.OPEN ->
@@ -1648,11 +1648,11 @@ internal class ChannelManager(
                         ChannelType.GROUP ->
                             GroupChannelRequest(url, true)
                     }
-                    DmLog.i("fetching channel from api: " + url)
+                    LogHelper.logInfoFormatted("fetching channel from api: " + url)
                     // get() blocks the calling thread until the fetch finishes.
                     when (val response = dispatcher.fetchAsync(request).get()) {
                         is Response3.Success -> {
-                            DmLog.i("return from remote")
+                            LogHelper.logInfoFormatted("return from remote")
                             val json = response.value
                             // Replace the local channel instance with server response before processing the command.
                             channel = stateLock.withLock {
@@ -1675,21 +1675,21 @@ internal class ChannelManager(
                             if (channel == null) {
                                 throw response.error
                             }
-                            DmLog.i("remote failed. return dirty cache " + channel.url)
+                            LogHelper.logInfoFormatted("remote failed. return dirty cache " + channel.url)
                         }
                     }
                 }
                 channel to channelExisted
             } catch (e: SdkException) {
                 // When resolution fails, the command is still dispatched, with a null channel.
-                DmLog.e(e)
+                LogHelper.logErrorThrowable(e)
                 null to false
             }
         } else {
             null to false
         }
 
-        DmLog.i("onEvent(command: $command, channel: ${channel?.toDebugString()}, cacheExisted: $cacheExisted)")
+        LogHelper.logInfoFormatted("onEvent(command: $command, channel: ${channel?.toDebugString()}, cacheExisted: $cacheExisted)")
 
         when (command) {
             is SyncEvent -> {
@@ -1813,7 +1813,7 @@ internal class ChannelManager(
                     else -> null
                 }
             } catch (e: Exception) {
-                LogHelper.logException(e)
+                LogHelper.logDebugThrowable(e)
                 null
             }
         }
@@ -1860,7 +1860,7 @@ internal class ChannelManager(
                     else -> null
                 }
             } catch (e: Exception) {
-                LogHelper.logException(e)
+                LogHelper.logDebugThrowable(e)
                 null
             }
         }

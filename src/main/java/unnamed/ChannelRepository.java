@@ -35,11 +35,11 @@ public final class ChannelRepository {
      * i is the offset into the sorted, filtered cached list. Returns hasMore paired with the page.
      * The cache path can block the calling thread in 500 ms sleeps.
      */
-    public final LogEntry<Boolean, List<GroupChannel>> load2(int i) throws Exception {
+    public final kotlin.Pair<Boolean, List<GroupChannel>> load2(int i) throws Exception {
         List<GroupChannel> loadedChannels;
         if (this.settings.isStarted()) {
 
-            Logger3.log(Logger3.defaultTag, ">> ChannelRepository::load() from cache");
+            LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelRepository::load() from cache");
             boolean shouldLoadMore = true;
             boolean networkConnected;
             int loopCount = 1;
@@ -51,7 +51,7 @@ public final class ChannelRepository {
 
                 boolean isSyncCompleted = this.forceWorkWithAccountKey.channelCache.syncState.isSyncCompleted();
 
-                Logger3.log(Logger3.defaultTag, ">> ChannelRepository::loadFromCache() initialOffset: " + i + ", syncCompleted: " + isSyncCompleted);
+                LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelRepository::loadFromCache() initialOffset: " + i + ", syncCompleted: " + isSyncCompleted);
 
                 List<GroupChannel> syncedChannels;
                 // Once sync is complete, all cached channels are scanned. Before that, only
@@ -75,7 +75,7 @@ public final class ChannelRepository {
                     ChannelTypeFilter order = loadRequest.GJOGTQSUGW;
                     Intrinsics.requireNonNullParam(order, "order");
                     Set<String> syncedUrls = channelCache.channelCache.syncState.getSyncedUrls(order);
-                    Logger3.log(Logger3.defaultTag, Intrinsics.concat(">> syncedChannels : ", syncedUrls));
+                    LogHelper.logTagged(LogHelper.defaultTag, Intrinsics.concat(">> syncedChannels : ", syncedUrls));
                     List<GroupChannel> byUrls = channelCache.channelCache.itemStore.findByNames(CollectionUtils2.toList(syncedUrls));
                     Iterator<GroupChannel> keyList = byUrls.iterator();
                     Collection<GroupChannel> destination = new ArrayList<>();
@@ -92,12 +92,12 @@ public final class ChannelRepository {
 
 
                 List<GroupChannel> sortedChannels = CollectionUtils2.sortedWith(syncedChannels, new ChannelComparator(this));
-                Logger3.log(Logger3.defaultTag, ListLogFormatter.describe(sortedChannels, "++ syncedChannels size: "));
+                LogHelper.logTagged(LogHelper.defaultTag, ListLogFormatter.describe(sortedChannels, "++ syncedChannels size: "));
                 // An offset past the end returns zq.YRBDMBDVVE with hasMore true.
                 if (i <= sortedChannels.size()) {
                     int pageSize = loadRequest.FODLQAMBMF;
                     List<GroupChannel> filteredChannels = new ArrayList();
-                    Logger3.log(Logger3.defaultTag, "++ current offset=" + i + ", limit=" + pageSize);
+                    LogHelper.logTagged(LogHelper.defaultTag, "++ current offset=" + i + ", limit=" + pageSize);
                     int index;
                     int count = 0;
                     int j = i;
@@ -136,7 +136,7 @@ public final class ChannelRepository {
                     // still reports more.
                     boolean isEndOfList = filteredChannels.size() < pageSize && isSyncCompleted;
 
-                    Logger3.log(Logger3.defaultTag, "++ offset=" + channelCounter + ", results.size=" + filteredChannels.size() + ", isSyncCompleted=" + isSyncCompleted + ", hasMore=" + (!isEndOfList));
+                    LogHelper.logTagged(LogHelper.defaultTag, "++ offset=" + channelCounter + ", results.size=" + filteredChannels.size() + ", isSyncCompleted=" + isSyncCompleted + ", hasMore=" + (!isEndOfList));
                     shouldLoadMore = !isEndOfList;
 
                     loadedChannels = filteredChannels;
@@ -159,7 +159,7 @@ public final class ChannelRepository {
                     // When sync is not running for this order, it is restarted and the current
                     // page returns at once with hasMore true instead of waiting.
                     if (!channelCache2.channelCache.syncState.isRunning(order2)) {
-                        Logger3.log(Logger3.defaultTag, "ChannelSyncManager is not running this order. Manually changing hasMore=true to let it load again.");
+                        LogHelper.logTagged(LogHelper.defaultTag, "ChannelSyncManager is not running this order. Manually changing hasMore=true to let it load again.");
                         this.forceWorkWithAccountKey.channelCache.startSync(this.loadRequest);
                         shouldLoadMore = true;
                         break;
@@ -173,17 +173,17 @@ public final class ChannelRepository {
             }
             // With retryOnFailure false, hasMore is always reported as true.
             boolean hasMore2 = !networkConnected ? true : shouldLoadMore;
-            return new LogEntry(hasMore2, loadedChannels);
+            return new kotlin.Pair(hasMore2, loadedChannels);
         }
 
-        Logger3.log(Logger3.defaultTag, ">> ChannelRepository::load() from API");
+        LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelRepository::load() from API");
         // hasMore on this path comes from the query's ROMEUYVBHF after the load.
         List<GroupChannel> channels2 = this.loadRequest.CVIROYLVQS(true);
         ItemStore.ItemStoreKt.saveAll(this.forceWorkWithAccountKey.channelCache, channels2, false, 2, null);
 
 
         Boolean hasMore = this.loadRequest.ROMEUYVBHF;
-        return new LogEntry(hasMore, channels2);
+        return new kotlin.Pair(hasMore, channels2);
     }
 
 

@@ -66,7 +66,7 @@ class ChannelResultHandler<T>(
                                         }
                                     } catch (e: Exception) {
                                         if (element !is JsonNull2) {
-                                            Logger.warn(
+                                            LogHelper.logWarn(
                                                 "Json parse expected : " + Boolean::class.javaObjectType.simpleName +
                                                     ", actual: " + element
                                             )
@@ -79,7 +79,7 @@ class ChannelResultHandler<T>(
                                 else -> null
                             }
                         } catch (e: Exception) {
-                            Logger.error(e)
+                            LogHelper.logErrorThrowable(e)
                             null
                         }
                     } else {

@@ -65,7 +65,7 @@ public final class ChannelSyncManager {
         if (channels.isEmpty()) {
             return;
         }
-        LogHelper.log(LogCategory.MESSAGE_SYNC, "add " + channels.size() + " channels");
+        LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "add " + channels.size() + " channels");
         List<GroupChannel> syncableChannels = new ArrayList<>();
         for (GroupChannel channel : channels) {
             // Frozen channels and channels whose cache is not valid are never queued.
@@ -84,7 +84,7 @@ public final class ChannelSyncManager {
     }
 
     public synchronized void restartIfInactive() {
-        LogHelper.log(LogCategory.MESSAGE_SYNC, "active: " + active.get() + ", enabled: " + ChartStyler.isEnabled(consumerExecutor));
+        LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "active: " + active.get() + ", enabled: " + ChartStyler.isEnabled(consumerExecutor));
         if (active.get() && !ChartStyler.isEnabled(consumerExecutor)) {
             start(workerCount.get());
         }
@@ -95,12 +95,12 @@ public final class ChannelSyncManager {
             disposeManager();
             return;
         }
-        LogHelper.log(LogCategory.MESSAGE_SYNC, "start synchronizer. maxApiCall: " + maxApiCall);
+        LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "start synchronizer. maxApiCall: " + maxApiCall);
         // getAndSet returns the previous count. If the count is unchanged, the running executors
         // and syncs are left as they are.
         int last = workerCount.getAndSet(maxApiCall);
         if (last == maxApiCall) {
-            LogHelper.log(LogCategory.MESSAGE_SYNC, "same number of workers");
+            LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "same number of workers");
             return;
         }
 
@@ -138,7 +138,7 @@ public final class ChannelSyncManager {
     }
 
     public void disposeManager() {
-        LogHelper.log(LogCategory.MESSAGE_SYNC, "disposing message syncmanager");
+        LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "disposing message syncmanager");
         // Flips active only when it is true. Not synchronized, unlike start().
         active.compareAndSet(true, false);
         workerCount.set(0);
@@ -149,7 +149,7 @@ public final class ChannelSyncManager {
     }
 
     public void startChannelWorker(MessageSync messageSync, int apiCallCount) {
-        LogHelper.log(LogCategory.MESSAGE_SYNC, "apiCallCount: " + apiCallCount);
+        LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "apiCallCount: " + apiCallCount);
         // Registered before submission, so start() and dispose() can reach a sync that is already
         // running.
         channelsByUrl.put(messageSync.channel.url, messageSync);
@@ -158,7 +158,7 @@ public final class ChannelSyncManager {
 
     public void createConsumer(final ExecutorService consumerExecutor) {
         if (!context.isStarted()) return;
-        LogHelper.log(LogCategory.MESSAGE_SYNC, "createConsumer. max permit : " + workPermits.availablePermits());
+        LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "createConsumer. max permit : " + workPermits.availablePermits());
         active.set(true);
         consumerExecutor.submit(new IndexedAction(this, consumerExecutor, 11));
     }
@@ -169,7 +169,7 @@ public final class ChannelSyncManager {
      * gives 2.
      */
     public int getRequiredApiCalls(GroupChannel channel) {
-        LogHelper.log(LogCategory.MESSAGE_SYNC, "getting required apicall for " + channel.url);
+        LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "getting required apicall for " + channel.url);
         ChunkState lastChunk = channel.lastChunk;
         if (lastChunk == null || lastChunk.complete) {
             return 1;
@@ -189,9 +189,9 @@ public final class ChannelSyncManager {
         if (channelUrls.isEmpty()) {
             return;
         }
-        LogHelper.log(LogCategory.MESSAGE_SYNC, "dispose " + channelUrls.size() + " channels");
+        LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "dispose " + channelUrls.size() + " channels");
         for (String channelUrl : channelUrls) {
-            LogHelper.log(LogCategory.MESSAGE_SYNC, "dispose " + channelUrl);
+            LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "dispose " + channelUrl);
             // Removes queued syncs for this URL. A running sync is found through channelsByUrl and
             // disposed. A URL in neither place is skipped.
             CollectionFilters.removeWhere(queue, new UrlMatcher(channelUrl), true);

@@ -64,7 +64,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             }
             if (lastMessageUrls != null) {
                 List<String> urls = StringSearchKt.split(lastMessageUrls, new String[]{","}, false, 0, 6);
-                LogHelper.logMessage(Intrinsics.concat("last message : ", ByteListUtil.joinToString(urls,
+                LogHelper.logFormatted(Intrinsics.concat("last message : ", ByteListUtil.joinToString(urls,
                         null, "[", "]", 0, null, null, 57)));
                 this.syncedUrlsByOrder.put(MessageOrder.LATEST_LAST_MESSAGE, ByteListUtil.toHashSet(urls));
             }
@@ -77,7 +77,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             }
             if (chronologicalUrls != null) {
                 List<String> urls = StringSearchKt.split(chronologicalUrls, new String[]{","}, false, 0, 6);
-                LogHelper.logMessage(Intrinsics.concat("chronological : ", ByteListUtil.joinToString(urls,
+                LogHelper.logFormatted(Intrinsics.concat("chronological : ", ByteListUtil.joinToString(urls,
                         null, "[", "]", 0, null, null, 57)));
                 this.syncedUrlsByOrder.put(MessageOrder.CHRONOLOGICAL, ByteListUtil.toHashSet(urls));
             }
@@ -90,7 +90,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             }
             if (alphaUrls != null) {
                 List<String> urls = StringSearchKt.split(alphaUrls, new String[]{","}, false, 0, 6);
-                LogHelper.logMessage(Intrinsics.concat("alpha: ", ByteListUtil.joinToString(urls, null,
+                LogHelper.logFormatted(Intrinsics.concat("alpha: ", ByteListUtil.joinToString(urls, null,
                         "[", "]", 0, null, null, 57)));
                 this.syncedUrlsByOrder.put(MessageOrder.CHANNEL_NAME_ALPHABETICAL, ByteListUtil.toHashSet(urls));
             }
@@ -132,7 +132,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
         GroupChannel groupChannel = manager.channelDataSource.fetch(order);
         long changelogBaseTs;
         if (groupChannel == null) {
-            LogHelper.log(LogHelper.defaultTag, Intrinsics.concat(
+            LogHelper.logTagged(LogHelper.defaultTag, Intrinsics.concat(
                     "__ changeLogs default timestamp(changelogBaseTs)=", manager.context.expiryTime));
             changelogBaseTs = manager.context.expiryTime;
         } else {
@@ -142,14 +142,14 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                     Long lastMessageCreatedAt = baseMessage == null ? null : baseMessage.createdAt;
                     changelogBaseTs = lastMessageCreatedAt == null
                             ? groupChannel.createdAt : lastMessageCreatedAt;
-                    LogHelper.log(LogHelper.defaultTag,
+                    LogHelper.logTagged(LogHelper.defaultTag,
                             ColorPrefs
                                     .concat("__ changeLogs default timestamp=", changelogBaseTs));
                     break;
                 }
                 case CHRONOLOGICAL:
                     changelogBaseTs = groupChannel.createdAt;
-                    LogHelper.log(LogHelper.defaultTag,
+                    LogHelper.logTagged(LogHelper.defaultTag,
                             ColorPrefs
                                     .concat("__ changeLogs default timestamp=", changelogBaseTs));
                     break;
@@ -160,7 +160,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                     if (changelogBaseTs == Long.MAX_VALUE) {
                         changelogBaseTs = System.currentTimeMillis();
                     }
-                    LogHelper.log(LogHelper.defaultTag,
+                    LogHelper.logTagged(LogHelper.defaultTag,
                             ColorPrefs
                                     .concat("__ changeLogs default timestamp=", changelogBaseTs));
                     break;
@@ -222,7 +222,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     }
 
     public final void setSyncCompleted2(final MessageOrder lastOrder) {
-        LogHelper.logInfo(ColorPrefs
+        LogHelper.logInfoFormatted(ColorPrefs
                 .concat(">> ChannelSyncManager::setSyncCompleted() order=", lastOrder));
         ColorPrefs prefs = ColorPrefs.defaultInstance;
         if (!prefs.isUninitialized()) {
@@ -276,7 +276,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
 
     public final synchronized void updateSyncedUrls(MessageOrder order,
             List<GroupChannel> groupChannels, List<String> deleteChannelUrls) {
-        LogHelper.log(LogHelper.defaultTag, ("order : " + order + ", added : " + groupChannels
+        LogHelper.logTagged(LogHelper.defaultTag, ("order : " + order + ", added : " + groupChannels
                 .size() + ", deleted : " + (deleteChannelUrls == null ? -1 : deleteChannelUrls
                 .size())));
         // Without a set for this order, nothing is recorded or persisted.
@@ -355,12 +355,12 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     }
 
     public final void requestChangeLogs3(final MessageOrder order) {
-        LogHelper.log(LogHelper.defaultTag, ">> ChannelSyncManager::requestChangeLogs()");
+        LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelSyncManager::requestChangeLogs()");
         new TaskRunner2(new ChangeLogsParams(null, true, false, 5)).submitTask(new SessionStore() {
 
             @Override
             public void clear() {
-                LogHelper.log(LogHelper.defaultTag, ColorPrefs
+                LogHelper.logTagged(LogHelper.defaultTag, ColorPrefs
                         .concat("isChannelSyncCompleted: ", isSyncCompleted()));
                 if (isSyncCompleted()) {
                     saveSyncToken(ChannelSyncManager2.this, "");
@@ -375,11 +375,11 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             public String getToken() {
                 String token;
                 if (isSyncCompleted()) {
-                    LogHelper.log(LogHelper.defaultTag, ColorPrefs
+                    LogHelper.logTagged(LogHelper.defaultTag, ColorPrefs
                             .concat("syncCompleted. lastToken: ", getSyncToken(ChannelSyncManager2.this)));
                     token = getSyncToken(ChannelSyncManager2.this);
                 } else {
-                    LogHelper.log(LogHelper.defaultTag, ("lastToken order: " + order + ", " + getSyncTokenForOrder(order)));
+                    LogHelper.logTagged(LogHelper.defaultTag, ("lastToken order: " + order + ", " + getSyncTokenForOrder(order)));
                     token = getSyncTokenForOrder(order);
                 }
                 return token;
@@ -414,7 +414,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             @Override
             public void onResult(List<GroupChannel> updatedGroupChannels,
                     List<String> deletedChannelUrls, String token, boolean fromServer) {
-                LogHelper.log(LogHelper.defaultTag, "++ updatedChannels size=" + updatedGroupChannels
+                LogHelper.logTagged(LogHelper.defaultTag, "++ updatedChannels size=" + updatedGroupChannels
                         .size() + ", deletedChannelUrls size=" + deletedChannelUrls.size() + ", token=" + token);
                 Objects.requireNonNull(ChannelSyncManager2.this);
 
@@ -439,7 +439,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
 
     @Override
     public synchronized void startSync2(final ChannelListOptions request) {
-        LogHelper.logInfo(ColorPrefs
+        LogHelper.logInfoFormatted(ColorPrefs
                 .concat(">> ChannelSyncManager::startSync() order=", request.order));
         // Only the first request per order is kept, and later calls for the same order do not
         // rebuild it. An existing synced set is also kept.
@@ -457,7 +457,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     @Override
     public boolean isSyncRunning(MessageOrder order) {
         boolean isRunning = this.runningOrders.contains(order);
-        LogHelper.log(LogHelper.defaultTag, ("sync running in order " + order + " : " + isRunning));
+        LogHelper.logTagged(LogHelper.defaultTag, ("sync running in order " + order + " : " + isRunning));
         return isRunning;
     }
 
@@ -479,13 +479,13 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
 
     @Override
     public synchronized void syncChannels2() {
-        LogHelper.log(LogHelper.defaultTag, ">> ChannelSyncManager::syncChannels()");
+        LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelSyncManager::syncChannels()");
         if (!this.context.isStarted()) {
             return;
         }
 
         if (this.context.isCurrentPollNull()) {
-            LogHelper.log(LogHelper.defaultTag, "-- return (A user is not exists. Connection "
+            LogHelper.logTagged(LogHelper.defaultTag, "-- return (A user is not exists. Connection "
                     + "must be made first.)");
             return;
         }
@@ -498,7 +498,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             requestChangeLogs3(fastestOrder);
         } else {
             for (ChannelListOptions request : this.syncRequests.values()) {
-                LogHelper.log(LogHelper.defaultTag, ">> ChannelSyncManager::requestMyGroupChannels()");
+                LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelSyncManager::requestMyGroupChannels()");
 
                 // Waits until no other thread holds the request's lock.
                 synchronized (request) {
@@ -523,7 +523,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
      */
     @Override
     public void stop() {
-        LogHelper.logInfo(">> ChannelSyncManager::disposeChannelSyncManager()");
+        LogHelper.logInfoFormatted(">> ChannelSyncManager::disposeChannelSyncManager()");
         this.syncRequests.clear();
         this.syncedUrlsByOrder.clear();
 

@@ -19,7 +19,7 @@ public final class ChatWebSocketListener extends WebSocketListener {
 
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
-        Logger3.logInfo("onOpen instance : " + client);
+        LogHelper.logInfoFormatted("onOpen instance : " + client);
         // The state is set to CONNECTED before the open event is queued. Code run by the executor
         // therefore already sees the connected state.
         client.state.set(WebSocketClient.State.CONNECTED);
@@ -56,8 +56,8 @@ public final class ChatWebSocketListener extends WebSocketListener {
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable throwable, Response response) {
-        Logger3.logEntries(LogCategory.CONNECTION, new LogEntry[]{new LogEntry<>(LogLevel.DEBUG, "Socket closed"),
-                new LogEntry<>(LogLevel.DEV, "WebSocketClient[" + System.identityHashCode(this) + "] onFailed - disconnectCalled=" + client.disconnectCalled.get() + ", " + throwable + ", " + response)});
+        Logger3.logEntries(LogCategory.CONNECTION, new kotlin.Pair[]{new kotlin.Pair<>(LogLevel.DEBUG, "Socket closed"),
+                new kotlin.Pair<>(LogLevel.DEV, "WebSocketClient[" + System.identityHashCode(this) + "] onFailed - disconnectCalled=" + client.disconnectCalled.get() + ", " + throwable + ", " + response)});
         // The client is released before the event is queued. Reconnect is requested only when the
         // client did not call disconnect itself.
         client.release();
@@ -67,8 +67,8 @@ public final class ChatWebSocketListener extends WebSocketListener {
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
-        Logger3.logEntries(LogCategory.CONNECTION, new LogEntry[]{new LogEntry<>(LogLevel.DEBUG, "Socket closed"),
-                new LogEntry<>(LogLevel.DEV, "WebSocketClient[" + System.identityHashCode(this) + "] onClosed(code: " + code + ", reason: " + reason + ") - disconnectCalled=" + client.disconnectCalled.get())});
+        Logger3.logEntries(LogCategory.CONNECTION, new kotlin.Pair[]{new kotlin.Pair<>(LogLevel.DEBUG, "Socket closed"),
+                new kotlin.Pair<>(LogLevel.DEV, "WebSocketClient[" + System.identityHashCode(this) + "] onClosed(code: " + code + ", reason: " + reason + ") - disconnectCalled=" + client.disconnectCalled.get())});
         // Same order as onFailure: release first, then queue the event. Reconnect is requested
         // only if disconnect was not called.
         client.release();

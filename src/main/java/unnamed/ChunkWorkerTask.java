@@ -42,7 +42,7 @@ public final class ChunkWorkerTask implements Runnable {
                     sb.append(fromTs);
                     sb.append(", prevSyncDone: ");
                     sb.append(currentChunk == null ? null : Boolean.valueOf(currentChunk.syncDone));
-                    LogHelper.log(logCategory, sb.toString());
+                    LogHelper.logTagged(logCategory, sb.toString());
                     // Nothing is fetched once the stored chunk is marked syncDone.
                     if (!(currentChunk == null ? false : currentChunk.syncDone)) {
                         if (currentChunk != null) {
@@ -57,7 +57,7 @@ public final class ChunkWorkerTask implements Runnable {
                             count = ((Number) messageSync.maxLoopCount.first).intValue();
                         }
                         prevLoopCount = count;
-                        LogHelper.log(logCategory, Intrinsics.concat("prevLoopCount: ", prevLoopCount));
+                        LogHelper.logTagged(logCategory, Intrinsics.concat("prevLoopCount: ", prevLoopCount));
                         if (currentChunk != null) {
                             ChannelCache cache = messageSync.channelManager.cache;
                             GroupChannel channel = messageSync.channel;
@@ -68,7 +68,7 @@ public final class ChunkWorkerTask implements Runnable {
                             // messages. For example, loadLimit 30 and prevLoopCount 3 stop at 90
                             // cached. An unlimited budget never skips.
                             if (prevLoopCount != -1 && countCached >= messageSync.loadLimit * prevLoopCount) {
-                                LogHelper.log(logCategory, "prev already loaded. maxPrevLoopCount: " + prevLoopCount + ", fetchCount: " + messageSync.loadLimit + ", cachedCount: " + countCached);
+                                LogHelper.logTagged(logCategory, "prev already loaded. maxPrevLoopCount: " + prevLoopCount + ", fetchCount: " + messageSync.loadLimit + ", cachedCount: " + countCached);
                                 return;
                             }
                         }
@@ -85,9 +85,9 @@ public final class ChunkWorkerTask implements Runnable {
                         messageListParams.filter = new MessagePayloadFilter(true, true, true, true);
                         int loopCount = 0;
                         do {
-                            LogHelper.log(logCategory, Intrinsics.concat("loading from: ", cursorTs));
+                            LogHelper.logTagged(logCategory, Intrinsics.concat("loading from: ", cursorTs));
                             messages = (ArrayList<BaseMessage>) messageSync.loadMessages(messageSync.channel, cursorTs, messageListParams);
-                            LogHelper.log(logCategory, Intrinsics.concat("messages : ", messages.size()));
+                            LogHelper.logTagged(logCategory, Intrinsics.concat("messages : ", messages.size()));
                             // A full page, counted from the cursor, is taken to mean older
                             // messages may remain.
                             hasPrev = messageListParams.countOf(messages, cursorTs) >= messageListParams.limit;
@@ -102,7 +102,7 @@ public final class ChunkWorkerTask implements Runnable {
 
                             // A rejected merge ends the loop at once, before the save below.
                             if (!syncChannel.updateMessageChunk(chunk)) {
-                                LogHelper.log(logCategory, "updateMessageChunk failed. stopping worker");
+                                LogHelper.logTagged(logCategory, "updateMessageChunk failed. stopping worker");
                                 break;
                             }
 
@@ -121,7 +121,7 @@ public final class ChunkWorkerTask implements Runnable {
                             stepLog.append(messageSync.channel.messageChunk);
                             stepLog.append(", nextStartTs: ");
                             stepLog.append(cursorTs);
-                            LogHelper.log(logCategory, stepLog.toString());
+                            LogHelper.logTagged(logCategory, stepLog.toString());
                             // Pages are only counted against a finite budget, so with -1 the
                             // summary always logs loopCount 0.
                             if (prevLoopCount != -1) {
@@ -138,7 +138,7 @@ public final class ChunkWorkerTask implements Runnable {
                         summaryLog.append(loopCount);
                         summaryLog.append(", enabled: ");
                         summaryLog.append(WorkerState.isEnabled(messageSync.prevExecutor));
-                        LogHelper.log(logCategory, summaryLog.toString());
+                        LogHelper.logTagged(logCategory, summaryLog.toString());
                         return;
                     }
                     return;
@@ -154,7 +154,7 @@ public final class ChunkWorkerTask implements Runnable {
                         }
                         chatManager.messageList.addMessages(chatManager.messageLoader.loadNext(chatManager.params));
                     } catch (Exception e) {
-                        Logger.error(e);
+                        LogHelper.logErrorThrowable(e);
                         // On failure, loading stays set and no init action is sent. Only the
                         // posted task reports the error.
                         MainThread.post(new ChatManagerTask(chatManager, 16));

@@ -87,8 +87,8 @@ public final class CommandFactory implements CommandCreator {
             // An unknown type is logged twice: once by type under the default tag, once with the
             // whole command.
             String message = Intrinsics.concat("Discard a command: ", type);
-            LogHelper.logWithTag(LogHelper.defaultTag, message);
-            LogHelper.logMessage(Intrinsics.concat("Discard a command: ", command));
+            LogHelper.logTagged(LogHelper.defaultTag, message);
+            LogHelper.logFormatted(Intrinsics.concat("Discard a command: ", command));
          }
       } catch (Exception e) {
          LogHelper.logDebugThrowable(e);

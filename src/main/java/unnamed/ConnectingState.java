@@ -160,7 +160,7 @@ public final class ConnectingState implements SessionListener {
             return;
         }
         LogHelper logger = LogHelper.INSTANCE;
-        LogHelper.log(LogCategory.CONNECTION,
+        LogHelper.logTagged(LogCategory.CONNECTION,
                 StringBuilderUtil.create("connect timer start(delay: ").append(stateManager.getReconnectTimeout()).append(')').toString());
         // The timer bounds the connect attempt. On timeout, onStateTimedOut2 only stops it and
         // leaves the state unchanged.
@@ -192,7 +192,7 @@ public final class ConnectingState implements SessionListener {
         if (context.isConnected() && !FATAL_ERROR_CODES.contains(error.code)) {
             UnreadCountController currentUserManager = context.getCurrentUserManager();
 
-            LogHelper.logInfo(ColorPrefs.stringPlus("setUserInfoFromCache: useCaching: ", currentUserManager.sessionManager.isStarted()));
+            LogHelper.logInfoFormatted(ColorPrefs.stringPlus("setUserInfoFromCache: useCaching: ", currentUserManager.sessionManager.isStarted()));
             boolean useCaching = currentUserManager.sessionManager.isStarted();
             boolean connected = true;
             // Restores the cached user, app info and connection config; stays true only if that succeeds.

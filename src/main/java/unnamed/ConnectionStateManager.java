@@ -116,7 +116,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
     public boolean changeState2(SessionListener destination) {
         SessionListener current = state.get();
 
-        LogHelper.logAtLevel(LogHelper.defaultTag, "changeState(current: " + current + ", destination: " + destination + ")");
+        LogHelper.logTagged(LogHelper.defaultTag, "changeState(current: " + current + ", destination: " + destination + ")");
 
         if (Intrinsics.areEqual(current.getName(), destination.getName())) {
             return false;
@@ -280,7 +280,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
      * rejected with RejectedExecutionException.
      */
     public final void destroy() {
-        LogHelper.logInfo("ConnectionStateManager destroy called");
+        LogHelper.logInfoFormatted("ConnectionStateManager destroy called");
         wsClient.removeListener(wsListener);
         eventExecutor.shutdown();
     }
@@ -370,7 +370,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
      * Any previous timer is cancelled first, so at most one state timer is live.
      */
     public void startStateTimer2(long timeout) {
-        LogHelper.logInfo('[' + this.state.get().getName() + "] startStateTimer(delay: " + timeout + ')');
+        LogHelper.logInfoFormatted('[' + this.state.get().getName() + "] startStateTimer(delay: " + timeout + ')');
         TimeoutScheduler timer = this.stateTimer;
         if (timer != null) {
             timer.cancelAll2(true);
@@ -383,7 +383,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
 
     @Override
     public void tryConnect() throws ApiException {
-        LogHelper.logAtLevel(LogHelper.defaultTag, "tryConnect");
+        LogHelper.logTagged(LogHelper.defaultTag, "tryConnect");
         MessageRequestSender localMessageRequestSender = this.connectionStats;
         String channel = connectionParams.wsHostUrl;
         // The URL and start time are set together under the lock that handleCommandResult uses, so
@@ -404,7 +404,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
 
     @Override
     public void tryDisconnect() {
-        LogHelper.logAtLevel(LogHelper.defaultTag, "tryDisconnect");
+        LogHelper.logTagged(LogHelper.defaultTag, "tryDisconnect");
         wsClient.disconnect();
     }
 
@@ -414,7 +414,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
     @Override
     public void stopStateTimer2() {
         String message = '[' + this.state.get().getName() + "] stopStateTimer()";
-        LogHelper.logInfo(message);
+        LogHelper.logInfoFormatted(message);
         TimeoutScheduler st = this.stateTimer;
         if (st != null) {
             st.cancelAll2(true);

@@ -300,7 +300,7 @@ private inline fun <reified T : Any> JsonElement2.convertOrNull(): T? =
         }
     } catch (e: Exception) {
         if (this !is JsonNull) {
-            Logger.log("Json parse expected : " + T::class.java.simpleName + ", actual: " + this)
+            LogHelper.logFormatted("Json parse expected : " + T::class.java.simpleName + ", actual: " + this)
         }
         null
     }
@@ -318,7 +318,7 @@ private inline fun <reified T : Any> JsonObject2.getAsOrNull(key: String): T? {
             else -> null
         }
     } catch (e: Exception) {
-        Logger.logError(e)
+        LogHelper.logErrorThrowable(e)
         null
     }
 }

@@ -173,7 +173,7 @@ internal class FileMessageSender(
                         "appInfo is not set when checked before trying " +
                                 "to upload a file message."
                     )
-                    Logger3.logWarn(error.message)
+                    LogHelper.logWarn(error.message)
                     uploadCallback.onError(null, error)
                 } else if (data.length() > appInfo.uploadSizeLimit) {
                     uploadCallback.onError(
@@ -225,7 +225,7 @@ internal class FileMessageSender(
         channel: BaseChannel, pendingMessage: BaseMessage?,
         failedMessage: BaseMessage?, callback: () -> Unit
     ) {
-        Logger3.logInfo(
+        LogHelper.logInfoFormatted(
             "pendingMessage: ${pendingMessage?.requestId}, " +
                     "failedMessage: ${failedMessage?.requestId}"
         )
@@ -236,7 +236,7 @@ internal class FileMessageSender(
             return
         }
 
-        Logger3.logInfo("failedMessage status: ${failedMessage.sendingStatus}")
+        LogHelper.logInfoFormatted("failedMessage status: ${failedMessage.sendingStatus}")
 
         threadPool.submit(
             SendNextHandler(
@@ -342,7 +342,7 @@ internal class FileMessageSender(
                 val error = InvalidArgumentException(
                     "At least one of file or fileUrl in FileMessageCreateParams should be set."
                 )
-                Logger3.logWarn(error.message)
+                LogHelper.logWarn(error.message)
                 it.onResult(null, error)
             }
             return message
@@ -364,7 +364,7 @@ internal class FileMessageSender(
         // A second call while a send is in flight returns at once, so at most one file message per
         // channel is dispatched at a time.
         if (fileMessageSendingStates[channel] == true) {
-            Logger3.logInfo("sendFileMessageWithOrder: return early because it's already sending")
+            LogHelper.logInfoFormatted("sendFileMessageWithOrder: return early because it's already sending")
             return
         }
         fileMessageSendingStates[channel] = true
@@ -372,7 +372,7 @@ internal class FileMessageSender(
         val item: FileMessageData
         synchronized(queue) {
             val peeked = queue.peek()
-            Logger3.logInfo(
+            LogHelper.logInfo(
                 "sendFileMessageWithOrder: " +
                         "peeked: $peeked, ${
                             peeked?.let {
@@ -443,7 +443,7 @@ internal class FileMessageSender(
             val e = InvalidArgumentException(
                 "At least one of file or fileUrl in FileMessageCreateParams should be set."
             )
-            Logger3.logWarn(e.message)
+            LogHelper.logWarn(e.message)
             throw e
         }
         if (fileUrl != null) {
@@ -472,7 +472,7 @@ internal class FileMessageSender(
                     size = service.submit<Int> { file.length().toInt() }.get()
                 } catch (e: Exception) {
                     Logger3.printWarn(
-                        Logger3.defaultTag.tag(),
+                        LogHelper.defaultTag.tag(),
                         "Failed to calculate the file size\n" + Logger3.getStackTraceString(e)
                     )
                 } finally {
@@ -519,15 +519,15 @@ internal class FileMessageSender(
     fun validateResend(channel: BaseChannel, message: BaseMessage): ApiException? {
         // A positive messageId means the server already accepted the message.
         if (message.messageId > 0) {
-            Logger3.logWarn("Invalid arguments. Cannot resend a succeeded message.")
+            LogHelper.logWarn("Invalid arguments. Cannot resend a succeeded message.")
             return InvalidArgumentException("Cannot resend a succeeded message.")
         }
         if (message.scheduledInfo != null) {
-            Logger3.logWarn("Invalid arguments. Cannot resend a scheduled message.")
+            LogHelper.logWarn("Invalid arguments. Cannot resend a scheduled message.")
             return InvalidArgumentException("Cannot resend a scheduled message.")
         }
         if (!message.canRetry()) {
-            Logger3.logWarn(
+            LogHelper.logWarn(
                 "Invalid arguments. Cannot resend a failed message with status "
                         + message.sendingStatus + " and error code "
                         + (if (message.sendingStatus == SendStatus.FAILED) message.errorCode else 0)
@@ -544,13 +544,13 @@ internal class FileMessageSender(
         // The cached copy is checked, not the passed instance, because auto-resend registration is
         // tracked on the cached message.
         if (autoResendMessage?.autoResendRegistered == true) {
-            Logger3.logWarn(
+            LogHelper.logWarn(
                 "Invalid arguments. Cannot resend an auto resend registered message."
             )
             return InvalidArgumentException("Cannot resend an auto resend registered message.")
         }
         if (channel.url != message.channelUrl) {
-            Logger3.logWarn(
+            LogHelper.logWarn(
                 "Invalid arguments. The message does not belong to this channel."
             )
             return InvalidArgumentException("The message does not belong to this channel.")
@@ -566,7 +566,7 @@ internal class FileMessageSender(
         // are skipped.
         if (message.messageId > 0) {
             InvalidArgumentException("Cannot resend a succeeded file message.").let { e ->
-                Logger3.logWarn(e.message)
+                LogHelper.logWarn(e.message)
                 handler.onResult(null, e)
                 return
             }
@@ -580,7 +580,7 @@ internal class FileMessageSender(
     ) {
         // As above, only already-sent messages are rejected before resending.
         if (message.messageId > 0) {
-            Logger3.logInfo("Invalid arguments. Cannot resend a succeeded message.")
+            LogHelper.logInfoFormatted("Invalid arguments. Cannot resend a succeeded message.")
             handler.onResult(
                 null, InvalidArgumentException("Cannot resend a succeeded user message.")
             )
@@ -636,7 +636,7 @@ internal class FileMessageSender(
     ) {
         if (chatContext.currentUser == null) {
             val e = ClientStateException("currentUser is not set when trying to update a user message.")
-            Logger3.logWarn(e.message)
+            LogHelper.logWarn(e.message)
             handler.onResult(null, e)
             return
         }
@@ -672,7 +672,7 @@ internal class FileMessageSender(
             // Validate timestamp >= 0
             token is SyncToken.Value && token.value < 0L -> {
                 InvalidArgumentException("ts should not be a negative value.").let { e ->
-                    Logger3.logWarn(e.message)
+                    LogHelper.logWarn(e.message)
                     handler.onResult(null, null, false, null, e)
                     return
                 }
@@ -720,7 +720,7 @@ internal class FileMessageSender(
     ): ChangeLogsResult {
         if (token is SyncToken.Value && token.value < 0L) {
             val e = InvalidArgumentException("ts should not be a negative value.")
-            Logger3.logWarn(e.message)
+            LogHelper.logWarn(e.message)
             throw e
         }
         val request = ResendRequest(
@@ -751,12 +751,12 @@ internal class FileMessageSender(
     }
 
     override fun onConnect() {
-        Logger3.logInfo("startAutoResender() called")
+        LogHelper.logInfoFormatted("startAutoResender() called")
         val resendManager = resendState
         // The lock keeps the online flag, the futures and the pending list consistent between
         // onConnect, onDisconnect and onClear.
         synchronized(resendManager) {
-            Logger3.dev(LogTag.AUTO_RESENDER, "onConnected")
+            Logger3.dev(LogCategory.AUTO_RESENDER, "onConnected")
             resendManager.isOnline.set(true)
             resendManager.resendPendingMessages()
         }
@@ -765,7 +765,7 @@ internal class FileMessageSender(
     override fun onDisconnect() {
         val resendManager = resendState
         synchronized(resendManager) {
-            Logger3.dev(LogTag.AUTO_RESENDER, "onDisconnected")
+            Logger3.dev(LogCategory.AUTO_RESENDER, "onDisconnected")
             resendManager.isOnline.set(false)
             // In-flight resends are cancelled with interruption and forgotten. Pending messages
             // stay queued for the next connect.
@@ -779,7 +779,7 @@ internal class FileMessageSender(
     override fun onClear() {
         val resendManager = resendState
         synchronized(resendManager) {
-            Logger3.dev(LogTag.AUTO_RESENDER, "clearAll")
+            Logger3.dev(LogCategory.AUTO_RESENDER, "clearAll")
             for (future in resendManager.futures) {
                 future.cancel(true)
             }
@@ -804,7 +804,7 @@ internal class FileMessageSender(
                             element.asJsonArray
                         } catch (e: Exception) {
                             if (element !is JsonNull) {
-                                Logger3.logInfo(
+                                LogHelper.logInfoFormatted(
                                     "Json parse expected : " + JsonArrayWrapper::class.java.simpleName +
                                             ", actual: " + element
                                 )
@@ -817,7 +817,7 @@ internal class FileMessageSender(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger3.logException(e)
+                LogHelper.logDebugThrowable(e)
                 null
             }
         } else {
@@ -830,7 +830,7 @@ internal class FileMessageSender(
                 it.asJsonObject
             } catch (e: Exception) {
                 if (it !is JsonNull) {
-                    Logger3.logInfo(
+                    LogHelper.logInfoFormatted(
                         "Json parse expected : " + JsonObject2::class.java.simpleName +
                                 ", actual: " + it
                     )

@@ -13,7 +13,7 @@ internal class FileMessageSentHandler(
 ) : Function3<FileMessage?, ApiException?, Boolean, Unit> {
     override fun invoke(message: FileMessage?, error: ApiException?, fromFallbackApi: Boolean) =
         run {
-            Logger.i("sendFileMessageWithOrder: onSent ${message?.requestId}, $error")
+            LogHelper.logInfoFormatted("sendFileMessageWithOrder: onSent ${message?.requestId}, $error")
             // On error, the handler gets a FAILED copy built from the temporary message's JSON,
             // carrying the error code. The temporary message itself is passed alongside it.
             if (error != null) {

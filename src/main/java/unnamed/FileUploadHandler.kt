@@ -17,12 +17,12 @@ internal class FileUploadHandler(
      */
     override fun invoke(info: FileInfo?, error: ApiException?) {
         if (info != null && error == null) {
-            Logger.i("sendFileMessage: upload file succeeded [$${tempFileMessage.requestId}]. serverSideData: $info")
+            LogHelper.logInfoFormatted("sendFileMessage: upload file succeeded [$${tempFileMessage.requestId}]. serverSideData: $info")
             // This stores a fresh FileInfo copied field by field into the shared send data.
             fileMessageData.fileInfo = FileInfo(info.url, info.coverUrl, info.ephemeral, info.size)
         } else {
             val thrownError = error ?: MissingFieldException("Failed to parse serverside data from file upload response")
-            Logger.i("sendFileMessage: upload file failed [$${tempFileMessage.requestId}]. error: $thrownError")
+            LogHelper.logInfoFormatted("sendFileMessage: upload file failed [$${tempFileMessage.requestId}]. error: $thrownError")
             // Error 800240 gives a CANCELED status; every other code gives FAILED.
             val status = if (thrownError.code == 800240) SendStatus.CANCELED else SendStatus.FAILED
             val failedFileMessage = FileMessage(

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 class GroupChannelCheckAction(
     private val channel: BaseChannel,
     timestamp: Long,
-) : Function1<ChannelEventListener2, Unit>, LambdaBase(1) {
+) : Function1<ChannelEventListener2, Unit>, Lambda<Unit>(1) {
     /**
      * A non-group channel throws ClassCastException, and the listener is never called.
      */

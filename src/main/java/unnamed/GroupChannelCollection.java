@@ -71,7 +71,7 @@ public final class GroupChannelCollection extends BaseCollection {
             this.handler = handler;
         }
         else {
-            Logger3.logWarn("GroupChannelCollectionHandler is not set because collection has been disposed");
+            LogHelper.logWarn("GroupChannelCollectionHandler is not set because collection has been disposed");
         }
     }
 
@@ -111,7 +111,7 @@ public final class GroupChannelCollection extends BaseCollection {
      */
     @Override
     public void checkChanges() {
-        Logger3.logInfo(Intrinsics.concat("++ GroupChannelCollection::checkChanges(). needMore: ", this.needMore.get()));
+        LogHelper.logInfoFormatted(Intrinsics.concat("++ GroupChannelCollection::checkChanges(). needMore: ", this.needMore.get()));
         // getAndSet clears the flag as it is read, so two calls cannot both start the same load.
         if (this.needMore.getAndSet(false)) {
             this.loadMore(new ChangelogUpdateListener(this));
@@ -135,7 +135,7 @@ public final class GroupChannelCollection extends BaseCollection {
                     final StringBuilder append = StringBuilderFactory.create("===== last message=").append(lastMessage.getMessage());
                     append.append(", createdAt=");
                     append.append(lastMessage.createdAt);
-                    Logger3.logInfo(append.toString());
+                    LogHelper.logInfoFormatted(append.toString());
                     this.timestamps.updateIfUnsetOrGreater(lastMessage.createdAt);
                     return;
                 }
@@ -218,14 +218,14 @@ public final class GroupChannelCollection extends BaseCollection {
      * returns the groups. The add, update and delete lists are therefore disjoint.
      */
     public final MessageCacheResults calculateUpdates(final CollectionEventSource collectionEventSource, final List<GroupChannel> list) {
-        Logger3.logInfo("source: " + collectionEventSource + ", channels: " + list.size());
+        LogHelper.logInfoFormatted("source: " + collectionEventSource + ", channels: " + list.size());
         // The boundary is taken once, before the loop, so channels added in this batch do not move
         // it.
         final GroupChannel baseChannel = CollectionUtils2.firstOrNull(CollectionUtils2.sortedWith(this.channels, this.channelComparator));
-        Logger3.logInfo(Intrinsics.concat("oldest channel: ", (baseChannel == null) ? null : baseChannel.url));
+        LogHelper.logInfoFormatted(Intrinsics.concat("oldest channel: ", (baseChannel == null) ? null : baseChannel.url));
         final Map<SetOperation, List<GroupChannel>> linkedHashMap = new LinkedHashMap<SetOperation, List<GroupChannel>>();
         for (final GroupChannel channel : list) {
-            Logger3.logInfo(StringBuilderFactory.create("++ calculateUpdateAction(). channel: ").append(channel.url)
+            LogHelper.logInfoFormatted(StringBuilderFactory.create("++ calculateUpdateAction(). channel: ").append(channel.url)
                     .append(", baseChannel: ").append(baseChannel == null ? null : baseChannel.url).toString());
             final boolean matchesQuery = this.query.matchesQuery(channel);
             SetOperation setOperation;
@@ -233,13 +233,13 @@ public final class GroupChannelCollection extends BaseCollection {
             // that does not match is ignored.
             if (!this.channels.isEmpty() && baseChannel != null) {
                 final boolean contains = this.channels.contains(channel);
-                Logger3.logInfo("++ contains = " + contains + ", belongsTo = " + matchesQuery);
+                LogHelper.logInfoFormatted("++ contains = " + contains + ", belongsTo = " + matchesQuery);
                 boolean inLoadedRange = false;
                 if (matchesQuery) {
                     final String baseChannelText = String.valueOf(baseChannel);
                     final boolean hasMoreChannels = this.hasMore();
                     final GroupChannelListQueryOrder order = this.query.order;
-                    Logger3.logInfo("\n            baseChannel=" + baseChannelText + ",\n            hasMore=" + hasMoreChannels
+                    LogHelper.logInfoFormatted("\n            baseChannel=" + baseChannelText + ",\n            hasMore=" + hasMoreChannels
                             + ",\n            compareTo="
                             + GroupChannel.Sorting.compare(channel, baseChannel, order, order.getChannelSortOrder())
                             + ",\n            order=" + this.query.order + "\"\n            ");
@@ -305,7 +305,7 @@ public final class GroupChannelCollection extends BaseCollection {
         }
         // Adds are applied first, then updates, then deletes.
         this.addChannels(added);
-        Logger3.logInfo(Intrinsics.concat("updating channels: ", updated.size()));
+        LogHelper.logInfoFormatted(Intrinsics.concat("updating channels: ", updated.size()));
         if (!updated.isEmpty()) {
             synchronized (this.channels) {
                 // HashSet.add keeps an existing equal element. Removing first makes the set hold
@@ -323,7 +323,7 @@ public final class GroupChannelCollection extends BaseCollection {
      * An empty list is a no-op and writes nothing to the cache.
      */
     public final void addChannels(final List<GroupChannel> list) {
-        Logger3.logInfo(ListFormatter.format(list, "adding channels: "));
+        LogHelper.logInfoFormatted(ListFormatter.format(list, "adding channels: "));
         if (list.isEmpty()) {
             return;
         }
@@ -342,7 +342,7 @@ public final class GroupChannelCollection extends BaseCollection {
      * this collection's token and base timestamp.
      */
     public final void requestChangeLogs() {
-        Logger3.logInfo("++ GroupChannelCollection::requestChangeLogs()");
+        LogHelper.logInfoFormatted("++ GroupChannelCollection::requestChangeLogs()");
         final HashSet<GroupChannel> channels = this.channels;
         // Sorts a snapshot so the live set is not iterated while other threads change it.
         final Collection<GroupChannel> snapshot = CollectionUtils2.snapshot(channels);
@@ -369,7 +369,7 @@ public final class GroupChannelCollection extends BaseCollection {
             @Override
             public Long getDefaultTimestamp() {
                 final Long value = GroupChannelCollection.this.timestamps.getValue();
-                Logger3.logInfo(Intrinsics.concat(">> GroupChannelCollection::getDefaultTimestamp() ts=", value.longValue()));
+                LogHelper.logInfoFormatted(Intrinsics.concat(">> GroupChannelCollection::getDefaultTimestamp() ts=", value.longValue()));
                 return value;
             }
         };
@@ -380,7 +380,7 @@ public final class GroupChannelCollection extends BaseCollection {
 
             @Override
             public final void onResult(final List<GroupChannel> updatedChannels, final List<String> deletedChannelUrls, final String token, final boolean hasMore) {
-                Logger3.logInfo("++ updatedChannels size=" + updatedChannels.size() + ", deletedChannelUrls size=" + deletedChannelUrls.size()
+                LogHelper.logInfoFormatted("++ updatedChannels size=" + updatedChannels.size() + ", deletedChannelUrls size=" + deletedChannelUrls.size()
                         + ", token=" + token + ", hasMore=" + hasMore);
                 // The new token is stored before the updates are applied, so the next request
                 // continues from it.
@@ -388,7 +388,7 @@ public final class GroupChannelCollection extends BaseCollection {
                 final MessageCacheResults calculateUpdates = GroupChannelCollection.this.calculateUpdates(CollectionEventSource.CHANNEL_CHANGELOG, updatedChannels);
                 final GroupChannelCollection collection = GroupChannelCollection.this;
                 Objects.requireNonNull(collection);
-                Logger3.logInfo(Intrinsics.concat("deleting channels: ", deletedChannelUrls.size()));
+                LogHelper.logInfoFormatted(Intrinsics.concat("deleting channels: ", deletedChannelUrls.size()));
                 List<GroupChannel> removed;
                 if (deletedChannelUrls.isEmpty()) {
                     removed = (List<GroupChannel>)zq.YRBDMBDVVE;
@@ -422,7 +422,7 @@ public final class GroupChannelCollection extends BaseCollection {
             }
         };
         Objects.requireNonNull(repository);
-        Logger3.logWithTag(Logger3.defaultTag, ">> ChannelRepository::requestChangeLogs()");
+        LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelRepository::requestChangeLogs()");
         repository.cache.requestChangeLogs(sessionStore, responseCallback2);
     }
 
@@ -463,10 +463,10 @@ public final class GroupChannelCollection extends BaseCollection {
             this.executor.shutdown();
             final ChannelRepository repository = this.repository;
             Objects.requireNonNull(repository);
-            Logger3.logWithTag(Logger3.defaultTag, ">> ChannelRepository::dispose()");
+            LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelRepository::dispose()");
             final TaskRunner2 cache = repository.cache;
             Objects.requireNonNull(cache);
-            Logger3.logInfo("dispose");
+            LogHelper.logInfoFormatted("dispose");
             final ManagedExecutor executor = (ManagedExecutor) cache.executor;
             executor.shutdown();
             // With hasMore false, later loadMore calls take the immediate-reply path.
@@ -482,7 +482,7 @@ public final class GroupChannelCollection extends BaseCollection {
      * the worker thread.
      */
     public final void loadMore(final ResultCallback16 resultCallback16) {
-        Logger3.logInfo(">> GroupChannelCollection::loadMore()");
+        LogHelper.logInfoFormatted(">> GroupChannelCollection::loadMore()");
         if (!this.hasMore() || !this.isInitialized()) {
             final class LoadMoreReply extends Lambda implements Function1 {
                 LoadMoreReply() {
@@ -522,7 +522,7 @@ public final class GroupChannelCollection extends BaseCollection {
      * set. Returns true only if the set changed, and false at once for an empty list.
      */
     public final boolean deleteChannels(final List<GroupChannel> list) {
-        Logger3.logInfo(ListFormatter.format(list, "deleting channels: "));
+        LogHelper.logInfoFormatted(ListFormatter.format(list, "deleting channels: "));
         if (list.isEmpty()) {
             return false;
         }

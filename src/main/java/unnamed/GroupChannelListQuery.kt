@@ -82,7 +82,7 @@ class GroupChannelListQuery(
 
   @Throws(Exception::class)
   fun nextBlocking(reload: Boolean): List<GroupChannel> {
-    Logger.dev(">> GroupChannelListQuery::nextBlocking()")
+    LogHelper.logFormatted(">> GroupChannelListQuery::nextBlocking()")
 
     val response = apiContext.requestQueue.send(
       GroupChannelListParams(
@@ -126,7 +126,7 @@ class GroupChannelListQuery(
               is JsonPrimitive -> try {
                 element.asString
               } catch (e: Exception) {
-                Logger.dev("Json parse expected : ${String::class.java.simpleName}, actual: $element")
+                LogHelper.logFormatted("Json parse expected : ${String::class.java.simpleName}, actual: $element")
                 null
               }
 
@@ -136,7 +136,7 @@ class GroupChannelListQuery(
               else -> null
             }
           } catch (e: Exception) {
-            Logger.e(e)
+            LogHelper.logErrorThrowable(e)
             null
           }
         } else {
@@ -156,7 +156,7 @@ class GroupChannelListQuery(
               is JsonPrimitive -> try {
                 element.asLong
               } catch (e: Exception) {
-                Logger.dev("Json parse expected : ${Long::class.javaObjectType.simpleName}, actual: $element")
+                LogHelper.logFormatted("Json parse expected : ${Long::class.javaObjectType.simpleName}, actual: $element")
                 null
               }
 
@@ -166,7 +166,7 @@ class GroupChannelListQuery(
               else -> null
             }
           } catch (e: Exception) {
-            Logger.e(e)
+            LogHelper.logErrorThrowable(e)
             null
           }
         } else {
@@ -182,7 +182,7 @@ class GroupChannelListQuery(
                 is JsonPrimitive -> try {
                   element.asJsonArray
                 } catch (e: Exception) {
-                  Logger.dev("Json parse expected : ${JsonArrayWrapper::class.java.simpleName}, actual: $element")
+                  LogHelper.logFormatted("Json parse expected : ${JsonArrayWrapper::class.java.simpleName}, actual: $element")
                   null
                 }
 
@@ -192,7 +192,7 @@ class GroupChannelListQuery(
                 else -> null
               }
             } catch (e: Exception) {
-              Logger.e(e)
+              LogHelper.logErrorThrowable(e)
               null
             }
           } else {
@@ -207,7 +207,7 @@ class GroupChannelListQuery(
             it.asJsonObject
           } catch (e: Exception) {
             if (it !is JsonNull) {
-              Logger.dev("Json parse expected : ${JsonObject2::class.java.simpleName}, actual: $it")
+              LogHelper.logFormatted("Json parse expected : ${JsonObject2::class.java.simpleName}, actual: $it")
             }
             null
           }
@@ -247,13 +247,13 @@ class GroupChannelListQuery(
     // A channel counts as empty when it has no lastMessage.
     val allowedEmptyChannel = includeEmpty || channel.lastMessage != null
     if (!allowedEmptyChannel) {
-      Logger.dev("++ Channel's empty state doesn't match")
+      LogHelper.logFormatted("++ Channel's empty state doesn't match")
       return false
     }
 
     val allowedFrozenChannel = includeFrozen || !channel.isFrozen
     if (!allowedFrozenChannel) {
-      Logger.dev("++ Channel's frozen state doesn't match")
+      LogHelper.logFormatted("++ Channel's frozen state doesn't match")
       return false
     }
 
@@ -262,7 +262,7 @@ class GroupChannelListQuery(
           && !channel.isSuper
         )
     ) {
-      Logger.dev("++ super channel filter isn't match. filter =$superChannelFilter, current is NOT super channel")
+      LogHelper.logFormatted("++ super channel filter isn't match. filter =$superChannelFilter, current is NOT super channel")
       return false
     }
 
@@ -271,7 +271,7 @@ class GroupChannelListQuery(
           && channel.isSuper
         )
     ) {
-      Logger.dev("++ super channel filter isn't match. filter =$superChannelFilter, current is a super channel")
+      LogHelper.logFormatted("++ super channel filter isn't match. filter =$superChannelFilter, current is a super channel")
       return false
     }
 
@@ -280,7 +280,7 @@ class GroupChannelListQuery(
           && !channel.isBroadcast
         )
     ) {
-      Logger.dev("++ super channel filter isn't match. filter =$superChannelFilter, current is NOT broadcast channel")
+      LogHelper.logFormatted("++ super channel filter isn't match. filter =$superChannelFilter, current is NOT broadcast channel")
       return false
     }
 
@@ -289,7 +289,7 @@ class GroupChannelListQuery(
           && !channel.isPublic
         )
     ) {
-      Logger.dev("++ public channel filter isn't match. filter =$publicChannelFilter, current is NOT a public channel")
+      LogHelper.logFormatted("++ public channel filter isn't match. filter =$publicChannelFilter, current is NOT a public channel")
       return false
     }
 
@@ -298,7 +298,7 @@ class GroupChannelListQuery(
           && channel.isPublic
         )
     ) {
-      Logger.dev("++ public channel filter isn't match. filter =$publicChannelFilter, current is a public channel")
+      LogHelper.logFormatted("++ public channel filter isn't match. filter =$publicChannelFilter, current is a public channel")
       return false
     }
 
@@ -309,7 +309,7 @@ class GroupChannelListQuery(
           channel.myMemberState == MembershipState.NONE
           )
       ) {
-        Logger.dev("++ not a member of the public channel. channel is public, but my member state=${channel.myMemberState}")
+        LogHelper.logFormatted("++ not a member of the public channel. channel is public, but my member state=${channel.myMemberState}")
         return false
       }
     }
@@ -318,7 +318,7 @@ class GroupChannelListQuery(
     // This is a substring test, not equality. For example, filter "abc" matches URL "x_abc_y". An
     // empty filter list rejects every channel.
     if (channelUrls != null && channelUrls.none { channel.channelUrl.contains(it) }) {
-      Logger.dev("++ channel urls filter isn't match. ")
+      LogHelper.logFormatted("++ channel urls filter isn't match. ")
       return false
     }
 
@@ -326,7 +326,7 @@ class GroupChannelListQuery(
       val customType = channel.customType
       // A channel with no custom type fails this filter. The prefix test is case-sensitive.
       if (customType == null || !customType.startsWith(customTypeStartsWithFilter)) {
-        Logger.dev("++ custom type startsWith filter isn't match. ")
+        LogHelper.logFormatted("++ custom type startsWith filter isn't match. ")
         return false
       }
     }
@@ -335,7 +335,7 @@ class GroupChannelListQuery(
     // A null list means no filter. An empty list matches no channel, and neither does a null
     // customType unless the list contains null.
     if (customTypesFilter != null && customTypesFilter.none { it == channel.customType }) {
-      Logger.dev("++ custom types filter isn't match. ")
+      LogHelper.logFormatted("++ custom types filter isn't match. ")
       return false
     }
     val currentMemberIds = channel.members.map { it.userId }
@@ -347,14 +347,14 @@ class GroupChannelListQuery(
             // With AND, every listed id must be a member, so an empty list passes all channels.
             // With OR, an empty list rejects all channels.
             if (userIdsIncludeIn != null && userIdsIncludeIn.any { !currentMemberIds.contains(it) }) {
-              Logger.dev("++ user ids include filter isn't match. query type : $logicalOperator, userIdsIncludeFilter =$userIdsIncludeIn")
+              LogHelper.logFormatted("++ user ids include filter isn't match. query type : $logicalOperator, userIdsIncludeFilter =$userIdsIncludeIn")
               return false
             }
           }
 
           LogicalOperator.OR -> {
             if (userIdsIncludeIn != null && userIdsIncludeIn.none { currentMemberIds.contains(it) }) {
-              Logger.dev("++ user ids include filter isn't match. query type : $logicalOperator, userIdsIncludeFilter =$userIdsIncludeIn")
+              LogHelper.logFormatted("++ user ids include filter isn't match. query type : $logicalOperator, userIdsIncludeFilter =$userIdsIncludeIn")
               return false
             }
           }
@@ -367,7 +367,7 @@ class GroupChannelListQuery(
         // The comparison is between sets, so order and duplicates are ignored. For example, [a, a,
         // b] matches members {b, a}, but [a] does not match {a, b}.
         if (userIdsExactlyIn != null && userIdsExactlyIn.toSet() != currentMemberIds.toSet()) {
-          Logger.dev("++ user ids exact filter isn't match. ")
+          LogHelper.logFormatted("++ user ids exact filter isn't match. ")
           return false
         }
       }
@@ -376,7 +376,7 @@ class GroupChannelListQuery(
           val nicknames = channel.members.map { it.nickname }
           // Nickname checks ignore case and pass if any one member matches.
           if (nicknames.none { it.contains(nicknameContains, ignoreCase = true) }) {
-            Logger.dev("++ nickname contains filter isn't match. ")
+            LogHelper.logFormatted("++ nickname contains filter isn't match. ")
             return false
           }
         }
@@ -385,7 +385,7 @@ class GroupChannelListQuery(
         if (nicknameStartsWith != null) {
           val nicknames = channel.members.map { it.nickname }
           if (nicknames.none { it.startsWith(nicknameStartsWith, ignoreCase = true) }) {
-            Logger.dev("++ nickname starts with filter isn't match. ")
+            LogHelper.logFormatted("++ nickname starts with filter isn't match. ")
             return false
           }
         }
@@ -394,7 +394,7 @@ class GroupChannelListQuery(
         if (nicknameExactMatch != null) {
           val nicknames = channel.members.map { it.nickname }
           if (nicknames.none { it.equals(nicknameExactMatch, ignoreCase = true) }) {
-            Logger.dev("++ nickname exact match filter isn't match. ")
+            LogHelper.logFormatted("++ nickname exact match filter isn't match. ")
             return false
           }
         }
@@ -406,7 +406,7 @@ class GroupChannelListQuery(
     if (channelNameContainsFilter != null) {
       // The name check ignores case.
       if (!channel.name.contains(channelNameContainsFilter, ignoreCase = true)) {
-        Logger.dev("++ channel name contains filter isn't match. ")
+        LogHelper.logFormatted("++ channel name contains filter isn't match. ")
         return false
       }
     }
@@ -429,7 +429,7 @@ class GroupChannelListQuery(
         values != null -> {
           val isMatched = matched?.let { values.contains(it) } == true
           if (!isMatched) {
-            Logger.dev(
+            LogHelper.logFormatted(
               "++ channel metadata values doesn't match. metadataKey=${metadataKey}, " +
                 "metadataValues=${values}, channel metadataValue=$matched"
             )
@@ -441,7 +441,7 @@ class GroupChannelListQuery(
           // Unlike the name and nickname checks, this prefix test is case-sensitive.
           val matchedStartsWith = matched?.startsWith(metadataValueStartsWith) == true
           if (!matchedStartsWith) {
-            Logger.dev(
+            LogHelper.logFormatted(
               "++ channel metadata value startWith doesn't match. metadataKey=${metadataKey}, " +
                 "metadataValueStartsWith=$metadataValueStartsWith, channel metadataValue=$matched"
             )
@@ -460,7 +460,7 @@ class GroupChannelListQuery(
             channel.isHidden
             )
         ) {
-          Logger.dev("++ hidden channel filter doesn't match. filter=$hiddenChannelFilter, current is NOT a hidden channel")
+          LogHelper.logFormatted("++ hidden channel filter doesn't match. filter=$hiddenChannelFilter, current is NOT a hidden channel")
           return false
         }
       }
@@ -470,7 +470,7 @@ class GroupChannelListQuery(
             channel.isHidden
             )
         ) {
-          Logger.dev("++ hidden channel filter doesn't match. filter=$hiddenChannelFilter, current is a hidden channel")
+          LogHelper.logFormatted("++ hidden channel filter doesn't match. filter=$hiddenChannelFilter, current is a hidden channel")
           return false
         }
       }
@@ -482,7 +482,7 @@ class GroupChannelListQuery(
             channel.isHidden && channel.hiddenState == HiddenState.HIDDEN_ALLOW_AUTO_UNHIDE
             )
         ) {
-          Logger.dev("++ hidden channel filter doesn't match. filter=$hiddenChannelFilter, current is hidden=${channel.isHidden}, hiddenState=${channel.hiddenState}")
+          LogHelper.logFormatted("++ hidden channel filter doesn't match. filter=$hiddenChannelFilter, current is hidden=${channel.isHidden}, hiddenState=${channel.hiddenState}")
           return false
         }
       }
@@ -492,7 +492,7 @@ class GroupChannelListQuery(
             channel.isHidden && channel.hiddenState == HiddenState.HIDDEN_PREVENT_AUTO_UNHIDE
             )
         ) {
-          Logger.dev("++ hidden channel filter doesn't match. filter=$hiddenChannelFilter, current is hidden=${channel.isHidden}, hiddenState=${channel.hiddenState}")
+          LogHelper.logFormatted("++ hidden channel filter doesn't match. filter=$hiddenChannelFilter, current is hidden=${channel.isHidden}, hiddenState=${channel.hiddenState}")
           return false
         }
       }
@@ -510,7 +510,7 @@ class GroupChannelListQuery(
           when (searchField) {
             SearchField.CHANNEL_NAME ->
               if (!channel.name.contains(query, ignoreCase = true)) {
-                Logger.dev(
+                LogHelper.logFormatted(
                   "++ search filter doesn't match. searchField = $searchField," +
                     " query = $query, channel name = ${channel.name}"
                 )
@@ -520,7 +520,7 @@ class GroupChannelListQuery(
             SearchField.MEMBER_NICKNAME -> {
               val nicknames = channel.members.map { it.nickname }
               if (!nicknames.any { it.contains(query, ignoreCase = true) }) {
-                Logger.dev("++ search filter doesn't match. searchField = $searchField, query = $query and member doesn't exist")
+                LogHelper.logFormatted("++ search filter doesn't match. searchField = $searchField, query = $query and member doesn't exist")
                 return false
               }
             }
@@ -537,7 +537,7 @@ class GroupChannelListQuery(
       UnreadChannelFilter.UNREAD_MESSAGE -> {
         // Only a positive unread count matches. Zero or below is rejected.
         if (channel.unreadMessageCount <= 0) {
-          Logger.dev(
+          LogHelper.logFormatted(
             "++ unread channel filter doesn't match. filter = $unreadChannelFilter, " +
               "unreadMessageCount = ${channel.unreadMessageCount}"
           )

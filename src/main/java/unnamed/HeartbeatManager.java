@@ -34,8 +34,8 @@ public final class HeartbeatManager {
    * calls are harmless.
    */
   public final synchronized void stopPongTimer() {
-    Logger logger = Logger.INSTANCE;
-    Logger.trace(LogTag.PINGER, "++ stopPongTimer() pongTimer: " + this.pongTimer);
+    LogHelper logger = LogHelper.INSTANCE;
+    LogHelper.logTagged(LogCategory.PINGER, "++ stopPongTimer() pongTimer: " + this.pongTimer);
     if (this.pongTimer != null) {
       this.pongTimer.cancelAll(true);
     }

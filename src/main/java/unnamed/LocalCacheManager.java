@@ -118,7 +118,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
         SdkCommand sdkCommand = (SdkCommand) command;
         boolean z2 = sdkCommand instanceof LogoutCommand;
         if (z2) {
-            LogHelper.logInfo("handleLogout()");
+            LogHelper.logInfoFormatted("handleLogout()");
             ConnectionStateManager currentSession = this.session;
             if (currentSession != null) {
                 // The session is unregistered first so it gets no more events while being torn
@@ -151,7 +151,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
             } else {
                 str = disconnectedSession.userId;
             }
-            LogHelper.logInfo(Intrinsics.concat("handleDisconnect : ", str));
+            LogHelper.logInfoFormatted(Intrinsics.concat("handleDisconnect : ", str));
             // NONE stops sync but keeps both caches for the next connection.
             stopLocalCachingJobs2(CacheMode.NONE);
         } else if (sdkCommand instanceof LogiEventHolder) {
@@ -164,7 +164,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
                 // it.
                 list = ByteListUtil.toList(map2.values());
             }
-            LogHelper.logInfo(ListFormatter.formatList(list, "Enter open channels: "));
+            LogHelper.logInfoFormatted(ListFormatter.formatList(list, "Enter open channels: "));
             // loggingEnabled is true only after a disconnect, so channels are re-checked only on a
             // reconnect. Each fetch blocks this thread until its callback fires, because the latch
             // await has no timeout.
@@ -245,13 +245,13 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
      * null.
      */
     public final void startLocalCachingJobs2(ApiException apiError) {
-        LogHelper.logInfo(StringBuilderFactory2.create("startLocalCachingJobs(), exception: ").append(Log.getStackTraceString(apiError)).append(", useLocalCache: ").append(this.cacheContext.isStarted()).append(", isLoggedOut: ").append(this.cacheContext.isCurrentPollNull()).toString());
+        LogHelper.logInfoFormatted(StringBuilderFactory2.create("startLocalCachingJobs(), exception: ").append(Log.getStackTraceString(apiError)).append(", useLocalCache: ").append(this.cacheContext.isStarted()).append(", isLoggedOut: ").append(this.cacheContext.isCurrentPollNull()).toString());
         if (!this.cacheContext.isStarted() || this.cacheContext.isCurrentPollNull()) {
             return;
         }
         ChannelManager channelManager = this.cachingJobs;
         if (!channelManager.closed.get()) {
-            LogHelper.logInfo("loading from db");
+            LogHelper.logInfoFormatted("loading from db");
             channelManager.channelCache.cacheLoader.load();
             channelManager.channelCache.dbStore.loadAll();
             channelManager.config.markLoaded();
@@ -260,7 +260,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
         if (apiError == null) {
             ChannelCache channelCache = channelManager.channelCache;
             Objects.requireNonNull(channelCache);
-            LogHelper.logInfo("startSyncManagers() called");
+            LogHelper.logInfoFormatted("startSyncManagers() called");
             channelCache.localSync.start();
             ChannelSyncManager syncManager = channelCache.syncManager;
             if (syncManager.context.isStarted()) {
@@ -308,7 +308,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
         Intrinsics.requireNonNullParam(cacheMode, "clearCache");
         ChannelManager channelManager = this.cachingJobs;
         Objects.requireNonNull(channelManager);
-        LogHelper.logInfo(Intrinsics.concat("stopLocalCachingJobs() clearCache=", cacheMode));
+        LogHelper.logInfoFormatted(Intrinsics.concat("stopLocalCachingJobs() clearCache=", cacheMode));
         channelManager.config.stopSync();
         if (cacheMode == CacheMode.MEMORY_ONLY || cacheMode == CacheMode.DB_AND_MEMORY) {
             channelManager.channelCache.clearMemoryCache();
@@ -317,10 +317,10 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
         if (cacheMode == CacheMode.DB_ONLY || cacheMode == CacheMode.DB_AND_MEMORY) {
             ChannelCache channelCache = channelManager.channelCache;
             Objects.requireNonNull(channelCache);
-            LogHelper.logInfo("stopSyncManagers() called");
+            LogHelper.logInfoFormatted("stopSyncManagers() called");
             channelCache.localSync.stop();
             channelCache.syncManager.disposeManager();
-            LogHelper.logInfo("clearing db caches.");
+            LogHelper.logInfoFormatted("clearing db caches.");
             channelManager.config.clearDbCaches();
             channelManager.channelCache.clearDbState();
             SharedPreferences preferences = Intrinsics.preferences;
@@ -364,11 +364,11 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
         // throws.
         synchronized (lock) {
             LogCategory category = LogCategory.DB;
-            LogHelper.logCategorized(category, ">> DB::open()");
+            LogHelper.logTagged(category, ">> DB::open()");
             SendbirdDbCallback sendbirdDbCallback = (SendbirdDbCallback) databaseCallback;
             sendbirdDbCallback.onDatabaseStarted();
             if (lock.opened) {
-                LogHelper.logCategorized(category, "++ database is already opened");
+                LogHelper.logTagged(category, "++ database is already opened");
                 sendbirdDbCallback.onDatabaseReady();
             } else {
                 Context applicationContext = context.getApplicationContext();

@@ -13,49 +13,65 @@ import unnamed.LogLevel.WARN
 
 object LogHelper {
 
+    @JvmField
     val logSinks: MutableCollection<LogSink> = ArrayList()
 
     init {
         logSinks += DefaultLogSink()
     }
 
+    @JvmField
     val defaultTag: LogCategory = LogCategory.DEFAULT
 
+    @JvmField
     val loggerClassNames = setOf(LogHelper::class.java.name)
 
+    @JvmField
     val timeFormat =
         SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
 
+    @JvmField
     var minLevel: LogLevel = LogLevel.WARN
 
+    @JvmStatic
     fun logError(s: String?) = dispatch(defaultTag.tag(), ERROR, s)
 
+    @JvmStatic
     fun logWarn(s: String?) = dispatch(defaultTag.tag(), WARN, s)
 
+    @JvmStatic
     fun logTagged(tag: LogCategory, format: String, vararg args: Any) =
         logDevFormatted(tag.tag(), format, *args)
 
+    @JvmStatic
     fun logDebug(tag: LogCategory, s: String?) =
         logDebug(tag.tag(), s)
 
+    @JvmStatic
     fun logInfo(tag: LogCategory, s: String?) =
         dispatch(tag.tag(), INFO, s)
 
+    @JvmStatic
     fun logThrowable(tag: LogCategory, e: Throwable?) =
         logDevFormatted(tag.tag(), stackTraceOf(e))
 
+    @JvmStatic
     fun logErrorThrowable(e: Throwable?) =
         dispatch(defaultTag.tag(), ERROR, stackTraceOf(e))
 
+    @JvmStatic
     fun logWarnThrowable(e: Throwable?) =
         dispatch(defaultTag.tag(), WARN, stackTraceOf(e))
 
+    @JvmStatic
     fun logDebugThrowable(e: Throwable?) =
         logDebug(defaultTag.tag(), stackTraceOf(e))
 
+    @JvmStatic
     fun logFormatted(format: String, vararg args: Any) =
         logTagged(defaultTag, format, *args)
 
+    @JvmStatic
     fun logInfoFormatted(format: String?, vararg args: Any) {
         if (INFO.isLoggable) {
             // With no args the format is used verbatim, so a literal '%' is not parsed.
@@ -64,12 +80,14 @@ object LogHelper {
         }
     }
 
+    @JvmStatic
     fun logWarnFormatted(format: String, vararg args: Any) {
         if (WARN.isLoggable) {
             dispatch(defaultTag.tag(), WARN, format.format(*args))
         }
     }
 
+    @JvmStatic
     fun logVerboseFormatted(format: String, vararg args: Any) {
         if (VERBOSE.isLoggable) {
             val message = if (args.isNotEmpty()) format.format(*args) else format
@@ -77,9 +95,11 @@ object LogHelper {
         }
     }
 
+    @JvmStatic
     fun logDebug(tag: String, s: String?) =
         dispatch(tag, DEBUG, s)
 
+    @JvmStatic
     fun logDevFormatted(tag: String, format: String, vararg args: Any) {
         if (DEV.isLoggable) {
             val message = if (args.isNotEmpty()) format.format(*args) else format
@@ -88,16 +108,18 @@ object LogHelper {
     }
 
     // Logs only the loggable entry whose level has the lowest order.
+    @JvmStatic
     fun logLowestPriority(
         tag: LogCategory,
-        vararg entries: LogEntry,
+        vararg entries: Pair<LogLevel, String>,
     ) {
-        entries.filter { it.level.isLoggable }
-            .minByOrNull { it.level.order }?.run {
-                dispatch(tag.tag(), level, message)
+        entries.filter { it.first.isLoggable }
+            .minByOrNull { it.first.order }?.run {
+                dispatch(tag.tag(), first, second)
             }
     }
 
+    @JvmStatic
     fun logInternal(
         tag: LogCategory,
         s: String,
@@ -114,14 +136,17 @@ object LogHelper {
     /**
      * A null throwable logs an empty string.
      */
+    @JvmStatic
     fun stackTraceOf(e: Throwable?): String =
         if (e == null) "" else Log.getStackTraceString(e)
 
     /**
      * A level passes when its order is at least minLevel's order. minLevel starts at WARN.
      */
+    @JvmStatic
     val LogLevel.isLoggable get() = order >= minLevel.order
 
+    @JvmStatic
     fun dispatch(
         tag: String,
         level: LogLevel,

@@ -106,7 +106,7 @@ private inline fun <reified T> JsonObject2.getOrNull(key: String): T? {
             else -> null
         }
     } catch (e: Exception) {
-        Logger.logException(e)
+        LogHelper.logDebugThrowable(e)
         null
     }
 }
@@ -139,7 +139,7 @@ private inline fun <reified T> JsonElement2.convertOrNull(): T? {
     } catch (e: Exception) {
         // A JsonNull fails quietly, and any other mismatch is logged before null is returned.
         if (this !is JsonNull) {
-            Logger.logMessage("Json parse expected : ${T::class.java.simpleName}, actual: $this")
+            LogHelper.logFormatted("Json parse expected : ${T::class.java.simpleName}, actual: $this")
         }
         null
     }

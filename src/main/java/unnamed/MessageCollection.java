@@ -134,7 +134,7 @@ public final class MessageCollection extends BaseCollection {
      * nothing.
      */
     public static final void dispatchMessages(MessageCollection collection, CollectionEventSource source, List<? extends BaseMessage> messages) {
-        Logger3.logMessage("source: " + source + ", messages: " + messages.size());
+        LogHelper.logFormatted("source: " + source + ", messages: " + messages.size());
         if (!messages.isEmpty()) {
             if (!collection.isInitialized()) {
                 if (!collection.getLifecycle().initializeStarted$sendbird_release()) {
@@ -143,7 +143,7 @@ public final class MessageCollection extends BaseCollection {
                 if (!collection.isLocalSource(source)) {
                     return;
                 }
-                Logger3.logMessage(Facade_JavaKt.concat("init started. local source: ", source));
+                LogHelper.logFormatted(Facade_JavaKt.concat("init started. local source: ", source));
             }
             collection.applyParams(messages);
             collection.isLocalSource(source);
@@ -156,7 +156,7 @@ public final class MessageCollection extends BaseCollection {
      * Same gating as dispatchMessages, but the handler receives the messages as pending.
      */
     public static final void dispatchPendingMessages(MessageCollection collection, CollectionEventSource source, List<? extends BaseMessage> messages) {
-        Logger3.logMessage("source: " + source + ", messages: " + messages.size());
+        LogHelper.logFormatted("source: " + source + ", messages: " + messages.size());
         if (!messages.isEmpty()) {
             if (!collection.isInitialized()) {
                 if (!collection.getLifecycle().initializeStarted$sendbird_release()) {
@@ -165,7 +165,7 @@ public final class MessageCollection extends BaseCollection {
                 if (!collection.isLocalSource(source)) {
                     return;
                 }
-                Logger3.logMessage(Facade_JavaKt.concat("init started. local source: ", source));
+                LogHelper.logFormatted(Facade_JavaKt.concat("init started. local source: ", source));
             }
             collection.applyParams(messages);
             collection.isLocalSource(source);
@@ -181,7 +181,7 @@ public final class MessageCollection extends BaseCollection {
     public final synchronized void initialize(FetchPolicy initPolicy,
                                               InitResultCallback callback) {
         Facade_JavaKt.requireNonNullParam(initPolicy, "initPolicy");
-        Logger3.logMessage(Facade_JavaKt.concat(
+        LogHelper.logFormatted(Facade_JavaKt.concat(
                 ">> MessageCollection::init(), startingPoint=", Long.valueOf(this.startingPoint)));
         if (this.isDisposed()) {
             CallbackUtils.dispatchOnThread(callback, DisposedInitCallback.INSTANCE);
@@ -202,7 +202,7 @@ public final class MessageCollection extends BaseCollection {
      */
     public final boolean canLoadPrevious() {
         if (!this.getLifecycle().initializeCache$sendbird_release()) {
-            Logger3.logWarn("Collection is not initialized.");
+            LogHelper.logWarn("Collection is not initialized.");
             return false;
         }
         return this.hasPrevious;
@@ -224,7 +224,7 @@ public final class MessageCollection extends BaseCollection {
 
         if (handler != null) {
             if (this.isDisposed()) {
-                Logger3.logWarn(
+                LogHelper.logWarn(
                         "MessageCollectionHandler is not set because collection has been disposed");
                 return;
             }
@@ -241,7 +241,7 @@ public final class MessageCollection extends BaseCollection {
 
     public final boolean canLoadNext() {
         if (!this.getLifecycle().initializeCache$sendbird_release()) {
-            Logger3.logWarn("Collection is not initialized.");
+            LogHelper.logWarn("Collection is not initialized.");
             return false;
         }
         return this.hasNext;
@@ -275,7 +275,7 @@ public final class MessageCollection extends BaseCollection {
         }
         BaseMessage cachedLatest = cachedMessages.getNewest();
         Logger3.logWithCategory(
-                Logger3.defaultTag,
+                LogHelper.defaultTag,
                 "confirmHasNext(). currentLastMessage=" + currentLastMessage.describe()
                         + ", cachedMessages.latestMessage=" + (cachedLatest == null
                         ? null
@@ -283,14 +283,14 @@ public final class MessageCollection extends BaseCollection {
         BaseMessage newest = cachedMessages.getNewest();
         if (newest != null && newest.createdAt >= currentLastMessage.createdAt)
             hasNext = false;
-        Logger3.logWithCategory(Logger3.defaultTag,
+        Logger3.logWithCategory(LogHelper.defaultTag,
                 Facade_JavaKt.concat("confirmHasNext() done. hasNext=", hasNext));
     }
 
     @Override
     public void unregisterHandlers() {
         super.unregisterHandlers();
-        Logger3.logMessage("unregister");
+        LogHelper.logFormatted("unregister");
         this.eventDispatcher.getChannel(true, handlerId);
     }
 
@@ -299,7 +299,7 @@ public final class MessageCollection extends BaseCollection {
      * for the whole batch.
      */
     public final void notifyMessagesDeleted(CollectionEventSource source, List<? extends BaseMessage> messages) {
-        Logger3.logMessage("source: " + source + ", messages: " + messages.size());
+        LogHelper.logFormatted("source: " + source + ", messages: " + messages.size());
         if (messages.isEmpty()) {
             return;
         }
@@ -310,7 +310,7 @@ public final class MessageCollection extends BaseCollection {
             if (!isLocalSource(source)) {
                 return;
             }
-            Logger3.logMessage(Facade_JavaKt.concat("init started. local source: ", source));
+            LogHelper.logFormatted(Facade_JavaKt.concat("init started. local source: ", source));
         }
 
         isLocalSource(source);
@@ -329,7 +329,7 @@ public final class MessageCollection extends BaseCollection {
     public void notifyChannelDeleted(CollectionEventSource collectionEventSource, String channelUrl) {
         Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
         Facade_JavaKt.requireNonNullParam(channelUrl, "channelUrl");
-        Logger3.logInfo(Facade_JavaKt.concat(">> MessageCollection::onChannelDeleted() source=", collectionEventSource));
+        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onChannelDeleted() source=", collectionEventSource));
         if (Facade_JavaKt.areEqual(channelUrl, this.channel.url)) {
             this.handleChannelDeleted(collectionEventSource, channelUrl);
         }
@@ -342,7 +342,7 @@ public final class MessageCollection extends BaseCollection {
     @Override
     public void onMessageDeleted2(CollectionEventSource collectionEventSource, GroupChannel groupChannel, long msgId) {
         Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
-        Logger3.logInfo(">> MessageCollection::onMessageDeleted() source=" + collectionEventSource + ", msgId=" + msgId);
+        LogHelper.logInfoFormatted(">> MessageCollection::onMessageDeleted() source=" + collectionEventSource + ", msgId=" + msgId);
         if (isCurrentChannel(groupChannel.url)) {
             MessageQueue queue = cachedMessages;
             BaseMessage removed = null;
@@ -371,7 +371,7 @@ public final class MessageCollection extends BaseCollection {
      */
     @Override
     public void onConnected() {
-        Logger3.logMessage(Facade_JavaKt.concat(
+        LogHelper.logFormatted(Facade_JavaKt.concat(
                 ">> MessageCollection::checkChanges(), memberState: ", channel.memberState));
         GroupChannel groupChannel = channel;
         if (groupChannel.memberState == MemberState.JOINED) {
@@ -380,8 +380,8 @@ public final class MessageCollection extends BaseCollection {
             String channelUrl = groupChannel.url;
             if (channelUrl.length() == 0) {
                 InvalidArgumentException e = new InvalidArgumentException("channelUrl shouldn't be empty.", null, 2);
-                Logger3.logWarn(e.getMessage());
-                Logger3.logMessage(Facade_JavaKt.concat(">> MessageCollection::checkChanges(). e: ", e.code));
+                LogHelper.logWarn(e.getMessage());
+                LogHelper.logFormatted(Facade_JavaKt.concat(">> MessageCollection::checkChanges(). e: ", e.code));
                 int code = e.code;
                 // Only these two error codes route to channel-deleted handling.
                 if (code == 400108 || code == 400201) {
@@ -399,7 +399,7 @@ public final class MessageCollection extends BaseCollection {
             }
             this.eventDispatcher.channelCache.setCached(this.channel, true);
             requestChangeLogs4();
-            Logger3.logMessage(Facade_JavaKt.concat(
+            LogHelper.logFormatted(Facade_JavaKt.concat(
                     "checkHugeGapAndFillGap(). cachedMessages size=", cachedMessages.size()));
             // Huge-gap handling is queued only while its executor is running and the collection is
             // initialized.
@@ -421,7 +421,7 @@ public final class MessageCollection extends BaseCollection {
      * Does nothing once prevGapExecutor is no longer running, for example after dispose3.
      */
     public final void fillPreviousGap2(boolean hasMore, long oldestTs, long latestTs) {
-        Logger3.logMessage(">> MessageCollection::fillPreviousGap(). " + "hasMore: "
+        LogHelper.logFormatted(">> MessageCollection::fillPreviousGap(). " + "hasMore: "
                 + hasMore + ", oldestTs=" + oldestTs + ", latestTs=" + latestTs);
         if (!prevGapExecutor.isRunning())
             return;
@@ -433,7 +433,7 @@ public final class MessageCollection extends BaseCollection {
      * after initialization.
      */
     public final void handleChannelDeleted(CollectionEventSource source, String channelUrl) {
-        Logger3.logMessage(Facade_JavaKt.concat("source: ", source));
+        LogHelper.logFormatted(Facade_JavaKt.concat("source: ", source));
         ChannelCache channelCache = this.eventDispatcher.channelCache;
         BaseChannel baseChannel = channel;
 
@@ -472,7 +472,7 @@ public final class MessageCollection extends BaseCollection {
 
     public final void removeFailedMessages2(List<? extends BaseMessage> failedMessages, RemoveFailedCallback callback) {
         Facade_JavaKt.requireNonNullParam(failedMessages, "failedMessages");
-        Logger3.logMessage(">> MessageCollection::removeFailedMessages(). "
+        LogHelper.logFormatted(">> MessageCollection::removeFailedMessages(). "
                 + "size: " + failedMessages.size() + ". lifecycle: " + getLifecycle());
         // A collection that is uninitialized or disposed fails fast on the main handler with the
         // error from checkInitialized. Removal itself runs on workExecutor.
@@ -496,7 +496,7 @@ public final class MessageCollection extends BaseCollection {
      */
     public final List<BaseMessage> getAllMessages() {
         if (!getLifecycle().initializeStarted$sendbird_release()) {
-            Logger3.logWarn("Collection is not initialized.");
+            LogHelper.logWarn("Collection is not initialized.");
             return Collections.emptyList();
         }
         ChannelCache channelCache = eventDispatcher.channelCache;
@@ -526,7 +526,7 @@ public final class MessageCollection extends BaseCollection {
         if (!hasNext)
             return false;
         Logger3.logWithCategory(
-                Logger3.defaultTag,
+                LogHelper.defaultTag,
                 "updateChannelLatestMessage(). message: " + (_message == null ? null : _message.describe())
         );
 
@@ -553,7 +553,7 @@ public final class MessageCollection extends BaseCollection {
                 if (createdAt > (baseMessage == null ? 0L : baseMessage.createdAt)) {
                     this.latestMessage = _message;
                     Logger3.logWithCategory(
-                            Logger3.defaultTag,
+                            LogHelper.defaultTag,
                             Facade_JavaKt.concat("new latestMessage=", this.latestMessage));
                     return true;
                 }
@@ -561,14 +561,14 @@ public final class MessageCollection extends BaseCollection {
         } catch (Exception ignore) {
         }
         String str = Facade_JavaKt.concat("latestMessage not changed; latestMessage=", this.latestMessage);
-        Logger3.logWithCategory(Logger3.defaultTag, str);
+        Logger3.logWithCategory(LogHelper.defaultTag, str);
         return false;
     }
 
     @Override
     public void onMessageReceived(CollectionEventSource collectionEventSource, GroupChannel groupChannel, BaseMessage message) {
         Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
-        Logger3.logInfo(Facade_JavaKt.concat(">> MessageCollection::onMessageAdded() source=", collectionEventSource));
+        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onMessageAdded() source=", collectionEventSource));
         if (isCurrentChannel(groupChannel.url)) {
             // At the live end of the window (hasNext false), the message is classified and shown
             // at once. Otherwise it is handed to workExecutor.
@@ -619,7 +619,7 @@ public final class MessageCollection extends BaseCollection {
     @Override
     public void onMessageUpdated2(CollectionEventSource collectionEventSource, GroupChannel groupChannel, List<? extends BaseMessage> messageList) {
         Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
-        Logger3.logInfo(Facade_JavaKt.concat(">> MessageCollection::onMessageUpdated() source=", collectionEventSource));
+        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onMessageUpdated() source=", collectionEventSource));
         if (isCurrentChannel(groupChannel.url)) {
             MessageCacheResults classifyResults = classifyMessages(collectionEventSource, messageList);
             notifyCacheUpsertResults2(classifyResults);
@@ -631,7 +631,7 @@ public final class MessageCollection extends BaseCollection {
      * the result to cachedMessages. Lists keep the input order within each change type.
      */
     public final MessageCacheResults classifyMessages(CollectionEventSource source, List<? extends BaseMessage> messages) {
-        Logger3.logMessage("source: " + source + ", messages: " + messages.size());
+        LogHelper.logFormatted("source: " + source + ", messages: " + messages.size());
         Map map = new LinkedHashMap();
         for (Object element : messages) {
             BaseMessage message = (BaseMessage) element;
@@ -649,7 +649,7 @@ public final class MessageCollection extends BaseCollection {
                     contains = cachedMessages.messageSet.contains(message);
                 }
 
-                Logger3.logMessage("++ contains = " + contains + ", belongsTo = " + belongsTo);
+                LogHelper.logFormatted("++ contains = " + contains + ", belongsTo = " + belongsTo);
                 // Example: window [100, 200]. A message at 250 is added when hasNext is false.
                 // When hasNext is true it is ignored, or deleted if it was already cached. A
                 // message at 150 is always added or updated.
@@ -672,7 +672,7 @@ public final class MessageCollection extends BaseCollection {
                         shouldAdd = false;
                     }
                     BaseMessage oldestForLog = cachedMessages.getOldest();
-                    Logger3.logMessage(StringBuilderFactory.create("shouldAddMessageToView(). message: ")
+                    LogHelper.logFormatted(StringBuilderFactory.create("shouldAddMessageToView(). message: ")
                             .append(message.describe())
                             .append(", oldestMessage: ")
                             .append(oldestForLog == null
@@ -737,7 +737,7 @@ public final class MessageCollection extends BaseCollection {
 
                 ArrayList childMessages = new ArrayList();
                 for (BaseMessage parentMessage : parentMessages) {
-                    Logger3.logMessage(Facade_JavaKt.concat(
+                    LogHelper.logFormatted(Facade_JavaKt.concat(
                             "MessageCollection::updateParentMessageInChildMessages(). parentMessage: "
                             , parentMessage.messageId));
                     List<BaseMessage> children = cachedMessages.filter(new ChildMessageFilter(parentMessage));
@@ -780,7 +780,7 @@ public final class MessageCollection extends BaseCollection {
      * Does nothing once nextGapExecutor is no longer running.
      */
     public final void fillNextGap2(boolean hasMore, long oldestTs, long latestTs) {
-        Logger3.logMessage(">> MessageCollection::fillNextGap(). hasMore: " + hasMore + ", oldestTs=" + oldestTs + ", latestTs=" + latestTs);
+        LogHelper.logFormatted(">> MessageCollection::fillNextGap(). hasMore: " + hasMore + ", oldestTs=" + oldestTs + ", latestTs=" + latestTs);
         if (!nextGapExecutor.isRunning()) {
             return;
         }
@@ -793,7 +793,7 @@ public final class MessageCollection extends BaseCollection {
      */
     public final List<BaseMessage> getSortedMessages() {
         if (!getLifecycle().initializeStarted$sendbird_release()) {
-            Logger3.logWarn("Collection is not initialized.");
+            LogHelper.logWarn("Collection is not initialized.");
             return Collections.emptyList();
         }
         ChannelCache channelCache = eventDispatcher.channelCache;
@@ -830,7 +830,7 @@ public final class MessageCollection extends BaseCollection {
     @Override
     public void onChannelChanged(CollectionEventSource collectionEventSource, GroupChannel groupChannel) {
         Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
-        Logger3.logInfo(Facade_JavaKt.concat(">> MessageCollection::onChannelUpdated() source=", collectionEventSource));
+        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onChannelUpdated() source=", collectionEventSource));
         if (isCurrentChannel(groupChannel.url)) {
             notifyChannelUpdated(collectionEventSource, groupChannel);
         }
@@ -839,7 +839,7 @@ public final class MessageCollection extends BaseCollection {
     @Override
     public void onMemberCountChanged(CollectionEventSource collectionEventSource, List<GroupChannel> list) {
         Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
-        Logger3.logInfo(Facade_JavaKt.concat(">> MessageCollection::onChannelsUpdated() source=", collectionEventSource));
+        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onChannelsUpdated() source=", collectionEventSource));
         // Takes the first channel in the list whose URL matches. Nothing is sent when none
         // matches.
         Iterator iterator = list.iterator();
@@ -860,7 +860,7 @@ public final class MessageCollection extends BaseCollection {
      * Dropped until initialized. No local-source exception applies here.
      */
     public final void notifyChannelUpdated(CollectionEventSource source, GroupChannel groupChannel) {
-        Logger3.logMessage(Facade_JavaKt.concat("source: ", source));
+        LogHelper.logFormatted(Facade_JavaKt.concat("source: ", source));
         if (!isInitialized())
             return;
         CallbackUtils.dispatchOnThread(handler, value -> {
@@ -875,7 +875,7 @@ public final class MessageCollection extends BaseCollection {
      * in-memory token, and poll changelogs with a persisted token.
      */
     public final void requestChangeLogs4() {
-        Logger3.logMessage(">> MessageCollection::requestChangeLogs()");
+        LogHelper.logFormatted(">> MessageCollection::requestChangeLogs()");
         if (!isInitialized()) {
             return;
         }
@@ -899,13 +899,13 @@ public final class MessageCollection extends BaseCollection {
                 BaseMessage oldestMessage = cachedMessages.getOldest();
                 Long ts;
                 if (oldestMessage != null) {
-                    Logger3.logMessage(StringBuilderFactory.create("oldestMessage=")
+                    LogHelper.logFormatted(StringBuilderFactory.create("oldestMessage=")
                             .append(oldestMessage.messageId)
                             .append(", ts=").append(oldestMessage.createdAt).toString());
                     ts = oldestMessage.createdAt;
                 } else {
                     ts = context.expiryTime;
-                    Logger3.logMessage(Facade_JavaKt.concat("changelogBaseTs=", ts));
+                    LogHelper.logFormatted(Facade_JavaKt.concat("changelogBaseTs=", ts));
                 }
                 return ts;
             }
@@ -949,7 +949,7 @@ public final class MessageCollection extends BaseCollection {
             public void onError(ApiException e) {
             }
         };
-        Logger3.logMessage(">> MessageRepository::requestChangeLogs()");
+        LogHelper.logFormatted(">> MessageRepository::requestChangeLogs()");
         repo.changeLogsPager.requestChangeLogs(tokenStore, new ChangeLogResultHandler(repo, changeLogCallback));
         pollChangeLogsPager.requestChangeLogs(new SessionStore() {
             @Override
@@ -993,7 +993,7 @@ public final class MessageCollection extends BaseCollection {
                         .minOrNull((List) updatedAts);
                 Long expiresAt = null;
                 if (minUpdatedAt != null) {
-                    Logger3.logMessage(
+                    LogHelper.logFormatted(
                             Facade_JavaKt.concat("minPollUpdatedAt=", minUpdatedAt));
                     expiresAt = minUpdatedAt;
                 }
@@ -1032,7 +1032,7 @@ public final class MessageCollection extends BaseCollection {
      */
     public void dispose3() {
         synchronized (lock) {
-            Logger3.logInfo(">> MessageCollection::dispose()");
+            LogHelper.logInfoFormatted(">> MessageCollection::dispose()");
             setLifecycle(CollectionState.DISPOSED);
             unregisterHandlers();
             ChannelCache channelCache = eventDispatcher.channelCache;
@@ -1047,12 +1047,12 @@ public final class MessageCollection extends BaseCollection {
             prevGapExecutor.shutdownNow();
             hugeGapExecutor.shutdownNow();
             MessageRepository repo = repository;
-            Logger3.logMessage(">> MessageRepository::dispose()");
+            LogHelper.logFormatted(">> MessageRepository::dispose()");
             MessageChangeLogsPager changeLogsPager = repo.changeLogsPager;
-            Logger3.logMessage("dispose");
+            LogHelper.logFormatted("dispose");
             changeLogsPager.executor.shutdown();
             PollChangeLogsPager pollPager = pollChangeLogsPager;
-            Logger3.logMessage("PollChangeLogsPager dispose");
+            LogHelper.logFormatted("PollChangeLogsPager dispose");
             pollPager.executor.shutdown();
             // With both flags false, canLoadNext and canLoadPrevious return false from now on.
             hasNext = false;
@@ -1101,7 +1101,7 @@ public final class MessageCollection extends BaseCollection {
      * Added, updated and deleted lists go out in that order, and empty lists are skipped.
      */
     public final void notifyCacheUpsertResults2(MessageCacheResults result) {
-        Logger3.logInfo(Facade_JavaKt.concat(">> MessageCollection::notifyCacheUpsertResults(). live: ", isInitialized()));
+        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::notifyCacheUpsertResults(). live: ", isInitialized()));
         if (handler == null) {
             return;
         }
@@ -1112,9 +1112,9 @@ public final class MessageCollection extends BaseCollection {
             if (!isLocalSource((CollectionEventSource) result.source)) {
                 return;
             }
-            Logger3.logMessage(Facade_JavaKt.concat("init started. local source: ", (CollectionEventSource) result.source));
+            LogHelper.logFormatted(Facade_JavaKt.concat("init started. local source: ", (CollectionEventSource) result.source));
         }
-        Logger3.logMessage(StringBuilderFactory.create(">> MessageCollection::notifyCacheUpsertResults(). context: ")
+        LogHelper.logFormatted(StringBuilderFactory.create(">> MessageCollection::notifyCacheUpsertResults(). context: ")
                 .append((CollectionEventSource) result.source).append(", added: ")
                 .append(((List) result.extras).size()).append(", updated: ")
                 .append(((List) result.callback).size()).append(", deleted: ")

@@ -80,7 +80,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
         Facade_JavaKt.requireNonNullParam(channel, "channel");
         String str = Facade_JavaKt.concat("onMessageOffsetTimestampChanged. offset: ",
                 channel.messageOffsetTimestamp);
-        Logger3.logWithCategory(Logger3.defaultTag, str);
+        Logger3.logWithCategory(LogHelper.defaultTag, str);
         MessageCollection collection = this.collection;
 
         MessageQueue cachedMessages = collection.cachedMessages;
@@ -120,7 +120,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
         StringBuilder sb = new StringBuilder();
         sb.append("onLocalMessageUpserted(");
         String str = sb.append(upsertResult).append(')').toString();
-        LogCategory str2 = Logger3.defaultTag;
+        LogCategory str2 = LogHelper.defaultTag;
         Logger3.logWithCategory(str2, str);
         BaseMessage message = BaseMessage.Companion.fromStatusEvent(upsertResult.message);
 
@@ -139,7 +139,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
         // Checks run in order: channel, then a NOTHING transition, then params. The first one that
         // fails ends processing.
         if (upsertResult.status == StatusEvent.StatusTransition.NOTHING) {
-            Logger3.logMessage("result type NOTHING");
+            LogHelper.logFormatted("result type NOTHING");
             return;
         }
         if (!this.collection.params.belongsTo(message)) {
@@ -155,7 +155,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
                 // instead of being dispatched directly.
                 if (message.getParentMessageId() > 0L) {
                     MessageCollection collection1 = this.collection;
-                    Logger3.logMessage("messageId: " + message.messageId + ", parentMessageId: "
+                    LogHelper.logFormatted("messageId: " + message.messageId + ", parentMessageId: "
                             + message.getParentMessageId());
                     collection1.workExecutor.submit(new PendingReplyRunnable(collection1, message, 10));
                     break;

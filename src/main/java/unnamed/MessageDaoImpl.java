@@ -20,7 +20,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public long insertMessage(BaseMessage msg) {
-        LDR.instance.log(LogCategory.DB, ">> MessageDaoImpl::upsert() messageId:[" + msg.messageId + "], requestId: [" + msg.getMessageType() + ']');
+        LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::upsert() messageId:[" + msg.messageId + "], requestId: [" + msg.getMessageType() + ']');
         ContentValues values = this.toContentValues(msg);
         return ((Number) ParcelWriter.execute(this.writableDb, () -> {
             long lastInserted;
@@ -57,7 +57,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             return false;
         }
 
-        LDR.instance.log(LogCategory.DB, ">> MessageDaoImpl::upsertAll()");
+        LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::upsertAll()");
         return (Boolean) ParcelWriter.execute(this.writableDb, () -> {
             for (BaseMessage item : msgList) {
                 this.insertMessage(item);
@@ -68,31 +68,31 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public void clear() {
-        LDR.instance.log(LogCategory.DB, ">> MessageDaoImpl::clear()");
+        LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::clear()");
         this.delete("sendbird_message_table", null, null);
     }
 
     @Override
     public int updateCount(String channelUrl, long timestamp) {
-        LDR.instance.log(LogCategory.DB, "deleteAllBefore in channel: " + channelUrl + ", ts: " + timestamp);
+        LogHelper.logTagged(LogCategory.DB, "deleteAllBefore in channel: " + channelUrl + ", ts: " + timestamp);
 
         int affectedRows = this.delete("sendbird_message_table",
             "channel_url = ? AND created_at <= ?",
             new String[]{channelUrl, String.valueOf(timestamp)});
 
-        LDR.instance.log(LogCategory.DB, Intrinsics.concat("deleteAllBefore(). affectedRows: ", affectedRows));
+        LogHelper.logTagged(LogCategory.DB, Intrinsics.concat("deleteAllBefore(). affectedRows: ", affectedRows));
         return affectedRows;
     }
 
     @Override
     public int deleteByIds(List<String> urls) {
-        LDR.instance.log(LogCategory.DB, ListLogFormat.describe(urls, ">> MessageDaoImpl::deleteAll(), channelUrl size="));
+        LogHelper.logTagged(LogCategory.DB, ListLogFormat.describe(urls, ">> MessageDaoImpl::deleteAll(), channelUrl size="));
 
         // A holder object is used because the lambda cannot assign to a captured local.
         qg2 counter = new qg2();
         return ((Number) ParcelWriter.execute(this.writableDb, () -> {
             for (String url : urls) {
-                LDR.instance.log(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::deleteAll(), channelUrl=", url));
+                LogHelper.logTagged(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::deleteAll(), channelUrl=", url));
                 int countAffected = this.delete("sendbird_message_table",
                     "channel_url = ?", new String[]{url});
                 counter.YRBDMBDVVE += countAffected;
@@ -103,7 +103,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public int deleteByRowIds(List<Long> ids) {
-        LDR.instance.log(LogCategory.DB, ListLogFormat.describe(ids, ">> MessageDaoImpl::deleteAllByIds(), size="));
+        LogHelper.logTagged(LogCategory.DB, ListLogFormat.describe(ids, ">> MessageDaoImpl::deleteAllByIds(), size="));
         // An empty list returns 0 before any database work.
         if (ids.isEmpty()) {
             return 0;
@@ -114,7 +114,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             for (long id : ids) {
                 int countAffected = this.delete("sendbird_message_table",
                     Intrinsics.concat("message_id=", id), null);
-                LDR.instance.log(LogCategory.DB, "deleteAllByIds(). [" + id + "] affectedRows : " + countAffected);
+                LogHelper.logTagged(LogCategory.DB, "deleteAllByIds(). [" + id + "] affectedRows : " + countAffected);
                 counter.YRBDMBDVVE += countAffected;
             }
             return counter.YRBDMBDVVE;
@@ -123,7 +123,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public List<BaseMessage> queryPage(long ts, BaseChannel channel, MessageListParams params) {
-        LDR.instance.log(LogCategory.DB, ">> MessageDaoImpl::loadMessages(), ts=" + ts + ", channel: " + channel.url + ", params: " + params);
+        LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::loadMessages(), ts=" + ts + ", channel: " + channel.url + ", params: " + params);
         ArrayList fetched = new ArrayList();
         int limitNext = params.nextResultSize;
 
@@ -134,7 +134,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             subsequentBuilder.appendWhere(Intrinsics.concat("created_at > ", ts));
             List<BaseMessage> newerMessages = this.queryMessages(subsequentBuilder, "created_at ASC", limitNext);
 
-            LDR.instance.log(LogCategory.DB, Strings.concat(">> MessageDaoImpl::loadMessages(). nextResultSize: ", limitNext, ", listSize: ").append(newerMessages.size()).toString());
+            LogHelper.logTagged(LogCategory.DB, Strings.concat(">> MessageDaoImpl::loadMessages(). nextResultSize: ", limitNext, ", listSize: ").append(newerMessages.size()).toString());
             fetched.addAll(newerMessages);
         }
         // Load results matched
@@ -145,7 +145,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             exactBuilder.appendWhere(Intrinsics.concat("created_at = ", ts));
             List<BaseMessage> exact = this.queryMessages(exactBuilder, "created_at ASC", -1);
 
-            LDR.instance.log(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::loadMessages(). equals listSize: ", exact.size()));
+            LogHelper.logTagged(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::loadMessages(). equals listSize: ", exact.size()));
             // Inserted at index 0, ahead of the newer rows that are already in the list.
             fetched.addAll(0, exact);
         }
@@ -168,18 +168,18 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             }
             List older = j3.GPTIJDXVKL(this.queryMessages(previousBuilder, "created_at DESC", limitPrev));
 
-            LDR.instance.log(LogCategory.DB, Strings.concat(">> MessageDaoImpl::loadMessages(). prevResultSize: ", limitPrev, ", listSize: ").append(older.size()).toString());
+            LogHelper.logTagged(LogCategory.DB, Strings.concat(">> MessageDaoImpl::loadMessages(). prevResultSize: ", limitPrev, ", listSize: ").append(older.size()).toString());
             // Also inserted at index 0, so the list ends up as older rows, then exact rows, then
             // newer rows.
             fetched.addAll(0, older);
         }
-        LDR.instance.log(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::loadMessages(). total size: ", fetched.size()));
+        LogHelper.logTagged(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::loadMessages(). total size: ", fetched.size()));
         return params.reverse ? j3.GPTIJDXVKL(fetched) : fetched;
     }
 
     @Override
     public List<BaseMessage> getPendingMessages() {
-        LDR.instance.log(LogCategory.DB, "deleteInvalidAndLoadAllPendingMessages");
+        LogHelper.logTagged(LogCategory.DB, "deleteInvalidAndLoadAllPendingMessages");
         return (List<BaseMessage>) ParcelWriter.execute(this.writableDb, () -> {
             List<BaseMessage> pendingMessages = this.loadPendingMessages();
             // A message created exactly at thresholdTs is not yet treated as expired; only
@@ -222,7 +222,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public List<BaseMessage> getAllMessages() {
-        LDR.instance.log(LogCategory.DB, "loadAllFailedMessages");
+        LogHelper.logTagged(LogCategory.DB, "loadAllFailedMessages");
         // A null channel means FAILED messages from every channel, oldest first.
         SQLiteQueryBuilder qb = this.buildQueryByStatus(null, SendStatus.FAILED);
         return this.queryMessages(qb, "created_at ASC", -1);
@@ -230,7 +230,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public BaseMessage getMessageById(long id) {
-        LDR.instance.log(LogCategory.DB, ">> MessageDaoImpl::getMessage()");
+        LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::getMessage()");
         String messageId = String.valueOf(id);
         Cursor cursor = this.queryRows("sendbird_message_table",
             ParcelWriter.ALL_COLUMNS,
@@ -256,7 +256,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public List<Boolean> checkExistence(List<? extends BaseMessage> messages) {
-        LDR.instance.log(LogCategory.DB, ">> MessageDaoImpl::deleteLocalMessages()");
+        LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::deleteLocalMessages()");
         return (List<Boolean>) ParcelWriter.execute(this.writableDb, () -> {
             // The list is sized from messages up front.
             List<Boolean> list = new ArrayList(e3.BGXZBTTGYW(messages, 10));
@@ -268,7 +268,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
     }
 
     public final List<BaseMessage> queryMessages(SQLiteQueryBuilder queryBuilder, String orderClause, int limit) {
-        LDR.instance.log(LogCategory.DB, "loadMessage(), query builder: " + queryBuilder + ", order: " + orderClause + ", limit: " + limit);
+        LogHelper.logTagged(LogCategory.DB, "loadMessage(), query builder: " + queryBuilder + ", order: " + orderClause + ", limit: " + limit);
 
         List<BaseMessage> outList = new ArrayList<>();
 
@@ -300,18 +300,18 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             }
         }
 
-        LDR.instance.log(LogCategory.DB, Intrinsics.concat("++ total fetched message size=", outList.size()));
+        LogHelper.logTagged(LogCategory.DB, Intrinsics.concat("++ total fetched message size=", outList.size()));
         return outList;
     }
 
     @Override
     public List<String> fetchRelatedMessages(BaseChannel channel, List<? extends BaseMessage> messageList) {
-        LDR.instance.log(LogCategory.DB, "deleteFailedMessages in channel: " + channel.url + ", messages: " + messageList.size());
+        LogHelper.logTagged(LogCategory.DB, "deleteFailedMessages in channel: " + channel.url + ", messages: " + messageList.size());
         List<BaseMessage> deletedList = new ArrayList<>();
 
         for (BaseMessage message : messageList) {
             boolean result = false;
-            LDR.instance.log(LogCategory.DB, "deleteFailedMessage in channel: " + channel.url + ", messageId: " + message.messageId + ", requestId: " + message.getMessageType());
+            LogHelper.logTagged(LogCategory.DB, "deleteFailedMessage in channel: " + channel.url + ", messageId: " + message.messageId + ", requestId: " + message.getMessageType());
             // Only messages whose in-memory status is FAILED are deleted. The row must also be
             // FAILED in this channel with the same request id.
             if (message.getSendingStatus() == SendStatus.FAILED) {
@@ -391,7 +391,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public int countMessages(GroupChannel channel) {
-        LDR.instance.log(LogCategory.DB, ">> MessageDaoImpl::getChunkMessageCount(" + channel.url + "). chunk=" + channel.chunk);
+        LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::getChunkMessageCount(" + channel.url + "). chunk=" + channel.chunk);
 
         MessageChunk chunk = channel.chunk;
         // A channel without a chunk has no synced range, so the count is 0.
@@ -412,7 +412,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         Throwable failure = null;
         try {
             count = msgCursor.getCount();
-            LDR.instance.log(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::getChunkMessageCount(). count: ", count));
+            LogHelper.logTagged(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::getChunkMessageCount(). count: ", count));
         } catch (Throwable e) {
             failure = e;
             throw e;
@@ -563,13 +563,13 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
     }
 
     public List<BaseMessage> loadPendingMessages() {
-        LDR.instance.log(LogCategory.DB, "loadAllPendingMessages");
+        LogHelper.logTagged(LogCategory.DB, "loadAllPendingMessages");
         SQLiteQueryBuilder qb = this.buildQueryByStatus(null, SendStatus.PENDING);
         return this.queryMessages(qb, "created_at ASC", -1);
     }
 
     private void updateParentMessageInChildMessage(BaseMessage parent) {
-        LDR.instance.log(LogCategory.DB, "updateParentMessageInChildMessage, parent messageId: " + parent.getMessage());
+        LogHelper.logTagged(LogCategory.DB, "updateParentMessageInChildMessage, parent messageId: " + parent.getMessage());
 
         // Every row whose parent_message_id equals the parent's message id is rewritten with the
         // new parent applied.

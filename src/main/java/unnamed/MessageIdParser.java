@@ -64,7 +64,7 @@ public final class MessageIdParser extends BaseEvent2 {
                         // Conversion failures are logged, except for JSON null, and yield a null
                         // id.
                         if (!(value instanceof JsonNull)) {
-                            Logger.log("Json parse expected : " + Long.class.getSimpleName() + ", actual: " + value);
+                            LogHelper.logFormatted("Json parse expected : " + Long.class.getSimpleName() + ", actual: " + value);
                         }
                         id = null;
                     }
@@ -79,7 +79,7 @@ public final class MessageIdParser extends BaseEvent2 {
                     id = null;
                 }
             } catch (Exception e) {
-                Logger.logError(e);
+                LogHelper.logErrorThrowable(e);
                 id = null;
             }
         } else {

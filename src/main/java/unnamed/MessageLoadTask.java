@@ -42,7 +42,7 @@ public final class MessageLoadTask implements Runnable {
                StringBuilder builder = new StringBuilder().append("loading next with ");
                MessageChunk chunk = sync.channel.messageChunk;
                MessageChunk newChunk = null;
-               LogHelper.log(category, builder.append(chunk == null ? (Object) null : (Object) chunk.getStartTs()).append(", from: ").append(fromTs).append(", shouldLoadNext: ").append(shouldLoadNext).toString());
+               LogHelper.logTagged(category, builder.append(chunk == null ? (Object) null : (Object) chunk.getStartTs()).append(", from: ").append(fromTs).append(", shouldLoadNext: ").append(shouldLoadNext).toString());
 
                // When no load is needed, only the log line above is written.
                if ( !shouldLoadNext) {
@@ -68,11 +68,11 @@ public final class MessageLoadTask implements Runnable {
                while (true) {
                   LogHelper loopLogger = LogHelper.INSTANCE;
                   loopCategory = LogCategory.MESSAGE_SYNC;
-                  LogHelper.log(loopCategory, Intrinsics.concat("loading from: ", fromTs));
+                  LogHelper.logTagged(loopCategory, Intrinsics.concat("loading from: ", fromTs));
                   List<BaseMessage> messages = sync.loadMessages(sync.channel, fromTs, params);
                   // The cast assumes loadMessages returns an ArrayList.
                   ArrayList<BaseMessage> messageList = (ArrayList<BaseMessage>) messages;
-                  LogHelper.log(loopCategory, Intrinsics.concat("messages : ", messageList.size()));
+                  LogHelper.logTagged(loopCategory, Intrinsics.concat("messages : ", messageList.size()));
                   // A full page means more may follow. For example, with a limit of 100, 100
                   // matches sets hasMore, while 40 does not.
                   boolean hasMore = params.countMatching(messages, fromTs) >= params.limit;
@@ -88,7 +88,7 @@ public final class MessageLoadTask implements Runnable {
                   // An empty page leaves newChunk null, and it is still passed on. A false return
                   // ends the loop.
                   if ( ! channel.updateMessageChunk(newChunk) ) {
-                     LogHelper.log(loopCategory, "updateMessageChunk failed. stopping worker");
+                     LogHelper.logTagged(loopCategory, "updateMessageChunk failed. stopping worker");
                      break;
                   }
 
@@ -114,7 +114,7 @@ public final class MessageLoadTask implements Runnable {
                      break;
                   }
                   fromTs = nextStartTs;
-                  LogHelper.log(loopCategory, "hasNext: " + hasNext + ", chunk: " + sync.channel.messageChunk + ", nextStartTs: " + fromTs);
+                  LogHelper.logTagged(loopCategory, "hasNext: " + hasNext + ", chunk: " + sync.channel.messageChunk + ", nextStartTs: " + fromTs);
                   // The count rises only after a load, so maxLoops 3 allows four loads before this
                   // break.
                   if (maxLoops != -1 && ++loopCount > maxLoops) {
@@ -130,7 +130,7 @@ public final class MessageLoadTask implements Runnable {
                   newChunk = null;
                }
 
-               LogHelper.log(loopCategory, "loopCount: " + loopCount + ", isEnabled: " + ChartStyler.isEnabled(sync.nextExecutor));
+               LogHelper.logTagged(loopCategory, "loopCount: " + loopCount + ", isEnabled: " + ChartStyler.isEnabled(sync.nextExecutor));
                return;
             }
          }

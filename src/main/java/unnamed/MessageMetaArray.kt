@@ -112,7 +112,7 @@ private inline fun <reified T> JsonObject2.getAsOrNull(key: String): T? {
             else -> null
         }
     } catch (e: Exception) {
-        Logger.logException(e)
+        LogHelper.logDebugThrowable(e)
         null
     }
 }
@@ -144,7 +144,7 @@ private inline fun <reified T> JsonElement2.asTypeOrNull(): T? {
     } catch (e: Exception) {
         // A JsonNull member is an expected absence, so it is not logged.
         if (this !is JsonNull) {
-            Logger.logMessage("Json parse expected : " + T::class.java.simpleName + ", actual: " + this)
+            LogHelper.logFormatted("Json parse expected : " + T::class.java.simpleName + ", actual: " + this)
         }
         null
     }

@@ -18,7 +18,7 @@ class MessageRepository(
      * messages than the next result size.
      */
     public fun loadNextFromCacheByEnd(ts: Long): List<BaseMessage> {
-        Logger3.logFormatted(">> MessageRepository::loadNextFromCacheByEnd() ts=$ts")
+        LogHelper.logFormatted(">> MessageRepository::loadNextFromCacheByEnd() ts=$ts")
         var newTs = ts
         val list = mutableListOf<BaseMessage>()
         do {
@@ -49,7 +49,7 @@ class MessageRepository(
 
     @Throws(Exception::class)
     fun loadMessagesWithoutCache(baseChannel: BaseChannel, ts: Long, params: MessageListParams): UpsertBatch {
-        Logger3.logFormatted(">> MessageRepository::loadMessagesWithoutCache()")
+        LogHelper.logFormatted(">> MessageRepository::loadMessagesWithoutCache()")
         // With local caching on, the fetch takes deleted, mentioned, threaded and thread-comment
         // messages so the cache holds all of them. The caller's own filter is applied only
         // afterwards.
@@ -62,13 +62,13 @@ class MessageRepository(
             )
         } else params)
         val loadMessages = remoteApi.fetchMessages(baseChannel, SyncToken.Timestamp(ts), squashParams)
-        Logger3.logFormatted(">> MessageRepository::loadMessagesWithoutCache. messages: $loadMessages")
+        LogHelper.logFormatted(">> MessageRepository::loadMessagesWithoutCache. messages: $loadMessages")
 
         // Populate the local cache if any messages were loaded.
         val upsert = if (loadMessages.isNotEmpty()) {
             dataSource.channelCache.upsertMessages(baseChannel, loadMessages)
         } else emptyList()
-        Logger3.logFormatted(">> MessageRepository::loadMessagesWithoutCache. upsertResults: $upsert")
+        LogHelper.logFormatted(">> MessageRepository::loadMessagesWithoutCache. upsertResults: $upsert")
 
         // Apply the caller's filter to the loaded messages.
         updateMessageTimestamps(params, loadMessages)
@@ -80,12 +80,12 @@ class MessageRepository(
     }
 
     fun loadMessagesFromCache(ts: Long, baseChannel: BaseChannel, params: MessageListParams): List<BaseMessage> {
-        Logger3.logFormatted(">> MessageRepository::loadMessagesFromCache()")
+        LogHelper.logFormatted(">> MessageRepository::loadMessagesFromCache()")
         // Without local caching there is no cache to read, so this is always empty.
         if (!context.isStarted()) return emptyList()
 
         val list = dataSource.channelCache.messageCache.loadFromCache(ts, baseChannel, params)
-        Logger3.logFormatted(">> MessageRepository::loadMessagesFromCache(). list: $list")
+        LogHelper.logFormatted(">> MessageRepository::loadMessagesFromCache(). list: $list")
 
         updateMessageTimestamps(params, list)
 
@@ -100,7 +100,7 @@ class MessageRepository(
     fun checkHugeGap(
         gapParams: PageRequest
     ): Pair<Boolean, PageResult?> {
-        Logger3.logFormatted(
+        LogHelper.logFormatted(
             ">> MessageRepository::checkHugeGap(). params: $gapParams"
         )
         // A missing is_huge_gap flag counts as no huge gap.
@@ -172,7 +172,7 @@ class MessageRepository(
      */
     @Throws(Exception::class)
     fun loadMessages(groupChannel: GroupChannel, ts: Long, params: MessageListParams): UpsertBatch {
-        Logger3.logFormatted(">> MessageRepository::loadMessages()")
+        LogHelper.logFormatted(">> MessageRepository::loadMessages()")
         if (context.isStarted()) {
             val channelState = groupChannel.channelState
             // The cache is tried only when ts lies within the channel state's min to max timestamp
@@ -182,7 +182,7 @@ class MessageRepository(
                 && channelState.maxTs >= ts
             ) {
                 val messageFromCache = loadMessagesFromCache(ts, groupChannel, params)
-                Logger3.logFormatted(">> MessageRepository::loadMessages(). messageFromCache: $messageFromCache")
+                LogHelper.logFormatted(">> MessageRepository::loadMessages(). messageFromCache: $messageFromCache")
                 // The cached page is used only if the channel state covers it and each requested
                 // side is full.
                 if (groupChannel.channelState?.covers(messageFromCache) == true) {
@@ -194,19 +194,19 @@ class MessageRepository(
                         // Example: with nextResultSize 20 and only 15 cached messages after ts,
                         // the cache is not trusted and the API is asked.
                         if (nextInChunk < params.nextResultSize) {
-                            Logger3.logFormatted(">> MessageRepository::loadMessages(). message in chunk less than limit.")
+                            LogHelper.logFormatted(">> MessageRepository::loadMessages(). message in chunk less than limit.")
                             withInChunk = false
                         }
                     }
                     if (params.prevResultSize > 0) {
                         val prevInChunk = messageFromCache.count { it.createdAt < ts }
                         if (prevInChunk < params.prevResultSize) {
-                            Logger3.logFormatted(">> MessageRepository::loadMessages(). prev message in chunk less than limit.")
+                            LogHelper.logFormatted(">> MessageRepository::loadMessages(). prev message in chunk less than limit.")
                             withInChunk = false
                         }
                     }
                     if (withInChunk) {
-                        Logger3.logFormatted(">> MessageRepository::loadMessages(). db messages within chunk.")
+                        LogHelper.logFormatted(">> MessageRepository::loadMessages(). db messages within chunk.")
                         // The first argument is fromRemote. This answer came from the cache, so it
                         // is false.
                         return UpsertBatch(false, messageFromCache)
@@ -242,7 +242,7 @@ class MessageRepository(
         isInclusive: Boolean,
         nextSize: Int
     ): UpsertBatch {
-        Logger3.logFormatted(">> MessageRepository::loadNext()")
+        LogHelper.logFormatted(">> MessageRepository::loadNext()")
         val next = defaultParams.copy().apply {
             prevResultSize = 0
             this.isInclusive = isInclusive
@@ -258,7 +258,7 @@ class MessageRepository(
 
     @Throws(Exception::class)
     fun loadPrevious(ts: Long, immediate: Boolean, isInclusive: Boolean, prevSize: Int): UpsertBatch {
-        Logger3.logFormatted(">> MessageRepository::loadPrevious()")
+        LogHelper.logFormatted(">> MessageRepository::loadPrevious()")
         val params = defaultParams.copy().apply {
             nextResultSize = 0
             this.isInclusive = isInclusive
@@ -275,14 +275,14 @@ class MessageRepository(
     fun loadPreviousWithoutCache(
         ts: Long, size: Int
     ): UpsertBatch {
-        Logger3.logFormatted(">> MessageRepository::loadPreviousWithoutCache()")
+        LogHelper.logFormatted(">> MessageRepository::loadPreviousWithoutCache()")
         // Always immediate and exclusive of ts, so the cache is skipped.
         return loadPrevious(ts, true, false, size)
     }
 
     @Throws(Exception::class)
     fun loadNextWithoutCache(ts: Long, size: Int): UpsertBatch {
-        Logger3.logFormatted(">> MessageRepository::loadNextWithoutCache()")
+        LogHelper.logFormatted(">> MessageRepository::loadNextWithoutCache()")
         // Always immediate and exclusive of ts, so the cache is skipped.
         return loadNext(ts, true, false, size)
     }
@@ -325,7 +325,7 @@ private inline fun <reified T : Any> JsonElement2.asOrNull(): T? = try {
 } catch (e: Exception) {
     // A conversion failure on JSON null is expected and not logged. Every failure returns null.
     if (this !is JsonNull) {
-        Logger3.logFormatted("Json parse expected : ${T::class.java.simpleName}, actual: $this")
+        LogHelper.logFormatted("Json parse expected : ${T::class.java.simpleName}, actual: $this")
     }
     null
 }
@@ -346,7 +346,7 @@ private inline fun <reified T : Any> JsonObject2.getAsOrNull(key: String): T? {
             else -> null
         }
     } catch (e: Exception) {
-        Logger3.logDebugThrowable(e)
+        LogHelper.logDebugThrowable(e)
         null
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.max
-import unnamed.LogTag.MESSAGE_SYNC
+import unnamed.LogCategory.MESSAGE_SYNC
 import unnamed.RequestSource.BACK_SYNC
 
 internal class MessageSync(
@@ -55,7 +55,7 @@ internal class MessageSync(
     @Synchronized
     fun runSync(apiCallCount: Int)
     {
-        LogHelper.log(MESSAGE_SYNC, "run : ${channel.url}. apiCallCount: $apiCallCount, super: ${channel.isSuper}")
+        LogHelper.logTagged(MESSAGE_SYNC, "run : ${channel.url}. apiCallCount: $apiCallCount, super: ${channel.isSuper}")
 
         if (channel.isSuper)
         {
@@ -69,20 +69,20 @@ internal class MessageSync(
         val chunk = channel.chunk
         if (chunk == null)
         {
-            LogHelper.log(MESSAGE_SYNC, "no chunk. loading only prev from ${Long.MAX_VALUE}")
+            LogHelper.logTagged(MESSAGE_SYNC, "no chunk. loading only prev from ${Long.MAX_VALUE}")
             val future = loadPrev(Long.MAX_VALUE) ?: return
             future.get()
             return
         }
 
-        LogHelper.log(MESSAGE_SYNC, "starting chunk : ${chunk.describe()}")
+        LogHelper.logTagged(MESSAGE_SYNC, "starting chunk : ${chunk.describe()}")
         // With a single call allowed, next and prev run one after the other; otherwise both are
         // submitted to their own executors before either is awaited, so they run in parallel.
         if (apiCallCount == 1)
         {
             val shouldLoadNext = shouldLoadNext()
 
-            LogHelper.log(MESSAGE_SYNC, "loading both one by one. shouldLoadNext: $shouldLoadNext, prevSyncDone: ${chunk.prevSyncDone}")
+            LogHelper.logTagged(MESSAGE_SYNC, "loading both one by one. shouldLoadNext: $shouldLoadNext, prevSyncDone: ${chunk.prevSyncDone}")
             if (shouldLoadNext)
             {
                 loadNext(chunk.nextTs)?.get()
@@ -95,10 +95,10 @@ internal class MessageSync(
         else
         {
             val shouldLoadNext = shouldLoadNext()
-            LogHelper.log(MESSAGE_SYNC, "loading both simultaneously. shouldLoadNext: $shouldLoadNext")
+            LogHelper.logTagged(MESSAGE_SYNC, "loading both simultaneously. shouldLoadNext: $shouldLoadNext")
 
             val nextLoader = if (shouldLoadNext) loadNext(chunk.nextTs) else null
-            LogHelper.log(MESSAGE_SYNC, "prevSyncDone : ${chunk.prevSyncDone}")
+            LogHelper.logTagged(MESSAGE_SYNC, "prevSyncDone : ${chunk.prevSyncDone}")
 
             val prevLoader = if (!chunk.prevSyncDone) loadPrev(chunk.prevTs) else null
 
@@ -136,7 +136,7 @@ internal class MessageSync(
      */
     fun dispose()
     {
-        LogHelper.log(MESSAGE_SYNC, "dispose : ${this}")
+        LogHelper.logTagged(MESSAGE_SYNC, "dispose : ${this}")
 
         if (!this.isLive)
         {
@@ -159,7 +159,7 @@ internal class MessageSync(
     @Throws(ApiException::class)
     fun loadMessages(groupChannel: GroupChannel, from: Long, params: MessageListParams): MutableList<BaseMessage>
     {
-        LogHelper.log(MESSAGE_SYNC, "loadFrom ${from}, limit=(${params.limit},${params.extraParams})")
+        LogHelper.logTagged(MESSAGE_SYNC, "loadFrom ${from}, limit=(${params.limit},${params.extraParams})")
         val request = MessageListRequest2(
             false,
             groupChannel.url,
@@ -196,7 +196,7 @@ internal class MessageSync(
                                 {
                                     if (value !is JsonNull2)
                                     {
-                                        LogHelper.warn("Json parse expected : ${JsonArrayWrapper::class.java.simpleName}, actual: $value")
+                                        LogHelper.logWarn("Json parse expected : ${JsonArrayWrapper::class.java.simpleName}, actual: $value")
                                     }
                                     null
                                 }
@@ -216,7 +216,7 @@ internal class MessageSync(
                 }
                 catch (e: Exception)
                 {
-                    LogHelper.error(e)
+                    LogHelper.logErrorThrowable(e)
                     null
                 }
 
@@ -236,7 +236,7 @@ internal class MessageSync(
                         {
                             if (element !is JsonNull2)
                             {
-                                LogHelper.warn("Json parse expected : ${JsonObject2::class.java.simpleName}, actual: $element")
+                                LogHelper.logWarn("Json parse expected : ${JsonObject2::class.java.simpleName}, actual: $element")
                             }
                             null
                         }

@@ -83,6 +83,6 @@ public class MessageThreadListener implements MessageCollectionHandler {
 
     @Override
     public void onHugeGapDetected() {
-        Logger3.trace(">> MessageThreadViewModel::onHugeGapDetected(collection)");
+        LogHelper.logFormatted(">> MessageThreadViewModel::onHugeGapDetected(collection)");
     }
 }

@@ -16,7 +16,7 @@ class MessageUpdateCallback<T> constructor(
                 try {
                     val context = messageContext
                     val command = result.value as MessageData2
-                    Logger.d("handleUpdateMessageResponse(command: $command, channel: ${channel.summary()})")
+                    LogHelper.logDebug(LogHelper.defaultTag, "handleUpdateMessageResponse(command: $command, channel: ${channel.summary()})")
                     val message = BaseMessage.createMessage(context.session, context, command)
                     // Only a UserMessage can be handed to the callback; any other type is logged
                     // and thrown.
@@ -25,7 +25,7 @@ class MessageUpdateCallback<T> constructor(
                             "Failed to create BaseMessage in handleUpdateMessageResponse() with command ["
                                     + command.type + "]"
                         )
-                        Logger.w(e.message!!)
+                        LogHelper.logWarn(e.message!!)
                         throw e
                     }
                     val currentUser = context.session.currentUser
@@ -94,7 +94,7 @@ class MessageUpdateCallback<T> constructor(
                             + " updateCommand=" + updateCommand.describe()
                             + ", received=" + result.value
                 )
-                Logger.w(e.message!!)
+                LogHelper.logWarn(e.message!!)
                 val failure: ApiResult<UserMessage> = ApiResult.Err(e, false)
                 if (failure is ApiResult.Ok<*>) {
                     callback?.onResult(failure.value as UserMessage, null)

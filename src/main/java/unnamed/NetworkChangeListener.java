@@ -37,7 +37,7 @@ public final class NetworkChangeListener extends ConnectivityManager.NetworkCall
     boolean hasInternet = networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16);
     ConnectivityBroadcaster connectivityMonitor = this.monitor;
     if (connectivityMonitor.connected != hasInternet) {
-      LogHelper.logInfo(Intrinsics.concat("newConnected : ", hasInternet));
+      LogHelper.logInfoFormatted(Intrinsics.concat("newConnected : ", hasInternet));
       connectivityMonitor.connected = hasInternet;
       if (hasInternet) {
         connectivityMonitor.broadcastConnected();
@@ -56,7 +56,7 @@ public final class NetworkChangeListener extends ConnectivityManager.NetworkCall
   public void onLost(Network network)
   {
     Intrinsics.requireNonNullParam(network, "network");
-    LogHelper.logInfo(Intrinsics.concat("Network lost : ", network));
+    LogHelper.logInfoFormatted(Intrinsics.concat("Network lost : ", network));
     monitor.broadcastDisconnected();
   }
 }

@@ -146,7 +146,7 @@ class OpenChannel : BaseChannel {
         val channelUrl = this.url
         if (channelUrl.isEmpty()) {
             val e = InvalidArgumentsException("channelUrl shouldn't be empty.")
-            LogHelper.logWarning(e.message)
+            LogHelper.logWarn(e.message)
             CallbackDispatcher.dispatch(handler) { it.onResult(e) }
         } else {
             // The request waits on the response with get(), so it runs on its own thread, and the
@@ -155,7 +155,7 @@ class OpenChannel : BaseChannel {
                 try {
                     if (channelUrl.isEmpty()) {
                         val e = InvalidArgumentsException("channelUrl shouldn't be empty.")
-                        LogHelper.logWarning(e.message)
+                        LogHelper.logWarn(e.message)
                         throw e
                     }
                     channelManager.channelCacheManager.prepareChannel(channelUrl)
@@ -276,7 +276,7 @@ class OpenChannel : BaseChannel {
             // An empty URL fails on the calling thread without starting a worker.
             if (channelUrl.isEmpty()) {
                 val e = InvalidArgumentsException("channelUrl shouldn't be empty.")
-                LogHelper.logWarning(e.message)
+                LogHelper.logWarn(e.message)
                 CallbackDispatcher.dispatch(handler) { it.onResult(null, e) }
             } else {
                 thread {

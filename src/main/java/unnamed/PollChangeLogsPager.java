@@ -43,7 +43,7 @@ public final class PollChangeLogsPager {
             // pass through unchecked.
             if ((token instanceof SyncToken.Value) && ((Number)((SyncToken.Value) token).value).longValue() < 0L) {
                 Exception e = new InvalidArgumentsException("ts should not be a negative value.", null, 2);
-                Logger3.logWarn(e.getMessage());
+                LogHelper.logWarn(e.getMessage());
                 throw e;
             }
 

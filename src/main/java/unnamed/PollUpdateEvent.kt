@@ -32,7 +32,7 @@ class PollUpdateEvent(
               value.asLong
             } catch (e: Exception) {
               if (value !is JsonNull) {
-                Log.log("Json parse expected : Long, actual: $value")
+                LogHelper.logFormatted("Json parse expected : Long, actual: $value")
               }
               null
             }
@@ -42,7 +42,7 @@ class PollUpdateEvent(
       } catch (e: Exception) {
         // Any other exception is logged at debug level and also yields null, so fromJson falls
         // back to its defaults.
-        Log.logDebugThrowable(e)
+        LogHelper.logDebugThrowable(e)
         null
       }
     }

@@ -35,14 +35,14 @@ public final class PreviousGapLoader implements Runnable {
         if (z) {
           MessageRepository messageRepository = messageCollection.repository;
           Objects.requireNonNull(messageRepository);
-          LogHelper.debug(Intrinsics.concat("fillPreviousGap, startTs=", startTs));
+          LogHelper.logDebug(LogHelper.defaultTag, Intrinsics.concat("fillPreviousGap, startTs=", startTs));
           // Fetches up to 100 records before startTs per pass.
           UpsertBatch upsertBatchLoadPreviousWithoutCache2 = messageRepository.loadPreviousWithoutCache2(startTs, 100);
-          LogHelper.debug(">> MessageCollection::fillPreviousGap(). fillPreviousGap fromCache: " + upsertBatchLoadPreviousWithoutCache2.replaceExisting + ", size: " + upsertBatchLoadPreviousWithoutCache2.records.size());
+          LogHelper.logDebug(LogHelper.defaultTag, ">> MessageCollection::fillPreviousGap(). fillPreviousGap fromCache: " + upsertBatchLoadPreviousWithoutCache2.replaceExisting + ", size: " + upsertBatchLoadPreviousWithoutCache2.records.size());
           arrayList.addAll(upsertBatchLoadPreviousWithoutCache2.records);
           arrayList2.addAll(upsertBatchLoadPreviousWithoutCache2.upsertResults);
         }
-        LogHelper.debug("MessageCollection::shouldLoadMore(). list size=" + arrayList.size() + ", endTs=" + j);
+        LogHelper.logDebug(LogHelper.defaultTag, "MessageCollection::shouldLoadMore(). list size=" + arrayList.size() + ", endTs=" + j);
         if (!arrayList.isEmpty()) {
           long firstTs = RevenueStatRenderer.firstTimestamp(arrayList);
           TimestampRange range = new TimestampRange(firstTs, RevenueStatRenderer.lastTimestamp(arrayList));
@@ -57,7 +57,7 @@ public final class PreviousGapLoader implements Runnable {
           // was loaded.
           long j2 = arrayList.isEmpty() ? j : RevenueStatRenderer.firstTimestamp(arrayList);
           UpsertBatch upsertBatchLoadPreviousWithoutCache22 = messageCollection.repository.loadPreviousWithoutCache2(j2, messageCollection.params.pageSize);
-          LogHelper.debug(">> MessageCollection::fillPreviousGap(). loadPreviousWithoutCache fromCache: " + upsertBatchLoadPreviousWithoutCache22.replaceExisting + ", size: " + upsertBatchLoadPreviousWithoutCache22.records.size());
+          LogHelper.logDebug(LogHelper.defaultTag, ">> MessageCollection::fillPreviousGap(). loadPreviousWithoutCache fromCache: " + upsertBatchLoadPreviousWithoutCache22.replaceExisting + ", size: " + upsertBatchLoadPreviousWithoutCache22.records.size());
           List<BaseMessage> list = upsertBatchLoadPreviousWithoutCache22.records;
           arrayList2.addAll(upsertBatchLoadPreviousWithoutCache22.upsertResults);
           if (!list.isEmpty()) {
@@ -68,7 +68,7 @@ public final class PreviousGapLoader implements Runnable {
           // A full page means more may exist. For example, with pageSize 40, a count of 40 gives
           // true and 39 gives false.
           messageCollection.hasPrevious = prevSize >= messageCollection.params.pageSize;
-          LogHelper.debug("hasPrevious: " + messageCollection.hasPrevious + ", prevSize: " + prevSize + ", param size: " + messageCollection.params.pageSize);
+          LogHelper.logDebug(LogHelper.defaultTag, "hasPrevious: " + messageCollection.hasPrevious + ", prevSize: " + prevSize + ", param size: " + messageCollection.params.pageSize);
         }
         if (!arrayList.isEmpty()) {
           // Read after the sort, so the next pass starts from the oldest record loaded so far.
@@ -87,7 +87,7 @@ public final class PreviousGapLoader implements Runnable {
       } while (shouldLoadMoreMessages);
     } catch (Exception e) {
       // Any failure is logged and stops the fill. Records already upserted stay.
-      LogHelper.logException(LogHelper.DEFAULT_LEVEL, e);
+      LogHelper.logThrowable(LogHelper.defaultTag, e);
     }
   }
 }

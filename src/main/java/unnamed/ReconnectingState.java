@@ -209,7 +209,7 @@ public final class ReconnectingState implements SessionListener {
         // timer started below is stopped by onStateTimedOut2, which also cancels the pending
         // attempt.
         scheduleReconnect(connection);
-        LogHelper.log(LogCategory.CONNECTION, "reconnect timer start(delay: "
+        LogHelper.logTagged(LogCategory.CONNECTION, "reconnect timer start(delay: "
                 + ((ConnectionStateManager) connection).getReconnectTimeout() + ')');
         ((ConnectionStateManager) connection).startStateTimer2(((ConnectionStateManager) connection).getReconnectTimeout());
     }

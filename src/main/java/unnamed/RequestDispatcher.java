@@ -90,7 +90,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
         sb.append(sessionHolder);
         sb.append("). requestId: ");
         sb.append(str);
-        Logger3.logFormatted(sb.toString());
+        LogHelper.logFormatted(sb.toString());
 
         fireConnectCallback();
         // A null requestId sends the request without tracking it, so isSupported never matches it.
@@ -168,7 +168,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
 
                 // fail every request still waiting for an ack
                 PendingAckMap ackMap = transport.ackMap;
-                Logger3.logFormatted(">> AckMap::cancelAll");
+                LogHelper.logFormatted(">> AckMap::cancelAll");
                 // The pending acks are copied and the map emptied before completing them, so
                 // completions never see or touch entries being failed.
                 List pendingAcks = CollectionUtils.toList(ackMap.pending.values());
@@ -199,7 +199,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
         sb.append(sessionHolder.isSessionKeyRequired());
         sb.append(", hasSessionKey: ");
         sb.append(sessionManager.hasSessionKey());
-        Logger3.logWithTag(Logger3.defaultTag, sb.toString());
+        LogHelper.logTagged(LogHelper.defaultTag, sb.toString());
 
         CommandQueue apiCommandQueue = this.apiCommandQueue;
         // The queue is started before the session-key check, so it runs even when this request
@@ -212,7 +212,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
             sb2.append(')');
             RequestException requestException = new RequestException(sb2.toString(), null, 2, null);
 
-            Logger3.logWarn(requestException.getMessage());
+            LogHelper.logWarn(requestException.getMessage());
 
             return new ApiResult.Err(requestException, false);
 
@@ -250,7 +250,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
         sb.append(sessionHolder);
         sb.append("). requestId: ");
         sb.append(str);
-        Logger3.logFormatted(sb.toString());
+        LogHelper.logFormatted(sb.toString());
 
         fireConnectCallback();
 
@@ -271,7 +271,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
 
     @Override
     public void subscribe(boolean lazy, RequestCommand command, ResultListener2 resultListener) {
-        Logger3.logFormatted("send(lazy: " + lazy + ", command: " + command + ")");
+        LogHelper.logFormatted("send(lazy: " + lazy + ", command: " + command + ")");
         RequestDispatcher this$0 = RequestDispatcher.this;
 
         wsTaskExecutor.execute(new SubscribeTask(this$0, lazy, resultListener, command));
@@ -288,7 +288,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
         sb.append(requestCommand.commandType);
         sb.append("], fallback: ");
         sb.append(requestCommand.getFallback());
-        Logger3.logFormatted(sb.toString());
+        LogHelper.logFormatted(sb.toString());
 
         AccessInfo fallback = requestCommand.getFallback();
 

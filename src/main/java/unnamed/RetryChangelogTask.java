@@ -35,7 +35,7 @@ public final class RetryChangelogTask implements Callable {
                 // Invalid-token retries are capped at three. At the cap, error 400111 goes to the
                 // handler and the counter is reset, so a later request starts fresh.
                 if (sync.retryCount >= 3) {
-                    SdkLogger.debug("exceeded max retry count");
+                    LogHelper.logDebug(LogHelper.defaultTag, "exceeded max retry count");
                     handler.onError(new ApiException("Invalid token error exceeded max retry count", 400111));
                     sync.retryCount = 0;
                     return result;
@@ -50,7 +50,7 @@ public final class RetryChangelogTask implements Callable {
                         CharSequence token = (CharSequence) tokenRef.get();
                         if (token == null || token.length() == 0) {
                             // No stored token yet: start from the default timestamp
-                            SdkLogger.debug(ColorPrefs.stringPlus("++ changelogs token=", tokenRef.get()));
+                            LogHelper.logDebug(LogHelper.defaultTag, ColorPrefs.stringPlus("++ changelogs token=", tokenRef.get()));
                             Long defaultTimestamp = source.getDefaultTimestamp();
                             // With no token and no default timestamp there is nothing to start
                             // from. This returns before the counter reset at the end.
@@ -58,7 +58,7 @@ public final class RetryChangelogTask implements Callable {
                                 return result;
                             }
                             long timestamp = defaultTimestamp;
-                            SdkLogger.debug(ColorPrefs.stringPlus("++ changelogs default timestamp=", timestamp));
+                            LogHelper.logDebug(LogHelper.defaultTag, ColorPrefs.stringPlus("++ changelogs default timestamp=", timestamp));
                             ChangelogParams params = sync.params;
                             ChangelogResult page = sync.apiClient.getMessageChangelogs(sync.channel, new Either.Right<>(timestamp),
                                     params.payloadFilter, params.replyType, true);
@@ -82,7 +82,7 @@ public final class RetryChangelogTask implements Callable {
                                 page = sync.apiClient.getMessageChangelogs(sync.channel, new Either.Left<>(tokenRef.get()),
                                         params.payloadFilter, params.replyType, true);
                             } catch (ApiException apiError) {
-                                SdkLogger.debug(ColorPrefs.stringPlus("message changelog api error with token: ", apiError));
+                                LogHelper.logDebug(LogHelper.defaultTag, ColorPrefs.stringPlus("message changelog api error with token: ", apiError));
                                 // Only 400111 (invalid token) triggers a retry. Other API errors
                                 // fall to the outer catch and reach the handler.
                                 if (apiError.code != 400111) {
@@ -107,10 +107,10 @@ public final class RetryChangelogTask implements Callable {
                     // The caller still gets the token of the last page already delivered before
                     // the failure.
                     result = lastToken;
-                    SdkLogger.log(SdkLogger.DEFAULT_TAG, e);
+                    LogHelper.logThrowable(LogHelper.defaultTag, e);
                     handler.onError(new ApiException(e, 0));
                 }
-                SdkLogger.debug(ColorPrefs.stringPlus("retryCount: ", sync.retryCount));
+                LogHelper.logDebug(LogHelper.defaultTag, ColorPrefs.stringPlus("retryCount: ", sync.retryCount));
                 // Every run that gets this far resets the counter, whether it succeeded or failed.
                 sync.retryCount = 0;
                 return result;

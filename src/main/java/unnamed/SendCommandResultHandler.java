@@ -33,7 +33,7 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
                 CommandException commandException = new CommandException(StringBuilderFactory2.create("Failed to parse response in sendMessage(). sendCommand=").append(this.params.describe()).append(", received=").append(success.value).toString(), null, 2, 1);
                 LogHelper.logWarn(commandException.getMessage());
                 Response3 sendResult = new Response3.Failure(commandException, false);
-                LogHelper.logInfo("send command result: " + sendResult + ", fromFallbackApi: " + false);
+                LogHelper.logInfoFormatted("send command result: " + sendResult + ", fromFallbackApi: " + false);
                 if (sendResult instanceof Response3.Success) {
                     ((FileMessage) ((Response3.Success) sendResult).value).setSendingStatus(SendStatus.SUCCEEDED);
                     this.callback.invoke(((Response3.Success) sendResult).value, null, false);
@@ -50,7 +50,7 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
                     ChannelManager manager = this.channelManager;
                     BaseCommand command = (FileCommand) success.value;
                     BaseChannel baseChannel = this.channel;
-                    LogHelper.logInfo("handleNewMessageSent(command: " + command + ", channel: " + baseChannel.summary() + ")");
+                    LogHelper.logInfoFormatted("handleNewMessageSent(command: " + command + ", channel: " + baseChannel.summary() + ")");
                     BaseMessage.Companion companion = BaseMessage.Companion;
                     BaseMessage message = companion.createMessage(manager.context, manager, command);
                     // Anything but a FileMessage is thrown as a CommandException, which the
@@ -97,13 +97,13 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
                     Response3.Success sendResult = new Response3.Success<>(message);
                     // The command's ackRequired is what the callback receives as fromFallbackApi.
                     boolean fromFallbackApi = ((BaseCommand) success.value).ackRequired;
-                    LogHelper.logInfo("send command result: " + sendResult + ", fromFallbackApi: " + fromFallbackApi);
+                    LogHelper.logInfoFormatted("send command result: " + sendResult + ", fromFallbackApi: " + fromFallbackApi);
                     ((FileMessage) message).setSendingStatus(SendStatus.SUCCEEDED);
                     this.callback.invoke(message, null, fromFallbackApi);
                 } catch (ApiException e) {
                     Response3 sendResult = new Response3.Failure(e, false);
                     boolean fromFallbackApi = ((BaseCommand) success.value).ackRequired;
-                    LogHelper.logInfo("send command result: " + sendResult + ", fromFallbackApi: " + fromFallbackApi);
+                    LogHelper.logInfoFormatted("send command result: " + sendResult + ", fromFallbackApi: " + fromFallbackApi);
                     if (sendResult instanceof Response3.Success) {
                         ((FileMessage) ((Response3.Success) sendResult).value).setSendingStatus(SendStatus.SUCCEEDED);
                         this.callback.invoke(((Response3.Success) sendResult).value, null, fromFallbackApi);
@@ -128,7 +128,7 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
             // For a direct failure, fromFallbackApi comes from the failure itself, not from a
             // command.
             boolean fromFallbackApi = failure.fromFallbackApi;
-            LogHelper.logInfo("send command result: " + response3 + ", fromFallbackApi: " + String.valueOf(fromFallbackApi));
+            LogHelper.logInfoFormatted("send command result: " + response3 + ", fromFallbackApi: " + String.valueOf(fromFallbackApi));
             if (response3 instanceof Response3.Success) {
                 ((FileMessage) ((Response3.Success) response3).value).setSendingStatus(SendStatus.SUCCEEDED);
                 this.callback.invoke(((Response3.Success) response3).value, null, fromFallbackApi);

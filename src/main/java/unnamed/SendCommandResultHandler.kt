@@ -22,9 +22,9 @@ internal class SendCommandResultHandler(
                     val error = MissingFieldException(
                         "Failed to parse response in sendMessage(). sendCommand=${command.encode()}, received=${result.value}"
                     )
-                    Logger.e(error.message)
+                    LogHelper.logError(error.message)
                     val messageResult = ApiResult.Err<UserMessage>(error, false)
-                    Logger.i("send command result: $messageResult, fromFallbackApi: false")
+                    LogHelper.logInfoFormatted("send command result: $messageResult, fromFallbackApi: false")
                     // The copy is null when fromSendable does not yield a UserMessage.
                     // sendWithCallback then receives a null failed message.
                     val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
@@ -42,7 +42,7 @@ internal class SendCommandResultHandler(
                 } else {
                     try {
                         val receivedCommand = result.value as FileCommand
-                        Logger.i("handleNewMessageSent(command: $receivedCommand, channel: ${channel.summary()})")
+                        LogHelper.logInfoFormatted("handleNewMessageSent(command: $receivedCommand, channel: ${channel.summary()})")
                         val message = BaseMessage.createFromCommand(
                             channelManager.context,
                             channelManager,
@@ -54,7 +54,7 @@ internal class SendCommandResultHandler(
                             val e = MissingFieldException(
                                 "Failed to create BaseMessage in handleNewMessageResponse() with command [${receivedCommand.payload}]"
                             )
-                            Logger.e(e.message)
+                            LogHelper.logError(e.message)
                             throw e
                         }
                         val currentUser = channelManager.context.currentUser
@@ -95,7 +95,7 @@ internal class SendCommandResultHandler(
                         // An ackable reply marks this as a fallback-API result, which is delivered
                         // later through enqueueResend.
                         val fromFallbackApi = (result.value as BaseCommand).isAckable
-                        Logger.i("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
+                        LogHelper.logInfoFormatted("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
                         // The status is set to SUCCEEDED before either delivery path, so deferred
                         // and immediate callbacks see the same state.
                         message.sendingStatus = SendStatus.SUCCEEDED
@@ -111,7 +111,7 @@ internal class SendCommandResultHandler(
                     } catch (e: ApiException) {
                         val messageResult: ApiResult<UserMessage> = ApiResult.Err(e, false)
                         val fromFallbackApi = (result.value as BaseCommand).isAckable
-                        Logger.i("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
+                        LogHelper.logInfoFormatted("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
                         if (messageResult is ApiResult.Ok<UserMessage>) {
                             messageResult.value.sendingStatus = SendStatus.SUCCEEDED
                             if (fromFallbackApi) {
@@ -146,7 +146,7 @@ internal class SendCommandResultHandler(
                 // For errors, the fallback flag is only logged; the failure is always delivered
                 // through sendWithCallback.
                 val fromFallbackApi = result.isAutoResenderRegistered
-                Logger.i("send command result: $result, fromFallbackApi: $fromFallbackApi")
+                LogHelper.logInfoFormatted("send command result: $result, fromFallbackApi: $fromFallbackApi")
                 val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
                 failedMessage?.apply {
                     sendingStatus = SendStatus.FAILED

@@ -58,10 +58,10 @@ public final class SendbirdChat {
         JSONObject payload = null;
 
         // only the keys are logged, the payload carries a session key
-        LogHelper.logDebug(">> markAsDelivered(). data : " + data.keySet());
+        LogHelper.logDebug(LogHelper.defaultTag, ">> markAsDelivered(). data : " + data.keySet());
 
         if (!data.containsKey("sendbird")) {
-            LogHelper.logWithTag(LogHelper.defaultTag, "Push notification payload does not contain sendbird payload.");
+            LogHelper.logTagged(LogHelper.defaultTag, "Push notification payload does not contain sendbird payload.");
             return;
         }
 
@@ -145,7 +145,7 @@ public final class SendbirdChat {
 
     public static final void addConnectionHandler(final String str, final ConnectionHandler connectionHandler) {
         Intrinsics.requireNonNullParam(str, "identifier");
-        LogHelper.logDebug("id: " + str + ", handler: " + connectionHandler);
+        LogHelper.logDebug(LogHelper.defaultTag, "id: " + str + ", handler: " + connectionHandler);
         // An empty identifier is ignored rather than registered.
         if (str.length() == 0) {
             return;
@@ -168,7 +168,7 @@ public final class SendbirdChat {
 
     public static final void addChannelHandler(String id, ChannelHandler handler) {
         Intrinsics.requireNonNullParam(id, "identifier");
-        LogHelper.logDebug("id: " + id + ", handler: " + handler);
+        LogHelper.logDebug(LogHelper.defaultTag, "id: " + id + ", handler: " + handler);
         if (id.length() == 0) {
             return;
         }
@@ -319,7 +319,7 @@ public final class SendbirdChat {
         Intrinsics.requireNonNullParam(userId, "userId");
         m.append("-- isInitialized=");
         m.append(INSTANCE.isInitialized());
-        LogHelper.logDebug(m.toString());
+        LogHelper.logDebug(LogHelper.defaultTag, m.toString());
         if (!INSTANCE.isInitialized()) {
             LogHelper.logError("SendbirdChat instance hasn't been initialized. Try SendbirdChat.init().");
             throw new RuntimeException("SendbirdChat instance hasn't been initialized.");
@@ -343,9 +343,9 @@ public final class SendbirdChat {
             StringBuilder m2 = new StringBuilder();
             m2.append("SendbirdChatMain connect with ");
             m2.append(userId);
-            LogHelper.logDebug(m2.toString());
+            LogHelper.logDebug(LogHelper.defaultTag, m2.toString());
             if (handler == null) {
-                LogHelper.logDebug("No connected user");
+                LogHelper.logDebug(LogHelper.defaultTag, "No connected user");
                 // The new session is stored before connecting, so a later connect with the same
                 // user takes the reuse branch.
                 handler = authenticate.createSession(userId);
@@ -355,7 +355,7 @@ public final class SendbirdChat {
                 StringBuilder m3 = new StringBuilder();
                 m3.append("Connect with same user ");
                 m3.append(userId);
-                LogHelper.logDebug(m3.toString());
+                LogHelper.logDebug(LogHelper.defaultTag, m3.toString());
                 handler.connectWith(accessToken, null, new SameUserConnectCallback(authenticate, completionListener, 0));
             } else if (!Intrinsics.areEqual(handler.userId, userId)) {
                 StringBuilder m4 = new StringBuilder();
@@ -363,7 +363,7 @@ public final class SendbirdChat {
                 m4.append(handler.userId);
                 m4.append(", ");
                 m4.append(userId);
-                LogHelper.logDebug(m4.toString());
+                LogHelper.logDebug(LogHelper.defaultTag, m4.toString());
                 // When the user changes, the switch runs on the old session's event executor, and
                 // this thread blocks until it finishes.
                 CloseReason hv = new CloseReason(handler, authenticate, userId, accessToken, null, completionListener);
@@ -451,7 +451,7 @@ public final class SendbirdChat {
         Intrinsics.requireNonNullParam(logLevel, "value");
         LogHelper.minLevel = newLevelValue == LogLevel.INTERNAL ? LogLevel.VERBOSE : newLevelValue;
 
-        LogHelper.logInfo(Intrinsics.concat("init: ", initParams));
+        LogHelper.logInfoFormatted(Intrinsics.concat("init: ", initParams));
         Context context = initParams.context;
         String appId = initParams.appId;
         boolean useCaching = initParams.useCaching;
@@ -526,7 +526,7 @@ public final class SendbirdChat {
                     ConnectivityManager.NetworkCallback networkCallback = connectivityBroadcaster.networkCallback;
                     connectivityBroadcaster.connectivityManager.unregisterNetworkCallback(networkCallback);
                 } catch (Throwable th2) {
-                    LogHelper.logThrowable(LogHelper.defaultTag, th2);
+                    LogHelper.logTagged(LogHelper.defaultTag, th2);
                 }
                 ConnectivityManager connectivityManager = connectivityBroadcaster.connectivityManager;
                 ConnectivityManager.NetworkCallback networkCallback2 = connectivityBroadcaster.networkCallback;
@@ -536,7 +536,7 @@ public final class SendbirdChat {
                     BroadcastReceiver receiverUnder26 = connectivityBroadcaster.receiverUnder26;
                     context.unregisterReceiver(receiverUnder26);
                 } catch (Throwable th3) {
-                    LogHelper.logThrowable(LogHelper.defaultTag, th3);
+                    LogHelper.logTagged(LogHelper.defaultTag, th3);
                 }
                 BroadcastReceiver receiverUnder262 = connectivityBroadcaster.receiverUnder26;
                 context.registerReceiver(receiverUnder262, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -548,14 +548,14 @@ public final class SendbirdChat {
             // manager.
             if (!Intrinsics.areEqual(appId, s3)) {
                 if ((localCacheManager = instance) != null) {
-                    LogHelper.logDebug("SendbirdChatMain destroy called");
+                    LogHelper.logDebug(LogHelper.defaultTag, "SendbirdChatMain destroy called");
                     ConnectionStateManager h = localCacheManager.session;
                     if (h != null) {
                         h.destroy();
                     }
                     StatsCollector s = localCacheManager.jobScheduler;
                     Objects.requireNonNull(s);
-                    LogHelper.logDebug("destroy");
+                    LogHelper.logDebug(LogHelper.defaultTag, "destroy");
                     ExecutorService executorService = s.collectExecutor;
                     executorService.shutdown();
                     JobScheduler jobScheduler = s.sendScheduler;

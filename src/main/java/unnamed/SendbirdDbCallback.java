@@ -24,23 +24,23 @@ public final class SendbirdDbCallback implements DatabaseCallback {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        LogHelper.logInfo(">> SendbirdChat database onCreate");
+        LogHelper.logInfoFormatted(">> SendbirdChat database onCreate");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        LogHelper.logInfo(">> onUpgrade, oldVersion=" + oldVersion + ", newVersion=" + newVersion);
+        LogHelper.logInfoFormatted(">> onUpgrade, oldVersion=" + oldVersion + ", newVersion=" + newVersion);
         // Any version change resets the database instead of migrating it.
         ApiUtils.dispatchOnThread(database, DbResetAction.INSTANCE);
     }
 
     @Override
     public void onOpen(SQLiteDatabase db) {
-        LogHelper.logInfo(">> SendbirdChat database has been opened");
+        LogHelper.logInfoFormatted(">> SendbirdChat database has been opened");
     }
 
     public void onDatabaseReady() {
-        LogHelper.logInfo(">> SendbirdChat database onCompleted");
+        LogHelper.logInfoFormatted(">> SendbirdChat database onCompleted");
         ColorPrefs prefs = ColorPrefs.defaultInstance;
         CharSequence previousId = prefs.getString("KEY_CURRENT_APPID");
 
@@ -61,7 +61,7 @@ public final class SendbirdDbCallback implements DatabaseCallback {
     }
 
     public void onDatabaseStarted() {
-        LogHelper.logInfo(">> SendbirdChat database onStarted");
+        LogHelper.logInfoFormatted(">> SendbirdChat database onStarted");
     }
 
     @Override

@@ -31,18 +31,18 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
     if (!channelDescriptor.certainlyNonNull()) {
       return false;
     }
-    Logger3.logInfo(Intrinsics.concat("apiException : ", apiException));
+    LogHelper.logInfoFormatted(Intrinsics.concat("apiException : ", apiException));
     if (!channelDescriptor.isFrozen()) {
       return false;
     }
     if (apiException.isSessionExpired()) {
-      Logger3.logInfo(Intrinsics.concat("session expiration error: ", apiException.code));
+      LogHelper.logInfoFormatted(Intrinsics.concat("session expiration error: ", apiException.code));
       failWithException(apiException, System.currentTimeMillis());
       throw null;
     } else if (apiException.isRevoked()) {
       revokeSession();
       Exception exception = new RequestException("Revoked when trying to refresh from ApiRequest failure.", apiException, 1);
-      Logger3.logWarn(exception.getMessage());
+      LogHelper.logWarn(exception.getMessage());
       throw sneakyThrow(exception);
     }
     return false;
@@ -55,7 +55,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
 
   @Override
   public final void onEvent2(Sendable eventSendable, Function0<Unit> unit) {
-    Logger3.logInfo("onEvent(command: " + eventSendable + ")");
+    LogHelper.logInfoFormatted("onEvent(command: " + eventSendable + ")");
     if (eventSendable instanceof SessionEvent) {
       SessionEvent sessionEvent = (SessionEvent) eventSendable;
       if (sessionEvent instanceof SeedEvent) {
@@ -97,7 +97,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
                   restoredKey = new String(decrypted, TextEncoding.CHARSET);
                 }
               } catch (Exception e) {
-                Logger3.logErrorThrowable(e);
+                LogHelper.logErrorThrowable(e);
               }
             }
           }
@@ -158,7 +158,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
             refreshSession(new ApiException("The connection will expire soon.", code), System.currentTimeMillis());
         }
       } catch (ApiException e) {
-        Logger3.logErrorThrowable(e);
+        LogHelper.logErrorThrowable(e);
       }
     } else if (eventSendable instanceof LoginResponse2.LoginFailure) {
       if (((LoginResponse2.LoginFailure) eventSendable).error.isSessionExpired()) {
@@ -179,7 +179,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
     SessionRefresher refresher = sessionRefresher;
     if (refresher == null) {
       ApiException apiException2 = new ApiException("Session refresh requires connection.", 800502);
-      Logger3.logInfo("sessionRefresher is null.");
+      LogHelper.logInfoFormatted("sessionRefresher is null.");
       throw apiException2;
     }
     if (!apiException.isSessionExpired()) {
@@ -189,7 +189,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
     synchronized (refresher) {
       refresher.getSession();
       String s = "updating session key. code: " + code + ", requestTs: " + j + ", sessionHandler : " + null;
-      Logger3.logWithTag(Logger3.defaultTag, s);
+      LogHelper.logTagged(LogHelper.defaultTag, s);
       refresher.getSession();
     }
     return null;
@@ -229,7 +229,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
         }
         sessionStorage.preferences.edit().putString("PREFERENCE_KEY_SESSION_KEY", sessionKey2).apply();
       } catch (Exception e) {
-        Logger3.logErrorThrowable(e);
+        LogHelper.logErrorThrowable(e);
       }
     } else {
       sessionStorage.clear();
@@ -243,7 +243,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
   }
 
   public final void revokeSession() {
-      Logger3.logInfo("revokeSessionFromUser");
+      LogHelper.logInfoFormatted("revokeSessionFromUser");
       if (sessionRefresher != null)
         sessionRefresher.destroy();
       sessionRefresher = null;
@@ -256,7 +256,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
   public final void failWithException(ApiException apiException, long j) throws ApiException {
     Objects.requireNonNull(apiException, "exception");
     refreshSession(apiException, j);
-    Logger3.logInfo(Intrinsics.concat("future : ", null));
+    LogHelper.logInfoFormatted(Intrinsics.concat("future : ", null));
     throw apiException;
   }
 

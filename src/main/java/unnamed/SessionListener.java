@@ -45,27 +45,27 @@ public interface SessionListener {
          */
         public static void onCreate(SessionListener listener, Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] onCreate()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onCreate()");
         }
 
         public static void onSessionRefreshed(SessionListener listener, Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] onSessionRefreshed()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onSessionRefreshed()");
         }
 
         public static void reconnect(SessionListener listener, Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] reconnect()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] reconnect()");
         }
 
         public static void connect(SessionListener listener, Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] connect()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] connect()");
         }
 
         public static void onWebSocketOpened(SessionListener listener,Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] onWebSocketOpened()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onWebSocketOpened()");
         }
 
         /**
@@ -74,35 +74,35 @@ public interface SessionListener {
         public static void onSessionError(SessionListener listener, Connection2 context, ApiException e) {
             Intrinsics.requireNonNullParam(context, "context");
             Intrinsics.requireNonNullParam(e, "e");
-            LogHelper.verbose("[" + listener.getName() + "] onSessionError(e: " + e + ")");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onSessionError(e: " + e + ")");
         }
 
         public static void onSessionTokenRevoked(SessionListener listener, Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] onSessionTokenRevoked()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onSessionTokenRevoked()");
         }
 
         public static void onNetworkConnected(SessionListener listener,
                                        Connection2 context,
                                        boolean isActive) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] onNetworkConnected(isActive: "
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onNetworkConnected(isActive: "
                     + isActive + ")");
         }
 
         public static void onNetworkDisconnected(SessionListener listener, Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] onNetworkDisconnected()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onNetworkDisconnected()");
         }
 
         public static void onEnterBackground(SessionListener listener, Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] onEnterBackground()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onEnterBackground()");
         }
 
         public static void onEnterForeground(SessionListener listener, Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] onEnterForeground()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onEnterForeground()");
         }
 
         /**
@@ -112,7 +112,7 @@ public interface SessionListener {
                                Connection2 context,
                                CloseReason handler) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] disconnect(handler: " + handler + ")");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] disconnect(handler: " + handler + ")");
         }
 
         public static void onWebSocketFailed(SessionListener listener,
@@ -120,17 +120,17 @@ public interface SessionListener {
                                       ApiException e) {
             Intrinsics.requireNonNullParam(context, "context");
             Intrinsics.requireNonNullParam(e, "e");
-            LogHelper.verbose("[" + listener.getName() + "] onWebSocketFailed(e: " + e + ")");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onWebSocketFailed(e: " + e + ")");
         }
 
         public static void onWebSocketClosed(SessionListener listener,Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] onWebSocketClosed()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onWebSocketClosed()");
         }
 
         public static void onDestroy(SessionListener listener,Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] onDestroy()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onDestroy()");
         }
 
         /**
@@ -141,12 +141,12 @@ public interface SessionListener {
                                    LoginResponse2 command) {
             Intrinsics.requireNonNullParam(context, "context");
             Intrinsics.requireNonNullParam(command, "command");
-            LogHelper.verbose("[" + listener.getName() + "] onLogiReceived()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onLogiReceived()");
         }
 
         public static void onStateTimedOut(SessionListener listener,Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.verbose("[" + listener.getName() + "] onStateTimedOut()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onStateTimedOut()");
         }
     }
 }

@@ -102,7 +102,7 @@ public final class StatsCollector implements Command {
 
       StatStorage statStorage = this.storage;
       Objects.requireNonNull(statStorage);
-      LogHelper.log(LogHelper.DEBUG, "clearAll()");
+      LogHelper.logTagged(LogHelper.defaultTag, "clearAll()");
       // Clears every key in the preferences behind storage.
       statStorage.preferences.edit().clear().apply();
    }
@@ -119,7 +119,7 @@ public final class StatsCollector implements Command {
       message.append(count);
       message.append(", minStatCount: ");
       message.append(this.minStatCount);
-      LogHelper.logInfo(message.toString());
+      LogHelper.logInfoFormatted(message.toString());
       int threshold = this.minStatCount;
       if(count < threshold) {
          return;
@@ -147,13 +147,13 @@ public final class StatsCollector implements Command {
       message.append(this.state);
       message.append(", collectWorker: ");
       message.append(Collections2.isRunning(this.collectExecutor));
-      LogHelper.logInfo(message.toString());
+      LogHelper.logInfoFormatted(message.toString());
       // The returned Future completes when the collect worker finishes this stat.
       return Collections2.submit(this.collectExecutor, new StatusCallable(this, stat));
    }
 
    public final synchronized void sendStats2(long delayMillis) {
-      LogHelper.logInfo("sendStats() state: " + this.state + ", count: " + this.statsList.size() + ", isFlushing: " + this.isFlushing.get() + ", lowerThreshold: " + this.lowerThreshold);
+      LogHelper.logInfoFormatted("sendStats() state: " + this.state + ", count: " + this.statsList.size() + ", isFlushing: " + this.isFlushing.get() + ", lowerThreshold: " + this.lowerThreshold);
       // Allows only one flush at a time. Nothing here clears isFlushing, so sending depends on the
       // send task resetting it.
       if(this.isFlushing.get()) {
@@ -164,7 +164,7 @@ public final class StatsCollector implements Command {
       // does nothing.
       if(this.state == PublishState.ENABLED && this.statsList.size() >= this.lowerThreshold) {
          this.isFlushing.set(true);
-         LogHelper.logInfo(Intrinsics.concat("sendStats() sendWorker: ", Collections2.isRunning(this.sendScheduler)));
+         LogHelper.logInfoFormatted(Intrinsics.concat("sendStats() sendWorker: ", Collections2.isRunning(this.sendScheduler)));
          ManagedScheduledExecutor scheduler = this.sendScheduler;
          SendStatsTask task = new SendStatsTask(this, 1);
          // Negative delays are clamped to 0.
@@ -188,11 +188,11 @@ public final class StatsCollector implements Command {
       this.state = value;
       switch(value) {
       case ENABLED:
-         LogHelper.logInfo(Intrinsics.concat("onEnabled. pendingStats: ", this.pendingStats.size()));
+         LogHelper.logInfoFormatted(Intrinsics.concat("onEnabled. pendingStats: ", this.pendingStats.size()));
          Collections2.submit(this.collectExecutor, new OnEnabledTask(this, 1));
          break;
       case DISABLED:
-         LogHelper.logInfo(Intrinsics.concat("onDisabled. statCount: ", this.storage.count()));
+         LogHelper.logInfoFormatted(Intrinsics.concat("onDisabled. statCount: ", this.storage.count()));
          // Stops both workers before dropping the buffered and stored stats.
          this.collectExecutor.stop(true);
          this.sendScheduler.stop(true);

@@ -42,14 +42,14 @@ public final class StatsUploadCallback extends Lambda implements Function1 {
       }
       long now = System.currentTimeMillis();
       StatsStorage storage1 = owner.storage;
-      Logger.log(Logger.DEFAULT_TAG, "updateLastSentAt()");
+      LogHelper.logTagged(LogHelper.defaultTag, "updateLastSentAt()");
       // The last-sent time only moves forward.
       if (storage1.prefs.getLong("PREFERENCE_KEY_LAST_SENT_AT", 0L) < now) {
         storage1.prefs.edit().putLong("PREFERENCE_KEY_LAST_SENT_AT", now).apply();
       }
 
       StatsStorage storage3 = owner.storage;
-      Logger.log(Logger.DEFAULT_TAG, "clearStats()");
+      LogHelper.logTagged(LogHelper.defaultTag, "clearStats()");
       // The stored stats are cleared first and then rewritten with only the remaining records.
       SharedPreferences.Editor clearEditor = storage3.prefs.edit();
       clearEditor.remove("PREFERENCE_KEY_STATS");

@@ -89,7 +89,7 @@ public final class TimeoutScheduler {
 
     public final synchronized void schedule() {
         if (executor.isShutdown()) {
-            LogHelper.log(LogHelper.defaultTag, "TimeoutScheduler started after shutdown");
+            LogHelper.logTagged(LogHelper.defaultTag, "TimeoutScheduler started after shutdown");
             return;
         }
 

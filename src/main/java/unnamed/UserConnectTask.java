@@ -82,7 +82,7 @@ public class UserConnectTask extends AsyncTaskRunner {
             if (emojiConfig != null && emojiConfig.enabled && !Intrinsics.areEqual(
                     emojiConfig.emojiHash,
                     EmojiCache.Companion.instance.emojiHash)) {
-                Logger3.trace(">> SendBirdUIkit::updateEmojiList()");
+                LogHelper.logFormatted(">> SendBirdUIkit::updateEmojiList()");
                 EmojiUpdater updater = EmojiUpdater.INSTANCE;
                 EmojiRequest emojiRequest = new EmojiRequest();
                 ChannelDescriptor descriptor = emojiRequest;
