@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Map;
 
 /**
@@ -10,11 +12,11 @@ public interface BaseRequest extends ChannelDescriptor {
 
     final class Defaults {
         public static Map<String, String> defaultExtraParams(BaseRequest request) {
-            return EmptyMap.EMPTY;
+            return Collections.emptyMap();
         }
 
-        public static Response5 defaultMethod(BaseRequest request) {
-            return Response5.DEFAULT;
+        public static OkHttpType defaultMethod(BaseRequest request) {
+            return OkHttpType.DEFAULT;
         }
 
         public static boolean defaultCacheEnabled(BaseRequest request) {

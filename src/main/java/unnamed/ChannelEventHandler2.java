@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +21,7 @@ public abstract class ChannelEventHandler2 {
         super();
     }
 
-    public ChannelEventHandler2(Context2 context) {
+    public ChannelEventHandler2(DefaultConstructorMarker context) {
 
     }
 
@@ -77,8 +79,17 @@ public abstract class ChannelEventHandler2 {
         Intrinsics.requireNonNullParam(channel, "channel");
     }
 
-    public void onChannelStarted(BaseChannel channel) {
+    public void onChannelUnfrozen(BaseChannel channel) {
         Intrinsics.requireNonNullParam(channel, "channel");
+    }
+
+    public void onChannelFrozen(BaseChannel channel) {
+        Intrinsics.requireNonNullParam(channel, "channel");
+    }
+
+    public void onUserUnmuted(BaseChannel channel, User2 user) {
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(user, "user");
     }
 
     public void onUserJoined(BaseChannel channel, User2 user) {
@@ -131,10 +142,10 @@ public abstract class ChannelEventHandler2 {
     }
 
     /**
-     * Only the channel is checked. ts is a primitive long and cannot be null, so any value,
+     * Only the channel is checked. messageId is a primitive long and cannot be null, so any value,
      * including zero or a negative number, passes unchecked.
      */
-    public void onChannelTimestampChanged(BaseChannel channel, long ts) {
+    public void onMessageDeleted(BaseChannel channel, long messageId) {
         Intrinsics.requireNonNullParam(channel, "channel");
     }
 }

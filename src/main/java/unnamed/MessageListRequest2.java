@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,14 +17,14 @@ public final class MessageListRequest2 implements ApiRequest {
     public final ReplyMode replyType;
     public final boolean includeSubchannelOnly;
     public final boolean includePollDetails;
-    public final Response5 okHttpType;
+    public final OkHttpType okHttpType;
     public final String url;
     public final boolean useCache;
 
     public MessageListRequest2(boolean isOpenChannel, String channelUrl, long parentMessageId, SyncToken<Long, Long> idOrTimestamp,
                               MessageListParams messageListParams, ReplyMode replyType,
                               boolean includeSubchannelOnly, boolean includePollDetails,
-                              Response5 okHttpType) {
+                              OkHttpType okHttpType) {
         Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
         Intrinsics.requireNonNullParam(idOrTimestamp, "idOrTimestamp");
         Intrinsics.requireNonNullParam(messageListParams, "messageListParams");
@@ -43,13 +45,13 @@ public final class MessageListRequest2 implements ApiRequest {
                 ? StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl(), "format(this, *args)")
                 : StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(), "format(this, *args)");
         // Every request type except BACK_SYNC may be served from the cache.
-        this.useCache = okHttpType != Response5.BACK_SYNC;
+        this.useCache = okHttpType != OkHttpType.BACK_SYNC;
     }
 
-    public MessageListRequest2(boolean isOpenChannel, String channelUrl, long parentMessageId, SyncToken idOrTimestamp, MessageListParams messageListParams, ReplyMode replyType, boolean includeSubchannelOnly, boolean includePollDetails, Response5 newestReplyType, int defaultFlags) {
+    public MessageListRequest2(boolean isOpenChannel, String channelUrl, long parentMessageId, SyncToken idOrTimestamp, MessageListParams messageListParams, ReplyMode replyType, boolean includeSubchannelOnly, boolean includePollDetails, OkHttpType newestReplyType, int defaultFlags) {
         // Bit 128 forces poll details on. Bit 256 replaces the reply type with DEFAULT. For
         // example, 384 does both.
-        this(isOpenChannel, channelUrl, parentMessageId, idOrTimestamp, messageListParams, replyType, includeSubchannelOnly, (defaultFlags & 128) != 0 ? true : includePollDetails, (defaultFlags & 256) != 0 ? Response5.DEFAULT : newestReplyType);
+        this(isOpenChannel, channelUrl, parentMessageId, idOrTimestamp, messageListParams, replyType, includeSubchannelOnly, (defaultFlags & 128) != 0 ? true : includePollDetails, (defaultFlags & 256) != 0 ? OkHttpType.DEFAULT : newestReplyType);
     }
 
     @Override
@@ -72,11 +74,11 @@ public final class MessageListRequest2 implements ApiRequest {
     @Override
     public Map<String, String> getHeaders() {
         ApiRequest.DefaultImpls.getHeaders(this);
-        return EmptyParams.INSTANCE;
+        return Collections.emptyMap();
     }
 
     @Override
-    public Response5 getOkHttpType() {
+    public OkHttpType getOkHttpType() {
         return this.okHttpType;
     }
 
@@ -94,7 +96,7 @@ public final class MessageListRequest2 implements ApiRequest {
     public Map<String, Collection<String>> getMultiParams() {
         Map multiParams = new LinkedHashMap<>();
         Collection customTypes = this.messageListParams.customTypes();
-        // Sender ids are sent only when the list is non-null and non-empty.
+        // Channel ids are sent only when the list is non-null and non-empty.
         Collection senderIds = this.messageListParams.senderIds == null ? null : ByteListUtil.toCollection(this.messageListParams.senderIds);
         if (!customTypes.isEmpty()) {
             multiParams.put("custom_types", customTypes);

@@ -209,7 +209,7 @@ public final class ReconnectingState implements SessionListener {
         // timer started below is stopped by onStateTimedOut2, which also cancels the pending
         // attempt.
         scheduleReconnect(connection);
-        LogHelper.log(LogCategory.CONNECTION, "reconnect timer start(delay: "
+        LogHelper.logTagged(LogCategory.CONNECTION, "reconnect timer start(delay: "
                 + ((ConnectionStateManager) connection).getReconnectTimeout() + ')');
         ((ConnectionStateManager) connection).startStateTimer2(((ConnectionStateManager) connection).getReconnectTimeout());
     }
@@ -300,7 +300,7 @@ public final class ReconnectingState implements SessionListener {
     }
 
     public abstract static class ReconnectReason {
-        public ReconnectReason(Context2 context) {
+        public ReconnectReason(DefaultConstructorMarker context) {
         }
 
         public static final class RetryableFailure extends ReconnectReason {
