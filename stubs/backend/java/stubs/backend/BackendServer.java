@@ -83,6 +83,7 @@ public final class BackendServer {
         SessionEndpoints.register(routes);
         PropertyEndpoints.register(routes);
         MarketAnalysisEndpoints.register(routes);
+        AutobillingEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4);
