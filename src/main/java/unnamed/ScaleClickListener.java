@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 /**
  * On click, resets the revenue chart highlight and shows the given percentage.
  */
