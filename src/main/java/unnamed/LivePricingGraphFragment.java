@@ -15,6 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.data.model.market.LivePriceCategoryDetail;
 import com.belmelio.grow.app.data.model.market.LivePricePricingHigherGraph;
@@ -135,10 +139,10 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
 
         if (projectionGraph != null && !projectionGraph.isEmpty()) {
             ArrayList<LivePricingGraphData> graphDataList = new ArrayList<>();
-            ArrayList<ChartPoint> mainEntries = new ArrayList<>();
-            ArrayList<ChartPoint> lowEntries = new ArrayList<>();
-            ArrayList<ChartPoint> highEntries = new ArrayList<>();
-            ArrayList<ChartPoint> limitEntries = new ArrayList<>();
+            ArrayList<Entry> mainEntries = new ArrayList<>();
+            ArrayList<Entry> lowEntries = new ArrayList<>();
+            ArrayList<Entry> highEntries = new ArrayList<>();
+            ArrayList<Entry> limitEntries = new ArrayList<>();
             ArrayList<String> xAxisLabels = new ArrayList<>();
             ArrayList<String> yAxisLabels = new ArrayList<>();
             ArrayList<MarketAnalysisData> entries = new ArrayList<>();
@@ -213,56 +217,56 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
                         float xValue = (float) index;
                         Double mainPrice = data.getRoomPrice();
                         float yValue = mainPrice != null ? (float) mainPrice.doubleValue() : 0.0F;
-                        mainEntries.add(new ChartPoint(xValue, yValue));
+                        mainEntries.add(new Entry(xValue, yValue));
                         Double lastPrice = data.getRoomPrice();
                         value = lastPrice != null ? (float) lastPrice.doubleValue() : 0.0F;
                     } else if (Intrinsics.areEqual(data.getType(), "high")) {
                         if (highEntries.size() == 0) {
                             float xValue = (float) projectionGraph.size() - 1;
-                            highEntries.add(new ChartPoint(xValue, value));
+                            highEntries.add(new Entry(xValue, value));
                         }
                         float xValue = (float) index;
                         Double highPrice = data.getRoomPrice();
                         float yValue = highPrice != null ? (float) highPrice.doubleValue() : 0.0F;
-                        highEntries.add(new ChartPoint(xValue, yValue));
+                        highEntries.add(new Entry(xValue, yValue));
                     } else {
                         if (lowEntries.size() == 0) {
                             float xValue = (float) projectionGraph.size() - 1;
-                            lowEntries.add(new ChartPoint(xValue, value));
+                            lowEntries.add(new Entry(xValue, value));
                         }
                         float xValue = (float) index;
                         Double lowPrice = data.getRoomPrice();
                         float yValue = lowPrice != null ? (float) lowPrice.doubleValue() : 0.0F;
-                        lowEntries.add(new ChartPoint(xValue, yValue));
+                        lowEntries.add(new Entry(xValue, yValue));
                     }
                 } catch (Exception e) {
                     if (Intrinsics.areEqual(data.getType(), "main")) {
                         float xValue = (float) index;
                         Double mainPrice = data.getRoomPrice();
                         float yValue = mainPrice != null ? (float) mainPrice.doubleValue() : 0.0F;
-                        mainEntries.add(new ChartPoint(xValue, yValue));
+                        mainEntries.add(new Entry(xValue, yValue));
                     } else if (Intrinsics.areEqual(data.getType(), "high")) {
                         if (highEntries.size() == 0) {
                             float xValue = (float) projectionGraph.size() - 1;
                             Double firstPrice = data.getRoomPrice();
                             float yValue = firstPrice != null ? (float) firstPrice.doubleValue() : 0.0F;
-                            highEntries.add(new ChartPoint(xValue, yValue));
+                            highEntries.add(new Entry(xValue, yValue));
                         }
                         float xValue = (float) index - 1;
                         Double highPrice = data.getRoomPrice();
                         float yValue = highPrice != null ? (float) highPrice.doubleValue() : 0.0F;
-                        highEntries.add(new ChartPoint(xValue, yValue));
+                        highEntries.add(new Entry(xValue, yValue));
                     } else {
                         if (lowEntries.size() == 0) {
                             float xValue = (float) projectionGraph.size() - 1;
                             Double firstPrice = data.getRoomPrice();
                             float yValue = firstPrice != null ? (float) firstPrice.doubleValue() : 0.0F;
-                            lowEntries.add(new ChartPoint(xValue, yValue));
+                            lowEntries.add(new Entry(xValue, yValue));
                         }
                         float xValue = (float) index - 1;
                         Double lowPrice = data.getRoomPrice();
                         float yValue = lowPrice != null ? (float) lowPrice.doubleValue() : 0.0F;
-                        lowEntries.add(new ChartPoint(xValue, yValue));
+                        lowEntries.add(new Entry(xValue, yValue));
                     }
                 }
 
@@ -276,39 +280,39 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
             float limitStartX = projectionGraph.size() - 1;
             float value3 = (float) max;
 
-            limitEntries.add(new ChartPoint(limitStartX, value3));
+            limitEntries.add(new Entry(limitStartX, value3));
             float destX = xAxisLabels.size();
-            limitEntries.add(new ChartPoint(destX, value3));
+            limitEntries.add(new Entry(destX, value3));
 
             ChartExtensionsKt.styleChart(mChart, mChart.getContext(), entries, null, "", 4);
-            mChart.getXAxis().JYDAYQUOQR(new ChartXAxisFormatter(xAxisLabels));
+            mChart.getXAxis().setValueFormatter(new ChartXAxisFormatter(xAxisLabels));
 
-            mChart.getXAxis().EBJKLSIALX = true;
-            mChart.getXAxis().UUUAVQWIJF(1.0F);
-            mChart.getXAxis().CVQETDZLKC(8.0F);
+            mChart.getXAxis().setGranularityEnabled(true);
+            mChart.getXAxis().setGranularity(1.0F);
+            mChart.getXAxis().setTextSize(8.0F);
             mChart.setExtraBottomOffset(5.0F);
-            mChart.getXAxis().GYPOUFCDPG = 0.3F;
-            mChart.getXAxis().RQQWABHRHG(xAxisLabels.size());
+            mChart.getXAxis().setAxisLineWidth(0.3F);
+            mChart.getXAxis().setLabelCount(xAxisLabels.size());
 
             mChart.setScaleEnabled(false);
-            LineChartDataSet mainDataSet = new LineChartDataSet(mainEntries, "");
+            LineDataSet mainDataSet = new LineDataSet(mainEntries, "");
 
-            LineChartDataSet highDataSet = new LineChartDataSet(highEntries, "");
+            LineDataSet highDataSet = new LineDataSet(highEntries, "");
 
-            LineChartDataSet lowDataSet = new LineChartDataSet(lowEntries, "");
+            LineDataSet lowDataSet = new LineDataSet(lowEntries, "");
 
-            LineChartDataSet limitDataSet = new LineChartDataSet(limitEntries, "");
+            LineDataSet limitDataSet = new LineDataSet(limitEntries, "");
 
             ChartExtensionsKt.styleDataSet(mainDataSet, mChart.getContext(), R.color.grey900, R.color.white, false, 8);
             ChartExtensionsKt.styleDataSet(highDataSet, mChart.getContext(), R.color.green600, R.color.white, false, 8);
             ChartExtensionsKt.styleDataSet(lowDataSet, mChart.getContext(), R.color.red500, R.color.white, false, 8);
             ChartExtensionsKt.styleFilledDataSet(limitDataSet, mChart.getContext(), R.color.green50, R.color.green50, true);
-            ArrayList<ChartDataSetBase> dataBaseList = new ArrayList<>();
+            ArrayList<ILineDataSet> dataBaseList = new ArrayList<>();
             dataBaseList.add(mainDataSet);
             dataBaseList.add(highDataSet);
             dataBaseList.add(lowDataSet);
             dataBaseList.add(limitDataSet);
-            mChart.setData(new ChartLineData(dataBaseList));
+            mChart.setData(new LineData(dataBaseList));
             mChart.invalidate();
             return;
         }
