@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+
+import kotlin.collections.CollectionsKt;
+
 import android.view.LayoutInflater;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,39 +81,39 @@ public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
             textView6.setText(String.valueOf(closedOutRooms != null ? closedOutRooms : 0));
             // Slices go in a fixed order: occupied, vacant, close-out. The colors set below rely
             // on this order.
-            ArrayList<PieSlice> arrayList = new ArrayList<>();
+            ArrayList<PieEntry> arrayList = new ArrayList<>();
             String str = labels.get("lbl_occupied");
             if ((model != null ? model.getOccupiedRoomNights() : null) != null) {
-                arrayList.add(new PieSlice(model.getOccupiedRoomNights().intValue(), str));
+                arrayList.add(new PieEntry(model.getOccupiedRoomNights().intValue(), str));
             } else {
                 // A zero placeholder keeps all three slices present, so colors stay matched to
                 // their labels.
-                EntryLists.addEntry(0.0f, str, arrayList);
+                arrayList.add(new PieEntry(0.0f, str));
             }
             String str2 = labels.get("lbl_vacant");
             if ((model != null ? model.getVacant() : null) != null) {
-                arrayList.add(new PieSlice(model.getVacant().intValue(), str2));
+                arrayList.add(new PieEntry(model.getVacant().intValue(), str2));
             } else {
-                EntryLists.addEntry(0.0f, str2, arrayList);
+                arrayList.add(new PieEntry(0.0f, str2));
             }
             String str3 = labels.get("lbl_close_out");
             if ((model != null ? model.getClosedOutRooms() : null) != null) {
-                arrayList.add(new PieSlice(model.getClosedOutRooms().intValue(), str3));
+                arrayList.add(new PieEntry(model.getClosedOutRooms().intValue(), str3));
             } else {
-                EntryLists.addEntry(0.0f, str3, arrayList);
+                arrayList.add(new PieEntry(0.0f, str3));
             }
-            ChartDataSet dataSet = new ChartDataSet(arrayList, "");
+            PieDataSet dataSet = new PieDataSet(arrayList, "");
             int blue = ContextCompat.getColor(this.binding.root.getContext(), R.color.blue);
             Context context = this.binding.root.getContext();
             Integer green = context != null ? Integer.valueOf(ContextCompat.getColor(context, R.color.green400)) : null;
             Context context2 = this.binding.root.getContext();
             Integer yellow = context2 != null ? Integer.valueOf(ContextCompat.getColor(context2, R.color.yellow400)) : null;
             // Colors apply to slices by index: occupied blue, vacant green, close-out yellow.
-            dataSet.colors = ChartStyler.asColorList(new Integer[]{blue, green, yellow});
-            dataSet.setLineWidth(0.0f);
-            dataSet.setValueTextSize(5.0f);
-            dataSet.drawValues = false;
-            BaseChartData<DataSetSpec> chartData = new PieChartData(dataSet);
+            dataSet.setColors(CollectionsKt.listOfNotNull(new Integer[]{blue, green, yellow}));
+            dataSet.setSliceSpace(0.0f);
+            dataSet.setSelectionShift(5.0f);
+            dataSet.setValueLineVariableLength(false);
+            PieData chartData = new PieData(dataSet);
             chartData.setValueFormatter(new ChartValueFormatter());
             this.binding.totalOccupancyView.occupancyStatusChart.setData(chartData);
             // Listeners are rebuilt on every bind so they capture this item rather than one from

@@ -8,6 +8,7 @@ import java.util.List;
 public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     private float sliceSpace = 0f;
     private float selectionShift = 18f;
+    private boolean valueLineVariableLength = true;
 
     public PieDataSet(List<PieEntry> entries, String label) { super(entries, label); }
 
@@ -15,4 +16,6 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     public void setSliceSpace(float space) { sliceSpace = space; }
     public float getSelectionShift() { return selectionShift; }
     public void setSelectionShift(float shift) { selectionShift = shift; }
+    public boolean isValueLineVariableLength() { return valueLineVariableLength; }
+    public void setValueLineVariableLength(boolean variable) { valueLineVariableLength = variable; }
 }
