@@ -1,6 +1,5 @@
 package unnamed
 
-import com.belmelio.grow.app.ui.dashboard.autobilling.fragment.AncillaryFragment
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun AncillaryFragment.setUpObserver() {
