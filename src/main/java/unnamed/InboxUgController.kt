@@ -24,6 +24,8 @@ import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.UserGuideModel
 import com.belmelio.grow.app.data.model.request.ReviewFilter
 import com.belmelio.grow.app.ui.dashboard.InquiryActivity
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import java.util.ArrayList
 import java.util.Calendar
 import zendesk.support.Request
@@ -116,9 +118,9 @@ class InboxUgController :
                     // onError turn it off.
                     binding?.swipeRefreshLayout?.isRefreshing = true
                     requestProvider.getAllRequests(
-                        object : RequestCallback<Any?> {
-                            override fun onSuccess(requestList: Any?) {
-                                val list: List<Request>? = requestList as List<Request>?
+                        object : ZendeskCallback<List<Request>>() {
+                            override fun onSuccess(requestList: List<Request>?) {
+                                val list: List<Request>? = requestList
                                 binding?.swipeRefreshLayout?.isRefreshing = false
                                 DebugLogger.forTag(TAG)
                                     .log("onSuccess: $list")
