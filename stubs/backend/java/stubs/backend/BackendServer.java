@@ -84,6 +84,7 @@ public final class BackendServer {
         PropertyEndpoints.register(routes);
         MarketAnalysisEndpoints.register(routes);
         BookingEndpoints.register(routes);
+        AutobillingEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4);
