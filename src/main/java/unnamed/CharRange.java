@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.ranges.CharProgression;
+import kotlin.ranges.ClosedRange;
+
 /** A range of {@link Character} values. */
-public final class CharRange extends AbstractCharRange implements BoundedRange {
+public final class CharRange extends CharProgression implements ClosedRange {
   // Builds an empty range (start after end).
   static {
     new CharRange('\u0001', '\0');
@@ -13,19 +16,19 @@ public final class CharRange extends AbstractCharRange implements BoundedRange {
 
   @Override
   public Comparable getStart() {
-    return start;
+    return getFirst();
   }
 
   @Override
   public Comparable getEndInclusive() {
-    return end;
+    return getLast();
   }
 
   @Override
   public boolean equals(Object other) {
     if (other instanceof CharRange) {
       if (!isEmpty() || !((CharRange)other).isEmpty()) {
-        if (start != ((CharRange)other).start || end != ((CharRange)other).end) {
+        if (getFirst() != ((CharRange)other).getFirst() || getLast() != ((CharRange)other).getLast()) {
           return false;
         }
       }
@@ -37,15 +40,21 @@ public final class CharRange extends AbstractCharRange implements BoundedRange {
 
   @Override
   public int hashCode() {
-    return isEmpty() ? -1 : ((start * 31) + end);
+    return isEmpty() ? -1 : ((getFirst() * 31) + getLast());
+  }
+
+  @Override
+  public boolean contains(Comparable value) {
+    char c = (Character) value;
+    return getFirst() <= c && c <= getLast();
   }
 
   public boolean isEmpty() {
-    return Intrinsics.compare(start, end) > 0;
+    return Intrinsics.compareInts(getFirst(), getLast()) > 0;
   }
 
   @Override
   public String toString() {
-    return start + ".." + end;
+    return getFirst() + ".." + getLast();
   }
 }
