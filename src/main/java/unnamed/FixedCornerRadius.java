@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerSize;
+
 import android.graphics.RectF;
 
 import java.util.Arrays;
@@ -7,11 +9,11 @@ import java.util.Arrays;
 /**
  * Returns one radius for every rectangle. Equality and hashing use only that radius.
  */
-public final class FixedCornerRadius implements RadiusProvider {
+public final class FixedCornerRadius implements CornerSize {
    public final float radius;
 
    @Override
-   public float getRadius( RectF rect) {
+   public float getCornerSize( RectF rect) {
       // The rect is ignored, so the corner radius does not scale with size.
       return this.radius;
    }

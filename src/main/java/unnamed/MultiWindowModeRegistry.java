@@ -1,7 +1,10 @@
 package unnamed;
 
-public interface MultiWindowModeRegistry {
-    void addOnMultiWindowModeChangedListener(Callback<MultiWindowModeInfo> callback);
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.util.Consumer;
 
-    void removeOnMultiWindowModeChangedListener(Callback<MultiWindowModeInfo> callback);
+public interface MultiWindowModeRegistry {
+    void addOnMultiWindowModeChangedListener(Consumer<MultiWindowModeChangedInfo> callback);
+
+    void removeOnMultiWindowModeChangedListener(Consumer<MultiWindowModeChangedInfo> callback);
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 
 
-import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KFunction;
