@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import android.os.SystemClock;
 import android.view.Choreographer;
 
@@ -17,7 +19,7 @@ public class FrameScheduler {
         return threadLocalInstance.get();
     }
 
-    public final MapWrapper<FrameTask, Long> dueTimes = new MapWrapper<>();
+    public final SimpleArrayMap<FrameTask, Long> dueTimes = new SimpleArrayMap<>();
     public final ArrayList<FrameTask> callbacks = new ArrayList<>();
     public FrameDriver driver;
     public final FrameRunner runner = new FrameRunner();
