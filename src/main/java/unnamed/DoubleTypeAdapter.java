@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
 
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
@@ -8,11 +12,11 @@ import java.io.IOException;
  * Reads and writes {@link Double} values.
  */
 public class DoubleTypeAdapter extends TypeAdapter {
-  public DoubleTypeAdapter(GsonBuilder2 gson) {}
+  public DoubleTypeAdapter(Gson gson) {}
 
-  @Override public Object read(JsonReader2 reader) throws IOException {
+  @Override public Object read(JsonReader reader) throws IOException {
     // A JSON null is consumed and read as a null Double.
-    if (reader.peek() == JsonToken2.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.nextNull();
       return null;
     }
@@ -26,7 +30,10 @@ public class DoubleTypeAdapter extends TypeAdapter {
       writer.nullValue();
     } else {
       // The value is checked with checkValidFloatingPoint before it is written.
-      GsonBuilder2.checkValidFloatingPoint(n.doubleValue());
+      double d = n.doubleValue();
+      if (Double.isNaN(d) || Double.isInfinite(d)) {
+        throw new IllegalArgumentException(d + " is not a valid double value as per JSON specification.");
+      }
       writer.value(n);
     }
   }
