@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Declares no members. Concrete subclasses must implement all of Callback6.
+ * Declares no members. Concrete subclasses must implement all of CoroutineScope.
  */
-public abstract class BaseCallbackHandler implements Callback6 {
+public abstract class BaseCallbackHandler implements CoroutineScope {
 
 }

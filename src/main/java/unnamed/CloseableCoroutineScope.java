@@ -1,25 +1,29 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
 import java.io.Closeable;
 
 /**
  * Coroutine scope usable with try-with-resources; its context is fixed once it is constructed.
  */
-public final class CloseableCoroutineScope implements Closeable, Callback6 {
-   public final CoroutineCtx context;
+public final class CloseableCoroutineScope implements Closeable, CoroutineScope {
+   public final CoroutineContext context;
 
-   public CloseableCoroutineScope(CoroutineCtx context) {
+   public CloseableCoroutineScope(CoroutineContext context) {
       Intrinsics.requireNonNullParam(context, "context");
       this.context = context;
    }
 
    @Override
-   public CoroutineCtx getCoroutineContext() {
+   public CoroutineContext getCoroutineContext() {
       return this.context;
    }
 
    @Override
    public void close() {
-      ChartStyler.cancel(this.context, null, 1, null);
+      JobKt.cancel(this.context, null);
    }
 }
