@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * A collector that throws the given exception whenever a value is emitted.
  */
-public final class ThrowingContinuation implements ValueCollector<Object> {
+public final class ThrowingContinuation implements FlowCollector<Object> {
 	public final Throwable exception;
 
 	public ThrowingContinuation(Throwable exception) {
@@ -12,7 +16,7 @@ public final class ThrowingContinuation implements ValueCollector<Object> {
 	}
 
 	@Override
-	public Object emit(Object value, ResumeCallback<? super VoidResult> callback) {
+	public Object emit(Object value, Continuation<? super Unit> callback) {
 		// Throws the stored throwable, including a checked one, without wrapping it. The value and
 		// callback are ignored, and this method never returns normally. The leading throw only
 		// satisfies the compiler.
