@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelResult;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -8,7 +11,7 @@ import java.util.concurrent.CancellationException;
 public interface CancellableReceiver<E> {
     void cancel(CancellationException cancellationException);
 
-    Object receive(SuspendCallback<? super ReceiveResult<? extends E>> callback);
+    Object receive(Continuation<? super ChannelResult<? extends E>> callback);
 
 
 }
