@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /** Wraps an element that has been removed. */
 public final class RemovedWrapper {
-  public final BaseChannel2 removed;
+  public final LockFreeLinkedListNode removed;
 
-  public RemovedWrapper(BaseChannel2 removed) {
+  public RemovedWrapper(LockFreeLinkedListNode removed) {
     this.removed = removed;
   }
 
