@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.os.Build;
 
-public class ClipOutDrawable extends BaseShapeDrawable {
+public class ClipOutDrawable extends MaterialShapeDrawable {
 
   public final RectF clipRect = new RectF();
 
   public ClipOutDrawable() {
-    this(new ShapeState());
+    this(new ShapeAppearanceModel());
   }
 
-  public ClipOutDrawable(ShapeState shapeState) {
+  public ClipOutDrawable(ShapeAppearanceModel shapeState) {
     super(
             shapeState == null
-                    ? new ShapeState()
+                    ? new ShapeAppearanceModel()
                     : shapeState);
   }
 
@@ -34,10 +37,10 @@ public class ClipOutDrawable extends BaseShapeDrawable {
   }
 
   @Override
-  public void drawShape(Canvas canvas) {
+  protected void drawStrokeShape(Canvas canvas) {
     // An empty rect means no cutout, so the whole shape is drawn.
     if (clipRect.isEmpty()) {
-      super.drawShape(canvas);
+      super.drawStrokeShape(canvas);
     } else {
       // save and restore keep the cutout from clipping later drawing on this canvas.
       canvas.save();
@@ -47,7 +50,7 @@ public class ClipOutDrawable extends BaseShapeDrawable {
       } else {
         canvas.clipRect(clipRect, Region.Op.DIFFERENCE);
       }
-      super.drawShape(canvas);
+      super.drawStrokeShape(canvas);
       canvas.restore();
     }
   }
