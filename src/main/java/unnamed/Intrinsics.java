@@ -79,6 +79,52 @@ public class Intrinsics {
         throw exception;
     }
 
+    /*
+     * The same checks under the library's own names (kotlin.jvm.internal.Intrinsics), which
+     * callers of this copy also use.
+     */
+    public static void checkNotNullParameter(Object obj, String paramName) {
+        if (obj == null) {
+            NullPointerException exception = new NullPointerException(parameterNullMessage(paramName));
+            trimStackTrace(exception, Intrinsics.class.getName());
+            throw exception;
+        }
+    }
+
+    public static void checkNotNullExpressionValue(Object obj, String expression) {
+        if (obj == null) {
+            NullPointerException exception = new NullPointerException(expression + " must not be null");
+            trimStackTrace(exception, Intrinsics.class.getName());
+            throw exception;
+        }
+    }
+
+    public static void checkNotNull(Object obj) {
+        if (obj == null) {
+            NullPointerException exception = new NullPointerException();
+            trimStackTrace(exception, Intrinsics.class.getName());
+            throw exception;
+        }
+    }
+
+    public static void checkNotNull(Object obj, String message) {
+        if (obj == null) {
+            NullPointerException exception = new NullPointerException(message);
+            trimStackTrace(exception, Intrinsics.class.getName());
+            throw exception;
+        }
+    }
+
+    public static String stringPlus(String str, Object obj) {
+        return str + obj;
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+        trimStackTrace(exception, Intrinsics.class.getName());
+        throw exception;
+    }
+
     public static void checkArgumentNotNull(Object obj, String paramName) {
         if (obj == null) {
             IllegalArgumentException exception = new IllegalArgumentException(parameterNullMessage(paramName));
