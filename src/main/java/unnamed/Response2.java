@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Map;
 
 public abstract class Response2 {
@@ -13,6 +15,6 @@ public abstract class Response2 {
         }
     }
 
-    public Response2(Context2 context2) {
+    public Response2(DefaultConstructorMarker context2) {
     }
 }
