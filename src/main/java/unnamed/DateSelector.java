@@ -7,6 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.util.Pair;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.OnSelectionChangedListener;
+
 import java.util.Collection;
 
 /** A date-based selection made by the user. */
@@ -15,7 +20,7 @@ public interface DateSelector<S> extends Parcelable {
   /**
    * Each selected range comes as a pair of Long values.
    */
-  Collection<Pair3<Long, Long>> getSelectedRanges();
+  Collection<Pair<Long, Long>> getSelectedRanges();
 
   Collection<Long> getSelectedDays();
 
@@ -43,6 +48,6 @@ public interface DateSelector<S> extends Parcelable {
       LayoutInflater layoutInflater,
       ViewGroup root,
       Bundle savedInstanceState,
-      com.google.android.material.datepicker.CVQETDZLKC constraints,
-      SelectionListener<S> selectionListener);
+      CalendarConstraints constraints,
+      OnSelectionChangedListener<S> selectionListener);
 }
