@@ -122,6 +122,18 @@ public final class JsonArrayWrapper extends JsonElement2 implements Iterable<Jso
     return elements.hashCode();
   }
 
+  public int size() {
+    return elements.size();
+  }
+
+  public boolean isEmpty() {
+    return elements.isEmpty();
+  }
+
+  public JsonElement2 get(int index) {
+    return elements.get(index);
+  }
+
   public Iterator<JsonElement2> iterator() {
     return elements.iterator();
   }

@@ -46,6 +46,45 @@ public final class JsonObject2 extends JsonElement2 {
         add(str, number == null ? JsonNull.INSTANCE : new JsonPrimitive(number));
     }
 
+    /*
+     * Gson's own names for the members above, which the chat code calls on its JSON objects.
+     */
+    public void addProperty(String property, String value) {
+        addStringProperty(property, value);
+    }
+
+    public void addProperty(String property, Number value) {
+        addNumberProperty(property, value);
+    }
+
+    public void addProperty(String property, Boolean value) {
+        addBooleanProperty(property, value);
+    }
+
+    public void addProperty(String property, Character value) {
+        add(property, value == null ? JsonNull.INSTANCE : new JsonPrimitive(value));
+    }
+
+    public JsonElement2 remove(String property) {
+        return this.members.remove(property);
+    }
+
+    public Set<String> keySet() {
+        return this.members.keySet();
+    }
+
+    public int size() {
+        return this.members.size();
+    }
+
+    public JsonArrayWrapper getAsJsonArray(String str) {
+        return (JsonArrayWrapper) get(str);
+    }
+
+    public JsonPrimitive getAsJsonPrimitive(String str) {
+        return (JsonPrimitive) get(str);
+    }
+
     @Override
     public boolean equals(Object obj) {
         // Only members are compared, so two objects with the same entries are equal.
