@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.DisposableHandle;
+
 
 import kotlinx.coroutines.ChildHandle;
 import kotlin.coroutines.Continuation;
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
-public final class NonCancellableJob extends JobBase implements Job {
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements Job {
 
     @Override
     public CancellationException getCancellationException() {
@@ -22,13 +25,18 @@ public final class NonCancellableJob extends JobBase implements Job {
     }
 
     @Override
-    public boolean CVIROYLVQS() {
+    public boolean isActive() {
         // This returns true for every call.
         return true;
     }
 
     @Override
-    public void EBJKLSIALX(CancellationException cause) {
+    public void cancelChildren(CancellationException cause) {
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return false;
     }
 
     @Override
@@ -44,13 +52,13 @@ public final class NonCancellableJob extends JobBase implements Job {
     }
 
     @Override
-    public ErrorContainer invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, Unit> handler) {
+    public DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, Unit> handler) {
         // Handlers are never invoked, and every registration returns the same shared handle.
         return NonDisposableHandle.INSTANCE;
     }
 
     @Override
-    public ErrorContainer CVIXSEVMIV(Function1<? super Throwable, Unit> handler) {
+    public DisposableHandle invokeOnCancellation(Function1<? super Throwable, Unit> handler) {
         return NonDisposableHandle.INSTANCE;
     }
 
