@@ -9,7 +9,9 @@ Usage: resources.py BASEDIR
      aapt v1 and the API 29 framework need (nothing changes meaning);
   3. runs aapt: R.java for the app and every library package into target/generated-sources/aapt,
      and target/resources.ap_ with src/main/assets; skipped when its inputs are unchanged;
-  4. writes test_config.properties, which Robolectric reads to find the manifest and the apk.
+  4. writes test_config.properties, which Robolectric reads to find the manifest and the apk;
+  5. deletes from target/classes every class that no AAR put there, so that a class of a source
+     file that left the build can't stay behind and hide the gap (the compilers write them anew).
 """
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -22,6 +24,8 @@ def framework_attrs():
 
 
 def unpack(aar, dest, classes):
+    """Unpacks the AAR and its jars' classes; returns the class files it put into classes."""
+    put = []
     with zipfile.ZipFile(aar) as z:
         z.extractall(dest)
     jars = [os.path.join(dest, 'classes.jar')]
@@ -34,6 +38,8 @@ def unpack(aar, dest, classes):
                 for name in z.namelist():
                     if (name.endswith('.class') and not name.startswith('META-INF/')) or name.endswith('.kotlin_module'):
                         z.extract(name, classes)
+                        put.append(name)
+    return put
 
 
 MACRO = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)
@@ -91,6 +97,7 @@ def main(base):
     classes = os.path.join(target, 'classes')
     known = framework_attrs()
     libs = []
+    library_classes = set()
     for kind, out in (('files', classes), ('test-files', os.path.join(target, 'test-classes'))):
         folder = os.path.join(aar_root, kind)
         if not os.path.isdir(folder):
@@ -98,10 +105,22 @@ def main(base):
         for aar in sorted(os.listdir(folder)):
             name = aar[:-4]
             dest = os.path.join(aar_root, 'x', name)
-            if not os.path.isdir(dest):
-                unpack(os.path.join(folder, aar), dest, out)
+            listing = dest + '.classes'
+            if not os.path.isfile(listing):
+                shutil.rmtree(dest, ignore_errors=True)
+                put = unpack(os.path.join(folder, aar), dest, out)
+                with open(listing, 'w') as f:
+                    f.write('\n'.join(put))
+            if kind == 'files':
+                with open(listing) as f:
+                    library_classes.update(f.read().split())
             if kind == 'files':
                 libs.append(dest)
+    for d, _, fs in os.walk(classes):
+        for f in fs:
+            rel = os.path.relpath(os.path.join(d, f), classes)
+            if f.endswith('.class') and rel not in library_classes:
+                os.remove(os.path.join(d, f))
     # macros of all libraries (material defines them, others use them)
     macros = {}
     for lib in libs:
