@@ -11,14 +11,14 @@ suspend fun NewDashboardRepository.fetchBookingInformationDetails(
 ) {
     emit.emit(Resource.Loading)
     try {
-        val token = this.token!!
+        val token = this.locale!!
         // A non-empty deeplink property code takes priority. Otherwise the stored code is used,
         // and a null one throws into the catch block.
         val propertyCode =
-            if (PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.isNullOrEmpty()) {
-                PreferencesStore.PrefKey.PREF_PROPERTY_CODE!!
+            if (PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.string.isNullOrEmpty()) {
+                PreferencesStore.PrefKey.PREF_PROPERTY_CODE.string!!
             } else {
-                PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK!!
+                PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.string!!
             }
 
         // Missing booking number or date-time is sent as an empty string rather than failing.
@@ -34,9 +34,9 @@ suspend fun NewDashboardRepository.fetchBookingInformationDetails(
         if (response.response.status?.toInt() == 200) {
             emit.emit(Resource.Success(response))
         } else {
-            emit.emit(Resource.Error(errorModel = ErrorModel(response.response.error)))
+            emit.emit(Resource.Error(ErrorModel(response.response.error)))
         }
     } catch (e: Exception) {
-        emit.emit(Resource.Error(errorModel = toErrorModel(e)))
+        emit.emit(Resource.Error(toErrorModel(e)))
     }
 }

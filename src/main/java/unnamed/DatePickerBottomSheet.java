@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
@@ -84,7 +86,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
         NewDashboardSharedVm sharedVm = this.sharedVm;
         if (sharedVm == null) {
             // If throwUninitialized ever returns, throw null still ends this branch.
-            Intrinsics.throwUninitialized("newDashboardSharedVm");
+            Intrinsics.throwUninitializedPropertyAccessException("newDashboardSharedVm");
             throw null;
         }
 
@@ -98,7 +100,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
         // The field is read again before the second observer is registered.
         sharedVm = this.sharedVm;
         if (sharedVm == null) {
-            Intrinsics.throwUninitialized("newDashboardSharedVm");
+            Intrinsics.throwUninitializedPropertyAccessException("newDashboardSharedVm");
             throw null;
         }
 
@@ -126,7 +128,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflating with a null parent means the root's layout params are not resolved against a
         // container. The root must be a ConstraintLayout.
         View view = inflater.inflate(R.layout.layout_date_picker_bottom_sheet, (ViewGroup) null, false);
@@ -140,7 +142,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
         }
         ConstraintLayout root = (ConstraintLayout) view;
         this.binding = new ItemImageBinding(root, containerView, 2);
-        Intrinsics.checkNotNullMessage(root, "datePickerBottomSheetBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "datePickerBottomSheetBinding.root");
         return root;
     }
 
@@ -153,7 +155,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         String type = this.selectionType;
         FragmentManager childFragmentManager = this.getChildFragmentManager();
@@ -164,7 +166,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
             DatePickerFragment datePickerFragment = new DatePickerFragment();
             ItemImageBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.throwUninitialized("datePickerBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("datePickerBottomSheetBinding");
                 throw null;
             }
             transaction.NKQVZCSQXV(((FragmentContainerView) binding.content).getId(), datePickerFragment);
@@ -173,7 +175,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
             ArrayList<String> monthList = this.monthList;
             NewDashboardSharedVm sharedVm = this.sharedVm;
             if (sharedVm == null) {
-                Intrinsics.throwUninitialized("newDashboardSharedVm");
+                Intrinsics.throwUninitializedPropertyAccessException("newDashboardSharedVm");
                 throw null;
             }
 
@@ -194,7 +196,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
             fragment.setArguments(bundle);
             ItemImageBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.throwUninitialized("datePickerBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("datePickerBottomSheetBinding");
                 throw null;
             }
             transaction.NKQVZCSQXV(((FragmentContainerView) binding.content).getId(), fragment);

@@ -7,10 +7,10 @@ import com.belmelio.grow.app.data.model.response.DashboardDetailModel
 /**
  * Emits Loading, then one Success or Failure. Null propCode and filter are sent as empty strings.
  */
-internal suspend fun FlowCollector<BillingResult<DashboardDetailModel>>.emitFetchDashboardDetails(
+internal suspend fun FlowCollector<Resource<DashboardDetailModel>>.emitFetchDashboardDetails(
     repository: NewDashboardRepository, propCode: String?, filter: String?
 ) {
-    emit(BillingResult.Loading)
+    emit(Resource.Loading)
     try {
         // A property code stored from a deep link takes precedence over the saved one.
         val propertyCode = if (PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty()) {
@@ -21,8 +21,8 @@ internal suspend fun FlowCollector<BillingResult<DashboardDetailModel>>.emitFetc
 
         // A null token or a null stored property code throws here and is emitted as Failure by the
         // catch below.
-        val data = repository.service.fetchDashboardDetails(
-            repository.token!!,
+        val data = repository.dashboardApi.fetchDashboardDetails(
+            repository.locale!!,
             propertyCode!!,
             propCode.orEmpty(),
             filter.orEmpty()
@@ -31,18 +31,18 @@ internal suspend fun FlowCollector<BillingResult<DashboardDetailModel>>.emitFetc
         // Only status 200 counts as success. Any other status forwards the server's error message.
         if (data.response.status != 200) {
             emit(
-                BillingResult.Failure<DashboardDetailModel>(
+                Resource.Error(
                     ErrorModel(message = data.response.error)
                 )
             )
         } else {
-            emit(BillingResult.Success(data))
+            emit(Resource.Success(data))
         }
 
     } catch (e: Exception) {
         emit(
-            BillingResult.Failure(
-                repository.handleError(
+            Resource.Error(
+                repository.toErrorModel(
                     e
                 )
             )

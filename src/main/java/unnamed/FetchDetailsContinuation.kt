@@ -14,8 +14,8 @@ suspend fun FlowCollector<Resource<DataDetailResponse>>.fetchDetails(
     // Collectors always see Loading first.
     emit(Resource.Loading)
     try {
-        val response = monthlyBillingRepository.api.getDetails(
-            monthlyBillingRepository.token!!,
+        val response = monthlyBillingRepository.autobillingApi.getDetails(
+            monthlyBillingRepository.locale!!,
             montYear,
             learnerProfileId,
             accessToken,

@@ -8,28 +8,28 @@ import com.belmelio.grow.app.data.model.response.BaseApiResponse
  * Emits Loading, then one result. A null token or any exception from the call becomes Failure
  * through handleError.
  */
-internal suspend fun FlowCollector<BillingResult<BaseApiResponse>>.emitFetchInquiryCategories(repository: InquiryRepository){
-    emit(BillingResult.Loading)
+internal suspend fun FlowCollector<Resource<BaseApiResponse>>.emitFetchInquiryCategories(repository: InquiryRepository){
+    emit(Resource.Loading)
     try {
-        val data = repository.service.fetchInquiryCategories(repository.token!!)
+        val data = repository.service.fetchInquiryCategories(repository.locale!!)
 
         // A null response is treated as failure, as is any status other than 200.
         if (data.response?.status != 200) {
             emit(
-                BillingResult.Failure<BaseApiResponse>(
+                Resource.Error<BaseApiResponse>(
                     ErrorModel(
                         message = data.response?.error
                     )
                 )
             )
         } else {
-            emit(BillingResult.Success(data))
+            emit(Resource.Success(data))
         }
 
     } catch (e: Exception) {
         emit(
-            BillingResult.Failure(
-                repository.handleError(
+            Resource.Error(
+                repository.toErrorModel(
                     e
                 )
             )

@@ -9,9 +9,9 @@ suspend fun FlowCollector<Resource<BaseApiResponse>>.fetchLastPaymentData(reposi
     try {
         // A non-empty deep-link property code wins over the stored one.
         val deeplinkPropertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
-        val result = repository.automatedBillingApi.getMonthlyBilling(
-            clientId = repository.clientId!!,
-            propertyId = (if (deeplinkPropertyCode.stringValue().isNullOrEmpty()) PreferencesStore.PrefKey.PREF_PROPERTY_CODE.stringValue() else deeplinkPropertyCode.stringValue())!!
+        val result = repository.autobillingApi.getMonthlyBilling(
+            repository.locale!!,
+            (if (deeplinkPropertyCode.getString().isNullOrEmpty()) PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString() else deeplinkPropertyCode.getString())!!
         )
         // Only status 200 is success; a null response is an error.
         when (result.response?.status) {
@@ -25,6 +25,6 @@ suspend fun FlowCollector<Resource<BaseApiResponse>>.fetchLastPaymentData(reposi
         }
     } catch (ex: Exception) {
         // Also catches the !! failures when client id or property code is missing.
-        emit(Resource.Error(repository.mapException(ex)))
+        emit(Resource.Error(repository.toErrorModel(ex)))
     }
 }

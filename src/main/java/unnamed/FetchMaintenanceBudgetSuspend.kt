@@ -9,7 +9,7 @@ class FetchMaintenanceBudgetSuspend(private val repository: MaintenanceBudgetRep
         scope.emit(Resource.Loading)
         try {
             // A null token throws here and is reported as Error by the catch below.
-            val response = repository.service.fetchBudget(repository.token!!,bookingId)
+            val response = repository.service.fetchBudget(repository.locale!!,bookingId)
             // The status inside the body decides success; a missing body or a non-200 status
             // becomes Error.
             if(response.response?.status == 200 )
@@ -20,7 +20,7 @@ class FetchMaintenanceBudgetSuspend(private val repository: MaintenanceBudgetRep
         catch (error:Exception){
             scope.emit(
                 Resource.Error(
-                    repository.toError(
+                    repository.toErrorModel(
                         error
                     )
                 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.market.MarketPriceAnalysisResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchMarketAnalysisCoroutine(
@@ -12,7 +13,7 @@ class FetchMarketAnalysisCoroutine(
     /**
      * Emits Loading first, then exactly one Success or Error.
      */
-    suspend operator fun invoke(collector: FlowCollector<Resource<out Any>>) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<MarketPriceAnalysisResponse>>) {
         // Emit Loading State
         collector.emit(Resource.Loading)
         // A null token, analysisCode or property code makes `!!` throw inside this try, so it
@@ -21,7 +22,7 @@ class FetchMarketAnalysisCoroutine(
         try {
             // Send Api request to fetch market data
             val response = repository.api.getPricingAnalysis(
-                repository.token!!,
+                repository.locale!!,
                 analysisCode!!,
                 (if (PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty())
                     PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()
@@ -31,12 +32,12 @@ class FetchMarketAnalysisCoroutine(
             )
             // Only status 200 counts as success; a missing response or status is reported as an
             // Error.
-            when (response.getResponse()?.getStatus()) {
+            when (response.getResponse()?.status) {
                 200 -> {   // Success
                     collector.emit(Resource.Success(response))
                 }
                 else -> { // Error
-                    collector.emit(Resource.Error(ErrorModel(response.getResponse()?.getError())))
+                    collector.emit(Resource.Error(ErrorModel(response.getResponse()?.error)))
                 }
             }
 

@@ -12,7 +12,7 @@ class FetchMarketLivePricingCoroutine(private val repository: MarketAnalysisRepo
         try {
             // A null token, property code or request parameter throws here; the catch below turns
             // it into an Error emission instead of failing the flow.
-            val token = repository.token!!
+            val token = repository.locale!!
             // A property code from a deeplink takes precedence over the stored one
             val propertyCode: String? = if (PREF_PROPERTY_CODE_FROM_DEEPLINK.string.isNullOrEmpty()) PREF_PROPERTY_CODE.string else PREF_PROPERTY_CODE_FROM_DEEPLINK.string
             val apiResponse=repository.api.getLivePricing(token,propertyCode!!,requestParam!!)

@@ -17,7 +17,7 @@ suspend fun FlowCollector<Resource<BaseApiResponse>>.fetchMonthSummaryData(
     try {
         val response =
             repository.autobillingApi.getMonthSummary(
-                repository.token!!,
+                repository.locale!!,
                 month,
                 startDate,
                 // Falls back to the stored property code when none came from a deeplink

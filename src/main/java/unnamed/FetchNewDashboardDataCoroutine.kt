@@ -20,7 +20,7 @@ class FetchNewDashboardDataCoroutine(
 
             val response =
                 repository.dashboardApi.fetchNewDashboardData(
-                    repository.token!!,
+                    repository.locale!!,
                     // A property code from a deeplink takes precedence over the stored one
                     (if(PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty()) PREF_PROPERTY_CODE.getString() else PREF_PROPERTY_CODE_FROM_DEEPLINK.getString())!!,
                     dateFilter ?: "",

@@ -18,7 +18,7 @@ suspend fun PropertyDashboardRepository.fetchPropertyList()
         try {
             // A null listKey or a response of another type throws here and is caught below, so the
             // collector gets Error.
-            val data = propertyService.getPropertyList(listKey!!) as PropertyListResponse
+            val data = propertyService.getPropertyList(locale!!) as PropertyListResponse
             // A missing response or status goes to the else branch.
             when (data.response?.status) {
                 HttpURLConnection.HTTP_OK -> {
@@ -31,7 +31,7 @@ suspend fun PropertyDashboardRepository.fetchPropertyList()
                 }
             }
         } catch (e: Exception) {
-            emit(Resource.Error(errorModel(e)))
+            emit(Resource.Error(toErrorModel(e)))
         }
     }
 }

@@ -22,6 +22,6 @@ suspend fun FlowCollector<Resource<Any>>.fetchPropertyProfile(
         else
             emit(Resource.Error(ErrorModel(res.response?.error)))
     } catch (e: Exception) {
-        emit(Resource.Error(repository.mapError(e)))
+        emit(Resource.Error(repository.toErrorModel(e)))
     }
 }

@@ -17,7 +17,7 @@ class FetchPropertyRatingCoroutine (
         state.emit(Resource.Loading)
         try {
             val response = repository.api.fetchPropertyRating(
-                token = repository.token!!,
+                token = repository.locale!!,
                 propertyId = propertyId,
                 userId = userId,
                 locale = locale

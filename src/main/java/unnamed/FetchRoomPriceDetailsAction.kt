@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.flow
 class FetchRoomPriceDetailsAction(private val repository: NewDashboardRepository,private val roomCode : String?,
                                   private val ratePlanCode: String?) {
 
-    suspend operator fun invoke(): Flow<BillingResult<RoomPriceDetailsModel>> = flow {
-        emit(BillingResult.Loading)
+    suspend operator fun invoke(): Flow<Resource<RoomPriceDetailsModel>> = flow {
+        emit(Resource.Loading)
         try {
-            val service: NewDashboardService = repository.newDashboardService
-            val userId = repository.userId!!
+            val service: NewDashboardService = repository.dashboardApi
+            val userId = repository.locale!!
             // The property code from a deeplink wins over the stored one
             val deeplinkPropertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
             val propertyCode = if (deeplinkPropertyCode.getString().isNullOrEmpty()) PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()
@@ -26,13 +26,13 @@ class FetchRoomPriceDetailsAction(private val repository: NewDashboardRepository
             // The response is read without a null check. A null here throws and is caught as a
             // Failure.
             if (roomPriceDetails.response.status == 200) {
-                emit(BillingResult.Success( roomPriceDetails))
+                emit(Resource.Success( roomPriceDetails))
             } else {
                 val errorModel = ErrorModel(roomPriceDetails.response.error)
-                emit(BillingResult.Failure(errorModel))
+                emit(Resource.Error(errorModel))
             }
         } catch (e: Exception) {
-            emit(BillingResult.Failure(repository.toErrorModel(e)))
+            emit(Resource.Error(repository.toErrorModel(e)))
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +26,7 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         DataFilter dataFilter = (DataFilter) obj;
-        Intrinsics.requireNonNullParam(dataFilter, "it");
+        Intrinsics.checkNotNullParameter(dataFilter, "it");
         // Order matters here. The new adapter is built from fragment.filter, so the filter must be
         // stored first, and the list is rebuilt before bookings are refreshed.
         FilterViewModel filterViewModel = this.fragment;
@@ -34,7 +36,7 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
         FilterFragment filterFragment = this.fragment;
         FilterBinding filterBinding = filterFragment.binding;
         if (filterBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) filterBinding.recyclerView).setAdapter(new FilterOptionAdapter<>(filterFragment.filter.getSelectedFilterList(), true));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +21,7 @@ public final class FilterSelectionAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         DataFilter filter = (DataFilter) o;
-        Intrinsics.requireNonNullParam(filter, "it");
+        Intrinsics.checkNotNullParameter(filter, "it");
         // Stored before the adapter is built, because the adapter reads its list from this field.
         this.owner.dataFilter = filter;
         ((RecyclerView) this.owner.binding.filterRecyclerView).setAdapter(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -68,10 +70,10 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.requireNonNullParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = FragmentFiltersBinding.inflate(layoutInflater, viewGroup, false);
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.checkNotNullMessage(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -83,7 +85,7 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (getContext() != null) {
             Window window = getHostActivity().getWindow();
@@ -96,7 +98,7 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
         LabelUtils labelUtils2 = this.labelUtils;
         if (labelUtils2 != null) {
             Button applyButton = (Button) getBinding().applyBtn;
-            Intrinsics.checkNotNullMessage(applyButton, "binding.applyBtn");
+            Intrinsics.checkNotNullExpressionValue(applyButton, "binding.applyBtn");
             labelUtils2.bindLabel(this, applyButton, "filter_apply");
             String str = this.options;
             if (str != null) {

@@ -13,7 +13,7 @@ suspend fun FlowCollector<Resource<BaseApiResponse>>.getNotifications(
     emit(Resource.Loading)
     try {
         val response: NotificationResponse =
-            repository.api.fetchNotifications(repository.baseUrl!!, params)
+            repository.api.fetchNotifications(repository.locale!!, params)
         // Only a body status of 200 counts as success; a null response or other status emits its
         // error.
         if (response.response?.status == 200) {

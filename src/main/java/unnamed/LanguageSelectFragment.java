@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +42,7 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
         if (labelUtils != null) {
             return labelUtils;
         }
-        Intrinsics.throwUninitialized("labelUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("labelUtils");
         throw null;
     }
 
@@ -52,7 +54,7 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
         if (fragmentFilterSheetBinding != null) {
             return fragmentFilterSheetBinding;
         }
-        Intrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -65,7 +67,7 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View inflate = inflater.inflate(R.layout.fragment_select_language, container, false);
 
@@ -88,7 +90,7 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
                         if (findViewById4 != null) {
                             this.binding = new SourceTypeItemBinding((ConstraintLayout) inflate, findChildViewById, findViewById, findViewById2, findViewById3, findViewById4);
                             ConstraintLayout root = getBinding().getRoot();
-                            Intrinsics.checkNotNullMessage(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -109,7 +111,7 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The status bar is made transparent only when a context and a dialog window exist.
         // requireDialog throws if there is no dialog.
@@ -123,12 +125,12 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
         }
         LabelUtils labelUtils = getLabelUtils();
         MaterialTextView materialTextView = (MaterialTextView) getBinding().titleTV;
-        Intrinsics.checkNotNullMessage(materialTextView, "binding.titleTV");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.titleTV");
         // Labels are looked up by key, here "select_language" and "filter_apply".
         labelUtils.setLabel(this, materialTextView, "select_language");
         LabelUtils labelUtils2 = getLabelUtils();
         Button button = (Button) getBinding().doneBtn;
-        Intrinsics.checkNotNullMessage(button, "binding.doneBtn");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.doneBtn");
         labelUtils2.setLabel(this, button, "filter_apply");
         ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         // Observed with the fragment as lifecycle owner, so updates continue until the fragment

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 LoginActivity activity = loginActivity;
                 // The outer activity must be set before either action runs.
-                Intrinsics.requireNonNullParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, ForgotPasswordActivity.class);
                 activity.startActivity(intent);
                 // The event is tracked after the forgot-password screen is started.
@@ -33,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             default:
                 LoginActivity host = loginActivity;
-                Intrinsics.requireNonNullParam(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.trackEvent("t_and_c");
                 // Without a "url_tnc" entry in configUrls the click only records the event and
                 // opens nothing.

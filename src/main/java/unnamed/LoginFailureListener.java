@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belmelio.grow.app.ui.login.LoginActivity;
 
 public final class LoginFailureListener implements ErrorListener {
@@ -22,7 +24,7 @@ public final class LoginFailureListener implements ErrorListener {
             case 0:
                 LoginActivity loginActivity = this.activity;
                 int loginClassInit = LoginActivity.$r8$clinit;
-                Intrinsics.requireNonNullParam(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Loading is hidden before the error is shown.
                 loginActivity.hideLoading();
                 String savedProvider = PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.getString();
@@ -35,7 +37,7 @@ public final class LoginFailureListener implements ErrorListener {
             default:
                 LoginActivity currentActivity = this.activity;
                 int defaultClassInit = LoginActivity.$r8$clinit;
-                Intrinsics.requireNonNullParam(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 currentActivity.hideLoading();
                 String storedProvider = PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.getString();
                 if (storedProvider != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.belmelio.grow.app.data.model.ErrorModel
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
@@ -21,7 +22,7 @@ class MonthlyBillingPaymentFetcher(
         try {
             // A null user id or property code throws here; the catch below emits it as an Error.
             val response = repository.autobillingApi.getPayments(
-                repository.userId!!,
+                repository.locale!!,
                 billingId,
                 propertyCode,
                 // The deeplink property code wins unless it is missing or empty

@@ -2,6 +2,7 @@ package unnamed
 
 import com.belmelio.grow.app.data.model.ErrorModel
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
 import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
 
@@ -19,7 +20,7 @@ class OccupancyDetailsFetcher(
             // Null user id, property code or dates are sent as empty strings, so the request is
             // made instead of failing locally.
             val response = repository.dashboardApi.getOccupancyDetails(
-                repository.userId ?: "",
+                repository.locale ?: "",
                 // The deeplink property code wins unless it is missing or empty
                 (if (PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty()) PREF_PROPERTY_CODE.getString()
                 else PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()) ?: "",

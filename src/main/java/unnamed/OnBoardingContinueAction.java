@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.belmelio.grow.app.ui.onboarding.OnBoardingViewModel;
@@ -18,7 +20,7 @@ public final class OnBoardingContinueAction extends Lambda implements OneArgFunc
 
         OnBoardingViewModel viewModel = outer.onBoardingViewModel;
         if (viewModel == null) {
-            Intrinsics.throwUninitialized("onBoardingViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("onBoardingViewModel");
             throw null;
         } else {
             viewModel.setStateEvent(OnBoardingEvent.Continue.INSTANCE);

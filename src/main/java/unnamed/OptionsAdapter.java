@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +35,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int i;
-        Intrinsics.requireNonNullParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         boolean boolValue = false;
         // i is 0 when there are options to bind; with none, nothing is bound.
         i = options != null && !options.isEmpty() ? 0 : 1;
@@ -51,7 +53,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (text == null) {
                     text = "";
                 }
-                Intrinsics.requireNonNullParam(optionsAdapter, "optionText");
+                Intrinsics.checkNotNullParameter(optionsAdapter, "optionText");
                 // Text set while nothing is checked shows the error selector.
                 if (!TextUtils.isEmpty(text) && i == -1) {
                     if (!TextUtils.isEmpty(text) && i == -1) {
@@ -72,7 +74,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            Intrinsics.requireNonNullParam(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.layout_radio_button_view_holder, null, false);
             Objects.requireNonNull(view, "rootView");

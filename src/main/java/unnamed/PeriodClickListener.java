@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -21,7 +23,7 @@ public final class PeriodClickListener implements View.OnClickListener {
         // clickType 0 sends action 1; any other value sends 3.
         switch (type) {
             case 0:
-                Intrinsics.requireNonNullParam(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ItemActionListener itemAction = MonthlyDashboardFragment.sharedStore;
                 // Clicks are dropped while no shared listener is set.
                 if (itemAction == null) return;
@@ -33,7 +35,7 @@ public final class PeriodClickListener implements View.OnClickListener {
                 );
                 return;
             default:
-                Intrinsics.requireNonNullParam(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ItemActionListener itemActionTwo = MonthlyDashboardFragment.sharedStore;
                 if (itemActionTwo == null) return;
                 String lastMonthLabelTwo = owner.lastMonthLabel;

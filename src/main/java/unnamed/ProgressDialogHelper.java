@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -15,7 +17,7 @@ public final class ProgressDialogHelper {
     }
 
     public static final void showDialog(Context context) {
-        Intrinsics.requireNonNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ProgressDialogHelper.dismissAll();
         mainHandler.post(new ShowDialogTask(context, 0, false, null));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -37,7 +39,7 @@ public final class SelectableListAdapter<T> extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RowViewHolder rowViewHolder = (RowViewHolder) viewHolder;
-        Intrinsics.requireNonNullParam(rowViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(rowViewHolder, "viewHolder");
         ((TextView) rowViewHolder.binding.textView).setText(String.valueOf(items.get(i)));
         // In multi-select mode the checkbox is shown and checked only on the row equal to
         // selectedItem. Otherwise the checkbox is hidden (GONE), and selection shows as the

@@ -12,12 +12,12 @@ class SendBillingToPropertyAction(private val repository: MonthlyBillingReposito
      * Emits Loading first, then exactly one Success or Failure. Any exception thrown inside the
      * try, including from the !! checks, ends as a Failure.
      */
-    suspend operator fun invoke(): Flow<BillingResult<BaseApiResponse>> = flow {
-        emit(BillingResult.Loading)
+    suspend operator fun invoke(): Flow<Resource<BaseApiResponse>> = flow {
+        emit(Resource.Loading)
         try {
             val service: AutobillingApi = repository.autobillingApi
             // A null user id throws here and is reported through the catch as a Failure.
-            val userId = repository.userId!!
+            val userId = repository.locale!!
             // The property code from a deeplink wins over the stored one
             val deeplinkPropertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
             val propertyCode = if (deeplinkPropertyCode.getString().isNullOrEmpty()) PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()
@@ -28,13 +28,13 @@ class SendBillingToPropertyAction(private val repository: MonthlyBillingReposito
             // Only status 200 counts as success. A missing response sends a null error to
             // ErrorModel.
             if (resp.response?.status == 200) {
-                emit(BillingResult.Success(resp))
+                emit(Resource.Success(resp))
             } else {
                 val errorModel = ErrorModel(resp.response?.error)
-                emit(BillingResult.Failure(errorModel))
+                emit(Resource.Error(errorModel))
             }
         } catch (e: Exception) {
-            emit(BillingResult.Failure(repository.toErrorModel(e)))
+            emit(Resource.Error(repository.toErrorModel(e)))
         }
     }
 }

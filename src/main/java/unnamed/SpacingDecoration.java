@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -14,10 +16,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.requireNonNullParam(rect, "outRect");
-        Intrinsics.requireNonNullParam(view, "view");
-        Intrinsics.requireNonNullParam(recyclerView, "parent");
-        Intrinsics.requireNonNullParam(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         rect.top = this.spacing;
     }
 }

@@ -16,7 +16,7 @@ class SubmitInquiryCoroutine(
         collector.emit(Resource.Loading)
         try {
             val response =
-                repository.inquiryApi.submitInquiry(repository.token!!, request)
+                repository.inquiryApi.submitInquiry(repository.locale!!, request)
 
             // Only a status of exactly 200 is success; a missing response or status yields Error.
             if (response.response?.status == 200) {

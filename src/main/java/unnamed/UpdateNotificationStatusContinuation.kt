@@ -4,12 +4,12 @@ import com.belmelio.grow.app.data.model.ErrorModel
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<BillingResult<BaseApiResponse>>.updateNotificationStatus(repository: NotificationRepository, status: Int) {
-    emit(BillingResult.Loading)
+internal suspend fun FlowCollector<Resource<BaseApiResponse>>.updateNotificationStatus(repository: NotificationRepository, status: Int) {
+    emit(Resource.Loading)
     val response = try {
-        repository.api.updateStatus(repository.token!!, status)
+        repository.api.updateStatus(repository.locale!!, status)
     } catch (ex: Exception) {
-        emit(BillingResult.Failure(repository.handleError(ex)))
+        emit(Resource.Error(repository.toErrorModel(ex)))
         // Return here so a failed request emits only Loading, then one Failure.
         return
     }
@@ -17,11 +17,11 @@ internal suspend fun FlowCollector<BillingResult<BaseApiResponse>>.updateNotific
         // A missing status or any value other than 200 counts as failure.
         val isSuccess = response.response?.status == 200
         if (isSuccess)
-            emit(BillingResult.Success(response))
+            emit(Resource.Success(response))
         else
-            emit(BillingResult.Failure(ErrorModel(response.response?.error)))
+            emit(Resource.Error(ErrorModel(response.response?.error)))
     } catch (e: Exception) {
-        emit(BillingResult.Failure(repository.handleError(e)))
+        emit(Resource.Error(repository.toErrorModel(e)))
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -21,19 +23,19 @@ public final class ViewEnabler implements Runnable {
         switch (caseId) {
             case 0: {
                 View view = this.view;
-                Intrinsics.requireNonNullParam(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setClickable(true);
                 break;
             }
             case 1: {
                 View view = this.view;
-                Intrinsics.requireNonNullParam(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 break;
             }
             case 2: {
                 View view = this.view;
-                Intrinsics.requireNonNullParam(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setEnabled(true);
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.belmelio.grow.app.ui.home.HomeActivity;
@@ -19,35 +21,35 @@ public final class ViewEnabler2 implements Runnable {
         switch (this.variant) {
             case 0:
                 View view = this.view;
-                Intrinsics.requireNonNullParam(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setClickable(true);
                 return;
             case 1:
                 View view2 = this.view;
                 int i = MenuFragment.INITIAL_VALUE;
-                Intrinsics.requireNonNullParam(view2, "$this_apply");
+                Intrinsics.checkNotNullParameter(view2, "$this_apply");
                 view2.setEnabled(true);
                 return;
             case 2:
                 View view3 = this.view;
                 int i2 = HomeActivity.INITIAL_VALUE;
-                Intrinsics.requireNonNullParam(view3, "$this_apply");
+                Intrinsics.checkNotNullParameter(view3, "$this_apply");
                 view3.setEnabled(true);
                 return;
             case 3:
                 View view4 = this.view;
-                Intrinsics.requireNonNullParam(view4, "$this_apply");
+                Intrinsics.checkNotNullParameter(view4, "$this_apply");
                 view4.setEnabled(true);
                 return;
             case 4:
                 View view5 = this.view;
                 ActionCallback2 actionCallback2 = ReviewResponseBottomSheet.reviewAnalytics;
-                Intrinsics.requireNonNullParam(view5, "$this_apply");
+                Intrinsics.checkNotNullParameter(view5, "$this_apply");
                 view5.setEnabled(true);
                 return;
             default:
                 View view6 = this.view;
-                Intrinsics.requireNonNullParam(view6, "$this_apply");
+                Intrinsics.checkNotNullParameter(view6, "$this_apply");
                 view6.setEnabled(true);
                 return;
         }

@@ -5,19 +5,19 @@ import com.belmelio.grow.app.data.model.request.SurveySubmitRequest
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<BillingResult<BaseApiResponse>>.postSurveyDetails(
+private suspend fun FlowCollector<Resource<BaseApiResponse>>.postSurveyDetails(
     repository: WhatsNewViewModel2,
     request: SurveySubmitRequest,
 ) {
 
-    this.emit(BillingResult.Loading)
+    this.emit(Resource.Loading)
 
     try {
 
         // A null authToken throws here, and the catch below turns it into a Failure after Loading
         // was already emitted.
         val response = repository.whatsNewApi.submitSurvey(
-            authToken = repository.authToken!!,
+            authToken = repository.locale!!,
             request = request,
         )
 
@@ -26,15 +26,15 @@ private suspend fun FlowCollector<BillingResult<BaseApiResponse>>.postSurveyDeta
         when (response.response?.status) {
             200 -> {
 
-                this.emit(BillingResult.Success(value = response ))
+                this.emit(Resource.Success(value = response ))
             }
             else -> {
 
-                this.emit(BillingResult.Failure(ErrorModel(error = response.response?.error)))
+                this.emit(Resource.Error(ErrorModel(error = response.response?.error)))
             }
         }
     } catch (e: Exception) {
-        emit(BillingResult.Failure(repository.toErrorModel(e)))
+        emit(Resource.Error(repository.toErrorModel(e)))
     }
 
 }

@@ -3,7 +3,7 @@ package com.belmelio.grow.app.base;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +63,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
 
         VZTGPHKRSD manager = this.appUpdateManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
 
@@ -75,7 +75,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
         infoTask.QNUUXUTMKF(executor, successCallback);
         manager = this.appUpdateManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
 
@@ -84,7 +84,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
         infoTask.CVQETDZLKC(executor, failureCallback);
         VZTGPHKRSD registeredManager = this.appUpdateManager;
         if (registeredManager == null) {
-            Intrinsics.throwUninitialized("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
 
@@ -102,13 +102,13 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
         try {
             VZTGPHKRSD manager = this.appUpdateManager;
             if (manager == null) {
-                Intrinsics.throwUninitialized("appUpdateManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
 
             HAYEAQGXDT info = this.updateInfo;
             if (info == null) {
-                Intrinsics.throwUninitialized("updateInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("updateInfo");
                 throw null;
             }
 
@@ -133,12 +133,12 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
 
     @Override
     public void UUUAVQWIJF(Object state) {
-        Intrinsics.requireNonNullParam((InstallState)state, "state");
+        Intrinsics.checkNotNullParameter((InstallState)state, "state");
         // Only install state 11 triggers the manager call; every other state is ignored.
         if (((InstallState)state).CVIROYLVQS() == 11) {
             VZTGPHKRSD manager = this.appUpdateManager;
             if (manager == null) {
-                Intrinsics.throwUninitialized("appUpdateManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
 
@@ -160,7 +160,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
 
                 @Override
                 public Object invoke(Object it) {
-                    Intrinsics.requireNonNullParam((AlertAction) it, "it");
+                    Intrinsics.checkNotNullParameter((AlertAction) it, "it");
                     int state = BaseAppUpdateActivity.INITIAL_STATE;
                     // Retry relaunches the flow with the same updateInfo.
                     BaseAppUpdateActivity.this.startUpdateFlow();
@@ -192,7 +192,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
             factory = ry3.YRBDMBDVVE;
         }
         VZTGPHKRSD manager = (VZTGPHKRSD) factory.CVQETDZLKC.CVQETDZLKC();
-        Intrinsics.checkNotNullMessage(manager, "create(this)");
+        Intrinsics.checkNotNullExpressionValue(manager, "create(this)");
         this.appUpdateManager = manager;
     }
 
@@ -201,7 +201,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
         super.onDestroy();
         VZTGPHKRSD manager = this.appUpdateManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
 
@@ -214,7 +214,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
         super.onResume();
         VZTGPHKRSD manager = this.appUpdateManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
 

@@ -3,7 +3,7 @@ package com.belmelio.grow.app.base;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AlertAction;
 
@@ -17,7 +17,7 @@ public final class NoOpResultCallback extends Lambda implements Function1 {
         @Override
         public Object invoke(Object it) {
             // Any argument that is not an AlertAction fails the cast; otherwise nothing happens.
-            Intrinsics.requireNonNullParam((AlertAction) it, "it");
+            Intrinsics.checkNotNullParameter((AlertAction) it, "it");
             return Unit.INSTANCE;
         }
 

@@ -1,7 +1,7 @@
 package com.belmelio.grow.app.ui.widget.datepicker;
 
 import androidx.viewbinding.ViewBindings;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -83,13 +83,13 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
         }
         ReviewSuccessBottomSheetBinding monthPickerViewBinding = this.binding;
         if (monthPickerViewBinding == null) {
-            Intrinsics.throwUninitialized("monthPickerViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("monthPickerViewBinding");
             throw null;
         } else {
             ((RecyclerView) monthPickerViewBinding.descTv).setLayoutManager(new GridLayoutManager(getActivity(), 3));
             monthPickerViewBinding = this.binding;
             if (monthPickerViewBinding == null) {
-                Intrinsics.throwUninitialized("monthPickerViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("monthPickerViewBinding");
                 throw null;
             } else {
                 ((RecyclerView) monthPickerViewBinding.descTv).addItemDecoration(new ItemSpacingDecoration(3, 50, true));
@@ -97,7 +97,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 MonthCardAdapter adapter = this.monthAdapter = new MonthCardAdapter(this.monthList, this);
                 monthPickerViewBinding = this.binding;
                 if (monthPickerViewBinding == null) {
-                    Intrinsics.throwUninitialized("monthPickerViewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthPickerViewBinding");
                     throw null;
                 } else {
                     ((RecyclerView) monthPickerViewBinding.descTv).setAdapter(adapter);
@@ -158,7 +158,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
     public final void updateSelectedYear(String selectedYear) {
         ReviewSuccessBottomSheetBinding monthPickerViewBinding = this.binding;
         if (monthPickerViewBinding == null) {
-            Intrinsics.throwUninitialized("monthPickerViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("monthPickerViewBinding");
             throw null;
         } else {
             ((TextView) monthPickerViewBinding.title).setText(selectedYear);
@@ -188,7 +188,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 // Current year: restore the selection and limit months to maxMonth
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthAdapter");
                     throw null;
                 }
 
@@ -197,7 +197,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 adapter.selectedPosition = month != null ? month.intValue() : DEFAULT_INDEX2;
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthAdapter");
                     throw null;
                 }
 
@@ -205,7 +205,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 adapter.maxMonth = month != null ? month.intValue() : 1;
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthAdapter");
                     throw null;
                 }
 
@@ -213,7 +213,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 adapter.notifyItemChanged(adapter.selectedPosition);
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthAdapter");
                     throw null;
                 }
 
@@ -223,7 +223,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 // Other years: clear the selection and allow all twelve months
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthAdapter");
                     throw null;
                 }
 
@@ -235,7 +235,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 adapter.notifyItemChanged(previousPosition);
                 adapter = this.monthAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("monthAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthAdapter");
                     throw null;
                 }
 
@@ -253,7 +253,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
         if (vm != null) {
             ReviewSuccessBottomSheetBinding monthPickerViewBinding = this.binding;
             if (monthPickerViewBinding == null) {
-                Intrinsics.throwUninitialized("monthPickerViewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("monthPickerViewBinding");
                 throw null;
             }
 
@@ -262,7 +262,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
             vm.selectedYear = ((TextView) monthPickerViewBinding.title).getText().toString();
             vm = this.sharedVm;
             if (vm == null) {
-                Intrinsics.throwUninitialized("newDashboardSharedVm");
+                Intrinsics.throwUninitializedPropertyAccessException("newDashboardSharedVm");
                 throw null;
             }
 
@@ -270,7 +270,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
             this.selectedMonth = month;
             vm = this.sharedVm;
             if (vm == null) {
-                Intrinsics.throwUninitialized("newDashboardSharedVm");
+                Intrinsics.throwUninitializedPropertyAccessException("newDashboardSharedVm");
                 throw null;
             }
 
@@ -305,7 +305,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The returned root is attached by the fragment system.
         View view = inflater.inflate(R.layout.layout_month_picker_fragment, (ViewGroup) null, false);
         // Tracks which lookup failed so the exception names the missing view.
@@ -322,7 +322,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                     // becomes title. Other methods cast these fields to exactly those types.
                     ReviewSuccessBottomSheetBinding newBinding = this.binding = new ReviewSuccessBottomSheetBinding((ConstraintLayout) view, selectedYearCard, monthRecycler, selectedYearText, 3);
                     ConstraintLayout root = newBinding.getRoot();
-                    Intrinsics.checkNotNullMessage(root, "monthPickerViewBinding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "monthPickerViewBinding.root");
                     return root;
                 }
             }
@@ -339,11 +339,11 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ReviewSuccessBottomSheetBinding monthPickerViewBinding = this.binding;
         if (monthPickerViewBinding == null) {
-            Intrinsics.throwUninitialized("monthPickerViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("monthPickerViewBinding");
             throw null;
         } else {
             ((CardView) monthPickerViewBinding.closeBtn).setOnClickListener(new ClickRouter2(this, 27));
