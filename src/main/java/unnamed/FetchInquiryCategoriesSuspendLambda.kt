@@ -11,12 +11,12 @@ import com.belmelio.grow.app.data.model.response.BaseApiResponse
 internal suspend fun FlowCollector<Resource<BaseApiResponse>>.emitFetchInquiryCategories(repository: InquiryRepository){
     emit(Resource.Loading)
     try {
-        val data = repository.service.fetchInquiryCategories(repository.locale!!)
+        val data = repository.inquiryApi.fetchInquiryCategories(repository.locale!!)
 
         // A null response is treated as failure, as is any status other than 200.
         if (data.response?.status != 200) {
             emit(
-                Resource.Error<BaseApiResponse>(
+                Resource.Error(
                     ErrorModel(
                         message = data.response?.error
                     )

@@ -15,7 +15,7 @@ class FetchMaintenanceBudgetSuspend(private val repository: MaintenanceBudgetRep
             if(response.response?.status == 200 )
                 scope.emit(Resource.Success(response))
             else
-                scope.emit(Resource.Error(ErrorModel(error = response.response?.error)))
+                scope.emit(Resource.Error(ErrorModel(response.response?.error)))
         }
         catch (error:Exception){
             scope.emit(

@@ -3,7 +3,6 @@ package unnamed
 import com.belmelio.grow.app.data.model.ErrorModel
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import com.belmelio.grow.app.data.model.response.PropertyListResponse
-import com.belmelio.grow.app.data.repository.PropertyDashboardRepository
 import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -11,10 +11,10 @@ suspend fun FlowCollector<Resource<Any>>.fetchPropertyProfile(
 ) {
     emit(Resource.Loading)
     try {
-        // A null propertyId throws here, and the catch turns that into an Error.
+        // A null locale throws here, and the catch turns that into an Error.
         val res = repository.propertyService.getPropertyProfile(
-            repository.propertyId!!,
-            PreferencesStore.PrefKey.PREF_PROPERTY_ID.value().toString()
+            repository.locale!!,
+            PreferencesStore.PrefKey.PREF_PROPERTY_ID.getString().toString()
         )
         // Only status 200 is success. A missing response yields Error with a null error.
         if (res.response?.status == 200)

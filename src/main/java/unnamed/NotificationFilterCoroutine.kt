@@ -7,8 +7,8 @@ suspend fun FlowCollector<Resource<*>>.collectFilterBasedNotifications(repositor
     // Loading goes out before the request starts, so collectors can show progress while it runs.
     emit(Resource.Loading)
     try {
-        val response = repository.apiService.fetchNotifications(
-            repository.label!!, filters
+        val response = repository.api.fetchNotifications(
+            repository.locale!!, filters as Map<String, String>?
         )
         if (response.response?.status == 200) {
             emit(Resource.Success(response))

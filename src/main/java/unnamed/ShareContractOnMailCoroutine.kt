@@ -10,7 +10,7 @@ internal suspend fun FlowCollector<Resource<BaseApiResponse>>.shareContractOnMai
     try {
         val service: PropertyService = propertyDashboardRepository.propertyService
         // A null property code throws here and ends as an Error through the catch below.
-        val propertyCode: String = propertyDashboardRepository.propertyCode!!
+        val propertyCode: String = propertyDashboardRepository.locale!!
         val prefKeyPropertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
         // The deep-link property code takes precedence whenever it is non-empty. Otherwise the
         // stored property code is sent.

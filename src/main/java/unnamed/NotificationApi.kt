@@ -1,0 +1,21 @@
+package unnamed
+
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import com.belmelio.grow.app.data.model.response.NotificationResponse
+
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+/**
+ * Retrofit endpoints of the notification list. Every path starts with the locale segment.
+ */
+interface NotificationApi {
+    @GET("{locale}/api/rp/v1/notifications")
+    suspend fun fetchNotifications(@Path("locale") locale: String?, @QueryMap params: Map<String, String>?): NotificationResponse
+
+    @PUT("{locale}/api/rp/v1/notifications/update_status")
+    suspend fun updateStatus(@Path("locale") locale: String?, @Query("status") status: Int): BaseApiResponse
+}
