@@ -99,7 +99,7 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
         if (labelUtils2 != null) {
             Button applyButton = (Button) getBinding().applyBtn;
             Intrinsics.checkNotNullExpressionValue(applyButton, "binding.applyBtn");
-            labelUtils2.bindLabel(this, applyButton, "filter_apply");
+            labelUtils2.setLabel(this, applyButton, "filter_apply");
             String str = this.options;
             if (str != null) {
                 List list = StringSearchKt.split(str, new String[]{","}, false, 0, 6);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.util.Log;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -10,6 +11,8 @@ import com.google.gson.GsonBuilder;
 import com.belmelio.grow.app.data.model.UserModel;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import zendesk.core.JwtIdentity;
 import zendesk.core.Zendesk;
@@ -42,11 +45,11 @@ public final class ServicesManager
         // A failure to register the push token listener is only logged, so construction still
         // completes.
         try {
-            FirebaseMessaging.getInstance().FODLQAMBMF().QNUUXUTMKF(new PushTokenListener(defaultInstance));
+            FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new PushTokenListener(defaultInstance));
         }
         catch (final Exception e) {
             final String message = "Error :  " + e;
-            Logger.DEFAULT.error(message, new Object[0]);
+            Log.e("ServicesManager", message);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
-import com.kaopiz.kprogresshud.CVQETDZLKC
+import com.kaopiz.kprogresshud.KProgressHUD
 import com.belmelio.grow.app.data.model.DeviceInfo
 import javax.inject.Inject
 import unnamed.AlertAction
@@ -22,7 +22,7 @@ import unnamed.ServicesManager
 abstract class BaseActivity : AppCompatActivity() {
 
     val stringCache = HashMap<String, String>()
-    var progressDialog: CVQETDZLKC? = null
+    var progressDialog: KProgressHUD? = null
 
     @Inject
     lateinit var labelUtils: LabelUtils
@@ -50,13 +50,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * finishing and the dialog is showing.
      */
     fun dismissProgressDialog() {
-        progressDialog?.also {
-            it.UUUAVQWIJF = true
-            if (it.ROMEUYVBHF != null && !(it.ROMEUYVBHF as Activity).isFinishing)
-                if (it.CVQETDZLKC != null && it.CVQETDZLKC!!.isShowing) {
-                    it.CVQETDZLKC!!.dismiss()
-                }
-        }
+        progressDialog?.dismiss()
     }
 
     object NegativeAlertNoOp : (AlertAction) -> Unit {
@@ -71,17 +65,16 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showLoading() {
         progressDialog?.also {
-            it.CVQETDZLKC(true)
-            it.CVIROYLVQS()
+            it.setCancellable(true)
+            it.show()
         }
     }
 
     fun showLoadingWithCancel(cancelable: Boolean) {
         progressDialog?.also {
             // Clearing the listener means cancelling only closes the dialog.
-            it.CVQETDZLKC.setCancelable(cancelable)
-            it.CVQETDZLKC.setOnCancelListener(null)
-            it.CVIROYLVQS()
+            it.setCancellable(cancelable)
+            it.show()
         }
     }
 
@@ -125,7 +118,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (::labelUtils.isInitialized) {
-            labelUtils.loadLabels(this, *getPermissions()).observe(this) {
+            labelUtils.getLabels(this, *getPermissions()).observe(this) {
                 initUi()
             }
         }
@@ -135,21 +128,21 @@ abstract class BaseActivity : AppCompatActivity() {
                     // Only the first label is kept; an empty result or a null label stores "", so
                     // the key exists after any emission.
                     if (it.isNotEmpty()) {
-                        stringCache["please_wait"] = it[0].label ?: ""
+                        stringCache["please_wait"] = it[0].value ?: ""
                     } else {
                         stringCache["please_wait"] = ""
                     }
                 }
         }
         // Not injected: it is set here, so it is only usable after onCreate has run.
-        analyticsUtil = ServicesManager.getInstance(this)
+        analyticsUtil = ServicesManager.HOLDER.getInstance(this)
         try {
             // The emulator check runs only when the root check did not finish the activity; if
             // either check throws, the activity stays open.
-            if (PreferencesStore.PrefKey.PREF_ROOT_DEVICE_ENABLED.bool &&
+            if (PreferencesStore.PrefKey.PREF_ROOT_DEVICE_ENABLED.boolean &&
                 DeviceSecurityChecker.isRootDevice(this)
             )
-                finish() else if (PreferencesStore.PrefKey.PREF_EMULATOR_ENABLED.bool &&
+                finish() else if (PreferencesStore.PrefKey.PREF_EMULATOR_ENABLED.boolean &&
                 DeviceSecurityChecker.isEmulator(this)
             )
                 finish()
