@@ -23,7 +23,7 @@ public final class OnBoardingContinueAction extends Lambda implements OneArgFunc
             Intrinsics.throwUninitializedPropertyAccessException("onBoardingViewModel");
             throw null;
         } else {
-            viewModel.setStateEvent(OnBoardingEvent.Continue.INSTANCE);
+            viewModel.setStateEvent(OnBoardingEvent.TranslationData.INSTANCE);
             return NoValue.INSTANCE;
         }
     }

@@ -368,7 +368,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                     PrefManager.Pref.PREF_LOGIN_PROVIDER.setString("email")
                     activity.startSignIn(method = "continue")
                     if (activity.validateFields()) {
-                        PrefManager.Pref.PREF_LOGIN_PROVIDER.setString("email")
+                        PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.setString("email")
                         activity.showProgress("email")
                         val email = (activity.binding.emailInput as EditText).text.toString()
                         val password = (activity.binding.passwordTIL as TextInputLayout).editText?.text.toString()
@@ -377,7 +377,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                             UserLoginRequest(userSession, activity.deviceInfo)
                         (activity.binding.errorText as AppCompatTextView).visibility = View.INVISIBLE
                         activity.hideKeyboard()
-                        activity.viewModel.submitLogin(LoginAction.Login(userRequest))
+                        activity.viewModel.setStateEvent(LoginEvent.Login(userRequest))
                     }
                 }
             }

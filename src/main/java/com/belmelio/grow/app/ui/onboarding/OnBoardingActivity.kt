@@ -10,11 +10,14 @@ import android.view.ViewTreeObserver
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import com.belmelio.RoleSelectionActivity
 import com.belmelio.common.data.UserRoleViewModel
 import com.belmelio.grow.app.GrowApplication
 import com.belmelio.grow.app.data.model.response.OnBoardingScreen
 import com.belmelio.grow.app.databinding.ActivityOnBoardingBinding
+import com.belmelio.grow.app.ui.home.HomeActivity
 import com.belmelio.grow.app.ui.login.LoginActivity
+import com.belmelio.redpartner.ui.activity.RedPartnerHomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Locale
@@ -25,9 +28,12 @@ import unnamed.EdgeToEdgeApi31
 import unnamed.EdgeToEdgeLegacy
 import unnamed.LanguageOptions
 import unnamed.NotificationPermissionChecker
+import unnamed.OnBoardingEvent
 import unnamed.PageChangeListener
 import unnamed.PreferencesStore
 import unnamed.PreferencesStore.PrefKey.EC_TOKEN
+import unnamed.PreferencesStore.PrefKey.PREF_HAS_UPDATED_LABELS
+import unnamed.PreferencesStore.PrefKey.PREF_LABEL_TIMESTAMP
 import unnamed.PreferencesStore.PrefKey.IS_FRESH_INSTALL
 import unnamed.PreferencesStore.PrefKey.IS_ONBOARD_SHOWN
 import unnamed.PreferencesStore.PrefKey.PREF_IS_USER_LOGGED_IN
@@ -38,8 +44,12 @@ import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
 import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
 import unnamed.PreferencesStore.PrefKey.PREF_VERSION_CODE
 import unnamed.PreferencesStore.PrefKey.PREF_VERSION_NAME
+import unnamed.PreferencesStore.PrefKey.ROLE
+import unnamed.PreferencesStore.PrefKey.USER_ROLE
+import unnamed.Resource
 import unnamed.TranslationLoader
 import unnamed.TranslationsLauncher
+import unnamed.collectUserRole
 
 @AndroidEntryPoint
 class OnBoardingActivity : TranslatedActivity() {
@@ -65,8 +75,39 @@ class OnBoardingActivity : TranslatedActivity() {
 
     private fun bindViewModel() {
         with(getOnBoardingViewModel()) {
-            timestamp.observe(this@OnBoardingActivity) {}
-            setStateEvent(OnBoardingEvent.Load)
+            timestamp.observe(this@OnBoardingActivity) { event ->
+                if (event is Resource.Success) {
+                    val data = event.data
+                    if (data.loadLabelsTimestamp != null) {
+                        val labelTime: Long? = data.loadLabelsTimestamp
+                        var localTime = 0L
+                        if (PreferencesStore.prefs!!.contains("PREF_LABEL_TIMESTAMP")) {
+                            localTime = PreferencesStore.prefs!!.getLong("PREF_LABEL_TIMESTAMP", 0L)
+                        }
+                        // The stored time defaults to 0 when the key is absent, so any positive
+                        // server timestamp counts as newer. A newer timestamp clears the
+                        // labels-updated flag.
+                        if (labelTime != null && labelTime > localTime) {
+                            PREF_HAS_UPDATED_LABELS.setBoolean(false)
+                        }
+                        // The server timestamp is stored after the comparison, so the next
+                        // response is compared against this one.
+                        labelTime?.let {
+                            PreferencesStore.prefs!!.edit().putLong("PREF_LABEL_TIMESTAMP", it).apply()
+                        } ?: PREF_LABEL_TIMESTAMP.remove()
+                        // When labels are outdated, they are fetched again before routeUser runs.
+                        if (!PREF_HAS_UPDATED_LABELS.getBoolean()) {
+                            setStateEvent(OnBoardingEvent.TranslationData)
+                        }
+                    }
+                    // routeUser runs after every success, including when the response has no label
+                    // timestamp. It also runs on failure, so routing never waits on this call.
+                    routeUser()
+                } else if (event is Resource.Error) {
+                    routeUser()
+                }
+            }
+            setStateEvent(OnBoardingEvent.Timestamp)
         }
     }
 
@@ -109,7 +150,8 @@ class OnBoardingActivity : TranslatedActivity() {
         // who have seen them go to login instead.
         if (!isLoggedInState && !IS_ONBOARD_SHOWN.getBoolean()) {
             getOnBoardingViewModel().staticContent.observe(this) { content ->
-                screens = content.onboarding
+                if (content !is Resource.Success) return@observe
+                screens = content.data.onboarding
                 // Initialize the adapter and bind it to the ViewPager
                 val adapter = OnBoardingPagerAdapter(supportFragmentManager, screens)
                 // With DEFAULT_PAGE_INDEX = 0, one page on each side stays loaded.
@@ -118,7 +160,7 @@ class OnBoardingActivity : TranslatedActivity() {
                 binding.wormDotsIndicator.setViewPager(binding.viewPager)
             }
 
-            getOnBoardingViewModel().setStateEvent(OnBoardingEvent.LoadScreens)
+            getOnBoardingViewModel().setStateEvent(OnBoardingEvent.StaticContent)
         } else if (!isLoggedInState) {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
@@ -136,8 +178,70 @@ class OnBoardingActivity : TranslatedActivity() {
             }
 
             userRoleViewModel.userRoles.observe(this@OnBoardingActivity) {
+                if (it is Resource.Loading) {
+                    showLoadingWithCancel(false)
+                } else if (it is Resource.Success) {
+                    dismissProgressDialog()
+                    val userRole = it.data.userRole
+                    if (userRole != null) {
+                        // Any non-zero server role is stored as 1 in both USER_ROLE and ROLE. A
+                        // zero writes only USER_ROLE, so ROLE keeps its earlier value.
+                        if (userRole != 0) {
+                            USER_ROLE.setInt(1)
+                            ROLE.setInt(1)
+                        } else USER_ROLE.setInt(0)
+                    }
+                    // If USER_ROLE was never stored, no screen is started and the activity stays
+                    // open.
+                    val userRoleSelected = USER_ROLE.getInt()
+                    if (userRoleSelected != null) {
+                        val roleIntent = Intent(this@OnBoardingActivity, RoleSelectionActivity::class.java)
+                        when (userRoleSelected) {
+                            0 -> {
+                                roleIntent.data = intent.data
+                                // With no ROLE stored, the user goes to role selection, carrying
+                                // the incoming intent data.
+                                if (ROLE.getInt() != null) {
+                                    if (intent != null && intent.data != null) {
+                                        // A deep link always opens the regular home; a stored
+                                        // partner role is reset to 0.
+                                        if (ROLE.getInt() == 1) {
+                                            ROLE.setInt(0)
+                                        }
+                                        val uri = intent.data
+                                        val homeIntent = Intent(this@OnBoardingActivity, HomeActivity::class.java)
+                                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                        startActivity(homeIntent)
+                                        // The link is handled after home is started, so its screen
+                                        // opens above the freshly cleared task.
+                                        DeepLinkHandler.handleDeepLink(this@OnBoardingActivity, uri)
+                                    } else {
+                                        // Without a deep link, a stored ROLE of 1 sends the user
+                                        // to the partner home instead.
+                                        val homeIntent = if (ROLE.getInt() == 1)
+                                            Intent(this@OnBoardingActivity, RedPartnerHomeActivity::class.java)
+                                        else Intent(this@OnBoardingActivity, HomeActivity::class.java)
+                                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                        intent.extras?.let { homeIntent.putExtras(it) }
+                                        startActivity(homeIntent)
+                                    }
+                                } else startActivity(roleIntent)
+                            }
+
+                            1 -> {
+                                val partnerIntent = Intent(this@OnBoardingActivity, RedPartnerHomeActivity::class.java)
+                                partnerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                intent.extras?.let { partnerIntent.putExtras(it) }
+                                startActivity(partnerIntent)
+                            }
+                        }
+                        finish()
+                    }
+                } else if (it is Resource.Error) {
+                    dismissProgressDialog()
+                }
             }
-            userRoleViewModel.getUserRoles()
+            collectUserRole(userRoleViewModel)
         }
     }
 
@@ -217,7 +321,7 @@ class OnBoardingActivity : TranslatedActivity() {
             EC_TOKEN.setString(null)
             PREF_VERSION_CODE.setInt(67)
             PREF_VERSION_NAME.setString("2.0.5")
-            PreferencesStore.setHasUpdatedLabels(false)
+            PreferencesStore.setPREF_HAS_UPDATED_LABELS(false)
         }
 
         // Clear the session once unless the stored version is already 2.0.5
@@ -230,7 +334,7 @@ class OnBoardingActivity : TranslatedActivity() {
                 PreferencesStore.clearSession()
             }
         }
-        PreferencesStore.setRefreshDashboard(false)
+        PreferencesStore.setPREF_REFRESH_DASHBOARD(false)
     }
 
     override fun onDestroy() {
