@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class ActivityBinding implements qn3 {
+public final class ActivityBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final View contentView;
     public final ItemCheckboxBinding fragmentContainer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +15,7 @@ import com.belmelio.grow.app.ui.widget.RoundCornerLinearLayout;
  * Holds the views of one chart screen layout so callers reach them without repeated lookups. Every
  * field is final and assigned once, in the constructor.
  */
-public final class ChartScreenBinding implements qn3 {
+public final class ChartScreenBinding implements ViewBinding {
    public final SwipeRefreshLayout rootView;
    public final RoundCornerLinearLayout roundCornerLinearLayout;
    public final RecyclerView recyclerView;

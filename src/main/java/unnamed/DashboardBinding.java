@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.ImageView;
@@ -17,7 +19,7 @@ import com.belmelio.grow.app.ui.widget.RoundCornerLinearLayout;
  * reactionList, headerBinding and others) whose own views are reached through those objects. All
  * fields are final and set only in the constructor.
  */
-public final class DashboardBinding implements qn3 {
+public final class DashboardBinding implements ViewBinding {
     /**
      * rootSwipeRefresh and swipeRefresh are two separate fields of the same type, filled from
      * different constructor arguments.

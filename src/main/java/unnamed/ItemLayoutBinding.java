@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.Space;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds direct references to the views of one item layout. Every field is final and set only by
  * the constructor.
  */
-public final class ItemViewBinding implements qn3 {
+public final class ItemViewBinding implements ViewBinding {
 
 	public final ConstraintLayout rootLayout;
 

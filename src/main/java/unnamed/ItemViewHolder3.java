@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -15,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Holds a row's views; every field is final and set once, so it always points at the views passed
  * in.
  */
-public final class ItemViewHolder3 implements qn3 {
+public final class ItemViewHolder3 implements ViewBinding {
 
     public final LinearLayoutCompat rootView;
 

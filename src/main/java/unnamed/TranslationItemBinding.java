@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of one translation list row. rootView is the outer ConstraintLayout.
  */
-public final class TranslationItemBinding implements qn3 {
+public final class TranslationItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatButton btnAction;

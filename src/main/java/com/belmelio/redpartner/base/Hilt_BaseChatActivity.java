@@ -7,7 +7,7 @@ import com.belmelio.grow.app.base.BaseActivity;
 import unnamed.ActivityComponentManager;
 import unnamed.ChatActivityCallback;
 import unnamed.ContextAvailableListener;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ViewModelFactories;
 
 public abstract class Hilt_BaseChatActivity extends BaseActivity implements GeneratedComponentManager {

@@ -6,7 +6,7 @@ import com.belmelio.grow.app.base.BaseActivity;
 
 import unnamed.ActivityComponentManager;
 import unnamed.DashboardDetailContextListener;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_DashboardDetailActivity extends BaseActivity

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belmelio.grow.app.base.BaseActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.NewDashboardInjector;
 import unnamed.ViewModelFactoryHelper;
 
