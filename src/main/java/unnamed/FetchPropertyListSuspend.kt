@@ -3,7 +3,6 @@ package unnamed
 import com.belmelio.grow.app.data.model.ErrorModel
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import com.belmelio.grow.app.data.model.response.PropertyListResponse
-import com.belmelio.grow.app.data.repository.PropertyDashboardRepository
 import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,7 +17,7 @@ suspend fun PropertyDashboardRepository.fetchPropertyList()
         try {
             // A null listKey or a response of another type throws here and is caught below, so the
             // collector gets Error.
-            val data = propertyService.getPropertyList(listKey!!) as PropertyListResponse
+            val data = propertyService.getPropertyList(locale!!) as PropertyListResponse
             // A missing response or status goes to the else branch.
             when (data.response?.status) {
                 HttpURLConnection.HTTP_OK -> {
@@ -31,7 +30,7 @@ suspend fun PropertyDashboardRepository.fetchPropertyList()
                 }
             }
         } catch (e: Exception) {
-            emit(Resource.Error(errorModel(e)))
+            emit(Resource.Error(toErrorModel(e)))
         }
     }
 }
