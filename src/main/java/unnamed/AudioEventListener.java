@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
-
 import com.google.android.exoplayer2.Format;
 
 import android.os.Handler;

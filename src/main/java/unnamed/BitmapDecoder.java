@@ -1,15 +1,10 @@
 package unnamed;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-
 import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
-
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
-
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-
 import com.bumptech.glide.load.engine.Resource;
-
 import com.bumptech.glide.load.Options;
 
 import android.graphics.Bitmap;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.resource.bytes.BytesResource;
-
 import com.bumptech.glide.load.engine.Resource;
-
 import com.bumptech.glide.load.Options;
 
 import android.graphics.Bitmap;

@@ -1,19 +1,12 @@
 package unnamed;
 
 import com.bumptech.glide.Priority;
-
 import com.bumptech.glide.load.DataSource;
-
 import com.bumptech.glide.load.Options;
-
 import com.bumptech.glide.load.data.DataFetcher;
-
 import com.bumptech.glide.load.model.ModelLoader;
-
 import com.bumptech.glide.load.model.ModelLoaderFactory;
-
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-
 import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.ByteArrayInputStream;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.exoplayer2.upstream.DataSpec;
-
 import com.google.android.exoplayer2.util.Assertions;
 
 import android.net.Uri;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.util.ByteBufferUtil;
-
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-
 import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.load.ImageHeaderParser;

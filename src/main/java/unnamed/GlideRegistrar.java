@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bumptech.glide.Registry;
-
 import com.bumptech.glide.Glide;
 
 import android.content.Context;

@@ -1,11 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
-
 import com.google.android.exoplayer2.ParserException;
-
 import com.google.android.exoplayer2.util.Assertions;
-
 import com.google.android.exoplayer2.Format;
 
 import java.util.Collections;

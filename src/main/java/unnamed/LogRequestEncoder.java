@@ -1,17 +1,22 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class LogRequestEncoder implements wn1 {
+public final class LogRequestEncoder implements ObjectEncoder {
     public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
-    public static final wv LOG_REQUEST_DESCRIPTOR =
-            wv.CVQETDZLKC("logRequest");
+    public static final FieldDescriptor LOG_REQUEST_DESCRIPTOR =
+            FieldDescriptor.of("logRequest");
 
     @Override
-    public void CVQETDZLKC(Object value, Object context) throws IOException {
+    public void encode(Object value, Object context) throws IOException {
         // value must be a UNAKGZHKJR and context an xn1; only the single logRequest field is
         // written.
-        UNAKGZHKJR logRequest = (UNAKGZHKJR) value;
-        ((xn1) context).CVQETDZLKC(LOG_REQUEST_DESCRIPTOR, logRequest.CVQETDZLKC());
+        BatchedLogRequest logRequest = (BatchedLogRequest) value;
+        ((ObjectEncoderContext) context).add(LOG_REQUEST_DESCRIPTOR, logRequest.getLogRequests());
     }
 }

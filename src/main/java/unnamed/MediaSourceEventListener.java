@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.LoadEventInfo;
-
 import com.google.android.exoplayer2.source.MediaSource;
-
 import com.google.android.exoplayer2.Format;
 
 import android.os.Handler;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bumptech.glide.load.engine.Resource;
-
 import com.bumptech.glide.load.Transformation;
 
 import android.content.Context;

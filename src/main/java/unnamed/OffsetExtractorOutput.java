@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.SeekMap;
-
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
 /**

@@ -1,11 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
-
 import com.google.android.exoplayer2.decoder.DecoderCounters;
-
 import com.google.android.exoplayer2.video.VideoSize;
-
 import com.google.android.exoplayer2.Format;
 
 import android.os.Handler;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.exoplayer2.util.Assertions;
-
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.SeekMap;
-
 import com.google.android.exoplayer2.extractor.TrackOutput;
-
 import com.google.android.exoplayer2.ParserException;
 
 import java.io.IOException;

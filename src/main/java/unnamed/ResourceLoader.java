@@ -1,13 +1,9 @@
 package unnamed;
 
 import com.bumptech.glide.load.model.UnitModelLoader;
-
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-
 import com.bumptech.glide.load.model.ModelLoaderFactory;
-
 import com.bumptech.glide.load.model.ModelLoader;
-
 import com.bumptech.glide.load.Options;
 
 import android.content.res.AssetFileDescriptor;

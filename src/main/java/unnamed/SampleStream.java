@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
-
 import com.google.android.exoplayer2.FormatHolder;
 
 import java.io.IOException;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.exoplayer2.MediaItem;
-
 import com.google.android.exoplayer2.Timeline;
 
 import android.net.Uri;

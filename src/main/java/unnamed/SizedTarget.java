@@ -1,11 +1,8 @@
 package unnamed;
 
 import com.bumptech.glide.util.Util;
-
 import com.bumptech.glide.request.target.Target;
-
 import com.bumptech.glide.request.target.SizeReadyCallback;
-
 import com.bumptech.glide.request.Request;
 
 import android.graphics.drawable.Drawable;
