@@ -22,7 +22,7 @@ public final class AndroidClientInfo extends AppConfig {
     * The last parameter is unused. The argument order differs from the order in which the getters
     * below are declared.
     */
-   public AndroidClientInfo(Integer sdkVersion, String model, String hardware, String device, String product, String osBuild, String manufacturer, String fingerprint, String locale, String country, String mccMnc, String applicationBuild, AndroidClientInfo$Access unused) {
+   public AndroidClientInfo(Integer sdkVersion, String model, String hardware, String device, String product, String osBuild, String manufacturer, String fingerprint, String locale, String country, String mccMnc, String applicationBuild) {
       this.sdkVersion = sdkVersion;
       this.model = model;
       this.hardware = hardware;

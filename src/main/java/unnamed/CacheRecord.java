@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -15,8 +17,8 @@ public final class CacheRecord {
     public final Object payload;
 
     public CacheRecord(final String key, final String name, final String url, final long timestamp, final Object payload) {
-        Assertions2.checkNotEmpty(key);
-        Assertions2.checkNotEmpty(url);
+        Preconditions.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(url);
         Objects.requireNonNull(payload, "null reference");
         this.key = key;
         this.name = name;

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.File;
 import java.io.FilenameFilter;
-import java.nio.charset.Charset;
 
 public final class EventFileFilter implements FilenameFilter {
 
@@ -10,7 +9,6 @@ public final class EventFileFilter implements FilenameFilter {
 
     @Override
     public final boolean accept(File dir, String name) {
-        Charset charset = ReportFiles.UTF_8;
         return name.startsWith("event");
     }
 }

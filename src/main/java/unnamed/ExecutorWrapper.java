@@ -27,7 +27,6 @@ public class ExecutorWrapper implements Executor {
                 runnable.run();
             } catch (Exception e) {
                 // The exception is swallowed.
-                ViewTextHelper.prefixedTag("Executor");
             }
         }
     }

@@ -15,7 +15,6 @@ public final class ExtractionCallbackProxy extends RemoteInterfaceProxy {
      */
     public final void sendBundle(Bundle bundle) throws RemoteException {
         Parcel parcelObtainRequestParcel = obtainRequestParcel();
-        int flags = ProtocolConstants.DEFAULT_FLAGS;
         // 1 marks a non-null parcelable ahead of its contents
         parcelObtainRequestParcel.writeInt(1);
         bundle.writeToParcel(parcelObtainRequestParcel, 0);

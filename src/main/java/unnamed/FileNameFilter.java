@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.File;
 import java.io.FilenameFilter;
-import java.nio.charset.Charset;
 
 /**
  * Type 0 (CACHE_FILTER) accepts names starting with ".ae". Any other type (EVENT_FILTER) accepts
@@ -27,7 +26,6 @@ public final class FileNameFilter implements FilenameFilter {
     public final boolean accept(File file, String name) {
         switch (type) {
             default: {
-                Charset charset = EventFileStore.CHARSET;
                 if (!name.startsWith("event")) return false;
                 // For example, "event1" passes and "event1_" does not.
                 if (name.endsWith("_")) return false;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import android.app.Activity;
 import android.content.IntentSender;
 
@@ -8,16 +12,16 @@ import android.content.IntentSender;
  * listeners.
  */
 public interface InAppUpdateManager {
-    ListenerEvent getAppUpdateInfo();
+    Task<AppUpdateInfo> getAppUpdateInfo();
 
-    ListenerEvent getUpdateInfoTask();
+    Task<Void> getUpdateInfoTask();
 
-    void registerListener(InstallStateListener listener);
+    void registerListener(InstallStateUpdatedListener listener);
 
     /**
      * Can throw SendIntentException when the update flow cannot be launched.
      */
-    boolean startUpdateFlow(HAYEAQGXDT appUpdateInfo, int type, Activity activity, int updateRequestCode) throws IntentSender.SendIntentException;
+    boolean startUpdateFlow(AppUpdateInfo appUpdateInfo, int type, Activity activity, int updateRequestCode) throws IntentSender.SendIntentException;
 
-    void unregisterListener(InstallStateListener listener);
+    void unregisterListener(InstallStateUpdatedListener listener);
 }
