@@ -20,14 +20,14 @@ public class WheelScrollListener implements HorizontalProgressWheelView.Scrollin
     }
 
     @Override
-    public void CVIROYLVQS() {
-        activity.AVMMWLUHDU.GJOGTQSUGW();
+    public void onScrollStart() {
+        activity.mGestureCropImageView.cancelAllAnimations();
     }
 
     @Override
-    public void CVQETDZLKC() {
+    public void onScrollEnd() {
         // Fits the image back into the crop bounds.
-        activity.AVMMWLUHDU.setImageToWrapCropBounds(true);
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
     /**
@@ -36,6 +36,6 @@ public class WheelScrollListener implements HorizontalProgressWheelView.Scrollin
     @Override
     public void onScroll(float deltaX, float totalDeltaX) {
         // 42 units of scroll map to one unit here, so a delta of 84 passes 2.
-        activity.AVMMWLUHDU.CHJWBPTDLM(deltaX / 42.0F);
+        activity.mGestureCropImageView.postRotate(deltaX / 42.0F);
     }
 }
