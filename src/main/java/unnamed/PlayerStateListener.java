@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -78,7 +87,7 @@ public final class PlayerStateListener implements Player.Listener {
     }
 
     @Override
-    public void onPlayerError(PlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
@@ -94,7 +103,7 @@ public final class PlayerStateListener implements Player.Listener {
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, ItemArray trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
@@ -102,7 +111,7 @@ public final class PlayerStateListener implements Player.Listener {
     }
 
     @Override
-    public void onAudioAttributesChanged(AudioAttributes2 audioAttributes) {
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
     @Override
@@ -118,7 +127,7 @@ public final class PlayerStateListener implements Player.Listener {
     }
 
     @Override
-    public void onDeviceInfoChanged(VersionTriple deviceInfo) {
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
@@ -126,7 +135,7 @@ public final class PlayerStateListener implements Player.Listener {
     }
 
     @Override
-    public void onMetadata(EntryList metadata) {
+    public void onMetadata(Metadata metadata) {
     }
 
     @Override
@@ -165,8 +174,7 @@ public final class PlayerStateListener implements Player.Listener {
     public void onStaticMetadataChanged(List metadataList) {
     }
 
-    @Override
-    public void onPlayerErrorChanged(PlaybackException error) {
+    public void onPlayerErrorChanged(ExoPlaybackException error) {
     }
 
     @Override
