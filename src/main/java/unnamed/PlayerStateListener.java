@@ -142,7 +142,6 @@ public final class PlayerStateListener implements Player.Listener {
     public void onCues(List cues) {
     }
 
-    @Override
     public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
