@@ -154,8 +154,6 @@ final public class ColorInfo implements Parcelable
       this.colorSpace = in.readInt();
       this.colorRange = in.readInt();
       this.colorTransfer = in.readInt();
-      // value read but not used
-      int sdkInt = MediaUtil.SDK_INT;
       boolean hasHdrStaticInfo = in.readInt() != 0;
       this.hdrStaticInfo = hasHdrStaticInfo ? in.createByteArray() : null;
     }
@@ -172,8 +170,6 @@ final public class ColorInfo implements Parcelable
       dest.writeInt(colorSpace);
       dest.writeInt(colorRange);
       dest.writeInt(colorTransfer);
-      // value read but not used
-      int sdkInt = MediaUtil.SDK_INT;
       // The flag lets a null array come back as null instead of as an empty array.
       dest.writeInt(hdrStaticInfo != null ? 1 : 0);
       if (hdrStaticInfo != null) 

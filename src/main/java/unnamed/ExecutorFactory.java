@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
