@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -22,43 +24,40 @@ public final class ErrorLogTree extends ErrorLogger.Tree {
     }
 
     // Custom keys are set before the exception is recorded. A null tag sets no tag key.
-    CrashReporter.getInstance().core
+    FirebaseCrashlytics.getInstance()
             .setCustomKey("priority", Integer.toString(priority));
     if (tag != null) {
-      CrashReporter.getInstance().core
+      FirebaseCrashlytics.getInstance()
               .setCustomKey("tag", tag);
     }
-    CrashReporter.getInstance().core
+    FirebaseCrashlytics.getInstance()
             .setCustomKey("message", message);
     // The EXCEPTION key is set only when the throwable has a non-empty message.
     if (t != null && !TextUtils.isEmpty(t.getMessage())) {
-      CrashReporter reporter = CrashReporter.getInstance();
+      FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
       String exceptionMessage = t.getMessage();
       Intrinsics.checkNotNull(exceptionMessage);
-      reporter.core
+      reporter
               .setCustomKey("EXCEPTION", exceptionMessage);
     }
-    CrashReporter.getInstance().core
+    FirebaseCrashlytics.getInstance()
             .setCustomKey("build", "RELEASE");
 
     // Without a throwable, the message is wrapped in a new Exception, so something is still
     // recorded.
     if (t == null) {
-      CrashReporter.getInstance().recordException(new Exception(message));
+      FirebaseCrashlytics.getInstance().recordException(new Exception(message));
     } else {
-      CrashReporter.getInstance().recordException(t);
+      FirebaseCrashlytics.getInstance().recordException(t);
     }
 
-    CrashReporter reporter = CrashReporter.getInstance();
+    FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
     // Parts are joined without separators: priority 6, tag "Net" and message "fail" give
     // "6Netfail". A null tag adds "null".
     final String uniqueMessage = new StringBuilder().append(priority).append(tag)
             .append(message).toString();
 
-    // writes the message to the crash log on the background worker, stamped relative to the start time
-    CrashReporterCore core = reporter.core;
-    long timestamp = System.currentTimeMillis() - core.startTime;
-    CrashController controller = core.controller;
-    controller.backgroundWorker.submit(new LogWriteTask(controller, timestamp, uniqueMessage));
+    // writes the message to the crash log, stamped relative to the start time
+    reporter.log(uniqueMessage);
   }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.TrackGroup;
-
 import com.google.android.exoplayer2.Format;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
@@ -13,7 +14,7 @@ public final class ParcelableWrapper extends AbstractSafeParcelable {
 
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
-		int start = SafeParcelWriter.RXWPEAEBFJ(dest, 20293);
+		int start = SafeParcelWriter.beginObjectHeader(dest);
 
 		// Field numbers 1 and 2 tag the values; the start position is handed to finishObjectHeader
 		// after both are written.
