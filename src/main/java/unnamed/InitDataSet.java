@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -74,7 +77,7 @@ public final class InitDataSet implements Comparator<InitDataSet.Entry>, Parcela
      * Returns this instance if it already has {@code newType}, else a copy with that type.
      */
     public InitDataSet withType(String newType) {
-        if (EqualityUtil.areEqual(type, newType)) {
+        if (Util.areEqual(type, newType)) {
             return this;
         }
         // Passing false shares the already-sorted array between both sets. Sorting it again leaves
@@ -85,7 +88,7 @@ public final class InitDataSet implements Comparator<InitDataSet.Entry>, Parcela
     @Override
     public int compare(Entry first, Entry second) {
         // Entries with the wildcard UUID sort after all others.
-        UUID wildcard = UuidConstants.WILDCARD_UUID;
+        UUID wildcard = C.UUID_NIL;
         return wildcard.equals(first.uuid)
                 ? wildcard.equals(second.uuid) ? 0 : 1
                 : first.uuid.compareTo(second.uuid);
@@ -100,7 +103,7 @@ public final class InitDataSet implements Comparator<InitDataSet.Entry>, Parcela
             return false;
         }
         InitDataSet other = (InitDataSet) obj;
-        return EqualityUtil.areEqual(type, other.type)
+        return Util.areEqual(type, other.type)
                 && Arrays.equals(entries, other.entries);
     }
 
@@ -190,7 +193,7 @@ public final class InitDataSet implements Comparator<InitDataSet.Entry>, Parcela
          */
         public boolean matches(UUID otherUuid) {
             // A non-wildcard entry needs a non-null otherUuid, or equals is called on null.
-            return UuidConstants.WILDCARD_UUID.equals(uuid) || otherUuid.equals(uuid);
+            return C.UUID_NIL.equals(uuid) || otherUuid.equals(uuid);
         }
 
         @Override
@@ -202,9 +205,9 @@ public final class InitDataSet implements Comparator<InitDataSet.Entry>, Parcela
                 return true;
             }
             Entry other = (Entry) obj;
-            return EqualityUtil.areEqual(source, other.source)
-                    && EqualityUtil.areEqual(kind, other.kind)
-                    && EqualityUtil.areEqual(uuid, other.uuid)
+            return Util.areEqual(source, other.source)
+                    && Util.areEqual(kind, other.kind)
+                    && Util.areEqual(uuid, other.uuid)
                     && Arrays.equals(data, other.data);
         }
 
@@ -214,7 +217,7 @@ public final class InitDataSet implements Comparator<InitDataSet.Entry>, Parcela
             if (cachedHashCode == 0) {
                 int result = uuid.hashCode() * 31;
                 result = (result + (source == null ? 0 : source.hashCode())) * 31;
-                result = HashHelper.combine(kind, result, 31);
+                result = (result + kind.hashCode()) * 31;
                 cachedHashCode = Arrays.hashCode(data) + result;
             }
             return cachedHashCode;
