@@ -1,51 +1,99 @@
 package unnamed;
 
-public final class ProtoConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+import java.util.Objects;
+
+public final class ProtoConfig extends BaseProtoMessage implements Listener {
     private static final ProtoConfig DEFAULT_INSTANCE;
-    private int bitField0;
-
-    public static void initBitField0(ProtoConfig config) {
-        config.bitField0 = 16;
-    }
-
-    public final int getBitField0() {
-        return this.bitField0;
-    }
 
     static {
-        ProtoConfig messageLite = new ProtoConfig();
-        DEFAULT_INSTANCE = messageLite;
-        GeneratedMessageLite.registerDefaultInstance(ProtoConfig.class, messageLite);
+        ProtoConfig as = new ProtoConfig();
+        DEFAULT_INSTANCE = as;
+        registerDefaultInstance(ProtoConfig.class, as);
+    }
+
+    private ConfigMessage settings;
+    private int flags;
+    private ByteSource status;
+    private ByteSource mode;
+
+    public ProtoConfig() {
+        this.status = ByteSource.EMPTY;
+        this.mode = ByteSource.EMPTY;
+    }
+
+    public static DefaultCoroutineScope newBuilder() {
+        return (DefaultCoroutineScope) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static ProtoConfig parseFrom(ByteSource bs, EmptyMapHolder ek) throws ProtocolException {
+        return (ProtoConfig) BaseProtoMessage.parsePartialFrom(
+            DEFAULT_INSTANCE, bs, ek);
+    }
+
+    public ConfigMessage getSettings() {
+        return settings == null ? ConfigMessage.getDefault() : settings;
     }
 
     public static ProtoConfig getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoConfig getInstance() {
-        return DEFAULT_INSTANCE;
+    public ByteSource getStatus() {
+        return status;
     }
 
-    public static ProtoConfigBuilder newBuilder() {
-        return (ProtoConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public ByteSource getMode() {
+        return mode;
+    }
+
+    public int getFlags() {
+        return flags;
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (method - 1) {
+    public final Object dynamicMethod(
+        int operation, Object param1, Object param2) {
+        switch (operation - 1) {
             case 0:
                 return (byte) 1;
+            case 1:
+                return null;
             case 2:
-                Object[] objArr = {""};
-                return new ProtoInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objects = new Object[]{
+                    "", "", "",
+                    ""};
+                ProtoConfig as = DEFAULT_INSTANCE;
+                return new RawMessageInfo(as,
+                    "", objects);
             case 3:
                 return new ProtoConfig();
             case 4:
-                return new ProtoConfigBuilder(null);
+                return new DefaultCoroutineScope(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
                 return null;
         }
+    }
+
+    public static void setSettings(ProtoConfig as, ConfigMessage configMessage) {
+        Objects.requireNonNull(configMessage);
+        as.settings = configMessage;
+    }
+
+    public static void clearFlags(ProtoConfig as) {
+        as.flags = 0;
+    }
+
+    public static void setStatus(ProtoConfig as, ByteSource byteString) {
+        as.status = byteString;
+    }
+
+    public static void setMode(ProtoConfig as, ByteSource byteString) {
+        as.mode = byteString;
+    }
+
+    public static ProtoConfig getDefaultValue() {
+        return DEFAULT_INSTANCE;
     }
 }

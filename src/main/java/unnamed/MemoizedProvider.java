@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LazyProvider implements Provider3 {
-    public static final LazyProvider INSTANCE = new LazyProvider();
+public final class MemoizedProvider implements Provider3 {
+    public static final MemoizedProvider INSTANCE = new MemoizedProvider();
     public final Provider3 delegate;
 
     @Override
@@ -11,7 +11,7 @@ public final class LazyProvider implements Provider3 {
         return (ProvidedValue) this.delegate.get();
     }
 
-    public LazyProvider() {
+    public MemoizedProvider() {
         Provider3 memoize = ry3.KXETKOVXTU(new ConstantSupplier(new ConcreteProvider()));
         this.delegate = memoize;
     }
