@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Sends one insert, remove or change notification to the ItemDispatcher passed to invoke.
  */
-public final class DispatchTask implements PlayerListenerSet.Listener {
+public final class ItemDispatchEvent implements PlayerListenerSet.Listener {
 
     public final int kind;
     public final ItemDispatcher.DispatchCallback callback;
     public final jh target;
 
-    public DispatchTask(ItemDispatcher.DispatchCallback dispatchCallback, jh target, int i) {
+    public ItemDispatchEvent(ItemDispatcher.DispatchCallback dispatchCallback, jh target, int i) {
         this.kind = i;
         this.callback = dispatchCallback;
         this.target = target;
