@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.ScheduledFuture;
 
-public final class CancelOnCompleteListener implements TaskCompleteListener {
+public final class CancelOnCompleteListener implements OnCompleteListener {
     public final ScheduledFuture future;
 
     public CancelOnCompleteListener(ScheduledFuture scheduledFuture) {
@@ -10,7 +13,7 @@ public final class CancelOnCompleteListener implements TaskCompleteListener {
     }
 
     @Override
-    public final void onComplete(ListenableResult task) {
+    public final void onComplete(Task task) {
         this.future.cancel(false);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
@@ -9,7 +12,7 @@ public class SerialTaskExecutor {
    /**
     * Starts as an already completed result, so the first task enqueued can run at once.
     */
-   public ListenableResult<Void> tailTask = MessageFactory.forResult(null);
+   public Task<Void> tailTask = Tasks.forResult(null);
    public final ThreadLocal<Boolean> isBackgroundThread = new ThreadLocal<>();
 
    public SerialTaskExecutor(Executor executor) {
@@ -30,22 +33,22 @@ public class SerialTaskExecutor {
       }
    }
 
-   public <T> ListenableResult<T> enqueue(Callable<T> callable) {
+   public <T> Task<T> enqueue(Callable<T> callable) {
       // Holding the lock stops two concurrent calls from both chaining after the same tail.
       synchronized (this.lock) {
          // Chain after the current tail so tasks run one after another.
-         ListenableResult task = this.tailTask.continueWith(this.executor, new CallableContinuation(this, callable));
+         Task<T> task = this.tailTask.continueWith(this.executor, ignored -> callable.call());
          // The next task waits on this cleared step, not on the task itself. The caller still gets
          // the task with its own result.
-         this.tailTask = task.continueWith(this.executor, new ClearResultContinuation(this));
+         this.tailTask = task.continueWith(this.executor, ignored -> null);
          return task;
       }
    }
 
-   public <T> ListenableResult<T> enqueueChained(Callable<ListenableResult<T>> callable) {
+   public <T> Task<T> enqueueChained(Callable<Task<T>> callable) {
       synchronized (this.lock) {
-         ListenableResult task = this.tailTask.continueWithTask(this.executor, new CallableContinuation(this, callable));
-         this.tailTask = task.continueWith(this.executor, new ClearResultContinuation(this));
+         Task<T> task = this.tailTask.continueWithTask(this.executor, ignored -> callable.call());
+         this.tailTask = task.continueWith(this.executor, ignored -> null);
          return task;
       }
    }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public class StatusPendingResult extends BasePendingResult<ApiResult> {
-    public StatusPendingResult(ApiClient client) {
+public class StatusPendingResult extends BasePendingResult<Status> {
+    public StatusPendingResult(GoogleApiClient client) {
         super(client);
     }
 
@@ -12,7 +13,7 @@ public class StatusPendingResult extends BasePendingResult<ApiResult> {
      * Returning status compiles only because Status is itself an ApiResult.
      */
     @Override
-    public final ApiResult createFailedResult(Status status) {
+    public final Status createFailedResult(Status status) {
         return status;
     }
 }
