@@ -109,6 +109,35 @@ public class GroupChannel extends BaseChannel {
         memberCount = memberMap.size();
     }
 
+    /**
+     * Compares two channels the way a channel list in this order sorts them, in the given
+     * direction: by creation time, by the time of the last message (the creation time when there
+     * is none), or by name.
+     */
+    public static int compare(GroupChannel a, GroupChannel b, MessageOrder order, SortOrder sortOrder) {
+        int result;
+        switch (order) {
+            case CHRONOLOGICAL:
+                result = Long.compare(a.createdAt, b.createdAt);
+                break;
+            case LATEST_LAST_MESSAGE:
+                result = Long.compare(a.lastMessageOrCreatedAt(), b.lastMessageOrCreatedAt());
+                break;
+            default:
+                result = a.name.compareToIgnoreCase(b.name);
+                break;
+        }
+        if (result == 0) {
+            result = a.url.compareTo(b.url);
+        }
+        return result * sortOrder.getSign();
+    }
+
+    private long lastMessageOrCreatedAt() {
+        BaseMessage last = lastMessage;
+        return last != null ? last.createdAt : createdAt;
+    }
+
     public boolean isHidden() {
         return hiddenState != HiddenState.UNHIDDEN;
     }

@@ -51,9 +51,9 @@ public final class ApiClientImpl implements ApiClient {
         final HttpClient backSyncHttpClient = new HttpClient(this.defaultClient.newBuilder());
         // Keys match the request.getSettings() values that send2 looks up.
         this.httpClients = MapUtils.mapOf(
-                new Pair<>(OkHttpType.DEFAULT.getValue$sendbird_release(), this.defaultClient),
-                new Pair<>(OkHttpType.LONG.getValue$sendbird_release(), longHttpClient),
-                new Pair<>(OkHttpType.BACK_SYNC.getValue$sendbird_release(), backSyncHttpClient)
+                new Pair<>(OkHttpType.DEFAULT.getValue(), this.defaultClient),
+                new Pair<>(OkHttpType.LONG.getValue(), longHttpClient),
+                new Pair<>(OkHttpType.BACK_SYNC.getValue(), backSyncHttpClient)
         );
         // A concurrent map lets send2 calls register and remove cancelable requests without extra
         // locking.
@@ -124,7 +124,7 @@ public final class ApiClientImpl implements ApiClient {
             throw e;
         }
         final HttpClient httpClient =
-                this.httpClients.get(request.getSettings().getValue$sendbird_release());
+                this.httpClients.get(request.getSettings().getValue());
         // A settings value with no mapped client falls back to the default client.
         final HttpClient client = (httpClient == null) ? defaultClient : httpClient;
         final ApiRequestClient apiRequestClient =

@@ -19,6 +19,6 @@ public final class ChannelComparator implements Comparator {
         // The order is read on every compare, so a replaced load request affects later sorts. Both
         // the order and its channel sort order are passed.
         MessageOrder messageOrder = repository.loadRequest.order;
-        return GroupChannel.Companion.compare(channel, channel2, messageOrder, messageOrder.getChannelSortOrder());
+        return GroupChannel.compare(channel, channel2, messageOrder, messageOrder.getChannelSortOrder());
     }
 }

@@ -203,7 +203,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             MessageOrder[] values = MessageOrder.values();
             MessageOrder messageOrder = null;
             for (MessageOrder candidate : values) {
-                int candidateValue = candidate.getNumValue$sendbird_release();
+                int candidateValue = candidate.getNumValue();
                 if ((intVal == null ? false : candidateValue == intVal.intValue())) {
                     messageOrder = candidate;
                     break;
@@ -237,7 +237,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
 
         // The stored number is mapped back to an order by getFastestCompletedOrder through the
         // same numValue.
-        int orderInt = lastOrder.getNumValue$sendbird_release();
+        int orderInt = lastOrder.getNumValue();
         if (!prefs.isUninitialized()) {
             Intrinsics.preferences.edit().putInt("KEY_FASTEST_COMPLETED_ORDER", orderInt).apply();
         }

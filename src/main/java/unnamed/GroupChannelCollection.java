@@ -241,12 +241,12 @@ public final class GroupChannelCollection extends BaseCollection {
                     final GroupChannelListQueryOrder order = this.query.order;
                     LogHelper.logInfoFormatted("\n            baseChannel=" + baseChannelText + ",\n            hasMore=" + hasMoreChannels
                             + ",\n            compareTo="
-                            + GroupChannel.Sorting.compare(channel, baseChannel, order, order.getChannelSortOrder())
+                            + GroupChannel.compare(channel, baseChannel, order, order.getChannelSortOrder())
                             + ",\n            order=" + this.query.order + "\"\n            ");
                     // While more pages remain, only channels ordered up to the oldest loaded one are in range
                     if (this.hasMore()) {
                         final GroupChannelListQueryOrder currentOrder = this.query.order;
-                        inLoadedRange = GroupChannel.Sorting.compare(channel, baseChannel, currentOrder, currentOrder.getChannelSortOrder()) <= 0;
+                        inLoadedRange = GroupChannel.compare(channel, baseChannel, currentOrder, currentOrder.getChannelSortOrder()) <= 0;
                     }
                     else {
                         inLoadedRange = true;

@@ -137,7 +137,7 @@ public final class MessageCollection extends BaseCollection {
         LogHelper.logFormatted("source: " + source + ", messages: " + messages.size());
         if (!messages.isEmpty()) {
             if (!collection.isInitialized()) {
-                if (!collection.getLifecycle().initializeStarted$sendbird_release()) {
+                if (!collection.getLifecycle().initializeStarted()) {
                     return;
                 }
                 if (!collection.isLocalSource(source)) {
@@ -159,7 +159,7 @@ public final class MessageCollection extends BaseCollection {
         LogHelper.logFormatted("source: " + source + ", messages: " + messages.size());
         if (!messages.isEmpty()) {
             if (!collection.isInitialized()) {
-                if (!collection.getLifecycle().initializeStarted$sendbird_release()) {
+                if (!collection.getLifecycle().initializeStarted()) {
                     return;
                 }
                 if (!collection.isLocalSource(source)) {
@@ -187,7 +187,7 @@ public final class MessageCollection extends BaseCollection {
             CallbackUtils.dispatchOnThread(callback, DisposedInitCallback.INSTANCE);
             return;
         }
-        if (this.getLifecycle().initializeStarted$sendbird_release()) {
+        if (this.getLifecycle().initializeStarted()) {
             CallbackUtils.dispatchOnThread(callback, AlreadyInitializedInitCallback.INSTANCE);
             return;
         }
@@ -201,7 +201,7 @@ public final class MessageCollection extends BaseCollection {
      * returns hasPrevious.
      */
     public final boolean canLoadPrevious() {
-        if (!this.getLifecycle().initializeCache$sendbird_release()) {
+        if (!this.getLifecycle().initializeCache()) {
             LogHelper.logWarn("Collection is not initialized.");
             return false;
         }
@@ -240,7 +240,7 @@ public final class MessageCollection extends BaseCollection {
     }
 
     public final boolean canLoadNext() {
-        if (!this.getLifecycle().initializeCache$sendbird_release()) {
+        if (!this.getLifecycle().initializeCache()) {
             LogHelper.logWarn("Collection is not initialized.");
             return false;
         }
@@ -304,7 +304,7 @@ public final class MessageCollection extends BaseCollection {
             return;
         }
         if (!isInitialized()) {
-            if (!getLifecycle().initializeStarted$sendbird_release()) {
+            if (!getLifecycle().initializeStarted()) {
                 return;
             }
             if (!isLocalSource(source)) {
@@ -495,7 +495,7 @@ public final class MessageCollection extends BaseCollection {
      * channel messages that match params, sorted by messageComparator.
      */
     public final List<BaseMessage> getAllMessages() {
-        if (!getLifecycle().initializeStarted$sendbird_release()) {
+        if (!getLifecycle().initializeStarted()) {
             LogHelper.logWarn("Collection is not initialized.");
             return Collections.emptyList();
         }
@@ -792,7 +792,7 @@ public final class MessageCollection extends BaseCollection {
      * The result is still re-sorted with messageComparator.
      */
     public final List<BaseMessage> getSortedMessages() {
-        if (!getLifecycle().initializeStarted$sendbird_release()) {
+        if (!getLifecycle().initializeStarted()) {
             LogHelper.logWarn("Collection is not initialized.");
             return Collections.emptyList();
         }
@@ -1106,7 +1106,7 @@ public final class MessageCollection extends BaseCollection {
             return;
         }
         if (!isInitialized()) {
-            if (!getLifecycle().initializeStarted$sendbird_release()) {
+            if (!getLifecycle().initializeStarted()) {
                 return;
             }
             if (!isLocalSource((CollectionEventSource) result.source)) {

@@ -30,7 +30,7 @@ public final class OrderComparator implements Comparator {
                 GroupChannel channel = (GroupChannel) obj;
                 GroupChannel otherChannel = (GroupChannel) obj2;
                 Intrinsics.requireNonNullParam(order, "$groupChannelListQueryOrder");
-                return GroupChannel.Companion.compare(channel, otherChannel, order, order.getChannelSortOrder());
+                return GroupChannel.compare(channel, otherChannel, order, order.getChannelSortOrder());
         }
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public abstract class PushHandler<T> {
 
-    public abstract void getToken$sendbird_release(TokenCallback callback);
+    public abstract void getToken(TokenCallback callback);
 
     /**
      * Defaults to false; subclasses override it to report unique tokens.
@@ -19,22 +19,22 @@ public abstract class PushHandler<T> {
         return false;
     }
 
-    public abstract void registerPushToken$sendbird_release(String token, boolean unique, PushHandler2 handler);
+    public abstract void registerPushToken(String token, boolean unique, PushHandler2 handler);
 
-    public abstract void unregisterPushToken$sendbird_release(String token, CompletionHandler handler);
+    public abstract void unregisterPushToken(String token, CompletionHandler handler);
 
-    public abstract boolean isSendbirdMessage$sendbird_release(T message);
+    public abstract boolean isSendbirdMessage(T message);
 
     /**
      * Declared to throw JSONException when the payload cannot be read as JSON.
      */
-    public abstract JSONObject getPayload$sendbird_release(T message) throws JSONException;
+    public abstract JSONObject getPayload(T message) throws JSONException;
 
     public abstract void onNewToken(String token);
 
     public abstract void onMessageReceived(Context context, T message);
 
-    public abstract void onTokenUpdated$sendbird_release(String token);
+    public abstract void onTokenUpdated(String token);
 
     public abstract boolean alwaysReceiveMessage();
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  */
 public final class ReconnectFunction extends ReceiverFunctionReference implements Action {
     public ReconnectFunction(Object obj) {
-        super(0, obj, ConnectionStateManager.class, "reconnectIfDisconnected", "reconnectIfDisconnected$sendbird_release()V", 0);
+        super(0, obj, ConnectionStateManager.class, "reconnectIfDisconnected", "reconnectIfDisconnected()V", 0);
     }
 
     @Override

@@ -26,7 +26,7 @@ public enum SendStatus {
     /**
      * Only SUCCEEDED and SCHEDULED count as coming from the server.
      */
-    public final boolean isFromServer$sendbird_release() {
+    public final boolean isFromServer() {
         return CollectionsKt.listOf(new SendStatus[]{SUCCEEDED, SCHEDULED}).contains(this);
     }
 
