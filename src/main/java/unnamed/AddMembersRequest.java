@@ -13,12 +13,7 @@ public final class AddMembersRequest implements PostRequest {
         Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
         this.userIds = userIds;
         String sanitized = ParamSanitizer.sanitize(channelUrl);
-        this.url = StringFormatUtils.formatString(
-                new Object[] { sanitized },
-                1,
-                ApiEndpoints.GROUPCHANNELS_CHANNELURL_INVITE.publicUrl(),
-                "format(this, *args)"
-        );
+        this.url = String.format(ApiEndpoints.GROUPCHANNELS_CHANNELURL_INVITE.publicUrl(), new Object[] { sanitized });
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class AdminMessage extends BaseMessage {
    @NotNull
    public String toString() {
       // trimIndent removes the shared leading whitespace from the built text.
-      return StringsKt.trimIndent(StringBuilders.newBuilder("\n            ").append(super.toString())
+      return StringsKt.trimIndent(new StringBuilder("\n            ").append(super.toString())
             .append("\n            AdminMessage{}\n        ").toString());
    }
 }

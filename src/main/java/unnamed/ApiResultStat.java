@@ -70,7 +70,7 @@ public final class ApiResultStat extends BaseEvent {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderFactory2.create("ApiResultStat(endpoint=");
+        StringBuilder sb = new StringBuilder("ApiResultStat(endpoint=");
         sb.append(this.endpoint);
         sb.append(", httpMethod=");
         sb.append(this.httpMethod);

@@ -91,9 +91,9 @@ public final class BannedMembersRequest implements ApiRequest {
         if (isOpenChannel) {
             // channelUrl is sanitized before it becomes the single argument formatted into the
             // endpoint template.
-            url = StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.OPENCHANNELS_CHANNELURL_BAN.publicUrl(), "format(this, *args)");
+            url = String.format(ApiEndpoints.OPENCHANNELS_CHANNELURL_BAN.publicUrl(), new Object[]{ParamSanitizer.sanitize(channelUrl)});
         } else {
-            url = StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.GROUPCHANNELS_CHANNELURL_BAN.publicUrl(), "format(this, *args)");
+            url = String.format(ApiEndpoints.GROUPCHANNELS_CHANNELURL_BAN.publicUrl(), new Object[]{ParamSanitizer.sanitize(channelUrl)});
         }
     
         this.url = url;

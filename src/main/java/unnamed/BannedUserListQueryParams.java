@@ -41,7 +41,7 @@ public final class BannedUserListQueryParams {
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndBuild(StringBuilderFactory.create("BannedUserListQueryParams(channelType=").append(channelType)
+        return StringBuilders.appendAndBuild(new StringBuilder("BannedUserListQueryParams(channelType=").append(channelType)
                 .append(", channelUrl=").append(channelUrl).append(", limit="), limit, ')');
     }
 }

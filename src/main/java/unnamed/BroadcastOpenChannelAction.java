@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +21,7 @@ public final class BroadcastOpenChannelAction
         // onOpenChannelsLoaded.
         ChannelEventListener listener = (ChannelEventListener) o;
         listener.onOpenChannelsLoaded(
-                ChartStyler.singletonList(channel));
+                Collections.singletonList(channel));
         return Unit.INSTANCE;
     }
 }

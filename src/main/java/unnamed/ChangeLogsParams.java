@@ -72,7 +72,7 @@ public final class ChangeLogsParams {
     @Override
     public String toString() {
         // The label printed is GroupChannelChangeLogsParams, not the class name.
-        StringBuilder stringBuilder = StringBuilderFactory2.create("GroupChannelChangeLogsParams(customTypes=").append(this.customTypes).append(", includeEmpty=").append(this.includeEmpty).append(", includeFrozen=");
+        StringBuilder stringBuilder = new StringBuilder("GroupChannelChangeLogsParams(customTypes=").append(this.customTypes).append(", includeEmpty=").append(this.includeEmpty).append(", includeFrozen=");
         return TextFormatUtils.appendAndBuild(stringBuilder, this.includeFrozen, ')');
     }
 }

@@ -6,7 +6,7 @@ public final class ChannelEventLambda extends ArityLambda implements SingleArgFu
     @Override
     public Object invoke(Object obj) {
         BookingBuilder createExternalRoutingRequest = (BookingBuilder) obj;
-        RuntimeChecks.checkParameterIsNotNull(createExternalRoutingRequest, "it");
+        Intrinsics.requireNonNullParam(createExternalRoutingRequest, "it");
         // response must be an ApiResult.Failure; any other subtype throws ClassCastException here
         // on invoke, not at construction.
         createExternalRoutingRequest.setError(((ApiResult.Failure) this.response).error);

@@ -12,16 +12,16 @@ public abstract class ChannelEventListener extends ChannelEventHandler2 {
     }
 
     public void onUserJoined(ChannelState2 openChannel, User2 user) {
-        RuntimeChecks.checkParameterIsNotNull(openChannel, "channel");
-        RuntimeChecks.checkParameterIsNotNull(user, "user");
+        Intrinsics.requireNonNullParam(openChannel, "channel");
+        Intrinsics.requireNonNullParam(user, "user");
     }
 
     public void onUserLeft(ChannelState2 openChannel, User2 user) {
-        RuntimeChecks.checkParameterIsNotNull(openChannel, "channel");
-        RuntimeChecks.checkParameterIsNotNull(user, "user");
+        Intrinsics.requireNonNullParam(openChannel, "channel");
+        Intrinsics.requireNonNullParam(user, "user");
     }
 
     public void onOpenChannelsLoaded(List<ChannelState2> openChannels) {
-        RuntimeChecks.checkParameterIsNotNull(openChannels, "openChannels");
+        Intrinsics.requireNonNullParam(openChannels, "openChannels");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -115,11 +117,11 @@ public final class ChannelListQuery2 {
 	}
 
 	public final List<ChannelItem> getChannels() {
-		return this.channels == null ? null : ByteListUtil.toList(this.channels);
+		return this.channels == null ? null : CollectionsKt.toList(this.channels);
 	}
 
 	public final List<String> getChannelUrls() {
-		return this.channelUrls == null ? null : ByteListUtil.toList(this.channelUrls);
+		return this.channelUrls == null ? null : CollectionsKt.toList(this.channelUrls);
 	}
 
 	/**
@@ -195,13 +197,13 @@ public final class ChannelListQuery2 {
 		ChannelListQuery2 result = new ChannelListQuery2(
 				order, includeEmpty, includeFrozen, includeMetadata, superChannelFilter, publicChannelFilter, unreadChannelFilter,
 				hiddenChannelFilter, memberStateFilter, customType, nameFilter,
-				userIds == null ? null : ByteListUtil.toList(userIds), pageToken,
-				userIdFilter == null ? null : ByteListUtil.toList(userIdFilter), limit);
+				userIds == null ? null : CollectionsKt.toList(userIds), pageToken,
+				userIdFilter == null ? null : CollectionsKt.toList(userIdFilter), limit);
 		// queryType, customTypes, logicalOperator, searchQuery, channels, customTypeFilter,
 		// queryKey and channelUrls are always taken from query, whatever the mask.
 		result.queryType = query.queryType;
 		List customTypes = query.customTypes;
-		result.customTypes = customTypes == null ? null : ByteListUtil.toList(customTypes);
+		result.customTypes = customTypes == null ? null : CollectionsKt.toList(customTypes);
 		result.logicalOperator = query.logicalOperator;
 		result.searchQuery = query.searchQuery;
 		// getChannels returns null when query has no channels, so the result then keeps channels
@@ -210,20 +212,20 @@ public final class ChannelListQuery2 {
 		if (channels == null) {
 			channels = null;
 		} else {
-			channels = ByteListUtil.toList(channels);
+			channels = CollectionsKt.toList(channels);
 		}
 
-		result.channels = channels == null ? null : ByteListUtil.toList(channels);
+		result.channels = channels == null ? null : CollectionsKt.toList(channels);
 		result.customTypeFilter = query.customTypeFilter;
 		result.queryKey = query.queryKey;
 		List channelUrls = query.getChannelUrls();
 		if (channelUrls == null) {
 			channelUrls = null;
 		} else {
-			channelUrls = ByteListUtil.toList(channelUrls);
+			channelUrls = CollectionsKt.toList(channelUrls);
 		}
 
-		result.channelUrls = channelUrls == null ? null : ByteListUtil.toList(channelUrls);
+		result.channelUrls = channelUrls == null ? null : CollectionsKt.toList(channelUrls);
 		return result;
 	}
 }

@@ -23,7 +23,7 @@ public final class ChannelOperatorsQuery implements PostRequest {
         }
 
         // The sanitized channelUrl fills the template's one argument slot.
-        this.url = StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, urlTemplate, "format(this, *args)");
+        this.url = String.format(urlTemplate, new Object[]{ParamSanitizer.sanitize(channelUrl)});
     }
 
     @Override

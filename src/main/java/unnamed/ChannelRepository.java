@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -76,7 +78,7 @@ public final class ChannelRepository {
                     Intrinsics.requireNonNullParam(order, "order");
                     Set<String> syncedUrls = channelCache.channelCache.syncState.getSyncedUrls(order);
                     LogHelper.logTagged(LogHelper.defaultTag, Intrinsics.concat(">> syncedChannels : ", syncedUrls));
-                    List<GroupChannel> byUrls = channelCache.channelCache.itemStore.findByNames(CollectionUtils2.toList(syncedUrls));
+                    List<GroupChannel> byUrls = channelCache.channelCache.itemStore.findByNames(CollectionsKt.toList(syncedUrls));
                     Iterator<GroupChannel> keyList = byUrls.iterator();
                     Collection<GroupChannel> destination = new ArrayList<>();
                     while (keyList.hasNext()) {
@@ -91,7 +93,7 @@ public final class ChannelRepository {
                 }
 
 
-                List<GroupChannel> sortedChannels = CollectionUtils2.sortedWith(syncedChannels, new ChannelComparator(this));
+                List<GroupChannel> sortedChannels = CollectionsKt.sortedWith(syncedChannels, new ChannelComparator(this));
                 LogHelper.logTagged(LogHelper.defaultTag, ListLogFormatter.describe(sortedChannels, "++ syncedChannels size: "));
                 // An offset past the end returns zq.YRBDMBDVVE with hasMore true.
                 if (i <= sortedChannels.size()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -66,7 +68,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 List<String> urls = StringSearchKt.split(lastMessageUrls, new String[]{","}, false, 0, 6);
                 LogHelper.logFormatted(Intrinsics.concat("last message : ", ByteListUtil.joinToString(urls,
                         null, "[", "]", 0, null, null, 57)));
-                this.syncedUrlsByOrder.put(MessageOrder.LATEST_LAST_MESSAGE, ByteListUtil.toHashSet(urls));
+                this.syncedUrlsByOrder.put(MessageOrder.LATEST_LAST_MESSAGE, CollectionsKt.toHashSet(urls));
             }
         }
 
@@ -79,7 +81,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 List<String> urls = StringSearchKt.split(chronologicalUrls, new String[]{","}, false, 0, 6);
                 LogHelper.logFormatted(Intrinsics.concat("chronological : ", ByteListUtil.joinToString(urls,
                         null, "[", "]", 0, null, null, 57)));
-                this.syncedUrlsByOrder.put(MessageOrder.CHRONOLOGICAL, ByteListUtil.toHashSet(urls));
+                this.syncedUrlsByOrder.put(MessageOrder.CHRONOLOGICAL, CollectionsKt.toHashSet(urls));
             }
         }
 
@@ -92,7 +94,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 List<String> urls = StringSearchKt.split(alphaUrls, new String[]{","}, false, 0, 6);
                 LogHelper.logFormatted(Intrinsics.concat("alpha: ", ByteListUtil.joinToString(urls, null,
                         "[", "]", 0, null, null, 57)));
-                this.syncedUrlsByOrder.put(MessageOrder.CHANNEL_NAME_ALPHABETICAL, ByteListUtil.toHashSet(urls));
+                this.syncedUrlsByOrder.put(MessageOrder.CHANNEL_NAME_ALPHABETICAL, CollectionsKt.toHashSet(urls));
             }
         }
     }

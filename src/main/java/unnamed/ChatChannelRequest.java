@@ -27,7 +27,7 @@ public final class ChatChannelRequest implements ApiRequest {
         this.user = user;
         // A null user passes a null id to the sanitizer. The result fills the one placeholder in
         // the changelog endpoint path.
-        this.url = StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(user == null ? null : user.userId)}, 1, ApiEndpoints.USERS_USERID_MYGROUPCHANNELS_CHANGELOGS.publicUrl(), "format(this, *args)");
+        this.url = String.format(ApiEndpoints.USERS_USERID_MYGROUPCHANNELS_CHANGELOGS.publicUrl(), new Object[]{ParamSanitizer.sanitize(user == null ? null : user.userId)});
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+
 /**
  * Value object for connect request parameters. equals and hashCode cover all ten fields.
  * osVersion, sdkVersion and appId must be non-null.
@@ -43,7 +45,7 @@ public final class ConnectRequestUrlParams {
                 sdkRequest.apiKey,
                 sanitizedSessionId(sdkRequest.sessionId),
                 ParamSanitizer.sanitize(sdkRequest.userAgent()),
-                ParamSanitizer.sanitize(ByteListUtil.join(ChartStyler.asList(new String[]{"premium_feature_list", "file_upload_size_limit", "application_attributes", "emoji_hash"}), ",", null, null, 0, null, null, 62)),
+                ParamSanitizer.sanitize(ByteListUtil.join(Arrays.asList(new String[]{"premium_feature_list", "file_upload_size_limit", "application_attributes", "emoji_hash"}), ",", null, null, 0, null, null, 62)),
                 tokenOrKey(userId, accessToken, sdkRequest, sessionKey),
                 sdkRequest.loggingEnabled ? 1 : 0,
                 null,
@@ -138,6 +140,6 @@ public final class ConnectRequestUrlParams {
 
     @Override
     public String toString() {
-        return InstanceFactory.appendAndGet(StringBuilderFactory.create("ConnectRequestUrlParams(osVersion=").append(osVersion).append(", sdkVersion=").append(sdkVersion).append(", appId=").append(appId).append(", appVersion=").append(appVersion).append(", extensionUserAgent=").append(extensionUserAgent).append(", additionalData=").append(additionalData).append(", tokenOrKey=").append(tokenOrKey).append(", active=").append(active).append(", expiringSession=").append(expiringSession).append(", useLocalCache="), useLocalCache, ')');
+        return InstanceFactory.appendAndGet(new StringBuilder("ConnectRequestUrlParams(osVersion=").append(osVersion).append(", sdkVersion=").append(sdkVersion).append(", appId=").append(appId).append(", appVersion=").append(appVersion).append(", extensionUserAgent=").append(extensionUserAgent).append(", additionalData=").append(additionalData).append(", tokenOrKey=").append(tokenOrKey).append(", active=").append(active).append(", expiringSession=").append(expiringSession).append(", useLocalCache="), useLocalCache, ')');
     }
 }

@@ -192,7 +192,7 @@ public final class ConnectingState implements SessionListener {
         if (context.isConnected() && !FATAL_ERROR_CODES.contains(error.code)) {
             UnreadCountController currentUserManager = context.getCurrentUserManager();
 
-            LogHelper.logInfoFormatted(ColorPrefs.stringPlus("setUserInfoFromCache: useCaching: ", currentUserManager.sessionManager.isStarted()));
+            LogHelper.logInfoFormatted(Intrinsics.concat("setUserInfoFromCache: useCaching: ", currentUserManager.sessionManager.isStarted()));
             boolean useCaching = currentUserManager.sessionManager.isStarted();
             boolean connected = true;
             // Restores the cached user, app info and connection config; stays true only if that succeeds.

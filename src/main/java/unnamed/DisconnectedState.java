@@ -159,7 +159,7 @@ public final class DisconnectedState implements SessionListener {
 
    @Override
    public String toString() {
-      return StringBuilderFactory2.create("DisconnectedState(reconnectBypass=").append(this.reconnectBypass).append(", cause=").append(this.cause).append(')').toString();
+      return new StringBuilder("DisconnectedState(reconnectBypass=").append(this.reconnectBypass).append(", cause=").append(this.cause).append(')').toString();
    }
 
    public DisconnectedState() {

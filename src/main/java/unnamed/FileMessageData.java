@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import java.util.List;
 
 public final class FileMessageData {
@@ -68,12 +70,12 @@ public final class FileMessageData {
 
     @Override
     public int hashCode() {
-        return HashUtils.hashAll(this.tempFileMessage, this.data, this.customType, this.mentionType, this.mentionedUserIds, this.pushNotificationDeliveryOption, this.metaArrays, this.replyToChannel);
+        return Objects.hash(this.tempFileMessage, this.data, this.customType, this.mentionType, this.mentionedUserIds, this.pushNotificationDeliveryOption, this.metaArrays, this.replyToChannel);
     }
 
     @Override
     public String toString() {
-        final StringBuilder sb = StringBuilderFactory2.create("SendFileMessageData{tempFileMessage=");
+        final StringBuilder sb = new StringBuilder("SendFileMessageData{tempFileMessage=");
         sb.append(this.tempFileMessage);
         sb.append(", data='");
         sb.append((Object) this.data);

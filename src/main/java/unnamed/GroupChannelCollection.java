@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -132,7 +134,7 @@ public final class GroupChannelCollection extends BaseCollection {
             if (this.query.order == GroupChannelListQueryOrder.LATEST_LAST_MESSAGE) {
                 final BaseMessage lastMessage = groupChannel.lastMessage;
                 if (lastMessage != null) {
-                    final StringBuilder append = StringBuilderFactory.create("===== last message=").append(lastMessage.getMessage());
+                    final StringBuilder append = new StringBuilder("===== last message=").append(lastMessage.getMessage());
                     append.append(", createdAt=");
                     append.append(lastMessage.createdAt);
                     LogHelper.logInfoFormatted(append.toString());
@@ -179,21 +181,21 @@ public final class GroupChannelCollection extends BaseCollection {
             }
             final List<Object> source = (List<Object>)messageCacheResults.source;
             if (!source.isEmpty()) {
-                final StringBuilder append = StringBuilderFactory.create("notify added[").append(((ChannelSourceHolder)messageCacheResults.results).source);
+                final StringBuilder append = new StringBuilder("notify added[").append(((ChannelSourceHolder)messageCacheResults.results).source);
                 append.append("]: ");
                 append.append(((List)messageCacheResults.source).size());
                 Logger3.logVerbose(append.toString());
                 CallbackUtils.dispatchOnThread(this.handler, new GroupChannelCollection$NotifyAddedAction(messageCacheResults));
             }
             if (!((List<?>)messageCacheResults.extras).isEmpty()) {
-                final StringBuilder append2 = StringBuilderFactory.create("notify updated[").append(((ChannelSourceHolder)messageCacheResults.results).source);
+                final StringBuilder append2 = new StringBuilder("notify updated[").append(((ChannelSourceHolder)messageCacheResults.results).source);
                 append2.append("]: ");
                 append2.append(((List)messageCacheResults.extras).size());
                 Logger3.logVerbose(append2.toString());
                 CallbackUtils.dispatchOnThread(this.handler, new GroupChannelCollection$NotifyUpdatedAction(messageCacheResults));
             }
             if (!((List<?>)messageCacheResults.callback).isEmpty()) {
-                final StringBuilder append3 = StringBuilderFactory.create("notify deleted[").append(((ChannelSourceHolder)messageCacheResults.results).source);
+                final StringBuilder append3 = new StringBuilder("notify deleted[").append(((ChannelSourceHolder)messageCacheResults.results).source);
                 append3.append("]: ");
                 append3.append(((List)messageCacheResults.callback).size());
                 Logger3.logVerbose(append3.toString());
@@ -221,11 +223,11 @@ public final class GroupChannelCollection extends BaseCollection {
         LogHelper.logInfoFormatted("source: " + collectionEventSource + ", channels: " + list.size());
         // The boundary is taken once, before the loop, so channels added in this batch do not move
         // it.
-        final GroupChannel baseChannel = CollectionUtils2.firstOrNull(CollectionUtils2.sortedWith(this.channels, this.channelComparator));
+        final GroupChannel baseChannel = CollectionsKt.firstOrNull(CollectionsKt.sortedWith(this.channels, this.channelComparator));
         LogHelper.logInfoFormatted(Intrinsics.concat("oldest channel: ", (baseChannel == null) ? null : baseChannel.url));
         final Map<SetOperation, List<GroupChannel>> linkedHashMap = new LinkedHashMap<SetOperation, List<GroupChannel>>();
         for (final GroupChannel channel : list) {
-            LogHelper.logInfoFormatted(StringBuilderFactory.create("++ calculateUpdateAction(). channel: ").append(channel.url)
+            LogHelper.logInfoFormatted(new StringBuilder("++ calculateUpdateAction(). channel: ").append(channel.url)
                     .append(", baseChannel: ").append(baseChannel == null ? null : baseChannel.url).toString());
             final boolean matchesQuery = this.query.matchesQuery(channel);
             SetOperation setOperation;
@@ -348,7 +350,7 @@ public final class GroupChannelCollection extends BaseCollection {
         final Collection<GroupChannel> snapshot = CollectionUtils2.snapshot(channels);
         if (!snapshot.isEmpty()) {
             final ChannelCache channelCache = this.eventDispatcher.channelCache;
-            final List<GroupChannel> sorted = CollectionUtils2.sortedWith(snapshot, this.channelComparator);
+            final List<GroupChannel> sorted = CollectionsKt.sortedWith(snapshot, this.channelComparator);
             Objects.requireNonNull(channelCache);
             channelCache.writer.upsert(sorted, 100);
         }
@@ -406,7 +408,7 @@ public final class GroupChannelCollection extends BaseCollection {
                             }
                         }
                         if (!matching.isEmpty()) {
-                            collection.channels.removeAll(CollectionUtils2.toSet(matching));
+                            collection.channels.removeAll(CollectionsKt.toSet(matching));
                             removed = matching;
                         }
                         else {
@@ -417,7 +419,7 @@ public final class GroupChannelCollection extends BaseCollection {
                 // No channel appears twice here: calculateUpdates already removed its own
                 // deletions from the set before this scan ran. Both kinds of deletion go out in
                 // one notification.
-                calculateUpdates.callback = CollectionUtils2.toList(CollectionUtils2.plus((List)calculateUpdates.callback, removed));
+                calculateUpdates.callback = CollectionsKt.toList(CollectionUtils2.plus((List)calculateUpdates.callback, removed));
                 GroupChannelCollection.this.notifyChanges(calculateUpdates);
             }
         };
@@ -536,7 +538,7 @@ public final class GroupChannelCollection extends BaseCollection {
             channelCache.writer.remove(yy0.ICSZOQNINX(url));
         }
         synchronized (this.channels) {
-            return this.channels.removeAll(CollectionUtils2.toSet(list));
+            return this.channels.removeAll(CollectionsKt.toSet(list));
         }
     }
 }

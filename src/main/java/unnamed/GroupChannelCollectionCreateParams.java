@@ -79,7 +79,7 @@ public final class GroupChannelCollectionCreateParams {
     public String toString() {
         // Produces, for example, "GroupChannelCollectionCreateParams(query=...,
         // groupChannelCollectionHandler=null)". A missing handler prints as null.
-        StringBuilder sb = StringBuilderFactory.create("GroupChannelCollectionCreateParams(query=");
+        StringBuilder sb = new StringBuilder("GroupChannelCollectionCreateParams(query=");
         sb.append(query);
         sb.append(", groupChannelCollectionHandler=");
         sb.append(groupChannelCollectionHandler);

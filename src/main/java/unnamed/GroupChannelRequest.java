@@ -19,7 +19,7 @@ public final class GroupChannelRequest implements ApiRequest {
     public GroupChannelRequest(String str, boolean isCached) {
         String urlFormat = ApiEndpoints.GROUPCHANNELS_CHANNELURL.url(isCached);
         // The channel URL is sanitized before being substituted as the single format argument.
-        this.channelUrl = StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(str)}, 1, urlFormat, "format(this, *args)");
+        this.channelUrl = String.format(urlFormat, new Object[]{ParamSanitizer.sanitize(str)});
         this.notCached = !isCached;
     }
 

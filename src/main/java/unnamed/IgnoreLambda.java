@@ -10,7 +10,7 @@ public final class IgnoreLambda extends ArityLambda implements SingleArgFunction
      */
     @Override
     public Object invoke(Object obj) {
-        RuntimeChecks.checkParameterIsNotNull((AlertAction) obj, "it");
+        Intrinsics.requireNonNullParam((AlertAction) obj, "it");
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -162,7 +164,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
             synchronized (map2) {
                 // Snapshot taken under the map's lock, so the slow server fetches below don't hold
                 // it.
-                list = ByteListUtil.toList(map2.values());
+                list = CollectionsKt.toList(map2.values());
             }
             LogHelper.logInfoFormatted(ListFormatter.formatList(list, "Enter open channels: "));
             // loggingEnabled is true only after a disconnect, so channels are re-checked only on a
@@ -245,7 +247,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
      * null.
      */
     public final void startLocalCachingJobs2(ApiException apiError) {
-        LogHelper.logInfoFormatted(StringBuilderFactory2.create("startLocalCachingJobs(), exception: ").append(Log.getStackTraceString(apiError)).append(", useLocalCache: ").append(this.cacheContext.isStarted()).append(", isLoggedOut: ").append(this.cacheContext.isCurrentPollNull()).toString());
+        LogHelper.logInfoFormatted(new StringBuilder("startLocalCachingJobs(), exception: ").append(Log.getStackTraceString(apiError)).append(", useLocalCache: ").append(this.cacheContext.isStarted()).append(", isLoggedOut: ").append(this.cacheContext.isCurrentPollNull()).toString());
         if (!this.cacheContext.isStarted() || this.cacheContext.isCurrentPollNull()) {
             return;
         }

@@ -36,7 +36,7 @@ public final class MemberCountData {
 
     @Override
     public String toString() {
-        return StringBuilderFactory2.create("GroupChannelMemberCountData(obj=")
+        return new StringBuilder("GroupChannelMemberCountData(obj=")
                 .append(obj).append(", channelUrl=").append(channelUrl)
                 .append(", ts=").append(timestamp).append(')').toString();
     }

@@ -92,7 +92,7 @@ public final class MemberListQueryParams {
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilders.startWith("MemberListQueryParams(order=").append(this.order).append(", operatorFilter=").append(this.operatorFilter).append(", mutedMemberFilter=").append(this.mutedMemberFilter).append(", memberStateFilter=").append(this.memberStateFilter).append(", nicknameStartsWithFilter=");
+      StringBuilder builder = new StringBuilder("MemberListQueryParams(order=").append(this.order).append(", operatorFilter=").append(this.operatorFilter).append(", mutedMemberFilter=").append(this.mutedMemberFilter).append(", memberStateFilter=").append(this.memberStateFilter).append(", nicknameStartsWithFilter=");
       String nickname = this.nicknameStartsWithFilter;
       return ToStringHelper.appendLimit(builder.append((Object)nickname).append(", limit="), this.limit, ')');
    }

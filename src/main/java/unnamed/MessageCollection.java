@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collections;
 
 import kotlin.Unit;
@@ -455,7 +457,7 @@ public final class MessageCollection extends BaseCollection {
      * toMutableList returns an ArrayList.
      */
     public final List<BaseMessage> removeSucceededMessages(List<? extends BaseMessage> messages, List<StatusEvent> statusEventList) {
-        List<BaseMessage> _messages = CollectionUtils2.toMutableList(messages);
+        List<BaseMessage> _messages = CollectionsKt.toMutableList(messages);
         for (StatusEvent event : statusEventList) {
             BaseMessage message = event.message;
             StatusEvent.StatusTransition status = event.status;
@@ -513,7 +515,7 @@ public final class MessageCollection extends BaseCollection {
             }
         }
 
-        return CollectionUtils2.sortedWith(((List) collection), messageComparator);
+        return CollectionsKt.sortedWith(((List) collection), messageComparator);
     }
 
     /**
@@ -544,7 +546,7 @@ public final class MessageCollection extends BaseCollection {
 
                 params.setMessageFilter(new MessageFilter(false, false, false, false, 15));
 
-                _message = (BaseMessage) CollectionUtils2.firstOrNull(
+                _message = (BaseMessage) CollectionsKt.firstOrNull(
                         messageManager.fetchMessages(channel, cursor, params));
             }
             if (_message != null) {
@@ -672,7 +674,7 @@ public final class MessageCollection extends BaseCollection {
                         shouldAdd = false;
                     }
                     BaseMessage oldestForLog = cachedMessages.getOldest();
-                    LogHelper.logFormatted(StringBuilderFactory.create("shouldAddMessageToView(). message: ")
+                    LogHelper.logFormatted(new StringBuilder("shouldAddMessageToView(). message: ")
                             .append(message.describe())
                             .append(", oldestMessage: ")
                             .append(oldestForLog == null
@@ -705,7 +707,7 @@ public final class MessageCollection extends BaseCollection {
         List<BaseMessage> addMessages = list2 == null ? Collections.emptyList() : list2;
 
         List list3 = (List) map.get(ChangeType.UPDATE);
-        List<BaseMessage> updateMessages = list3 == null ? null : CollectionUtils2.toMutableList(list3);
+        List<BaseMessage> updateMessages = list3 == null ? null : CollectionsKt.toMutableList(list3);
 
         // UPDATE messages, plus any child messages refreshed below, go out as the updated list
         // (result.callback).
@@ -815,7 +817,7 @@ public final class MessageCollection extends BaseCollection {
                 filtered.add(element);
             }
         }
-        return CollectionUtils2.sortedWith((List) filtered, messageComparator);
+        return CollectionsKt.sortedWith((List) filtered, messageComparator);
     }
 
     /**
@@ -899,7 +901,7 @@ public final class MessageCollection extends BaseCollection {
                 BaseMessage oldestMessage = cachedMessages.getOldest();
                 Long ts;
                 if (oldestMessage != null) {
-                    LogHelper.logFormatted(StringBuilderFactory.create("oldestMessage=")
+                    LogHelper.logFormatted(new StringBuilder("oldestMessage=")
                             .append(oldestMessage.messageId)
                             .append(", ts=").append(oldestMessage.createdAt).toString());
                     ts = oldestMessage.createdAt;
@@ -940,7 +942,7 @@ public final class MessageCollection extends BaseCollection {
                     // list.
                     Set<BaseMessage> messageSet = CollectionUtils2.toMutableSet((List) cacheResult.results);
                     messageSet.addAll(mentionedMessages);
-                    cacheResult.results = CollectionUtils2.toList(messageSet);
+                    cacheResult.results = CollectionsKt.toList(messageSet);
                 }
                 notifyCacheUpsertResults2(cacheResult);
             }
@@ -1114,7 +1116,7 @@ public final class MessageCollection extends BaseCollection {
             }
             LogHelper.logFormatted(Facade_JavaKt.concat("init started. local source: ", (CollectionEventSource) result.source));
         }
-        LogHelper.logFormatted(StringBuilderFactory.create(">> MessageCollection::notifyCacheUpsertResults(). context: ")
+        LogHelper.logFormatted(new StringBuilder(">> MessageCollection::notifyCacheUpsertResults(). context: ")
                 .append((CollectionEventSource) result.source).append(", added: ")
                 .append(((List) result.extras).size()).append(", updated: ")
                 .append(((List) result.callback).size()).append(", deleted: ")
@@ -1191,7 +1193,7 @@ public final class MessageCollection extends BaseCollection {
             Facade_JavaKt.requireNonNullParam(_messages, "_messages");
             Facade_JavaKt.requireNonNullParam(upsertToSentMessages, "upsertToSentMessages");
             this.upsertedMessages = (List<BaseMessage>) upsertToSentMessages;
-            this.messages = CollectionUtils2.toMutableList(_messages);
+            this.messages = CollectionsKt.toMutableList(_messages);
         }
 
         /**

@@ -129,7 +129,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
         }
         BaseMessage previousMessage = upsertResult.previousMessage;
         if (!MessageCollection.belongsToChannel(this.collection, message.channelUrl)) {
-            String str1 = StringBuilderFactory.create("doesn't belong to current channel. current: ")
+            String str1 = new StringBuilder("doesn't belong to current channel. current: ")
                     .append(this.collection.channel.url)
                     .append(", upserted channel: ").append(message.channelUrl)
                     .toString();
@@ -143,7 +143,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
             return;
         }
         if (!this.collection.params.belongsTo(message)) {
-            String str3 = StringBuilderFactory.create("message(").append(message.describe())
+            String str3 = new StringBuilder("message(").append(message.describe())
                     .append(") doesn't belong to param")
                     .toString();
             Logger3.logWithCategory(str2, str3);

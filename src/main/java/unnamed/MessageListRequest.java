@@ -28,7 +28,7 @@ public final class MessageListRequest implements ApiRequest {
       this.cursor = cursor;
       this.callback = callback;
       String urlTemplate = ApiEndpoints.GROUPCHANNELS_CHANNELURL_MESSAGES_GAP.publicUrl();
-      this.url = StringFormatUtils.formatString(new Object[]{cursor.channelUrl}, 1, urlTemplate, "format(this, *args)");
+      this.url = String.format(urlTemplate, new Object[]{cursor.channelUrl});
    }
 
    @Override

@@ -42,8 +42,8 @@ public final class MessageListRequest2 implements ApiRequest {
         this.okHttpType = okHttpType;
         // The sanitized channel URL is placed into the endpoint chosen by channel type.
         this.url = isOpenChannel
-                ? StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl(), "format(this, *args)")
-                : StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(), "format(this, *args)");
+                ? String.format(ApiEndpoints.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl(), new Object[]{ParamSanitizer.sanitize(channelUrl)})
+                : String.format(ApiEndpoints.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(), new Object[]{ParamSanitizer.sanitize(channelUrl)});
         // Every request type except BACK_SYNC may be served from the cache.
         this.useCache = okHttpType != OkHttpType.BACK_SYNC;
     }

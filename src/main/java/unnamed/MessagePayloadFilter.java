@@ -112,7 +112,7 @@ public final class MessagePayloadFilter {
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilderFactory2.create("MessagePayloadFilter(includeMetaArray=").append(this.includeMetaArray).append(", includeReactions=").append(this.includeReactions).append(", includeParentMessageInfo=").append(this.includeParentMessageInfo).append(", includeThreadInfo=");
+      StringBuilder builder = new StringBuilder("MessagePayloadFilter(includeMetaArray=").append(this.includeMetaArray).append(", includeReactions=").append(this.includeReactions).append(", includeParentMessageInfo=").append(this.includeParentMessageInfo).append(", includeThreadInfo=");
       // Adds the last flag and a closing parenthesis, for example ending in
       // "includeThreadInfo=true)".
       return StringBuilders.appendAndClose(builder, this.includeThreadInfo, ')');

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -53,9 +55,9 @@ public final class MessageQueue {
 
         // in descending order the newest message comes first
         if(this.order == SortOrder.DESC)
-            msg = ByteListUtil.first(this.messageSet);
+            msg = CollectionsKt.first(this.messageSet);
         else
-            msg = ByteListUtil.last(this.messageSet);
+            msg = CollectionsKt.last(this.messageSet);
 
         return msg;
     }
@@ -65,9 +67,9 @@ public final class MessageQueue {
 
         // in descending order the oldest message comes last
         if(this.order == SortOrder.DESC)
-            msg = ByteListUtil.last(this.messageSet);
+            msg = CollectionsKt.last(this.messageSet);
         else
-            msg = ByteListUtil.first(this.messageSet);
+            msg = CollectionsKt.first(this.messageSet);
 
         return msg;
     }

@@ -11,7 +11,7 @@ public final class MuteUserRequest implements ApiRequest {
 
     public MuteUserRequest(boolean isOpenChannel, String channelUrl, User2 user) {
         // channelUrl must be non-null; user may be null, and a null user id is then sanitized.
-        NullChecks.requireParam(channelUrl, "channelUrl");
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
         this.user = user;
         String endpoint;
         // Open and group channels use different mute endpoints.

@@ -41,7 +41,7 @@ public final class MutedUserListQueryParams {
 
     public String toString() {
         // Example: "MutedUserListQueryParams(channelType=X, channelUrl=u, limit=10)".
-        StringBuilder builder = StringBuilderFactory.newBuilder("MutedUserListQueryParams(channelType=");
+        StringBuilder builder = new StringBuilder("MutedUserListQueryParams(channelType=");
         builder.append(this.channelType);
         builder.append(", channelUrl=");
         builder.append(this.channelUrl);

@@ -65,7 +65,7 @@ public final class OpenChannelUpdateParams implements SupplierOf {
     public String toString() {
         switch (this.type) {
             case 2:
-                StringBuilder stringBuilder = StringBuilderFactory2.create("OpenChannelUpdateParams(coverUrl=").append(getCoverUrl()).append(", coverImage=").append(getCoverImage()).append(", name=").append((String) this.name).append(", data=").append((String) this.data).append(", customType=").append((String) this.customType).append(", operatorUserIds=").append(getOperatorUserIds()).append(", operatorUsers=");
+                StringBuilder stringBuilder = new StringBuilder("OpenChannelUpdateParams(coverUrl=").append(getCoverUrl()).append(", coverImage=").append(getCoverImage()).append(", name=").append((String) this.name).append(", data=").append((String) this.data).append(", customType=").append((String) this.customType).append(", operatorUserIds=").append(getOperatorUserIds()).append(", operatorUsers=");
                 return stringBuilder.append(getOperatorUsers()).append(')').toString();
             default:
                 return super.toString();

@@ -35,6 +35,6 @@ public final class OperatorListQueryParams {
 
     @Override
     public String toString() {
-        return IntSuffixFormatter.appendIntAndChar(StringBuilderFactory.newBuilder("OperatorListQueryParams(channelType=").append(this.channelType).append(", channelUrl=").append(this.channelUrl).append(", limit="), this.limit, ')');
+        return IntSuffixFormatter.appendIntAndChar(new StringBuilder("OperatorListQueryParams(channelType=").append(this.channelType).append(", channelUrl=").append(this.channelUrl).append(", limit="), this.limit, ')');
     }
 }

@@ -82,6 +82,6 @@ public final class PushUnregisterRequest implements RequestSpec {
         this.parentRequest = parent;
         // Fills the endpoint template in order: sanitized user id, the provider's value, sanitized
         // push token. A null parent passes null as the user id.
-        this.unregisterUrl = StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(parent == null ? null : parent.userId), valueProvider.getValue(), ParamSanitizer.sanitize(pushToken)}, 3, ApiEndpoints.USERS_USERID_PUSH_UNREGISTER.publicUrl(), "format(this, *args)");
+        this.unregisterUrl = String.format(ApiEndpoints.USERS_USERID_PUSH_UNREGISTER.publicUrl(), new Object[]{ParamSanitizer.sanitize(parent == null ? null : parent.userId), valueProvider.getValue(), ParamSanitizer.sanitize(pushToken)});
     }
 }

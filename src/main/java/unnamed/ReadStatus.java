@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ReadStatus {
     
     public final long timestamp;
@@ -35,11 +37,11 @@ public final class ReadStatus {
     @Override
     public int hashCode() {
         // Hashes the same three fields equals compares; keep the two in step.
-        return HashUtils.hashOf(this.channelUrl, this.timestamp, this.reader);
+        return Objects.hash(this.channelUrl, this.timestamp, this.reader);
     }
     
     @Override
     public String toString() {
-        return StringBuilderFactory.create("ReadStatus{reader=").append(this.reader).append(", timestamp=").append(this.timestamp).append(", channelUrl='").append(this.channelUrl).append("', channelType='").append(this.channelType).append("'}").toString();
+        return new StringBuilder("ReadStatus{reader=").append(this.reader).append(", timestamp=").append(this.timestamp).append(", channelUrl='").append(this.channelUrl).append("', channelType='").append(this.channelType).append("'}").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -171,7 +173,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
                 LogHelper.logFormatted(">> AckMap::cancelAll");
                 // The pending acks are copied and the map emptied before completing them, so
                 // completions never see or touch entries being failed.
-                List pendingAcks = CollectionUtils.toList(ackMap.pending.values());
+                List pendingAcks = CollectionsKt.toList(ackMap.pending.values());
                 ackMap.pending.clear();
                 for (PendingAckMap.PendingAck pendingAck : (ArrayList<PendingAckMap.PendingAck>) pendingAcks) {
                     StringBuilder message = new StringBuilder("Request[");

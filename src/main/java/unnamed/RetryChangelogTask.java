@@ -50,7 +50,7 @@ public final class RetryChangelogTask implements Callable {
                         CharSequence token = (CharSequence) tokenRef.get();
                         if (token == null || token.length() == 0) {
                             // No stored token yet: start from the default timestamp
-                            LogHelper.logDebug(LogHelper.defaultTag, ColorPrefs.stringPlus("++ changelogs token=", tokenRef.get()));
+                            LogHelper.logDebug(LogHelper.defaultTag, Intrinsics.concat("++ changelogs token=", tokenRef.get()));
                             Long defaultTimestamp = source.getDefaultTimestamp();
                             // With no token and no default timestamp there is nothing to start
                             // from. This returns before the counter reset at the end.
@@ -58,7 +58,7 @@ public final class RetryChangelogTask implements Callable {
                                 return result;
                             }
                             long timestamp = defaultTimestamp;
-                            LogHelper.logDebug(LogHelper.defaultTag, ColorPrefs.stringPlus("++ changelogs default timestamp=", timestamp));
+                            LogHelper.logDebug(LogHelper.defaultTag, Intrinsics.concat("++ changelogs default timestamp=", timestamp));
                             ChangelogParams params = sync.params;
                             ChangelogResult page = sync.apiClient.getMessageChangelogs(sync.channel, new Either.Right<>(timestamp),
                                     params.payloadFilter, params.replyType, true);
@@ -82,7 +82,7 @@ public final class RetryChangelogTask implements Callable {
                                 page = sync.apiClient.getMessageChangelogs(sync.channel, new Either.Left<>(tokenRef.get()),
                                         params.payloadFilter, params.replyType, true);
                             } catch (ApiException apiError) {
-                                LogHelper.logDebug(LogHelper.defaultTag, ColorPrefs.stringPlus("message changelog api error with token: ", apiError));
+                                LogHelper.logDebug(LogHelper.defaultTag, Intrinsics.concat("message changelog api error with token: ", apiError));
                                 // Only 400111 (invalid token) triggers a retry. Other API errors
                                 // fall to the outer catch and reach the handler.
                                 if (apiError.code != 400111) {
@@ -110,7 +110,7 @@ public final class RetryChangelogTask implements Callable {
                     LogHelper.logThrowable(LogHelper.defaultTag, e);
                     handler.onError(new ApiException(e, 0));
                 }
-                LogHelper.logDebug(LogHelper.defaultTag, ColorPrefs.stringPlus("retryCount: ", sync.retryCount));
+                LogHelper.logDebug(LogHelper.defaultTag, Intrinsics.concat("retryCount: ", sync.retryCount));
                 // Every run that gets this far resets the counter, whether it succeeded or failed.
                 sync.retryCount = 0;
                 return result;

@@ -30,7 +30,7 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
             // A success whose value is not a FileCommand is reported as a failure, with
             // fromFallbackApi false.
             if (!(success.value instanceof FileCommand)) {
-                CommandException commandException = new CommandException(StringBuilderFactory2.create("Failed to parse response in sendMessage(). sendCommand=").append(this.params.describe()).append(", received=").append(success.value).toString(), null, 2, 1);
+                CommandException commandException = new CommandException(new StringBuilder("Failed to parse response in sendMessage(). sendCommand=").append(this.params.describe()).append(", received=").append(success.value).toString(), null, 2, 1);
                 LogHelper.logWarn(commandException.getMessage());
                 Response3 sendResult = new Response3.Failure(commandException, false);
                 LogHelper.logInfoFormatted("send command result: " + sendResult + ", fromFallbackApi: " + false);

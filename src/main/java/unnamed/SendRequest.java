@@ -69,7 +69,7 @@ public final class SendRequest extends BaseStat {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilders.create("WebSocketConnectionStat(hostUrl=");
+        StringBuilder sb = new StringBuilder("WebSocketConnectionStat(hostUrl=");
         sb.append(this.hostUrl);
         sb.append(", isSucceeded=");
         sb.append(this.isSucceeded);

@@ -23,7 +23,7 @@ public enum SendStatus2 {
 
         public final SendStatus2 fromValue(String status) {
             // "in_queue" is mapped to SENT before the table lookup.
-            if (RuntimeChecks.areEqual("in_queue", status)) {
+            if (Intrinsics.areEqual("in_queue", status)) {
                 return SENT;
             }
             for (SendStatus2 sendStatus2 : values()) {

@@ -27,7 +27,7 @@ public final class SessionRefresher {
 
     @Override
     public String toString() {
-        return StringBuilderFactory2.create("SessionRefresher(accessToken='").append((Object) this.accessToken).append("')").toString();
+        return new StringBuilder("SessionRefresher(accessToken='").append((Object) this.accessToken).append("')").toString();
     }
 
     public final Session getSession() {

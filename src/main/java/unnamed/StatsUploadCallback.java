@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collections;
 
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +35,7 @@ public final class StatsUploadCallback extends Lambda implements Function1 {
         try {
           // Keeps stats added after the snapshot was sent. For example, with 5 sent and 7 now
           // held, the last 2 remain. If subList throws, nothing is kept.
-          remaining = CollectionUtils.toList(owner.statsList.subList(sentStats.size(), owner.statsList.size()));
+          remaining = CollectionsKt.toList(owner.statsList.subList(sentStats.size(), owner.statsList.size()));
         } catch (Exception e) {
           remaining = Collections.emptyList();
         }
@@ -64,7 +66,7 @@ public final class StatsUploadCallback extends Lambda implements Function1 {
         serialized.add(SerializerConfigHolder.CONFIG.serialize(stat));
       }
 
-      editor.putStringSet("PREFERENCE_KEY_STATS", CollectionUtils.toSet(serialized));
+      editor.putStringSet("PREFERENCE_KEY_STATS", CollectionsKt.toSet(serialized));
       int existingCount = storage2.getStatCount();
       editor.putInt("PREFERENCE_KEY_STAT_COUNT", existingCount + remainingStats.size());
       editor.apply();

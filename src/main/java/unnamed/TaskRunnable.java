@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
 import java.util.List;
@@ -70,7 +72,7 @@ public final class TaskRunnable implements Runnable {
             Intrinsics.requireNonNullParam(channel, "$channel");
             Intrinsics.requireNonNullParam(pendingMessage, "$pendingMessage");
             PendingMessageStore pendingStore = handler.dataStore.pendingStore;
-            List pendingMessages = ChartStyler.wrapInList(pendingMessage);
+            List pendingMessages = Collections.singletonList(pendingMessage);
             pendingStore.enqueue(channel, pendingMessages);
       }
 

@@ -63,7 +63,7 @@ public final class ThreadMessageLoader {
             throw exception;
         }
         List<BaseMessage> resultList = resultRef.get();
-        NullChecks.checkExpression(resultList, "result.get()");
+        Intrinsics.checkNotNullMessage(resultList, "result.get()");
         return resultList;
     }
 
@@ -90,7 +90,7 @@ public final class ThreadMessageLoader {
             throw exception;
         }
         List<BaseMessage> resultList = resultRef.get();
-        NullChecks.checkExpression(resultList, "result.get()");
+        Intrinsics.checkNotNullMessage(resultList, "result.get()");
         return resultList;
     }
 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Collection;
+
+/**
+ * Stand-in for the chat SDK's URL-encoding helpers, which are not served: encodes path segments
+ * and query values as UTF-8 form encoding.
+ */
+public final class ParamSanitizer {
+    private ParamSanitizer() {
+    }
+
+    /** URL-encodes a path segment; null gives an empty string. */
+    public static String sanitize(String value) {
+        return encode(value);
+    }
+
+    /** URL-encodes a query value; null gives an empty string. */
+    public static String encode(String value) {
+        if (value == null) {
+            return "";
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** URL-encodes each value and joins them with commas. */
+    public static String encodeJoined(Collection<String> values) {
+        StringBuilder joined = new StringBuilder();
+        for (String value : values) {
+            if (joined.length() > 0) {
+                joined.append(',');
+            }
+            joined.append(encode(value));
+        }
+        return joined.toString();
+    }
+}
