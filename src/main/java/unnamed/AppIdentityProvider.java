@@ -18,7 +18,7 @@ public final class AppIdentityProvider implements Tag {
     }
 
     @Override
-    public DatabaseManager createErrorListener() {
+    public InitResultHandler createErrorListener() {
         return new NoOpErrorListener();
     }
 

@@ -42,7 +42,7 @@ public final class CallbackTask implements Runnable {
             case 1:
                 LocalCacheManager localCacheManager = (LocalCacheManager) this.firstArg;
                 Context context = (Context) this.secondArg;
-                DatabaseManager databaseManager = (DatabaseManager) this.thirdArg;
+                InitResultHandler databaseManager = (InitResultHandler) this.thirdArg;
                 String str = (String) this.fourthArg;
                 final ChatClient chatClient = ChatClient.INSTANCE;
                 // Each null argument throws here, before any database work starts.

@@ -46,10 +46,7 @@ public abstract class ChannelEventListener2 extends ChannelEventHandler2 {
       Intrinsics.requireNonNullParam(invitee, "invitee");
    }
 
-   /**
-    * The vote event arrives as a ChannelMember, and its check names it pollVoteEvent.
-    */
-   public void onPollVoted(GroupChannel channel, ChannelMember pollVoteEvent) {
+   public void onPollVoted(GroupChannel channel, PollVoteEvent pollVoteEvent) {
       Intrinsics.requireNonNullParam(channel, "channel");
       Intrinsics.requireNonNullParam(pollVoteEvent, "pollVoteEvent");
    }

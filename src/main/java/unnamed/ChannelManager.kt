@@ -1866,7 +1866,7 @@ internal class ChannelManager(
         }
         val messageId = parsedMessageId ?: 0L
 
-        val vote = ChannelMember(pollId, messageId, json)
+        val vote = PollVoteEvent(pollId, messageId, json)
         // The vote is applied to the poll cache before broadcasting, so listeners already see the
         // updated poll.
         channelCache.pollCache.applyVote(vote)

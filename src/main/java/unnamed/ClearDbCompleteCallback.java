@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that reports success by calling onComplete on the handler it receives.
  */
-public final class ClearDbCompleteCallback extends Lambda implements Function1<DatabaseManager, Unit> {
+public final class ClearDbCompleteCallback extends Lambda implements Function1<InitResultHandler, Unit> {
     public static final ClearDbCompleteCallback INSTANCE = new ClearDbCompleteCallback();
 
     public ClearDbCompleteCallback() {
@@ -15,7 +15,7 @@ public final class ClearDbCompleteCallback extends Lambda implements Function1<D
     }
 
     @Override
-    public Unit invoke(DatabaseManager databaseManager) {
+    public Unit invoke(InitResultHandler databaseManager) {
         Intrinsics.requireNonNullParam(databaseManager, "it");
         databaseManager.onComplete();
         return Unit.INSTANCE;

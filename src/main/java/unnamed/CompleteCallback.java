@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda;
  * Calls onComplete on the handler captured at construction. The argument is only null-checked.
  */
 public final class CompleteCallback extends Lambda implements Function1<Object, Object> {
-    public final /* synthetic */ DatabaseManager handler;
+    public final /* synthetic */ InitResultHandler handler;
 
-    public CompleteCallback(DatabaseManager databaseManager) {
+    public CompleteCallback(InitResultHandler databaseManager) {
         super(1);
         this.handler = databaseManager;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.requireNonNullParam((DatabaseManager) obj, "it");
+        Intrinsics.requireNonNullParam((InitResultHandler) obj, "it");
         this.handler.onComplete();
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class DbResetAction extends Lambda implements SingleArgFunction {
 
     @Override
     public Object invoke(Object v1) {
-        DatabaseManager databaseManager = (DatabaseManager) v1;
+        InitResultHandler databaseManager = (InitResultHandler) v1;
         Intrinsics.requireNonNullParam(databaseManager, "it");
         databaseManager.reset();
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class ErrorResponseAction extends Lambda implements SingleArgFuncti
 
    @Override
    public Object invoke(Object o) {
-      DatabaseManager manager = (DatabaseManager) o;
+      InitResultHandler manager = (InitResultHandler) o;
       IntrinsicsJvm.requireNonNullParam(manager, "");
       manager.handleError(new RequestException(this.cause, 800700));
       return Unit.INSTANCE;

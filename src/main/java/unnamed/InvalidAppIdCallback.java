@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Lambda;
  * null-checked. The warning is logged here too, in addition to the error initializeSdk logs.
  */
 public final class InvalidAppIdCallback extends Lambda implements Function1<Object, Object> {
-    public final /* synthetic */ DatabaseManager handler;
+    public final /* synthetic */ InitResultHandler handler;
 
-    public InvalidAppIdCallback(DatabaseManager databaseManager) {
+    public InvalidAppIdCallback(InitResultHandler databaseManager) {
         super(1);
         this.handler = databaseManager;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.requireNonNullParam((DatabaseManager) obj, "it");
+        Intrinsics.requireNonNullParam((InitResultHandler) obj, "it");
 
         String message = "App ID should contain a valid value.";
-        DatabaseManager databaseManager = this.handler;
+        InitResultHandler databaseManager = this.handler;
         InvalidArgumentsException invalidArgumentsException = new InvalidArgumentsException(message, null, 2);
         LogHelper.logWarn(invalidArgumentsException.getMessage());
         databaseManager.onError(invalidArgumentsException);

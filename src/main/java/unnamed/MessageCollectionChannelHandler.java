@@ -16,7 +16,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
     }
 
     @Override
-    public void onChannelEventReceived(GroupChannel channel, ChannelMember event) {
+    public void onChannelEventReceived(GroupChannel channel, PollVoteEvent event) {
         Facade_JavaKt.requireNonNullParam(channel, "channel");
         Facade_JavaKt.requireNonNullParam(event, "event");
         MessageCollection collection = this.collection;

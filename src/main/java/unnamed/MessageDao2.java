@@ -6,7 +6,7 @@ import java.util.List;
  * Message storage contract on top of BaseDao.
  */
 public interface MessageDao2 extends BaseDao {
-    void addListener(ChannelMember channelMember);
+    void addListener(PollVoteEvent pollVoteEvent);
 
     List<String> fetchRelatedMessages(BaseChannel baseChannel, List<? extends BaseMessage> list);
 

@@ -340,15 +340,15 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
     }
 
     @Override
-    public void addListener(ChannelMember channelMember) {
+    public void addListener(PollVoteEvent pollVoteEvent) {
         ParcelWriter.execute(this.writableDb, () -> {
-            BaseMessage msg = this.getMessageById(channelMember.messageId);
+            BaseMessage msg = this.getMessageById(pollVoteEvent.messageId);
             // Only UserMessage2 rows are handled. The message is saved again even when it has no
             // poll.
             if (msg instanceof UserMessage2) {
                 Poll poll = ((UserMessage2) msg).poll;
                 if (poll != null) {
-                    poll.addVote(channelMember);
+                    poll.addVote(pollVoteEvent);
                 }
 
                 this.insertMessage(msg);

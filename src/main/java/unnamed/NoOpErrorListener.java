@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpErrorListener implements DatabaseManager {
+public final class NoOpErrorListener implements InitResultHandler {
     @Override
     public void onStart() {
     }

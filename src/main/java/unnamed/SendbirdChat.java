@@ -91,7 +91,7 @@ public final class SendbirdChat {
         DataService.defaults.fetch(INSTANCE.getInstance().taskQueue, request, null, new DeliveryCallback(channelUrl, 0), 2, null);
     }
 
-    public static final synchronized void initialize(InitParams initParams, DatabaseManager databaseManager) {
+    public static final synchronized void initialize(InitParams initParams, InitResultHandler databaseManager) {
         // Foreground handling runs only when initializeSdk returned true, which it does unless the
         // app ID is blank.
         if (INSTANCE.initializeSdk(InitParams.copy(initParams, null, null, false, null, false, null, 63), databaseManager) && initParams.isForeground) {
@@ -419,7 +419,7 @@ public final class SendbirdChat {
      * Returns false only for a blank app ID. In every other case the handler is answered later,
      * from a dispatch or a background task.
      */
-    public final boolean initializeSdk(InitParams initParams, DatabaseManager callback) {
+    public final boolean initializeSdk(InitParams initParams, InitResultHandler callback) {
         LogHelper w = LogHelper.INSTANCE;
 
         LogLevel newLevelValue;

@@ -9,12 +9,12 @@ import java.util.concurrent.CountDownLatch;
  * releases threads waiting on it.
  */
 public final class SendbirdDbCallback implements DatabaseCallback {
-    public final DatabaseManager database;
+    public final InitResultHandler database;
     public final String appId;
     public final LocalCacheManager errorHandler;
     public final CountDownLatch latch;
 
-    public SendbirdDbCallback(DatabaseManager database, String appId,
+    public SendbirdDbCallback(InitResultHandler database, String appId,
             LocalCacheManager errorHandler, CountDownLatch latch) {
         this.database = database;
         this.appId = appId;
