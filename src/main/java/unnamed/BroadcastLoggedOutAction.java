@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared, stateless action that tells each ConnectionListener it was logged out.
  */
-public final class BroadcastLoggedOutAction extends Lambda implements OneArgFunction {
+public final class BroadcastLoggedOutAction extends Lambda implements Function1 {
 
     public static final BroadcastLoggedOutAction instance = new BroadcastLoggedOutAction();
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChannelEventLambda extends ArityLambda implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ChannelEventLambda extends ArityLambda implements Function1 {
     public final ApiResult<ChannelStatus> response;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports that clearing the cache was refused after initialization. The error carries code 800700
  * and the same text as the warning clearCache logs.
  */
-public final class ClearCacheErrorCallback extends Lambda implements Function1<Object, Object> {
+public final class ClearCacheErrorCallback extends Lambda<Object> implements Function1<Object, Object> {
     public static final ClearCacheErrorCallback INSTANCE = new ClearCacheErrorCallback();
 
     public ClearCacheErrorCallback() {

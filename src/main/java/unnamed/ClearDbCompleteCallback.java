@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that reports success by calling onComplete on the handler it receives.
  */
-public final class ClearDbCompleteCallback extends Lambda implements Function1<InitResultHandler, Unit> {
+public final class ClearDbCompleteCallback extends Lambda<Unit> implements Function1<InitResultHandler, Unit> {
     public static final ClearDbCompleteCallback INSTANCE = new ClearDbCompleteCallback();
 
     public ClearDbCompleteCallback() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Calls onComplete on the handler captured at construction. The argument is only null-checked.
  */
-public final class CompleteCallback extends Lambda implements Function1<Object, Object> {
+public final class CompleteCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final /* synthetic */ InitResultHandler handler;
 
     public CompleteCallback(InitResultHandler databaseManager) {

@@ -350,7 +350,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
     }
 
     public void broadcastUserChanged() {
-        final class UserChangedAction extends Lambda implements OneArgFunction {
+        final class UserChangedAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
                 ConnectionListener it = (ConnectionListener) p1;
@@ -448,7 +448,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
 
     @Override
     public void broadcastLoggedIn() {
-        final class LoggedInAction extends Lambda implements OneArgFunction {
+        final class LoggedInAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
                 ConnectionListener it = (ConnectionListener) p1;

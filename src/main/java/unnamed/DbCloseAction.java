@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless function that closes the given database manager and returns the unit value.
  */
-public final class DbCloseAction extends Lambda implements SingleArgFunction {
+public final class DbCloseAction extends Lambda implements Function1 {
     public static final DbCloseAction INSTANCE = new DbCloseAction();
 
     public DbCloseAction() {
@@ -18,7 +20,7 @@ public final class DbCloseAction extends Lambda implements SingleArgFunction {
     public Object invoke(Object v1) {
         InitResultHandler databaseManager = (InitResultHandler) v1;
         Intrinsics.requireNonNullParam(databaseManager, "it");
-        databaseManager.close();
+        databaseManager.onComplete();
         return Unit.INSTANCE;
     }
 }

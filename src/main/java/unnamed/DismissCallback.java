@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissCallback extends Lambda implements UnaryFunction {
+public final class DismissCallback extends Lambda implements Function1 {
     public static final DismissCallback INSTANCE = new DismissCallback();
 
     public DismissCallback() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ErrorResponseAction extends Lambda implements SingleArgFunction {
+public final class ErrorResponseAction extends Lambda implements Function1 {
    public final Throwable cause;
 
    public ErrorResponseAction(Throwable cause) {

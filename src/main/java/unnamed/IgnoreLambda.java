@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-public final class IgnoreLambda extends ArityLambda implements SingleArgFunction {
+public final class IgnoreLambda extends ArityLambda implements Function1 {
     public static final IgnoreLambda INSTANCE = new IgnoreLambda();
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports a blank app ID to the handler captured at construction, and the argument is only
  * null-checked. The warning is logged here too, in addition to the error initializeSdk logs.
  */
-public final class InvalidAppIdCallback extends Lambda implements Function1<Object, Object> {
+public final class InvalidAppIdCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final /* synthetic */ InitResultHandler handler;
 
     public InvalidAppIdCallback(InitResultHandler databaseManager) {

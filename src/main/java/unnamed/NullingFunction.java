@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NullingFunction extends ArityFunction implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class NullingFunction extends ArityFunction implements Function1 {
     public static final NullingFunction INSTANCE = new NullingFunction();
 
     public NullingFunction() {

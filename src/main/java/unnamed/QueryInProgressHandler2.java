@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
-public final class QueryInProgressHandler2 extends Lambda implements OneArgFunction {
+public final class QueryInProgressHandler2 extends Lambda implements Function1 {
     public static final QueryInProgressHandler2 INSTANCE = new QueryInProgressHandler2();
 
     public QueryInProgressHandler2() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UrlMatcher extends FunctionBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class UrlMatcher extends FunctionBase implements Function1 {
 
     public final String url;
 
