@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,12 +13,12 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class CallbackQueue<T> {
     public final Function1<T, Unit> callbackInvoker;
-    public final Action<Boolean> condition;
+    public final Function0<Boolean> condition;
     public boolean drained;
     public final List<T> items;
     public final ReentrantLock lock;
 
-    public CallbackQueue(Function1 function1, Action action, int flags) {
+    public CallbackQueue(Function1 function1, Function0 action, int flags) {
         Intrinsics.requireNonNullParam(function1, "callbackInvoker");
         this.callbackInvoker = function1;
         this.condition = null;
@@ -35,7 +38,7 @@ public final class CallbackQueue<T> {
                 return;
             }
             this.drained = true;
-            copyOf = ByteListUtil.copyOf(this.items);
+            copyOf = CollectionsKt.toList(this.items);
             this.items.clear();
         } finally {
             queueLock.unlock();

@@ -73,6 +73,6 @@ public final class ChangeLogsParams {
     public String toString() {
         // The label printed is GroupChannelChangeLogsParams, not the class name.
         StringBuilder stringBuilder = new StringBuilder("GroupChannelChangeLogsParams(customTypes=").append(this.customTypes).append(", includeEmpty=").append(this.includeEmpty).append(", includeFrozen=");
-        return TextFormatUtils.appendAndBuild(stringBuilder, this.includeFrozen, ')');
+        return stringBuilder.append(this.includeFrozen).append(')').toString();
     }
 }

@@ -1661,10 +1661,10 @@ internal class ChannelManager(
                                     // stateLock, so handlers see the refreshed state.
                                     channelCache.putChannel(createOrUpdateChannel(this, channelType, json, false), true) as BaseChannel
                                 } catch (e: Exception) {
-                                    // Wrapping as SdkException lets the catch below turn a cache
+                                    // Wrapping as ApiException lets the catch below turn a cache
                                     // or parse failure into a null channel instead of aborting the
                                     // command.
-                                    throw SdkException(e, 0)
+                                    throw ApiException(e, 0)
                                 }
                             }
                         }
@@ -1680,7 +1680,7 @@ internal class ChannelManager(
                     }
                 }
                 channel to channelExisted
-            } catch (e: SdkException) {
+            } catch (e: ApiException) {
                 // When resolution fails, the command is still dispatched, with a null channel.
                 LogHelper.logErrorThrowable(e)
                 null to false

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Pages the users of one channel. loadInitial must run before loadMore, or the callback gets an
  * error.

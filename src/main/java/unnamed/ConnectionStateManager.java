@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.SharedPreferences;

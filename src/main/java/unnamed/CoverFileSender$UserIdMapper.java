@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 // 사용자를 userId로 매핑한다.
 public final class CoverFileSender$UserIdMapper extends Lambda implements Function1 {
     public static final CoverFileSender$UserIdMapper INSTANCE;

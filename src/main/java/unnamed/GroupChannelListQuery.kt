@@ -228,7 +228,7 @@ class GroupChannelListQuery(
         } catch (e: Exception) {
           // Any failure while building channels is wrapped with code 0. The lock is still released
           // in finally.
-          throw SdkException(e, 0)
+          throw ApiException(e, 0)
         } finally {
           lock.unlock()
         }

@@ -29,7 +29,7 @@ public final class MemberCountData {
         // obj.hashCode() is called directly, so obj must be non-null for hashing, even though
         // equals compares nulls.
         int result = obj.hashCode() * 31;
-        result = HashUtils.combine(channelUrl, result, 31);
+        result = (result + channelUrl.hashCode()) * 31;
         // Folds the 64-bit timestamp into an int by XOR of its high and low halves.
         return result + (int) (timestamp ^ (timestamp >>> 32));
     }

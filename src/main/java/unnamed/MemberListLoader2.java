@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * <p>Loads member list pages for a query, one request at a time, and hands
  * each page to a {@link ResultCallback12}.</p>

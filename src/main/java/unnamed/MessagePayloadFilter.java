@@ -115,6 +115,6 @@ public final class MessagePayloadFilter {
       StringBuilder builder = new StringBuilder("MessagePayloadFilter(includeMetaArray=").append(this.includeMetaArray).append(", includeReactions=").append(this.includeReactions).append(", includeParentMessageInfo=").append(this.includeParentMessageInfo).append(", includeThreadInfo=");
       // Adds the last flag and a closing parenthesis, for example ending in
       // "includeThreadInfo=true)".
-      return StringBuilders.appendAndClose(builder, this.includeThreadInfo, ')');
+      return builder.append(this.includeThreadInfo).append(')').toString();
    }
 }

@@ -182,10 +182,10 @@ class OpenChannel : BaseChannel {
                             // Failures while building or caching the channel, including a failed
                             // cast to OpenChannel, reach the handler as an SdkException with code
                             // 0.
-                            throw SdkException(e, 0)
+                            throw ApiException(e, 0)
                         }
                     }
-                } catch (e: SdkException) {
+                } catch (e: ApiException) {
                     CallbackDispatcher.dispatch(handler) { it.onResult(e) }
                     return@thread
                 }
@@ -300,10 +300,10 @@ class OpenChannel : BaseChannel {
                                 val created = ChannelManager.createOrUpdateChannel(channelManager, type, json, false)
                                 channelManager.channelCacheManager.upsertChannel(created, true) as OpenChannel
                             } catch (e: Exception) {
-                                throw SdkException(e, 0)
+                                throw ApiException(e, 0)
                             }
                         }
-                    } catch (e: SdkException) {
+                    } catch (e: ApiException) {
                         CallbackDispatcher.dispatch(handler) { it.onResult(null, e) }
                         return@thread
                     }

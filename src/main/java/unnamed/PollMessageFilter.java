@@ -14,7 +14,7 @@ public final class PollMessageFilter extends Lambda implements Function1 {
     public Object invoke(Object value) {
         BaseMessage msg = (BaseMessage) value;
 
-        Facade_JavaKt.requireNonNullParam(msg, "it");
+        Intrinsics.requireNonNullParam(msg, "it");
 
         return msg instanceof UserMessage;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.random.Random;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +23,7 @@ public final class RandomCharSupplier extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     List<Character> list = characters;
-    BoundedRandom.Default random = BoundedRandom.DEFAULT_INSTANCE;
+    Random.Default random = Random.Default;
     if (list.isEmpty()) {
       throw new NoSuchElementException("Collection is empty.");
     }

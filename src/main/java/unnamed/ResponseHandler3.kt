@@ -353,7 +353,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                } catch (e: Exception) {
                   // Any failure inside the locked section is rethrown as SdkException with code 0.
                   // The finally block still releases the lock.
-                  throw SdkException(e, 0)
+                  throw ApiException(e, 0)
                } finally {
                   lock.unlock()
                }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +16,7 @@ public final class TextFilterLambda extends Lambda<CharSequence> implements Func
    @Override
    public final CharSequence invoke(IntRange it) {
       Intrinsics.requireNonNullParam(it, "it");
-      return StringSearchKt.filterRange(this.text, it);
+      return StringsKt.subSequence(this.text, it);
    }
 
    public TextFilterLambda(CharSequence text) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.NoSuchElementException;
