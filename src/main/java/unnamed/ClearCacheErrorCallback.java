@@ -17,9 +17,9 @@ public final class ClearCacheErrorCallback extends Lambda<Object> implements Fun
 
     @Override
     public final Object invoke(Object obj) {
-        ResultCallback resultCallback = (ResultCallback) obj;
+        CompletionHandler resultCallback = (CompletionHandler) obj;
         Intrinsics.requireNonNullParam(resultCallback, "it");
-        resultCallback.onError(new ApiException("clearCachedData() should be called before initializing the SDK.", 800700));
+        resultCallback.onResult(new ApiException("clearCachedData() should be called before initializing the SDK.", 800700));
         return Unit.INSTANCE;
     }
 }

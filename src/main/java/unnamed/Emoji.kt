@@ -23,7 +23,7 @@ class Emoji(obj: JsonObject2) {
     }
 
     override fun hashCode(): Int {
-        return HashUtils.hashOf(key)
+        return java.util.Objects.hash(key)
     }
 
     override fun toString(): String {

@@ -52,7 +52,7 @@ private inline fun <reified T> JsonObject2.getAs(key: String): T? {
                     }
                 } catch (e: Exception) {
                     if (element !is JsonNull) {
-                        logMessage("Json parse expected : ${T::class.java.simpleName}, actual: $element")
+                        LogHelper.logFormatted("Json parse expected : ${T::class.java.simpleName}, actual: $element")
                     }
                     null
                 }
@@ -62,7 +62,7 @@ private inline fun <reified T> JsonObject2.getAs(key: String): T? {
             else -> null
         }
     } catch (e: Exception) {
-        logException(e)
+        LogHelper.logDebugThrowable(e)
         null
     }
 }

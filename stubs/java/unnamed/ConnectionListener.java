@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for the chat SDK's internal connection-state listener, which is not served: told when
+ * the connection is made, when connecting fails, and when the user is logged out.
+ */
+public interface ConnectionListener {
+    void onConnected();
+
+    void onConnectionFailed();
+
+    void onLoggedOut();
+}

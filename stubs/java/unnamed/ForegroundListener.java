@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for the chat SDK's internal app-state listener, which is not served: told when the app
+ * comes to the foreground.
+ */
+public interface ForegroundListener {
+    void onEnterForeground();
+}
