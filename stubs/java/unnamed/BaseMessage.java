@@ -22,6 +22,8 @@ public abstract class BaseMessage {
     public long parentMessageId;
     public boolean isReplyToChannel;
     public boolean silent;
+    /** The user who sent the message; null for admin messages. */
+    public User2 sender;
     public int threadReplyCount;
     public long threadUpdatedAt;
     /** Reaction key to the ids of the users who added it. */
@@ -48,6 +50,8 @@ public abstract class BaseMessage {
             parentMessageId = SdkJson.longValue(obj, "parent_message_id", 0L);
             isReplyToChannel = SdkJson.bool(obj, "is_reply_to_channel", false);
             silent = SdkJson.bool(obj, "silent", false);
+            JsonObject2 user = SdkJson.object(obj, "user");
+            sender = user == null ? null : new User2(context, user);
             JsonObject2 threadInfo = SdkJson.object(obj, "thread_info");
             threadReplyCount = threadInfo == null ? 0 : SdkJson.intValue(threadInfo, "reply_count", 0);
             JsonArrayWrapper mentioned = SdkJson.array(obj, "mentioned_user_ids");
@@ -63,6 +67,10 @@ public abstract class BaseMessage {
 
     /** The server's type of the message ("MESG", "FILE", "ADMM"). */
     public abstract String getMessageType();
+
+    public User2 getSender() {
+        return sender;
+    }
 
     public long getMessageId() {
         return messageId;
@@ -163,6 +171,9 @@ public abstract class BaseMessage {
         obj.addNumberProperty("parent_message_id", parentMessageId);
         obj.addBooleanProperty("is_reply_to_channel", isReplyToChannel);
         obj.addBooleanProperty("silent", silent);
+        if (sender != null) {
+            obj.add("user", sender.toJson());
+        }
         JsonObject2 threadInfo = new JsonObject2();
         threadInfo.addNumberProperty("reply_count", threadReplyCount);
         obj.add("thread_info", threadInfo);

@@ -19,12 +19,12 @@ public final class ClogPipeline {
       // A started owner gets change logs for every message kind and custom type. Otherwise the
       // caller's message filter and reply type apply.
       if (ownerRegistry.isStarted()) {
-         MessageFilter filter = new MessageFilter(true, true, true, true);
+         MessagePayloadFilter filter = new MessagePayloadFilter(true, true, true, true);
          CustomTypeFilter typeFilter = CustomTypeFilter.ALL;
          changeLogsParams = new MessageChangeLogsParams(filter, typeFilter);
       } else {
          // Mask 15 keeps all four fields from params.messageFilter, so this is a plain copy.
-         MessageFilter filter = MessageFilter.copy$default(params.messageFilter, false, false, false, false, 15);
+         MessagePayloadFilter filter = MessagePayloadFilter.copy(params.messageFilter, false, false, false, false, 15);
          CustomTypeFilter typeFilter = params.replyType;
          changeLogsParams = new MessageChangeLogsParams(filter, typeFilter);
       }

@@ -215,7 +215,7 @@ public final class MessageCollection extends BaseCollection {
     public final void applyParams(List<? extends BaseMessage> messages) {
 
         for (BaseMessage message : messages) {
-            MessageFilter messageFilter = this.params.messageFilter;
+            MessagePayloadFilter messageFilter = this.params.messageFilter;
             message.applyFilter(messageFilter);
         }
     }
@@ -546,7 +546,7 @@ public final class MessageCollection extends BaseCollection {
                 params.timestamp = 0;
                 params.inclusive = false;
 
-                params.setMessageFilter(new MessageFilter(false, false, false, false, 15));
+                params.setMessageFilter(new MessagePayloadFilter(false, false, false, false, 15));
 
                 _message = (BaseMessage) CollectionsKt.firstOrNull(
                         messageManager.fetchMessages(channel, cursor, params));

@@ -54,7 +54,7 @@ class MessageRepository(
         // messages so the cache holds all of them. The caller's own filter is applied only
         // afterwards.
         val squashParams = (if (context.isStarted()) params.copy().apply {
-            filter = MessageFilter(
+            filter = MessagePayloadFilter(
                 includeDeleted = true,
                 includeMentioned = true,
                 includeThreaded = true,

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the chat SDK's MessageListParams (com.sendbird.android.params), which is not
+ * served: how many messages to load before and after a point in time, and which messages belong
+ * to the list.
+ */
+public class MessageListParams {
+    public int previousResultSize = 20;
+    public int nextResultSize = 20;
+    /** Whether the message at the point in time itself is included. */
+    public boolean inclusive;
+    public boolean reverse;
+    public MessageTypeFilter messageType = MessageTypeFilter.ALL;
+    /** Null or empty for every custom type. */
+    public List<String> customTypes;
+    /** Null or empty for every sender. */
+    public List<String> senderIds;
+    public ReplyMode replyType = ReplyMode.NONE;
+    public MessagePayloadFilter messageFilter = new MessagePayloadFilter(false, false, false, false);
+
+    public MessageListParams copy() {
+        MessageListParams copy = new MessageListParams();
+        copy.previousResultSize = previousResultSize;
+        copy.nextResultSize = nextResultSize;
+        copy.inclusive = inclusive;
+        copy.reverse = reverse;
+        copy.messageType = messageType;
+        copy.customTypes = customTypes == null ? null : new ArrayList<>(customTypes);
+        copy.senderIds = senderIds == null ? null : new ArrayList<>(senderIds);
+        copy.replyType = replyType;
+        copy.messageFilter = MessagePayloadFilter.copy(messageFilter, false, false, false, false, 15);
+        return copy;
+    }
+
+    public void setReplyType(ReplyMode replyType) {
+        this.replyType = replyType;
+    }
+
+    public void setMessageFilter(MessagePayloadFilter messageFilter) {
+        this.messageFilter = messageFilter;
+    }
+
+    /** Whether the message passes this list's type, custom type, sender and reply filters. */
+    public boolean belongsTo(BaseMessage message) {
+        if (messageType != MessageTypeFilter.ALL && !messageType.getValue().equals(message.getMessageType())) {
+            return false;
+        }
+        if (customTypes != null && !customTypes.isEmpty() && !customTypes.contains(message.customType)) {
+            return false;
+        }
+        if (senderIds != null && !senderIds.isEmpty() && (message.sender == null || !senderIds.contains(message.sender.userId))) {
+            return false;
+        }
+        if (message.parentMessageId > 0) {
+            return replyType == ReplyMode.ALL || (replyType == ReplyMode.ONLY_REPLY_TO_CHANNEL && message.isReplyToChannel);
+        }
+        return true;
+    }
+}
