@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 public final class BroadcastGroupChannelAction extends Lambda implements Function1 {
 
     public final BaseChannel groupChannel;
-    public final a71 action;
+    public final Member action;
 
-    public BroadcastGroupChannelAction(BaseChannel baseChannel, a71 member) {
+    public BroadcastGroupChannelAction(BaseChannel baseChannel, Member member) {
         super(1);
         this.groupChannel = baseChannel;
         this.action = member;
@@ -21,8 +21,8 @@ public final class BroadcastGroupChannelAction extends Lambda implements Functio
      */
     @Override
     public Object invoke(Object o) {
-        // Throws ClassCastException if the argument is not a ReadStateListener.
-        ReadStateListener p1 = (ReadStateListener) o;
+        // Throws ClassCastException if the argument is not a ChannelEventListener2.
+        ChannelEventListener2 p1 = (ChannelEventListener2) o;
         p1.onUserJoined((GroupChannel) this.groupChannel, this.action);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class BroadcastUserInvitedAction extends Lambda implements Function
 
    @Override
    public Object invoke(Object o) {
-      ReadStateListener listener = (ReadStateListener) o;
+      ChannelEventListener2 listener = (ChannelEventListener2) o;
       Intrinsics.requireNonNullParam(listener, "$this$broadcastGroupChannel");
       // Casts the stored channel to GroupChannel, so any other BaseChannel passed in fails only
       // here, when invoked.

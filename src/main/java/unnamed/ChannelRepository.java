@@ -181,7 +181,7 @@ public final class ChannelRepository {
         LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelRepository::load() from API");
         // hasMore on this path comes from the query's ROMEUYVBHF after the load.
         List<GroupChannel> channels2 = this.loadRequest.CVIROYLVQS(true);
-        ItemStore.ItemStoreKt.saveAll(this.forceWorkWithAccountKey.channelCache, channels2, false, 2, null);
+        ChannelStore.ItemStoreKt.saveAll(this.forceWorkWithAccountKey.channelCache, channels2, false, 2, null);
 
 
         Boolean hasMore = this.loadRequest.ROMEUYVBHF;

@@ -22,7 +22,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     public final SdkClient context;
 
     public final ChannelManager channelManager;
-    public final ItemStore channelDataSource;
+    public final ChannelStore channelDataSource;
     /**
      * Lower bound applied to every sync query's page size.
      */
@@ -42,7 +42,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     public final List<MessageOrder> runningOrders;
 
     public ChannelSyncManager2(SdkClient context, ChannelManager channelManager,
-            ItemStore channelDataSource) {
+            ChannelStore channelDataSource) {
         Intrinsics.requireNonNullParam(context, "context");
         Intrinsics.requireNonNullParam(channelManager, "channelManager");
         Intrinsics.requireNonNullParam(channelDataSource, "channelDataSource");

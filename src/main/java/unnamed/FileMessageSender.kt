@@ -85,7 +85,7 @@ internal class FileMessageSender(
         )
         dataStore.dispatcher.submit(
             useToken = true, command = request,
-            commandHandler = SendCommandResultHandler(request, dataStore, channel, this, channel, handler, message)
+            commandHandler = UserMessageSendResultHandler(request, dataStore, channel, this, channel, handler, message)
         )
         return message
     }
@@ -356,7 +356,7 @@ internal class FileMessageSender(
     ) {
         handleFailedMessage(
             channel, message,
-            failedMsg, ErrorCallback(handler, failedMsg, e)
+            failedMsg, FileMessageFailureCallback(handler, failedMsg, e)
         )
     }
 

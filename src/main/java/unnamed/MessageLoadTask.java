@@ -100,7 +100,7 @@ public final class MessageLoadTask implements Runnable {
                   }
 
                   // The channel is saved on every pass before the next start is read.
-                  ItemStore.Defaults.save(sync.channelManager.itemStore, sync.channel, false, 2, null);
+                  ChannelStore.Defaults.save(sync.channelManager.itemStore, sync.channel, false, 2, null);
                   MessageChunk currentChunk = sync.channel.messageChunk;
                   Long nextStartTs;
                   if (currentChunk == null) {

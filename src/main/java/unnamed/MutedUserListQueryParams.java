@@ -4,11 +4,11 @@ package unnamed;
  * Fields are mutable, so changing one after using the object as a map key breaks lookup.
  */
 public final class MutedUserListQueryParams {
-    public ChannelKind channelType;
+    public ChannelType channelType;
     public String channelUrl;
     public int limit;
 
-    public MutedUserListQueryParams(ChannelKind channelType, String channelUrl, int limit) {
+    public MutedUserListQueryParams(ChannelType channelType, String channelUrl, int limit) {
         this.channelType = channelType;
         this.channelUrl = channelUrl;
         this.limit = limit;

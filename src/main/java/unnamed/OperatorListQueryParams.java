@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class OperatorListQueryParams {
-    public s channelType;
+    public ChannelType channelType;
     public String channelUrl;
     public int limit;
 
-    public OperatorListQueryParams(s channelType, String channelUrl, int limit) {
+    public OperatorListQueryParams(ChannelType channelType, String channelUrl, int limit) {
         this.channelType = channelType;
         this.channelUrl = channelUrl;
         this.limit = limit;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface ItemStore extends KeyValueStore<ChannelStoreListener> {
+public interface ChannelStore extends KeyValueStore<ChannelStoreListener> {
    List<GroupChannel> getGroupChannels(List<String> channelUrls);
 
    List<GroupChannel> getCachedGroupChannels();
@@ -33,11 +33,11 @@ public interface ItemStore extends KeyValueStore<ChannelStoreListener> {
        * Bit 2 of mask means the caller omitted broadcast, which then defaults to true. marker is
        * ignored.
        */
-      public static List upsertChannels$default(ItemStore store, List list, boolean broadcast, int mask, Object marker) {
+      public static List upsertChannels$default(ChannelStore store, List list, boolean broadcast, int mask, Object marker) {
          return store.upsertChannels(list, (mask & 2) != 0 ? true : broadcast);
       }
 
-      public static int deleteChannels$default(ItemStore store, List list, boolean broadcast, int mask, Object marker) {
+      public static int deleteChannels$default(ChannelStore store, List list, boolean broadcast, int mask, Object marker) {
          // An omitted broadcast defaults to false for deletes, unlike the upsert defaults.
          boolean effectiveBroadcast = (mask & 2) != 0 ? false : broadcast;
          // The store must be an ItemStoreImpl; any other implementation throws ClassCastException
@@ -45,7 +45,7 @@ public interface ItemStore extends KeyValueStore<ChannelStoreListener> {
          return ((ItemStoreImpl) store).deleteChannels(list, effectiveBroadcast);
       }
 
-      public static BaseChannel upsertChannel$default(ItemStore store, BaseChannel channel, boolean broadcast, int mask, Object marker) {
+      public static BaseChannel upsertChannel$default(ChannelStore store, BaseChannel channel, boolean broadcast, int mask, Object marker) {
          boolean effectiveBroadcast = (mask & 2) != 0 ? true : broadcast;
          return ((ItemStoreImpl) store).upsertChannel(channel, effectiveBroadcast);
       }

@@ -5,7 +5,7 @@ package unnamed;
  * from the returned command is marked SUCCEEDED. On any failure, a FAILED copy of fileMessage is
  * returned with the error's code.
  */
-public final class SendCommandResultHandler<T> implements ResponseCallback3 {
+public final class FileMessageSendResultHandler<T> implements ResponseCallback3 {
     public final MessageCreateParams params;
     public final ChannelManager channelManager;
     public final BaseChannel channel;
@@ -13,7 +13,7 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
     public final AutoResendMessageHandler autoResendHandler;
     public final FileMessage fileMessage;
 
-    public SendCommandResultHandler(MessageCreateParams messageCreateParams, ChannelManager channelManager2, BaseChannel baseChannel, ResultCallback11 resultCallback, AutoResendMessageHandler autoResendMessageHandler, FileMessage fileMessage2) {
+    public FileMessageSendResultHandler(MessageCreateParams messageCreateParams, ChannelManager channelManager2, BaseChannel baseChannel, ResultCallback11 resultCallback, AutoResendMessageHandler autoResendMessageHandler, FileMessage fileMessage2) {
         this.params = messageCreateParams;
         this.channelManager = channelManager2;
         this.channel = baseChannel;

@@ -4,7 +4,7 @@ package unnamed
  * Handles the reply to a user-message send. The reply either becomes a stored, broadcast message
  * or a FAILED copy delivered through sendWithCallback.
  */
-internal class SendCommandResultHandler(
+internal class UserMessageSendResultHandler(
     private val command: SendCommand,
     private val channelManager: ChannelManager,
     private val channel: BaseChannel,

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ErrorCallback(
+internal class FileMessageFailureCallback(
     private val handler: MessageCallback?,
     private val fileMessage: FileMessage,
     private val error: ApiException
