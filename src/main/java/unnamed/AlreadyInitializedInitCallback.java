@@ -15,13 +15,13 @@ public final class AlreadyInitializedInitCallback extends Lambda implements Func
 
     @Override
     public Object invoke(Object value) {
-        InitResultCallback initCallback = (InitResultCallback) value;
+        MessageCollectionInitHandler initCallback = (MessageCollectionInitHandler) value;
 
-        Facade_JavaKt.requireNonNullParam(initCallback, "it");
-        initCallback.onResult(null, new ApiException(
+        Intrinsics.requireNonNullParam(initCallback, "it");
+        initCallback.onCacheResult(null, new ApiException(
                 "MessageCollection is already initialized.", 800100));
 
-        initCallback.onError(null, new ApiException(
+        initCallback.onApiResult(null, new ApiException(
                 "MessageCollection is already initialized.", 800100));
 
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ChildMessageListener implements InitResultCallback {
+public class ChildMessageListener implements MessageCollectionInitHandler {
     public final ItemClickListener2 callback;
     public final ChatManager chatManager;
     public final GroupChannel client;
@@ -16,7 +16,7 @@ public class ChildMessageListener implements InitResultCallback {
     }
 
     @Override
-    public void onComplete(List<BaseMessage> list, ApiException exception) {
+    public void onApiResult(List<BaseMessage> list, ApiException exception) {
         if (list != null) {
             BaseMessage message = ChatManager.findMessage(this.chatManager, list, this.chatManager.parentMessage.messageId);
             if (message != null) {
@@ -38,13 +38,13 @@ public class ChildMessageListener implements InitResultCallback {
                 collection = ChatSdk.createCollection(new CollectionCreateParams(channel, messageListParams, Long.MAX_VALUE, new MessageListenerHandler5(manager, channel)));
             }
             manager.messageCollection = collection;
-            this.chatManager.messageCollection.initialize(FetchPolicy.CACHE_AND_REPLACE_BY_API, new InitResultCallback() {
+            this.chatManager.messageCollection.initialize(FetchPolicy.CACHE_AND_REPLACE_BY_API, new MessageCollectionInitHandler() {
                 @Override
-                public void onUpdate(List<BaseMessage> list, ApiException exception2) {
+                public void onCacheResult(List<BaseMessage> list, ApiException exception2) {
                 }
 
                 @Override
-                public void onComplete(List<BaseMessage> list, ApiException exception) {
+                public void onApiResult(List<BaseMessage> list, ApiException exception) {
                     Logger3.traceFormat("++ refreshParentMessage isUpdated=%s, error message=%s", Boolean.valueOf(ChildMessageListener.this.isUpdated), exception != null ? exception.getMessage() : "no error");
                     if (ChildMessageListener.this.isUpdated) {
                         ChildMessageListener.this.chatManager.messageLiveData.postValue(ChildMessageListener.this.chatManager.parentMessage);
@@ -58,7 +58,7 @@ public class ChildMessageListener implements InitResultCallback {
     }
 
     @Override
-    public void onUpdate(List<BaseMessage> list, ApiException exception) {
+    public void onCacheResult(List<BaseMessage> list, ApiException exception) {
         if (list != null) {
             BaseMessage message = ChatManager.findMessage(this.chatManager, list, this.chatManager.parentMessage.messageId);
             if (message != null) {

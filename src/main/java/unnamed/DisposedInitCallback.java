@@ -14,13 +14,13 @@ public final class DisposedInitCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        InitResultCallback call = (InitResultCallback) value;
+        MessageCollectionInitHandler call = (MessageCollectionInitHandler) value;
 
-        Facade_JavaKt.requireNonNullParam(call, "it");
-        call.onResult(null, new ApiException(
+        Intrinsics.requireNonNullParam(call, "it");
+        call.onCacheResult(null, new ApiException(
                 "Collection has been disposed.", 800600));
 
-        call.onError(null, new ApiException(
+        call.onApiResult(null, new ApiException(
                 "Collection has been disposed.", 800600));
 
         return Unit.INSTANCE;

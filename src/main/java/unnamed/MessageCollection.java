@@ -183,7 +183,7 @@ public final class MessageCollection extends BaseCollection {
      * collection reports error 800600. A repeat call reports 800100.
      */
     public final synchronized void initialize(FetchPolicy initPolicy,
-                                              InitResultCallback callback) {
+                                              MessageCollectionInitHandler callback) {
         Facade_JavaKt.requireNonNullParam(initPolicy, "initPolicy");
         LogHelper.logFormatted(Facade_JavaKt.concat(
                 ">> MessageCollection::init(), startingPoint=", Long.valueOf(this.startingPoint)));

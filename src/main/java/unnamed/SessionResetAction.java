@@ -14,10 +14,10 @@ public final class SessionResetAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        // The argument must be a CompletionCallback, or the cast throws ClassCastException. It is
+        // The argument must be a CompletionHandler, or the cast throws ClassCastException. It is
         // completed with null.
-        CompletionCallback callback = (CompletionCallback)it;
-        callback.complete(null);
+        CompletionHandler callback = (CompletionHandler)it;
+        callback.onResult(null);
         return Unit.INSTANCE;
     }
 
