@@ -42,7 +42,7 @@ public final class ChatChannelRequest implements ApiRequest {
         if (list != null) {
             // A null list leaves the key out. The check object reports whether the list has
             // elements, which gates the put.
-            MapHelper.putIf(hashMap, "custom_types", list, new CustomTypesNotEmptyCheck(list));
+            MapExtensions.putIf(hashMap, "custom_types", list, new CustomTypesNotEmptyCheck(list));
         }
         return hashMap;
     }
@@ -99,7 +99,7 @@ public final class ChatChannelRequest implements ApiRequest {
         // At most one cursor is sent, either token or change_ts. A null token or any other
         // SyncToken kind sends neither.
         if (syncToken instanceof SyncToken.Token) {
-            MapHelper.putString(hashMap, "token", ((SyncToken.Token) syncToken).value);
+            MapExtensions.putIfNotNull(hashMap, "token", ((SyncToken.Token) syncToken).value);
         } else if (syncToken instanceof SyncToken.ChangeTs) {
             // The timestamp is sent as a decimal long string; for example, 1500 becomes "1500".
             hashMap.put("change_ts", String.valueOf(((Number) ((SyncToken.ChangeTs) syncToken).value).longValue()));

@@ -87,59 +87,59 @@ public final class CoverFileSender implements PostRequest {
         if (operatorUserIds != null) {
             operatorIdsFormatted = ParamSanitizer.toParamString(operatorUserIds);
         }
-        MapUtils2.putOptional(formParams, "operator_ids", operatorIdsFormatted);
+        MapExtensions.putIfNotNull(formParams, "operator_ids", operatorIdsFormatted);
 
         Boolean isSuper = params.isSuper;
         String isSuperStr = (isSuper == null) ? null : isSuper.toString();
-        MapUtils2.putOptional(formParams, "is_super", isSuperStr);
+        MapExtensions.putIfNotNull(formParams, "is_super", isSuperStr);
 
         Boolean isBroadcast = params.isBroadcast;
         String isBroadcastStr = (isBroadcast == null) ? null : isBroadcast.toString();
-        MapUtils2.putOptional(formParams, "is_broadcast", isBroadcastStr);
+        MapExtensions.putIfNotNull(formParams, "is_broadcast", isBroadcastStr);
 
         Boolean isExclusive = params.isExclusive;
         String isExclusiveStr = (isExclusive == null) ? null : isExclusive.toString();
-        MapUtils2.putOptional(formParams, "is_exclusive", isExclusiveStr);
+        MapExtensions.putIfNotNull(formParams, "is_exclusive", isExclusiveStr);
 
         Boolean isPublic = params.isPublic;
         String isPublicStr = (isPublic == null) ? null : isPublic.toString();
-        MapUtils2.putOptional(formParams, "is_public", isPublicStr);
+        MapExtensions.putIfNotNull(formParams, "is_public", isPublicStr);
 
         Boolean isEphemeral = params.isEphemeral;
         String isEphemeralStr = (isEphemeral == null) ? null : isEphemeral.toString();
-        MapUtils2.putOptional(formParams, "is_ephemeral", isEphemeralStr);
+        MapExtensions.putIfNotNull(formParams, "is_ephemeral", isEphemeralStr);
 
         Boolean isDistinct = params.isDistinct;
         String isDistinctStr = (isDistinct == null) ? null : isDistinct.toString();
-        MapUtils2.putOptional(formParams, "is_distinct", isDistinctStr);
+        MapExtensions.putIfNotNull(formParams, "is_distinct", isDistinctStr);
 
         Boolean isDiscoverable = params.isDiscoverable;
         String isDiscoverableStr = (isDiscoverable == null) ? null : isDiscoverable.toString();
-        MapUtils2.putOptional(formParams, "is_discoverable", isDiscoverableStr);
+        MapExtensions.putIfNotNull(formParams, "is_discoverable", isDiscoverableStr);
 
         String channelUrl = params.channelUrl;
-        MapUtils2.putOptional(formParams, "channel_url", channelUrl);
+        MapExtensions.putIfNotNull(formParams, "channel_url", channelUrl);
 
         String name = params.name;
-        MapUtils2.putOptional(formParams, "name", name);
+        MapExtensions.putIfNotNull(formParams, "name", name);
 
         String data = params.data;
-        MapUtils2.putOptional(formParams, "data", data);
+        MapExtensions.putIfNotNull(formParams, "data", data);
 
         String customType = params.customType;
-        MapUtils2.putOptional(formParams, "custom_type", customType);
+        MapExtensions.putIfNotNull(formParams, "custom_type", customType);
 
         String accessCode = params.accessCode;
-        MapUtils2.putOptional(formParams, "access_code", accessCode);
+        MapExtensions.putIfNotNull(formParams, "access_code", accessCode);
 
         Boolean strict = params.strict;
         String strictStr = (strict == null) ? null : strict.toString();
-        MapUtils2.putOptional(formParams, "strict", strictStr);
+        MapExtensions.putIfNotNull(formParams, "strict", strictStr);
 
         // Sent as a decimal string, for example 600 gives "600".
         Integer messageSurvivalSeconds = params.messageSurvivalSeconds;
         String messageSurvivalSecondsStr = (messageSurvivalSeconds != null) ? messageSurvivalSeconds.toString() : null;
-        MapUtils2.putOptional(formParams, "message_survival_seconds", messageSurvivalSecondsStr);
+        MapExtensions.putIfNotNull(formParams, "message_survival_seconds", messageSurvivalSecondsStr);
 
         return Utils.buildMultipartBodyWithDefaults(coverFile, formParams, "cover_file", null, null, null, 28);
     }

@@ -216,12 +216,12 @@ public final class GroupChannelListParams implements ChatRequest {
 		// The order key applies only to metadata alphabetical ordering, so it is sent with no
 		// other order.
 		if (Intrinsics.areEqual(this.order, "metadata_value_alphabetical")) {
-			MapHelper.putOptional(map, "metadata_order_key", this.metadataOrderKey);
+			MapExtensions.putIfNotNull(map, "metadata_order_key", this.metadataOrderKey);
 		}
 
-		MapHelper.putOptional(map, "custom_type_startswith", this.customTypeStartsWith);
+		MapExtensions.putIfNotNull(map, "custom_type_startswith", this.customTypeStartsWith);
 		map.put("member_state_filter", this.memberState);
-		MapHelper.putOptional(map, "name_contains", this.nameContains);
+		MapExtensions.putIfNotNull(map, "name_contains", this.nameContains);
 		// query_type is sent only for the include-in member filter; a QueryOperator other than AND
 		// or OR throws.
 		if (this.memberFilter == GroupChannelListQuery.MembersFilterType.MEMBERS_ID_INCLUDE_IN) {
@@ -241,7 +241,7 @@ public final class GroupChannelListParams implements ChatRequest {
 			map.put("query_type", queryTypeValue);
 		}
 
-		MapHelper.putOptional(map, "search_query", this.searchQuery);
+		MapExtensions.putIfNotNull(map, "search_query", this.searchQuery);
 		List searchFieldList;
 		if (this.searchFields != null) {
 			// Output order is fixed, channel name first, whatever the input order, and duplicates
@@ -260,11 +260,11 @@ public final class GroupChannelListParams implements ChatRequest {
 			MapHelper.putOptionalIf(map, "search_fields", CollectionUtils2.joinToString(searchFieldList, ",", null, null, 0, null, null, 62), new HasSearchFields(searchFieldList));
 		}
 
-		MapHelper.putOptional(map, "super_mode", this.superChannelFilter.getValue());
-		MapHelper.putOptional(map, "public_mode", this.publicChannelFilter.getValue());
-		MapHelper.putOptional(map, "unread_filter", this.unreadChannelFilter.getValue());
-		MapHelper.putOptional(map, "hidden_mode", this.hiddenChannelFilter.getValue());
-		MapHelper.putOptional(map, "metadata_key", this.metadataKey);
+		MapExtensions.putIfNotNull(map, "super_mode", this.superChannelFilter.getValue());
+		MapExtensions.putIfNotNull(map, "public_mode", this.publicChannelFilter.getValue());
+		MapExtensions.putIfNotNull(map, "unread_filter", this.unreadChannelFilter.getValue());
+		MapExtensions.putIfNotNull(map, "hidden_mode", this.hiddenChannelFilter.getValue());
+		MapExtensions.putIfNotNull(map, "metadata_key", this.metadataKey);
 		// The prefix needs a metadata key, and an empty prefix is not sent.
 		if (this.metadataKey != null) {
 			CharSequence metadataValueStartsWith = (CharSequence) this.metadataValueStartsWith;

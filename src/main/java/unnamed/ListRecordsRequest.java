@@ -56,11 +56,11 @@ public final class ListRecordsRequest implements ApiRequest {
     params.put("show_frozen", String.valueOf(showFrozen));
     params.put("show_metadata", String.valueOf(showMetadata));
     // Null filters are left out rather than sent as empty values.
-    MapUtils.putIfNotNull(params, "name_contains", nameContains);
-    MapUtils.putIfNotNull(params, "url_contains", urlContains);
-    MapUtils.putIfNotNull(params, "custom_type", customType);
+    MapExtensions.putIfNotNull(params, "name_contains", nameContains);
+    MapExtensions.putIfNotNull(params, "url_contains", urlContains);
+    MapExtensions.putIfNotNull(params, "custom_type", customType);
     // customTypeStartsWith is always null after construction, so this key is never added.
-    MapUtils.putIfNotNull(params, "custom_type_startswith", customTypeStartsWith);
+    MapExtensions.putIfNotNull(params, "custom_type_startswith", customTypeStartsWith);
     return params;
   }
 

@@ -14,8 +14,8 @@ public final class MemberListLoader2 {
     public boolean loading;
     public final SortOrder sortOrder;
     public final OperatorFilter2 filter;
-    public final Operator operator;
-    public final MemberType memberType;
+    public final MutedMemberFilter operator;
+    public final MemberStateFilter memberType;
     public final String locale;
     public final int pageSize;
 

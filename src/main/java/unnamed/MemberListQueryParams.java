@@ -7,12 +7,12 @@ package unnamed;
 public final class MemberListQueryParams {
    public MemberListLoader2.SortOrder order;
    public OperatorFilter2 operatorFilter;
-   public Operator mutedMemberFilter;
-   public MemberType memberStateFilter;
+   public MutedMemberFilter mutedMemberFilter;
+   public MemberStateFilter memberStateFilter;
    public String nicknameStartsWithFilter;
    public int limit;
 
-   public MemberListQueryParams(MemberListLoader2.SortOrder order, OperatorFilter2 operatorFilter, Operator mutedMemberFilter, MemberType memberStateFilter, String nicknameStartsWithFilter, int limit) {
+   public MemberListQueryParams(MemberListLoader2.SortOrder order, OperatorFilter2 operatorFilter, MutedMemberFilter mutedMemberFilter, MemberStateFilter memberStateFilter, String nicknameStartsWithFilter, int limit) {
       super();
       Intrinsics.requireNonNullParam(order, "order");
       Intrinsics.requireNonNullParam(operatorFilter, "operatorFilter");
@@ -27,14 +27,14 @@ public final class MemberListQueryParams {
    }
 
    // Each set bit of defaultsMask replaces the matching argument with its default value.
-   public MemberListQueryParams(MemberListLoader2.SortOrder order, OperatorFilter2 operatorFilter, Operator mutedMemberFilter, MemberType memberStateFilter, String nicknameStartsWithFilter, int limit, int defaultsMask) {
+   public MemberListQueryParams(MemberListLoader2.SortOrder order, OperatorFilter2 operatorFilter, MutedMemberFilter mutedMemberFilter, MemberStateFilter memberStateFilter, String nicknameStartsWithFilter, int limit, int defaultsMask) {
       // Bit 1 is order, 2 the operator filter, 4 the muted filter, 8 the state filter, 16 the
       // nickname prefix and 32 the limit, which defaults to 20. For example, mask 34 (32 + 2) sets
       // the operator filter to ALL and the limit to 20, and keeps the rest.
       this((defaultsMask & 1) != 0 ? MemberListLoader2.SortOrder.MEMBER_NICKNAME_ALPHABETICAL : order,
             (defaultsMask & 2) != 0 ? OperatorFilter2.ALL : operatorFilter,
-            (defaultsMask & 4) != 0 ? Operator.ALL : mutedMemberFilter,
-            (defaultsMask & 8) != 0 ? MemberType.ALL : memberStateFilter,
+            (defaultsMask & 4) != 0 ? MutedMemberFilter.ALL : mutedMemberFilter,
+            (defaultsMask & 8) != 0 ? MemberStateFilter.ALL : memberStateFilter,
             (defaultsMask & 16) != 0 ? null : nicknameStartsWithFilter,
             (defaultsMask & 32) != 0 ? 20 : limit);
    }
@@ -43,7 +43,7 @@ public final class MemberListQueryParams {
       // Mask 63 sets all six bits, so no null argument reaches the checks. The result sorts
       // alphabetically by nickname, uses ALL for every filter, has no nickname prefix and a limit
       // of 20.
-      this((MemberListLoader2.SortOrder)null, (OperatorFilter2)null, (Operator)null, (MemberType)null, (String)null, 0, 63);
+      this((MemberListLoader2.SortOrder)null, (OperatorFilter2)null, (MutedMemberFilter)null, (MemberStateFilter)null, (String)null, 0, 63);
    }
 
    @Override

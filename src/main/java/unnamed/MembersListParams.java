@@ -11,8 +11,8 @@ import java.util.Map;
  * filters travel as query parameters.
  */
 public final class MembersListParams implements ApiRequest {
-    public final Operator mutedMemberFilter;
-    public final MemberType memberState;
+    public final MutedMemberFilter mutedMemberFilter;
+    public final MemberStateFilter memberState;
     public final String nicknameStartsWith;
     public final OperatorFilter2 operatorFilter;
     public final MemberListLoader2.SortOrder order;
@@ -83,9 +83,9 @@ public final class MembersListParams implements ApiRequest {
         map.put("limit", String.valueOf(this.limit));
         map.put("order", this.order.getValue());
         map.put("operator_filter", this.operatorFilter.getValue());
-        Operator operator = mutedMemberFilter;
+        MutedMemberFilter operator = mutedMemberFilter;
         String value;
-        // Any Operator constant other than these three throws, so a new constant needs its own
+        // Any MutedMemberFilter constant other than these three throws, so a new constant needs its own
         // case here.
         switch(operator) {
             case ALL:
@@ -110,7 +110,7 @@ public final class MembersListParams implements ApiRequest {
         return map;
     }
 
-    public MembersListParams(String channelUrl, String token, int limit, OperatorFilter2 operatorFilter, Operator mutedMemberFilter, MemberListLoader2.SortOrder order, MemberType memberState, String nicknameStartsWith) {
+    public MembersListParams(String channelUrl, String token, int limit, OperatorFilter2 operatorFilter, MutedMemberFilter mutedMemberFilter, MemberListLoader2.SortOrder order, MemberStateFilter memberState, String nicknameStartsWith) {
         // Only token and nicknameStartsWith may be null.
         Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
         Intrinsics.requireNonNullParam(operatorFilter, "operatorFilter");

@@ -42,12 +42,12 @@ public final class MessageListRequest implements ApiRequest {
       List senderIds = this.messageListParams.senderIds;
       if (senderIds != null) {
          // The key is added only for a non-empty list, so null and empty both leave it out.
-         MapUtils2.putIf(filters, "sender_user_id", senderIds, new SenderIdsNotEmpty(senderIds));
+         MapExtensions.putIf(filters, "sender_user_id", senderIds, new SenderIdsNotEmpty(senderIds));
       }
 
       Collection customTypes = this.messageListParams.getCustomTypes();
       if (customTypes != null) {
-         MapUtils2.putIf(filters, "custom_types", customTypes, new CustomTypesNotEmpty(customTypes));
+         MapExtensions.putIf(filters, "custom_types", customTypes, new CustomTypesNotEmpty(customTypes));
       }
 
       return filters;
@@ -103,7 +103,7 @@ public final class MessageListRequest implements ApiRequest {
       Map customParams = this.messageListParams.customParams;
       // Custom params go in first, so a fixed key written below with the same name overwrites the
       // caller's value.
-      MapUtils2.putAll(params, customParams);
+      MapExtensions.putAll(params, customParams);
       params.put("include_poll_details", "true");
       params.put("message_type", this.messageListParams.messageType.getValue());
       params.put("reverse", String.valueOf(this.messageListParams.reverse));
@@ -124,7 +124,7 @@ public final class MessageListRequest implements ApiRequest {
             super(0);
          }
       }
-      MapUtils2.putIf(params, "custom_types", "*", new NoCustomTypes());
+      MapExtensions.putIf(params, "custom_types", "*", new NoCustomTypes());
       params.put("include_reply_type", this.messageListParams.replyType.getValue());
       // Both directions' timestamps and cache counts are always sent, whatever the paging
       // direction.

@@ -138,7 +138,7 @@ public final class MessageListRequest2 implements ApiRequest {
         ));
 
         // For ALL the value is null, so message_type is left out.
-        MapUtils2.putIfNotNull(params, "message_type", this.messageListParams.messageType == ChatMessageType.ALL ? null :this.messageListParams.messageType.getValue());
+        MapExtensions.putIfNotNull(params, "message_type", this.messageListParams.messageType == ChatMessageType.ALL ? null :this.messageListParams.messageType.getValue());
 
         // With no custom types, "*" is sent. Otherwise the types go through getMultiParams.
         if (this.messageListParams.customTypes().isEmpty()) {
@@ -151,7 +151,7 @@ public final class MessageListRequest2 implements ApiRequest {
             params.put("show_subchannel_messages_only", "true");
         }
 
-        MapUtils2.putAll(params, this.messageListParams.extraParams);
+        MapExtensions.putAll(params, this.messageListParams.extraParams);
         // Written after the extra params, so this key always ends up "true".
         params.put("include_poll_details", "true");
 

@@ -96,7 +96,7 @@ public final class PollChangelogRequest implements ApiRequest {
       Map<String, String> hashMap = new HashMap();
       SyncToken token = (SyncToken) this.tokenOrUrl;
       if (token instanceof SyncToken.TokenValue) {
-        MapHelper.putNonNull(hashMap, "token", ((SyncToken.TokenValue) token).value);
+        MapExtensions.putIfNotNull(hashMap, "token", ((SyncToken.TokenValue) token).value);
       } else if (token instanceof SyncToken.TimestampValue) {
         hashMap.put("change_ts",
           String.valueOf(((Number) ((SyncToken.TimestampValue) token).value).longValue()));

@@ -23,7 +23,7 @@ public final class UserProfile2 implements BaseRequest
   public RequestBody2 getConfig()
   {
     HashMap params = new HashMap();
-    MapUtils2.putString(params, "nickname", this.nickname);
+    MapExtensions.putIfNotNull(params, "nickname", this.nickname);
     return Utils.buildMultipartBody(this.profileFile, params, "profile_file", null, null, null, 28);
   }
 

@@ -51,10 +51,10 @@ public final class UsersQuery implements ApiRequest {
         Map map = new HashMap<>();
         map.put("token", this.token);
         map.put("limit", String.valueOf(this.limit));
-        MapUtils.putIfNotNull(map, "nickname_startswith", this.nicknamePrefix);
+        MapExtensions.putIfNotNull(map, "nickname_startswith", this.nicknamePrefix);
         // One metadata pair is split in two: the key goes here, and its values go to
         // "metadatavalues_in" in the filter params.
-        MapUtils.putIfNotNull(map, "metadatakey", this.metadata == null ? null : this.metadata.key);
+        MapExtensions.putIfNotNull(map, "metadatakey", this.metadata == null ? null : this.metadata.key);
         return map;
     }
 
@@ -75,7 +75,7 @@ public final class UsersQuery implements ApiRequest {
             map.put("user_ids", this.userIds);
         }
 
-        MapUtils.putIfNotNull(map, "metadatavalues_in", this.metadata == null ? null : this.metadata.values);
+        MapExtensions.putIfNotNull(map, "metadatavalues_in", this.metadata == null ? null : this.metadata.values);
         return map;
     }
 
