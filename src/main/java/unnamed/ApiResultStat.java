@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Records the outcome of one API call. equals, hashCode and toString each cover all six fields, so
  * adding a field means updating all three.
@@ -60,7 +62,7 @@ public final class ApiResultStat extends BaseEvent {
         // Uses the usual multiply-by-31 scheme. Null error fields add 0, and latency folds its
         // high and low 32 bits together like Long.hashCode.
         int result = this.endpoint.hashCode() * 31;
-        result = LogFormatter.combineHash(this.httpMethod, result, 31);
+        result = (result + Objects.hashCode(this.httpMethod)) * 31;
         result += this.isSucceeded ? 1 : 0;
         result *= 31;
         // Keep this in step with equals, or equal stats could hash differently.

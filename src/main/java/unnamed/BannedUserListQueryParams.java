@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Parameters of a banned user list query.
  */
@@ -36,12 +38,12 @@ public final class BannedUserListQueryParams {
     public int hashCode() {
         // channelType must be non-null here, although equals accepts null.
         int n = channelType.hashCode() * 31;
-        return LogFormatter.combineHash(channelUrl, n, 31) + limit;
+        return (n + Objects.hashCode(channelUrl)) * 31 + limit;
     }
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("BannedUserListQueryParams(channelType=").append(channelType)
-                .append(", channelUrl=").append(channelUrl).append(", limit="), limit, ')');
+        return new StringBuilder("BannedUserListQueryParams(channelType=").append(channelType)
+                .append(", channelUrl=").append(channelUrl).append(", limit=").append(limit).append(')').toString();
     }
 }

@@ -29,7 +29,7 @@ public final class ChannelUrlRequest2 implements ChatRequest {
       // isOpenChannel picks the template, and the sanitized channel URL fills its single
       // placeholder.
       String path = isOpenChannel ? ApiEndpoints.OPENCHANNELS_CHANNELURL_OPERATORS.publicUrl() : ApiEndpoints.GROUPCHANNELS_CHANNELURL_OPERATORS.publicUrl();
-      Object[] args = new Object[]{HeaderUtils.sanitize(channelUrl)};
+      Object[] args = new Object[]{ParamSanitizer.sanitize(channelUrl)};
       this.url = Formatting.formatString(args, 1, path, "format(this, *args)");
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import java.util.Arrays;
 
 /**
@@ -128,8 +130,8 @@ public final class ConnectRequestUrlParams {
         // osVersion is never null after the constructor checks, so it is hashed directly. Nullable
         // fields add 0, matching equals over the same fields.
         int result = osVersion.hashCode() * 31;
-        result = HashCombiner.combine(sdkVersion, result, 31);
-        result = HashCombiner.combine(appId, result, 31);
+        result = (result + Objects.hashCode(sdkVersion)) * 31;
+        result = (result + Objects.hashCode(appId)) * 31;
         result = (result + (appVersion == null ? 0 : appVersion.hashCode())) * 31;
         result = (result + (extensionUserAgent == null ? 0 : extensionUserAgent.hashCode())) * 31;
         result = (result + (additionalData == null ? 0 : additionalData.hashCode())) * 31;
@@ -140,6 +142,6 @@ public final class ConnectRequestUrlParams {
 
     @Override
     public String toString() {
-        return InstanceFactory.appendAndGet(new StringBuilder("ConnectRequestUrlParams(osVersion=").append(osVersion).append(", sdkVersion=").append(sdkVersion).append(", appId=").append(appId).append(", appVersion=").append(appVersion).append(", extensionUserAgent=").append(extensionUserAgent).append(", additionalData=").append(additionalData).append(", tokenOrKey=").append(tokenOrKey).append(", active=").append(active).append(", expiringSession=").append(expiringSession).append(", useLocalCache="), useLocalCache, ')');
+        return new StringBuilder("ConnectRequestUrlParams(osVersion=").append(osVersion).append(", sdkVersion=").append(sdkVersion).append(", appId=").append(appId).append(", appVersion=").append(appVersion).append(", extensionUserAgent=").append(extensionUserAgent).append(", additionalData=").append(additionalData).append(", tokenOrKey=").append(tokenOrKey).append(", active=").append(active).append(", expiringSession=").append(expiringSession).append(", useLocalCache=").append(useLocalCache).append(')').toString();
     }
 }

@@ -273,8 +273,8 @@ public final class ConnectingState implements SessionListener {
 
     @Override
     public String toString() {
-        return TextUtil.finish(new StringBuilder().append(SessionListener.DefaultImpls.getStateName(this)).append("(handlerSize=")
-                .append(this.handlers.size()).append(",allowReconnecting="), this.allowReconnecting, ')');
+        return new StringBuilder().append(SessionListener.DefaultImpls.getStateName(this)).append("(handlerSize=")
+                .append(this.handlers.size()).append(",allowReconnecting=").append(this.allowReconnecting).append(')').toString();
     }
 
     public static final ConnectingState NONE;

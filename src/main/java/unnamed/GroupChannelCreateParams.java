@@ -155,6 +155,6 @@ public final class GroupChannelCreateParams {
         // Built through the getters, so the URL, file and ID views of the tokens appear alongside
         // the raw fields.
         StringBuilder builder = new StringBuilder("GroupChannelCreateParams(coverUrl=").append(this.getCoverUrl()).append(", coverImage=").append(this.getCoverImage()).append(", userIds=").append(this.getUserIds()).append(", users=").append(this.getUsers()).append(", operatorUserIds=").append(this.getOperatorUserIds()).append(", operatorUsers=").append(this.getOperatorUsers()).append(", isSuper=").append(this.isSuper).append(", isBroadcast=").append(this.isBroadcast).append(", isExclusive=").append(this.isExclusive).append(", isPublic=").append(this.isPublic).append(", isEphemeral=").append(this.isEphemeral).append(", isDistinct=").append(this.isDistinct).append(", isDiscoverable=").append(this.isDiscoverable).append(", channelUrl=").append(this.channelUrl).append(", name=").append(this.name).append(", data=").append(this.data).append(", customType=").append(this.customType).append(", accessCode=").append(this.accessCode).append(", strict=").append(this.strict).append(", messageSurvivalSeconds=");
-        return InstanceFactory.appendAndGet(builder, this.messageSurvivalSeconds, ')');
+        return builder.append(this.messageSurvivalSeconds).append(')').toString();
     }
 }

@@ -92,7 +92,7 @@ public final class GroupChannelListParams implements ChatRequest {
 		// A null user leaves userId null; the sanitized id fills the single placeholder of the
 		// endpoint format.
 		String userId = user == null ? null : user.userId;
-		this.url = Formatting.formatString(new Object[]{HeaderUtils.sanitize(userId)}, 1, format, "format(this, *args)");
+		this.url = String.format(format, new Object[]{ParamSanitizer.sanitize(userId)});
 		// Always DEFAULT; no constructor argument changes the cache policy.
 		this.cachePolicy = ChannelSettings2.DEFAULT;
 	}

@@ -66,7 +66,7 @@ public final class MarkAsDeliveredRequest implements BaseRequest {
         this.mSessionKey = sessionKey;
         String publicUrl = ApiEndpoints.GROUPCHANNELS_CHANNELURL_MESSAGES_MARKASDELIVERED.publicUrl();
         // The channel URL is sanitized before it goes into the endpoint template.
-        this.url = FormatHelper.format(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, publicUrl, "format(this, *args)");
+        this.url = String.format(publicUrl, new Object[]{ParamSanitizer.sanitize(channelUrl)});
     }
 
     @Override

@@ -94,6 +94,6 @@ public final class MemberListQueryParams {
    public String toString() {
       StringBuilder builder = new StringBuilder("MemberListQueryParams(order=").append(this.order).append(", operatorFilter=").append(this.operatorFilter).append(", mutedMemberFilter=").append(this.mutedMemberFilter).append(", memberStateFilter=").append(this.memberStateFilter).append(", nicknameStartsWithFilter=");
       String nickname = this.nicknameStartsWithFilter;
-      return ToStringHelper.appendLimit(builder.append((Object)nickname).append(", limit="), this.limit, ')');
+      return builder.append((Object)nickname).append(", limit=").append(this.limit).append(')').toString();
    }
 }

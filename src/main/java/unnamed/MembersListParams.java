@@ -127,6 +127,6 @@ public final class MembersListParams implements ApiRequest {
         String format = ApiEndpoints.GROUPCHANNELS_CHANNELURL_MEMBERS.publicUrl();
         // channelUrl is sanitized and placed into the endpoint template once, so requestUrl is
         // fixed after construction.
-        this.requestUrl = FormatUtils.format(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, format, "format(this, *args)");
+        this.requestUrl = String.format(format, new Object[]{ParamSanitizer.sanitize(channelUrl)});
     }
 }

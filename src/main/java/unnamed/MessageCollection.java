@@ -129,7 +129,7 @@ public final class MessageCollection extends BaseCollection {
 
     public static final boolean belongsToChannel(MessageCollection collection, String channelUrl) {
 
-        return Facade_JavaKt.areEqual(channelUrl, collection.channel.url);
+        return Intrinsics.areEqual(channelUrl, collection.channel.url);
     }
 
     /**
@@ -334,13 +334,13 @@ public final class MessageCollection extends BaseCollection {
         Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
         Facade_JavaKt.requireNonNullParam(channelUrl, "channelUrl");
         LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onChannelDeleted() source=", collectionEventSource));
-        if (Facade_JavaKt.areEqual(channelUrl, this.channel.url)) {
+        if (Intrinsics.areEqual(channelUrl, this.channel.url)) {
             this.handleChannelDeleted(collectionEventSource, channelUrl);
         }
     }
 
     public final boolean isCurrentChannel(String channelUrl) {
-        return Facade_JavaKt.areEqual(channelUrl, this.channel.url);
+        return Intrinsics.areEqual(channelUrl, this.channel.url);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MuteUserRequest implements ApiRequest {
         }
 
         // Fills the endpoint's two placeholders in order: channel URL first, then user id.
-        this.requestUrl = StringFormatUtils.format(new Object[]{ParamSanitizer.sanitize(channelUrl), ParamSanitizer.sanitize(user == null ? null : user.userId)}, 2, endpoint, "format(this, *args)");
+        this.requestUrl = String.format(endpoint, new Object[]{ParamSanitizer.sanitize(channelUrl), ParamSanitizer.sanitize(user == null ? null : user.userId)});
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Fields are mutable, so changing one after using the object as a map key breaks lookup.
  */
@@ -28,7 +30,7 @@ public final class MutedUserListQueryParams {
         if (this.channelType != mutedUserListQueryParams.channelType) {
             return false;
         }
-        if (!NullSafety.areEqual(this.channelUrl, mutedUserListQueryParams.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, mutedUserListQueryParams.channelUrl)) {
             return false;
         }
         return this.limit == mutedUserListQueryParams.limit;
@@ -36,7 +38,7 @@ public final class MutedUserListQueryParams {
 
     public int hashCode() {
         // Uses the same three fields as equals, so equal params hash equally.
-        return (LogFormatter.mixHash(this.channelUrl, this.channelType.hashCode() * 31, 31) + this.limit);
+        return ((this.channelType.hashCode() * 31 + Objects.hashCode(this.channelUrl)) * 31 + this.limit);
     }
 
     public String toString() {
@@ -46,6 +48,6 @@ public final class MutedUserListQueryParams {
         builder.append(", channelUrl=");
         builder.append(this.channelUrl);
         builder.append(", limit=");
-        return StringBuilderFinisher.finish(builder, this.limit, ')');
+        return builder.append(this.limit).append(')').toString();
     }
 }

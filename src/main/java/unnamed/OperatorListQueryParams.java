@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class OperatorListQueryParams {
     public ChannelType channelType;
     public String channelUrl;
@@ -30,11 +32,11 @@ public final class OperatorListQueryParams {
         // Uses the same three fields as equals so equal objects hash alike; a null channelType
         // throws here.
         int hash = this.channelType.hashCode() * 31;
-        return HashCombiner.combine(this.channelUrl, hash, 31) + this.limit;
+        return (hash + Objects.hashCode(this.channelUrl)) * 31 + this.limit;
     }
 
     @Override
     public String toString() {
-        return IntSuffixFormatter.appendIntAndChar(new StringBuilder("OperatorListQueryParams(channelType=").append(this.channelType).append(", channelUrl=").append(this.channelUrl).append(", limit="), this.limit, ')');
+        return new StringBuilder("OperatorListQueryParams(channelType=").append(this.channelType).append(", channelUrl=").append(this.channelUrl).append(", limit=").append(this.limit).append(')').toString();
     }
 }

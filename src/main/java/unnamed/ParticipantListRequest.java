@@ -21,7 +21,7 @@ public final class ParticipantListRequest implements ApiRequest {
         String endpoint = ApiEndpoints.OPENCHANNELS_CHANNELURL_PARTICIPANTS.publicUrl();
         // The URL is built once: the sanitized channelUrl is substituted into the endpoint
         // template.
-        this.url = StringFormats.format(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, endpoint, "format(this, *args)");
+        this.url = String.format(endpoint, new Object[]{ParamSanitizer.sanitize(channelUrl)});
     }
 
     @Override

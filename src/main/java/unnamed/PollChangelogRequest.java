@@ -67,12 +67,10 @@ public final class PollChangelogRequest implements ApiRequest {
     String url;
     if (openChannel) {
       String template = ApiEndpoints.OPENCHANNELS_CHANNELURL_MUTE.publicUrl();
-      url = FormatUtils.format(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, template,
-        "format(this, *args)");
+      url = String.format(template, new Object[]{ParamSanitizer.sanitize(channelUrl)});
     } else {
       String template = ApiEndpoints.GROUPCHANNELS_CHANNELURL_MUTE.publicUrl();
-      url = FormatUtils.format(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, template,
-        "format(this, *args)");
+      url = String.format(template, new Object[]{ParamSanitizer.sanitize(channelUrl)});
     }
     this.tokenOrUrl = url;
   }

@@ -81,6 +81,6 @@ public final class UserProfile2 implements BaseRequest
     this.profileFile = profileFile;
     this.owner = owner;
     String url = ApiEndpoints.USERS_USERID.publicUrl();
-    this.label = StringExtensions.format(new Object[]{owner == null ? null : owner.userId != null ? Sanitizer.sanitize(owner.userId) : null}, 1, url, "format(this, *args)");
+    this.label = String.format(url, new Object[]{owner == null ? null : owner.userId != null ? Sanitizer.sanitize(owner.userId) : null});
   }
 }
