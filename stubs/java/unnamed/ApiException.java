@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Stand-in for the chat SDK's SendbirdException (com.sendbird.android.exception), which is not
- * served: an exception that carries the SDK's error code.
+ * served: an exception that carries the SDK's error code. Unchecked, as the SDK's Kotlin code
+ * declares none of the places it throws it.
  */
-public class ApiException extends Exception {
+public class ApiException extends RuntimeException {
     public final int code;
 
     public ApiException(String message) {

@@ -116,11 +116,11 @@ public final class ApiClientImpl implements ApiClient {
         // Only the presence of the key is logged, never its value.
         LogHelper.logTagged(LogCategory.API, "hasSessionKey: " + (instanceKey != null));
 
-        // When isMuted() is true, a null getOperator() fails fast with RequestException before any
+        // When isMuted() is true, a null getOperator() fails fast with ApiException before any
         // HTTP work.
         if (request.isMuted() && request.getOperator() == null) {
-            final RequestException e =
-                    new RequestException("currentUser is not set when trying to send a request. (" +
+            final ApiException e =
+                    new ApiException("currentUser is not set when trying to send a request. (" +
                             request.getUrl() + ')');
             LogHelper.logWarn(e.getMessage());
             throw e;

@@ -18,7 +18,7 @@ public final class ErrorResponseAction extends Lambda implements Function1 {
    public Object invoke(Object o) {
       InitResultHandler manager = (InitResultHandler) o;
       IntrinsicsJvm.requireNonNullParam(manager, "");
-      manager.handleError(new RequestException(this.cause, 800700));
+      manager.handleError(new ApiException(this.cause, 800700));
       return Unit.INSTANCE;
    }
 }

@@ -212,11 +212,11 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
             StringBuilder sb2 = new StringBuilder("Connection required when sending a request. (");
             sb2.append(sessionHolder.getUrl());
             sb2.append(')');
-            RequestException requestException = new RequestException(sb2.toString(), null, 2, null);
+            ApiException apiException = new ApiException(sb2.toString(), 0);
 
-            LogHelper.logWarn(requestException.getMessage());
+            LogHelper.logWarn(apiException.getMessage());
 
-            return new ApiResult.Err(requestException, false);
+            return new ApiResult.Err(apiException, false);
 
         } else {
 

@@ -41,7 +41,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
       throw null;
     } else if (apiException.isRevoked()) {
       revokeSession();
-      Exception exception = new RequestException("Revoked when trying to refresh from ApiRequest failure.", apiException, 1);
+      Exception exception = new ApiException("Revoked when trying to refresh from ApiRequest failure.", apiException, 1);
       LogHelper.logWarn(exception.getMessage());
       throw sneakyThrow(exception);
     }
