@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -51,9 +53,9 @@ public final class ApiClientImpl implements ApiClient {
         final HttpClient backSyncHttpClient = new HttpClient(this.defaultClient.newBuilder());
         // Keys match the request.getSettings() values that send2 looks up.
         this.httpClients = MapUtils.mapOf(
-                new Pair<>(OkHttpType.DEFAULT.getValue$sendbird_release(), this.defaultClient),
-                new Pair<>(OkHttpType.LONG.getValue$sendbird_release(), longHttpClient),
-                new Pair<>(OkHttpType.BACK_SYNC.getValue$sendbird_release(), backSyncHttpClient)
+                new Pair<>(OkHttpType.DEFAULT.getValue(), this.defaultClient),
+                new Pair<>(OkHttpType.LONG.getValue(), longHttpClient),
+                new Pair<>(OkHttpType.BACK_SYNC.getValue(), backSyncHttpClient)
         );
         // A concurrent map lets send2 calls register and remove cancelable requests without extra
         // locking.
@@ -114,17 +116,17 @@ public final class ApiClientImpl implements ApiClient {
         // Only the presence of the key is logged, never its value.
         LogHelper.logTagged(LogCategory.API, "hasSessionKey: " + (instanceKey != null));
 
-        // When isMuted() is true, a null getOperator() fails fast with RequestException before any
+        // When isMuted() is true, a null getOperator() fails fast with ApiException before any
         // HTTP work.
         if (request.isMuted() && request.getOperator() == null) {
-            final RequestException e =
-                    new RequestException("currentUser is not set when trying to send a request. (" +
+            final ApiException e =
+                    new ApiException("currentUser is not set when trying to send a request. (" +
                             request.getUrl() + ')');
             LogHelper.logWarn(e.getMessage());
             throw e;
         }
         final HttpClient httpClient =
-                this.httpClients.get(request.getSettings().getValue$sendbird_release());
+                this.httpClients.get(request.getSettings().getValue());
         // A settings value with no mapped client falls back to the default client.
         final HttpClient client = (httpClient == null) ? defaultClient : httpClient;
         final ApiRequestClient apiRequestClient =

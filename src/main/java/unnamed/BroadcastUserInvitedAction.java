@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +19,7 @@ public final class BroadcastUserInvitedAction extends Lambda implements Function
 
    @Override
    public Object invoke(Object o) {
-      ReadStateListener listener = (ReadStateListener) o;
+      ChannelEventListener2 listener = (ChannelEventListener2) o;
       Intrinsics.requireNonNullParam(listener, "$this$broadcastGroupChannel");
       // Casts the stored channel to GroupChannel, so any other BaseChannel passed in fails only
       // here, when invoked.

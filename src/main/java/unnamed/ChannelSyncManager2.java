@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     public final SdkClient context;
 
     public final ChannelManager channelManager;
-    public final ItemStore channelDataSource;
+    public final ChannelStore channelDataSource;
     /**
      * Lower bound applied to every sync query's page size.
      */
@@ -40,7 +42,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     public final List<MessageOrder> runningOrders;
 
     public ChannelSyncManager2(SdkClient context, ChannelManager channelManager,
-            ItemStore channelDataSource) {
+            ChannelStore channelDataSource) {
         Intrinsics.requireNonNullParam(context, "context");
         Intrinsics.requireNonNullParam(channelManager, "channelManager");
         Intrinsics.requireNonNullParam(channelDataSource, "channelDataSource");
@@ -66,7 +68,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 List<String> urls = StringSearchKt.split(lastMessageUrls, new String[]{","}, false, 0, 6);
                 LogHelper.logFormatted(Intrinsics.concat("last message : ", ByteListUtil.joinToString(urls,
                         null, "[", "]", 0, null, null, 57)));
-                this.syncedUrlsByOrder.put(MessageOrder.LATEST_LAST_MESSAGE, ByteListUtil.toHashSet(urls));
+                this.syncedUrlsByOrder.put(MessageOrder.LATEST_LAST_MESSAGE, CollectionsKt.toHashSet(urls));
             }
         }
 
@@ -79,7 +81,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 List<String> urls = StringSearchKt.split(chronologicalUrls, new String[]{","}, false, 0, 6);
                 LogHelper.logFormatted(Intrinsics.concat("chronological : ", ByteListUtil.joinToString(urls,
                         null, "[", "]", 0, null, null, 57)));
-                this.syncedUrlsByOrder.put(MessageOrder.CHRONOLOGICAL, ByteListUtil.toHashSet(urls));
+                this.syncedUrlsByOrder.put(MessageOrder.CHRONOLOGICAL, CollectionsKt.toHashSet(urls));
             }
         }
 
@@ -92,7 +94,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 List<String> urls = StringSearchKt.split(alphaUrls, new String[]{","}, false, 0, 6);
                 LogHelper.logFormatted(Intrinsics.concat("alpha: ", ByteListUtil.joinToString(urls, null,
                         "[", "]", 0, null, null, 57)));
-                this.syncedUrlsByOrder.put(MessageOrder.CHANNEL_NAME_ALPHABETICAL, ByteListUtil.toHashSet(urls));
+                this.syncedUrlsByOrder.put(MessageOrder.CHANNEL_NAME_ALPHABETICAL, CollectionsKt.toHashSet(urls));
             }
         }
     }
@@ -203,7 +205,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             MessageOrder[] values = MessageOrder.values();
             MessageOrder messageOrder = null;
             for (MessageOrder candidate : values) {
-                int candidateValue = candidate.getNumValue$sendbird_release();
+                int candidateValue = candidate.getNumValue();
                 if ((intVal == null ? false : candidateValue == intVal.intValue())) {
                     messageOrder = candidate;
                     break;
@@ -237,7 +239,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
 
         // The stored number is mapped back to an order by getFastestCompletedOrder through the
         // same numValue.
-        int orderInt = lastOrder.getNumValue$sendbird_release();
+        int orderInt = lastOrder.getNumValue();
         if (!prefs.isUninitialized()) {
             Intrinsics.preferences.edit().putInt("KEY_FASTEST_COMPLETED_ORDER", orderInt).apply();
         }

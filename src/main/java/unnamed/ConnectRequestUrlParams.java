@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Objects;
+
+import java.util.Arrays;
+
 /**
  * Value object for connect request parameters. equals and hashCode cover all ten fields.
  * osVersion, sdkVersion and appId must be non-null.
@@ -43,7 +47,7 @@ public final class ConnectRequestUrlParams {
                 sdkRequest.apiKey,
                 sanitizedSessionId(sdkRequest.sessionId),
                 ParamSanitizer.sanitize(sdkRequest.userAgent()),
-                ParamSanitizer.sanitize(ByteListUtil.join(ChartStyler.asList(new String[]{"premium_feature_list", "file_upload_size_limit", "application_attributes", "emoji_hash"}), ",", null, null, 0, null, null, 62)),
+                ParamSanitizer.sanitize(ByteListUtil.join(Arrays.asList(new String[]{"premium_feature_list", "file_upload_size_limit", "application_attributes", "emoji_hash"}), ",", null, null, 0, null, null, 62)),
                 tokenOrKey(userId, accessToken, sdkRequest, sessionKey),
                 sdkRequest.loggingEnabled ? 1 : 0,
                 null,
@@ -126,8 +130,8 @@ public final class ConnectRequestUrlParams {
         // osVersion is never null after the constructor checks, so it is hashed directly. Nullable
         // fields add 0, matching equals over the same fields.
         int result = osVersion.hashCode() * 31;
-        result = HashCombiner.combine(sdkVersion, result, 31);
-        result = HashCombiner.combine(appId, result, 31);
+        result = (result + Objects.hashCode(sdkVersion)) * 31;
+        result = (result + Objects.hashCode(appId)) * 31;
         result = (result + (appVersion == null ? 0 : appVersion.hashCode())) * 31;
         result = (result + (extensionUserAgent == null ? 0 : extensionUserAgent.hashCode())) * 31;
         result = (result + (additionalData == null ? 0 : additionalData.hashCode())) * 31;
@@ -138,6 +142,6 @@ public final class ConnectRequestUrlParams {
 
     @Override
     public String toString() {
-        return InstanceFactory.appendAndGet(StringBuilderFactory.create("ConnectRequestUrlParams(osVersion=").append(osVersion).append(", sdkVersion=").append(sdkVersion).append(", appId=").append(appId).append(", appVersion=").append(appVersion).append(", extensionUserAgent=").append(extensionUserAgent).append(", additionalData=").append(additionalData).append(", tokenOrKey=").append(tokenOrKey).append(", active=").append(active).append(", expiringSession=").append(expiringSession).append(", useLocalCache="), useLocalCache, ')');
+        return new StringBuilder("ConnectRequestUrlParams(osVersion=").append(osVersion).append(", sdkVersion=").append(sdkVersion).append(", appId=").append(appId).append(", appVersion=").append(appVersion).append(", extensionUserAgent=").append(extensionUserAgent).append(", additionalData=").append(additionalData).append(", tokenOrKey=").append(tokenOrKey).append(", active=").append(active).append(", expiringSession=").append(expiringSession).append(", useLocalCache=").append(useLocalCache).append(')').toString();
     }
 }

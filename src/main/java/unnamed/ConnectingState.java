@@ -192,7 +192,7 @@ public final class ConnectingState implements SessionListener {
         if (context.isConnected() && !FATAL_ERROR_CODES.contains(error.code)) {
             UnreadCountController currentUserManager = context.getCurrentUserManager();
 
-            LogHelper.logInfoFormatted(ColorPrefs.stringPlus("setUserInfoFromCache: useCaching: ", currentUserManager.sessionManager.isStarted()));
+            LogHelper.logInfoFormatted(Intrinsics.concat("setUserInfoFromCache: useCaching: ", currentUserManager.sessionManager.isStarted()));
             boolean useCaching = currentUserManager.sessionManager.isStarted();
             boolean connected = true;
             // Restores the cached user, app info and connection config; stays true only if that succeeds.
@@ -273,8 +273,8 @@ public final class ConnectingState implements SessionListener {
 
     @Override
     public String toString() {
-        return TextUtil.finish(new StringBuilder().append(SessionListener.DefaultImpls.getStateName(this)).append("(handlerSize=")
-                .append(this.handlers.size()).append(",allowReconnecting="), this.allowReconnecting, ')');
+        return new StringBuilder().append(SessionListener.DefaultImpls.getStateName(this)).append("(handlerSize=")
+                .append(this.handlers.size()).append(",allowReconnecting=").append(this.allowReconnecting).append(')').toString();
     }
 
     public static final ConnectingState NONE;

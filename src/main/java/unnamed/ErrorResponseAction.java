@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ErrorResponseAction extends Lambda implements SingleArgFunction {
+public final class ErrorResponseAction extends Lambda implements Function1 {
    public final Throwable cause;
 
    public ErrorResponseAction(Throwable cause) {
@@ -14,9 +16,9 @@ public final class ErrorResponseAction extends Lambda implements SingleArgFuncti
 
    @Override
    public Object invoke(Object o) {
-      DatabaseManager manager = (DatabaseManager) o;
+      InitResultHandler manager = (InitResultHandler) o;
       IntrinsicsJvm.requireNonNullParam(manager, "");
-      manager.handleError(new RequestException(this.cause, 800700));
+      manager.handleError(new ApiException(this.cause, 800700));
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * <p>Loads member list pages for a query, one request at a time, and hands
  * each page to a {@link ResultCallback12}.</p>
@@ -12,8 +14,8 @@ public final class MemberListLoader2 {
     public boolean loading;
     public final SortOrder sortOrder;
     public final OperatorFilter2 filter;
-    public final Operator operator;
-    public final MemberType memberType;
+    public final MutedMemberFilter operator;
+    public final MemberStateFilter memberType;
     public final String locale;
     public final int pageSize;
 

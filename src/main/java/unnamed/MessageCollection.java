@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collections;
 
 import kotlin.Unit;
@@ -125,7 +129,7 @@ public final class MessageCollection extends BaseCollection {
 
     public static final boolean belongsToChannel(MessageCollection collection, String channelUrl) {
 
-        return Facade_JavaKt.areEqual(channelUrl, collection.channel.url);
+        return Intrinsics.areEqual(channelUrl, collection.channel.url);
     }
 
     /**
@@ -137,7 +141,7 @@ public final class MessageCollection extends BaseCollection {
         LogHelper.logFormatted("source: " + source + ", messages: " + messages.size());
         if (!messages.isEmpty()) {
             if (!collection.isInitialized()) {
-                if (!collection.getLifecycle().initializeStarted$sendbird_release()) {
+                if (!collection.getLifecycle().initializeStarted()) {
                     return;
                 }
                 if (!collection.isLocalSource(source)) {
@@ -159,7 +163,7 @@ public final class MessageCollection extends BaseCollection {
         LogHelper.logFormatted("source: " + source + ", messages: " + messages.size());
         if (!messages.isEmpty()) {
             if (!collection.isInitialized()) {
-                if (!collection.getLifecycle().initializeStarted$sendbird_release()) {
+                if (!collection.getLifecycle().initializeStarted()) {
                     return;
                 }
                 if (!collection.isLocalSource(source)) {
@@ -179,7 +183,7 @@ public final class MessageCollection extends BaseCollection {
      * collection reports error 800600. A repeat call reports 800100.
      */
     public final synchronized void initialize(FetchPolicy initPolicy,
-                                              InitResultCallback callback) {
+                                              MessageCollectionInitHandler callback) {
         Facade_JavaKt.requireNonNullParam(initPolicy, "initPolicy");
         LogHelper.logFormatted(Facade_JavaKt.concat(
                 ">> MessageCollection::init(), startingPoint=", Long.valueOf(this.startingPoint)));
@@ -187,7 +191,7 @@ public final class MessageCollection extends BaseCollection {
             CallbackUtils.dispatchOnThread(callback, DisposedInitCallback.INSTANCE);
             return;
         }
-        if (this.getLifecycle().initializeStarted$sendbird_release()) {
+        if (this.getLifecycle().initializeStarted()) {
             CallbackUtils.dispatchOnThread(callback, AlreadyInitializedInitCallback.INSTANCE);
             return;
         }
@@ -201,7 +205,7 @@ public final class MessageCollection extends BaseCollection {
      * returns hasPrevious.
      */
     public final boolean canLoadPrevious() {
-        if (!this.getLifecycle().initializeCache$sendbird_release()) {
+        if (!this.getLifecycle().initializeCache()) {
             LogHelper.logWarn("Collection is not initialized.");
             return false;
         }
@@ -211,7 +215,7 @@ public final class MessageCollection extends BaseCollection {
     public final void applyParams(List<? extends BaseMessage> messages) {
 
         for (BaseMessage message : messages) {
-            MessageFilter messageFilter = this.params.messageFilter;
+            MessagePayloadFilter messageFilter = this.params.messageFilter;
             message.applyFilter(messageFilter);
         }
     }
@@ -240,7 +244,7 @@ public final class MessageCollection extends BaseCollection {
     }
 
     public final boolean canLoadNext() {
-        if (!this.getLifecycle().initializeCache$sendbird_release()) {
+        if (!this.getLifecycle().initializeCache()) {
             LogHelper.logWarn("Collection is not initialized.");
             return false;
         }
@@ -304,7 +308,7 @@ public final class MessageCollection extends BaseCollection {
             return;
         }
         if (!isInitialized()) {
-            if (!getLifecycle().initializeStarted$sendbird_release()) {
+            if (!getLifecycle().initializeStarted()) {
                 return;
             }
             if (!isLocalSource(source)) {
@@ -330,13 +334,13 @@ public final class MessageCollection extends BaseCollection {
         Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
         Facade_JavaKt.requireNonNullParam(channelUrl, "channelUrl");
         LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onChannelDeleted() source=", collectionEventSource));
-        if (Facade_JavaKt.areEqual(channelUrl, this.channel.url)) {
+        if (Intrinsics.areEqual(channelUrl, this.channel.url)) {
             this.handleChannelDeleted(collectionEventSource, channelUrl);
         }
     }
 
     public final boolean isCurrentChannel(String channelUrl) {
-        return Facade_JavaKt.areEqual(channelUrl, this.channel.url);
+        return Intrinsics.areEqual(channelUrl, this.channel.url);
     }
 
     @Override
@@ -455,7 +459,7 @@ public final class MessageCollection extends BaseCollection {
      * toMutableList returns an ArrayList.
      */
     public final List<BaseMessage> removeSucceededMessages(List<? extends BaseMessage> messages, List<StatusEvent> statusEventList) {
-        List<BaseMessage> _messages = CollectionUtils2.toMutableList(messages);
+        List<BaseMessage> _messages = CollectionsKt.toMutableList(messages);
         for (StatusEvent event : statusEventList) {
             BaseMessage message = event.message;
             StatusEvent.StatusTransition status = event.status;
@@ -495,7 +499,7 @@ public final class MessageCollection extends BaseCollection {
      * channel messages that match params, sorted by messageComparator.
      */
     public final List<BaseMessage> getAllMessages() {
-        if (!getLifecycle().initializeStarted$sendbird_release()) {
+        if (!getLifecycle().initializeStarted()) {
             LogHelper.logWarn("Collection is not initialized.");
             return Collections.emptyList();
         }
@@ -513,7 +517,7 @@ public final class MessageCollection extends BaseCollection {
             }
         }
 
-        return CollectionUtils2.sortedWith(((List) collection), messageComparator);
+        return CollectionsKt.sortedWith(((List) collection), messageComparator);
     }
 
     /**
@@ -542,9 +546,9 @@ public final class MessageCollection extends BaseCollection {
                 params.timestamp = 0;
                 params.inclusive = false;
 
-                params.setMessageFilter(new MessageFilter(false, false, false, false, 15));
+                params.setMessageFilter(new MessagePayloadFilter(false, false, false, false, 15));
 
-                _message = (BaseMessage) CollectionUtils2.firstOrNull(
+                _message = (BaseMessage) CollectionsKt.firstOrNull(
                         messageManager.fetchMessages(channel, cursor, params));
             }
             if (_message != null) {
@@ -672,7 +676,7 @@ public final class MessageCollection extends BaseCollection {
                         shouldAdd = false;
                     }
                     BaseMessage oldestForLog = cachedMessages.getOldest();
-                    LogHelper.logFormatted(StringBuilderFactory.create("shouldAddMessageToView(). message: ")
+                    LogHelper.logFormatted(new StringBuilder("shouldAddMessageToView(). message: ")
                             .append(message.describe())
                             .append(", oldestMessage: ")
                             .append(oldestForLog == null
@@ -705,7 +709,7 @@ public final class MessageCollection extends BaseCollection {
         List<BaseMessage> addMessages = list2 == null ? Collections.emptyList() : list2;
 
         List list3 = (List) map.get(ChangeType.UPDATE);
-        List<BaseMessage> updateMessages = list3 == null ? null : CollectionUtils2.toMutableList(list3);
+        List<BaseMessage> updateMessages = list3 == null ? null : CollectionsKt.toMutableList(list3);
 
         // UPDATE messages, plus any child messages refreshed below, go out as the updated list
         // (result.callback).
@@ -792,7 +796,7 @@ public final class MessageCollection extends BaseCollection {
      * The result is still re-sorted with messageComparator.
      */
     public final List<BaseMessage> getSortedMessages() {
-        if (!getLifecycle().initializeStarted$sendbird_release()) {
+        if (!getLifecycle().initializeStarted()) {
             LogHelper.logWarn("Collection is not initialized.");
             return Collections.emptyList();
         }
@@ -815,7 +819,7 @@ public final class MessageCollection extends BaseCollection {
                 filtered.add(element);
             }
         }
-        return CollectionUtils2.sortedWith((List) filtered, messageComparator);
+        return CollectionsKt.sortedWith((List) filtered, messageComparator);
     }
 
     /**
@@ -899,7 +903,7 @@ public final class MessageCollection extends BaseCollection {
                 BaseMessage oldestMessage = cachedMessages.getOldest();
                 Long ts;
                 if (oldestMessage != null) {
-                    LogHelper.logFormatted(StringBuilderFactory.create("oldestMessage=")
+                    LogHelper.logFormatted(new StringBuilder("oldestMessage=")
                             .append(oldestMessage.messageId)
                             .append(", ts=").append(oldestMessage.createdAt).toString());
                     ts = oldestMessage.createdAt;
@@ -940,7 +944,7 @@ public final class MessageCollection extends BaseCollection {
                     // list.
                     Set<BaseMessage> messageSet = CollectionUtils2.toMutableSet((List) cacheResult.results);
                     messageSet.addAll(mentionedMessages);
-                    cacheResult.results = CollectionUtils2.toList(messageSet);
+                    cacheResult.results = CollectionsKt.toList(messageSet);
                 }
                 notifyCacheUpsertResults2(cacheResult);
             }
@@ -1106,7 +1110,7 @@ public final class MessageCollection extends BaseCollection {
             return;
         }
         if (!isInitialized()) {
-            if (!getLifecycle().initializeStarted$sendbird_release()) {
+            if (!getLifecycle().initializeStarted()) {
                 return;
             }
             if (!isLocalSource((CollectionEventSource) result.source)) {
@@ -1114,7 +1118,7 @@ public final class MessageCollection extends BaseCollection {
             }
             LogHelper.logFormatted(Facade_JavaKt.concat("init started. local source: ", (CollectionEventSource) result.source));
         }
-        LogHelper.logFormatted(StringBuilderFactory.create(">> MessageCollection::notifyCacheUpsertResults(). context: ")
+        LogHelper.logFormatted(new StringBuilder(">> MessageCollection::notifyCacheUpsertResults(). context: ")
                 .append((CollectionEventSource) result.source).append(", added: ")
                 .append(((List) result.extras).size()).append(", updated: ")
                 .append(((List) result.callback).size()).append(", deleted: ")
@@ -1191,7 +1195,7 @@ public final class MessageCollection extends BaseCollection {
             Facade_JavaKt.requireNonNullParam(_messages, "_messages");
             Facade_JavaKt.requireNonNullParam(upsertToSentMessages, "upsertToSentMessages");
             this.upsertedMessages = (List<BaseMessage>) upsertToSentMessages;
-            this.messages = CollectionUtils2.toMutableList(_messages);
+            this.messages = CollectionsKt.toMutableList(_messages);
         }
 
         /**

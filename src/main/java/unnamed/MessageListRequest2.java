@@ -42,8 +42,8 @@ public final class MessageListRequest2 implements ApiRequest {
         this.okHttpType = okHttpType;
         // The sanitized channel URL is placed into the endpoint chosen by channel type.
         this.url = isOpenChannel
-                ? StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl(), "format(this, *args)")
-                : StringFormatUtils.formatString(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, ApiEndpoints.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(), "format(this, *args)");
+                ? String.format(ApiEndpoints.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl(), new Object[]{ParamSanitizer.sanitize(channelUrl)})
+                : String.format(ApiEndpoints.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(), new Object[]{ParamSanitizer.sanitize(channelUrl)});
         // Every request type except BACK_SYNC may be served from the cache.
         this.useCache = okHttpType != OkHttpType.BACK_SYNC;
     }
@@ -138,7 +138,7 @@ public final class MessageListRequest2 implements ApiRequest {
         ));
 
         // For ALL the value is null, so message_type is left out.
-        MapUtils2.putIfNotNull(params, "message_type", this.messageListParams.messageType == ChatMessageType.ALL ? null :this.messageListParams.messageType.getValue());
+        MapExtensions.putIfNotNull(params, "message_type", this.messageListParams.messageType == ChatMessageType.ALL ? null :this.messageListParams.messageType.getValue());
 
         // With no custom types, "*" is sent. Otherwise the types go through getMultiParams.
         if (this.messageListParams.customTypes().isEmpty()) {
@@ -151,7 +151,7 @@ public final class MessageListRequest2 implements ApiRequest {
             params.put("show_subchannel_messages_only", "true");
         }
 
-        MapUtils2.putAll(params, this.messageListParams.extraParams);
+        MapExtensions.putAll(params, this.messageListParams.extraParams);
         // Written after the extra params, so this key always ends up "true".
         params.put("include_poll_details", "true");
 

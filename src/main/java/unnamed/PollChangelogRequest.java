@@ -67,12 +67,10 @@ public final class PollChangelogRequest implements ApiRequest {
     String url;
     if (openChannel) {
       String template = ApiEndpoints.OPENCHANNELS_CHANNELURL_MUTE.publicUrl();
-      url = FormatUtils.format(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, template,
-        "format(this, *args)");
+      url = String.format(template, new Object[]{ParamSanitizer.sanitize(channelUrl)});
     } else {
       String template = ApiEndpoints.GROUPCHANNELS_CHANNELURL_MUTE.publicUrl();
-      url = FormatUtils.format(new Object[]{ParamSanitizer.sanitize(channelUrl)}, 1, template,
-        "format(this, *args)");
+      url = String.format(template, new Object[]{ParamSanitizer.sanitize(channelUrl)});
     }
     this.tokenOrUrl = url;
   }
@@ -96,7 +94,7 @@ public final class PollChangelogRequest implements ApiRequest {
       Map<String, String> hashMap = new HashMap();
       SyncToken token = (SyncToken) this.tokenOrUrl;
       if (token instanceof SyncToken.TokenValue) {
-        MapHelper.putNonNull(hashMap, "token", ((SyncToken.TokenValue) token).value);
+        MapExtensions.putIfNotNull(hashMap, "token", ((SyncToken.TokenValue) token).value);
       } else if (token instanceof SyncToken.TimestampValue) {
         hashMap.put("change_ts",
           String.valueOf(((Number) ((SyncToken.TimestampValue) token).value).longValue()));

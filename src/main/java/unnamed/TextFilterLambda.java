@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.functions.Function1;
@@ -8,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps an index range of the held text to its characters via filterRange.
  */
-public final class TextFilterLambda extends Lambda implements Function1<IntRange, CharSequence> {
+public final class TextFilterLambda extends Lambda<CharSequence> implements Function1<IntRange, CharSequence> {
    public final CharSequence text;
 
    @Override
    public final CharSequence invoke(IntRange it) {
       Intrinsics.requireNonNullParam(it, "it");
-      return StringSearchKt.filterRange(this.text, it);
+      return StringsKt.subSequence(this.text, it);
    }
 
    public TextFilterLambda(CharSequence text) {

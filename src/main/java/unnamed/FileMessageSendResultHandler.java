@@ -5,7 +5,7 @@ package unnamed;
  * from the returned command is marked SUCCEEDED. On any failure, a FAILED copy of fileMessage is
  * returned with the error's code.
  */
-public final class SendCommandResultHandler<T> implements ResponseCallback3 {
+public final class FileMessageSendResultHandler<T> implements ResponseCallback3 {
     public final MessageCreateParams params;
     public final ChannelManager channelManager;
     public final BaseChannel channel;
@@ -13,7 +13,7 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
     public final AutoResendMessageHandler autoResendHandler;
     public final FileMessage fileMessage;
 
-    public SendCommandResultHandler(MessageCreateParams messageCreateParams, ChannelManager channelManager2, BaseChannel baseChannel, ResultCallback11 resultCallback, AutoResendMessageHandler autoResendMessageHandler, FileMessage fileMessage2) {
+    public FileMessageSendResultHandler(MessageCreateParams messageCreateParams, ChannelManager channelManager2, BaseChannel baseChannel, ResultCallback11 resultCallback, AutoResendMessageHandler autoResendMessageHandler, FileMessage fileMessage2) {
         this.params = messageCreateParams;
         this.channelManager = channelManager2;
         this.channel = baseChannel;
@@ -30,7 +30,7 @@ public final class SendCommandResultHandler<T> implements ResponseCallback3 {
             // A success whose value is not a FileCommand is reported as a failure, with
             // fromFallbackApi false.
             if (!(success.value instanceof FileCommand)) {
-                CommandException commandException = new CommandException(StringBuilderFactory2.create("Failed to parse response in sendMessage(). sendCommand=").append(this.params.describe()).append(", received=").append(success.value).toString(), null, 2, 1);
+                CommandException commandException = new CommandException(new StringBuilder("Failed to parse response in sendMessage(). sendCommand=").append(this.params.describe()).append(", received=").append(success.value).toString(), null, 2, 1);
                 LogHelper.logWarn(commandException.getMessage());
                 Response3 sendResult = new Response3.Failure(commandException, false);
                 LogHelper.logInfoFormatted("send command result: " + sendResult + ", fromFallbackApi: " + false);
