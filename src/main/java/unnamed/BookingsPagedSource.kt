@@ -2,21 +2,22 @@ package unnamed
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.belmelio.grow.app.data.model.response.BookingListItem
 import com.belmelio.redpartner.data.model.request.BookingMenuFilter
-import unnamed.AppPreferences.Key.PREF_LOCALE
-import unnamed.AppPreferences.Key.PREF_PROPERTY_CODE
-import unnamed.AppPreferences.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+import unnamed.PreferencesStore.PrefKey.PREF_LOCALE
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
+import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
 import javax.inject.Inject
 
 class BookingsPagedSource @Inject constructor(
     private val bookingMenuApi: ChatService,
     private val requestFrom: Int,
     private val filter: BookingMenuFilter?
-) : PagingSource<Int, Bookings>() {
+) : PagingSource<Int, BookingListItem>() {
 
     private val initialPage = 1
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Bookings> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BookingListItem> {
         try {
             // Start refresh at page 1 if undefined or 0.
             val key = if (params.key != null) {
@@ -26,7 +27,7 @@ class BookingsPagedSource @Inject constructor(
             }
             val queryMap = HashMap<String,String>()
             // Filter entries go in first, so the fixed keys below override them.
-            queryMap.putAll(filter?.map?: HashMap())
+            queryMap.putAll(filter?.getMap()?: HashMap())
             // A non-empty deep-link property code takes precedence over the stored one.
             val propertyCode = if (PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty()) {
                 PREF_PROPERTY_CODE.getString()
@@ -50,7 +51,7 @@ class BookingsPagedSource @Inject constructor(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Bookings>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, BookingListItem>): Int? {
         // Pages are numbered consecutively, so prevKey 2 or nextKey 4 both yield refresh key 3.
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)

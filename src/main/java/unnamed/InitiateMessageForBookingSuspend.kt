@@ -2,8 +2,9 @@ package unnamed
 
 import com.belmelio.redpartner.data.model.response.InitiateChatData
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.PreferencesStore.PrefKey
 
-class InitiateMessageForBookingSuspend(private val repository:BookingMenuRepository,private val bookingId:String,private val userId:String,private val message:String)  {
+class InitiateMessageForBookingSuspend(private val repository:BookingMenuController,private val bookingId:String,private val userId:String,private val message:String)  {
     suspend fun invoke(scope: FlowCollector<Resource<InitiateChatData>>){
         // Loading is always emitted first, so collectors see Loading and then either Success or
         // Error.
@@ -25,7 +26,7 @@ class InitiateMessageForBookingSuspend(private val repository:BookingMenuReposit
             // Failures from the API call reach the collector as Error instead of propagating.
             scope.emit(
                 Resource.Error(
-                    repository.toError(
+                    repository.toErrorModel(
                         error
                     )
                 )

@@ -2,26 +2,27 @@ package com.belmelio.redpartner.data.view_model
 
 import com.belmelio.redpartner.data.model.response.InitiateChatData
 import javax.inject.Inject
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.belmelio.grow.app.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.BookingAction
-import unnamed.BookingMenuRepository
+import unnamed.BookingMenuController
 import unnamed.InitiateChatSuspend
 import unnamed.InitiateMessageForBookingSuspend
-import unnamed.li1
 import unnamed.Resource
 
 class BookingChatViewModel @Inject constructor(
-    private val repository: BookingMenuRepository,
+    private val repository: BookingMenuController,
 ) : BaseViewModel<BookingAction>() {
 
-    val initiateChatState = li1<Resource<InitiateChatData>>()
-    val chatState = li1<Resource<InitiateChatData>>()
+    val initiateChatState = MutableLiveData<Resource<InitiateChatData>>()
+    val chatState = MutableLiveData<Resource<InitiateChatData>>()
 
-    fun setStateEvent(action: BookingAction) {
+    override fun setStateEvent(action: BookingAction) {
         viewModelScope.launch {
             // Other actions are ignored.
             when(action){
@@ -36,8 +37,10 @@ class BookingChatViewModel @Inject constructor(
                 is BookingAction.SendMessage ->{
                     // Send results go to chatState, kept apart so a send never overwrites the
                     // open-chat result.
-                    InitiateMessageForBookingSuspend(repository, action.channelUrl, action.bookingId,
-                        action.message).invoke()
+                    flow {
+                        InitiateMessageForBookingSuspend(repository, action.channelUrl, action.bookingId,
+                            action.message).invoke(this)
+                    }
                         .onEach { chatState.value = it }
                         .launchIn(viewModelScope)
                 }

@@ -17,16 +17,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ApiService
-import unnamed.BaseViewModel
+import com.belmelio.grow.app.ui.base.BaseViewModel
 import unnamed.BookingAction
-import unnamed.BookingMenuRepository
+import unnamed.BookingMenuController
 import unnamed.BookingsPagedSource
+import unnamed.ChatService
 import unnamed.Resource
+import unnamed.fetchBookingSources
+import unnamed.fetchTotalOccupancy
 
 class BookingMenuViewModel @Inject constructor(
-    val api: ApiService,
-    val repository: BookingMenuRepository
+    val api: ChatService,
+    val repository: BookingMenuController
 ) : BaseViewModel<BookingAction>() {
 
     /**

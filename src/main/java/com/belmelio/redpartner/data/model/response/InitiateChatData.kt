@@ -15,7 +15,8 @@ data class InitiateChatData (
     @SerializedName("message") val message: String? = null,
     @SerializedName("property_code") val propertyCode: String? = null,
     @SerializedName("check_in_date") val checkInDate: String? = null,
-    @SerializedName("check_out_date") val checkOutDate: String? = null
+    @SerializedName("check_out_date") val checkOutDate: String? = null,
+    @SerializedName("user_id") val userId: String? = null
     ) : BaseApiResponse() {
 
     /**
@@ -52,6 +53,7 @@ data class InitiateChatData (
         parcel.writeString(propertyCode)
         parcel.writeString(checkInDate)
         parcel.writeString(checkOutDate)
+        parcel.writeString(userId)
     }
 
     companion object CREATOR : Parcelable.Creator<InitiateChatData> {
@@ -76,8 +78,9 @@ data class InitiateChatData (
             val propertyCode = parcel.readString()
             val checkInDate = parcel.readString()
             val checkOutDate = parcel.readString()
+            val userId = parcel.readString()
             return InitiateChatData(id, status, channelUrl, channelName, bookingId, messages, message,
-                propertyCode, checkInDate, checkOutDate)
+                propertyCode, checkInDate, checkOutDate, userId)
         }
 
         override fun newArray(size: Int): Array<InitiateChatData?> {
