@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sendbird.uikit.log.Logger;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
      * Creates the data source if needed and schedules the first page load.
      */
     public synchronized boolean loadInitial3() {
-        Logger3.trace(">> OpenChannelUserViewModel::loadInitial()");
+        Logger.dev(">> OpenChannelUserViewModel::loadInitial()");
 
         if (dataSource == null) {
             dataSource = createDataSource(
@@ -115,7 +116,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
 
     public final void handleLoadResult(List<T> result, Exception result2) {
         if (result2 != null) {
-            Logger3.error(result2);
+            Logger.e(result2);
             if (reconnecting) {
                 // Retry once the connection is back.
                 SendbirdChat.addChannelHandler(handlerId, new ChannelEventListener() {
@@ -151,7 +152,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
                 usersLiveData.postValue(data);
             }
         } else {
-            Logger3.trace("__ added");
+            Logger.dev("__ added");
 
             List<T> added = new ArrayList<>();
             if (result != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 import com.belmelio.grow.app.data.model.Translation;
+import com.sendbird.uikit.log.Logger;
 import com.sendbird.uikit.widgets.MessageInputView;
 
 import java.util.Collections;
@@ -67,7 +68,7 @@ public final class ChannelObserver implements Observer {
                 final OpenChannel channel2 = (OpenChannel) this.source;
                 List newMessages = (List) obj;
                 int hostCode4 = HostFragment.hostCode;
-                Logger3.debugFormat("++ result messageList size : %s", newMessages.size());
+                Logger.d("++ result messageList size : %s", newMessages.size());
                 // Until both the recycler view and the adapter exist, the emission is dropped
                 // rather than queued.
                 if (listController.recyclerView != null && listController.adapter != null) {
@@ -86,7 +87,7 @@ public final class ChannelObserver implements Observer {
                 final ParticipantController participantController = (ParticipantController) this.source;
                 List result = (List) obj;
                 int channelFlag = ChatFragment.chatFlag;
-                Logger3.debugFormat("++ observing result participants size : %s", result.size());
+                Logger.d("++ observing result participants size : %s", result.size());
                 // With no channel the emission is ignored and the adapter keeps its current items.
                 if (channel4 == null) {
                     return;
@@ -115,7 +116,7 @@ public final class ChannelObserver implements Observer {
                 final ParticipantController2 participantController2 = (ParticipantController2) this.source;
                 List result2 = (List) obj;
                 int channelFlag2 = ParticipantFragment.fragmentFlag;
-                Logger3.debugFormat("++ observing result participants size : %s", result2.size());
+                Logger.d("++ observing result participants size : %s", result2.size());
                 if (channel5 == null) {
                     return;
                 }

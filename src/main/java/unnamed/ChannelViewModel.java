@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sendbird.uikit.log.Logger;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.ArrayList;
@@ -115,13 +116,13 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
                 n = oldestMessage.createdAt;
             }
             final List<ChatMessage> loadPreviousMessages = this.loadPreviousMessages(n);
-            Logger3.infoFormat("++ load previous message list : " + loadPreviousMessages);
+            Logger.i("++ load previous message list : " + loadPreviousMessages);
             messageCollection.addAll(loadPreviousMessages);
             this.hasPreviousMessages = (loadPreviousMessages.size() >= messageListParams.previousResultSize);
             return loadPreviousMessages;
         }
         catch (Exception ex) {
-            Logger3.warn(ex);
+            Logger.w(ex);
             throw ex;
         }
         finally {
@@ -156,7 +157,7 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
     }
 
     public final List<ChatMessage> loadPreviousMessages(long n) throws Exception {
-        Logger3.debug(">> ChannelViewModel::loadPrevious()");
+        Logger.d(">> ChannelViewModel::loadPrevious()");
         if (messageListParams == null) {
             return Collections.emptyList();
         }
@@ -173,7 +174,7 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
             throw atomicReference2.get();
         }
         final List list = atomicReference.get();
-        Logger3.infoFormat(StringBuilderFactory2.create("++ load previous result size : ").append(list.size()).toString());
+        Logger.i(StringBuilderFactory2.create("++ load previous result size : ").append(list.size()).toString());
         return list;
     }
 
@@ -196,7 +197,7 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
             final ChannelUrlRequest request = new ChannelUrlRequest(channelWrapper.url);
             channelWrapper.chatContext.getRequestQueue().send(true, request, new ResponseHandler3(channelWrapper, responseHandler, 0));
         }
-        Logger3.debug("-- onCleared ChannelViewModel");
+        Logger.d("-- onCleared ChannelViewModel");
         ChatClient.removeConnectionListener(this.connectionHandlerId);
         ChatClient.removeChannelListener(this.channelHandlerId);
         final MessageCache cache = MessageCache.Holder.INSTANCE;

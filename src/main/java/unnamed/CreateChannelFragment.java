@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
+import com.sendbird.uikit.log.Logger;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 /**
@@ -43,7 +44,7 @@ public class CreateChannelFragment extends BaseFragment {
     public void onBeforeReady3(ReadyStatus status, BaseModule module, ViewModelBase baseViewModel) {
         CreateChannelComponent component = (CreateChannelComponent) module;
         PagedUserViewModel viewModel = (ChannelDataLoader) baseViewModel;
-        Logger3.traceFormat(">> CreateChannelFragment::onBeforeReady(ReadyStatus=%s)", status);
+        Logger.dev(">> CreateChannelFragment::onBeforeReady(ReadyStatus=%s)", status);
         PagerRecyclerView recyclerView = component.userListView.recyclerView;
         // The pager is attached only when the component has created its recycler view.
         if (recyclerView != null) {
@@ -58,7 +59,7 @@ public class CreateChannelFragment extends BaseFragment {
             userList.setAdapter(adapter);
         }
         HeaderComponent header = component.headerComponent;
-        Logger3.trace(">> CreateChannelFragment::onBindHeaderComponent()");
+        Logger.dev(">> CreateChannelFragment::onBindHeaderComponent()");
         View.OnClickListener menuListener = onMenuClickListener;
         // Each listener falls back to a built-in action when no custom listener was supplied, so
         // the header always reacts to clicks.
@@ -66,7 +67,7 @@ public class CreateChannelFragment extends BaseFragment {
         View.OnClickListener actionListener = onActionClickListener;
         header.onActionClickListener = actionListener == null ? new ViewClickAction(this, 1) : actionListener;
         UserListComponent userListComponent = component.userListView;
-        Logger3.trace(">> CreateChannelFragment::onBindUserListComponent()");
+        Logger.dev(">> CreateChannelFragment::onBindUserListComponent()");
         UserListFactory itemClickListener = userListFactory;
         userListComponent.onItemClickListener = itemClickListener == null ? new ItemAction(this, 21) : itemClickListener;
         ImageLoader dataProvider = userListProvider;
@@ -75,7 +76,7 @@ public class CreateChannelFragment extends BaseFragment {
         // even while the fragment lives on.
         viewModel.membersLiveData.observe(getViewLifecycleOwner(), new ListObserver(userListComponent, 10));
         StatusComponent statusComponent = component.statusHelper;
-        Logger3.trace(">> CreateChannelFragment::onBindStatusComponent()");
+        Logger.dev(">> CreateChannelFragment::onBindStatusComponent()");
         statusComponent.onRetryClickListener = new RetryAction(this, statusComponent, 9);
         viewModel.statusLiveData.observe(getViewLifecycleOwner(), new StatusObserver(statusComponent, 1));
     }
@@ -95,7 +96,7 @@ public class CreateChannelFragment extends BaseFragment {
     public void onReady3(ReadyStatus status, BaseModule module, ViewModelBase baseViewModel) {
         CreateChannelComponent component = (CreateChannelComponent) module;
         PagedUserViewModel viewModel = (ChannelDataLoader) baseViewModel;
-        Logger3.trace(">> CreateChannelFragment::onReady()");
+        Logger.dev(">> CreateChannelFragment::onReady()");
         // Only READY starts the first page load; any other status leaves the list empty and shows
         // the connection error.
         if (status == ReadyStatus.READY) {

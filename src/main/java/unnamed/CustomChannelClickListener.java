@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.belmelio.redpartner.ui.activity.CustomChannelActivity;
+import com.sendbird.uikit.log.Logger;
 
 public final class CustomChannelClickListener implements View.OnClickListener {
     public static final CustomChannelClickListener ACTIVITY = new CustomChannelClickListener(0);
@@ -26,7 +27,7 @@ public final class CustomChannelClickListener implements View.OnClickListener {
             // Any type other than 0, not only 1, reaches this branch and logs "cancel".
             default: {
                 int code = ChannelDialog.REQUEST_CODE;
-                Logger3.debug("cancel");
+                Logger.d("cancel");
                 return;
             }
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import com.sendbird.uikit.log.Logger;
+
 public final class DeleteMessageCallback implements ResultCallback15 {
     public final ItemClickListener2 callback;
     public final BaseMessage message;
@@ -16,7 +18,7 @@ public final class DeleteMessageCallback implements ResultCallback15 {
                 itemClickListener.onError(error);
             }
         } else {
-            Logger3.infoFormat("++ deleted message : %s", this.message);
+            Logger.i("++ deleted message : %s", this.message);
             this.viewModel.latestTimestamp.postValue(this.message.messageId);
             this.viewModel.messageCollection.remove(this.message);
             this.viewModel.updateStatusAndMessages();

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sendbird.uikit.internal.ui.reactions.EmojiReactionView;
+import com.sendbird.uikit.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +81,7 @@ public class EmojiReactionAdapter extends BaseRecyclerAdapter {
                 viewHolder.itemView.setSelected(ChatClient.getCurrentUser() != null && list.contains(ChatClient.getCurrentUser().userId));
             }
 
-            Logger3.traceFormat("++ isClickable = %s, longClickable=%s", this.clickable, this.longClickable);
+            Logger.dev("++ isClickable = %s, longClickable=%s", this.clickable, this.longClickable);
             if (clickable) {
                 viewHolder.itemView.setOnClickListener(new ClickHandler(this, viewHolder, 3));
             } else {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sendbird.uikit.activities.PhotoViewActivity;
+import com.sendbird.uikit.log.Logger;
 
 import java.util.Objects;
 
@@ -91,7 +92,7 @@ public final class InputMenuHandler implements ItemClickListener, PermissionRequ
                         }
                     }
                 } catch (Exception e) {
-                    Logger3.error(e);
+                    Logger.e(e);
                     if (i3 == StringKeys.sb_text_channel_input_camera) {
                         int i4 = StringKeys.sb_text_error_open_camera;
                         Objects.requireNonNull(((InputModule) hostFragment.module).params);

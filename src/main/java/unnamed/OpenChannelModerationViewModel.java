@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.log.Logger;
+
 public class OpenChannelModerationViewModel extends ViewModelBase {
 
     public final String channelUrl;
@@ -32,7 +34,7 @@ public class OpenChannelModerationViewModel extends ViewModelBase {
                 // Events for other channels are ignored. The instanceof check guards the cast
                 // below.
                 if (OpenChannelModerationViewModel.isCurrentChannel(viewModel, channel.url) && channel instanceof OpenChannel) {
-                    Logger3.infoFormat(">> OpenChannelModerationViewModel::onOperatorUpdated()");
+                    Logger.i(">> OpenChannelModerationViewModel::onOperatorUpdated()");
                     // Operator status is taken for the user returned by getRetryPolicy().
                     boolean isOp = ((OpenChannel) channel).isOperator(SendbirdChat.getRetryPolicy());
                     // MutableLiveData.setValue must run on the main thread, so these callbacks
@@ -48,7 +50,7 @@ public class OpenChannelModerationViewModel extends ViewModelBase {
                 // Skipped when there is no current user. The value is true only when the banned
                 // user is the current user; a ban of anyone else posts false.
                 if (OpenChannelModerationViewModel.isCurrentChannel(viewModel, channel.url) && currentUser != null) {
-                    Logger3.infoFormat(">> OpenChannelModerationViewModel::onUserBanned()");
+                    Logger.i(">> OpenChannelModerationViewModel::onUserBanned()");
                     viewModel.isUserBanned.setValue(user.userId.equals(currentUser.userId));
                 }
             }
@@ -57,8 +59,8 @@ public class OpenChannelModerationViewModel extends ViewModelBase {
             public void onChannelDeleted(String deletedChannelUrl, ChannelType deletedChannelType) {
                 OpenChannelModerationViewModel viewModel = OpenChannelModerationViewModel.this;
                 if (OpenChannelModerationViewModel.isCurrentChannel(viewModel,deletedChannelUrl) ) {
-                    Logger3.infoFormat(">> OpenChannelModerationViewModel::onChannelDeleted()");
-                    Logger3.trace("++ deleted channel url : " + deletedChannelUrl);
+                    Logger.i(">> OpenChannelModerationViewModel::onChannelDeleted()");
+                    Logger.dev("++ deleted channel url : " + deletedChannelUrl);
                     // Observers receive the deleted URL, not a flag.
                     viewModel.deletedChannelUrl.setValue(deletedChannelUrl);
                 }

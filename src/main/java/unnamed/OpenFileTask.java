@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import java.io.File;
 
+import com.sendbird.uikit.log.Logger;
+
 public class OpenFileTask extends AsyncTaskRunner {
     public final File file;
     public final HostFragment host;
@@ -28,7 +30,7 @@ public class OpenFileTask extends AsyncTaskRunner {
     @Override // unnamed.AsyncTaskRunner
     public void onResult(Object obj, ApiException apiException) {
         if (apiException != null) {
-            Logger3.logException(apiException);
+            Logger.e(apiException);
             this.host.showError(StringKeys.sb_text_error_open_file);
         } else if (((Intent) obj) != null) {
             this.host.startActivity((Intent) obj);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import com.sendbird.uikit.log.Logger;
+
 public final class SitesLoadListener implements ImageLoader, ItemClickListener2 {
   public final PresenterHost host;
 
@@ -20,7 +22,7 @@ public final class SitesLoadListener implements ImageLoader, ItemClickListener2 
     // A null exception means registration succeeded. Otherwise the error is shown and logged.
     if (throwable != null) {
       host.showError(StringKeys.sb_text_error_register_operator);
-      Logger3.error(throwable);
+      Logger.e(throwable);
     } else {
       host.onSuccess();
     }

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.io.File;
 
+import com.sendbird.uikit.log.Logger;
+
 /**
  * Resolves a URI to a file off the main thread, then saves it as the channel cover.
  */
@@ -31,7 +33,7 @@ public class UriFileLoadTask extends AsyncTaskRunner {
         File file = (File) o;
         // On error the failure is only logged; no toast is shown and nothing is saved.
         if (e != null) {
-            Logger3.warn(e);
+            Logger.w(e);
         } else if (fragment.isAlive()) {
             OpenChannelUpdateParams params = new OpenChannelUpdateParams();
             // A null file leaves cover null in the update params.

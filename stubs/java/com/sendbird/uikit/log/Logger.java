@@ -35,6 +35,8 @@ public final class Logger {
 
     public static void e(String format, Object... args) { log(Level.ERROR, format, args); }
 
+    public static void w(Throwable t) { log(Level.WARN, "%s", getStackTraceString(t)); }
+
     public static void e(Throwable t) { log(Level.ERROR, "%s", getStackTraceString(t)); }
 
     public static String getStackTraceString(Throwable t) {
