@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum ChangeAction {
     ADD("ADD"),
     DELETE("DELETE");
@@ -18,7 +22,7 @@ public enum ChangeAction {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(Context2 context2) {
+        public Companion(DefaultConstructorMarker context2) {
         }
 
         /**
@@ -27,7 +31,7 @@ public enum ChangeAction {
          */
         public final ChangeAction fromValue(String value){
             for(ChangeAction changeAction: ChangeAction.values()){
-                if (StringUtils.equalsIgnoreCase(changeAction.getValue(), value, true)) {
+                if (StringsKt.equals(changeAction.getValue(), value, true)) {
                     return changeAction;
                 }
             }

@@ -1,6 +1,6 @@
 package unnamed
 
-open class Channel(context: SdkClient, ot: JsonObject2) : BaseModel(context, ot) {
+open class Channel(context: SdkClient, ot: JsonObject2) : User2(context, ot) {
     /**
      * A missing key, a non-boolean value or any parse failure all give false, so a malformed
      * payload never throws from the constructor.
@@ -12,7 +12,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : BaseModel(context, ot)
                 is JsonPrimitive -> try {
                     value.asBoolean
                 } catch (e: Exception) {
-                    Logger.w("Json parse expected : " + Boolean::class.javaObjectType.simpleName + ", actual: " + value)
+                    LogHelper.logWarn("Json parse expected : " + Boolean::class.javaObjectType.simpleName + ", actual: " + value)
                     null
                 }
                 // Objects and arrays are not booleans; the failing cast is logged below.
@@ -20,7 +20,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : BaseModel(context, ot)
                 else -> null
             }
         } catch (e: Exception) {
-            Logger.d(e)
+            LogHelper.logDebugThrowable(e)
             null
         }
     } else {
@@ -38,7 +38,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : BaseModel(context, ot)
                     is JsonPrimitive -> try {
                         value.asString
                     } catch (e: Exception) {
-                        Logger.w("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
+                        LogHelper.logWarn("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
                         null
                     }
                     // Objects and arrays are not strings; the failing cast is logged below.
@@ -46,7 +46,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : BaseModel(context, ot)
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger.d(e)
+                LogHelper.logDebugThrowable(e)
                 null
             }
         } else {
@@ -61,7 +61,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : BaseModel(context, ot)
         addStringProperty("role", role.value)
     }
 
-    override fun toString(): String = super.toString() + ", Sender(isBlockedByMe=$isBlockedByMe, role=$role)"
+    override fun toString(): String = super.toString() + ", Channel(isBlockedByMe=$isBlockedByMe, role=$role)"
 
     companion object {
         @JvmField

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import com.sendbird.uikit.log.Logger;
 
-public final class DeleteMessageCallback implements ResultCallback15 {
+public final class DeleteMessageCallback implements CompletionHandler {
     public final ItemClickListener2 callback;
     public final BaseMessage message;
     public final ChannelViewModel viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class DismissCallback extends Lambda implements UnaryFunction {
@@ -11,9 +13,9 @@ public final class DismissCallback extends Lambda implements UnaryFunction {
 
     @Override
     public Object invoke(Object obj) {
-        ResultCallback15 it = (ResultCallback15) obj;
+        CompletionHandler it = (CompletionHandler) obj;
         Intrinsics.requireNonNullParam(it, "");
         it.onResult(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -140,13 +140,13 @@ class OpenChannel : BaseChannel {
         }
     }
 
-    fun refresh(handler: CompletionCallback?) {
+    fun refresh(handler: CompletionHandler?) {
         val channelManager = this.channelCache
         val type = ChannelType.OPEN
         val channelUrl = this.url
         if (channelUrl.isEmpty()) {
             val e = InvalidArgumentsException("channelUrl shouldn't be empty.")
-            LogHelper.logWarning(e.message)
+            LogHelper.logWarn(e.message)
             CallbackDispatcher.dispatch(handler) { it.onResult(e) }
         } else {
             // The request waits on the response with get(), so it runs on its own thread, and the
@@ -155,7 +155,7 @@ class OpenChannel : BaseChannel {
                 try {
                     if (channelUrl.isEmpty()) {
                         val e = InvalidArgumentsException("channelUrl shouldn't be empty.")
-                        LogHelper.logWarning(e.message)
+                        LogHelper.logWarn(e.message)
                         throw e
                     }
                     channelManager.channelCacheManager.prepareChannel(channelUrl)
@@ -221,11 +221,11 @@ class OpenChannel : BaseChannel {
 
     public override val channelParams: RoleType
         get() {
-            // With no currentPoll the role is always NONE; otherwise it is OPERATOR only when that
+            // With no currentUser the role is always NONE; otherwise it is OPERATOR only when that
             // userId is in the operators list.
-            val currentPoll = this.context.currentPoll
-            if (currentPoll != null) {
-                val str = currentPoll.userId
+            val currentUser = this.context.currentUser
+            if (currentUser != null) {
+                val str = currentUser.userId
                 val users = this.operators
                 for (user in users) {
                     if (user.userId == str) {
@@ -237,7 +237,7 @@ class OpenChannel : BaseChannel {
             return RoleType.NONE
         }
 
-    fun fetchFromServer(isInternal: Boolean, handler: CompletionCallback?) {
+    fun fetchFromServer(isInternal: Boolean, handler: CompletionHandler?) {
         this.context.requestQueue.subscribe(isInternal, ChannelRequest(this.url), ResponseHandler5(this, handler, 1))
     }
 
@@ -276,7 +276,7 @@ class OpenChannel : BaseChannel {
             // An empty URL fails on the calling thread without starting a worker.
             if (channelUrl.isEmpty()) {
                 val e = InvalidArgumentsException("channelUrl shouldn't be empty.")
-                LogHelper.logWarning(e.message)
+                LogHelper.logWarn(e.message)
                 CallbackDispatcher.dispatch(handler) { it.onResult(null, e) }
             } else {
                 thread {

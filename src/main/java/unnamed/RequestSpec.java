@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -15,12 +17,12 @@ public interface RequestSpec extends ChannelDescriptor
   {
     public static Map<String, String> getHeaders(RequestSpec spec)
     {
-      return EmptyMap.INSTANCE;
+      return Collections.emptyMap();
     }
 
-    public static Response5 getPolicy(RequestSpec spec)
+    public static OkHttpType getPolicy(RequestSpec spec)
     {
-      return Response5.DEFAULT;
+      return OkHttpType.DEFAULT;
     }
 
     public static boolean isCacheable(RequestSpec spec)

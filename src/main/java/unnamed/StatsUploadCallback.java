@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -33,21 +35,21 @@ public final class StatsUploadCallback extends Lambda implements Function1 {
           // held, the last 2 remain. If subList throws, nothing is kept.
           remaining = CollectionUtils.toList(owner.statsList.subList(sentStats.size(), owner.statsList.size()));
         } catch (Exception e) {
-          remaining = EmptyList.INSTANCE;
+          remaining = Collections.emptyList();
         }
         owner.statsList.clear();
         owner.statsList.addAll(remaining);
       }
       long now = System.currentTimeMillis();
       StatsStorage storage1 = owner.storage;
-      Logger.log(Logger.DEFAULT_TAG, "updateLastSentAt()");
+      LogHelper.logTagged(LogHelper.defaultTag, "updateLastSentAt()");
       // The last-sent time only moves forward.
       if (storage1.prefs.getLong("PREFERENCE_KEY_LAST_SENT_AT", 0L) < now) {
         storage1.prefs.edit().putLong("PREFERENCE_KEY_LAST_SENT_AT", now).apply();
       }
 
       StatsStorage storage3 = owner.storage;
-      Logger.log(Logger.DEFAULT_TAG, "clearStats()");
+      LogHelper.logTagged(LogHelper.defaultTag, "clearStats()");
       // The stored stats are cleared first and then rewritten with only the remaining records.
       SharedPreferences.Editor clearEditor = storage3.prefs.edit();
       clearEditor.remove("PREFERENCE_KEY_STATS");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,11 +45,11 @@ public final class UserProfile2 implements BaseRequest
   public Map<String, String> getHeaders()
   {
     BaseRequest.BaseRequestDefaults.getHeaders(this);
-    return EmptyMap.INSTANCE;
+    return Collections.emptyMap();
   }
 
   @Override
-  public Response5 getPolicy()
+  public OkHttpType getPolicy()
   {
     return BaseRequest.BaseRequestDefaults.getPolicy(this);
   }

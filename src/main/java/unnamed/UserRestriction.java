@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum UserRestriction {
    MUTED("muted"),
    BANNED("banned");
@@ -16,7 +20,7 @@ public enum UserRestriction {
    }
 
    public static final class Companion {
-      public Companion(Context2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       /**
@@ -30,7 +34,7 @@ public enum UserRestriction {
          UserRestriction restriction;
          for(int index = 0; index < count; ++index) {
             restriction = restrictions[index];
-            if (StringUtils.equalsIgnoreCase(restriction.getValue(), value, true)) {
+            if (StringsKt.equals(restriction.getValue(), value, true)) {
                return restriction;
             }
          }
