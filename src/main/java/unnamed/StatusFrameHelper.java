@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.Objects;
@@ -28,10 +31,9 @@ public class StatusFrameHelper {
             Objects.requireNonNull(params);
             if (args.containsKey("KEY_EMPTY_ICON_RES_ID")) {
                 int iconResId = args.getInt("KEY_EMPTY_ICON_RES_ID");
-                Object lock = ContextColors.LOCK;
                 // The resource ID is resolved against this context, so it must name a drawable
                 // there.
-                params.emptyIcon = ContextColors.DrawableAccess.getDrawable(context, iconResId);
+                params.emptyIcon = ContextCompat.getDrawable(context, iconResId);
             }
             if (args.containsKey("KEY_EMPTY_ICON_TINT")) {
                 // The tint must have been stored in the Bundle as a ColorStateList Parcelable.
@@ -45,7 +47,7 @@ public class StatusFrameHelper {
             }
         }
 
-        StatusFrameView statusFrameView = new StatusFrameView(context, null, AttrIds.sb_component_status);
+        StatusFrameView statusFrameView = new StatusFrameView(context, null, R.attr.sb_component_status);
         if (params.errorText != null) {
             statusFrameView.setErrorText(params.errorText);
         }

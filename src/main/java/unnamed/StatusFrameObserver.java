@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.List;
@@ -20,7 +22,6 @@ public final class StatusFrameObserver implements Observer {
       case 0:
          StatusFrameHelper helper = this.target;
          List list = (List)value;
-         int viewType = ListScreen.viewType;
          StatusFrameView.Status status = list.isEmpty()?StatusFrameView.Status.EMPTY:StatusFrameView.Status.NONE;
          StatusFrameView statusFrameView = helper.statusFrameView;
          // Only in the list case is a missing view skipped silently.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.sendbird.uikit.widgets.StatusFrameView;
 
-public final class StatusObserver implements ValueObserver {
+public final class StatusObserver implements Observer {
 
     public final int index;
     public final StatusFrameHelper handler;
