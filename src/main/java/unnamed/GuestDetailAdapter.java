@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public final class GuestDetailAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = ViewBindingInflater.inflate(parent, "parent", R.layout.item_guest_detail, null, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_guest_detail, null, false);
       int id = R.id.nameTv;
       // id always names the view being looked up, so the exception reports the first missing one.
       TextView nameTv = (TextView) ViewBindings.findChildViewById(view, R.id.nameTv);
@@ -72,7 +73,7 @@ public final class GuestDetailAdapter extends RecyclerView.Adapter {
          id = R.id.separatorDot;
          TextView separatorDot = (TextView) ViewBindings.findChildViewById(view, R.id.separatorDot);
          if (separatorDot != null) {
-            ItemGuestDetailBinding b = new ItemGuestDetailBinding((ConstraintLayout) view, nameTv, separatorDot, 0);
+            ItemGuestDetailBinding b = new ItemGuestDetailBinding((ConstraintLayout) view, nameTv, separatorDot);
             return new ConstraintViewHolder(b);
          }
       }
