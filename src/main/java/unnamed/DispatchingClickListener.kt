@@ -456,7 +456,7 @@ class DispatchingClickListener(
                 if (openedFromChat) {
                     obj.finish()
                 } else {
-                    obj.openGuestChat(
+                    obj.selectBooking(
                         BookingListItem(
                             bookingId = obj.bookingId,
                             guestName = obj.guestName,
