@@ -68,13 +68,13 @@ public final class BookingChatInitiator extends Lambda implements OneArgFunction
                 servicesManager.trackEvent("chat initiate clicked", hashMap);
             }
         }
-        ChatHostFragment hostFragment = this.fragment;
+        ChatResultFragment hostFragment = this.fragment;
         BookingChatViewModel viewModel = (BookingChatViewModel) hostFragment.chatViewModelLazy.getValue();
         String channelUrl = item.getChannelUrl();
         // Missing ids and channel URLs are sent as empty strings.
         String str2 = channelUrl == null ? "" : channelUrl;
         String id = item.getId();
-        viewModel.handleEvent(new BookingChatEvent.OpenChat(id == null ? "" : id, str2));
+        viewModel.setStateEvent(new BookingAction.OpenChat(id == null ? "" : id, str2));
         return UnitValue.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class BookingClickHandler extends Lambda implements Function1 {
         if (source != null) {
             properties.put("source", source);
         }
-        AnalyticsTracker tracker = fragment.analyticsTracker;
+        ServicesManager tracker = fragment.servicesManager;
         if (tracker != null) {
             tracker.trackEvent("Booking details visited", properties);
         }
