@@ -7,7 +7,13 @@ import android.os.Looper;
 import android.util.Base64;
 import android.util.Pair;
 
+import com.sendbird.uikit.adapter.SendbirdUIKitAdapter;
 import com.sendbird.uikit.log.Logger;
+import com.sendbird.uikit.model.configurations.UserMentionConfig;
+import com.sendbird.uikit.utils.FileUtils;
+import com.sendbird.uikit.utils.PreferenceUtils;
+
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -22,8 +28,8 @@ public class UiKitInitializer {
     public static Pair<Integer, Integer> maxImageSize = new Pair<>(1080, 1920);
     public static int retryCount = 2;
     public static int maxConcurrentUploads = 2;
-    public static volatile yv2 config;
-    public static rk3 mentionConfig;
+    public static volatile SendbirdUIKitAdapter config;
+    public static UserMentionConfig mentionConfig;
     public static r25 sharedLogger;
     public static volatile boolean verbose;
 
@@ -64,10 +70,10 @@ public class UiKitInitializer {
         sharedLogger = new r25();
         verbose = true;
         // Built once when the class loads, before any initialize call.
-        rk3 mentionSettings = new rk3("@", 10, null);
-        mentionSettings.DQJGJUCXPA = " ";
-        mentionSettings.YRBDMBDVVE = 15;
-        mentionSettings.RXWPEAEBFJ = 300L;
+        UserMentionConfig mentionSettings = new UserMentionConfig("@", 10, null);
+        mentionSettings.delimiter = " ";
+        mentionSettings.maxSuggestionCount = 15;
+        mentionSettings.debounceTime = 300L;
         mentionConfig = mentionSettings;
     }
 
@@ -84,21 +90,21 @@ public class UiKitInitializer {
      * initialization; config is stored before the outcome is known, so it stays set even if
      * initialization fails.
      */
-    public static synchronized void initialize(yv2 configuration, Context context, boolean enableForegroundService) {
+    public static synchronized void initialize(SendbirdUIKitAdapter configuration, Context context, boolean enableForegroundService) {
         config = configuration;
 
-        final ho0 delegate = configuration.CVQETDZLKC();
+        final InitResultHandler delegate = configuration.getInitResultHandler();
         // Wraps the caller's delegate: each event is logged first, then forwarded.
-        ho0 callback = new ho0() {
+        InitResultHandler callback = new InitResultHandler() {
             @Override
-            public void CVIROYLVQS(ApiException e) {
+            public void onError(ApiException e) {
                 Logger.log(Logger.Level.ERROR, "%s\n%s", ">> onInitFailed() e=%s", Logger.getStackTraceString(e));
                 Logger.e(e);
-                delegate.CVIROYLVQS(e);
+                delegate.onError(e);
             }
 
             @Override
-            public void CVQETDZLKC() {
+            public void onComplete() {
                 Logger.i(">> onInitSucceed()");
                 // Create the deletable folder in the cache dir
                 File filesDir = new File(context.getApplicationContext().getCacheDir(), "deletable");
@@ -107,13 +113,13 @@ public class UiKitInitializer {
                 if (!filesDir.exists()) {
                     filesDir.mkdir();
                 }
-                vw.ROMEUYVBHF(filesDir);
+                FileUtils.setDeletableDir(filesDir);
 
-                // Must be set before the emoji restore below reads gh3.CVQETDZLKC.
-                gh3.CVQETDZLKC = context.getApplicationContext().getApplicationContext().getSharedPreferences("com.sendbird.uikit.local_preference", Context.MODE_PRIVATE);
+                // Must be set before the emoji restore below reads PreferenceUtils.preferences.
+                PreferenceUtils.preferences = context.getApplicationContext().getApplicationContext().getSharedPreferences("com.sendbird.uikit.local_preference", Context.MODE_PRIVATE);
                 // Restore the stored emoji container, if any
                 fq emojiManager = fq.QNUUXUTMKF.CVQETDZLKC;
-                SharedPreferences preferences = gh3.CVQETDZLKC;
+                SharedPreferences preferences = PreferenceUtils.preferences;
                 String storedContainer = "";
                 // Null preferences or a missing entry leave the empty string, which skips the
                 // restore.
@@ -123,7 +129,7 @@ public class UiKitInitializer {
                         storedContainer = value;
                     }
                 }
-                if (!k15.NZFWINKETN(storedContainer)) {
+                if (!StringsKt.isBlank(storedContainer)) {
                     // Flag 0 is Base64.DEFAULT; malformed text makes decode throw
                     // IllegalArgumentException.
                     byte[] bytes = Base64.decode(storedContainer, 0);
@@ -134,22 +140,22 @@ public class UiKitInitializer {
                 }
                 // Any failure here is swallowed so the delegate still receives success.
                 try {
-                    su2.CVIROYLVQS("sb_uikit", "3.3.2");
+                    SendbirdChat.addExtension("sb_uikit", "3.3.2");
                 } catch (Throwable ignored) {
                 }
                 // The delegate is told last, once the cache folder and preferences are ready.
-                delegate.CVQETDZLKC();
+                delegate.onComplete();
             }
 
             @Override
-            public void QNUUXUTMKF() {
+            public void onStart() {
                 Logger.i(">> onMigrationStarted()");
-                delegate.QNUUXUTMKF();
+                delegate.onStart();
             }
         };
 
-        go0 params = new go0(configuration.BNHKFRVUHM(), context, true, o01.WARN, enableForegroundService, null);
-        su2.GTVFUKTYUA(params, callback);
+        InitParams params = new InitParams(configuration.getAppId(), context, true, LogLevel.WARN, enableForegroundService, null);
+        SendbirdChat.init(params, callback);
     }
 
     public static boolean isDarkTheme() {
