@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports that clearing the cache was refused after initialization. The error carries code 800700
  * and the same text as the warning clearCache logs.
  */
-public final class ClearCacheErrorCallback extends Lambda implements Function1<Object, Object> {
+public final class ClearCacheErrorCallback extends Lambda<Object> implements Function1<Object, Object> {
     public static final ClearCacheErrorCallback INSTANCE = new ClearCacheErrorCallback();
 
     public ClearCacheErrorCallback() {
@@ -17,9 +17,9 @@ public final class ClearCacheErrorCallback extends Lambda implements Function1<O
 
     @Override
     public final Object invoke(Object obj) {
-        ResultCallback resultCallback = (ResultCallback) obj;
+        CompletionHandler resultCallback = (CompletionHandler) obj;
         Intrinsics.requireNonNullParam(resultCallback, "it");
-        resultCallback.onError(new ApiException("clearCachedData() should be called before initializing the SDK.", 800700));
+        resultCallback.onResult(new ApiException("clearCachedData() should be called before initializing the SDK.", 800700));
         return Unit.INSTANCE;
     }
 }

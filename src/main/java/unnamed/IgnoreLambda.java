@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-public final class IgnoreLambda extends ArityLambda implements SingleArgFunction {
+public final class IgnoreLambda extends ArityLambda implements Function1 {
     public static final IgnoreLambda INSTANCE = new IgnoreLambda();
 
     /**
@@ -10,7 +12,7 @@ public final class IgnoreLambda extends ArityLambda implements SingleArgFunction
      */
     @Override
     public Object invoke(Object obj) {
-        RuntimeChecks.checkParameterIsNotNull((AlertAction) obj, "it");
+        Intrinsics.requireNonNullParam((AlertAction) obj, "it");
         return Unit.INSTANCE;
     }
 

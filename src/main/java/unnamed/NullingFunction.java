@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NullingFunction extends ArityFunction implements SingleArgFunction {
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NullingFunction extends ArityFunction implements Function1 {
     public static final NullingFunction INSTANCE = new NullingFunction();
 
     public NullingFunction() {
