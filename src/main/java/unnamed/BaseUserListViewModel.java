@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.sendbird.uikit.log.Logger;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.ArrayList;
@@ -51,14 +50,13 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
         SendbirdChat.addConnectionHandler(userListHandlerId, new UserListConnectionHandler(this));
     }
 
-
     public abstract DataSourceFactory<T> createDataSource(String channelUrl);
 
     /**
      * Creates the data source if needed and schedules the first page load.
      */
     public synchronized boolean loadInitial3() {
-        Logger.dev(">> OpenChannelUserViewModel::loadInitial()");
+        Analytics.trace(">> OpenChannelUserViewModel::loadInitial()");
 
         if (dataSource == null) {
             dataSource = createDataSource(
@@ -116,7 +114,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
 
     public final void handleLoadResult(List<T> result, Exception result2) {
         if (result2 != null) {
-            Logger.e(result2);
+            Analytics.error(result2);
             if (reconnecting) {
                 // Retry once the connection is back.
                 SendbirdChat.addChannelHandler(handlerId, new ChannelEventListener() {
@@ -152,7 +150,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
                 usersLiveData.postValue(data);
             }
         } else {
-            Logger.dev("__ added");
+            Analytics.trace("__ added");
 
             List<T> added = new ArrayList<>();
             if (result != null) {
@@ -202,7 +200,6 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
             statusLiveData.postValue(status);
         }
     }
-
 
     @Override
     public void onCleared() {

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import com.sendbird.uikit.log.Logger;
-
 /**
  * Observer for message-list results. It shows initial messages, opens a pending anchor thread, and
  * hands non-empty lists to the loader.
@@ -46,7 +44,7 @@ public final class ChannelMessageListener implements go1 {
                 long anchorMessageId = arguments.getLong("KEY_ANCHOR_MESSAGE_ID");
                 BaseMessage anchorMessage = ((ItemActionHandler) bookingMenuPresenter.viewModel).messageCollection.getMessageById(anchorMessageId);
                 if (anchorMessage != null && CommonUtils.isThreadMessage(anchorMessage)) {
-                    Logger.dev(">> ChannelFragment::redirectMessageThreadIfNeeded(), startMessageThreadActivity()");
+                    Analytics.trace(">> ChannelFragment::redirectMessageThreadIfNeeded(), startMessageThreadActivity()");
                     // Clearing the flag and the argument before starting keeps later results from
                     // opening the same thread again.
                     bookingMenuPresenter.redirectPending.set(false);
@@ -56,7 +54,7 @@ public final class ChannelMessageListener implements go1 {
             }
         }
         List<BaseMessage> list = result.list;
-        Logger.dev("++ result messageList size : %s, source = %s", list.size(), result.source);
+        Analytics.traceFormat("++ result messageList size : %s, source = %s", list.size(), result.source);
         // An empty list is only logged; nothing is handed to the loader.
         if (!list.isEmpty()) {
             String message = result.source;

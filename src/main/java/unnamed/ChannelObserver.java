@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 import com.belmelio.grow.app.data.model.Translation;
-import com.sendbird.uikit.log.Logger;
 import com.sendbird.uikit.widgets.MessageInputView;
 
 import java.util.Collections;
@@ -68,7 +67,7 @@ public final class ChannelObserver implements Observer {
                 final OpenChannel channel2 = (OpenChannel) this.source;
                 List newMessages = (List) obj;
                 int hostCode4 = HostFragment.hostCode;
-                Logger.d("++ result messageList size : %s", newMessages.size());
+                Analytics.debugFormat("++ result messageList size : %s", newMessages.size());
                 // Until both the recycler view and the adapter exist, the emission is dropped
                 // rather than queued.
                 if (listController.recyclerView != null && listController.adapter != null) {
@@ -87,7 +86,7 @@ public final class ChannelObserver implements Observer {
                 final ParticipantController participantController = (ParticipantController) this.source;
                 List result = (List) obj;
                 int channelFlag = ChatFragment.chatFlag;
-                Logger.d("++ observing result participants size : %s", result.size());
+                Analytics.debugFormat("++ observing result participants size : %s", result.size());
                 // With no channel the emission is ignored and the adapter keeps its current items.
                 if (channel4 == null) {
                     return;
@@ -116,7 +115,7 @@ public final class ChannelObserver implements Observer {
                 final ParticipantController2 participantController2 = (ParticipantController2) this.source;
                 List result2 = (List) obj;
                 int channelFlag2 = ParticipantFragment.fragmentFlag;
-                Logger.d("++ observing result participants size : %s", result2.size());
+                Analytics.debugFormat("++ observing result participants size : %s", result2.size());
                 if (channel5 == null) {
                     return;
                 }

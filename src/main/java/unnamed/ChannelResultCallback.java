@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 
 import com.sendbird.uikit.activities.ChannelActivity;
-import com.sendbird.uikit.log.Logger;
 
 import java.util.Objects;
 
@@ -25,7 +24,7 @@ public final class ChannelResultCallback implements ChannelEventDispatcher {
         Objects.requireNonNull(fragment);
         if (e != null) {
           fragment.showErrorToast(StringKeys.sb_text_error_create_channel);
-          Logger.e(e);
+          Analytics.error(e);
           break;
         } else if (channel == null || !fragment.isReady()) {
           break;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sendbird.uikit.activities.OpenChannelActivity;
-import com.sendbird.uikit.log.Logger;
 
 import java.util.Objects;
 
@@ -31,7 +30,7 @@ public final class ChannelSelectCallback implements ChannelLoadCallback {
                 // On failure the error is shown and logged, and the dialog stays open.
                 if (exception != null) {
                     fragment.showError(StringRes.sb_text_error_create_channel);
-                    Logger.e(exception);
+                    Analytics.error(exception);
                     return;
                 } else if (channel != null && fragment.isReady() && fragment.getActivity() != null) {
                     Context requireContext = fragment.requireContext();

@@ -6,8 +6,6 @@ import android.view.View;
 
 import java.util.Objects;
 
-import com.sendbird.uikit.log.Logger;
-
 /**
  * Handles the picked-file result and taps on the channel settings list.
  */
@@ -52,7 +50,7 @@ public final class ChannelSettingsClickListener implements ActivityResultHandler
             // Without an attached context, requireContext below would throw, so the tap is
             // ignored.
             if (outer.getContext() != null) {
-                Logger.d("change channel name");
+                Analytics.debug("change channel name");
                 ChannelSettingsHandler channelSettingsHandler = new ChannelSettingsHandler(outer);
                 Endpoint editTextDefinition = new Endpoint(outer.getString(StringKeys.sb_text_channel_settings_change_channel_name_hint));
                 editTextDefinition.connected = true;
@@ -61,7 +59,7 @@ public final class ChannelSettingsClickListener implements ActivityResultHandler
                         null, outer.getString(StringKeys.sb_text_button_cancel), null);
             }
         } else if (i3 == StringKeys.sb_text_channel_settings_change_channel_image) {
-            Logger.d("change channel image");
+            Analytics.debug("change channel image");
             // Camera permissions are requested first. The image change continues in the callback.
             outer.requestPermissionsThen(PermissionUtils.CAMERA_PERMISSIONS, new ContextualCallback(outer, 21));
         }

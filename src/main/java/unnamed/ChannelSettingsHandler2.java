@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.sendbird.uikit.log.Logger;
-
 /**
  * Handles the image picker result and the settings list clicks for one ChannelSettingsPage.
  */
@@ -57,7 +55,7 @@ public final class ChannelSettingsHandler2 implements ActivityResultListener, It
             // 채널 이름 변경 버튼일 때
             if (this$0.getContext() == null) return;
 
-            Logger.d("change channel name");
+            Analytics.debug("change channel name");
 
             ChannelSettingsActionListener actionListener = new ChannelSettingsActionListener(this$0);
 
@@ -74,7 +72,7 @@ public final class ChannelSettingsHandler2 implements ActivityResultListener, It
             DialogFactory.showInputDialog(context, title, params, actionListener, positive, null, negative, null);
         } else if (value == StringKeys.sb_text_channel_settings_change_channel_image) {
             // 채널 이미지 변경 버튼일 때
-            Logger.d("change channel image");
+            Analytics.debug("change channel image");
 
             int task =  20;
             RefreshListener permissionHandler = new RefreshListener(this$0, task);

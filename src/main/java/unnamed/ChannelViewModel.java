@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.sendbird.uikit.log.Logger;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.ArrayList;
@@ -116,13 +115,13 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
                 n = oldestMessage.createdAt;
             }
             final List<ChatMessage> loadPreviousMessages = this.loadPreviousMessages(n);
-            Logger.i("++ load previous message list : " + loadPreviousMessages);
+            Analytics.infoFormat("++ load previous message list : " + loadPreviousMessages);
             messageCollection.addAll(loadPreviousMessages);
             this.hasPreviousMessages = (loadPreviousMessages.size() >= messageListParams.previousResultSize);
             return loadPreviousMessages;
         }
         catch (Exception ex) {
-            Logger.w(ex);
+            Analytics.warn(ex);
             throw ex;
         }
         finally {
@@ -157,7 +156,7 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
     }
 
     public final List<ChatMessage> loadPreviousMessages(long n) throws Exception {
-        Logger.d(">> ChannelViewModel::loadPrevious()");
+        Analytics.debug(">> ChannelViewModel::loadPrevious()");
         if (messageListParams == null) {
             return Collections.emptyList();
         }
@@ -174,7 +173,7 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
             throw atomicReference2.get();
         }
         final List list = atomicReference.get();
-        Logger.i(StringBuilderFactory2.create("++ load previous result size : ").append(list.size()).toString());
+        Analytics.infoFormat(StringBuilderFactory2.create("++ load previous result size : ").append(list.size()).toString());
         return list;
     }
 
@@ -197,7 +196,7 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
             final ChannelUrlRequest request = new ChannelUrlRequest(channelWrapper.url);
             channelWrapper.chatContext.getRequestQueue().send(true, request, new ResponseHandler3(channelWrapper, responseHandler, 0));
         }
-        Logger.d("-- onCleared ChannelViewModel");
+        Analytics.debug("-- onCleared ChannelViewModel");
         ChatClient.removeConnectionListener(this.connectionHandlerId);
         ChatClient.removeChannelListener(this.channelHandlerId);
         final MessageCache cache = MessageCache.Holder.INSTANCE;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
-import com.sendbird.uikit.log.Logger;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 /**
@@ -44,7 +43,7 @@ public class CreateChannelFragment extends BaseFragment {
     public void onBeforeReady3(ReadyStatus status, BaseModule module, ViewModelBase baseViewModel) {
         CreateChannelComponent component = (CreateChannelComponent) module;
         PagedUserViewModel viewModel = (ChannelDataLoader) baseViewModel;
-        Logger.dev(">> CreateChannelFragment::onBeforeReady(ReadyStatus=%s)", status);
+        Analytics.traceFormat(">> CreateChannelFragment::onBeforeReady(ReadyStatus=%s)", status);
         PagerRecyclerView recyclerView = component.userListView.recyclerView;
         // The pager is attached only when the component has created its recycler view.
         if (recyclerView != null) {
@@ -59,7 +58,7 @@ public class CreateChannelFragment extends BaseFragment {
             userList.setAdapter(adapter);
         }
         HeaderComponent header = component.headerComponent;
-        Logger.dev(">> CreateChannelFragment::onBindHeaderComponent()");
+        Analytics.trace(">> CreateChannelFragment::onBindHeaderComponent()");
         View.OnClickListener menuListener = onMenuClickListener;
         // Each listener falls back to a built-in action when no custom listener was supplied, so
         // the header always reacts to clicks.
@@ -67,7 +66,7 @@ public class CreateChannelFragment extends BaseFragment {
         View.OnClickListener actionListener = onActionClickListener;
         header.onActionClickListener = actionListener == null ? new ViewClickAction(this, 1) : actionListener;
         UserListComponent userListComponent = component.userListView;
-        Logger.dev(">> CreateChannelFragment::onBindUserListComponent()");
+        Analytics.trace(">> CreateChannelFragment::onBindUserListComponent()");
         UserListFactory itemClickListener = userListFactory;
         userListComponent.onItemClickListener = itemClickListener == null ? new ItemAction(this, 21) : itemClickListener;
         ImageLoader dataProvider = userListProvider;
@@ -76,7 +75,7 @@ public class CreateChannelFragment extends BaseFragment {
         // even while the fragment lives on.
         viewModel.membersLiveData.observe(getViewLifecycleOwner(), new ListObserver(userListComponent, 10));
         StatusComponent statusComponent = component.statusHelper;
-        Logger.dev(">> CreateChannelFragment::onBindStatusComponent()");
+        Analytics.trace(">> CreateChannelFragment::onBindStatusComponent()");
         statusComponent.onRetryClickListener = new RetryAction(this, statusComponent, 9);
         viewModel.statusLiveData.observe(getViewLifecycleOwner(), new StatusObserver(statusComponent, 1));
     }
@@ -96,7 +95,7 @@ public class CreateChannelFragment extends BaseFragment {
     public void onReady3(ReadyStatus status, BaseModule module, ViewModelBase baseViewModel) {
         CreateChannelComponent component = (CreateChannelComponent) module;
         PagedUserViewModel viewModel = (ChannelDataLoader) baseViewModel;
-        Logger.dev(">> CreateChannelFragment::onReady()");
+        Analytics.trace(">> CreateChannelFragment::onReady()");
         // Only READY starts the first page load; any other status leaves the list empty and shows
         // the connection error.
         if (status == ReadyStatus.READY) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.belmelio.redpartner.ui.activity.CustomChannelActivity;
-import com.sendbird.uikit.log.Logger;
 
 public final class CustomChannelClickListener implements View.OnClickListener {
     public static final CustomChannelClickListener ACTIVITY = new CustomChannelClickListener(0);
@@ -27,7 +26,7 @@ public final class CustomChannelClickListener implements View.OnClickListener {
             // Any type other than 0, not only 1, reaches this branch and logs "cancel".
             default: {
                 int code = ChannelDialog.REQUEST_CODE;
-                Logger.d("cancel");
+                Analytics.debug("cancel");
                 return;
             }
         }

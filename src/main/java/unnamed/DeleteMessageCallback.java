@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.Objects;
 
-import com.sendbird.uikit.log.Logger;
-
 public final class DeleteMessageCallback implements CompletionHandler {
     public final ItemClickListener2 callback;
     public final BaseMessage message;
@@ -18,7 +16,7 @@ public final class DeleteMessageCallback implements CompletionHandler {
                 itemClickListener.onError(error);
             }
         } else {
-            Logger.i("++ deleted message : %s", this.message);
+            Analytics.infoFormat("++ deleted message : %s", this.message);
             this.viewModel.latestTimestamp.postValue(this.message.messageId);
             this.viewModel.messageCollection.remove(this.message);
             this.viewModel.updateStatusAndMessages();

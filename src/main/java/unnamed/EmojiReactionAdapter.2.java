@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sendbird.uikit.internal.ui.reactions.EmojiReactionView;
-import com.sendbird.uikit.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +80,7 @@ public class EmojiReactionAdapter extends BaseRecyclerAdapter {
                 viewHolder.itemView.setSelected(ChatClient.getCurrentUser() != null && list.contains(ChatClient.getCurrentUser().userId));
             }
 
-            Logger.dev("++ isClickable = %s, longClickable=%s", this.clickable, this.longClickable);
+            Analytics.traceFormat("++ isClickable = %s, longClickable=%s", this.clickable, this.longClickable);
             if (clickable) {
                 viewHolder.itemView.setOnClickListener(new ClickHandler(this, viewHolder, 3));
             } else {

@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.sendbird.uikit.log.Logger;
 import com.sendbird.uikit.widgets.MessageInputView;
 
 public class InputBarConfig {
@@ -47,7 +46,7 @@ public class InputBarConfig {
         } else if (locked) {
             hint = context.getString(StringKeys.sb_text_channel_input_text_hint_frozen);
         }
-        Logger.d("++ hint text : " + hint);
+        Analytics.debug("++ hint text : " + hint);
         messageInputView.setInputTextHint(hint);
     }
 }

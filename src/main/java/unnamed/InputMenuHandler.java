@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sendbird.uikit.activities.PhotoViewActivity;
-import com.sendbird.uikit.log.Logger;
 
 import java.util.Objects;
 
@@ -92,7 +91,7 @@ public final class InputMenuHandler implements ItemClickListener, PermissionRequ
                         }
                     }
                 } catch (Exception e) {
-                    Logger.e(e);
+                    Analytics.error(e);
                     if (i3 == StringKeys.sb_text_channel_input_camera) {
                         int i4 = StringKeys.sb_text_error_open_camera;
                         Objects.requireNonNull(((InputModule) hostFragment.module).params);

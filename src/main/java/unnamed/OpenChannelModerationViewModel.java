@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.sendbird.uikit.log.Logger;
-
 public class OpenChannelModerationViewModel extends ViewModelBase {
 
     public final String channelUrl;
@@ -34,7 +32,7 @@ public class OpenChannelModerationViewModel extends ViewModelBase {
                 // Events for other channels are ignored. The instanceof check guards the cast
                 // below.
                 if (OpenChannelModerationViewModel.isCurrentChannel(viewModel, channel.url) && channel instanceof OpenChannel) {
-                    Logger.i(">> OpenChannelModerationViewModel::onOperatorUpdated()");
+                    Analytics.infoFormat(">> OpenChannelModerationViewModel::onOperatorUpdated()");
                     // Operator status is taken for the user returned by getRetryPolicy().
                     boolean isOp = ((OpenChannel) channel).isOperator(SendbirdChat.getRetryPolicy());
                     // MutableLiveData.setValue must run on the main thread, so these callbacks
@@ -50,7 +48,7 @@ public class OpenChannelModerationViewModel extends ViewModelBase {
                 // Skipped when there is no current user. The value is true only when the banned
                 // user is the current user; a ban of anyone else posts false.
                 if (OpenChannelModerationViewModel.isCurrentChannel(viewModel, channel.url) && currentUser != null) {
-                    Logger.i(">> OpenChannelModerationViewModel::onUserBanned()");
+                    Analytics.infoFormat(">> OpenChannelModerationViewModel::onUserBanned()");
                     viewModel.isUserBanned.setValue(user.userId.equals(currentUser.userId));
                 }
             }
@@ -59,8 +57,8 @@ public class OpenChannelModerationViewModel extends ViewModelBase {
             public void onChannelDeleted(String deletedChannelUrl, ChannelType deletedChannelType) {
                 OpenChannelModerationViewModel viewModel = OpenChannelModerationViewModel.this;
                 if (OpenChannelModerationViewModel.isCurrentChannel(viewModel,deletedChannelUrl) ) {
-                    Logger.i(">> OpenChannelModerationViewModel::onChannelDeleted()");
-                    Logger.dev("++ deleted channel url : " + deletedChannelUrl);
+                    Analytics.infoFormat(">> OpenChannelModerationViewModel::onChannelDeleted()");
+                    Analytics.trace("++ deleted channel url : " + deletedChannelUrl);
                     // Observers receive the deleted URL, not a flag.
                     viewModel.deletedChannelUrl.setValue(deletedChannelUrl);
                 }

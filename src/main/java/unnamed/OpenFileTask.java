@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import java.io.File;
 
-import com.sendbird.uikit.log.Logger;
-
 public class OpenFileTask extends AsyncTaskRunner {
     public final File file;
     public final HostFragment host;
@@ -30,7 +28,7 @@ public class OpenFileTask extends AsyncTaskRunner {
     @Override // unnamed.AsyncTaskRunner
     public void onResult(Object obj, ApiException apiException) {
         if (apiException != null) {
-            Logger.e(apiException);
+            Analytics.error(apiException);
             this.host.showError(StringKeys.sb_text_error_open_file);
         } else if (((Intent) obj) != null) {
             this.host.startActivity((Intent) obj);

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.sendbird.uikit.log.Logger;
-
 /**
  * Acts as the click listener for operator items and as the completion callback for unregistering
  * an operator.
@@ -34,7 +32,7 @@ public final class OperatorListClickHandler implements ItemClickListener, ItemCl
         User2 user = (User2) obj;
         // Without a context the fragment can't show a dialog, so the click is ignored.
         if (fragment.getContext() != null) {
-            Logger.dev(">> OperatorListFragment::onActionItemClicked()");
+            Analytics.trace(">> OperatorListFragment::onActionItemClicked()");
             // The dialog offers a single unregister item, and the callback gets both the fragment
             // and the clicked user.
             DialogFactory.showListDialog(fragment.getContext(), user.displayName, new ListItem[]{new ListItem(StringKeys.sb_text_unregister_operator)}, new DelegatingCallback2(fragment, user, 7));

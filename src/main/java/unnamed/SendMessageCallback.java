@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.Objects;
 
-import com.sendbird.uikit.log.Logger;
-
 /**
  * Handles the result of resending a message and refreshes the view model's state.
  */
@@ -22,7 +20,7 @@ public final class SendMessageCallback implements MessageCallback3 {
         // On failure the error is logged, the listener is told if one is set, and the view model
         // is refreshed.
         if (e != null) {
-            Logger.e(e);
+            Analytics.error(e);
             if (listener != null) {
                 listener.onError(e);
             }
@@ -31,7 +29,7 @@ public final class SendMessageCallback implements MessageCallback3 {
             return;
         }
 
-        Logger.i("__ resent message : %s", message);
+        Analytics.infoFormat("__ resent message : %s", message);
         // A successful result with a null message is only logged.
         if (message != null) {
             viewModel.messageCollection.add(message);

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import com.sendbird.uikit.log.Logger;
-
 public final class SitesLoadListener implements ImageLoader, ItemClickListener2 {
   public final PresenterHost host;
 
@@ -22,7 +20,7 @@ public final class SitesLoadListener implements ImageLoader, ItemClickListener2 
     // A null exception means registration succeeded. Otherwise the error is shown and logged.
     if (throwable != null) {
       host.showError(StringKeys.sb_text_error_register_operator);
-      Logger.e(throwable);
+      Analytics.error(throwable);
     } else {
       host.onSuccess();
     }

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
+import android.util.Log;
 import android.util.Pair;
 
 import com.sendbird.uikit.adapter.SendbirdUIKitAdapter;
-import com.sendbird.uikit.log.Logger;
 import com.sendbird.uikit.model.configurations.UserMentionConfig;
 import com.sendbird.uikit.utils.FileUtils;
 import com.sendbird.uikit.utils.PreferenceUtils;
@@ -98,14 +98,14 @@ public class UiKitInitializer {
         InitResultHandler callback = new InitResultHandler() {
             @Override
             public void onError(ApiException e) {
-                Logger.log(Logger.Level.ERROR, "%s\n%s", ">> onInitFailed() e=%s", Logger.getStackTraceString(e));
-                Logger.e(e);
+                Analytics.logIfLevel(Log.ERROR, "%s\n%s", ">> onInitFailed() e=%s", Analytics.stackTraceString(e));
+                Analytics.error(e);
                 delegate.onError(e);
             }
 
             @Override
             public void onComplete() {
-                Logger.i(">> onInitSucceed()");
+                Analytics.infoFormat(">> onInitSucceed()");
                 // Create the deletable folder in the cache dir
                 File filesDir = new File(context.getApplicationContext().getCacheDir(), "deletable");
                 // The result of mkdir is not checked; vw receives the path even if creation
@@ -149,7 +149,7 @@ public class UiKitInitializer {
 
             @Override
             public void onStart() {
-                Logger.i(">> onMigrationStarted()");
+                Analytics.infoFormat(">> onMigrationStarted()");
                 delegate.onStart();
             }
         };

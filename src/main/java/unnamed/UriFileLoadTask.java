@@ -4,8 +4,6 @@ import android.net.Uri;
 
 import java.io.File;
 
-import com.sendbird.uikit.log.Logger;
-
 /**
  * Resolves a URI to a file off the main thread, then saves it as the channel cover.
  */
@@ -33,7 +31,7 @@ public class UriFileLoadTask extends AsyncTaskRunner {
         File file = (File) o;
         // On error the failure is only logged; no toast is shown and nothing is saved.
         if (e != null) {
-            Logger.w(e);
+            Analytics.warn(e);
         } else if (fragment.isAlive()) {
             OpenChannelUpdateParams params = new OpenChannelUpdateParams();
             // A null file leaves cover null in the update params.

@@ -9,12 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
+import unnamed.Analytics;
 import unnamed.ItemClickAction;
 import unnamed.LayoutCallback;
-import unnamed.Logger3;
 import unnamed.MessageListFragment;
-
-import com.sendbird.uikit.log.Logger;
 
 /**
  * Vertical, non-reversed layout manager that re-decides stack-from-end on the message list after
@@ -42,7 +40,7 @@ public final class InnerLinearLayoutManager extends LinearLayoutManager {
             MessageRecyclerView view = (MessageRecyclerView) action.target;
             Objects.requireNonNull(fragment);
             if (state.QNUUXUTMKF() > 0) {
-                Logger.d("++ onLayoutComplete isScrollable=%s, state=%s", fragment.isScrollable(), state);
+                Analytics.debugFormat("++ onLayoutComplete isScrollable=%s, state=%s", fragment.isScrollable(), state);
                 // A list that cannot scroll stacks from the end so its items sit at the bottom.
                 view.getRecyclerView().setStackFromEnd(!fragment.isScrollable());
             }
