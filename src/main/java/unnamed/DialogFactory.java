@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
 import com.sendbird.uikit.internal.ui.reactions.DialogView;
@@ -24,7 +25,7 @@ public final class DialogFactory {
         } else {
             i = ColorResources2.Widget_Sendbird_DialogView;
         }
-        DialogView dialogView = new DialogView(new ThemedContext(context, i), null);
+        DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setContentView(customView);
         dialogView.QNUUXUTMKF();
         // The bottom dialog style is paired with the gravity and layout set after show().
@@ -69,7 +70,7 @@ public final class DialogFactory {
         } else {
             i3 = ColorResources2.Widget_Sendbird_DialogView;
         }
-        ThemedContext themedContext = new ThemedContext(context, i3);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, i3);
         DialogView dialogView = new DialogView(themedContext, null);
         dialogView.setTitle(title);
         dialogView.setMessage(message);
@@ -95,7 +96,7 @@ public final class DialogFactory {
         } else {
             i = ColorResources2.Widget_Sendbird_DialogView;
         }
-        DialogView dialogView = new DialogView(new ThemedContext(context, i), null);
+        DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setTitle(title);
         dialogView.YRBDMBDVVE.ROMEUYVBHF.setVisibility(0);
         String label = endpoint.label;
@@ -129,7 +130,7 @@ public final class DialogFactory {
         } else {
             i = ColorResources2.Widget_Sendbird_DialogView;
         }
-        DialogView dialogView = new DialogView(new ThemedContext(context, i), null);
+        DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setTitle(title);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog);
         builder.setView(dialogView);
@@ -157,7 +158,7 @@ public final class DialogFactory {
         } else {
             i = ColorResources2.Widget_Sendbird_UserProfile;
         }
-        UserProfile userProfile = new UserProfile(new ThemedContext(context, i), null, 0);
+        UserProfile userProfile = new UserProfile(new ContextThemeWrapper(context, i), null, 0);
         // user must be non-null before any field is read.
         Intrinsics.requireNonNullParam(user, "user");
         ChannelCoverView coverView = userProfile.YRBDMBDVVE.BNHKFRVUHM;
@@ -180,7 +181,7 @@ public final class DialogFactory {
         } else {
             i2 = ColorResources2.Widget_Sendbird_DialogView;
         }
-        DialogView dialogView = new DialogView(new ThemedContext(context, i2));
+        DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i2));
         dialogView.setContentView(userProfile);
         dialogView.QNUUXUTMKF();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog_Bottom);
@@ -205,7 +206,7 @@ public final class DialogFactory {
         } else {
             i = ColorResources2.Widget_Sendbird_DialogView;
         }
-        DialogView dialogView = new DialogView(new ThemedContext(context, i));
+        DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i));
         dialogView.QNUUXUTMKF();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog_Bottom);
         builder.setView(dialogView);

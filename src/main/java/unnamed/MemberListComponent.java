@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 /**
  * Builds a vertical layout: an optional header, then one frame holding the list with the status
  * view above it.
@@ -35,7 +37,7 @@ public class MemberListComponent extends ThemedViewFactory {
             this.config.applyBundle(args);
         }
 
-        ThemedContext themedContext = new ThemedContext(context, this.config.resolveThemeResId());
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, this.config.resolveThemeResId());
         LinearLayout root = new LinearLayout(context);
         // -1 is MATCH_PARENT in both directions; orientation 1 is vertical.
         root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -45,7 +47,7 @@ public class MemberListComponent extends ThemedViewFactory {
         TypedValue typedValue = new TypedValue();
         if (this.config.isUseHeader()) {
             themedContext.getTheme().resolveAttribute(ResIds.sb_component_header, typedValue, true);
-            ThemedContext headerContext = new ThemedContext(themedContext, typedValue.resourceId);
+            ContextThemeWrapper headerContext = new ContextThemeWrapper(themedContext, typedValue.resourceId);
             LayoutInflater headerInflater = inflater.cloneInContext(headerContext);
             root.addView(this.headerComponent.onCreateView(headerContext, headerInflater, root, args));
         }
@@ -55,11 +57,11 @@ public class MemberListComponent extends ThemedViewFactory {
         contentFrame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         root.addView(contentFrame);
         themedContext.getTheme().resolveAttribute(ResIds.sb_component_list, typedValue, true);
-        ThemedContext listContext = new ThemedContext(themedContext, typedValue.resourceId);
+        ContextThemeWrapper listContext = new ContextThemeWrapper(themedContext, typedValue.resourceId);
         inflater.cloneInContext(listContext);
         contentFrame.addView(this.listComponent.onCreateView(listContext, args));
         themedContext.getTheme().resolveAttribute(ResIds.sb_component_status, typedValue, true);
-        ThemedContext statusContext = new ThemedContext(themedContext, typedValue.resourceId);
+        ContextThemeWrapper statusContext = new ContextThemeWrapper(themedContext, typedValue.resourceId);
         inflater.cloneInContext(statusContext);
         contentFrame.addView(this.statusComponent.onCreateView(statusContext, args));
         return root;

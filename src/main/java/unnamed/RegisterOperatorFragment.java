@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 /**
  * Builds the screen as an optional header followed by a frame that holds the operator list with
  * the status view over it.
@@ -39,7 +41,7 @@ public class RegisterOperatorFragment extends ThemedViewFactory {
         if (bundle != null) {
             this.args.applyBundle(bundle);
         }
-        final ThemedContext themedContext = new ThemedContext(context, this.args.resolveThemeResId());
+        final ContextThemeWrapper themedContext = new ContextThemeWrapper(context, this.args.resolveThemeResId());
         final LinearLayout linearLayout = new LinearLayout(context);
         // -1 is MATCH_PARENT for both width and height.
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -51,20 +53,20 @@ public class RegisterOperatorFragment extends ThemedViewFactory {
             themedContext.getTheme().resolveAttribute(ResIds.sb_component_state_header, typedValue, true);
             // Each component gets its own themed context: the fragment theme plus the style
             // resolved for that component.
-            final ThemedContext themedContext2 = new ThemedContext(themedContext, typedValue.resourceId);
+            final ContextThemeWrapper themedContext2 = new ContextThemeWrapper(themedContext, typedValue.resourceId);
             linearLayout.addView(this.addButton.onCreateView(themedContext2, layoutInflater.cloneInContext(themedContext2), linearLayout, bundle));
         }
         final FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         linearLayout.addView(frameLayout);
         themedContext.getTheme().resolveAttribute(ResIds.sb_component_list, typedValue, true);
-        final ThemedContext themedContext3 = new ThemedContext(themedContext, typedValue.resourceId);
+        final ContextThemeWrapper themedContext3 = new ContextThemeWrapper(themedContext, typedValue.resourceId);
         layoutInflater.cloneInContext(themedContext3);
         // The list is added before the status view, so the FrameLayout draws the status view on
         // top of it.
         frameLayout.addView(this.operatorList.store(themedContext3));
         themedContext.getTheme().resolveAttribute(ResIds.sb_component_status, typedValue, true);
-        final ThemedContext themedContext4 = new ThemedContext(themedContext, typedValue.resourceId);
+        final ContextThemeWrapper themedContext4 = new ContextThemeWrapper(themedContext, typedValue.resourceId);
         layoutInflater.cloneInContext(themedContext4);
         frameLayout.addView(this.statusView.onCreateView(themedContext4, bundle));
         return linearLayout;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +74,7 @@ public class SuggestedMentionAdapter extends RecyclerViewAdapter {
         parent.getContext().getTheme().resolveAttribute(RAttr.sb_component_list, typedValue, true);
         Context context = parent.getContext();
         int resourceId = typedValue.resourceId;
-        View view = LayoutInflater.from(new ThemedContext(context, resourceId))
+        View view = LayoutInflater.from(new ContextThemeWrapper(context, resourceId))
                 .inflate(RLayout.sb_view_suggested_user_preview, parent, false);
         // The inflated root must itself be the SuggestedMentionPreview, because it fills both the
         // root and preview slots of the binding.

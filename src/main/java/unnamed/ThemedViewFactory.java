@@ -6,6 +6,8 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 /**
  * Subclasses build their view from a context, an inflater and an argument bundle.
  */
@@ -53,7 +55,7 @@ public abstract class ThemedViewFactory {
          * resourceId 0, so 0 comes back if nothing resolves into it.
          */
         public int resolveThemeResId() {
-            ThemedContext themedContext = new ThemedContext(this.context, this.themeResId);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(this.context, this.themeResId);
             TypedValue typedValue = new TypedValue();
             themedContext.getTheme().resolveAttribute(this.themeAttrResId, typedValue, true);
             return typedValue.resourceId;
