@@ -16,9 +16,9 @@ import java.util.HashMap;
  */
 public final class BookingMenuClickListener implements View.OnClickListener {
     public final int action;
-    public final BookingFilterFragment owner;
+    public final BookingMenuFilterFragment owner;
 
-    public BookingMenuClickListener(BookingFilterFragment owner, int i) {
+    public BookingMenuClickListener(BookingMenuFilterFragment owner, int i) {
         this.action = i;
         this.owner = owner;
     }
@@ -27,8 +27,8 @@ public final class BookingMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BookingFilterFragment bookingFilterFragment = this.owner;
-                int i = BookingFilterFragment.DEFAULT_INDEX;
+                BookingMenuFilterFragment bookingFilterFragment = this.owner;
+                int i = BookingMenuFilterFragment.DEFAULT_INDEX;
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("source", "bookings");
                 hashMap.put("purpose", "reset");
@@ -43,13 +43,13 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                 }
                 // After the reset, the first source item is put back as selected, but only when
                 // the source adapter exists and has items.
-                PaymentMethodAdapter sourceAdapter = bookingFilterFragment.bookingSourceAdapter;
+                CheckboxAdapter sourceAdapter = bookingFilterFragment.bookingSourceAdapter;
                 if (sourceAdapter != null && !sourceAdapter.items.isEmpty()) {
                     BookingMenuFilter bookingMenuFilter2 = bookingFilterFragment.selectedFilter;
                     if (bookingMenuFilter2 != null) {
                         ArrayList selectedBookingSourceList = bookingMenuFilter2.getSelectedBookingSourceList();
                         if (selectedBookingSourceList != null) {
-                            PaymentMethodAdapter sourceAdapter2 = bookingFilterFragment.bookingSourceAdapter;
+                            CheckboxAdapter sourceAdapter2 = bookingFilterFragment.bookingSourceAdapter;
                             if (sourceAdapter2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bookingSourceAdapter");
                                 throw null;
@@ -70,13 +70,13 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                 bookingFilterFragment.dismiss();
                 return;
             default:
-                BookingFilterFragment bookingFilterFragment2 = this.owner;
-                int i2 = BookingFilterFragment.DEFAULT_INDEX;
+                BookingMenuFilterFragment bookingFilterFragment2 = this.owner;
+                int i2 = BookingMenuFilterFragment.DEFAULT_INDEX;
                 // Does nothing, including leaving the apply button text unchanged, while
                 // bookingSourceAdapter is null.
                 if (bookingFilterFragment2.bookingSourceAdapter != null) {
                     if (bookingFilterFragment2.getBinding().selectAllSourceCheckBox.isChecked()) {
-                        PaymentMethodAdapter paymentMethodAdapter5 = bookingFilterFragment2.bookingSourceAdapter;
+                        CheckboxAdapter paymentMethodAdapter5 = bookingFilterFragment2.bookingSourceAdapter;
                         if (paymentMethodAdapter5 != null) {
                             // A checked box stores "all sources" as an empty selection. The flag
                             // is set only after the rows are redrawn.

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belmelio.redpartner.data.model.request.BookingMenuFilter;
 
 public final class PaymentMethodSelectionObserver extends Lambda implements Function1 {
-    public final BookingFilterFragment owner;
+    public final BookingMenuFilterFragment owner;
 
-    public PaymentMethodSelectionObserver(BookingFilterFragment owner){
+    public PaymentMethodSelectionObserver(BookingMenuFilterFragment owner){
         super(1);
         this.owner = owner;
     }
@@ -19,7 +19,7 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
      */
     @Override
     public Object invoke(Object o) {
-            PaymentMethodAdapter paymentMethodAdapter = this.owner.paymentMethodAdapter;
+            CheckboxAdapter paymentMethodAdapter = this.owner.paymentMethodAdapter;
             if (paymentMethodAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
                 throw null;
@@ -32,13 +32,13 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
                     bookingMenuFilter.setAllPaymentTypeSelected(true);
                 }
             } else {
-                PaymentMethodAdapter paymentMethodAdapter2 = this.owner.paymentMethodAdapter;
+                CheckboxAdapter paymentMethodAdapter2 = this.owner.paymentMethodAdapter;
                 if (paymentMethodAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
                     throw null;
                 }
                 int selectedCount = paymentMethodAdapter2.selectedItems.size();
-                PaymentMethodAdapter allItemsAdapter = this.owner.paymentMethodAdapter;
+                CheckboxAdapter allItemsAdapter = this.owner.paymentMethodAdapter;
                 if (allItemsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
                     throw null;
@@ -58,7 +58,7 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
                     if (bookingMenuFilter3 != null) {
                         bookingMenuFilter3.setAllPaymentTypeSelected(true);
                     }
-                    PaymentMethodAdapter paymentMethodAdapter3 = this.owner.paymentMethodAdapter;
+                    CheckboxAdapter paymentMethodAdapter3 = this.owner.paymentMethodAdapter;
                     if (paymentMethodAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
                         throw null;

@@ -15,9 +15,9 @@ import java.util.List;
  * room type adapter's selection. The emitted list is only null-checked.
  */
 public final class RoomTypeListObserver extends Lambda implements Function1 {
-    public final /* synthetic */ BookingFilterFragment this$0;
+    public final /* synthetic */ BookingMenuFilterFragment this$0;
 
-    public RoomTypeListObserver(BookingFilterFragment bookingFilterFragment) {
+    public RoomTypeListObserver(BookingMenuFilterFragment bookingFilterFragment) {
         super(1);
         this.this$0 = bookingFilterFragment;
     }
@@ -26,7 +26,7 @@ public final class RoomTypeListObserver extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.requireNonNullParam(list, "it");
-        PaymentMethodAdapter access$getRoomTypeAdapter$p = this.this$0.roomTypeAdapter;
+        CheckboxAdapter access$getRoomTypeAdapter$p = this.this$0.roomTypeAdapter;
         // Every path with a null roomTypeAdapter ends in HKTNRYNYEC followed by throw null, so it
         // never returns normally.
         if (access$getRoomTypeAdapter$p != null) {
@@ -38,10 +38,10 @@ public final class RoomTypeListObserver extends Lambda implements Function1 {
                     bookingMenuFilter.setAllRoomTypeSelected(true);
                 }
             } else {
-                PaymentMethodAdapter access$getRoomTypeAdapter$p2 = this.this$0.roomTypeAdapter;
+                CheckboxAdapter access$getRoomTypeAdapter$p2 = this.this$0.roomTypeAdapter;
                 if (access$getRoomTypeAdapter$p2 != null) {
                     int size = access$getRoomTypeAdapter$p2.selectedItems.size();
-                    PaymentMethodAdapter access$getRoomTypeAdapter$p3 = this.this$0.roomTypeAdapter;
+                    CheckboxAdapter access$getRoomTypeAdapter$p3 = this.this$0.roomTypeAdapter;
                     if (access$getRoomTypeAdapter$p3 != null) {
                         // A partial selection clears the "all" checkbox and flag.
                         if (size < access$getRoomTypeAdapter$p3.items.size()) {
@@ -59,10 +59,10 @@ public final class RoomTypeListObserver extends Lambda implements Function1 {
                             if (bookingMenuFilter3 != null) {
                                 bookingMenuFilter3.setAllRoomTypeSelected(true);
                             }
-                            PaymentMethodAdapter access$getRoomTypeAdapter$p4 = this.this$0.roomTypeAdapter;
+                            CheckboxAdapter access$getRoomTypeAdapter$p4 = this.this$0.roomTypeAdapter;
                             if (access$getRoomTypeAdapter$p4 != null) {
                                 access$getRoomTypeAdapter$p4.selectedItems.clear();
-                                BookingFilterFragment bookingFilterFragment = this.this$0;
+                                BookingMenuFilterFragment bookingFilterFragment = this.this$0;
                                 RecyclerView.Adapter access$getRoomTypeAdapter$p5 = bookingFilterFragment.roomTypeAdapter;
                                 if (access$getRoomTypeAdapter$p5 != null) {
                                     access$getRoomTypeAdapter$p5.notifyDataSetChanged();
