@@ -10,6 +10,9 @@ import com.belmelio.redpartner.data.model.response.FilterItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * An action of 0 resets the whole filter. Any other value applies the select-all-sources checkbox
  * to the source list.
@@ -33,7 +36,7 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                 hashMap.put("source", "bookings");
                 hashMap.put("purpose", "reset");
                 // A missing tracker just skips the event. It does not stop the reset.
-                AnalyticsTracker analyticsTracker = bookingFilterFragment.analyticsTracker;
+                ServicesManager analyticsTracker = bookingFilterFragment.analyticsTracker;
                 if (analyticsTracker != null) {
                     analyticsTracker.trackEvent("Filter clicked", hashMap);
                 }
@@ -51,7 +54,7 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                         if (selectedBookingSourceList != null) {
                             CheckboxAdapter sourceAdapter2 = bookingFilterFragment.bookingSourceAdapter;
                             if (sourceAdapter2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("bookingSourceAdapter");
+                                Intrinsics.throwUninitialized("bookingSourceAdapter");
                                 throw null;
                             }
                             selectedBookingSourceList.add(sourceAdapter2.items.get(0));
@@ -89,11 +92,11 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                                     bookingMenuFilter10.setAllBookingSourceSelected(true);
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("bookingSourceAdapter");
+                                Intrinsics.throwUninitialized("bookingSourceAdapter");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("bookingSourceAdapter");
+                            Intrinsics.throwUninitialized("bookingSourceAdapter");
                             throw null;
                         }
                     } else {
@@ -123,7 +126,7 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                         if (adapter2 != null) {
                             adapter2.notifyDataSetChanged();
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("bookingSourceAdapter");
+                            Intrinsics.throwUninitialized("bookingSourceAdapter");
                             throw null;
                         }
                     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.belmelio.redpartner.data.model.request.BookingMenuFilter;
 
 public final class PaymentMethodSelectionObserver extends Lambda implements Function1 {
@@ -21,7 +25,7 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
     public Object invoke(Object o) {
             CheckboxAdapter paymentMethodAdapter = this.owner.paymentMethodAdapter;
             if (paymentMethodAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                Intrinsics.throwUninitialized("paymentMethodAdapter");
                 throw null;
             }
             // An empty selection counts as every method selected, so the box is checked.
@@ -34,13 +38,13 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
             } else {
                 CheckboxAdapter paymentMethodAdapter2 = this.owner.paymentMethodAdapter;
                 if (paymentMethodAdapter2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                    Intrinsics.throwUninitialized("paymentMethodAdapter");
                     throw null;
                 }
                 int selectedCount = paymentMethodAdapter2.selectedItems.size();
                 CheckboxAdapter allItemsAdapter = this.owner.paymentMethodAdapter;
                 if (allItemsAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                    Intrinsics.throwUninitialized("paymentMethodAdapter");
                     throw null;
                 }
                 // A partial selection, for example 2 of 3 items, unchecks the box and clears the
@@ -60,7 +64,7 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
                     }
                     CheckboxAdapter paymentMethodAdapter3 = this.owner.paymentMethodAdapter;
                     if (paymentMethodAdapter3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                        Intrinsics.throwUninitialized("paymentMethodAdapter");
                         throw null;
                     }
                     // Clearing stores "all" as an empty selection, matching the branch above.
@@ -70,7 +74,7 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                        Intrinsics.throwUninitialized("paymentMethodAdapter");
                         throw null;
                     }
                 }
