@@ -11,6 +11,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class BaseUserListViewModel<T> extends ViewModelBase implements PagedCollection {
     public final String channelUrl;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.lifecycle.MutableLiveData;
 import com.belmelio.grow.app.data.model.Translation;
 import com.sendbird.uikit.widgets.MessageInputView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class ChannelViewModel2 extends ViewModelBase {
     public OpenChannel currentChannel;
     public final String channelId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class OpenChannelModerationViewModel extends ViewModelBase {
 
     public final String channelUrl;

@@ -3,6 +3,8 @@ package unnamed;
 import com.belmelio.redpartner.ui.activity.RedPartnerHomeActivity;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a rank number, rebuilds the views and reloads data, tracks "Property changed", then
