@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belmelio.grow.app.R;
+
 /**
  * Listener to complete action request
  */
@@ -38,7 +40,7 @@ public final class ActionDispatcher implements CompletionHandler {
                 {
                     final ChannelSession channelSession = (ChannelSession) target;
                     if (apiException != null) {
-                        channelSession.showErrorToast(StringKeys.sb_text_error_delete_message);
+                        channelSession.showErrorToast(R.string.sb_text_error_delete_message);
                     } else if (channelSession.isActive()) {
                         channelSession.dismiss();
                     }

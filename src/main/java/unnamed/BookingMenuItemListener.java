@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.belmelio.grow.app.R;
+
 public final class BookingMenuItemListener implements ItemActionListener2, ItemClickListener {
     public final BookingMenuPresenter adapter;
 
@@ -51,7 +53,7 @@ public final class BookingMenuItemListener implements ItemActionListener2, ItemC
                     bookingMenuPresenter.loadOriginalMessage(parentCreatedAt);
                 }
             } else {
-                bookingMenuPresenter.showMessage(StringRes.sb_text_error_original_message_not_found);
+                bookingMenuPresenter.showMessage(R.string.sb_text_error_original_message_not_found);
             }
         }
     }

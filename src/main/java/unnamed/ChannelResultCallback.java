@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.activities.ChannelActivity;
 
 import java.util.Objects;
@@ -23,7 +24,7 @@ public final class ChannelResultCallback implements ChannelEventDispatcher {
         CreateChannelFragment fragment = (CreateChannelFragment)target;
         Objects.requireNonNull(fragment);
         if (e != null) {
-          fragment.showErrorToast(StringKeys.sb_text_error_create_channel);
+          fragment.showErrorToast(R.string.sb_text_error_create_channel);
           Analytics.error(e);
           break;
         } else if (channel == null || !fragment.isReady()) {

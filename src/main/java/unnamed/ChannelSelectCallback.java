@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.activities.OpenChannelActivity;
 
 import java.util.Objects;
@@ -29,7 +30,7 @@ public final class ChannelSelectCallback implements ChannelLoadCallback {
                 Objects.requireNonNull(fragment);
                 // On failure the error is shown and logged, and the dialog stays open.
                 if (exception != null) {
-                    fragment.showError(StringRes.sb_text_error_create_channel);
+                    fragment.showError(R.string.sb_text_error_create_channel);
                     Analytics.error(exception);
                     return;
                 } else if (channel != null && fragment.isReady() && fragment.getActivity() != null) {

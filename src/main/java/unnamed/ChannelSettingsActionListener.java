@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.activities.OpenChannelModerationActivity;
 import com.sendbird.uikit.activities.ParticipantListActivity;
 
@@ -53,11 +54,11 @@ public final class ChannelSettingsActionListener implements ItemClickListener, I
         } else if (item == ChannelSettingsMenu.MenuItem.DELETE_CHANNEL) {
             if (fragment.getContext() != null) {
                 DialogFactory.showConfirmDialog(fragment.requireContext(),
-                        fragment.getString(StringKeys.sb_text_dialog_delete_channel),
-                        fragment.getString(StringKeys.sb_text_dialog_delete_channel_message),
-                        fragment.getString(StringKeys.sb_text_button_delete),
+                        fragment.getString(R.string.sb_text_dialog_delete_channel),
+                        fragment.getString(R.string.sb_text_dialog_delete_channel_message),
+                        fragment.getString(R.string.sb_text_button_delete),
                         new FragmentAction(fragment, 5),
-                        fragment.getString(StringKeys.sb_text_button_cancel),
+                        fragment.getString(R.string.sb_text_button_cancel),
                         DialogDefaults.DISMISS_LISTENER,
                         false);
             }

@@ -6,6 +6,8 @@ import android.view.View;
 
 import java.util.Objects;
 
+import com.belmelio.grow.app.R;
+
 /**
  * Handles the picked-file result and taps on the channel settings list.
  */
@@ -46,19 +48,19 @@ public final class ChannelSettingsClickListener implements ActivityResultHandler
         Objects.requireNonNull(outer);
         int i3 = listItem.id;
         // Rows are told apart by their string resource keys.
-        if (i3 == StringKeys.sb_text_channel_settings_change_channel_name) {
+        if (i3 == R.string.sb_text_channel_settings_change_channel_name) {
             // Without an attached context, requireContext below would throw, so the tap is
             // ignored.
             if (outer.getContext() != null) {
                 Analytics.debug("change channel name");
                 ChannelSettingsHandler channelSettingsHandler = new ChannelSettingsHandler(outer);
-                Endpoint editTextDefinition = new Endpoint(outer.getString(StringKeys.sb_text_channel_settings_change_channel_name_hint));
+                Endpoint editTextDefinition = new Endpoint(outer.getString(R.string.sb_text_channel_settings_change_channel_name_hint));
                 editTextDefinition.connected = true;
-                DialogFactory.showInputDialog(outer.requireContext(), outer.getString(StringKeys.sb_text_channel_settings_change_channel_name),
-                        editTextDefinition, channelSettingsHandler, outer.getString(StringKeys.sb_text_button_save),
-                        null, outer.getString(StringKeys.sb_text_button_cancel), null);
+                DialogFactory.showInputDialog(outer.requireContext(), outer.getString(R.string.sb_text_channel_settings_change_channel_name),
+                        editTextDefinition, channelSettingsHandler, outer.getString(R.string.sb_text_button_save),
+                        null, outer.getString(R.string.sb_text_button_cancel), null);
             }
-        } else if (i3 == StringKeys.sb_text_channel_settings_change_channel_image) {
+        } else if (i3 == R.string.sb_text_channel_settings_change_channel_image) {
             Analytics.debug("change channel image");
             // Camera permissions are requested first. The image change continues in the callback.
             outer.requestPermissionsThen(PermissionUtils.CAMERA_PERMISSIONS, new ContextualCallback(outer, 21));

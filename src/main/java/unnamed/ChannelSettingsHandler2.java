@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.belmelio.grow.app.R;
+
 /**
  * Handles the image picker result and the settings list clicks for one ChannelSettingsPage.
  */
@@ -49,7 +51,7 @@ public final class ChannelSettingsHandler2 implements ActivityResultListener, It
         final int REQUEST_ARG_DEFAULT = ChannelSettingsPage.REQUEST_ARG_DEFAULT;
 
         final int value = currentChannel.titleResId;
-        final int channelNameKey = StringKeys.sb_text_channel_settings_change_channel_name;
+        final int channelNameKey = R.string.sb_text_channel_settings_change_channel_name;
         // List items are told apart by their title string resource id.
         if (value == channelNameKey) {
             // 채널 이름 변경 버튼일 때
@@ -59,18 +61,18 @@ public final class ChannelSettingsHandler2 implements ActivityResultListener, It
 
             ChannelSettingsActionListener actionListener = new ChannelSettingsActionListener(this$0);
 
-            final Endpoint params = new Endpoint(this$0.getString(StringKeys.sb_text_channel_settings_change_channel_name_hint));
+            final Endpoint params = new Endpoint(this$0.getString(R.string.sb_text_channel_settings_change_channel_name_hint));
             params.connected = true;
 
             Context context = this$0.requireContext();
 
             String title = this$0.getString(channelNameKey);
-            String positive = this$0.getString(StringKeys.sb_text_button_save);
-            String negative = this$0.getString(StringKeys.sb_text_button_cancel);
+            String positive = this$0.getString(R.string.sb_text_button_save);
+            String negative = this$0.getString(R.string.sb_text_button_cancel);
 
             // 텍스트 입력 다이얼로그 표시
             DialogFactory.showInputDialog(context, title, params, actionListener, positive, null, negative, null);
-        } else if (value == StringKeys.sb_text_channel_settings_change_channel_image) {
+        } else if (value == R.string.sb_text_channel_settings_change_channel_image) {
             // 채널 이미지 변경 버튼일 때
             Analytics.debug("change channel image");
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.belmelio.grow.app.R;
+
 public final class ChatListener implements ItemClickListener, ItemClickListener2 {
     public final ChatFragment fragment;
 
@@ -37,7 +39,7 @@ public final class ChatListener implements ItemClickListener, ItemClickListener2
         }
         // The error toast appears only when the unmute call returned an exception.
         if (apiException != null) {
-            chatFragment.showToast(StringKeys.sb_text_error_unmute_participant);
+            chatFragment.showToast(R.string.sb_text_error_unmute_participant);
         }
     }
 }

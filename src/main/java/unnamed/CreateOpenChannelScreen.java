@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.components.ChannelProfileInputView;
 
 import java.util.Objects;
@@ -25,7 +26,7 @@ public class CreateOpenChannelScreen extends ComponentHolder {
   public CreateOpenChannelScreen(Context context) {
     this.params = new CreateChannelParams(context);
     this.headerComponent = new HeaderSection();
-    this.headerComponent.config.title = context.getString(unnamed.StringRes.sb_text_button_create);
+    this.headerComponent.config.title = context.getString(unnamed.R.string.sb_text_button_create);
     this.inputComponent = new InputComponent();
   }
 
@@ -44,7 +45,7 @@ public class CreateOpenChannelScreen extends ComponentHolder {
     // Reused for both attribute lookups; each resolveAttribute call overwrites resourceId.
     TypedValue outValue = new TypedValue();
     if (this.params.isUseHeader()) {
-      contextThemeWrapper.getTheme().resolveAttribute(unnamed.ResIds.sb_component_state_header, outValue, true);
+      contextThemeWrapper.getTheme().resolveAttribute(unnamed.R.attr.sb_component_state_header, outValue, true);
       // The header gets its own theme overlay layered on the screen theme.
       ThemedContext headerContext = new ThemedContext(contextThemeWrapper, outValue.resourceId);
       LayoutInflater headerInflater = inflater.cloneInContext(headerContext);
@@ -53,7 +54,7 @@ public class CreateOpenChannelScreen extends ComponentHolder {
     }
 
     ScrollView scrollView = new ScrollView(context);
-    int scrollViewColor = Tags.isDarkTheme() ? unnamed.ColorRes.background_600 : unnamed.ColorRes.background_50;
+    int scrollViewColor = Tags.isDarkTheme() ? unnamed.R.color.background_600 : unnamed.R.color.background_50;
     scrollView.setBackgroundResource(scrollViewColor);
     scrollView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     // Stretches the inner layout to the viewport height when the content is shorter than the
@@ -62,7 +63,7 @@ public class CreateOpenChannelScreen extends ComponentHolder {
     LinearLayout scrollViewLinearLayout = new LinearLayout(context);
     scrollViewLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     scrollViewLinearLayout.setOrientation(LinearLayout.VERTICAL);
-    contextThemeWrapper.getTheme().resolveAttribute(unnamed.ResIds.sb_component_channel_profile_input, outValue, true);
+    contextThemeWrapper.getTheme().resolveAttribute(unnamed.R.attr.sb_component_channel_profile_input, outValue, true);
     ThemedContext inputContext = new ThemedContext(contextThemeWrapper, outValue.resourceId);
     inflater.cloneInContext(inputContext);
     InputComponent inputComponent = this.inputComponent;
@@ -71,7 +72,7 @@ public class CreateOpenChannelScreen extends ComponentHolder {
       Objects.requireNonNull(inputComponent.params);
     }
     // Built with inputContext so the channel profile input theme overlay applies to it.
-    inputComponent.inputView = new ChannelProfileInputView(inputContext, null, unnamed.ResIds.sb_component_channel_profile_input);
+    inputComponent.inputView = new ChannelProfileInputView(inputContext, null, unnamed.R.attr.sb_component_channel_profile_input);
     inputComponent.inputView.setOnInputTextChangedListener(new InputTextChangedDispatcher(inputComponent, 3));
     inputComponent.inputView.setOnClearButtonClickListener(new ClickDispatcher(inputComponent, 10));
     inputComponent.inputView.setOnMediaSelectButtonClickListener(new MediaClickDispatcher(inputComponent, 9));
@@ -87,7 +88,7 @@ public class CreateOpenChannelScreen extends ComponentHolder {
   public static class CreateChannelParams extends Config {
 
     public CreateChannelParams(Context context) {
-      super(context, Tags.theme, unnamed.ResIds.sb_module_create_open_channel);
+      super(context, Tags.theme, unnamed.R.attr.sb_module_create_open_channel);
     }
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
 import com.sendbird.uikit.internal.ui.reactions.DialogView;
 import com.sendbird.uikit.internal.ui.widgets.UserProfile;
@@ -21,15 +22,15 @@ public final class DialogFactory {
     public static AlertDialog showCustomViewDialog(Context context, View customView) {
         int i;
         if (UiKitInitializer.isDarkTheme()) {
-            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i = ColorResources2.Widget_Sendbird_DialogView;
+            i = R.style.Widget_Sendbird_DialogView;
         }
         DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setContentView(customView);
         dialogView.QNUUXUTMKF();
         // The bottom dialog style is paired with the gravity and layout set after show().
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog_Bottom);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog_Bottom);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
@@ -53,28 +54,28 @@ public final class DialogFactory {
         int i2;
         int i3;
         if (UiKitInitializer.isDarkTheme()) {
-            i = ColorRes.sb_button_uncontained_text_color_cancel_dark;
+            i = R.color.sb_button_uncontained_text_color_cancel_dark;
         } else {
-            i = ColorRes.sb_button_uncontained_text_color_cancel_light;
+            i = R.color.sb_button_uncontained_text_color_cancel_light;
         }
         if (UiKitInitializer.isDarkTheme()) {
-            i2 = ColorRes.sb_button_uncontained_text_color_alert_dark;
+            i2 = R.color.sb_button_uncontained_text_color_alert_dark;
         } else {
-            i2 = ColorRes.sb_button_uncontained_text_color_alert_light;
+            i2 = R.color.sb_button_uncontained_text_color_alert_light;
         }
         // The overlay style wins over the dark or light theme choice.
         if (overlay) {
-            i3 = ColorResources2.Widget_Sendbird_Overlay_DialogView;
+            i3 = R.style.Widget_Sendbird_Overlay_DialogView;
         } else if (UiKitInitializer.isDarkTheme()) {
-            i3 = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i3 = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i3 = ColorResources2.Widget_Sendbird_DialogView;
+            i3 = R.style.Widget_Sendbird_DialogView;
         }
         ContextThemeWrapper themedContext = new ContextThemeWrapper(context, i3);
         DialogView dialogView = new DialogView(themedContext, null);
         dialogView.setTitle(title);
         dialogView.setMessage(message);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         // Buttons are wired only after create(), because each listener needs the AlertDialog
@@ -84,7 +85,7 @@ public final class DialogFactory {
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
             // Fixed width from the 280 dimension resource, with height wrapping the content.
-            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(DimenRes.sb_dialog_width_280), -2);
+            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(R.dimen.sb_dialog_width_280), -2);
         }
         return alertDialog;
     }
@@ -92,9 +93,9 @@ public final class DialogFactory {
     public static AlertDialog showInputDialog(Context context, String title, Endpoint endpoint, InputResultHandler resultHandler, String confirmBtnTitle, View.OnClickListener okClickListener, String cancelBtnTitle, View.OnClickListener cancelClickListener) {
         int i;
         if (UiKitInitializer.isDarkTheme()) {
-            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i = ColorResources2.Widget_Sendbird_DialogView;
+            i = R.style.Widget_Sendbird_DialogView;
         }
         DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setTitle(title);
@@ -109,7 +110,7 @@ public final class DialogFactory {
         TextViewUtils.moveCursorToEnd(dialogView.YRBDMBDVVE.ROMEUYVBHF);
         // The result handler must be in place before the confirm button can fire.
         dialogView.TTDXWEMDIL = resultHandler;
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         // Button colour 0 is passed for both buttons here, unlike the themed colours in the
@@ -118,7 +119,7 @@ public final class DialogFactory {
         dialogView.BNHKFRVUHM(cancelBtnTitle, 0, new DialogButtonClickListener(alertDialog, null, 1));
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(DimenRes.sb_dialog_width_280), -2);
+            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(R.dimen.sb_dialog_width_280), -2);
         }
         return alertDialog;
     }
@@ -126,19 +127,19 @@ public final class DialogFactory {
     public static AlertDialog showListDialog(Context context, String title, ListItem[] items, ItemClickListener<ListItem> clickListener) {
         int i;
         if (UiKitInitializer.isDarkTheme()) {
-            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i = ColorResources2.Widget_Sendbird_DialogView;
+            i = R.style.Widget_Sendbird_DialogView;
         }
         DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setTitle(title);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         dialogView.CVIROYLVQS(items, new DialogItemClickListener(alertDialog, clickListener, items), false);
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(DimenRes.sb_dialog_width_280), -2);
+            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(R.dimen.sb_dialog_width_280), -2);
         }
         return alertDialog;
     }
@@ -152,11 +153,11 @@ public final class DialogFactory {
         int i;
         int i2;
         if (overlay) {
-            i = ColorResources2.Widget_Sendbird_Overlay_UserProfile;
+            i = R.style.Widget_Sendbird_Overlay_UserProfile;
         } else if (UiKitInitializer.isDarkTheme()) {
-            i = ColorResources2.Widget_Sendbird_Dark_UserProfile;
+            i = R.style.Widget_Sendbird_Dark_UserProfile;
         } else {
-            i = ColorResources2.Widget_Sendbird_UserProfile;
+            i = R.style.Widget_Sendbird_UserProfile;
         }
         UserProfile userProfile = new UserProfile(new ContextThemeWrapper(context, i), null, 0);
         // user must be non-null before any field is read.
@@ -175,16 +176,16 @@ public final class DialogFactory {
         userProfile.YRBDMBDVVE.CVQETDZLKC.setOnClickListener(new SwitchClickListener(userProfile, user, 15));
         userProfile.setUseChannelCreateButton(isModerator);
         if (overlay) {
-            i2 = ColorResources2.Widget_Sendbird_Overlay_DialogView;
+            i2 = R.style.Widget_Sendbird_Overlay_DialogView;
         } else if (UiKitInitializer.isDarkTheme()) {
-            i2 = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i2 = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i2 = ColorResources2.Widget_Sendbird_DialogView;
+            i2 = R.style.Widget_Sendbird_DialogView;
         }
         DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i2));
         dialogView.setContentView(userProfile);
         dialogView.QNUUXUTMKF();
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog_Bottom);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog_Bottom);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         // The item listener is attached after create() so it can hold the dialog.
@@ -200,15 +201,15 @@ public final class DialogFactory {
     public static AlertDialog showSelectionDialogWithOverlay(Context context, ListItem[] items, ItemClickListener<ListItem> itemClickListener, boolean overlay) {
         int i;
         if (overlay) {
-            i = ColorResources2.Widget_Sendbird_Overlay_DialogView;
+            i = R.style.Widget_Sendbird_Overlay_DialogView;
         } else if (UiKitInitializer.isDarkTheme()) {
-            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i = ColorResources2.Widget_Sendbird_DialogView;
+            i = R.style.Widget_Sendbird_DialogView;
         }
         DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i));
         dialogView.QNUUXUTMKF();
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog_Bottom);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog_Bottom);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         // Each selection listener receives the same items array that is shown, so a clicked

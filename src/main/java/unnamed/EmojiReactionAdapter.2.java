@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.reactions.EmojiReactionView;
 
 import java.util.ArrayList;
@@ -55,14 +56,14 @@ public class EmojiReactionAdapter extends BaseRecyclerAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         BaseViewHolder2 holder;
         if (viewType == 0) {
-            View rootView = inflater.inflate(LayoutResources.sb_view_emoji_reaction, parent, false);
+            View rootView = inflater.inflate(R.layout.sb_view_emoji_reaction, parent, false);
             Objects.requireNonNull(rootView, "rootView");
             EmojiReactionView view = (EmojiReactionView) rootView;
             holder = new EmojiReactionViewHolder(new ViewPair(view, view));
         } else {
             Context context = parent.getContext();
             Intrinsics.requireNonNullParam(context, "context");
-            EmojiReactionView view = new EmojiReactionView(context, null, ResIds.sb_widget_emoji_message);
+            EmojiReactionView view = new EmojiReactionView(context, null, R.attr.sb_widget_emoji_message);
             holder = new EmojiMessageViewHolder(view);
         }
         return holder;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import com.belmelio.grow.app.R;
+
 /**
  * Callback that carries two extra arguments; each constructor fixes which interface method can be
  * used.
@@ -27,15 +29,15 @@ public final class ErrorHandlingCallback implements EventHub.Listener, ItemClick
         ProgressDialogHelper.dismissAll();
         if (ex != null) {
             // Unrecognised actions fall back to the register-operator error message.
-            int n = StringKeys.sb_text_error_register_operator;
-            if (caseId == StringKeys.sb_text_unregister_operator) {
-                n = StringKeys.sb_text_error_unregister_operator;
+            int n = R.string.sb_text_error_register_operator;
+            if (caseId == R.string.sb_text_unregister_operator) {
+                n = R.string.sb_text_error_unregister_operator;
             }
-            else if (caseId == StringKeys.sb_text_mute_participant) {
-                n = StringKeys.sb_text_error_mute_participant;
+            else if (caseId == R.string.sb_text_mute_participant) {
+                n = R.string.sb_text_error_mute_participant;
             }
-            else if (caseId == StringKeys.sb_text_ban_participant) {
-                n = StringKeys.sb_text_error_ban_participant;
+            else if (caseId == R.string.sb_text_ban_participant) {
+                n = R.string.sb_text_error_ban_participant;
             }
             channelMemberFragment.showErrorToast(n);
             return;

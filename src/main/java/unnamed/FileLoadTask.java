@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.io.File;
 
+import com.belmelio.grow.app.R;
+
 public class FileLoadTask extends AsyncTaskRunner {
    public final Uri uri;
    public final UploadFragment fragment;
@@ -28,7 +30,7 @@ public class FileLoadTask extends AsyncTaskRunner {
 	  } else if (this.fragment.isFragmentActive()) {
 		 UploadResult uploadResult = new UploadResult();
 		 uploadResult.token = file == null ? null : new SyncToken.FileHolder<>(file);
-		 this.fragment.showToast(StringRes.sb_text_toast_success_start_upload_file);
+		 this.fragment.showToast(R.string.sb_text_toast_success_start_upload_file);
 		 this.fragment.deliverResult(uploadResult);
 	  }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.components.HeaderView;
 
 public class HeaderComponent extends HeaderComponent2 {
@@ -30,7 +31,7 @@ public class HeaderComponent extends HeaderComponent2 {
             final int count = channel.participantCount;
 
             view.getDescriptionTextView().setVisibility(View.VISIBLE);
-            view.getDescriptionTextView().setText(String.format(context.getString(StringKeys.sb_text_header_participants_count), MessageFormatter2.formatCount(count)));
+            view.getDescriptionTextView().setText(String.format(context.getString(R.string.sb_text_header_participants_count), MessageFormatter2.formatCount(count)));
         }
 
         final int drawableId = channel.isOperator(SendbirdChat.getRetryPolicy()) ? DrawableRes.icon_info : DrawableRes.icon_members;

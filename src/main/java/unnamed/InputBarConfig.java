@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.widgets.MessageInputView;
 
 public class InputBarConfig {
@@ -42,9 +43,9 @@ public class InputBarConfig {
         CharSequence charSequence = this.hintText;
         String hint = charSequence != null ? charSequence.toString() : null;
         if (this.isMuted) {
-            hint = context.getString(StringKeys.sb_text_channel_input_text_hint_muted);
+            hint = context.getString(R.string.sb_text_channel_input_text_hint_muted);
         } else if (locked) {
-            hint = context.getString(StringKeys.sb_text_channel_input_text_hint_frozen);
+            hint = context.getString(R.string.sb_text_channel_input_text_hint_frozen);
         }
         Analytics.debug("++ hint text : " + hint);
         messageInputView.setInputTextHint(hint);

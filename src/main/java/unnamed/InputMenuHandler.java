@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.activities.PhotoViewActivity;
 
 import java.util.Objects;
@@ -73,13 +74,13 @@ public final class InputMenuHandler implements ItemClickListener, PermissionRequ
                 Objects.requireNonNull(hostFragment);
                 int i3 = listItem.textResId;
                 try {
-                    if (i3 == StringKeys.sb_text_channel_input_camera) {
+                    if (i3 == R.string.sb_text_channel_input_camera) {
                         ChatSdk.setAutoBackgroundDetection(false);
                         hostFragment.requestPermission(PermissionUtils.CAMERA_PERMISSIONS, new InputMenuHandler(hostFragment, 2));
-                    } else if (i3 == StringKeys.sb_text_channel_input_take_video) {
+                    } else if (i3 == R.string.sb_text_channel_input_take_video) {
                         ChatSdk.setAutoBackgroundDetection(false);
                         hostFragment.requestPermission(PermissionUtils.CAMERA_PERMISSIONS, new MessageActionListener(hostFragment, 2));
-                    } else if (i3 == StringKeys.sb_text_channel_input_gallery) {
+                    } else if (i3 == R.string.sb_text_channel_input_gallery) {
                         hostFragment.openGallery();
                     } else {
                         ChatSdk.setAutoBackgroundDetection(false);
@@ -92,23 +93,23 @@ public final class InputMenuHandler implements ItemClickListener, PermissionRequ
                     }
                 } catch (Exception e) {
                     Analytics.error(e);
-                    if (i3 == StringKeys.sb_text_channel_input_camera) {
-                        int i4 = StringKeys.sb_text_error_open_camera;
+                    if (i3 == R.string.sb_text_channel_input_camera) {
+                        int i4 = R.string.sb_text_error_open_camera;
                         Objects.requireNonNull(((InputModule) hostFragment.module).params);
                         hostFragment.showToast(i4);
                         return;
-                    } else if (i3 == StringKeys.sb_text_channel_input_take_video) {
-                        int i5 = StringKeys.sb_text_error_open_camera;
+                    } else if (i3 == R.string.sb_text_channel_input_take_video) {
+                        int i5 = R.string.sb_text_error_open_camera;
                         Objects.requireNonNull(((InputModule) hostFragment.module).params);
                         hostFragment.showToast(i5);
                         return;
-                    } else if (i3 == StringKeys.sb_text_channel_input_gallery) {
-                        int i6 = StringKeys.sb_text_error_open_gallery;
+                    } else if (i3 == R.string.sb_text_channel_input_gallery) {
+                        int i6 = R.string.sb_text_error_open_gallery;
                         Objects.requireNonNull(((InputModule) hostFragment.module).params);
                         hostFragment.showToast(i6);
                         return;
                     } else {
-                        int i7 = StringKeys.sb_text_error_open_file;
+                        int i7 = R.string.sb_text_error_open_file;
                         Objects.requireNonNull(((InputModule) hostFragment.module).params);
                         hostFragment.showToast(i7);
                         return;

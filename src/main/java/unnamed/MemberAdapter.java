@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
 import com.sendbird.uikit.internal.ui.widgets.SelectUserPreview;
 
@@ -97,7 +98,7 @@ public abstract class MemberAdapter<T> extends BaseRecyclerAdapter {
       UserInfo userInfo = getUserInfo(item);
       boolean isChecked = isSelected(item) || isDisabled(item);
       boolean isEnabled = !isDisabled(item);
-      String displayName = previewView.getContext().getString(StringRes.sb_text_channel_list_title_unknown);
+      String displayName = previewView.getContext().getString(R.string.sb_text_channel_list_title_unknown);
       if (userInfo.getNickname() != null && userInfo.getNickname().length() > 0) {
         displayName = userInfo.getNickname();
       }
@@ -112,7 +113,7 @@ public abstract class MemberAdapter<T> extends BaseRecyclerAdapter {
       String userId = userInfo.getUserId();
       BaseModel2 currentUser = ChannelType3.getRetryPolicy();
       if (Objects.equals(userId, currentUser != null ? currentUser.userId : null)) {
-        String badge = previewView.getResources().getString(StringRes.sb_text_user_list_badge_me);
+        String badge = previewView.getResources().getString(R.string.sb_text_user_list_badge_me);
         SpannableString badgeText = new SpannableString(badge);
         int style = ThemeSettings.isDarkTheme() ? StyleRes.SendbirdSubtitle2OnDark02 : StyleRes.SendbirdSubtitle2OnLight02;
         badgeText.setSpan(new TextAppearanceSpan(previewView.getContext(), style), 0, badge.length(), 33);

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.belmelio.grow.app.R;
+
 /**
  * Builds a vertical layout: an optional header, then one frame holding the list with the status
  * view above it.
@@ -46,7 +48,7 @@ public class MemberListComponent extends ThemedViewFactory {
         // read.
         TypedValue typedValue = new TypedValue();
         if (this.config.isUseHeader()) {
-            themedContext.getTheme().resolveAttribute(ResIds.sb_component_header, typedValue, true);
+            themedContext.getTheme().resolveAttribute(R.attr.sb_component_header, typedValue, true);
             ContextThemeWrapper headerContext = new ContextThemeWrapper(themedContext, typedValue.resourceId);
             LayoutInflater headerInflater = inflater.cloneInContext(headerContext);
             root.addView(this.headerComponent.onCreateView(headerContext, headerInflater, root, args));
@@ -56,11 +58,11 @@ public class MemberListComponent extends ThemedViewFactory {
         FrameLayout contentFrame = new FrameLayout(context);
         contentFrame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         root.addView(contentFrame);
-        themedContext.getTheme().resolveAttribute(ResIds.sb_component_list, typedValue, true);
+        themedContext.getTheme().resolveAttribute(R.attr.sb_component_list, typedValue, true);
         ContextThemeWrapper listContext = new ContextThemeWrapper(themedContext, typedValue.resourceId);
         inflater.cloneInContext(listContext);
         contentFrame.addView(this.listComponent.onCreateView(listContext, args));
-        themedContext.getTheme().resolveAttribute(ResIds.sb_component_status, typedValue, true);
+        themedContext.getTheme().resolveAttribute(R.attr.sb_component_status, typedValue, true);
         ContextThemeWrapper statusContext = new ContextThemeWrapper(themedContext, typedValue.resourceId);
         inflater.cloneInContext(statusContext);
         contentFrame.addView(this.statusComponent.onCreateView(statusContext, args));
@@ -70,7 +72,7 @@ public class MemberListComponent extends ThemedViewFactory {
     public static class Config extends ThemedViewFactory.Config {
         public Config(Context context) {
             // Combines the kit-wide theme with the member-list module style.
-            super(context, UiKitInitializer.theme, ResIds.sb_module_member_list);
+            super(context, UiKitInitializer.theme, R.attr.sb_module_member_list);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.messages.MyQuotedMessageView;
 import com.sendbird.uikit.internal.ui.messages.MyVideoFileMessageView;
 import com.sendbird.uikit.internal.ui.messages.ParentMessageInfoView;
@@ -137,13 +138,13 @@ public final class MessageItemPresenter extends BaseMessagePresenter {
                     // ClassCastException.
                     MessageBinder.loadSenderImage(
                             messageView.getBinding().BNHKFRVUHM,
-                            (FileMessage) message, null, DimenRes.sb_size_48);
+                            (FileMessage) message, null, R.dimen.sb_size_48);
 
                     MessageBinder.bindFileThumbnail(messageView.getBinding().ROMEUYVBHF, (FileMessage) message);
 
                     // Group positions 4 and 3 get the small top padding, 2 and 3 the small bottom padding.
-                    int usablePositionPaddingTop = messageView.getResources().getDimensionPixelSize(groupPosition == 4 || groupPosition == 3 ? DimenRes.sb_size_1 : DimenRes.sb_size_8);
-                    int usablePositionPaddingBottom = messageView.getResources().getDimensionPixelSize(groupPosition == 2 || groupPosition == 3 ? DimenRes.sb_size_1 : DimenRes.sb_size_8);
+                    int usablePositionPaddingTop = messageView.getResources().getDimensionPixelSize(groupPosition == 4 || groupPosition == 3 ? R.dimen.sb_size_1 : R.dimen.sb_size_8);
+                    int usablePositionPaddingBottom = messageView.getResources().getDimensionPixelSize(groupPosition == 2 || groupPosition == 3 ? R.dimen.sb_size_1 : R.dimen.sb_size_8);
 
                     // Left and right padding are kept as they are. For example, position 3 gets
                     // sb_size_1 on both top and bottom, position 1 gets sb_size_8 on both, and
@@ -207,8 +208,8 @@ public final class MessageItemPresenter extends BaseMessagePresenter {
                     // A count of exactly 1 picks the singular string, and any larger count picks
                     // the plural. For example, 3 selects the plural format, filled with 3.
                     String format = message.getThreadInfo().replyCount == 1
-                            ? infoView.getContext().getString(StringKeys.sb_text_number_of_reply)
-                            : infoView.getContext().getString(StringKeys.sb_text_number_of_replies);
+                            ? infoView.getContext().getString(R.string.sb_text_number_of_reply)
+                            : infoView.getContext().getString(R.string.sb_text_number_of_replies);
                     Intrinsics.checkNotNullExpressionValue(format, "if (message.threadInfo.r…b_text_number_of_replies)");
                     // The copied array is just the one reply-count argument. Formatting uses the
                     // default locale.

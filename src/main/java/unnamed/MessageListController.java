@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.widgets.MessageRecyclerView;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 
@@ -84,7 +85,7 @@ public class MessageListController {
         MessageRecyclerView view = this.recyclerView;
         view.getBannerView().setVisibility(frozen ? 0 : 8);
         if (frozen) {
-            view.setBannerText(view.getContext().getString(StringKeys.sb_text_information_channel_frozen));
+            view.setBannerText(view.getContext().getString(R.string.sb_text_information_channel_frozen));
         }
 
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmelio.grow.app.R;
 import com.bumptech.glide.Glide;
 import com.sendbird.uikit.internal.ui.channels.OpenChannelPreview;
 
@@ -52,7 +53,7 @@ public class OpenChannelListAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         TypedValue typedValue = new TypedValue();
-        viewGroup.getContext().getTheme().resolveAttribute(ResIds.sb_component_list, typedValue, true);
+        viewGroup.getContext().getTheme().resolveAttribute(R.attr.sb_component_list, typedValue, true);
         Context context = viewGroup.getContext();
         int themeResId = typedValue.resourceId;
         ThemedContext themedContext = new ThemedContext(context, themeResId);

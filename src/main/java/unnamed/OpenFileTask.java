@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import java.io.File;
 
+import com.belmelio.grow.app.R;
+
 public class OpenFileTask extends AsyncTaskRunner {
     public final File file;
     public final HostFragment host;
@@ -29,7 +31,7 @@ public class OpenFileTask extends AsyncTaskRunner {
     public void onResult(Object obj, ApiException apiException) {
         if (apiException != null) {
             Analytics.error(apiException);
-            this.host.showError(StringKeys.sb_text_error_open_file);
+            this.host.showError(R.string.sb_text_error_open_file);
         } else if (((Intent) obj) != null) {
             this.host.startActivity((Intent) obj);
         }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.belmelio.grow.app.R;
+
 /**
  * Acts as the click listener for operator items and as the completion callback for unregistering
  * an operator.
@@ -22,7 +24,7 @@ public final class OperatorListClickHandler implements ItemClickListener, ItemCl
         }
         // An error toast is shown only when an exception is passed.
         if (apiException != null) {
-            operatorListFragment.toastError(StringKeys.sb_text_error_unregister_operator);
+            operatorListFragment.toastError(R.string.sb_text_error_unregister_operator);
         }
     }
 
@@ -35,7 +37,7 @@ public final class OperatorListClickHandler implements ItemClickListener, ItemCl
             Analytics.trace(">> OperatorListFragment::onActionItemClicked()");
             // The dialog offers a single unregister item, and the callback gets both the fragment
             // and the clicked user.
-            DialogFactory.showListDialog(fragment.getContext(), user.displayName, new ListItem[]{new ListItem(StringKeys.sb_text_unregister_operator)}, new DelegatingCallback2(fragment, user, 7));
+            DialogFactory.showListDialog(fragment.getContext(), user.displayName, new ListItem[]{new ListItem(R.string.sb_text_unregister_operator)}, new DelegatingCallback2(fragment, user, 7));
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.belmelio.grow.app.R;
+
 public class OperatorStatusItem extends FeatureRule {
     public RoleType role;
 
@@ -18,6 +20,6 @@ public class OperatorStatusItem extends FeatureRule {
     public String getStatusText(Context context, User2 user) {
         // Uses the passed user's role, not this item's field. user must be an ActionCallback, and
         // non-operators get an empty string.
-        return ((ActionCallback) user).role == RoleType.OPERATOR ? context.getString(StringKeys.sb_text_operator) : "";
+        return ((ActionCallback) user).role == RoleType.OPERATOR ? context.getString(R.string.sb_text_operator) : "";
     }
 }

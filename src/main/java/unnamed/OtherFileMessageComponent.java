@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.messages.OtherFileMessageView;
 import com.sendbird.uikit.internal.ui.messages.OtherQuotedMessageView;
 import com.sendbird.uikit.internal.ui.messages.ThreadInfoView;
@@ -110,8 +111,8 @@ public final class OtherFileMessageComponent extends BaseMessageComponent {
             MessageViewBinder.bindStatus(otherFileMessageView.getBinding().CHJWBPTDLM, message, otherFileMessageView.getMessageUIConfig());
             // The top padding is sb_size_1 for types 3 and 4 and the bottom padding for types 2
             // and 3. All other cases use sb_size_8.
-            int dimensionPixelSize = otherFileMessageView.getResources().getDimensionPixelSize((groupType == 4 || groupType == 3) ? DimenRes.sb_size_1 : DimenRes.sb_size_8);
-            int dimensionPixelSize2 = otherFileMessageView.getResources().getDimensionPixelSize((groupType == 2 || groupType == 3) ? DimenRes.sb_size_1 : DimenRes.sb_size_8);
+            int dimensionPixelSize = otherFileMessageView.getResources().getDimensionPixelSize((groupType == 4 || groupType == 3) ? R.dimen.sb_size_1 : R.dimen.sb_size_8);
+            int dimensionPixelSize2 = otherFileMessageView.getResources().getDimensionPixelSize((groupType == 2 || groupType == 3) ? R.dimen.sb_size_1 : R.dimen.sb_size_8);
             otherFileMessageView.getBinding().UUUAVQWIJF.setPadding(otherFileMessageView.getBinding().UUUAVQWIJF.getPaddingLeft(), dimensionPixelSize, otherFileMessageView.getBinding().UUUAVQWIJF.getPaddingRight(), dimensionPixelSize2);
             if (messageListUIParams.showQuoteReply) {
                 OtherQuotedMessageView otherQuotedMessageView = otherFileMessageView.getBinding().FODLQAMBMF;

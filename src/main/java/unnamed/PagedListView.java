@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public abstract class PagedListView<T> {
     public ImageLoader stateHolder;
 
     public View createView(Context context) {
-        recyclerView = new PagerRecyclerView(context, null, ResIds.sb_component_list);
+        recyclerView = new PagerRecyclerView(context, null, R.attr.sb_component_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setThreshold(5);

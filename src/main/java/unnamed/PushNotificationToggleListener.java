@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import com.belmelio.grow.app.R;
+
 public final class PushNotificationToggleListener implements ItemClickListener2 {
     public final NotificationSettings owner;
     public final boolean enabled;
@@ -22,7 +24,7 @@ public final class PushNotificationToggleListener implements ItemClickListener2 
         int i = NotificationSettings.DEFAULT_FLAGS;
         Objects.requireNonNull(flagSink);
         if (apiException != null) {
-            flagSink.showText(z ? StringKeys.sb_text_error_push_notification_on : StringKeys.sb_text_error_push_notification_off);
+            flagSink.showText(z ? R.string.sb_text_error_push_notification_on : R.string.sb_text_error_push_notification_off);
         }
     }
 }

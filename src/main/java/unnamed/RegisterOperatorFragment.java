@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.belmelio.grow.app.R;
+
 /**
  * Builds the screen as an optional header followed by a frame that holds the operator list with
  * the status view over it.
@@ -22,14 +24,14 @@ public class RegisterOperatorFragment extends ThemedViewFactory {
 
     public static class RegisterOperatorArgs extends Config {
         public RegisterOperatorArgs(final Context context) {
-            super(context, UiKitInitializer.theme, ResIds.sb_module_register_operator_list);
+            super(context, UiKitInitializer.theme, R.attr.sb_module_register_operator_list);
         }
     }
 
     public RegisterOperatorFragment(final Context context) {
         super();
         this.args = new RegisterOperatorArgs(context);
-        (this.addButton = new ChannelSelectFragment()).params.buttonText = context.getString(StringKeys.sb_text_button_add);
+        (this.addButton = new ChannelSelectFragment()).params.buttonText = context.getString(R.string.sb_text_button_add);
         this.operatorList = new StoreHolder();
         this.statusView = new StatusFrameHelper();
     }
@@ -50,7 +52,7 @@ public class RegisterOperatorFragment extends ThemedViewFactory {
         // right after its own resolveAttribute call.
         final TypedValue typedValue = new TypedValue();
         if (this.args.isUseHeader()) {
-            themedContext.getTheme().resolveAttribute(ResIds.sb_component_state_header, typedValue, true);
+            themedContext.getTheme().resolveAttribute(R.attr.sb_component_state_header, typedValue, true);
             // Each component gets its own themed context: the fragment theme plus the style
             // resolved for that component.
             final ContextThemeWrapper themedContext2 = new ContextThemeWrapper(themedContext, typedValue.resourceId);
@@ -59,13 +61,13 @@ public class RegisterOperatorFragment extends ThemedViewFactory {
         final FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         linearLayout.addView(frameLayout);
-        themedContext.getTheme().resolveAttribute(ResIds.sb_component_list, typedValue, true);
+        themedContext.getTheme().resolveAttribute(R.attr.sb_component_list, typedValue, true);
         final ContextThemeWrapper themedContext3 = new ContextThemeWrapper(themedContext, typedValue.resourceId);
         layoutInflater.cloneInContext(themedContext3);
         // The list is added before the status view, so the FrameLayout draws the status view on
         // top of it.
         frameLayout.addView(this.operatorList.store(themedContext3));
-        themedContext.getTheme().resolveAttribute(ResIds.sb_component_status, typedValue, true);
+        themedContext.getTheme().resolveAttribute(R.attr.sb_component_status, typedValue, true);
         final ContextThemeWrapper themedContext4 = new ContextThemeWrapper(themedContext, typedValue.resourceId);
         layoutInflater.cloneInContext(themedContext4);
         frameLayout.addView(this.statusView.onCreateView(themedContext4, bundle));

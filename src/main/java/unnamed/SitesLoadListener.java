@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import com.belmelio.grow.app.R;
+
 public final class SitesLoadListener implements ImageLoader, ItemClickListener2 {
   public final PresenterHost host;
 
@@ -19,7 +21,7 @@ public final class SitesLoadListener implements ImageLoader, ItemClickListener2 
     PresenterHost host = this.host;
     // A null exception means registration succeeded. Otherwise the error is shown and logged.
     if (throwable != null) {
-      host.showError(StringKeys.sb_text_error_register_operator);
+      host.showError(R.string.sb_text_error_register_operator);
       Analytics.error(throwable);
     } else {
       host.onSuccess();

@@ -11,6 +11,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.widgets.SuggestedMentionPreview;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class SuggestedMentionAdapter extends RecyclerViewAdapter {
         TypedValue typedValue = new TypedValue();
         // Inflation uses the theme overlay referenced by sb_component_list. If the attribute is
         // missing, resourceId stays 0.
-        parent.getContext().getTheme().resolveAttribute(RAttr.sb_component_list, typedValue, true);
+        parent.getContext().getTheme().resolveAttribute(R.attr.sb_component_list, typedValue, true);
         Context context = parent.getContext();
         int resourceId = typedValue.resourceId;
         View view = LayoutInflater.from(new ContextThemeWrapper(context, resourceId))

@@ -8,6 +8,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.util.Pair;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.adapter.SendbirdUIKitAdapter;
 import com.sendbird.uikit.model.configurations.UserMentionConfig;
 import com.sendbird.uikit.utils.FileUtils;
@@ -39,17 +40,17 @@ public class UiKitInitializer {
      */
     public enum ThemeMode {
         Light(
-                ColorResources2.AppTheme_Sendbird,
-                ColorRes.primary_300,
-                ColorRes.secondary_300,
-                ColorRes.onlight_03,
-                ColorRes.error_300),
+                R.style.AppTheme_Sendbird,
+                R.color.primary_300,
+                R.color.secondary_300,
+                R.color.onlight_03,
+                R.color.error_300),
         Dark(
-                ColorResources2.AppTheme_Dark_Sendbird,
-                ColorRes.primary_200,
-                ColorRes.secondary_200,
-                ColorRes.ondark_03,
-                ColorRes.error_200);
+                R.style.AppTheme_Dark_Sendbird,
+                R.color.primary_200,
+                R.color.secondary_200,
+                R.color.ondark_03,
+                R.color.error_200);
 
         public int styleRes;
         public int primaryColor;

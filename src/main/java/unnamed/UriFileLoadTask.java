@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.io.File;
 
+import com.belmelio.grow.app.R;
+
 /**
  * Resolves a URI to a file off the main thread, then saves it as the channel cover.
  */
@@ -37,7 +39,7 @@ public class UriFileLoadTask extends AsyncTaskRunner {
             // A null file leaves cover null in the update params.
             params.cover = file == null ? null : new CoverSource.FileSource<>(file);
 
-            fragment.showToast(StringKeys.sb_text_toast_success_start_upload_file);
+            fragment.showToast(R.string.sb_text_toast_success_start_upload_file);
             fragment.saveChannel(params);
         }
     }
