@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 
-public final class BookingMenuItemListener implements ItemActionListener2, ItemClickListener {
+public final class BookingMenuItemListener implements ItemActionListener2, OnItemClickListener {
     public final BookingMenuPresenter adapter;
 
     public BookingMenuItemListener(BookingMenuPresenter bookingMenuPresenter) {
@@ -24,7 +25,7 @@ public final class BookingMenuItemListener implements ItemActionListener2, ItemC
         ChatMessage message = (ChatMessage) obj;
         // A custom itemClickListener, when set, handles every click, and the reply-mode checks
         // below are skipped.
-        ItemClickListener<ChatMessage> itemClickListener = bookingMenuPresenter.itemClickListener;
+        OnItemClickListener<ChatMessage> itemClickListener = bookingMenuPresenter.itemClickListener;
         // With replyMode 3 and replySelectMode 2, a click takes the default handling instead of
         // jumping to the parent message.
         if (itemClickListener != null) {

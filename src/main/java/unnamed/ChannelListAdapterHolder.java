@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 
 public class ChannelListAdapterHolder {
   public final Lock2 lock = new Lock2();
   public PagedItemAdapter adapter = new PagedItemAdapter();
   public PagerRecyclerView recyclerView;
-  public ItemClickListener<ChatMessage> items;
+  public OnItemClickListener<ChatMessage> items;
 
   public <T extends PagedItemAdapter> void setAdapter(T adapter) {
     this.adapter = adapter;

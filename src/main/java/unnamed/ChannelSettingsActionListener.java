@@ -7,10 +7,11 @@ import android.view.View;
 import com.belmelio.grow.app.R;
 import com.sendbird.uikit.activities.OpenChannelModerationActivity;
 import com.sendbird.uikit.activities.ParticipantListActivity;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 
 import java.util.Objects;
 
-public final class ChannelSettingsActionListener implements ItemClickListener, InputResultHandler {
+public final class ChannelSettingsActionListener implements OnItemClickListener, InputResultHandler {
     public final OpenChannelSettingsFragment fragment;
 
     public ChannelSettingsActionListener(OpenChannelSettingsFragment fragment) {

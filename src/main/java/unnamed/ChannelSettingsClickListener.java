@@ -7,11 +7,13 @@ import android.view.View;
 import java.util.Objects;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.model.DialogListItem;
 
 /**
  * Handles the picked-file result and taps on the channel settings list.
  */
-public final class ChannelSettingsClickListener implements ActivityResultHandler, ItemClickListener {
+public final class ChannelSettingsClickListener implements ActivityResultHandler, OnItemClickListener {
 
     public final ChannelSettingsFragment fragment;
 
@@ -43,10 +45,10 @@ public final class ChannelSettingsClickListener implements ActivityResultHandler
     @Override
     public void onItemClick(View view, int i, Object obj) {
         ChannelSettingsFragment outer = this.fragment;
-        ListItem listItem = (ListItem) obj;
+        DialogListItem listItem = (DialogListItem) obj;
         int i2 = ChannelSettingsFragment.REQUEST_CODE;
         Objects.requireNonNull(outer);
-        int i3 = listItem.id;
+        int i3 = listItem.getKey();
         // Rows are told apart by their string resource keys.
         if (i3 == R.string.sb_text_channel_settings_change_channel_name) {
             // Without an attached context, requireContext below would throw, so the tap is

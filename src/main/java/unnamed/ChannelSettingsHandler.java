@@ -9,11 +9,12 @@ import com.sendbird.uikit.activities.ChannelPushSettingActivity;
 import com.sendbird.uikit.activities.MemberListActivity;
 import com.sendbird.uikit.activities.MessageSearchActivity;
 import com.sendbird.uikit.activities.ModerationActivity;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 
 /**
  * Handles activity results, settings menu clicks and text input on behalf of one settings page.
  */
-public final class ChannelSettingsHandler implements ActivityResultListener, ItemClickListener, InputResultHandler {
+public final class ChannelSettingsHandler implements ActivityResultListener, OnItemClickListener, InputResultHandler {
   public final ChannelSettingsPage page;
 
   @Override

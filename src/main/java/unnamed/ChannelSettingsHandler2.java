@@ -7,11 +7,13 @@ import android.net.Uri;
 import android.view.View;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.model.DialogListItem;
 
 /**
  * Handles the image picker result and the settings list clicks for one ChannelSettingsPage.
  */
-public final class ChannelSettingsHandler2 implements ActivityResultListener, ItemClickListener {
+public final class ChannelSettingsHandler2 implements ActivityResultListener, OnItemClickListener {
 
     public final ChannelSettingsPage fragment;
 
@@ -47,7 +49,7 @@ public final class ChannelSettingsHandler2 implements ActivityResultListener, It
     @Override
     public void onItemClick(final View view, final int position, final Object data) {
         final ChannelSettingsPage this$0 = fragment;
-        final ListItem currentChannel = (ListItem) data;
+        final DialogListItem currentChannel = (DialogListItem) data;
         final int REQUEST_ARG_DEFAULT = ChannelSettingsPage.REQUEST_ARG_DEFAULT;
 
         final int value = currentChannel.titleResId;

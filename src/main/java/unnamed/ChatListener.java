@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 
-public final class ChatListener implements ItemClickListener, ItemClickListener2 {
+public final class ChatListener implements OnItemClickListener, ItemClickListener2 {
     public final ChatFragment fragment;
 
     public ChatListener(ChatFragment chatFragment) {

@@ -13,6 +13,7 @@ import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.components.ChannelProfileInputView;
 
 import java.util.Objects;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Screen with an optional header above a scrolling channel profile input.
@@ -37,7 +38,7 @@ public class CreateOpenChannelScreen extends ComponentHolder {
       this.params.applyBundle(savedInstanceState);
     }
 
-    ThemedContext contextThemeWrapper = new ThemedContext(context, this.params.resolveThemeResId());
+    ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, this.params.resolveThemeResId());
     LinearLayout rootLayout = new LinearLayout(context);
     rootLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     // 1 is LinearLayout.VERTICAL, so the header sits above the scroll view.
@@ -47,7 +48,7 @@ public class CreateOpenChannelScreen extends ComponentHolder {
     if (this.params.isUseHeader()) {
       contextThemeWrapper.getTheme().resolveAttribute(unnamed.R.attr.sb_component_state_header, outValue, true);
       // The header gets its own theme overlay layered on the screen theme.
-      ThemedContext headerContext = new ThemedContext(contextThemeWrapper, outValue.resourceId);
+      ContextThemeWrapper headerContext = new ContextThemeWrapper(contextThemeWrapper, outValue.resourceId);
       LayoutInflater headerInflater = inflater.cloneInContext(headerContext);
       View headerView = this.headerComponent.createView(headerContext, headerInflater, rootLayout, savedInstanceState);
       rootLayout.addView(headerView);
@@ -64,7 +65,7 @@ public class CreateOpenChannelScreen extends ComponentHolder {
     scrollViewLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     scrollViewLinearLayout.setOrientation(LinearLayout.VERTICAL);
     contextThemeWrapper.getTheme().resolveAttribute(unnamed.R.attr.sb_component_channel_profile_input, outValue, true);
-    ThemedContext inputContext = new ThemedContext(contextThemeWrapper, outValue.resourceId);
+    ContextThemeWrapper inputContext = new ContextThemeWrapper(contextThemeWrapper, outValue.resourceId);
     inflater.cloneInContext(inputContext);
     InputComponent inputComponent = this.inputComponent;
     Objects.requireNonNull(inputComponent);

@@ -7,14 +7,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
 import com.sendbird.uikit.internal.ui.reactions.DialogView;
 import com.sendbird.uikit.internal.ui.widgets.UserProfile;
+import com.sendbird.uikit.model.DialogListItem;
 
 import java.util.Objects;
 
 public final class DialogFactory {
-    public static AlertDialog showSelectionDialog(Context context, ListItem[] items, ItemClickListener<ListItem> itemClickListener) {
+    public static AlertDialog showSelectionDialog(Context context, DialogListItem[] items, OnItemClickListener<DialogListItem> itemClickListener) {
         // Non-overlay bottom selection sheet.
         return showSelectionDialogWithOverlay(context, items, itemClickListener, false);
     }
@@ -45,7 +47,7 @@ public final class DialogFactory {
         return alertDialog;
     }
 
-    public static AlertDialog showUserProfileDialog(Context context, User2 user, boolean isModerator, ItemClickListener<User2> clickListener, Presenter itemClickListener) {
+    public static AlertDialog showUserProfileDialog(Context context, User2 user, boolean isModerator, OnItemClickListener<User2> clickListener, Presenter itemClickListener) {
         return showUserProfileDialogWithOverlay(context, user, isModerator, null, itemClickListener, false);
     }
 
@@ -124,7 +126,7 @@ public final class DialogFactory {
         return alertDialog;
     }
 
-    public static AlertDialog showListDialog(Context context, String title, ListItem[] items, ItemClickListener<ListItem> clickListener) {
+    public static AlertDialog showListDialog(Context context, String title, DialogListItem[] items, OnItemClickListener<DialogListItem> clickListener) {
         int i;
         if (UiKitInitializer.isDarkTheme()) {
             i = R.style.Widget_Sendbird_Dark_DialogView;
@@ -149,7 +151,7 @@ public final class DialogFactory {
         return showConfirmDialog(context, title, "", confirmBtnTitle, okClickListener, cancelBtnTitle, cancelClickListener, isOverlay);
     }
 
-    public static AlertDialog showUserProfileDialogWithOverlay(Context context, User2 user, boolean isModerator, ItemClickListener<User2> clickListener, Presenter itemClickListener, boolean overlay) {
+    public static AlertDialog showUserProfileDialogWithOverlay(Context context, User2 user, boolean isModerator, OnItemClickListener<User2> clickListener, Presenter itemClickListener, boolean overlay) {
         int i;
         int i2;
         if (overlay) {
@@ -198,7 +200,7 @@ public final class DialogFactory {
         return alertDialog;
     }
 
-    public static AlertDialog showSelectionDialogWithOverlay(Context context, ListItem[] items, ItemClickListener<ListItem> itemClickListener, boolean overlay) {
+    public static AlertDialog showSelectionDialogWithOverlay(Context context, DialogListItem[] items, OnItemClickListener<DialogListItem> itemClickListener, boolean overlay) {
         int i;
         if (overlay) {
             i = R.style.Widget_Sendbird_Overlay_DialogView;

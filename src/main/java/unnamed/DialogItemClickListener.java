@@ -2,8 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.model.DialogListItem;
+
 // Shared by two callbacks; what the fields hold depends on which one is used.
-public final class DialogItemClickListener implements EventHub.Handler, ItemClickListener {
+public final class DialogItemClickListener implements EventHub.Handler, OnItemClickListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -27,17 +30,17 @@ public final class DialogItemClickListener implements EventHub.Handler, ItemClic
     }
 
     @Override
-    public void onItemSelected(View view, int i, Object obj) {
+    public void onItemClick(View view, int i, Object obj) {
         // In this role, first is the dialog, second an optional listener and third the item array.
         // The dialog is dismissed before the listener runs, and the array must have an entry at
         // position i.
         DismissibleDialog dialog = (androidx.appcompat.app.QNUUXUTMKF) this.first;
-        ItemClickListener itemClickListener = (ItemClickListener) this.second;
-        ListItem[] listItemArr = (ListItem[]) this.third;
-        ListItem listItem = (ListItem) obj;
+        OnItemClickListener itemClickListener = (OnItemClickListener) this.second;
+        DialogListItem[] listItemArr = (DialogListItem[]) this.third;
+        DialogListItem listItem = (DialogListItem) obj;
         dialog.dismiss();
         if (itemClickListener != null) {
-            itemClickListener.onItemSelected(view, i, listItemArr[i]);
+            itemClickListener.onItemClick(view, i, listItemArr[i]);
         }
     }
 }

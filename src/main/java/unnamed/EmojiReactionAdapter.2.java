@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.reactions.EmojiReactionView;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.Objects;
 public class EmojiReactionAdapter extends BaseRecyclerAdapter {
     public final List<Attachment2> reactions = new ArrayList<>();
     public boolean hasMore = true;
-    public ItemClickListener<String> itemClickListener;
+    public OnItemClickListener<String> itemClickListener;
     public ClickListener<String> clickListener;
     public View.OnClickListener onClickListener;
     public boolean clickable = true;

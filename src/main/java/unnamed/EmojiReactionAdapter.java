@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.reactions.EmojiView;
 
 import java.util.HashMap;
@@ -24,7 +25,7 @@ public class EmojiReactionAdapter extends BaseRecyclerAdapter {
     @NonNull
     public final List<Emoji> reactions;
     public final boolean hasAddItem;
-    public ItemClickListener<String> selectionListener;
+    public OnItemClickListener<String> selectionListener;
     @NonNull
     public final Map<String, List<String>> reactionUsers = new HashMap<>();
     public View.OnClickListener clickListener;

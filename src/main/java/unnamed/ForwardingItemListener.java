@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 /**
  * type selects the click path: 0 uses secondaryClickListener or the default handling, and any
  * other value calls onMessageClick. Long clicks ignore type.
  */
-public final class ForwardingItemListener implements ItemClickListener, ItemLongClickListener {
+public final class ForwardingItemListener implements OnItemClickListener, ItemLongClickListener {
     public final int type;
     public final BookingMenuPresenter presenter;
 
@@ -22,7 +24,7 @@ public final class ForwardingItemListener implements ItemClickListener, ItemLong
                 BookingMenuPresenter bookingMenuPresenter = this.presenter;
                 ChatMessage message = (ChatMessage) obj;
                 // A set secondaryClickListener replaces the default handling entirely.
-                ItemClickListener<ChatMessage> itemClickListener = bookingMenuPresenter.secondaryClickListener;
+                OnItemClickListener<ChatMessage> itemClickListener = bookingMenuPresenter.secondaryClickListener;
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(view, i, message);
                 } else {

@@ -5,10 +5,12 @@ import android.view.View;
 
 import com.belmelio.grow.app.R;
 import com.sendbird.uikit.activities.PhotoViewActivity;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.model.DialogListItem;
 
 import java.util.Objects;
 
-public final class InputMenuHandler implements ItemClickListener, PermissionRequester.GrantedCallback {
+public final class InputMenuHandler implements OnItemClickListener, PermissionRequester.GrantedCallback {
     public final HostFragment fragment;
     public final int type;
 
@@ -38,7 +40,7 @@ public final class InputMenuHandler implements ItemClickListener, PermissionRequ
         switch (this.type) {
             case 0:
                 ChatMessage baseMessage = (ChatMessage) obj;
-                ItemClickListener<ChatMessage> itemClickListener = hostFragment.messageClickListener;
+                OnItemClickListener<ChatMessage> itemClickListener = hostFragment.messageClickListener;
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(view, i, baseMessage);
                     return;
@@ -69,7 +71,7 @@ public final class InputMenuHandler implements ItemClickListener, PermissionRequ
                         return;
                 }
             default:
-                ListItem listItem = (ListItem) obj;
+                DialogListItem listItem = (DialogListItem) obj;
                 int i2 = HostFragment.REQUEST_CODE;
                 Objects.requireNonNull(hostFragment);
                 int i3 = listItem.textResId;

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 /**
  * Forwards item clicks to the presenter. An item that is not a BaseMessage throws
  * ClassCastException.
  */
-public final class ItemClickListener3 implements ClickListener, ItemClickListener {
+public final class ItemClickListener3 implements ClickListener, OnItemClickListener {
     public final ItemPresenter presenter;
 
     public ItemClickListener3(ItemPresenter presenter) {

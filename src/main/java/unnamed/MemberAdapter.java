@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
 import com.sendbird.uikit.internal.ui.widgets.SelectUserPreview;
 
@@ -22,7 +23,7 @@ public abstract class MemberAdapter<T> extends BaseRecyclerAdapter {
   public List<String> selectedIds = new ArrayList<>();
   public final List<String> disabledIds = new ArrayList<>();
   public ImageLoader imageLoader;
-  public ItemClickListener<T> selector;
+  public OnItemClickListener<T> selector;
 
   public abstract boolean isDisabled(T item);
 
@@ -30,7 +31,7 @@ public abstract class MemberAdapter<T> extends BaseRecyclerAdapter {
 
   public abstract boolean isSelected(T item);
 
-  public MemberAdapter(ItemClickListener<T> selector) {
+  public MemberAdapter(OnItemClickListener<T> selector) {
     super();
     setHasStableIds(true);
     this.selector = selector;

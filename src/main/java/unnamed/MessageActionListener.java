@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-public final class MessageActionListener implements ItemClickListener,
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
+public final class MessageActionListener implements OnItemClickListener,
                                              ItemClickListener2,
                                              CompletionHandlers.ErrorHandler {
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.messages.MyQuotedMessageView;
 import com.sendbird.uikit.internal.ui.messages.MyVideoFileMessageView;
 import com.sendbird.uikit.internal.ui.messages.ParentMessageInfoView;
@@ -257,7 +258,7 @@ public final class MessageItemPresenter extends BaseMessagePresenter {
 
     /** Sets the reactions and their click listeners on the reaction list view. */
     @Override
-    public void setReactions(List reactions, ItemClickListener listener, ClickListener longListener, View.OnClickListener moreListener) {
+    public void setReactions(List reactions, OnItemClickListener listener, ClickListener longListener, View.OnClickListener moreListener) {
         // Both branches set the same list and the same three listeners, each on its own view's
         // reaction list.
         switch (kind) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.widgets.MessageRecyclerView;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 
@@ -23,8 +24,8 @@ public class MessageListController {
     public ItemAdapter adapter;
     public PagingIterator<List<BaseMessage>> pagingIterator;
     public MultiEventHandler scrollTarget;
-    public ItemClickListener<BaseMessage> itemListener;
-    public ItemClickListener<BaseMessage> userListener;
+    public OnItemClickListener<BaseMessage> itemListener;
+    public OnItemClickListener<BaseMessage> userListener;
 
     public MessageListController() {
     }

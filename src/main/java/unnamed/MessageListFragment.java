@@ -6,12 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.widgets.MessageRecyclerView;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 
 public class MessageListFragment extends MessageViewHolder<MessageListAdapter> {
 
-    public ItemClickListener<BaseMessage> parentMessageMenuHandler;
+    public OnItemClickListener<BaseMessage> parentMessageMenuHandler;
 
     public MessageListFragment() {
         super(new Params(), false, false);

@@ -6,12 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 public class MessageListFragment2 extends ItemRemover<MessageAdapter> {
 
     public static class Config extends ItemRemover.BaseConfig {}
 
-    public ItemClickListener<BaseMessage> threadInfoListener;
-    public ItemClickListener<BaseMessage> quoteReplyListener;
+    public OnItemClickListener<BaseMessage> threadInfoListener;
+    public OnItemClickListener<BaseMessage> quoteReplyListener;
 
     public ClickListener<BaseMessage> quoteReplyLongClickListener;
 

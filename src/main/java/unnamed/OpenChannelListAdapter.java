@@ -12,17 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.R;
 import com.bumptech.glide.Glide;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.channels.OpenChannelPreview;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class OpenChannelListAdapter extends BaseRecyclerAdapter {
     public final List<OpenChannel> channels = new ArrayList<>();
     public List<OpenChannelInfo> headerItems = new ArrayList<>();
     public ClickListener<OpenChannel> clickListener;
-    public ItemClickListener<OpenChannel> longClickListener;
+    public OnItemClickListener<OpenChannel> longClickListener;
 
     public OpenChannelListAdapter() {
         setHasStableIds(true);
@@ -56,7 +58,7 @@ public class OpenChannelListAdapter extends BaseRecyclerAdapter {
         viewGroup.getContext().getTheme().resolveAttribute(R.attr.sb_component_list, typedValue, true);
         Context context = viewGroup.getContext();
         int themeResId = typedValue.resourceId;
-        ThemedContext themedContext = new ThemedContext(context, themeResId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeResId);
         View view = LayoutInflater.from(themedContext)
                 .inflate(LayoutIds.sb_view_open_channel_preview, viewGroup, false);
         Objects.requireNonNull(view, "rootView");

@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.model.DialogListItem;
 
 /**
  * Acts as the click listener for operator items and as the completion callback for unregistering
  * an operator.
  */
-public final class OperatorListClickHandler implements ItemClickListener, ItemClickListener2 {
+public final class OperatorListClickHandler implements OnItemClickListener, ItemClickListener2 {
     public final OperatorListFragment owner;
 
     @Override
@@ -37,7 +39,7 @@ public final class OperatorListClickHandler implements ItemClickListener, ItemCl
             Analytics.trace(">> OperatorListFragment::onActionItemClicked()");
             // The dialog offers a single unregister item, and the callback gets both the fragment
             // and the clicked user.
-            DialogFactory.showListDialog(fragment.getContext(), user.displayName, new ListItem[]{new ListItem(R.string.sb_text_unregister_operator)}, new DelegatingCallback2(fragment, user, 7));
+            DialogFactory.showListDialog(fragment.getContext(), user.displayName, new DialogListItem[]{new DialogListItem(R.string.sb_text_unregister_operator)}, new DelegatingCallback2(fragment, user, 7));
         }
     }
 

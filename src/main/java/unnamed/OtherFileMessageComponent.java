@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.messages.OtherFileMessageView;
 import com.sendbird.uikit.internal.ui.messages.OtherQuotedMessageView;
 import com.sendbird.uikit.internal.ui.messages.ThreadInfoView;
@@ -27,7 +28,7 @@ public final class OtherFileMessageComponent extends BaseMessageComponent {
     }
 
     @Override
-    public void bindReactions(List<Attachment2> list, ItemClickListener<String> itemClickListener, ClickListener<String> clickListener, View.OnClickListener onClickListener) {
+    public void bindReactions(List<Attachment2> list, OnItemClickListener<String> itemClickListener, ClickListener<String> clickListener, View.OnClickListener onClickListener) {
         EmojiReactionListView emojiReactionListView = ((OtherFileMessageView) this.viewPair.second).getBinding().RQQWABHRHG;
         emojiReactionListView.setReactionList(list);
         emojiReactionListView.setEmojiReactionClickListener(itemClickListener);

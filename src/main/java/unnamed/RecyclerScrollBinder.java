@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 
 /**
@@ -17,7 +18,7 @@ public class RecyclerScrollBinder {
     public SwipeRefreshLayout refreshLayout;
     public ClickListener<OpenChannel> pagedList;
     public SwipeRefreshLayout.RQQWABHRHG refreshListener;
-    public ItemClickListener<OpenChannel> channelList;
+    public OnItemClickListener<OpenChannel> channelList;
 
     /**
      * @param adapter RecyclerView's UI would be combined with the item.

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.widgets.SuggestedMentionPreview;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class SuggestedMentionAdapter extends RecyclerViewAdapter {
     public final List<User2> users = new ArrayList<>();
     public final boolean showDescription;
     public List<Object> items = new ArrayList<>();
-    public ItemClickListener<User2> itemClickListener;
+    public OnItemClickListener<User2> itemClickListener;
 
     public SuggestedMentionAdapter() {
         // The no-argument constructor always shows descriptions, and the field is final, so this

@@ -4,11 +4,13 @@ import android.view.View;
 
 import java.util.Objects;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 /**
  * One adapter serves four listener types. target must be the owner type that the invoked callback
  * casts to, or a ClassCastException follows.
  */
-public final class ViewCallbackAdapter implements MessageSentListener, TextChangeCallback, MessageActionListener, ItemClickListener {
+public final class ViewCallbackAdapter implements MessageSentListener, TextChangeCallback, MessageActionListener, OnItemClickListener {
     public final Object target;
 
     public ViewCallbackAdapter(Object target) {
@@ -29,7 +31,7 @@ public final class ViewCallbackAdapter implements MessageSentListener, TextChang
     public void onItemClick(View view, int position, Object item) {
         ClickOwner owner = (ClickOwner) this.target;
         User2 user = (User2) item;
-        ItemClickListener clickListener = owner.clickListener;
+        OnItemClickListener clickListener = owner.clickListener;
         if (clickListener != null) {
             clickListener.onItemClick(view, position, user);
         }
