@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.ArrayList;
@@ -175,7 +176,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
         return viewModel.channel != null && url.equals(viewModel.channel.url);
     }
 
-    public void muteUser(String userId, ItemClickListener2 item2) {
+    public void muteUser(String userId, OnCompleteHandler item2) {
         if (channel == null) {
             ClearAction.emitString("channel instance not exists", item2);
         } else {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
+
 /**
  * Wraps two captured objects whose types depend on mode: 0 means a holder and a latch, any other
  * value a view model and a nullable listener.
@@ -35,12 +37,12 @@ public final class CallbackAdapter2 implements MessageCallback3 {
             }
             default: {
                 ChannelViewModel viewModel = (ChannelViewModel) this.primary;
-                ItemClickListener2 listener = (ItemClickListener2) this.secondary;
+                OnCompleteHandler listener = (OnCompleteHandler) this.secondary;
                 // Errors go only to the listener and are dropped if it is null; a success with a
                 // null message changes nothing.
                 if (exception != null) {
                     if (listener != null) {
-                        listener.onError(exception);
+                        listener.onComplete(exception);
                     }
                 } else {
                     ChatLogger.d("++ updated message : %s", message);

@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 
-public final class ChatListener implements OnItemClickListener, ItemClickListener2 {
+public final class ChatListener implements OnItemClickListener, OnCompleteHandler {
     public final ChatFragment fragment;
 
     public ChatListener(ChatFragment chatFragment) {
@@ -29,7 +30,7 @@ public final class ChatListener implements OnItemClickListener, ItemClickListene
     }
 
     @Override
-    public void onUnmuteParticipantResult(ApiException apiException) {
+    public void onComplete(ApiException apiException) {
         ChatFragment chatFragment = fragment;
         int requestCode = ChatFragment.REQUEST_CODE;
         if (((ChatViewModel) chatFragment.viewModel).currentChannel != null) {

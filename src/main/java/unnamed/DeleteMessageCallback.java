@@ -2,18 +2,20 @@ package unnamed;
 
 import java.util.Objects;
 
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
+
 public final class DeleteMessageCallback implements CompletionHandler {
-    public final ItemClickListener2 callback;
+    public final OnCompleteHandler callback;
     public final BaseMessage message;
     public final ChannelViewModel viewModel;
 
     @Override
     public final void onResult(ApiException error) {
-        ItemClickListener2 itemClickListener = this.callback;
+        OnCompleteHandler itemClickListener = this.callback;
         Objects.requireNonNull(this.viewModel);
         if (error != null) {
             if (itemClickListener != null) {
-                itemClickListener.onError(error);
+                itemClickListener.onComplete(error);
             }
         } else {
             Analytics.infoFormat("++ deleted message : %s", this.message);
@@ -23,7 +25,7 @@ public final class DeleteMessageCallback implements CompletionHandler {
         }
     }
 
-    public DeleteMessageCallback(ChannelViewModel channelViewModel, ItemClickListener2 itemClickListener, BaseMessage baseMessage) {
+    public DeleteMessageCallback(ChannelViewModel channelViewModel, OnCompleteHandler itemClickListener, BaseMessage baseMessage) {
         this.viewModel = channelViewModel;
         this.callback = itemClickListener;
         this.message = baseMessage;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Objects;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
 
 /**
  * Callback that carries two extra arguments; each constructor fixes which interface method can be
  * used.
  */
-public final class ErrorHandlingCallback implements EventHub.Listener, ItemClickListener2
+public final class ErrorHandlingCallback implements EventHub.Listener, OnCompleteHandler
 {
     public final int caseId;
     public final Object firstArg;

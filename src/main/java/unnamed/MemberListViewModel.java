@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.ArrayList;
@@ -232,7 +233,7 @@ public abstract class MemberListViewModel<T> extends ViewModelBase implements Pa
      * @param userId a user ID
      * @param listener The callback
      */
-    public void removeMember(@NonNull String userId, @Nullable ItemClickListener2 listener) {
+    public void removeMember(@NonNull String userId, @Nullable OnCompleteHandler listener) {
         if (currentChannel == null) {
             ClearAction.emitString("channel instance not exists", listener);
             return;
@@ -248,7 +249,7 @@ public abstract class MemberListViewModel<T> extends ViewModelBase implements Pa
      * @param listener The callback
      */
     public void fetchMember(@NonNull String userId,
-                            @Nullable ItemClickListener2 listener) {
+                            @Nullable OnCompleteHandler listener) {
         if (currentChannel == null) {
             ClearAction.emitString("channel instance not exists", listener);
             return;

@@ -8,10 +8,11 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 
 public final class MessageActionListener implements OnItemClickListener,
-                                             ItemClickListener2,
+                                             OnCompleteHandler,
                                              CompletionHandlers.ErrorHandler {
     /**
      * Fragment whose listener, arguments, views and module are used.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.model.DialogListItem;
 
@@ -12,7 +13,7 @@ import com.sendbird.uikit.model.DialogListItem;
  * Acts as the click listener for operator items and as the completion callback for unregistering
  * an operator.
  */
-public final class OperatorListClickHandler implements OnItemClickListener, ItemClickListener2 {
+public final class OperatorListClickHandler implements OnItemClickListener, OnCompleteHandler {
     public final OperatorListFragment owner;
 
     @Override

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Objects;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
 
-public final class PushNotificationToggleListener implements ItemClickListener2 {
+public final class PushNotificationToggleListener implements OnCompleteHandler {
     public final NotificationSettings owner;
     public final boolean enabled;
 
@@ -18,7 +19,7 @@ public final class PushNotificationToggleListener implements ItemClickListener2 
      * "off" text. A null exception shows nothing.
      */
     @Override
-    public final void onError(ApiException apiException) {
+    public final void onComplete(ApiException apiException) {
         FlagSink flagSink = this.owner;
         boolean z = this.enabled;
         int i = NotificationSettings.DEFAULT_FLAGS;

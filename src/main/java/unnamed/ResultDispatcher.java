@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Objects;
 
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
+
 public final class ResultDispatcher implements CompletionHandler {
     public final ChannelViewModel viewModel;
-    public final ItemClickListener2 listener;
+    public final OnCompleteHandler listener;
 
-    public ResultDispatcher(ChannelViewModel viewModel, ItemClickListener2 listener) {
+    public ResultDispatcher(ChannelViewModel viewModel, OnCompleteHandler listener) {
         this.viewModel = viewModel;
         this.listener = listener;
     }
@@ -14,7 +16,7 @@ public final class ResultDispatcher implements CompletionHandler {
     @Override
     public final void onResult(ApiException error) {
         ChannelViewModel model = this.viewModel;
-        ItemClickListener2 callback = this.listener;
+        OnCompleteHandler callback = this.listener;
         Objects.requireNonNull(model);
         // The handler is registered under the model's channelHandlerId only when there is no
         // error. The callback runs in both cases, after registration.

@@ -2,18 +2,20 @@ package unnamed;
 
 import java.util.Objects;
 
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
+
 /**
  * Handles the result of resending a message and refreshes the view model's state.
  */
 public final class SendMessageCallback implements MessageCallback3 {
     public final ChannelViewModel session;
-    public final ItemClickListener2 listener;
+    public final OnCompleteHandler listener;
     public final String messageId;
 
     @Override
     public final void onResult(UserMessage2 message, ApiException e) {
         ChannelViewModel viewModel = this.session;
-        ItemClickListener2 listener = this.listener;
+        OnCompleteHandler listener = this.listener;
         String messageId = this.messageId;
 
         Objects.requireNonNull(viewModel);
@@ -22,7 +24,7 @@ public final class SendMessageCallback implements MessageCallback3 {
         if (e != null) {
             Analytics.error(e);
             if (listener != null) {
-                listener.onError(e);
+                listener.onComplete(e);
             }
             ((PendingMessageStore.Holder) null).cache.put(messageId, message);
             viewModel.updateStatusAndMessages();
@@ -38,7 +40,7 @@ public final class SendMessageCallback implements MessageCallback3 {
         }
     }
 
-    public SendMessageCallback(ChannelViewModel session, ItemClickListener2 listener, String messageid) {
+    public SendMessageCallback(ChannelViewModel session, OnCompleteHandler listener, String messageid) {
         this.session = session;
         this.listener = listener;
         this.messageId = messageid;

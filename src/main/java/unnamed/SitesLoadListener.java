@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
 
-public final class SitesLoadListener implements ImageLoader, ItemClickListener2 {
+public final class SitesLoadListener implements ImageLoader, OnCompleteHandler {
   public final PresenterHost host;
 
   public SitesLoadListener(PresenterHost host) {
@@ -17,7 +18,7 @@ public final class SitesLoadListener implements ImageLoader, ItemClickListener2 
     fragment.addButton.setCount(response.size());
   }
 
-  @Override public void onRegisterResult(ApiException throwable) {
+  @Override public void onComplete(ApiException throwable) {
     PresenterHost host = this.host;
     // A null exception means registration succeeded. Otherwise the error is shown and logged.
     if (throwable != null) {
