@@ -43,7 +43,7 @@ public final class DelegatingListener implements UserSelectListener, SelectionCo
         // Without a current channel, the failure goes to the same result callback instead of being
         // thrown.
         if (channel == null) {
-            stateCallback.onRegisterResult(new RequestException("channel instance not exists"));
+            stateCallback.onComplete(new RequestException("channel instance not exists"));
         } else {
             channel.addOperators(list, new ListenerAdapter(stateCallback, 2));
         }
