@@ -24,26 +24,26 @@ public class PushSettingPresenter {
         Objects.requireNonNull(view);
         Intrinsics.requireNonNullParam(pushOption, "option");
         // Visible by default; only OFF hides it again.
-        view.YRBDMBDVVE.KXETKOVXTU.setVisibility(View.VISIBLE);
+        view.binding.vgOptionContainer.setVisibility(View.VISIBLE);
         switch (pushOption) {
             case OFF:
                 // OFF clears only this check and leaves the other two as they were.
-                view.YRBDMBDVVE.RQQWABHRHG.setChecked(false);
-                view.YRBDMBDVVE.KXETKOVXTU.setVisibility(View.GONE);
+                view.binding.scSwitch.setChecked(false);
+                view.binding.vgOptionContainer.setVisibility(View.GONE);
                 break;
             case ALL:
             // DEFAULT is displayed the same as ALL.
             case DEFAULT:
-                view.YRBDMBDVVE.RQQWABHRHG.setChecked(true);
-                view.YRBDMBDVVE.QNUUXUTMKF.setChecked(true);
-                view.YRBDMBDVVE.FODLQAMBMF.setChecked(false);
+                view.binding.scSwitch.setChecked(true);
+                view.binding.checkBoxAll.setChecked(true);
+                view.binding.checkBoxMentionsOnly.setChecked(false);
                 break;
             case MENTION_ONLY:
-                view.YRBDMBDVVE.RQQWABHRHG.setChecked(true);
-                view.YRBDMBDVVE.QNUUXUTMKF.setChecked(false);
-                view.YRBDMBDVVE.FODLQAMBMF.setChecked(true);
+                view.binding.scSwitch.setChecked(true);
+                view.binding.checkBoxAll.setChecked(false);
+                view.binding.checkBoxMentionsOnly.setChecked(true);
                 break;
-            // Any other option leaves every check unchanged and KXETKOVXTU visible.
+            // Any other option leaves every check unchanged and the options visible.
             default:
                 break;
         }

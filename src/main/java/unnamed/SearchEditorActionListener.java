@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.sendbird.uikit.interfaces.OnSearchEventListener;
 import com.sendbird.uikit.internal.ui.components.SearchBarView;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -12,15 +13,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SearchBarView view = this.searchBarView;
-        int ignored = SearchBarView.HKTNRYNYEC;
         Intrinsics.requireNonNullParam(view, "");
         // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (i != 3 || view.YRBDMBDVVE.QNUUXUTMKF.getText() == null) {
+        if (i != 3 || view.binding.editText.getText() == null) {
             return false;
         }
-        SearchListener listener = view.RXWPEAEBFJ;
+        OnSearchEventListener listener = view.searchListener;
         if (listener != null) {
-            Editable editable = view.YRBDMBDVVE.QNUUXUTMKF.getText();
+            Editable editable = view.binding.editText.getText();
             listener.onSearch(editable == null ? "" : editable.toString());
         }
         return true;

@@ -1,0 +1,33 @@
+/* Stand-in for the chat UI kit (com.sendbird.uikit), which is not served: only the members the project calls. */
+package com.sendbird.uikit.internal.ui.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import unnamed.ChannelPushSettingBinding;
+
+/**
+ * A channel's push notification setting (the kit's sb_view_channel_push_setting): a switch, and
+ * below it the choice between all messages and mentions only.
+ */
+public class ChannelPushSettingView extends FrameLayout {
+    public final ChannelPushSettingBinding binding;
+
+    public ChannelPushSettingView(Context context) { this(context, null); }
+
+    public ChannelPushSettingView(Context context, AttributeSet attrs) { this(context, attrs, 0); }
+
+    public ChannelPushSettingView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        binding = ChannelPushSettingBinding.inflate(LayoutInflater.from(context));
+        addView(binding.getRoot());
+    }
+
+    public void setOnSwitchClickListener(OnClickListener listener) { binding.scSwitch.setOnClickListener(listener); }
+
+    public void setOnPushOptionAllClickListener(OnClickListener listener) { binding.vgOptionAll.setOnClickListener(listener); }
+
+    public void setOnPushOptionMentionsOnlyClickListener(OnClickListener listener) { binding.vgMentionsOnly.setOnClickListener(listener); }
+}
