@@ -285,7 +285,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 19: {
                 SearchBarView searchBarView = (SearchBarView) this.target;
-                View.OnClickListener listener = searchBarView.TTDXWEMDIL;
+                View.OnClickListener listener = searchBarView.clearButtonClickListener;
                 if (listener != null) {
                     listener.onClick(view);
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.sendbird.android.params.UserMessageCreateParams;
+import com.sendbird.uikit.interfaces.OnSearchEventListener;
 import com.sendbird.uikit.internal.ui.components.ChannelProfileInputView;
 import com.sendbird.uikit.internal.ui.components.ChannelPushSettingView;
 import com.sendbird.uikit.internal.ui.components.SearchBarView;
@@ -94,10 +95,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 SearchBarView searchBarView = (SearchBarView) target;
-                int searchBarClassInit = SearchBarView.HKTNRYNYEC;
                 Intrinsics.requireNonNullParam(searchBarView, "this$0");
-                String query = String.valueOf(searchBarView.YRBDMBDVVE.QNUUXUTMKF.getText());
-                SearchListener searchListener = searchBarView.RXWPEAEBFJ;
+                String query = String.valueOf(searchBarView.binding.editText.getText());
+                OnSearchEventListener searchListener = searchBarView.searchListener;
                 // With no listener set, the click does nothing.
                 if (searchListener != null) {
                     searchListener.onSearch(query);
