@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class BaseUserListViewModel<T> extends ViewModelBase implements PagedCollection {
     public final String channelUrl;
@@ -50,14 +52,13 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
         SendbirdChat.addConnectionHandler(userListHandlerId, new UserListConnectionHandler(this));
     }
 
-
     public abstract DataSourceFactory<T> createDataSource(String channelUrl);
 
     /**
      * Creates the data source if needed and schedules the first page load.
      */
     public synchronized boolean loadInitial3() {
-        Logger3.trace(">> OpenChannelUserViewModel::loadInitial()");
+        Analytics.trace(">> OpenChannelUserViewModel::loadInitial()");
 
         if (dataSource == null) {
             dataSource = createDataSource(
@@ -115,7 +116,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
 
     public final void handleLoadResult(List<T> result, Exception result2) {
         if (result2 != null) {
-            Logger3.error(result2);
+            Analytics.error(result2);
             if (reconnecting) {
                 // Retry once the connection is back.
                 SendbirdChat.addChannelHandler(handlerId, new ChannelEventListener() {
@@ -151,7 +152,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
                 usersLiveData.postValue(data);
             }
         } else {
-            Logger3.trace("__ added");
+            Analytics.trace("__ added");
 
             List<T> added = new ArrayList<>();
             if (result != null) {
@@ -175,7 +176,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
         return viewModel.channel != null && url.equals(viewModel.channel.url);
     }
 
-    public void muteUser(String userId, ItemClickListener2 item2) {
+    public void muteUser(String userId, OnCompleteHandler item2) {
         if (channel == null) {
             ClearAction.emitString("channel instance not exists", item2);
         } else {
@@ -201,7 +202,6 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
             statusLiveData.postValue(status);
         }
     }
-
 
     @Override
     public void onCleared() {

@@ -10,15 +10,18 @@ import com.belmelio.redpartner.data.model.response.FilterItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * An action of 0 resets the whole filter. Any other value applies the select-all-sources checkbox
  * to the source list.
  */
 public final class BookingMenuClickListener implements View.OnClickListener {
     public final int action;
-    public final BookingFilterFragment owner;
+    public final BookingMenuFilterFragment owner;
 
-    public BookingMenuClickListener(BookingFilterFragment owner, int i) {
+    public BookingMenuClickListener(BookingMenuFilterFragment owner, int i) {
         this.action = i;
         this.owner = owner;
     }
@@ -27,13 +30,13 @@ public final class BookingMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BookingFilterFragment bookingFilterFragment = this.owner;
-                int i = BookingFilterFragment.DEFAULT_INDEX;
+                BookingMenuFilterFragment bookingFilterFragment = this.owner;
+                int i = BookingMenuFilterFragment.DEFAULT_INDEX;
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("source", "bookings");
                 hashMap.put("purpose", "reset");
                 // A missing tracker just skips the event. It does not stop the reset.
-                AnalyticsTracker analyticsTracker = bookingFilterFragment.analyticsTracker;
+                ServicesManager analyticsTracker = bookingFilterFragment.analyticsTracker;
                 if (analyticsTracker != null) {
                     analyticsTracker.trackEvent("Filter clicked", hashMap);
                 }
@@ -43,15 +46,15 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                 }
                 // After the reset, the first source item is put back as selected, but only when
                 // the source adapter exists and has items.
-                PaymentMethodAdapter sourceAdapter = bookingFilterFragment.bookingSourceAdapter;
+                CheckboxAdapter sourceAdapter = bookingFilterFragment.bookingSourceAdapter;
                 if (sourceAdapter != null && !sourceAdapter.items.isEmpty()) {
                     BookingMenuFilter bookingMenuFilter2 = bookingFilterFragment.selectedFilter;
                     if (bookingMenuFilter2 != null) {
                         ArrayList selectedBookingSourceList = bookingMenuFilter2.getSelectedBookingSourceList();
                         if (selectedBookingSourceList != null) {
-                            PaymentMethodAdapter sourceAdapter2 = bookingFilterFragment.bookingSourceAdapter;
+                            CheckboxAdapter sourceAdapter2 = bookingFilterFragment.bookingSourceAdapter;
                             if (sourceAdapter2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("bookingSourceAdapter");
+                                Intrinsics.throwUninitialized("bookingSourceAdapter");
                                 throw null;
                             }
                             selectedBookingSourceList.add(sourceAdapter2.items.get(0));
@@ -70,13 +73,13 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                 bookingFilterFragment.dismiss();
                 return;
             default:
-                BookingFilterFragment bookingFilterFragment2 = this.owner;
-                int i2 = BookingFilterFragment.DEFAULT_INDEX;
+                BookingMenuFilterFragment bookingFilterFragment2 = this.owner;
+                int i2 = BookingMenuFilterFragment.DEFAULT_INDEX;
                 // Does nothing, including leaving the apply button text unchanged, while
                 // bookingSourceAdapter is null.
                 if (bookingFilterFragment2.bookingSourceAdapter != null) {
                     if (bookingFilterFragment2.getBinding().selectAllSourceCheckBox.isChecked()) {
-                        PaymentMethodAdapter paymentMethodAdapter5 = bookingFilterFragment2.bookingSourceAdapter;
+                        CheckboxAdapter paymentMethodAdapter5 = bookingFilterFragment2.bookingSourceAdapter;
                         if (paymentMethodAdapter5 != null) {
                             // A checked box stores "all sources" as an empty selection. The flag
                             // is set only after the rows are redrawn.
@@ -89,11 +92,11 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                                     bookingMenuFilter10.setAllBookingSourceSelected(true);
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("bookingSourceAdapter");
+                                Intrinsics.throwUninitialized("bookingSourceAdapter");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("bookingSourceAdapter");
+                            Intrinsics.throwUninitialized("bookingSourceAdapter");
                             throw null;
                         }
                     } else {
@@ -123,7 +126,7 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                         if (adapter2 != null) {
                             adapter2.notifyDataSetChanged();
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("bookingSourceAdapter");
+                            Intrinsics.throwUninitialized("bookingSourceAdapter");
                             throw null;
                         }
                     }

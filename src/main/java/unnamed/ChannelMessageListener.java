@@ -44,7 +44,7 @@ public final class ChannelMessageListener implements go1 {
                 long anchorMessageId = arguments.getLong("KEY_ANCHOR_MESSAGE_ID");
                 BaseMessage anchorMessage = ((ItemActionHandler) bookingMenuPresenter.viewModel).messageCollection.getMessageById(anchorMessageId);
                 if (anchorMessage != null && CommonUtils.isThreadMessage(anchorMessage)) {
-                    Logger3.trace(">> ChannelFragment::redirectMessageThreadIfNeeded(), startMessageThreadActivity()");
+                    Analytics.trace(">> ChannelFragment::redirectMessageThreadIfNeeded(), startMessageThreadActivity()");
                     // Clearing the flag and the argument before starting keeps later results from
                     // opening the same thread again.
                     bookingMenuPresenter.redirectPending.set(false);
@@ -54,7 +54,7 @@ public final class ChannelMessageListener implements go1 {
             }
         }
         List<BaseMessage> list = result.list;
-        Logger3.traceFormat("++ result messageList size : %s, source = %s", list.size(), result.source);
+        Analytics.traceFormat("++ result messageList size : %s, source = %s", list.size(), result.source);
         // An empty list is only logged; nothing is handed to the loader.
         if (!list.isEmpty()) {
             String message = result.source;

@@ -6,10 +6,14 @@ import android.view.View;
 
 import java.util.Objects;
 
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.model.DialogListItem;
+
 /**
  * Handles the picked-file result and taps on the channel settings list.
  */
-public final class ChannelSettingsClickListener implements ActivityResultHandler, ItemClickListener {
+public final class ChannelSettingsClickListener implements ActivityResultHandler, OnItemClickListener {
 
     public final ChannelSettingsFragment fragment;
 
@@ -41,25 +45,25 @@ public final class ChannelSettingsClickListener implements ActivityResultHandler
     @Override
     public void onItemClick(View view, int i, Object obj) {
         ChannelSettingsFragment outer = this.fragment;
-        ListItem listItem = (ListItem) obj;
+        DialogListItem listItem = (DialogListItem) obj;
         int i2 = ChannelSettingsFragment.REQUEST_CODE;
         Objects.requireNonNull(outer);
-        int i3 = listItem.id;
+        int i3 = listItem.getKey();
         // Rows are told apart by their string resource keys.
-        if (i3 == StringKeys.sb_text_channel_settings_change_channel_name) {
+        if (i3 == R.string.sb_text_channel_settings_change_channel_name) {
             // Without an attached context, requireContext below would throw, so the tap is
             // ignored.
             if (outer.getContext() != null) {
-                Logger3.debug("change channel name");
+                Analytics.debug("change channel name");
                 ChannelSettingsHandler channelSettingsHandler = new ChannelSettingsHandler(outer);
-                Endpoint editTextDefinition = new Endpoint(outer.getString(StringKeys.sb_text_channel_settings_change_channel_name_hint));
+                Endpoint editTextDefinition = new Endpoint(outer.getString(R.string.sb_text_channel_settings_change_channel_name_hint));
                 editTextDefinition.connected = true;
-                DialogFactory.showInputDialog(outer.requireContext(), outer.getString(StringKeys.sb_text_channel_settings_change_channel_name),
-                        editTextDefinition, channelSettingsHandler, outer.getString(StringKeys.sb_text_button_save),
-                        null, outer.getString(StringKeys.sb_text_button_cancel), null);
+                DialogFactory.showInputDialog(outer.requireContext(), outer.getString(R.string.sb_text_channel_settings_change_channel_name),
+                        editTextDefinition, channelSettingsHandler, outer.getString(R.string.sb_text_button_save),
+                        null, outer.getString(R.string.sb_text_button_cancel), null);
             }
-        } else if (i3 == StringKeys.sb_text_channel_settings_change_channel_image) {
-            Logger3.debug("change channel image");
+        } else if (i3 == R.string.sb_text_channel_settings_change_channel_image) {
+            Analytics.debug("change channel image");
             // Camera permissions are requested first. The image change continues in the callback.
             outer.requestPermissionsThen(PermissionUtils.CAMERA_PERMISSIONS, new ContextualCallback(outer, 21));
         }

@@ -6,10 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.model.DialogListItem;
+
 /**
  * Handles the image picker result and the settings list clicks for one ChannelSettingsPage.
  */
-public final class ChannelSettingsHandler2 implements ActivityResultListener, ItemClickListener {
+public final class ChannelSettingsHandler2 implements ActivityResultListener, OnItemClickListener {
 
     public final ChannelSettingsPage fragment;
 
@@ -45,34 +49,34 @@ public final class ChannelSettingsHandler2 implements ActivityResultListener, It
     @Override
     public void onItemClick(final View view, final int position, final Object data) {
         final ChannelSettingsPage this$0 = fragment;
-        final ListItem currentChannel = (ListItem) data;
+        final DialogListItem currentChannel = (DialogListItem) data;
         final int REQUEST_ARG_DEFAULT = ChannelSettingsPage.REQUEST_ARG_DEFAULT;
 
         final int value = currentChannel.titleResId;
-        final int channelNameKey = StringKeys.sb_text_channel_settings_change_channel_name;
+        final int channelNameKey = R.string.sb_text_channel_settings_change_channel_name;
         // List items are told apart by their title string resource id.
         if (value == channelNameKey) {
             // 채널 이름 변경 버튼일 때
             if (this$0.getContext() == null) return;
 
-            Logger3.debug("change channel name");
+            Analytics.debug("change channel name");
 
             ChannelSettingsActionListener actionListener = new ChannelSettingsActionListener(this$0);
 
-            final Endpoint params = new Endpoint(this$0.getString(StringKeys.sb_text_channel_settings_change_channel_name_hint));
+            final Endpoint params = new Endpoint(this$0.getString(R.string.sb_text_channel_settings_change_channel_name_hint));
             params.connected = true;
 
             Context context = this$0.requireContext();
 
             String title = this$0.getString(channelNameKey);
-            String positive = this$0.getString(StringKeys.sb_text_button_save);
-            String negative = this$0.getString(StringKeys.sb_text_button_cancel);
+            String positive = this$0.getString(R.string.sb_text_button_save);
+            String negative = this$0.getString(R.string.sb_text_button_cancel);
 
             // 텍스트 입력 다이얼로그 표시
             DialogFactory.showInputDialog(context, title, params, actionListener, positive, null, negative, null);
-        } else if (value == StringKeys.sb_text_channel_settings_change_channel_image) {
+        } else if (value == R.string.sb_text_channel_settings_change_channel_image) {
             // 채널 이미지 변경 버튼일 때
-            Logger3.debug("change channel image");
+            Analytics.debug("change channel image");
 
             int task =  20;
             RefreshListener permissionHandler = new RefreshListener(this$0, task);

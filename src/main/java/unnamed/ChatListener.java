@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-public final class ChatListener implements ItemClickListener, ItemClickListener2 {
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
+public final class ChatListener implements OnItemClickListener, OnCompleteHandler {
     public final ChatFragment fragment;
 
     public ChatListener(ChatFragment chatFragment) {
@@ -26,7 +30,7 @@ public final class ChatListener implements ItemClickListener, ItemClickListener2
     }
 
     @Override
-    public void onUnmuteParticipantResult(ApiException apiException) {
+    public void onComplete(ApiException apiException) {
         ChatFragment chatFragment = fragment;
         int requestCode = ChatFragment.REQUEST_CODE;
         if (((ChatViewModel) chatFragment.viewModel).currentChannel != null) {
@@ -37,7 +41,7 @@ public final class ChatListener implements ItemClickListener, ItemClickListener2
         }
         // The error toast appears only when the unmute call returned an exception.
         if (apiException != null) {
-            chatFragment.showToast(StringKeys.sb_text_error_unmute_participant);
+            chatFragment.showToast(R.string.sb_text_error_unmute_participant);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class CustomChannelClickListener implements View.OnClickListener {
             // Any type other than 0, not only 1, reaches this branch and logs "cancel".
             default: {
                 int code = ChannelDialog.REQUEST_CODE;
-                Logger3.debug("cancel");
+                Analytics.debug("cancel");
                 return;
             }
         }

@@ -4,15 +4,19 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
 import com.sendbird.uikit.internal.ui.reactions.DialogView;
 import com.sendbird.uikit.internal.ui.widgets.UserProfile;
+import com.sendbird.uikit.model.DialogListItem;
 
 import java.util.Objects;
 
 public final class DialogFactory {
-    public static AlertDialog showSelectionDialog(Context context, ListItem[] items, ItemClickListener<ListItem> itemClickListener) {
+    public static AlertDialog showSelectionDialog(Context context, DialogListItem[] items, OnItemClickListener<DialogListItem> itemClickListener) {
         // Non-overlay bottom selection sheet.
         return showSelectionDialogWithOverlay(context, items, itemClickListener, false);
     }
@@ -20,15 +24,15 @@ public final class DialogFactory {
     public static AlertDialog showCustomViewDialog(Context context, View customView) {
         int i;
         if (UiKitInitializer.isDarkTheme()) {
-            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i = ColorResources2.Widget_Sendbird_DialogView;
+            i = R.style.Widget_Sendbird_DialogView;
         }
-        DialogView dialogView = new DialogView(new ThemedContext(context, i), null);
+        DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setContentView(customView);
         dialogView.QNUUXUTMKF();
         // The bottom dialog style is paired with the gravity and layout set after show().
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog_Bottom);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog_Bottom);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
@@ -43,7 +47,7 @@ public final class DialogFactory {
         return alertDialog;
     }
 
-    public static AlertDialog showUserProfileDialog(Context context, User2 user, boolean isModerator, ItemClickListener<User2> clickListener, Presenter itemClickListener) {
+    public static AlertDialog showUserProfileDialog(Context context, User2 user, boolean isModerator, OnItemClickListener<User2> clickListener, Presenter itemClickListener) {
         return showUserProfileDialogWithOverlay(context, user, isModerator, null, itemClickListener, false);
     }
 
@@ -52,28 +56,28 @@ public final class DialogFactory {
         int i2;
         int i3;
         if (UiKitInitializer.isDarkTheme()) {
-            i = ColorRes.sb_button_uncontained_text_color_cancel_dark;
+            i = R.color.sb_button_uncontained_text_color_cancel_dark;
         } else {
-            i = ColorRes.sb_button_uncontained_text_color_cancel_light;
+            i = R.color.sb_button_uncontained_text_color_cancel_light;
         }
         if (UiKitInitializer.isDarkTheme()) {
-            i2 = ColorRes.sb_button_uncontained_text_color_alert_dark;
+            i2 = R.color.sb_button_uncontained_text_color_alert_dark;
         } else {
-            i2 = ColorRes.sb_button_uncontained_text_color_alert_light;
+            i2 = R.color.sb_button_uncontained_text_color_alert_light;
         }
         // The overlay style wins over the dark or light theme choice.
         if (overlay) {
-            i3 = ColorResources2.Widget_Sendbird_Overlay_DialogView;
+            i3 = R.style.Widget_Sendbird_Overlay_DialogView;
         } else if (UiKitInitializer.isDarkTheme()) {
-            i3 = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i3 = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i3 = ColorResources2.Widget_Sendbird_DialogView;
+            i3 = R.style.Widget_Sendbird_DialogView;
         }
-        ThemedContext themedContext = new ThemedContext(context, i3);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, i3);
         DialogView dialogView = new DialogView(themedContext, null);
         dialogView.setTitle(title);
         dialogView.setMessage(message);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         // Buttons are wired only after create(), because each listener needs the AlertDialog
@@ -83,7 +87,7 @@ public final class DialogFactory {
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
             // Fixed width from the 280 dimension resource, with height wrapping the content.
-            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(DimenRes.sb_dialog_width_280), -2);
+            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(R.dimen.sb_dialog_width_280), -2);
         }
         return alertDialog;
     }
@@ -91,11 +95,11 @@ public final class DialogFactory {
     public static AlertDialog showInputDialog(Context context, String title, Endpoint endpoint, InputResultHandler resultHandler, String confirmBtnTitle, View.OnClickListener okClickListener, String cancelBtnTitle, View.OnClickListener cancelClickListener) {
         int i;
         if (UiKitInitializer.isDarkTheme()) {
-            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i = ColorResources2.Widget_Sendbird_DialogView;
+            i = R.style.Widget_Sendbird_DialogView;
         }
-        DialogView dialogView = new DialogView(new ThemedContext(context, i), null);
+        DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setTitle(title);
         dialogView.YRBDMBDVVE.ROMEUYVBHF.setVisibility(0);
         String label = endpoint.label;
@@ -108,7 +112,7 @@ public final class DialogFactory {
         TextViewUtils.moveCursorToEnd(dialogView.YRBDMBDVVE.ROMEUYVBHF);
         // The result handler must be in place before the confirm button can fire.
         dialogView.TTDXWEMDIL = resultHandler;
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         // Button colour 0 is passed for both buttons here, unlike the themed colours in the
@@ -117,27 +121,27 @@ public final class DialogFactory {
         dialogView.BNHKFRVUHM(cancelBtnTitle, 0, new DialogButtonClickListener(alertDialog, null, 1));
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(DimenRes.sb_dialog_width_280), -2);
+            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(R.dimen.sb_dialog_width_280), -2);
         }
         return alertDialog;
     }
 
-    public static AlertDialog showListDialog(Context context, String title, ListItem[] items, ItemClickListener<ListItem> clickListener) {
+    public static AlertDialog showListDialog(Context context, String title, DialogListItem[] items, OnItemClickListener<DialogListItem> clickListener) {
         int i;
         if (UiKitInitializer.isDarkTheme()) {
-            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i = ColorResources2.Widget_Sendbird_DialogView;
+            i = R.style.Widget_Sendbird_DialogView;
         }
-        DialogView dialogView = new DialogView(new ThemedContext(context, i), null);
+        DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setTitle(title);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         dialogView.CVIROYLVQS(items, new DialogItemClickListener(alertDialog, clickListener, items), false);
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(DimenRes.sb_dialog_width_280), -2);
+            alertDialog.getWindow().setLayout((int) context.getResources().getDimension(R.dimen.sb_dialog_width_280), -2);
         }
         return alertDialog;
     }
@@ -147,17 +151,17 @@ public final class DialogFactory {
         return showConfirmDialog(context, title, "", confirmBtnTitle, okClickListener, cancelBtnTitle, cancelClickListener, isOverlay);
     }
 
-    public static AlertDialog showUserProfileDialogWithOverlay(Context context, User2 user, boolean isModerator, ItemClickListener<User2> clickListener, Presenter itemClickListener, boolean overlay) {
+    public static AlertDialog showUserProfileDialogWithOverlay(Context context, User2 user, boolean isModerator, OnItemClickListener<User2> clickListener, Presenter itemClickListener, boolean overlay) {
         int i;
         int i2;
         if (overlay) {
-            i = ColorResources2.Widget_Sendbird_Overlay_UserProfile;
+            i = R.style.Widget_Sendbird_Overlay_UserProfile;
         } else if (UiKitInitializer.isDarkTheme()) {
-            i = ColorResources2.Widget_Sendbird_Dark_UserProfile;
+            i = R.style.Widget_Sendbird_Dark_UserProfile;
         } else {
-            i = ColorResources2.Widget_Sendbird_UserProfile;
+            i = R.style.Widget_Sendbird_UserProfile;
         }
-        UserProfile userProfile = new UserProfile(new ThemedContext(context, i), null, 0);
+        UserProfile userProfile = new UserProfile(new ContextThemeWrapper(context, i), null, 0);
         // user must be non-null before any field is read.
         Intrinsics.requireNonNullParam(user, "user");
         ChannelCoverView coverView = userProfile.YRBDMBDVVE.BNHKFRVUHM;
@@ -174,16 +178,16 @@ public final class DialogFactory {
         userProfile.YRBDMBDVVE.CVQETDZLKC.setOnClickListener(new SwitchClickListener(userProfile, user, 15));
         userProfile.setUseChannelCreateButton(isModerator);
         if (overlay) {
-            i2 = ColorResources2.Widget_Sendbird_Overlay_DialogView;
+            i2 = R.style.Widget_Sendbird_Overlay_DialogView;
         } else if (UiKitInitializer.isDarkTheme()) {
-            i2 = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i2 = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i2 = ColorResources2.Widget_Sendbird_DialogView;
+            i2 = R.style.Widget_Sendbird_DialogView;
         }
-        DialogView dialogView = new DialogView(new ThemedContext(context, i2));
+        DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i2));
         dialogView.setContentView(userProfile);
         dialogView.QNUUXUTMKF();
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog_Bottom);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog_Bottom);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         // The item listener is attached after create() so it can hold the dialog.
@@ -196,18 +200,18 @@ public final class DialogFactory {
         return alertDialog;
     }
 
-    public static AlertDialog showSelectionDialogWithOverlay(Context context, ListItem[] items, ItemClickListener<ListItem> itemClickListener, boolean overlay) {
+    public static AlertDialog showSelectionDialogWithOverlay(Context context, DialogListItem[] items, OnItemClickListener<DialogListItem> itemClickListener, boolean overlay) {
         int i;
         if (overlay) {
-            i = ColorResources2.Widget_Sendbird_Overlay_DialogView;
+            i = R.style.Widget_Sendbird_Overlay_DialogView;
         } else if (UiKitInitializer.isDarkTheme()) {
-            i = ColorResources2.Widget_Sendbird_Dark_DialogView;
+            i = R.style.Widget_Sendbird_Dark_DialogView;
         } else {
-            i = ColorResources2.Widget_Sendbird_DialogView;
+            i = R.style.Widget_Sendbird_DialogView;
         }
-        DialogView dialogView = new DialogView(new ThemedContext(context, i));
+        DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i));
         dialogView.QNUUXUTMKF();
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ColorResources2.Sendbird_Dialog_Bottom);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog_Bottom);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         // Each selection listener receives the same items array that is shown, so a clicked

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.reactions.EmojiReactionView;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ import java.util.Objects;
 public class EmojiReactionAdapter extends BaseRecyclerAdapter {
     public final List<Attachment2> reactions = new ArrayList<>();
     public boolean hasMore = true;
-    public ItemClickListener<String> itemClickListener;
+    public OnItemClickListener<String> itemClickListener;
     public ClickListener<String> clickListener;
     public View.OnClickListener onClickListener;
     public boolean clickable = true;
@@ -55,14 +57,14 @@ public class EmojiReactionAdapter extends BaseRecyclerAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         BaseViewHolder2 holder;
         if (viewType == 0) {
-            View rootView = inflater.inflate(LayoutResources.sb_view_emoji_reaction, parent, false);
+            View rootView = inflater.inflate(R.layout.sb_view_emoji_reaction, parent, false);
             Objects.requireNonNull(rootView, "rootView");
             EmojiReactionView view = (EmojiReactionView) rootView;
             holder = new EmojiReactionViewHolder(new ViewPair(view, view));
         } else {
             Context context = parent.getContext();
             Intrinsics.requireNonNullParam(context, "context");
-            EmojiReactionView view = new EmojiReactionView(context, null, ResIds.sb_widget_emoji_message);
+            EmojiReactionView view = new EmojiReactionView(context, null, R.attr.sb_widget_emoji_message);
             holder = new EmojiMessageViewHolder(view);
         }
         return holder;
@@ -80,7 +82,7 @@ public class EmojiReactionAdapter extends BaseRecyclerAdapter {
                 viewHolder.itemView.setSelected(ChatClient.getCurrentUser() != null && list.contains(ChatClient.getCurrentUser().userId));
             }
 
-            Logger3.traceFormat("++ isClickable = %s, longClickable=%s", this.clickable, this.longClickable);
+            Analytics.traceFormat("++ isClickable = %s, longClickable=%s", this.clickable, this.longClickable);
             if (clickable) {
                 viewHolder.itemView.setOnClickListener(new ClickHandler(this, viewHolder, 3));
             } else {

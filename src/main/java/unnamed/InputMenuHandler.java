@@ -3,11 +3,14 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.activities.PhotoViewActivity;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.model.DialogListItem;
 
 import java.util.Objects;
 
-public final class InputMenuHandler implements ItemClickListener, PermissionRequester.GrantedCallback {
+public final class InputMenuHandler implements OnItemClickListener, PermissionRequester.GrantedCallback {
     public final HostFragment fragment;
     public final int type;
 
@@ -37,7 +40,7 @@ public final class InputMenuHandler implements ItemClickListener, PermissionRequ
         switch (this.type) {
             case 0:
                 ChatMessage baseMessage = (ChatMessage) obj;
-                ItemClickListener<ChatMessage> itemClickListener = hostFragment.messageClickListener;
+                OnItemClickListener<ChatMessage> itemClickListener = hostFragment.messageClickListener;
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(view, i, baseMessage);
                     return;
@@ -68,18 +71,18 @@ public final class InputMenuHandler implements ItemClickListener, PermissionRequ
                         return;
                 }
             default:
-                ListItem listItem = (ListItem) obj;
+                DialogListItem listItem = (DialogListItem) obj;
                 int i2 = HostFragment.REQUEST_CODE;
                 Objects.requireNonNull(hostFragment);
                 int i3 = listItem.textResId;
                 try {
-                    if (i3 == StringKeys.sb_text_channel_input_camera) {
+                    if (i3 == R.string.sb_text_channel_input_camera) {
                         ChatSdk.setAutoBackgroundDetection(false);
                         hostFragment.requestPermission(PermissionUtils.CAMERA_PERMISSIONS, new InputMenuHandler(hostFragment, 2));
-                    } else if (i3 == StringKeys.sb_text_channel_input_take_video) {
+                    } else if (i3 == R.string.sb_text_channel_input_take_video) {
                         ChatSdk.setAutoBackgroundDetection(false);
                         hostFragment.requestPermission(PermissionUtils.CAMERA_PERMISSIONS, new MessageActionListener(hostFragment, 2));
-                    } else if (i3 == StringKeys.sb_text_channel_input_gallery) {
+                    } else if (i3 == R.string.sb_text_channel_input_gallery) {
                         hostFragment.openGallery();
                     } else {
                         ChatSdk.setAutoBackgroundDetection(false);
@@ -91,24 +94,24 @@ public final class InputMenuHandler implements ItemClickListener, PermissionRequ
                         }
                     }
                 } catch (Exception e) {
-                    Logger3.error(e);
-                    if (i3 == StringKeys.sb_text_channel_input_camera) {
-                        int i4 = StringKeys.sb_text_error_open_camera;
+                    Analytics.error(e);
+                    if (i3 == R.string.sb_text_channel_input_camera) {
+                        int i4 = R.string.sb_text_error_open_camera;
                         Objects.requireNonNull(((InputModule) hostFragment.module).params);
                         hostFragment.showToast(i4);
                         return;
-                    } else if (i3 == StringKeys.sb_text_channel_input_take_video) {
-                        int i5 = StringKeys.sb_text_error_open_camera;
+                    } else if (i3 == R.string.sb_text_channel_input_take_video) {
+                        int i5 = R.string.sb_text_error_open_camera;
                         Objects.requireNonNull(((InputModule) hostFragment.module).params);
                         hostFragment.showToast(i5);
                         return;
-                    } else if (i3 == StringKeys.sb_text_channel_input_gallery) {
-                        int i6 = StringKeys.sb_text_error_open_gallery;
+                    } else if (i3 == R.string.sb_text_channel_input_gallery) {
+                        int i6 = R.string.sb_text_error_open_gallery;
                         Objects.requireNonNull(((InputModule) hostFragment.module).params);
                         hostFragment.showToast(i6);
                         return;
                     } else {
-                        int i7 = StringKeys.sb_text_error_open_file;
+                        int i7 = R.string.sb_text_error_open_file;
                         Objects.requireNonNull(((InputModule) hostFragment.module).params);
                         hostFragment.showToast(i7);
                         return;

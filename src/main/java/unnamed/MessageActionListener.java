@@ -8,8 +8,11 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-public final class MessageActionListener implements ItemClickListener,
-                                             ItemClickListener2,
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
+public final class MessageActionListener implements OnItemClickListener,
+                                             OnCompleteHandler,
                                              CompletionHandlers.ErrorHandler {
     /**
      * Fragment whose listener, arguments, views and module are used.

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.widgets.MessageRecyclerView;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 
@@ -22,8 +24,8 @@ public class MessageListController {
     public ItemAdapter adapter;
     public PagingIterator<List<BaseMessage>> pagingIterator;
     public MultiEventHandler scrollTarget;
-    public ItemClickListener<BaseMessage> itemListener;
-    public ItemClickListener<BaseMessage> userListener;
+    public OnItemClickListener<BaseMessage> itemListener;
+    public OnItemClickListener<BaseMessage> userListener;
 
     public MessageListController() {
     }
@@ -84,7 +86,7 @@ public class MessageListController {
         MessageRecyclerView view = this.recyclerView;
         view.getBannerView().setVisibility(frozen ? 0 : 8);
         if (frozen) {
-            view.setBannerText(view.getContext().getString(StringKeys.sb_text_information_channel_frozen));
+            view.setBannerText(view.getContext().getString(R.string.sb_text_information_channel_frozen));
         }
 
     }

@@ -4,11 +4,16 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.model.DialogListItem;
+
 /**
  * Acts as the click listener for operator items and as the completion callback for unregistering
  * an operator.
  */
-public final class OperatorListClickHandler implements ItemClickListener, ItemClickListener2 {
+public final class OperatorListClickHandler implements OnItemClickListener, OnCompleteHandler {
     public final OperatorListFragment owner;
 
     @Override
@@ -22,7 +27,7 @@ public final class OperatorListClickHandler implements ItemClickListener, ItemCl
         }
         // An error toast is shown only when an exception is passed.
         if (apiException != null) {
-            operatorListFragment.toastError(StringKeys.sb_text_error_unregister_operator);
+            operatorListFragment.toastError(R.string.sb_text_error_unregister_operator);
         }
     }
 
@@ -32,10 +37,10 @@ public final class OperatorListClickHandler implements ItemClickListener, ItemCl
         User2 user = (User2) obj;
         // Without a context the fragment can't show a dialog, so the click is ignored.
         if (fragment.getContext() != null) {
-            Logger3.trace(">> OperatorListFragment::onActionItemClicked()");
+            Analytics.trace(">> OperatorListFragment::onActionItemClicked()");
             // The dialog offers a single unregister item, and the callback gets both the fragment
             // and the clicked user.
-            DialogFactory.showListDialog(fragment.getContext(), user.displayName, new ListItem[]{new ListItem(StringKeys.sb_text_unregister_operator)}, new DelegatingCallback2(fragment, user, 7));
+            DialogFactory.showListDialog(fragment.getContext(), user.displayName, new DialogListItem[]{new DialogListItem(R.string.sb_text_unregister_operator)}, new DelegatingCallback2(fragment, user, 7));
         }
     }
 

@@ -2,12 +2,16 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.belmelio.redpartner.data.model.request.BookingMenuFilter;
 
 public final class PaymentMethodSelectionObserver extends Lambda implements Function1 {
-    public final BookingFilterFragment owner;
+    public final BookingMenuFilterFragment owner;
 
-    public PaymentMethodSelectionObserver(BookingFilterFragment owner){
+    public PaymentMethodSelectionObserver(BookingMenuFilterFragment owner){
         super(1);
         this.owner = owner;
     }
@@ -19,9 +23,9 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
      */
     @Override
     public Object invoke(Object o) {
-            PaymentMethodAdapter paymentMethodAdapter = this.owner.paymentMethodAdapter;
+            CheckboxAdapter paymentMethodAdapter = this.owner.paymentMethodAdapter;
             if (paymentMethodAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                Intrinsics.throwUninitialized("paymentMethodAdapter");
                 throw null;
             }
             // An empty selection counts as every method selected, so the box is checked.
@@ -32,15 +36,15 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
                     bookingMenuFilter.setAllPaymentTypeSelected(true);
                 }
             } else {
-                PaymentMethodAdapter paymentMethodAdapter2 = this.owner.paymentMethodAdapter;
+                CheckboxAdapter paymentMethodAdapter2 = this.owner.paymentMethodAdapter;
                 if (paymentMethodAdapter2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                    Intrinsics.throwUninitialized("paymentMethodAdapter");
                     throw null;
                 }
                 int selectedCount = paymentMethodAdapter2.selectedItems.size();
-                PaymentMethodAdapter allItemsAdapter = this.owner.paymentMethodAdapter;
+                CheckboxAdapter allItemsAdapter = this.owner.paymentMethodAdapter;
                 if (allItemsAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                    Intrinsics.throwUninitialized("paymentMethodAdapter");
                     throw null;
                 }
                 // A partial selection, for example 2 of 3 items, unchecks the box and clears the
@@ -58,9 +62,9 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
                     if (bookingMenuFilter3 != null) {
                         bookingMenuFilter3.setAllPaymentTypeSelected(true);
                     }
-                    PaymentMethodAdapter paymentMethodAdapter3 = this.owner.paymentMethodAdapter;
+                    CheckboxAdapter paymentMethodAdapter3 = this.owner.paymentMethodAdapter;
                     if (paymentMethodAdapter3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                        Intrinsics.throwUninitialized("paymentMethodAdapter");
                         throw null;
                     }
                     // Clearing stores "all" as an empty selection, matching the branch above.
@@ -70,7 +74,7 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
+                        Intrinsics.throwUninitialized("paymentMethodAdapter");
                         throw null;
                     }
                 }

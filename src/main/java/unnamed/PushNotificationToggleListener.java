@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class PushNotificationToggleListener implements ItemClickListener2 {
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
+
+public final class PushNotificationToggleListener implements OnCompleteHandler {
     public final NotificationSettings owner;
     public final boolean enabled;
 
@@ -16,13 +19,13 @@ public final class PushNotificationToggleListener implements ItemClickListener2 
      * "off" text. A null exception shows nothing.
      */
     @Override
-    public final void onError(ApiException apiException) {
+    public final void onComplete(ApiException apiException) {
         FlagSink flagSink = this.owner;
         boolean z = this.enabled;
         int i = NotificationSettings.DEFAULT_FLAGS;
         Objects.requireNonNull(flagSink);
         if (apiException != null) {
-            flagSink.showText(z ? StringKeys.sb_text_error_push_notification_on : StringKeys.sb_text_error_push_notification_off);
+            flagSink.showText(z ? R.string.sb_text_error_push_notification_on : R.string.sb_text_error_push_notification_off);
         }
     }
 }

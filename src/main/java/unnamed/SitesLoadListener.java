@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class SitesLoadListener implements ImageLoader, ItemClickListener2 {
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
+
+public final class SitesLoadListener implements ImageLoader, OnCompleteHandler {
   public final PresenterHost host;
 
   public SitesLoadListener(PresenterHost host) {
@@ -15,12 +18,12 @@ public final class SitesLoadListener implements ImageLoader, ItemClickListener2 
     fragment.addButton.setCount(response.size());
   }
 
-  @Override public void onRegisterResult(ApiException throwable) {
+  @Override public void onComplete(ApiException throwable) {
     PresenterHost host = this.host;
     // A null exception means registration succeeded. Otherwise the error is shown and logged.
     if (throwable != null) {
-      host.showError(StringKeys.sb_text_error_register_operator);
-      Logger3.error(throwable);
+      host.showError(R.string.sb_text_error_register_operator);
+      Analytics.error(throwable);
     } else {
       host.onSuccess();
     }

@@ -7,9 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.widgets.SuggestedMentionPreview;
 
 import java.util.ArrayList;
@@ -26,7 +29,7 @@ public class SuggestedMentionAdapter extends RecyclerViewAdapter {
     public final List<User2> users = new ArrayList<>();
     public final boolean showDescription;
     public List<Object> items = new ArrayList<>();
-    public ItemClickListener<User2> itemClickListener;
+    public OnItemClickListener<User2> itemClickListener;
 
     public SuggestedMentionAdapter() {
         // The no-argument constructor always shows descriptions, and the field is final, so this
@@ -70,10 +73,10 @@ public class SuggestedMentionAdapter extends RecyclerViewAdapter {
         TypedValue typedValue = new TypedValue();
         // Inflation uses the theme overlay referenced by sb_component_list. If the attribute is
         // missing, resourceId stays 0.
-        parent.getContext().getTheme().resolveAttribute(RAttr.sb_component_list, typedValue, true);
+        parent.getContext().getTheme().resolveAttribute(R.attr.sb_component_list, typedValue, true);
         Context context = parent.getContext();
         int resourceId = typedValue.resourceId;
-        View view = LayoutInflater.from(new ThemedContext(context, resourceId))
+        View view = LayoutInflater.from(new ContextThemeWrapper(context, resourceId))
                 .inflate(RLayout.sb_view_suggested_user_preview, parent, false);
         // The inflated root must itself be the SuggestedMentionPreview, because it fills both the
         // root and preview slots of the binding.
