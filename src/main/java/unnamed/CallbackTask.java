@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.exoplayer2.source.LoadEventInfo;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -36,15 +40,15 @@ public final class CallbackTask implements Runnable {
                 MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) this.firstArg;
                 MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) this.secondArg;
                 LoadEventInfo loadEventInfo = (LoadEventInfo) this.thirdArg;
-                MediaLoadData mediaLoadData = (MediaLoadData) this.fourthArg;
-                mediaSourceEventListener.RQQWABHRHG(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, loadEventInfo, mediaLoadData);
+                TrackInfo mediaLoadData = (TrackInfo) this.fourthArg;
+                mediaSourceEventListener.onLoadCompleted(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, loadEventInfo, mediaLoadData);
                 return;
             case 1:
                 LocalCacheManager localCacheManager = (LocalCacheManager) this.firstArg;
                 Context context = (Context) this.secondArg;
                 InitResultHandler databaseManager = (InitResultHandler) this.thirdArg;
                 String str = (String) this.fourthArg;
-                final ChatClient chatClient = ChatClient.INSTANCE;
+                final SendbirdChat chatClient = SendbirdChat.INSTANCE;
                 // Each null argument throws here, before any database work starts.
                 Intrinsics.checkNotNullParameter(localCacheManager, "$main");
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -67,7 +71,7 @@ public final class CallbackTask implements Runnable {
                     // The cache is turned off before it is cleared, so the clear runs in no-cache
                     // mode.
                     localCacheManager.cacheContext.setUseLocalCache(false);
-                    ChatClient.clearCache(context, new CacheClearCallback(databaseManager, th, 0));
+                    SendbirdChat.clearCache(context, new CacheClearCallback(databaseManager, th, 0));
                     return;
                 }
             case 2:
@@ -79,7 +83,7 @@ public final class CallbackTask implements Runnable {
                 cacheManager.handleException(apiException);
                 // A null receiver means the exception is only handled, not reported.
                 if (receiver != null) {
-                    receiver.onResult(user, apiException);
+                    receiver.onReceive(user, apiException);
                 }
                 return;
             default:
@@ -92,9 +96,9 @@ public final class CallbackTask implements Runnable {
                 Intrinsics.checkNotNullParameter(baseChannel, "$channel");
                 // A null message skips the store update, but the action still runs.
                 if (baseMessage != null) {
-                    autoResendMessageHandler.dataStore.messageStore.upsertMessages(baseChannel, ListUtils.singletonList(baseMessage));
+                    autoResendMessageHandler.dataStore.messageStore.upsertMessages(baseChannel, CollectionsKt.listOf(baseMessage));
                 }
-                action.invoke();
+                action.run();
                 return;
         }
     }

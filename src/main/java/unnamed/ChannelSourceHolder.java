@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,7 +16,7 @@ import java.util.ArrayDeque;
 import java.util.Objects;
 
 // kind selects the role of this instance; source holds the object used in that role
-public class ChannelSourceHolder implements EventReporter, FileEncoder, Labeled {
+public class ChannelSourceHolder implements EventReporter, Encoder, Labeled {
     /**
      * Kind 4 comes from the event-source constructor, and kind 3 from the int constructor leaves
      * source null. Any other kind from that constructor starts with an empty ArrayDeque.
@@ -57,17 +61,17 @@ public class ChannelSourceHolder implements EventReporter, FileEncoder, Labeled 
     public String toString() {
         switch (kind) {
             case 4:
-                return StringBuilders.start("GroupChannelContext{source=").append((CollectionEventSource) source).append('}').toString();
+                return new StringBuilder("GroupChannelContext{source=").append((CollectionEventSource) source).append('}').toString();
             default:
                 return super.toString();
         }
     }
 
     @Override
-    public boolean writeToFile(Object obj, File file, EncoderOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
         // Borrows a 64 KiB buffer from the pool, and every exit path returns it.
-        byte[] buffer = ((BufferPool) this.source).obtain(65536, byte[].class);
+        byte[] buffer = ((ArrayPool) this.source).get(65536, byte[].class);
         boolean written = false;
         OutputStream outputStream = null;
         try {
@@ -93,7 +97,7 @@ public class ChannelSourceHolder implements EventReporter, FileEncoder, Labeled 
                 } catch (IOException ignored) {
                 }
             }
-            ((BufferPool) this.source).release(buffer);
+            ((ArrayPool) this.source).put(buffer);
             return written;
         } catch (Throwable error) {
             // Any other throwable is rethrown after the same cleanup.
@@ -103,7 +107,7 @@ public class ChannelSourceHolder implements EventReporter, FileEncoder, Labeled 
                 } catch (IOException ignored) {
                 }
             }
-            ((BufferPool) this.source).release(buffer);
+            ((ArrayPool) this.source).put(buffer);
             throw error;
         }
         // On success the stream is already closed. Closing a closed FileOutputStream again has no
@@ -112,7 +116,7 @@ public class ChannelSourceHolder implements EventReporter, FileEncoder, Labeled 
             outputStream.close();
         } catch (IOException ignored) {
         }
-        ((BufferPool) this.source).release(buffer);
+        ((ArrayPool) this.source).put(buffer);
         return written;
     }
 

@@ -121,7 +121,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         occupancyRatio = null;
                     }
                     TextView totalOccupancyPercentageTV = occupancyHolder.binding.totalOccupancyView.totalOccupancyPercentageTV;
-                    ColorPrefs.requireNonNullValue(totalOccupancyPercentageTV, "binding.totalOccupancyVi…otalOccupancyPercentageTV");
+                    Intrinsics.checkNotNullExpressionValue(totalOccupancyPercentageTV, "binding.totalOccupancyVi…otalOccupancyPercentageTV");
                     PercentageUtils.showPercentage(totalOccupancyPercentageTV, occupancyRatio);
                     return;
                 }

@@ -39,7 +39,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 1:
                 FileAdapter fileAdapter = (FileAdapter) this.target;
                 int fileIndex = this.position;
-                int holderPosition = ((FileAdapter.FileViewHolder) null).position;
+                int holderPosition = FileAdapter.FileViewHolder.viewType;
                 Intrinsics.requireNonNullParam(fileAdapter, "this$0");
                 fileAdapter.listener.onFileClick(fileIndex);
                 return;

@@ -224,7 +224,7 @@ public final class DeferredActionRunnable implements Runnable {
                     FragmentReviewsBinding binding = fragment.binding;
                     // Reaching here before binding is set throws instead of failing silently.
                     if (binding == null) {
-                        ColorPrefs.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.rvReviews.setAdapter(adapter);

@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     // skipping the update.
                     Float f = totalRooms != null ? Float.valueOf(ViewTextHelper.percentOf(totalRooms.intValue(), vacant)) : null;
                     TextView textView = occupancyFragment.binding.totalOccupancyView.totalOccupancyPercentageTV;
-                    ColorPrefs.requireNonNullMessage(textView, "binding.totalOccupancyVi\u2026otalOccupancyPercentageTV");
+                    Intrinsics.requireNonNullMessage(textView, "binding.totalOccupancyVi\u2026otalOccupancyPercentageTV");
                     ViewTextHelper.setOneDecimalPercent(textView, f);
                     return;
                 }

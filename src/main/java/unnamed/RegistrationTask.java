@@ -377,7 +377,7 @@ public final class RegistrationTask implements Runnable {
                                 if (!messageCollection.hasNext) {
                                     MessageRepository messageRepository2 = messageCollection.repository;
                                     BaseMessage last = messageCollection.cachedMessages.last();
-                                    ColorPrefs.checkNotNull(last);
+                                    Intrinsics.checkNotNull(last);
                                     List<BaseMessage> loadNextFromCacheByEnd = messageRepository2.loadNextFromCacheByEnd(last.createdAt);
                                     List<BaseMessage> filterNew = messageCollection.cachedMessages.filterNew(loadNextFromCacheByEnd);
                                     if (!filterNew.isEmpty()) {
@@ -392,7 +392,7 @@ public final class RegistrationTask implements Runnable {
                             if (!z2 && z) {
                                 AtomicLongHolder atomicLongHolder = messageCollection.latestTimestamp;
                                 BaseMessage last2 = messageCollection.cachedMessages.last();
-                                ColorPrefs.checkNotNull(last2);
+                                Intrinsics.checkNotNull(last2);
                                 atomicLongHolder.increaseTo(last2.createdAt);
                             }
                         }

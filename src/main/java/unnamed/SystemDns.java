@@ -7,10 +7,14 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
+import okhttp3.Dns;
+
 /**
  * Resolves host names through the platform resolver and also serves as a binder converter and value provider.
  */
-public final class SystemDns implements Resolver, ValueProvider, ConnectionCallback {
+public final class SystemDns implements Dns, ValueProvider, ConnectionCallback {
     /**
      * The class has no fields of its own, so both instances behave identically.
      */
@@ -25,7 +29,7 @@ public final class SystemDns implements Resolver, ValueProvider, ConnectionCallb
             try {
                 InetAddress[] lookup = InetAddress.getAllByName(hostname);
                 Intrinsics.checkNotNullExpressionValue(lookup, "InetAddress.getAllByName(hostname)");
-                return AddressConverter.toList(lookup);
+                return ArraysKt.toList(lookup);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException(StringUtils2.concat("Broken system behaviour for dns lookup of ", hostname));
                 unknownHostException.initCause(e);
@@ -76,7 +80,7 @@ public final class SystemDns implements Resolver, ValueProvider, ConnectionCallb
     }
 
     @Override
-    public Object getVersion() {
+    public Object get() {
         FlagKey key = Flags.KEY;
         return (int) ServiceLocator.INSTANCE.get().version();
     }
