@@ -83,7 +83,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
             7 -> {target as DataDetailActivity
                 target.closeDetail()}
             8 -> {target as BottomSheetHost
-                target.ICSZOQNINX()}
+                target.dismiss()}
             9 -> {target as AncillaryFragment
                 val read = target.selectedMonth
                 val readY = target.selectedYear
@@ -103,14 +103,14 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 factory["reason"] = "payment_status"
                 target.analytics?.trackEvent("Filter clicked", factory)}
             10 -> {target as OverlayFilterFragment
-                target.ICSZOQNINX()}
+                target.dismiss()}
             11 -> {target as FilterDialogFragment
                 target.onApply?.invoke(target.selectedFilter)
-                target.ICSZOQNINX()}
+                target.dismiss()}
             12 -> {target as SummaryFragment
                 target.handleAction()}
             13 -> {target as FragmentInjector
-                target.ICSZOQNINX()}
+                target.dismiss()}
             14 -> {target as InboxFragment
                 if (target.currentIndex == target.inboxUgContentList.size) {
                     target.finishGuide()
@@ -237,7 +237,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                     callback.onOccupancyClicked("daily", 1, target.dailyData)
                 }}
             21 -> {target as ChatScreen
-                target.ICSZOQNINX()
+                target.dismiss()
                 }
             22 -> {target as NewDashboardActivity
                 if (target.dashboardViewModel().period != "monthly") {
@@ -289,16 +289,16 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                     .choiceListener?.onChoiceSelected(
                         target.reviewId ?: ""
                     )
-                target.ICSZOQNINX()
+                target.dismiss()
                 target.trackChoice("prove_it")}
             27 -> {target as ReviewDetailDialog
-                target.ICSZOQNINX()}
+                target.dismiss()}
             28 -> {target as SearchFragment
                 if (!(target.currentValue.equals(target.selectedOption?.selectedValue))) {
                     target.currentValue = target.selectedOption?.selectedValue
                     SearchFragment.resultListener?.onMessage(target.currentValue ?: "")
                 }
-                target.ICSZOQNINX()}
+                target.dismiss()}
             else -> {    target as TimeRangeBottomSheet
                 target.resetSelection()
                 target.binding.datePickerLayout.container.visibility = View.GONE

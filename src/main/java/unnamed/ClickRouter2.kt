@@ -102,7 +102,7 @@ class ClickRouter2(
                     it.reviewRequest.checkInTo
                 )
                 fragment.onDateRangeSelected = it
-                fragment.BVBGYVUENM(it.supportFragmentManager, ReviewTimeFilterFragment::class.java.canonicalName)
+                fragment.show(it.supportFragmentManager, ReviewTimeFilterFragment::class.java.canonicalName)
                 Unit
             }
             6 -> {
@@ -133,7 +133,7 @@ class ClickRouter2(
             }
             8 -> {
                 val it = target as FilterDialogFragment
-                it.ICSZOQNINX()
+                it.dismiss()
                 Unit
             }
             9 -> {
@@ -158,7 +158,7 @@ class ClickRouter2(
                     localeKey.setString(it.languageChooserAdapter.selectedLanguage)
                     it.dismissCallback?.invoke(true)
                 }
-                it.ICSZOQNINX()
+                it.dismiss()
                 Unit
             }
             11 -> {
@@ -186,7 +186,7 @@ class ClickRouter2(
                 }
                 // Options other than 1 and 2 pass on whatever range the dialog already holds.
                 it.onDateRangeSelected.onRangeSelected(it.selectedOption, it.fromCalendar, it.toCalendar)
-                it.ICSZOQNINX()
+                it.dismiss()
                 Unit
             }
             12 -> {
@@ -203,7 +203,7 @@ class ClickRouter2(
                 if (listener != null) {
                     // An empty string is reported when the adapter is null.
                     listener.onFilterSelected(it.adapter?.selectedFilter ?: "")
-                    it.ICSZOQNINX()
+                    it.dismiss()
                 }
                 Unit
             }
@@ -224,7 +224,7 @@ class ClickRouter2(
                     it.toCalendar = monthEndCalendar(it.buildMonthStartDate())
                 }
                 it.onDateRangeSelected.onRangeSelected(it.selectedIndex, it.fromCalendar, it.toCalendar)
-                it.ICSZOQNINX()
+                it.dismiss()
                 Unit
             }
             16 -> {
@@ -235,7 +235,7 @@ class ClickRouter2(
             17 -> {
                 val it = target as ImageSourceSheet
                 (it.args as RequestCanceller).onSourceSelected("gallery")
-                it.ICSZOQNINX()
+                it.dismiss()
                 Unit
             }
             18 -> {
@@ -298,7 +298,7 @@ class ClickRouter2(
             }
             22 -> {
                 val it = target as ReviewRespondChoiceSheet
-                it.ICSZOQNINX()
+                it.dismiss()
                 Unit
             }
             23 -> {
@@ -383,7 +383,7 @@ class ClickRouter2(
             }
             24 -> {
                 val it = target as SearchFragment
-                it.ICSZOQNINX()
+                it.dismiss()
                 Unit
             }
             25 -> {

@@ -275,7 +275,7 @@ class DispatchingClickListener(
                     }
                 }
             }
-            9 -> (target as InfoBottomSheet).ICSZOQNINX()
+            9 -> (target as InfoBottomSheet).dismiss()
             10 -> {
                 val obj = target as BookingFilterBottomSheet
                 // With no filter, the sheet is only dismissed and no callback runs. Otherwise the
@@ -287,7 +287,7 @@ class DispatchingClickListener(
                     val onFilterApplied = obj.onFilterApplied
                     onFilterApplied?.invoke(dataFilter)
                 }
-                obj.ICSZOQNINX()
+                obj.dismiss()
             }
             11 -> (target as SummaryFragment).onRetryClicked()
             12 -> {
@@ -342,7 +342,7 @@ class DispatchingClickListener(
                         "date_picker",
                         yearArray,
                         yearArray?.size ?: 0
-                    ).BVBGYVUENM(
+                    ).show(
                         obj.getSupportFragmentManager(),
                         ""
                     )
@@ -374,7 +374,7 @@ class DispatchingClickListener(
                         "month_picker",
                         obj.yearOptions,
                         i
-                    ).BVBGYVUENM(
+                    ).show(
                         obj.getSupportFragmentManager(),
                         ""
                     )
@@ -390,7 +390,7 @@ class DispatchingClickListener(
                 val bundle = Bundle()
                 bundle.putString("selected_rating", selectedRating)
                 newInstance.arguments = bundle
-                newInstance.BVBGYVUENM(
+                newInstance.show(
                     obj.childFragmentManager,
                     RatingFeedbackSheet::class.java.canonicalName
                 )
@@ -404,10 +404,10 @@ class DispatchingClickListener(
                     listener.onFixIt(if (issueId == null) "" else issueId)
                 }
                 // The sheet is dismissed after the callback, then the action is tracked.
-                obj.ICSZOQNINX()
+                obj.dismiss()
                 obj.trackAction("fix_it")
             }
-            19 -> (target as NoticeBottomSheet).ICSZOQNINX()
+            19 -> (target as NoticeBottomSheet).dismiss()
             20 -> {
                 val obj = target as OnBoardingActivity
                 // The onboarding flag is saved before leaving. Finishing removes onboarding from
@@ -445,7 +445,7 @@ class DispatchingClickListener(
             22 -> {
                 val obj = target as ConfirmActionSheet
                 obj.callback.onConfirmed()
-                obj.ICSZOQNINX()
+                obj.dismiss()
             }
             23 -> {
                 val obj = target as BookingDetailActivity

@@ -427,7 +427,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             19 -> {
                 val dialog = id as RatingFilterDialog
                 RatingFilterDialog.onSelected?.onCleared()
-                dialog.ICSZOQNINX()
+                dialog.dismiss()
             }
 
             20 -> {
@@ -442,7 +442,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             }
             22 -> {
                 val sheet = id as TimeRangeBottomSheet
-                sheet.ICSZOQNINX()
+                sheet.dismiss()
             }
             23 -> {
                 val chatActivity = id as InitiateChatActivity
