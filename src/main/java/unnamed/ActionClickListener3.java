@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -279,7 +281,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound. Such
                 // clicks are ignored.
                 if (bindingAdapterPosition != -1) {
-                    ItemClickListener<QELYPGMEWM> messageListener = messageAdapter.listener;
+                    OnItemClickListener<QELYPGMEWM> messageListener = messageAdapter.listener;
                     if (messageListener != null) {
                         messageListener.onItemClick(view, bindingAdapterPosition, messageAdapter.getItem(bindingAdapterPosition));
                         return;
@@ -294,7 +296,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int bindingAdapterPosition2 = holder2.getBindingAdapterPosition();
                 // -1 is NO_POSITION, so clicks on an unbound holder are ignored.
                 if (bindingAdapterPosition2 != -1) {
-                    ItemClickListener<aa0> channelListener = channelAdapter.listener;
+                    OnItemClickListener<aa0> channelListener = channelAdapter.listener;
                     if (channelListener != null) {
                         channelListener.onItemClick(view, bindingAdapterPosition2, channelAdapter.getItem(bindingAdapterPosition2));
                         return;
@@ -307,7 +309,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder3 = (ViewHolderBase2) this.second;
                 Objects.requireNonNull(reactionAdapter);
                 Emoji emoji = reactionAdapter.getReaction(holder3.getBindingAdapterPosition());
-                ItemClickListener<String> reactionListener = reactionAdapter.selectionListener;
+                OnItemClickListener<String> reactionListener = reactionAdapter.selectionListener;
                 // Nothing is reported when either the listener or the reaction at this position is
                 // null.
                 if (reactionListener != null && emoji != null) {
@@ -399,7 +401,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int i13 = UserProfile.DQJGJUCXPA;
                 Intrinsics.requireNonNullParam(profile, "this$0");
                 Intrinsics.requireNonNullParam(user, "$user");
-                ItemClickListener<User2> userListener = profile.RXWPEAEBFJ;
+                OnItemClickListener<User2> userListener = profile.RXWPEAEBFJ;
                 if (userListener != null) {
                     // The position reported is always 0.
                     userListener.onItemClick(profile.YRBDMBDVVE.CVQETDZLKC, 0, user);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -39,7 +41,7 @@ import java.util.zip.GZIPOutputStream;
  * and methods that switch on kind pick the type by kind, so a kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class CallbackAdapter implements Callback, PlayerListenerSet.Listener, PlayerListenerSet.Handler, DataService2.Matcher, com.google.android.exoplayer2.source.rtsp.QNUUXUTMKF.CVQETDZLKC, ValueCallback2.Listener, Observer.Listener, ErrorListener, DataCallback, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, ItemClickListener, ClickListener, ImageLoader, ItemSelectListener, TextCallback, ItemClickListener2, ItemClickHandler {
+public final class CallbackAdapter implements Callback, PlayerListenerSet.Listener, PlayerListenerSet.Handler, DataService2.Matcher, com.google.android.exoplayer2.source.rtsp.QNUUXUTMKF.CVQETDZLKC, ValueCallback2.Listener, Observer.Listener, ErrorListener, DataCallback, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, ClickListener, ImageLoader, ItemSelectListener, TextCallback, ItemClickListener2, ItemClickHandler {
 
     public final Object target;
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +15,7 @@ import java.util.Objects;
  * One class serves several callback interfaces. kind picks which body runs, and target and
  * argument are cast differently in each branch, so they must match the types that kind expects.
  */
-final public class CallbackDispatcher implements EventHub.Listener, ResultProcessor, ItemClickListener, ItemClickListener2 {
+final public class CallbackDispatcher implements EventHub.Listener, ResultProcessor, OnItemClickListener, ItemClickListener2 {
   // Selects which of the bundled callbacks this instance runs.
   public final int kind;
   public final Object target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -178,7 +180,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // Read once, so the listener and getItem see the same index.
                 final int bindingAdapterPosition = holder2.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    ItemClickListener<vr1> itemClickListener = channelAdapter.itemClickListener;
+                    OnItemClickListener<vr1> itemClickListener = channelAdapter.itemClickListener;
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(view, bindingAdapterPosition, channelAdapter.getItem(bindingAdapterPosition));
                         return;

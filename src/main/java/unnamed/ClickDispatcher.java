@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 import android.view.View;
 
 import com.sendbird.uikit.internal.ui.components.ChannelProfileInputView;
@@ -76,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 SelectChannelTypeView selectChannelTypeView = (SelectChannelTypeView) this.target;
                 Intrinsics.requireNonNullParam(selectChannelTypeView, "this$0");
-                ItemClickListener<SelectableChannelType> itemClickListener = selectChannelTypeView.RXWPEAEBFJ;
+                OnItemClickListener<SelectableChannelType> itemClickListener = selectChannelTypeView.RXWPEAEBFJ;
                 if (itemClickListener != null) {
                     // Reports the Broadcast channel type at position 2, using the view taken from
                     // the target's binding field.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,7 +16,7 @@ import com.sendbird.uikit.activities.OpenChannelOperatorListActivity;
  * selects the branch. owner and payload are cast per method, so wrong types fail only when the
  * callback fires.
  */
-public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultSupplier, DatabaseOps.Function, PlayerListenerSet.Event, ItemActions.ItemActionListener, ItemClickListener, ModerationClickListener {
+public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultSupplier, DatabaseOps.Function, PlayerListenerSet.Event, ItemActions.ItemActionListener, OnItemClickListener, ModerationClickListener {
 	public final int kind;
 	public final Object owner;
 	public final Object payload;

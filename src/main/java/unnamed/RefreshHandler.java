@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +31,7 @@ import java.util.concurrent.CountDownLatch;
 public final class RefreshHandler implements ActivityResultHandler, ObjectWrapperCallbacks.ResultSupplier,
         PlayerListenerSet.EventHub, UserSelection.CompleteHandler, ViewEventListener, FragmentResultHandler,
         ActionHandler, ResourceHolder, Subscription, SwipeRefreshLayout.OnRefreshListener, ErrorHandler,
-        TabLayoutMediator.TabConfigurationStrategy, ItemClickListener, TimeoutScheduler.Listener,
+        TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, TimeoutScheduler.Listener,
         ItemClickListener2, RetryPolicy.DelayCalculator, TextChangeCallback, SuccessHandler {
     public final Object target;
     public final int kind;
@@ -109,7 +111,7 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
                 ChatChannel channel = (OpenChatChannel) item;
                 // A listener set on the fragment overrides the default behaviour. When one is
                 // present, no activity is started.
-                ItemClickListener listener = openchannelfragment.itemClickListener;
+                OnItemClickListener listener = openchannelfragment.itemClickListener;
                 if (listener != null) {
                     listener.onItemClick(view, position, channel);
                 } else {

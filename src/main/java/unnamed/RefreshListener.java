@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * that branch expects, so a kind paired with the wrong target fails with ClassCastException when
  * the callback fires.
  */
-public final class RefreshListener implements ContentCommitListener, ObjectWrapperCallbacks.ResultSupplier, TimestampedBase.Listener, ValueCallback2.Callback, ResultProcessor, Continuation2, ToolbarListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, ItemClickListener, ClickListener, ViewClickListener, ItemClickListener2, ListItemListener {
+public final class RefreshListener implements ContentCommitListener, ObjectWrapperCallbacks.ResultSupplier, TimestampedBase.Listener, ValueCallback2.Callback, ResultProcessor, Continuation2, ToolbarListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, OnItemClickListener, ClickListener, ViewClickListener, ItemClickListener2, ListItemListener {
     public final int kind;
     public final Object target;
 
@@ -111,7 +113,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
                 // The dialog is dismissed before the listener runs, so it closes even when no
                 // listener is set.
                 listDialog.dialog.dismiss();
-                ItemClickListener<ListItem> listener = listDialog.itemClickListener;
+                OnItemClickListener<ListItem> listener = listDialog.itemClickListener;
                 if (listener != null) {
                     listener.onItemClick(view, position, item);
                 }
@@ -139,7 +141,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
                 SelectionController controller = (SelectionController) this.target;
                 // Dismissal comes first, matching kind 17.
                 controller.dismiss();
-                ItemClickListener listener = controller.itemClickListener;
+                OnItemClickListener listener = controller.itemClickListener;
                 if (listener != null) {
                     listener.onItemClick(view, position, obj);
                 }
@@ -148,7 +150,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             case 23: {
                 ChannelListAdapterHolder holder = (ChannelListAdapterHolder) this.target;
                 QELYPGMEWM message = (QELYPGMEWM) obj;
-                ItemClickListener<QELYPGMEWM> listener = holder.itemClickListener;
+                OnItemClickListener<QELYPGMEWM> listener = holder.itemClickListener;
                 if (listener != null) {
                     listener.onItemClick(view, position, message);
                 }
@@ -157,7 +159,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             case 24: {
                 RecyclerScrollBinder binder = (RecyclerScrollBinder) this.target;
                 vr1 channel = (vr1) obj;
-                ItemClickListener<vr1> listener = binder.itemClickListener;
+                OnItemClickListener<vr1> listener = binder.itemClickListener;
                 if (listener != null) {
                     listener.onItemClick(view, position, channel);
                 }
@@ -166,7 +168,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             default: {
                 UserListHolder holder = (UserListHolder) this.target;
                 User2 user = (User2) obj;
-                ItemClickListener listener = holder.itemClickListener;
+                OnItemClickListener listener = holder.itemClickListener;
                 if (listener != null) {
                     listener.onItemClick(view, position, user);
                 }

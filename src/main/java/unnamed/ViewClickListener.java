@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -124,7 +126,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 SelectChannelTypeView selectChannelTypeView = (SelectChannelTypeView) target;
                 int channelTypeClassInit = SelectChannelTypeView.DQJGJUCXPA;
                 Intrinsics.requireNonNullParam(selectChannelTypeView, "this$0");
-                ItemClickListener<ChannelTypeOption> itemClickListener = selectChannelTypeView.RXWPEAEBFJ;
+                OnItemClickListener<ChannelTypeOption> itemClickListener = selectChannelTypeView.RXWPEAEBFJ;
                 if (itemClickListener != null) {
                     // Always reports position 1 with the Super option, whatever view was clicked.
                     itemClickListener.onItemClick(selectChannelTypeView.YRBDMBDVVE.NKQVZCSQXV, 1, ChannelTypeOption.Super);
@@ -149,7 +151,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 11:
                 SearchOptionsView searchOptionsView = (SearchOptionsView) target;
                 SearchOptionsView.SearchScope searchScope = SearchOptionsView.SearchScope.SEARCH_IN_CHANNEL;
-                ItemClickListener<SearchOptionsView.SearchScope> scopeClickListener = searchOptionsView.itemClickListener;
+                OnItemClickListener<SearchOptionsView.SearchScope> scopeClickListener = searchOptionsView.itemClickListener;
                 if (scopeClickListener != null) {
                     // Reports position 0 with the in-channel search scope.
                     scopeClickListener.onItemClick(view, 0, searchScope);
@@ -185,7 +187,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 15:
                 ChannelActionView channelActionView = (ChannelActionView) target;
                 ChannelActionView.ChannelAction channelAction = ChannelActionView.ChannelAction.DELETE_CHANNEL;
-                ItemClickListener<ChannelActionView.ChannelAction> actionClickListener = channelActionView.itemClickListener;
+                OnItemClickListener<ChannelActionView.ChannelAction> actionClickListener = channelActionView.itemClickListener;
                 if (actionClickListener != null) {
                     // Always reports the delete action at position 0.
                     actionClickListener.onItemClick(view, 0, channelAction);
