@@ -281,7 +281,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound. Such
                 // clicks are ignored.
                 if (bindingAdapterPosition != -1) {
-                    OnItemClickListener<QELYPGMEWM> messageListener = messageAdapter.listener;
+                    OnItemClickListener<BaseMessage> messageListener = messageAdapter.listener;
                     if (messageListener != null) {
                         messageListener.onItemClick(view, bindingAdapterPosition, messageAdapter.getItem(bindingAdapterPosition));
                         return;
@@ -296,7 +296,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int bindingAdapterPosition2 = holder2.getBindingAdapterPosition();
                 // -1 is NO_POSITION, so clicks on an unbound holder are ignored.
                 if (bindingAdapterPosition2 != -1) {
-                    OnItemClickListener<aa0> channelListener = channelAdapter.listener;
+                    OnItemClickListener<GroupChannel> channelListener = channelAdapter.listener;
                     if (channelListener != null) {
                         channelListener.onItemClick(view, bindingAdapterPosition2, channelAdapter.getItem(bindingAdapterPosition2));
                         return;
@@ -344,13 +344,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // logged, and a null channel skips the call silently.
                 if (inputEditText != null && !MiscUtils.isNullOrEmpty(inputEditText.getText())) {
                     UserMessageUpdateParams params = new UserMessageUpdateParams(inputEditText.getText().toString());
-                    QELYPGMEWM message = hostFragment.message;
+                    BaseMessage message = hostFragment.message;
                     if (message != null) {
-                        long l = message.GTVFUKTYUA;
+                        long l = message.messageId;
                         Tag tag = UiKitInitializer.config;
                         ChannelViewModel channelViewModel = (ChannelViewModel) hostFragment.viewModel;
                         MessageActionListener actionListener = new MessageActionListener(hostFragment, 1);
-                        DOYBXZALQS channel = channelViewModel.channelWrapper;
+                        BaseChannel channel = channelViewModel.channelWrapper;
                         if (channel != null) {
                             channel.YRBDMBDVVE(l, params, new CallbackAdapter2(channelViewModel, actionListener, 1));
                         }
@@ -380,13 +380,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 14:
                 FlagViewModel flagFragment = (FlagViewModel) this.first;
-                DOYBXZALQS openChannel = (vr1) this.second;
+                BaseChannel openChannel = (OpenChannel) this.second;
                 int i12 = FlagViewModel.SCREEN_ID;
                 // The activity starts only when the fragment is attached, has a context and a
                 // channel is present. Otherwise the click does nothing.
                 if (flagFragment.isAttached() && flagFragment.getContext() != null && openChannel != null) {
                     Context context = flagFragment.getContext();
-                    String str = openChannel.BNHKFRVUHM;
+                    String str = openChannel.url;
                     int requestCode = OpenChannelRegisterOperatorActivity.YRBDMBDVVE;
                     Intent intent = new Intent(context, OpenChannelRegisterOperatorActivity.class);
                     // The channel URL is passed under "KEY_CHANNEL_URL".

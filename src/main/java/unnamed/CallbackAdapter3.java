@@ -73,7 +73,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
         params.setUserIds(list);
         params.name = "";
         params.setCoverUrl("");
-        params.setOperatorUsers(Collections.singletonList(su2.JYDAYQUOQR()));
+        params.setOperatorUsers(Collections.singletonList(SendbirdChat.JYDAYQUOQR()));
         if (fragment.getArguments() != null && fragment.getArguments().containsKey("KEY_DISTINCT")) {
             params.isDistinct = fragment.getArguments().getBoolean("KEY_DISTINCT");
         }
@@ -95,7 +95,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
         Objects.requireNonNull(viewModel);
         Analytics.debug(StringBuilderFactory.create("++ createGroupChannel isCreatingChannel : ").append(viewModel.loading.get()).toString());
         if (viewModel.loading.compareAndSet(false, true)) {
-            aa0.TTDXWEMDIL(params, new CreateChannelResultHandler(viewModel, callback));
+            GroupChannel.TTDXWEMDIL(params, new CreateChannelResultHandler(viewModel, callback));
         }
     }
 
@@ -145,7 +145,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
                 Intrinsics.requireNonNullParam(order, "<set-?>");
                 j = model.TTDXWEMDIL.createdAfter;
             } else {
-                aa0 channel = model.DQJGJUCXPA;
+                GroupChannel channel = model.DQJGJUCXPA;
                 j = channel == null ? 0L : Math.max(channel.EJPMGFOVNM, channel.TLDGEYMNVC);
                 order = ChannelListQuery.Order.TIMESTAMP;
                 Intrinsics.requireNonNullParam(order, "<set-?>");
@@ -157,11 +157,11 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
                 z1 = false;
             }
             String str3 = model.RXWPEAEBFJ;
-            su2 chat = su2.CVQETDZLKC_4;
-            su2 current;
-            model.TTDXWEMDIL = new ChannelListQuery((current = su2.CVQETDZLKC_4).CHJWBPTDLM().TTDXWEMDIL, current.CHJWBPTDLM().BVBGYVUENM,
+            SendbirdChat chat = SendbirdChat.CVQETDZLKC_4;
+            SendbirdChat current;
+            model.TTDXWEMDIL = new ChannelListQuery((current = SendbirdChat.CVQETDZLKC_4).CHJWBPTDLM().TTDXWEMDIL, current.CHJWBPTDLM().BVBGYVUENM,
                     new ChannelListQueryParams(trim, false, z, i2, j, j2, str3, str2, order, z1, list));
-            List<QELYPGMEWM> value = model.YRBDMBDVVE.getValue();
+            List<BaseMessage> value = model.YRBDMBDVVE.getValue();
             if (value != null) {
                 value.clear();
             }
@@ -337,7 +337,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
     }
 
     @Override
-    public void onError(qv2 error) {
+    public void onError(ApiException error) {
         switch (this.kind) {
             case 20:
                 BaseScreenFragment fragment = (ChannelSettingsFragment) this.target;
@@ -447,7 +447,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
 
     @Override
     public void onItemClicked(View view, String str, int i, Object obj) {
-        ((ItemRemover) this.target).handleItemClick(view, str, i, (QELYPGMEWM) obj);
+        ((ItemRemover) this.target).handleItemClick(view, str, i, (BaseMessage) obj);
     }
 
     @Override

@@ -180,7 +180,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // Read once, so the listener and getItem see the same index.
                 final int bindingAdapterPosition = holder2.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    OnItemClickListener<vr1> itemClickListener = channelAdapter.itemClickListener;
+                    OnItemClickListener<OpenChannel> itemClickListener = channelAdapter.itemClickListener;
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(view, bindingAdapterPosition, channelAdapter.getItem(bindingAdapterPosition));
                         return;
@@ -237,15 +237,15 @@ public final class ChatClickListener implements View.OnClickListener {
                 return;
             case 10:
                 HostFragment hostFragment = (HostFragment) this.first;
-                vr1 channel = (vr1) this.second;
+                OpenChannel channel = (OpenChannel) this.second;
                 int hostTypeId = HostFragment.TYPE_ID;
                 // No navigation once the fragment is gone; requireContext() would throw if it were
                 // detached.
                 if (hostFragment.isFragmentAlive()) {
                     // Operators open the channel settings, everyone else the participant list.
-                    if (channel.GYPOUFCDPG(su2.JYDAYQUOQR())) {
+                    if (channel.GYPOUFCDPG(SendbirdChat.JYDAYQUOQR())) {
                         Context context = hostFragment.requireContext();
-                        String channelUrl = channel.BNHKFRVUHM;
+                        String channelUrl = channel.url;
                         int settingsFlag = OpenChannelSettingsActivity.YRBDMBDVVE;
                         Intent intent = new Intent(context, OpenChannelSettingsActivity.class);
                         // Both screens take the channel under "KEY_CHANNEL_URL".
@@ -254,7 +254,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         return;
                     } else {
                         Context context = hostFragment.requireContext();
-                        String channelUrl = channel.BNHKFRVUHM;
+                        String channelUrl = channel.url;
                         int participantsFlag = ParticipantListActivity.YRBDMBDVVE;
                         Intent intent = new Intent(context, ParticipantListActivity.class);
                         intent.putExtra("KEY_CHANNEL_URL", channelUrl);

@@ -32,7 +32,7 @@ public final class MultiEventHandler implements xy0.CVQETDZLKC, xy0.QNUUXUTMKF, 
     @Override
     public boolean CVQETDZLKC(View view, Object obj, Object obj2) {
         qf1 toggleViewModel = (qf1) this.owner;
-        DOYBXZALQS groupChannel = (aa0) this.target;
+        BaseChannel groupChannel = (GroupChannel) this.target;
         rf1.CVQETDZLKC action = (rf1.CVQETDZLKC) obj;
         Void payload = (Void) obj2;
         int i = qf1.BSCQACTEAZ;
@@ -40,7 +40,7 @@ public final class MultiEventHandler implements xy0.CVQETDZLKC, xy0.QNUUXUTMKF, 
         x01.BNHKFRVUHM("++ %s item clicked", action.name());
         // A listener set on the view model replaces all default handling, and its result is
         // returned as is.
-        lq1<rf1.CVQETDZLKC, DOYBXZALQS> listener = toggleViewModel.ICSZOQNINX;
+        lq1<rf1.CVQETDZLKC, BaseChannel> listener = toggleViewModel.ICSZOQNINX;
         if (listener != null) {
             return listener.CVQETDZLKC(view, action, groupChannel);
         }
@@ -77,22 +77,22 @@ public final class MultiEventHandler implements xy0.CVQETDZLKC, xy0.QNUUXUTMKF, 
         } else {
             if (ordinal == 3) {
                 // The request flag is the opposite of this field, so each click toggles the state.
-                boolean z = groupChannel.JYDAYQUOQR;
+                boolean z = groupChannel.isFrozen;
                 if (toggleViewModel.getContext() != null) {
                     if (z) {
                         tf1 viewModel = (tf1) toggleViewModel.NZFWINKETN;
                         // Set to TRUE before the request is sent.
                         viewModel.JYDAYQUOQR.setValue(Boolean.TRUE);
-                        aa0 channel = viewModel.CVIROYLVQS;
+                        GroupChannel channel = viewModel.CVIROYLVQS;
                         NHZFTBSQNB handler = new NHZFTBSQNB(viewModel, 1);
-                        t40 params = new t40(channel.BNHKFRVUHM, false);
+                        t40 params = new t40(channel.url, false);
                         channel.CVQETDZLKC_4.BNHKFRVUHM().GTVFUKTYUA(params, null, new w90(channel, handler, 0));
                     } else {
                         tf1 viewModel2 = (tf1) toggleViewModel.NZFWINKETN;
                         viewModel2.JYDAYQUOQR.setValue(Boolean.TRUE);
-                        DOYBXZALQS channel = viewModel2.CVIROYLVQS;
+                        BaseChannel channel = viewModel2.CVIROYLVQS;
                         pv1 handler = new pv1(viewModel2, 4);
-                        t40 params2 = new t40(channel.BNHKFRVUHM, true);
+                        t40 params2 = new t40(channel.url, true);
                         channel.CVQETDZLKC_4.BNHKFRVUHM().GTVFUKTYUA(params2, null, new z90(channel, handler, 0));
                     }
                 }
@@ -122,14 +122,14 @@ public final class MultiEventHandler implements xy0.CVQETDZLKC, xy0.QNUUXUTMKF, 
                 return;
             case 8:
                 GWTXRSCEXQ menuRowHandler = (GWTXRSCEXQ) this.owner;
-                QELYPGMEWM baseMessage = (QELYPGMEWM) this.target;
+                BaseMessage baseMessage = (BaseMessage) this.target;
                 ll listItem = (ll) obj;
                 int i2 = GWTXRSCEXQ.EJPMGFOVNM;
                 menuRowHandler.TNLWYIJMXL(baseMessage, view, i, listItem);
                 return;
             default:
                 sz1 dashboardActions = (sz1) this.owner;
-                vr1 openChannel = (vr1) this.target;
+                OpenChannel openChannel = (OpenChannel) this.target;
                 yj3 user2 = (yj3) obj;
                 int i3 = sz1.GDISOWJLGR;
                 if (dashboardActions.getContext() == null || openChannel == null) {

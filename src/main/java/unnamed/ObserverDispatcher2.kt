@@ -696,7 +696,7 @@ class ObserverDispatcher2(
             }
 
             17 -> {
-                (target as MessageHeaderFragment).bindDescription(`value` as aa0)
+                (target as MessageHeaderFragment).bindDescription(`value` as GroupChannel)
             }
 
             18 -> {
@@ -745,7 +745,7 @@ class ObserverDispatcher2(
             }
 
             26 -> {
-                (target as ResultSink).onResult(`value` as vr1)
+                (target as ResultSink).onResult(`value` as OpenChannel)
             }
 
             else -> {
@@ -970,15 +970,15 @@ class ObserverDispatcher2(
 
     private fun onPendingMessageEvent(`value`: Any) {
         val self = target as ew1
-        val message = `value` as QELYPGMEWM
+        val message = `value` as BaseMessage
         x01.QNUUXUTMKF(
             "__ pending message events, message = %s", message.EBJKLSIALX()
         )
         val channel = self.AVMMWLUHDU
-        // Events are ignored when there is no channel or when KXETKOVXTU differs from the
-        // channel's BNHKFRVUHM.
-        if (channel != null && message.KXETKOVXTU == channel.BNHKFRVUHM) {
-            val sendingStatus = message.ICSZOQNINX()
+        // Events are ignored when there is no channel or when the message's channelUrl differs
+        // from the channel's url.
+        if (channel != null && message.channelUrl == channel.url) {
+            val sendingStatus = message.sendingStatus
             x01.RQQWABHRHG(
                 "__ pending status of message is changed, pending status = %s ",
                 sendingStatus
@@ -986,7 +986,7 @@ class ObserverDispatcher2(
             // KXETKOVXTU() runs for every status; only SUCCEEDED first passes the message to
             // HKTNRYNYEC.CVQETDZLKC.
             when (sendingStatus) {
-                bw2.SUCCEEDED -> {
+                SendStatus.SUCCEEDED -> {
                     self.HKTNRYNYEC.CVQETDZLKC(message)
                     self.KXETKOVXTU()
                 }

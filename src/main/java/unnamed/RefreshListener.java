@@ -47,7 +47,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
     /**
      * The token is saved only when no exception came with it; on failure nothing is stored.
      */
-    public final void onPushTokenReceived(String token, qv2 exception) {
+    public final void onPushTokenReceived(String token, ApiException exception) {
         PushHandler handler = (PushHandler) target;
         if (exception == null) {
             PushTokenManager.INSTANCE.saveToken(token, handler.isUniquePushToken());
@@ -121,15 +121,15 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             }
             case 18: {
                 MessageSearchFragment fragment = (MessageSearchFragment) this.target;
-                QELYPGMEWM message = (QELYPGMEWM) obj;
+                BaseMessage message = (BaseMessage) obj;
                 Logger2.d(">> MessageSearchFragment::onItemClicked(position=%s)", position);
                 // Without a context the click is ignored; a missing channel gives an empty channel
                 // URL.
                 if (fragment.getContext() != null) {
-                    DOYBXZALQS channel = ((MessageSearchViewModel) fragment.NZFWINKETN).DQJGJUCXPA;
-                    String channelUrl = channel == null ? "" : channel.BNHKFRVUHM;
+                    BaseChannel channel = ((MessageSearchViewModel) fragment.NZFWINKETN).DQJGJUCXPA;
+                    String channelUrl = channel == null ? "" : channel.url;
                     Context context = fragment.getContext();
-                    long startingPoint = message.YRBDMBDVVE;
+                    long startingPoint = message.createdAt;
                     Intent intent = IntentUtils.createIntent(context, ChannelActivity.class, "KEY_CHANNEL_URL", channelUrl);
                     intent.putExtra("KEY_STARTING_POINT", startingPoint);
                     intent.putExtra("KEY_FROM_SEARCH_RESULT", true);
@@ -149,8 +149,8 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             }
             case 23: {
                 ChannelListAdapterHolder holder = (ChannelListAdapterHolder) this.target;
-                QELYPGMEWM message = (QELYPGMEWM) obj;
-                OnItemClickListener<QELYPGMEWM> listener = holder.itemClickListener;
+                BaseMessage message = (BaseMessage) obj;
+                OnItemClickListener<BaseMessage> listener = holder.itemClickListener;
                 if (listener != null) {
                     listener.onItemClick(view, position, message);
                 }
@@ -158,8 +158,8 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             }
             case 24: {
                 RecyclerScrollBinder binder = (RecyclerScrollBinder) this.target;
-                vr1 channel = (vr1) obj;
-                OnItemClickListener<vr1> listener = binder.itemClickListener;
+                OpenChannel channel = (OpenChannel) obj;
+                OnItemClickListener<OpenChannel> listener = binder.itemClickListener;
                 if (listener != null) {
                     listener.onItemClick(view, position, channel);
                 }
@@ -184,8 +184,8 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
         switch (this.kind) {
             case 19: {
                 OpenChannelHolder holder = (OpenChannelHolder) this.target;
-                vr1 channel = (vr1) obj;
-                ClickListener<vr1> listener = holder.itemLongClickListener;
+                OpenChannel channel = (OpenChannel) obj;
+                ClickListener<OpenChannel> listener = holder.itemLongClickListener;
                 if (listener != null) {
                     listener.onItemLongClick(view, position, channel);
                 }
@@ -193,8 +193,8 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             }
             default: {
                 ChannelMenu menu = (ChannelMenu) this.target;
-                aa0 channel = (aa0) obj;
-                ClickListener<aa0> listener = menu.itemLongClickListener;
+                GroupChannel channel = (GroupChannel) obj;
+                ClickListener<GroupChannel> listener = menu.itemLongClickListener;
                 if (listener != null) {
                     listener.onItemLongClick(view, position, channel);
                 }
@@ -232,7 +232,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
         switch (this.kind) {
             case 12:
                 ChannelManager handler = (ChannelManager) target;
-                for (aa0 channel : handler.channelCache.values()) {
+                for (GroupChannel channel : handler.channelCache.values()) {
                     int changed;
 
                     // Stale entries are pruned under the channel's lock; listeners are notified
@@ -378,7 +378,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
     }
 
     @Override
-    public final void onResult(qv2 exception) {
+    public final void onResult(ApiException exception) {
         switch (kind) {
             case 27:
                 MarkerInterface marker = (MarkerInterface) target;
@@ -392,12 +392,12 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
                 ew1.CVQETDZLKC callback = (ew1.CVQETDZLKC) target;
                 if (exception == null) {
                     ew1 viewModel = callback.viewModel;
-                    DOYBXZALQS channel = viewModel.AVMMWLUHDU;
+                    BaseChannel channel = viewModel.AVMMWLUHDU;
                     if (viewModel.ICSZOQNINX != null) {
-                        String channelUrl = channel.BNHKFRVUHM;
+                        String channelUrl = channel.url;
                         int count = viewModel.HKTNRYNYEC.RQQWABHRHG();
                         vb1 messages = viewModel.HKTNRYNYEC;
-                        QELYPGMEWM edgeMessage;
+                        BaseMessage edgeMessage;
                         // The edge message is the first entry when the order flag is 2 and the
                         // last otherwise; an empty set gives none.
                         if (messages.QNUUXUTMKF.isEmpty()) {
@@ -405,7 +405,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
                         } else {
                             int order = messages.CVQETDZLKC;
                             TreeSet set = messages.QNUUXUTMKF;
-                            edgeMessage = (QELYPGMEWM) (order == 2 ? set.first() : set.last());
+                            edgeMessage = (BaseMessage) (order == 2 ? set.first() : set.last());
                         }
 
                         long lastSyncTs;
@@ -500,7 +500,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
     }
 
     @Override
-    public final void onListLoaded(List list, qv2 exception) {
+    public final void onListLoaded(List list, ApiException exception) {
         ((ll3) target).EBJKLSIALX(list, exception);
     }
 }
