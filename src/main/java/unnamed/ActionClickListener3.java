@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 
 import kotlin.Unit;
@@ -168,7 +170,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 RoomTypesOccupancyItem roomTypesOccupancyItem = (RoomTypesOccupancyItem) this.second;
                 RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyViewHolder2 = RoomTypeOccupancyAdapter.OccupancyViewHolder.companion;
                 Intrinsics.requireNonNullParam(occupancyViewHolder, "this$0");
-                re0 highlight = new re0(0.0f, 0.0f, 0);
+                Highlight highlight = new Highlight(0.0f, 0.0f, 0);
                 occupancyViewHolder.binding.bindingRef.titleText.highlightValues(highlight, false);
                 if (roomTypesOccupancyItem != null) {
                     Integer occupiedRoomNights = roomTypesOccupancyItem.getOccupiedRoomNights();
@@ -200,7 +202,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int i5 = OccupancyFragment.DEFAULT_POSITION;
                 Intrinsics.requireNonNullParam(occupancyFragment, "this$0");
                 Intrinsics.requireNonNullParam(occupancyDetail, "$occupancyDetail");
-                re0 highlight2 = new re0(2.0f, 0.0f, 0);
+                Highlight highlight2 = new Highlight(2.0f, 0.0f, 0);
                 ChartScreenBinding binding = occupancyFragment.binding;
                 // A null binding always ends this click with an exception, here and in both inner
                 // checks.

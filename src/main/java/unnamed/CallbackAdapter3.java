@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.belmelio.grow.app.base.BaseActivity;
@@ -44,11 +46,11 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
     @Override
     public void onCreateChannelResult(Object obj) {
         ChannelListScreen screen = (ChannelListScreen) this.target;
-        TEWNYXSLRK result = (TEWNYXSLRK) obj;
+        ActivityResult result = (ActivityResult) obj;
         int i = ChannelListScreen.CLASS_ID;
         Objects.requireNonNull(screen);
-        Analytics.infoFormat("++ create channel result=%s", result.YRBDMBDVVE);
-        if (result.YRBDMBDVVE == -1) {
+        Analytics.infoFormat("++ create channel result=%s", result.getResultCode());
+        if (result.getResultCode() == -1) {
             SwipeRefreshLayout.OnRefreshListener listener = screen.refreshListener;
             if (listener != null) {
                 listener.onRefresh();
@@ -269,23 +271,23 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
     }
 
     @Override
-    public Object call(n83 task) {
+    public Object call(Task task) {
         try {
             switch (this.kind) {
                 case 8:
                     TaskHandle handle = (TaskHandle) this.target;
                     ExecutorService executorService = ExecutorHolder.DEFAULT;
-                    if (task.ZRGJHZTDPP()) {
-                        handle.complete(task.CHJWBPTDLM());
+                    if (task.isSuccessful()) {
+                        handle.complete(task.getResult());
                         return null;
                     }
-                    Exception e = task.NKQVZCSQXV();
+                    Exception e = task.getException();
                     Objects.requireNonNull(e);
                     handle.fail(e);
                     return null;
                 case 9:
                     Objects.requireNonNull((RegistrationRpc) this.target);
-                    Bundle bundle = (Bundle) task.GTVFUKTYUA(IOException.class);
+                    Bundle bundle = (Bundle) task.getResult(IOException.class);
                     if (bundle == null) {
                         throw new IOException("SERVICE_NOT_AVAILABLE");
                     }

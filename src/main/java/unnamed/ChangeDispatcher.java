@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.data.model.response.Data;
 import com.belmelio.grow.app.data.model.response.GrossRevenueBookingSummary;
@@ -54,7 +62,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 // Shared observer; the id picks which screen's handler runs on each change.
-public final class ChangeDispatcher implements go1 {
+public final class ChangeDispatcher implements Observer {
     /**
      * Each id from 0 to 16 expects one target type and one value type, and onChanged casts both
      * without checking. Any other id, including a negative one, falls to the default branch.
@@ -597,11 +605,11 @@ public final class ChangeDispatcher implements go1 {
                                         // its previous text.
                                         if (!TextUtils.isEmpty(propertyReviewFragment.reviewDescText)) {
                                             String str6 = propertyReviewFragment.reviewDescText;
-                                            if (str6 != null && q43.BGXZBTTGYW(str6, "#", false, 2)) {
+                                            if (str6 != null && StringsKt.contains(str6, "#", false)) {
                                                 FragmentPropertyReviewBinding fragmentPropertyReviewBinding6 = propertyReviewFragment.binding;
                                                 if (fragmentPropertyReviewBinding6 != null) {
                                                     String str9 = propertyReviewFragment.reviewDescText;
-                                                    fragmentPropertyReviewBinding6.filterText.setText(str9 != null ? m43.NUFMYUUYDK(str9, "#", String.valueOf(propertyRatingData.getTotalRatings()), false, 4) : null);
+                                                    fragmentPropertyReviewBinding6.filterText.setText(str9 != null ? StringsKt.replace(str9, "#", String.valueOf(propertyRatingData.getTotalRatings()), false) : null);
                                                 } else {
                                                     Intrinsics.throwUninitialized("binding");
                                                     throw null;
@@ -669,7 +677,7 @@ public final class ChangeDispatcher implements go1 {
                                 // An empty graph list sets a blank no-data text. A null list
                                 // leaves the chart untouched.
                                 if (!reviewsGraph.isEmpty()) {
-                                    ArrayList<zr> arrayList = new ArrayList<>();
+                                    ArrayList<Entry> arrayList = new ArrayList<>();
                                     ArrayList<String> arrayList2 = new ArrayList<>();
                                     ArrayList arrayList3 = new ArrayList();
                                     if (!reviewsGraph.isEmpty()) {
@@ -690,11 +698,11 @@ public final class ChangeDispatcher implements go1 {
                                                 } else {
                                                     f = 0.0f;
                                                 }
-                                                arrayList.add(new zr(f2, f));
+                                                arrayList.add(new Entry(f2, f));
                                             } catch (Exception e5) {
                                                 float f3 = (float) i8;
                                                 Double averageRating2 = graph.getAverageRating();
-                                                arrayList.add(new zr(f3, averageRating2 != null ? (float) averageRating2.doubleValue() : 0.0f));
+                                                arrayList.add(new Entry(f3, averageRating2 != null ? (float) averageRating2.doubleValue() : 0.0f));
                                             }
                                             // The rating goes in as text. A null average becomes
                                             // the string "null" through String.valueOf.
@@ -705,32 +713,32 @@ public final class ChangeDispatcher implements go1 {
                                     ChartStyler.setupLineChart(lineChart, lineChart.getContext(), arrayList3, null, "", 4);
                                     // The x-axis labels come from the month list built above, in
                                     // point order.
-                                    lineChart.getXAxis().UUUAVQWIJF = new ChartXAxisFormatter(arrayList2);
-                                    lineChart.getXAxis().EBJKLSIALX = true;
-                                    JUWBDFRIPF xAxis = lineChart.getXAxis();
+                                    lineChart.getXAxis().setValueFormatter(new ChartXAxisFormatter(arrayList2));
+                                    lineChart.getXAxis().setGranularityEnabled(true);
+                                    XAxis xAxis = lineChart.getXAxis();
                                     Objects.requireNonNull(xAxis);
                                     // This dash pattern is 10 px drawn and 2 px gap, starting 1 px
                                     // into the pattern.
                                     float[] fArr = {10.0f, 2.0f};
-                                    xAxis.DQJGJUCXPA = new DashPathEffect(fArr, 1.0f);
-                                    lineChart.getXAxis().UUUAVQWIJF(1.0f);
-                                    lineChart.getXAxis().CVQETDZLKC(8.0f);
+                                    xAxis.enableGridDashedLine(fArr[0], fArr[1], 1.0f);
+                                    lineChart.getXAxis().setGranularity(1.0f);
+                                    lineChart.getXAxis().setTextSize(8.0f);
                                     lineChart.setExtraBottomOffset(5.0f);
-                                    lineChart.getXAxis().GYPOUFCDPG = 0.3f;
-                                    lineChart.getXAxis().CTJRURNJPW = -60.0f;
+                                    lineChart.getXAxis().setAxisLineWidth(0.3f);
+                                    lineChart.getXAxis().setLabelRotationAngle(-60.0f);
                                     // Called with the label count, which equals the number of
                                     // points.
-                                    lineChart.getXAxis().RQQWABHRHG(arrayList2.size());
+                                    lineChart.getXAxis().setLabelCount(arrayList2.size());
                                     // Turning off scaling disables pinch and double-tap zoom, so
                                     // the full range of months always stays in view.
                                     lineChart.setScaleEnabled(false);
-                                    tx0 dataSet = new tx0(arrayList, "");
+                                    LineDataSet dataSet = new LineDataSet(arrayList, "");
                                     ChartStyler.styleDataSet(dataSet, lineChart.getContext(), R.color.orange300, R.color.orange300, true);
-                                    ArrayList<nk0> arrayList4 = new ArrayList<>();
+                                    ArrayList<ILineDataSet> arrayList4 = new ArrayList<>();
                                     arrayList4.add(dataSet);
                                     // The chart holds a single data set. invalidate forces a
                                     // redraw with the new data.
-                                    lineChart.setData(new rx0(arrayList4));
+                                    lineChart.setData(new LineData(arrayList4));
                                     lineChart.invalidate();
                                 } else {
                                     lineChart.setNoDataText("");
@@ -747,7 +755,7 @@ public final class ChangeDispatcher implements go1 {
                             // the first quality status. If the list is empty or its first entry is
                             // null, it takes "" instead. The chosen value is then shown in
                             // statusText.
-                            if (m43.EJPMGFOVNM(propertyReviewFragment.statusFilter, "", false, 2)) {
+                            if (StringsKt.equals(propertyReviewFragment.statusFilter, "", false)) {
                                 List<String> list = propertyReviewFragment.filterLabels;
                                 if (list != null && !list.isEmpty()) {
                                     String str7 = list.get(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 
 import kotlin.jvm.functions.Function1;
@@ -103,7 +105,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 Intrinsics.requireNonNullParam(occupancyHolder, "this$0");
                 // The chart call comes before any text change, on every path, including the "0%"
                 // one.
-                re0 highlightEntry = new re0(1.0f, 0.0f, 0);
+                Highlight highlightEntry = new Highlight(1.0f, 0.0f, 0);
                 occupancyHolder.binding.totalOccupancyView.occupancyChart.NKQVZCSQXV(highlightEntry, false);
                 if (roomType != null) {
                     Integer vacant = roomType.getVacant();

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.belmelio.grow.app.base.BaseAppUpdateActivity;
@@ -219,11 +220,11 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
     }
 
     @Override
-    public n83 combineFutures(Object value) {
+    public Task combineFutures(Object value) {
         FutureCombiner combiner = (FutureCombiner) target;
         // Both futures are read when this runs, not when the combiner was built.
-        n83 first = combiner.first.get();
-        n83 second = combiner.second.get();
+        Task first = combiner.first.get();
+        Task second = combiner.second.get();
         return MessageFactory.combine(first, second).GJOGTQSUGW(combiner.executor, new ListSelectionListener(combiner, first, second, 1));
     }
 
@@ -340,14 +341,14 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
     }
 
     @Override
-    public final Object onTaskComplete(n83 result) {
+    public final Object onTaskComplete(Task result) {
         switch (kind) {
             case 4:
                 // Success follows the task result alone; it stays true whether or not the file
                 // delete worked.
                 boolean success;
-                if (result.ZRGJHZTDPP()) {
-                    TempFileHolder holder = (TempFileHolder) result.CHJWBPTDLM();
+                if (result.isSuccessful()) {
+                    TempFileHolder holder = (TempFileHolder) result.getResult();
                     holder.release();
                     File file = holder.getFile();
                     if (file.delete()) {
@@ -357,17 +358,17 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
                     }
                     success = true;
                 } else {
-                    result.NKQVZCSQXV();
+                    result.getException();
                     success = false;
                 }
 
                 return success;
             default:
                 TaskHandle handle = (TaskHandle) target;
-                if (result.ZRGJHZTDPP()) {
-                    handle.complete(result.CHJWBPTDLM());
+                if (result.isSuccessful()) {
+                    handle.complete(result.getResult());
                 } else {
-                    Exception exception = result.NKQVZCSQXV();
+                    Exception exception = result.getException();
                     // A failed result must carry an exception; a null one throws here before the
                     // handle is touched.
                     Objects.requireNonNull(exception);
