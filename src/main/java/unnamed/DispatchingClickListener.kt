@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belmelio.RoleSelectionActivity
+import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.request.DataFilter
 import com.belmelio.grow.app.data.model.response.BookingListItem
 import com.belmelio.grow.app.data.model.response.LastPaymentModel

@@ -14,7 +14,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
         val callback = second as ResultCallback12
         when (result) {
             is ApiResult.Ok -> {
-                val obj = result.value as JsonObject?
+                val obj = result.value as JsonObject2?
                 val nextValue: String? = if (obj != null && obj.has("next")) {
                     try {
                         when (obj.get("next")) {
@@ -32,8 +32,8 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                                 }
                             }
                             // An object or array can't be cast to a string; the failure is logged below
-                            is JsonObject -> obj.get("next") as String
-                            is JsonArray -> obj.get("next") as String
+                            is JsonObject2 -> obj.get("next") as String
+                            is JsonArrayWrapper -> obj.get("next") as String
                             else -> null
                         }
                     } catch (e: Exception) {
@@ -50,7 +50,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                 if (cursor.isEmpty()) {
                     loader.hasMore = false
                 }
-                val membersArray: JsonArray? = if (obj!!.has("members")) {
+                val membersArray: JsonArrayWrapper? = if (obj!!.has("members")) {
                     try {
                         when (obj.get("members")) {
                             is JsonPrimitive -> {
@@ -61,13 +61,13 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                                     value.asJsonArray
                                 } catch (e: Exception) {
                                     if (value !is JsonNull) {
-                                        Logger.logDebug("Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + value)
+                                        Logger.logDebug("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
                                     }
                                     null
                                 }
                             }
-                            is JsonObject -> obj.get("members") as JsonArray
-                            is JsonArray -> obj.get("members") as JsonArray
+                            is JsonObject2 -> obj.get("members") as JsonArrayWrapper
+                            is JsonArrayWrapper -> obj.get("members") as JsonArrayWrapper
                             else -> null
                         }
                     } catch (e: Exception) {
@@ -77,16 +77,16 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                 } else {
                     null
                 }
-                val members: List<JsonObject> = if (membersArray == null) {
+                val members: List<JsonObject2> = if (membersArray == null) {
                     emptyList()
                 } else {
-                    val list = ArrayList<JsonObject>()
+                    val list = ArrayList<JsonObject2>()
                     for (element in membersArray) {
-                        val member: JsonObject? = try {
+                        val member: JsonObject2? = try {
                             element.asJsonObject
                         } catch (e: Exception) {
                             if (element !is JsonNull) {
-                                Logger.logDebug("Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + element)
+                                Logger.logDebug("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
                             }
                             null
                         }
@@ -120,7 +120,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                     is ApiResult.Ok -> {
                 val channelType = ChannelType2.GROUP
                 var groupChannel: GroupChannel? = null
-                val obj = result.value as JsonObject
+                val obj = result.value as JsonObject2
                 val lock: Lock = channelManager.stateLock
                 // The channel is created or updated and then cached while stateLock is held. The
                 // finally block releases the lock even when either step throws.
@@ -149,10 +149,10 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                 
                 when (result) {
                     is ApiResult.Ok -> {
-                val obj = result.value as JsonObject
+                val obj = result.value as JsonObject2
                 // A missing or malformed "messages" field gives an empty list, and parsing the
                 // parent then starts from null.
-                val messagesArray: JsonArray? = if (obj.has("messages")) {
+                val messagesArray: JsonArrayWrapper? = if (obj.has("messages")) {
                     try {
                         when (obj.get("messages")) {
                             is JsonPrimitive -> {
@@ -161,13 +161,13 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                                     value.asJsonArray
                                 } catch (e: Exception) {
                                     if (value !is JsonNull) {
-                                        Logger.logDebug("Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + value)
+                                        Logger.logDebug("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
                                     }
                                     null
                                 }
                             }
-                            is JsonObject -> obj.get("messages") as JsonArray
-                            is JsonArray -> obj.get("messages") as JsonArray
+                            is JsonObject2 -> obj.get("messages") as JsonArrayWrapper
+                            is JsonArrayWrapper -> obj.get("messages") as JsonArrayWrapper
                             else -> null
                         }
                     } catch (e: Exception) {
@@ -177,16 +177,16 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                 } else {
                     null
                 }
-                val messages: List<JsonObject> = if (messagesArray == null) {
+                val messages: List<JsonObject2> = if (messagesArray == null) {
                     emptyList()
                 } else {
-                    val list = ArrayList<JsonObject>()
+                    val list = ArrayList<JsonObject2>()
                     for (element in messagesArray) {
-                        val messageObj: JsonObject? = try {
+                        val messageObj: JsonObject2? = try {
                             element.asJsonObject
                         } catch (e: Exception) {
                             if (element !is JsonNull) {
-                                Logger.logDebug("Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + element)
+                                Logger.logDebug("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
                             }
                             null
                         }

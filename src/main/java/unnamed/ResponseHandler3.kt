@@ -30,7 +30,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                   try {
                      val element = json.get("participant_count")
                      if (element is JsonPrimitive) {
-                        val value: JsonElement = json.get("participant_count")
+                        val value: JsonElement2 = json.get("participant_count")
 
                         try {
                            val targetClass: KClass<*> = Int::class
@@ -59,15 +59,15 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                               number = value.getAsString() as Int
                            } else if (targetClass == Boolean::class) {
                               number = value.getAsBoolean() as Int
-                           } else if (targetClass == JsonObject::class) {
+                           } else if (targetClass == JsonObject2::class) {
                               number = value.getAsJsonObject() as Int
                            } else if (targetClass == JsonPrimitive::class) {
                               number = value.getAsJsonPrimitive() as Int
-                           } else if (targetClass == JsonArray::class) {
+                           } else if (targetClass == JsonArrayWrapper::class) {
                               number = value.getAsJsonArray() as Int
                            } else if (targetClass == JsonNull::class) {
                               number = value.getAsJsonNull() as Int
-                           } else if (targetClass == JsonElement::class) {
+                           } else if (targetClass == JsonElement2::class) {
                               number = value as Int
                            } else {
                               number = null
@@ -79,12 +79,12 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
 
                            number = null
                         }
-                     } else if (element is JsonObject) {
+                     } else if (element is JsonObject2) {
                         // An object or array under participant_count cannot be cast to Int. The
                         // cast throws into the outer catch, which logs the throwable and sets
                         // number to null.
                         number = json.get("participant_count") as Int
-                     } else if (element is JsonArray) {
+                     } else if (element is JsonArrayWrapper) {
                         number = json.get("participant_count") as Int
                      } else {
                         number = null
@@ -119,14 +119,14 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
             val channelSink = argument as ChannelSink
             if (response is ApiResult.Ok) {
                // A null body skips the "next" lookup and takes the empty-token path.
-               val json = response.value as JsonObject?
+               val json = response.value as JsonObject2?
                var next: String?
                if (json != null) {
                   if (json.has("next")) {
                      try {
                         val element = json.get("next")
                         if (element is JsonPrimitive) {
-                           val value: JsonElement = json.get("next")
+                           val value: JsonElement2 = json.get("next")
 
                            try {
                               val targetClass: KClass<*> = String::class
@@ -152,15 +152,15 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                                  next = value.getAsString() as String
                               } else if (targetClass == Boolean::class) {
                                  next = value.getAsBoolean() as String
-                              } else if (targetClass == JsonObject::class) {
+                              } else if (targetClass == JsonObject2::class) {
                                  next = value.getAsJsonObject() as String
                               } else if (targetClass == JsonPrimitive::class) {
                                  next = value.getAsJsonPrimitive() as String
-                              } else if (targetClass == JsonArray::class) {
+                              } else if (targetClass == JsonArrayWrapper::class) {
                                  next = value.getAsJsonArray() as String
                               } else if (targetClass == JsonNull::class) {
                                  next = value.getAsJsonNull() as String
-                              } else if (targetClass == JsonElement::class) {
+                              } else if (targetClass == JsonElement2::class) {
                                  next = value as String
                               } else {
                                  next = null
@@ -172,9 +172,9 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
 
                               next = null
                            }
-                        } else if (element is JsonObject) {
+                        } else if (element is JsonObject2) {
                            next = json.get("next") as String
-                        } else if (element is JsonArray) {
+                        } else if (element is JsonArrayWrapper) {
                            next = json.get("next") as String
                         } else {
                            next = null
@@ -200,63 +200,63 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                // hasNext follows only the token length. For example, "" gives false and "abc"
                // gives true.
                channelQuery.hasNext = next.length > 0
-               var iterable: List<JsonObject> = emptyList()
-               var list: ArrayList<JsonObject>? = ArrayList()
-               var channelsArray: JsonArray?
+               var iterable: List<JsonObject2> = emptyList()
+               var list: ArrayList<JsonObject2>? = ArrayList()
+               var channelsArray: JsonArrayWrapper?
                if (json!!.has("channels")) {
                   try {
                      val element = json.get("channels")
                      if (element is JsonPrimitive) {
-                        val value: JsonElement = json.get("channels")
+                        val value: JsonElement2 = json.get("channels")
 
                         try {
-                           val targetClass: KClass<*> = JsonArray::class
+                           val targetClass: KClass<*> = JsonArrayWrapper::class
                            if (targetClass == Byte::class) {
-                              channelsArray = value.getAsByte() as JsonArray
+                              channelsArray = value.getAsByte() as JsonArrayWrapper
                            } else if (targetClass == Short::class) {
-                              channelsArray = value.getAsShort() as JsonArray
+                              channelsArray = value.getAsShort() as JsonArrayWrapper
                            } else if (targetClass == Int::class) {
-                              channelsArray = value.getAsInt() as JsonArray
+                              channelsArray = value.getAsInt() as JsonArrayWrapper
                            } else if (targetClass == Long::class) {
-                              channelsArray = value.getAsLong() as JsonArray
+                              channelsArray = value.getAsLong() as JsonArrayWrapper
                            } else if (targetClass == Float::class) {
-                              channelsArray = value.getAsFloat() as JsonArray
+                              channelsArray = value.getAsFloat() as JsonArrayWrapper
                            } else if (targetClass == Double::class) {
-                              channelsArray = value.getAsDouble() as JsonArray
+                              channelsArray = value.getAsDouble() as JsonArrayWrapper
                            } else if (targetClass == BigDecimal::class) {
-                              channelsArray = value.getAsBigDecimal() as JsonArray
+                              channelsArray = value.getAsBigDecimal() as JsonArrayWrapper
                            } else if (targetClass == BigInteger::class) {
-                              channelsArray = value.getAsBigInteger() as JsonArray
+                              channelsArray = value.getAsBigInteger() as JsonArrayWrapper
                            } else if (targetClass == Char::class) {
-                              channelsArray = value.getAsCharacter() as JsonArray
+                              channelsArray = value.getAsCharacter() as JsonArrayWrapper
                            } else if (targetClass == String::class) {
-                              channelsArray = value.getAsString() as JsonArray
+                              channelsArray = value.getAsString() as JsonArrayWrapper
                            } else if (targetClass == Boolean::class) {
-                              channelsArray = value.getAsBoolean() as JsonArray
-                           } else if (targetClass == JsonObject::class) {
-                              channelsArray = value.getAsJsonObject() as JsonArray
+                              channelsArray = value.getAsBoolean() as JsonArrayWrapper
+                           } else if (targetClass == JsonObject2::class) {
+                              channelsArray = value.getAsJsonObject() as JsonArrayWrapper
                            } else if (targetClass == JsonPrimitive::class) {
-                              channelsArray = value.getAsJsonPrimitive() as JsonArray
-                           } else if (targetClass == JsonArray::class) {
+                              channelsArray = value.getAsJsonPrimitive() as JsonArrayWrapper
+                           } else if (targetClass == JsonArrayWrapper::class) {
                               channelsArray = value.getAsJsonArray()
                            } else if (targetClass == JsonNull::class) {
-                              channelsArray = value.getAsJsonNull() as JsonArray
-                           } else if (targetClass == JsonElement::class) {
-                              channelsArray = value as JsonArray
+                              channelsArray = value.getAsJsonNull() as JsonArrayWrapper
+                           } else if (targetClass == JsonElement2::class) {
+                              channelsArray = value as JsonArrayWrapper
                            } else {
                               channelsArray = null
                            }
                         } catch (e: Exception) {
                            if (value !is JsonNull) {
-                              Logger3.logFormatted("Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + value)
+                              Logger3.logFormatted("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
                            }
 
                            channelsArray = null
                         }
-                     } else if (element is JsonObject) {
-                        channelsArray = json.get("channels") as JsonArray
-                     } else if (element is JsonArray) {
-                        channelsArray = json.get("channels") as JsonArray
+                     } else if (element is JsonObject2) {
+                        channelsArray = json.get("channels") as JsonArrayWrapper
+                     } else if (element is JsonArrayWrapper) {
+                        channelsArray = json.get("channels") as JsonArrayWrapper
                      } else {
                         channelsArray = null
                      }
@@ -274,42 +274,42 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                   list = null
                } else {
                   for (element in channelsArray) {
-                     var item: JsonObject?
+                     var item: JsonObject2?
 
                      try {
-                        val targetClass: KClass<*> = JsonObject::class
+                        val targetClass: KClass<*> = JsonObject2::class
                         if (targetClass == Byte::class) {
-                           item = element.getAsByte() as JsonObject
+                           item = element.getAsByte() as JsonObject2
                         } else if (targetClass == Short::class) {
-                           item = element.getAsShort() as JsonObject
+                           item = element.getAsShort() as JsonObject2
                         } else if (targetClass == Int::class) {
-                           item = element.getAsInt() as JsonObject
+                           item = element.getAsInt() as JsonObject2
                         } else if (targetClass == Long::class) {
-                           item = element.getAsLong() as JsonObject
+                           item = element.getAsLong() as JsonObject2
                         } else if (targetClass == Float::class) {
-                           item = element.getAsFloat() as JsonObject
+                           item = element.getAsFloat() as JsonObject2
                         } else if (targetClass == Double::class) {
-                           item = element.getAsDouble() as JsonObject
+                           item = element.getAsDouble() as JsonObject2
                         } else if (targetClass == BigDecimal::class) {
-                           item = element.getAsBigDecimal() as JsonObject
+                           item = element.getAsBigDecimal() as JsonObject2
                         } else if (targetClass == BigInteger::class) {
-                           item = element.getAsBigInteger() as JsonObject
+                           item = element.getAsBigInteger() as JsonObject2
                         } else if (targetClass == Char::class) {
-                           item = element.getAsCharacter() as JsonObject
+                           item = element.getAsCharacter() as JsonObject2
                         } else if (targetClass == String::class) {
-                           item = element.getAsString() as JsonObject
+                           item = element.getAsString() as JsonObject2
                         } else if (targetClass == Boolean::class) {
-                           item = element.getAsBoolean() as JsonObject
-                        } else if (targetClass == JsonObject::class) {
+                           item = element.getAsBoolean() as JsonObject2
+                        } else if (targetClass == JsonObject2::class) {
                            item = element.getAsJsonObject()
                         } else if (targetClass == JsonPrimitive::class) {
-                           item = element.getAsJsonPrimitive() as JsonObject
-                        } else if (targetClass == JsonArray::class) {
-                           item = element.getAsJsonArray() as JsonObject
+                           item = element.getAsJsonPrimitive() as JsonObject2
+                        } else if (targetClass == JsonArrayWrapper::class) {
+                           item = element.getAsJsonArray() as JsonObject2
                         } else if (targetClass == JsonNull::class) {
-                           item = element.getAsJsonNull() as JsonObject
-                        } else if (targetClass == JsonElement::class) {
-                           item = element as JsonObject
+                           item = element.getAsJsonNull() as JsonObject2
+                        } else if (targetClass == JsonElement2::class) {
+                           item = element as JsonObject2
                         } else {
                            item = null
                         }
@@ -317,7 +317,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                         // JSON nulls in the array are dropped quietly. Every other entry that is
                         // not an object is logged and then skipped.
                         if (element !is JsonNull) {
-                           Logger3.logFormatted("Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + element)
+                           Logger3.logFormatted("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
                         }
 
                         item = null
@@ -408,14 +408,14 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
       val resultSink = argument as ResultSink
       if (response is ApiResult.Ok) {
          // A null body skips the "next" lookup and takes the empty-token path.
-         val json = response.value as JsonObject?
+         val json = response.value as JsonObject2?
          var next: String?
          if (json != null) {
             if (json.has("next")) {
                try {
                   val element = json.get("next")
                   if (element is JsonPrimitive) {
-                     val value: JsonElement = json.get("next")
+                     val value: JsonElement2 = json.get("next")
 
                      try {
                         val targetClass: KClass<*> = String::class
@@ -441,15 +441,15 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                            next = value.getAsString() as String
                         } else if (targetClass == Boolean::class) {
                            next = value.getAsBoolean() as String
-                        } else if (targetClass == JsonObject::class) {
+                        } else if (targetClass == JsonObject2::class) {
                            next = value.getAsJsonObject() as String
                         } else if (targetClass == JsonPrimitive::class) {
                            next = value.getAsJsonPrimitive() as String
-                        } else if (targetClass == JsonArray::class) {
+                        } else if (targetClass == JsonArrayWrapper::class) {
                            next = value.getAsJsonArray() as String
                         } else if (targetClass == JsonNull::class) {
                            next = value.getAsJsonNull() as String
-                        } else if (targetClass == JsonElement::class) {
+                        } else if (targetClass == JsonElement2::class) {
                            next = value as String
                         } else {
                            next = null
@@ -461,9 +461,9 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
 
                         next = null
                      }
-                  } else if (element is JsonObject) {
+                  } else if (element is JsonObject2) {
                      next = json.get("next") as String
-                  } else if (element is JsonArray) {
+                  } else if (element is JsonArrayWrapper) {
                      next = json.get("next") as String
                   } else {
                      next = null
@@ -491,63 +491,63 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
             listState.active = false
          }
 
-         var iterable: List<JsonObject> = emptyList()
-         var list: ArrayList<JsonObject>? = ArrayList()
-         var operatorsArray: JsonArray?
+         var iterable: List<JsonObject2> = emptyList()
+         var list: ArrayList<JsonObject2>? = ArrayList()
+         var operatorsArray: JsonArrayWrapper?
          if (json!!.has("operators")) {
             try {
                val element = json.get("operators")
                if (element is JsonPrimitive) {
-                  val value: JsonElement = json.get("operators")
+                  val value: JsonElement2 = json.get("operators")
 
                   try {
-                     val targetClass: KClass<*> = JsonArray::class
+                     val targetClass: KClass<*> = JsonArrayWrapper::class
                      if (targetClass == Byte::class) {
-                        operatorsArray = value.getAsByte() as JsonArray
+                        operatorsArray = value.getAsByte() as JsonArrayWrapper
                      } else if (targetClass == Short::class) {
-                        operatorsArray = value.getAsShort() as JsonArray
+                        operatorsArray = value.getAsShort() as JsonArrayWrapper
                      } else if (targetClass == Int::class) {
-                        operatorsArray = value.getAsInt() as JsonArray
+                        operatorsArray = value.getAsInt() as JsonArrayWrapper
                      } else if (targetClass == Long::class) {
-                        operatorsArray = value.getAsLong() as JsonArray
+                        operatorsArray = value.getAsLong() as JsonArrayWrapper
                      } else if (targetClass == Float::class) {
-                        operatorsArray = value.getAsFloat() as JsonArray
+                        operatorsArray = value.getAsFloat() as JsonArrayWrapper
                      } else if (targetClass == Double::class) {
-                        operatorsArray = value.getAsDouble() as JsonArray
+                        operatorsArray = value.getAsDouble() as JsonArrayWrapper
                      } else if (targetClass == BigDecimal::class) {
-                        operatorsArray = value.getAsBigDecimal() as JsonArray
+                        operatorsArray = value.getAsBigDecimal() as JsonArrayWrapper
                      } else if (targetClass == BigInteger::class) {
-                        operatorsArray = value.getAsBigInteger() as JsonArray
+                        operatorsArray = value.getAsBigInteger() as JsonArrayWrapper
                      } else if (targetClass == Char::class) {
-                        operatorsArray = value.getAsCharacter() as JsonArray
+                        operatorsArray = value.getAsCharacter() as JsonArrayWrapper
                      } else if (targetClass == String::class) {
-                        operatorsArray = value.getAsString() as JsonArray
+                        operatorsArray = value.getAsString() as JsonArrayWrapper
                      } else if (targetClass == Boolean::class) {
-                        operatorsArray = value.getAsBoolean() as JsonArray
-                     } else if (targetClass == JsonObject::class) {
-                        operatorsArray = value.getAsJsonObject() as JsonArray
+                        operatorsArray = value.getAsBoolean() as JsonArrayWrapper
+                     } else if (targetClass == JsonObject2::class) {
+                        operatorsArray = value.getAsJsonObject() as JsonArrayWrapper
                      } else if (targetClass == JsonPrimitive::class) {
-                        operatorsArray = value.getAsJsonPrimitive() as JsonArray
-                     } else if (targetClass == JsonArray::class) {
+                        operatorsArray = value.getAsJsonPrimitive() as JsonArrayWrapper
+                     } else if (targetClass == JsonArrayWrapper::class) {
                         operatorsArray = value.getAsJsonArray()
                      } else if (targetClass == JsonNull::class) {
-                        operatorsArray = value.getAsJsonNull() as JsonArray
-                     } else if (targetClass == JsonElement::class) {
-                        operatorsArray = value as JsonArray
+                        operatorsArray = value.getAsJsonNull() as JsonArrayWrapper
+                     } else if (targetClass == JsonElement2::class) {
+                        operatorsArray = value as JsonArrayWrapper
                      } else {
                         operatorsArray = null
                      }
                   } catch (e: Exception) {
                      if (value !is JsonNull) {
-                        Logger3.logFormatted("Json parse expected : " + JsonArray::class.java.simpleName + ", actual: " + value)
+                        Logger3.logFormatted("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
                      }
 
                      operatorsArray = null
                   }
-               } else if (element is JsonObject) {
-                  operatorsArray = json.get("operators") as JsonArray
-               } else if (element is JsonArray) {
-                  operatorsArray = json.get("operators") as JsonArray
+               } else if (element is JsonObject2) {
+                  operatorsArray = json.get("operators") as JsonArrayWrapper
+               } else if (element is JsonArrayWrapper) {
+                  operatorsArray = json.get("operators") as JsonArrayWrapper
                } else {
                   operatorsArray = null
                }
@@ -565,42 +565,42 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
             list = null
          } else {
             for (element in operatorsArray) {
-               var item: JsonObject?
+               var item: JsonObject2?
 
                try {
-                  val targetClass: KClass<*> = JsonObject::class
+                  val targetClass: KClass<*> = JsonObject2::class
                   if (targetClass == Byte::class) {
-                     item = element.getAsByte() as JsonObject
+                     item = element.getAsByte() as JsonObject2
                   } else if (targetClass == Short::class) {
-                     item = element.getAsShort() as JsonObject
+                     item = element.getAsShort() as JsonObject2
                   } else if (targetClass == Int::class) {
-                     item = element.getAsInt() as JsonObject
+                     item = element.getAsInt() as JsonObject2
                   } else if (targetClass == Long::class) {
-                     item = element.getAsLong() as JsonObject
+                     item = element.getAsLong() as JsonObject2
                   } else if (targetClass == Float::class) {
-                     item = element.getAsFloat() as JsonObject
+                     item = element.getAsFloat() as JsonObject2
                   } else if (targetClass == Double::class) {
-                     item = element.getAsDouble() as JsonObject
+                     item = element.getAsDouble() as JsonObject2
                   } else if (targetClass == BigDecimal::class) {
-                     item = element.getAsBigDecimal() as JsonObject
+                     item = element.getAsBigDecimal() as JsonObject2
                   } else if (targetClass == BigInteger::class) {
-                     item = element.getAsBigInteger() as JsonObject
+                     item = element.getAsBigInteger() as JsonObject2
                   } else if (targetClass == Char::class) {
-                     item = element.getAsCharacter() as JsonObject
+                     item = element.getAsCharacter() as JsonObject2
                   } else if (targetClass == String::class) {
-                     item = element.getAsString() as JsonObject
+                     item = element.getAsString() as JsonObject2
                   } else if (targetClass == Boolean::class) {
-                     item = element.getAsBoolean() as JsonObject
-                  } else if (targetClass == JsonObject::class) {
+                     item = element.getAsBoolean() as JsonObject2
+                  } else if (targetClass == JsonObject2::class) {
                      item = element.getAsJsonObject()
                   } else if (targetClass == JsonPrimitive::class) {
-                     item = element.getAsJsonPrimitive() as JsonObject
-                  } else if (targetClass == JsonArray::class) {
-                     item = element.getAsJsonArray() as JsonObject
+                     item = element.getAsJsonPrimitive() as JsonObject2
+                  } else if (targetClass == JsonArrayWrapper::class) {
+                     item = element.getAsJsonArray() as JsonObject2
                   } else if (targetClass == JsonNull::class) {
-                     item = element.getAsJsonNull() as JsonObject
-                  } else if (targetClass == JsonElement::class) {
-                     item = element as JsonObject
+                     item = element.getAsJsonNull() as JsonObject2
+                  } else if (targetClass == JsonElement2::class) {
+                     item = element as JsonObject2
                   } else {
                      item = null
                   }
@@ -609,7 +609,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                   // object is logged and then skipped.
                   if (element !is JsonNull) {
                      Logger3.logFormatted(
-                        "Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + element
+                        "Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element
                      )
                   }
 

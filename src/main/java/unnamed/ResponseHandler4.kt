@@ -29,14 +29,14 @@ class ResponseHandler4(
     }
 
     // Reads the value under key as T; returns null when it is missing or of another type.
-    private inline fun <reified T : Any> JsonObject.getAsOrNull(key: String): T? {
+    private inline fun <reified T : Any> JsonObject2.getAsOrNull(key: String): T? {
         if (!has(key)) return null
         return try {
             // Only primitives go through the typed conversion. Objects and arrays are cast
             // directly, and a wrong type is caught below, logged and returned as null.
             when (get(key)) {
                 is JsonPrimitive -> {
-                    val element: JsonElement = get(key)
+                    val element: JsonElement2 = get(key)
                     try {
                         // A failed conversion, such as "abc" read as Int, is logged with the
                         // expected type and the actual value and yields null instead of throwing.
@@ -52,11 +52,11 @@ class ResponseHandler4(
                             Char::class -> element.asCharacter as T
                             String::class -> element.asString as T
                             Boolean::class -> element.asBoolean as T
-                            JsonObject::class -> element.asJsonObject as T
+                            JsonObject2::class -> element.asJsonObject as T
                             JsonPrimitive::class -> element.asJsonPrimitive as T
-                            JsonArray::class -> element.asJsonArray as T
+                            JsonArrayWrapper::class -> element.asJsonArray as T
                             JsonNull::class -> element.asJsonNull as T
-                            JsonElement::class -> element as T
+                            JsonElement2::class -> element as T
                             else -> null
                         }
                     } catch (e: Exception) {
@@ -68,8 +68,8 @@ class ResponseHandler4(
                         null
                     }
                 }
-                is JsonObject -> get(key) as T
-                is JsonArray -> get(key) as T
+                is JsonObject2 -> get(key) as T
+                is JsonArrayWrapper -> get(key) as T
                 else -> null
             }
         } catch (e: Exception) {
@@ -91,12 +91,12 @@ class ResponseHandler4(
                     Logger3.logFormatted(
                         "uploadFile: upload file succeeded [$${requestId}]"
                     )
-                    val data = response.value as JsonObject?
+                    val data = response.value as JsonObject2?
                     val fileUrl = data?.getAsOrNull<String>("url") ?: ""
                     // A missing or unreadable file_size becomes -1, a missing url becomes "", and
                     // a missing require_auth becomes false.
                     val fileSize = data?.getAsOrNull<Int>("file_size") ?: -1
-                    val thumbnails = data!!.getAsOrNull<JsonArray>("thumbnails")
+                    val thumbnails = data!!.getAsOrNull<JsonArrayWrapper>("thumbnails")
                     val requireAuth = data.getAsOrNull<Boolean>("require_auth") ?: false
                     val lw = FileInfo(
                         fileUrl,
