@@ -6,12 +6,14 @@ import android.os.Build;
 import android.util.JsonReader;
 
 import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 /**
  * Only readJson() reads id.
  */
 public final class ConfigCallbacks implements ResultParser, ActionListeners.Listener,
-        Events.Listener, ValueCallbacks.Listener, JsonParsers.Parser, ResultProcessor, ParamsProvider {
+        Events.Listener, ValueCallbacks.Listener, JsonParsers.Parser, ResultProcessor, LibraryVersionComponent.VersionExtractor {
     /**
      * None of the shared instances has id 8, so readJson() on them always parses an object.
      */

@@ -39,7 +39,7 @@ public final class MultiCaseObserver implements Observer {
                     for (String str1: labelKeyList) {
                        // The probe carries only the key. Whether it matches depends on how
                        // Translation compares itself.
-                       Translation translationDTO = new Translation(str1, null, 2, null);
+                       Translation translationDTO = new Translation(str1, null);
                        if (groupChannelChatNotification.contains(translationDTO)) {
                            String value = ((Translation) groupChannelChatNotification.get(groupChannelChatNotification.indexOf(translationDTO))).getValue();
                            // A found translation with a null value throws instead of falling back
