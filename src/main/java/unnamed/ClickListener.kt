@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.CheckBox
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -181,26 +182,26 @@ class ClickListener(
                     if (fragment.showAll) {
                         fragment.showAll = false
                         (fragment.getCachedView(ViewIds.unreadBtn) as AppCompatTextView).setTextColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.red600
                             )
                         )
                         (fragment.getCachedView(ViewIds.unreadBtn) as AppCompatTextView).background =
-                            ContextColors.DrawableLoader.getDrawable(
+                            ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.unread_button_background
                             )
                     } else {
                         fragment.showAll = true
                         (fragment.getCachedView(ViewIds.unreadBtn) as AppCompatTextView).setTextColor(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.textColorPrimary
                             )
                         )
                         (fragment.getCachedView(ViewIds.unreadBtn) as AppCompatTextView).background =
-                            ContextColors.DrawableLoader.getDrawable(
+                            ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.notification_filter_btn_bg
                             )
@@ -435,7 +436,7 @@ class ClickListener(
                                     with(holder.binding) {
                                         errorContainer.visibility = View.VISIBLE
                                         errorText.text = errorMessage
-                                        editText.background = ContextColors.DrawableLoader.getDrawable(
+                                        editText.background = ContextCompat.getDrawable(
                                             editText.context,
                                             R.drawable.shape_edittext_4_pt_error600_white_bg
                                         )
@@ -464,7 +465,7 @@ class ClickListener(
                                     with(holder.binding) {
                                         errorContainer.visibility = View.VISIBLE
                                         errorText.text = errorMessage
-                                        editText.background = ContextColors.DrawableLoader.getDrawable(
+                                        editText.background = ContextCompat.getDrawable(
                                             editText.context,
                                             R.drawable.shape_edittext_4_pt_error600_white_bg
                                         )
@@ -641,12 +642,12 @@ class ClickListener(
                                 // A property code from a deeplink takes priority over the stored
                                 // one. If neither is set, an empty code is sent.
                                 val propertyCode =
-                                    if (!PreferenceStore.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty()) {
-                                        PreferenceStore.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
+                                    if (!PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty()) {
+                                        PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
                                     } else {
-                                        PreferenceStore.Key.PREF_PROPERTY_CODE.getString()
+                                        PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()
                                     } ?: ""
-                                val locale = PreferenceStore.Key.PREF_LOCALE.getString() ?: ""
+                                val locale = PreferencesStore.PrefKey.PREF_LOCALE.getString() ?: ""
                                 val list = arrayListOf<SurveyResponse>()
 
                                 // Each answer entry becomes one SurveyResponse. HashMap iteration

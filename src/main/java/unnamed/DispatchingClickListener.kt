@@ -413,7 +413,7 @@ class DispatchingClickListener(
                 val obj = target as OnBoardingActivity
                 // The onboarding flag is saved before leaving. Finishing removes onboarding from
                 // the back stack.
-                AppPreferences.Key.IS_ONBOARD_SHOWN.save(true)
+                PreferencesStore.PrefKey.IS_ONBOARD_SHOWN.setBoolean(true)
                 obj.startActivity(Intent(obj, LoginActivity::class.java))
                 obj.finish()
             }

@@ -9,6 +9,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.edit
 import androidx.recyclerview.widget.DiffUtil
@@ -167,7 +168,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                                 // falls back to the plain, unstyled text.
                                 val spannable = try {
                                     val colorSpan = ForegroundColorSpan(
-                                        ContextColors.getColor(
+                                        ContextCompat.getColor(
                                             fragment.binding.presenterBinding.totalRoomCount.context,
                                             R.color.grey400
                                         )
@@ -256,9 +257,9 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                             // A colour is null when the fragment has no context at that moment.
                             dataSet.colorCount = ChartStyler.colorsOf(
                                 arrayOf(
-                                    fragment.context?.let { ContextColors.getColor(it, R.color.blue) },
-                                    fragment.context?.let { ContextColors.getColor(it, R.color.green400) },
-                                    fragment.context?.let { ContextColors.getColor(it, R.color.yellow400) })
+                                    fragment.context?.let { ContextCompat.getColor(it, R.color.blue) },
+                                    fragment.context?.let { ContextCompat.getColor(it, R.color.green400) },
+                                    fragment.context?.let { ContextCompat.getColor(it, R.color.yellow400) })
                             )
                             dataSet.setLineWidth(0f)
                             dataSet.setValueTextSize(5f)

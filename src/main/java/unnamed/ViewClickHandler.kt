@@ -72,7 +72,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             }
             1 -> {
                 val activity = id as RoleSelectionActivity
-                val prefManager = PrefManager.Pref.ROLE
+                val prefManager = PreferencesStore.PrefKey.ROLE
                 val isOwner = activity.isOwner
                 if (isOwner != null) {
                     var intent = Intent(activity, HomeActivity::class.java)
@@ -209,10 +209,10 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                         val commentBodyPart = activity.binding.comment.text.toString().toRequestBody()
                         val maintenanceBudgetIdPart =
                             activity.maintenanceBudgetId.toString().toRequestBody()
-                        val propertyCode = if (PrefManager.Pref.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
+                        val propertyCode = if (PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
                                 .isNullOrEmpty()
-                        ) PrefManager.Pref.PREF_PROPERTY_CODE.getString()
-                        else PrefManager.Pref.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
+                        ) PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()
+                        else PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
                         val propertyCodeBody = propertyCode.toString().toRequestBody()
                         params["property_code"] = propertyCodeBody
                         params["comment"] = commentBodyPart
@@ -235,7 +235,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
 
                     // Track redeemed budget claim
                     val mapRedeemed = HashMap<String, Any>()
-                    mapRedeemed["language"] = PrefManager.Pref.PREF_LOCALE.getString() ?: ""
+                    mapRedeemed["language"] = PreferencesStore.PrefKey.PREF_LOCALE.getString() ?: ""
                     mapRedeemed["maintainance_period"] = maintenancePeriod ?: ""
                     var maintainanceBudget: Any = ""
                     maintainanceBudget =
@@ -243,7 +243,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                         else ""
                     mapRedeemed["maintainance_budget"] = maintainanceBudget
                     val commonParams = activity.analyticsUtil.commonParams
-                    val propertyName = PrefManager.Pref.PREF_DEFAULT_PROPERTY_NAME.getString() ?: ""
+                    val propertyName = PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.getString() ?: ""
                     commonParams["property_name"] = propertyName
                     mapRedeemed.putAll(commonParams)
                     activity.analyticsUtil.trackEvent("Maintainance budget redeemed", mapRedeemed)
@@ -365,7 +365,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             14 -> {
                 val activity = id as LoginActivity
                 if (activity.validateFields()) {
-                    PrefManager.Pref.PREF_LOGIN_PROVIDER.setString("email")
+                    PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.setString("email")
                     activity.startSignIn(method = "continue")
                     if (activity.validateFields()) {
                         PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.setString("email")
