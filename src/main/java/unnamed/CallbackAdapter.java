@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.model.DialogListItem;
+
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 
 import android.content.Intent;
@@ -214,7 +216,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
                 BaseModel2 member = (BaseModel2) item;
                 if (flagHost.getContext() != null) {
                     String title = member.nickname;
-                    ListItem[] items = new ListItem[]{new ListItem(StringKeys.sb_text_unban_member)};
+                    DialogListItem[] items = new DialogListItem[]{new DialogListItem(StringKeys.sb_text_unban_member)};
                     // Without a context no dialog is shown.
                     DialogFactory.showListDialog(flagHost.getContext(), title, items, new CallbackDispatcher(flagHost, member, 3));
                 }
@@ -260,7 +262,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
         } else {
             // The first item offers the opposite of the current setting: push OFF shows "push on".
             boolean pushOff = groupChannel.pushPreference == GroupChannel.PushPreference.OFF;
-            ListItem[] items = new ListItem[]{new ListItem(pushOff ? StringKeys.sb_text_channel_list_push_on : StringKeys.sb_text_channel_list_push_off), new ListItem(StringKeys.sb_text_channel_list_leave)};
+            DialogListItem[] items = new DialogListItem[]{new DialogListItem(pushOff ? StringKeys.sb_text_channel_list_push_on : StringKeys.sb_text_channel_list_push_off), new DialogListItem(StringKeys.sb_text_channel_list_leave)};
             if (chf.canShowMenu()) {
                 String title = MessageFormatter2.formatTitle(chf.requireContext(), groupChannel);
                 DialogFactory.showListDialog(chf.requireContext(), title, items, new DispatchingListener(chf, groupChannel, 11));

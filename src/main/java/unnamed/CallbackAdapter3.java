@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.model.DialogListItem;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -189,7 +191,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
                 BaseModel2 operator = (BaseModel2) obj;
                 if (fragment.getContext() != null) {
                     Analytics.debug(">> OpenChannelOperatorListFragment::onActionItemClicked()");
-                    ListItem[] items = {new ListItem(StringKeys.sb_text_unregister_operator)};
+                    DialogListItem[] items = {new DialogListItem(StringKeys.sb_text_unregister_operator)};
                     DialogFactory.showListDialog(fragment.getContext(), operator.nickname, items, new ItemClickAction(fragment, operator, 11));
                     return;
                 }

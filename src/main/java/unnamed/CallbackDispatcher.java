@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.model.DialogListItem;
+
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 
 import android.content.Context;
@@ -35,7 +37,7 @@ final public class CallbackDispatcher implements EventHub.Listener, ResultProces
     case 3: {
       FlagHost host = (FlagHost) this.target;
       User2 user = (User2) this.argument;
-      ListItem model = (ListItem) object;
+      DialogListItem model = (DialogListItem) object;
       int hostCode = FlagHost.requestCode;
       // The reset or the progress dialog only happens while the host still has a context.
       if (host.getContext() != null) {

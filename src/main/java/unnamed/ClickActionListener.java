@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.model.DialogListItem;
+
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 
 import android.content.Context;
@@ -195,8 +197,8 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 6: {
                 ItemAdapter.ItemViewHolder holder = (ItemAdapter.ItemViewHolder) target;
-                ListItem listItem = (ListItem) payload;
-                OnItemClickListener<ListItem> itemClickListener = holder.itemClickListener;
+                DialogListItem listItem = (DialogListItem) payload;
+                OnItemClickListener<DialogListItem> itemClickListener = holder.itemClickListener;
                 // Items with enabled equal to 0 swallow the tap; the position reported is the
                 // binding adapter position at click time.
                 if (itemClickListener != null && listItem.enabled != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.model.DialogListItem;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -236,7 +238,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
         // A detached fragment has no context, so the selection is ignored.
         if (sessionEventsHolder.getContext() != null) {
             // Offers a single unban item; the callback receives the fragment and the chosen user.
-            DialogFactory.showListDialog(sessionEventsHolder.getContext(), user.nickname, new ListItem[] { new ListItem(StringKeys.sb_text_unban_participant) }, new DelegatingCallback2(sessionEventsHolder, user, 5));
+            DialogFactory.showListDialog(sessionEventsHolder.getContext(), user.nickname, new DialogListItem[] { new DialogListItem(StringKeys.sb_text_unban_participant) }, new DelegatingCallback2(sessionEventsHolder, user, 5));
         }
     }
     
@@ -276,7 +278,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
         final int request_CODE = ChannelSettingsFragment.REQUEST_CODE;
         // Without a context the click does nothing.
         if (channelSettingsFragment.getContext() != null) {
-            DialogFactory.showListDialog(channelSettingsFragment.getContext(), channelSettingsFragment.getString(StringKeys.sb_text_channel_settings_change_channel_image), new ListItem[] { new ListItem(StringKeys.sb_text_channel_settings_change_channel_image_camera), new ListItem(StringKeys.sb_text_channel_settings_change_channel_image_gallery) }, new ImagePickListener(channelSettingsFragment));
+            DialogFactory.showListDialog(channelSettingsFragment.getContext(), channelSettingsFragment.getString(StringKeys.sb_text_channel_settings_change_channel_image), new DialogListItem[] { new DialogListItem(StringKeys.sb_text_channel_settings_change_channel_image_camera), new DialogListItem(StringKeys.sb_text_channel_settings_change_channel_image_gallery) }, new ImagePickListener(channelSettingsFragment));
         }
     }
     

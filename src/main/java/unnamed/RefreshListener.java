@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.model.DialogListItem;
+
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 
 import android.content.ClipData;
@@ -110,11 +112,11 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
         switch (this.kind) {
             case 17: {
                 ListDialog listDialog = (ListDialog) this.target;
-                ListItem item = (ListItem) obj;
+                DialogListItem item = (DialogListItem) obj;
                 // The dialog is dismissed before the listener runs, so it closes even when no
                 // listener is set.
                 listDialog.dialog.dismiss();
-                OnItemClickListener<ListItem> listener = listDialog.itemClickListener;
+                OnItemClickListener<DialogListItem> listener = listDialog.itemClickListener;
                 if (listener != null) {
                     listener.onItemClick(view, position, item);
                 }
@@ -334,7 +336,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             default:
                 ev1 fragment = (ev1) target;
                 if (fragment.getContext() != null) {
-                    DialogFactory.showListDialog(fragment.getContext(), fragment.getString(StringKeys.sb_text_channel_settings_change_channel_image), new ListItem[]{new ListItem(StringKeys.sb_text_channel_settings_change_channel_image_camera), new ListItem(StringKeys.sb_text_channel_settings_change_channel_image_gallery)}, new ImagePickerListener(fragment));
+                    DialogFactory.showListDialog(fragment.getContext(), fragment.getString(StringKeys.sb_text_channel_settings_change_channel_image), new DialogListItem[]{new DialogListItem(StringKeys.sb_text_channel_settings_change_channel_image_camera), new DialogListItem(StringKeys.sb_text_channel_settings_change_channel_image_gallery)}, new ImagePickerListener(fragment));
                 }
         }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.sendbird.uikit.interfaces.OnItemClickListener
+import com.sendbird.uikit.model.DialogListItem
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -27,7 +29,7 @@ class RequestCallbackAdapter(
     @JvmField val kind: Int
 ) :
     MapFunction, TransactionGuard.Section, EventStore.QueryFunction, TaskChain.Continuation,
-    CompletionCallback, ErrorListener, ListenerEvent, ViewClickCallback, ItemClickListener,
+    CompletionCallback, ErrorListener, ListenerEvent, ViewClickCallback, OnItemClickListener<Any?>,
     PermissionHelper.PermissionHandler, TabLayoutMediator.TabConfigurationStrategy, ResponseHandler {
 
     /**
@@ -156,7 +158,7 @@ class RequestCallbackAdapter(
             11 -> {
                 val fragment = this.primary as ChannelListFragment
                 val channel = this.secondary as ChatChannel
-                val item = obj as ListItem
+                val item = obj as DialogListItem
                 // Any item other than leave is treated as the push-notification toggle.
                 if (item.key == StringRes.sb_text_channel_list_leave) {
                     Analytics.log("leave channel")
@@ -184,7 +186,7 @@ class RequestCallbackAdapter(
             12 -> {
                 val fragment = this.primary as HostFragment
                 val baseMessage = this.secondary as ChatMessage
-                val item2 = obj as ListItem
+                val item2 = obj as DialogListItem
                 val module = fragment.module as ChannelModule
                 val inputComponent = module.inputComponent
                 val i2 = item2.key
@@ -289,9 +291,9 @@ class RequestCallbackAdapter(
             else -> {
                 // The dialog is dismissed before the click is forwarded. A null listener means the
                 // click only closes the dialog.
-                val dialog = this.primary as androidx.appcompat.app.QNUUXUTMKF
-                val listener = this.secondary as ItemClickListener?
-                val item = obj as ListItem?
+                val dialog = this.primary as androidx.appcompat.app.AlertDialog
+                val listener = this.secondary as OnItemClickListener<DialogListItem>?
+                val item = obj as DialogListItem?
                 dialog.dismiss()
                 if (listener != null) {
                     listener.onItemClick(view, pos, item)
@@ -312,8 +314,7 @@ class RequestCallbackAdapter(
         // 3.
         emojiView.setCount(reaction.getUserIds().size)
         emojiView.setEmojiUrl(EmojiRepository.Holder.INSTANCE.getEmojiUrl(reaction.key))
-        tab.ROMEUYVBHF = emojiView
-        tab.CVIROYLVQS()
+        tab.customView = emojiView
     }
 
     override fun onError(e: Exception?) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.model.DialogListItem;
+
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 
 import android.view.View;
@@ -41,7 +43,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ChannelSettingsFragment channelSettingsFragment = (ChannelSettingsFragment) target;
                 int settingsClassInit = ChannelSettingsFragment.$r8$clinit;
                 Objects.requireNonNull(channelSettingsFragment);
-                ListItem[] items = {new ListItem(StringRes.sb_text_channel_settings_change_channel_name), new ListItem(StringRes.sb_text_channel_settings_change_channel_image)};
+                DialogListItem[] items = {new DialogListItem(StringRes.sb_text_channel_settings_change_channel_name), new DialogListItem(StringRes.sb_text_channel_settings_change_channel_image)};
                 // requireContext throws when the fragment has no context, so this check runs
                 // first; a detached fragment shows no dialog.
                 if (channelSettingsFragment.getContext() != null) {
