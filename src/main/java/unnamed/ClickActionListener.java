@@ -273,7 +273,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 13: {
                 HostFragment fragment = (HostFragment) target;
-                ChatMessage message = (ChatMessage) payload;
+                BaseMessage message = (BaseMessage) payload;
                 // Logs before deleting, so the entry appears even if the deletion fails.
                 LoggerInternal.d("delete");
                 fragment.deleteMessage(message);

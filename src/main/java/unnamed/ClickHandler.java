@@ -142,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                 retryStatusFragment.reload();
                 return;
             default:
-                ChatMessage chatMessage = (ChatMessage) this.owner;
+                BaseMessage chatMessage = (BaseMessage) this.owner;
                 FrameLayout openChannelUserMessageView = (OpenChannelUserMessageView) this.arg;
                 PushOption pushOption = chatMessage.ogMetaData;
                 if (pushOption != null) {

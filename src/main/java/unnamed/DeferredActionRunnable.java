@@ -233,7 +233,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 9:
                 {
                     MessageListController controller = (MessageListController) first;
-                    ChatMessage message = (ChatMessage) second;
+                    BaseMessage message = (BaseMessage) second;
                     Intrinsics.requireNonNullParam(controller, "this$0");
                     Intrinsics.requireNonNullParam(message, "$message");
                     controller.handleMessage(message);

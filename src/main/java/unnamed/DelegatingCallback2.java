@@ -101,7 +101,7 @@ public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultS
 				// With no channel loaded, the error goes through the same callback instead of
 				// sending a request.
 				if (channel == null) {
-					callback.onComplete(new ChatException("channel instance not exists"));
+					callback.onComplete(new ApiException("channel instance not exists"));
 				} else {
 					CompletionRelay relay = new CompletionRelay(callback, 2);
 					NullSafety.checkParameter(userId, "userId");

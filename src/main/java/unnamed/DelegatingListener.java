@@ -52,8 +52,8 @@ public final class DelegatingListener implements UserSelectListener, SelectionCo
     @Override
     public void onItemClick(View view, int i, Object obj) {
         ItemRemover remover = (ItemRemover) this.delegate;
-        ChatMessage message = (ChatMessage) obj;
-        ClickItemListener<ChatMessage> clickItemListener = remover.listener;
+        BaseMessage message = (BaseMessage) obj;
+        ClickItemListener<BaseMessage> clickItemListener = remover.listener;
         if (clickItemListener != null) {
             clickItemListener.onItemClick(view, i, message);
         }
@@ -72,7 +72,7 @@ public final class DelegatingListener implements UserSelectListener, SelectionCo
     @Override
     public void onTaggedItemClick(View view, String str, int i, Object obj) {
         MessageListController controller = (MessageListController) this.delegate;
-        ChatMessage createdUserMessage = (ChatMessage) obj;
+        BaseMessage createdUserMessage = (BaseMessage) obj;
         Objects.requireNonNull(controller);
         // Clicks on messages that are still pending are ignored.
         if (createdUserMessage.getSendingStatus() != SendStatus.PENDING) {
@@ -96,13 +96,13 @@ public final class DelegatingListener implements UserSelectListener, SelectionCo
             // clicks are enabled.
             if (c != 0) {
                 if (c == 1 && controller.viewState.profileClickEnabled) {
-                    ClickItemListener<ChatMessage> userListener = controller.userListener;
+                    ClickItemListener<BaseMessage> userListener = controller.userListener;
                     if (userListener != null) {
                         userListener.onItemClick(view, i, createdUserMessage);
                     }
                 }
             } else {
-                ClickItemListener<ChatMessage> itemListener = controller.itemListener;
+                ClickItemListener<BaseMessage> itemListener = controller.itemListener;
                 if (itemListener != null) {
                     itemListener.onItemClick(view, i, createdUserMessage);
                 }

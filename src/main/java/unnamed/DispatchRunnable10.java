@@ -117,7 +117,7 @@ public final class DispatchRunnable10 implements Runnable {
                 MessageCollection messageCollection = (MessageCollection) this.target;
                 CompletionCallback completionCallback = (CompletionCallback) this.argument;
                 Intrinsics.requireNonNullParam(messageCollection, "this$0");
-                AtomicReference<SendbirdException> atomicReference = new AtomicReference<>();
+                AtomicReference<ApiException> atomicReference = new AtomicReference<>();
                 AtomicReference<MessageCollection.MessageLists> atomicReference2 = new AtomicReference<>();
                 try {
                     try {
@@ -164,7 +164,7 @@ public final class DispatchRunnable10 implements Runnable {
                         }
                     } catch (Exception e) {
                         // Errors are wrapped and passed to the callback instead of being thrown.
-                        atomicReference.set(new SendbirdException(e, 0));
+                        atomicReference.set(new ApiException(e, 0));
                     }
                 } catch (Throwable th) {
                     // The result is published on both the normal and the throwing path.

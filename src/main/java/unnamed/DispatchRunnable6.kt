@@ -159,7 +159,7 @@ class DispatchRunnable6(
                                     val created = ChannelManager.buildChannel(channelManager, channelType, json, false)
                                     channel = channelManager.channelCache.upsertChannel(created, true) as ChatChannel
                                 } catch (e: Exception) {
-                                    throw ChatException(e, 0)
+                                    throw ApiException(e, 0)
                                 } finally {
                                     lock.unlock()
                                 }
@@ -183,7 +183,7 @@ class DispatchRunnable6(
                 if (channel == null) {
                     result = ResendManager.Result.Retry(true)
                 } else {
-                    val holder = ErrorHolder<LogEntry<PendingMessage?, ChatException?>>()
+                    val holder = ErrorHolder<LogEntry<PendingMessage?, ApiException?>>()
                     val latch = CountDownLatch(1)
                     if (message is UserMessage) {
                         channel.messageCache.sendUserMessage(

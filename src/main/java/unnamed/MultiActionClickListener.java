@@ -98,7 +98,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 return;
             case 4:
                 MenuRowHandler menuRowHandler = (MenuRowHandler) this.target;
-                ChatMessage chatMessage = (ChatMessage) this.argument;
+                BaseMessage chatMessage = (BaseMessage) this.argument;
                 int menuRowMarker = MenuRowHandler.INIT_MARKER;
                 Objects.requireNonNull(menuRowHandler);
                 Analytics.debug("delete");

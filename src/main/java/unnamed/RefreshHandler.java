@@ -83,7 +83,7 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
         // A missing channel is reported through the same callback that receives addOperators
         // failures, so the caller has one error path.
         if (channel == null) {
-            callback.onError(new ChatException("channel instance not exists"));
+            callback.onError(new ApiException("channel instance not exists"));
         } else {
             channel.addOperators(list, new HandlerAdapter(callback, 0));
         }
@@ -102,7 +102,7 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
             }
             case 20: {
                 InstantChatActivity instantchatactivity = (InstantChatActivity) this.target;
-                ChatMessage msg = (ChatMessage) item;
+                BaseMessage msg = (BaseMessage) item;
                 instantchatactivity.onMessageClick(view, position, msg);
                 break;
             }
@@ -321,7 +321,7 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
     }
 
     @Override
-    public void onError(ChatException e) {
+    public void onError(ApiException e) {
         BannedUserListFragment bannedListFragment = (BannedUserListFragment) this.target;
         if (((BannedUserListModule) bannedListFragment.module).loadingHandler != null) {
             ProgressDialogHelper.dismissAll();

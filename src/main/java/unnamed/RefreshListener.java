@@ -414,7 +414,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
                         long lastSyncTs;
                         // With no messages or no edge message the sync point is 0.
                         if (count > 0 && edgeMessage != null) {
-                            lastSyncTs = edgeMessage.YRBDMBDVVE;
+                            lastSyncTs = edgeMessage.createdAt;
                         } else {
                             lastSyncTs = 0L;
                         }

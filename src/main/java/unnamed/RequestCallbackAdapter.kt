@@ -185,7 +185,7 @@ class RequestCallbackAdapter(
             }
             12 -> {
                 val fragment = this.primary as HostFragment
-                val baseMessage = this.secondary as ChatMessage
+                val baseMessage = this.secondary as BaseMessage
                 val item2 = obj as DialogListItem
                 val module = fragment.module as ChannelModule
                 val inputComponent = module.inputComponent
@@ -281,7 +281,7 @@ class RequestCallbackAdapter(
                 // With no channel loaded, the listener gets an error at once and no command is
                 // sent.
                 if (channel == null) {
-                    listener.onComplete(ChatException("channel instance not exists"))
+                    listener.onComplete(ApiException("channel instance not exists"))
                 } else {
                     val handler = HandlerWrapper(listener, 1)
                     val command = UserCommand(true, channel.url, userId)
@@ -340,7 +340,7 @@ class RequestCallbackAdapter(
         }
     }
 
-    override fun onReactionError(e: ChatException?) {
+    override fun onReactionError(e: ApiException?) {
         val fragment = this.primary as ReactionFragment
         val v = this.secondary as View
 

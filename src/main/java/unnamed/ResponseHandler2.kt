@@ -131,7 +131,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                 } catch (e: Exception) {
                     // A failure here is rethrown from onResponse with code 0, so the handler is
                     // not called for that response.
-                    throw SendbirdException(e, 0)
+                    throw ApiException(e, 0)
                 } finally {
                     lock.unlock()
                 }
@@ -221,7 +221,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                         )
                     }
                     dispatchOnThread(callback, MessagesLoaded(parent, replies))
-                } catch (e: SendbirdException) {
+                } catch (e: ApiException) {
                     dispatchOnThread(callback, LoadFailed(e))
                 }
                     }

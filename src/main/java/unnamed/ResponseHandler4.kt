@@ -116,7 +116,7 @@ class ResponseHandler4(
                     var error = response.error
                     // When offline, error 800120 is reported as a network-unavailable error (800200).
                     if (owner.chatContext.isOffline && error.code == 800120) {
-                        error = ChatException("Internet is not available before uploading a file.", response.error, 800200)
+                        error = ApiException("Internet is not available before uploading a file.", response.error, 800200)
                     }
                     callback.onResult(null, error)
                 }

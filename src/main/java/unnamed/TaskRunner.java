@@ -183,25 +183,25 @@ public final class TaskRunner implements Runnable {
                             database.close();
                         }
                     }
-                    syncToken = new SyncToken.Failure<>(new ChatException(throwable, 0));
+                    syncToken = new SyncToken.Failure<>(new ApiException(throwable, 0));
                 }
-                ChatException error = null;
+                ApiException error = null;
                 if (syncToken instanceof SyncToken.Success) {
                     if (!(Boolean)((SyncToken.Success)syncToken).value) {
-                        error = new ChatException("Failed to clear cached data.", 800700);
+                        error = new ApiException("Failed to clear cached data.", 800700);
                     }
                 } else {
                     if (!(syncToken instanceof SyncToken.Failure)) {
                         throw new MissingBranchException(2);
                     }
-                    error = (ChatException)((SyncToken.Failure)syncToken).value;
+                    error = (ApiException)((SyncToken.Failure)syncToken).value;
                 }
                 BaseCollection.dispatch(listener, new DeleteResultNotifier(error));
                 return;
             }
             case 10: {
                 MessageCollectionHandler handler = (MessageCollectionHandler)this.payload;
-                ChatMessage upsertedMessage = (ChatMessage)this.extra;
+                BaseMessage upsertedMessage = (BaseMessage)this.extra;
                 Intrinsics.requireNonNullParam(handler, "");
                 Intrinsics.requireNonNullParam(upsertedMessage, "$upsertedMessage");
                 handler.updateLatestMessage(upsertedMessage);
@@ -223,7 +223,7 @@ public final class TaskRunner implements Runnable {
                         try {
                             list = query.loadNext(true);
                         }
-                        catch (ChatException exception) {
+                        catch (ApiException exception) {
                             if (exception.code != 400111) {
                                 throw exception;
                             }
