@@ -129,7 +129,7 @@ public final class MessageCollection extends BaseCollection {
 
     public static final boolean belongsToChannel(MessageCollection collection, String channelUrl) {
 
-        return Facade_JavaKt.areEqual(channelUrl, collection.channel.url);
+        return Intrinsics.areEqual(channelUrl, collection.channel.url);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class MessageCollection extends BaseCollection {
      * collection reports error 800600. A repeat call reports 800100.
      */
     public final synchronized void initialize(FetchPolicy initPolicy,
-                                              InitResultCallback callback) {
+                                              MessageCollectionInitHandler callback) {
         Facade_JavaKt.requireNonNullParam(initPolicy, "initPolicy");
         LogHelper.logFormatted(Facade_JavaKt.concat(
                 ">> MessageCollection::init(), startingPoint=", Long.valueOf(this.startingPoint)));
@@ -215,7 +215,7 @@ public final class MessageCollection extends BaseCollection {
     public final void applyParams(List<? extends BaseMessage> messages) {
 
         for (BaseMessage message : messages) {
-            MessageFilter messageFilter = this.params.messageFilter;
+            MessagePayloadFilter messageFilter = this.params.messageFilter;
             message.applyFilter(messageFilter);
         }
     }
@@ -334,13 +334,13 @@ public final class MessageCollection extends BaseCollection {
         Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
         Facade_JavaKt.requireNonNullParam(channelUrl, "channelUrl");
         LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onChannelDeleted() source=", collectionEventSource));
-        if (Facade_JavaKt.areEqual(channelUrl, this.channel.url)) {
+        if (Intrinsics.areEqual(channelUrl, this.channel.url)) {
             this.handleChannelDeleted(collectionEventSource, channelUrl);
         }
     }
 
     public final boolean isCurrentChannel(String channelUrl) {
-        return Facade_JavaKt.areEqual(channelUrl, this.channel.url);
+        return Intrinsics.areEqual(channelUrl, this.channel.url);
     }
 
     @Override
@@ -546,7 +546,7 @@ public final class MessageCollection extends BaseCollection {
                 params.timestamp = 0;
                 params.inclusive = false;
 
-                params.setMessageFilter(new MessageFilter(false, false, false, false, 15));
+                params.setMessageFilter(new MessagePayloadFilter(false, false, false, false, 15));
 
                 _message = (BaseMessage) CollectionsKt.firstOrNull(
                         messageManager.fetchMessages(channel, cursor, params));
