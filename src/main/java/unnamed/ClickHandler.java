@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 3:
-                EmojiReactionAdapter emojiReactionAdapter = (EmojiReactionAdapter) this.owner;
+                EmojiReactionListAdapter emojiReactionAdapter = (EmojiReactionListAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder = (BaseViewHolder2) this.arg;
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1 && emojiReactionAdapter.listener != null) {

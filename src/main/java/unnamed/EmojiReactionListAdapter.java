@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class EmojiReactionAdapter extends BaseRecyclerAdapter {
+public class EmojiReactionListAdapter extends BaseRecyclerAdapter {
     public final List<Attachment2> reactions = new ArrayList<>();
     public boolean hasMore = true;
     public OnItemClickListener<String> itemClickListener;
