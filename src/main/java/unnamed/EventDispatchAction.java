@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 public final class EventDispatchAction
-    implements EventHub.Event {
+    implements ListenerSet.Event {
 
     public final ItemDispatcher.DispatchCallback eventSource;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class MediaItemTransitionEvent implements EventHub.Event {
+public final class MediaItemTransitionEvent implements ListenerSet.Event {
 
   public final com.google.android.exoplayer2.MediaItem mediaItem;
   public final int index;
@@ -16,7 +17,7 @@ public final class MediaItemTransitionEvent implements EventHub.Event {
   public final void invoke(Object listener) {
     com.google.android.exoplayer2.MediaItem mediaItem = this.mediaItem;
     int index = this.index;
-    ((com.google.android.exoplayer2.Player.CVIROYLVQS) listener).onMediaItemTransition(mediaItem, index);
+    ((com.google.android.exoplayer2.Player.EventListener) listener).onMediaItemTransition(mediaItem, index);
   }
 
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlayerEventInvoker implements EventHub.Event {
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class PlayerEventInvoker implements ListenerSet.Event {
     public final int eventId;
     public final PlayerState playerState;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PositionDiscontinuityAction implements PlayerListenerSet.Event {
+public final class PositionDiscontinuityAction implements ListenerSet.Event {
 	public final int reason;
 	public final Player.PositionInfo oldPosition;
 	public final Player.PositionInfo newPosition;
