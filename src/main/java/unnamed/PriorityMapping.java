@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 import android.util.SparseArray;
 
 import java.util.HashMap;
@@ -38,7 +40,7 @@ public final class PriorityMapping {
         Priority priority = priorityByValue.get(priorityValue);
         if (priority == null) {
             throw new IllegalArgumentException(
-                    MessageFormatter.format("Unknown Priority for value ", priorityValue));
+                    "Unknown Priority for value " + priorityValue);
         }
         return priority;
     }
