@@ -34,7 +34,7 @@ public final class BackendResponse extends SessionInfo {
     // Any SessionInfo with the same index and duration is equal, not just BackendResponse.
     if (o instanceof SessionInfo) {
       SessionInfo that = (SessionInfo) o;
-      return CalendarUtils.areEqual(this.status, that.index())
+      return this.status == that.index()
           && (this.nextRequestWaitMillis == that.durationMs());
     }
     return false;
@@ -44,7 +44,7 @@ public final class BackendResponse extends SessionInfo {
   public int hashCode() {
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= CalendarUtils.statusHash(this.status);
+    h$ ^= Integer.hashCode(this.status);
     h$ *= 1000003;
     // Folds the high 32 bits into the low. The compound assignment narrows the result to int.
     h$ ^= (this.nextRequestWaitMillis >>> 32) ^ this.nextRequestWaitMillis;
@@ -53,8 +53,9 @@ public final class BackendResponse extends SessionInfo {
 
   @Override
   public String toString() {
+    // status counts the backend statuses from 1: OK, TRANSIENT_ERROR, FATAL_ERROR, INVALID_PAYLOAD.
     return "BackendResponse{"
-        + "status=" + LogMessageBuilder.statusName(status)
+        + "status=" + com.google.android.datatransport.runtime.backends.BackendResponse.Status.values()[status - 1]
         + ", "
         + "nextRequestWaitMillis=" + nextRequestWaitMillis
         + "}";
