@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.GmsLogger;
+
 import android.util.Log;
 
 import java.util.Locale;
@@ -18,7 +20,7 @@ public class TaggedLogger {
         if (length == 0) {
             str2 = "";
         } else {
-            StringBuilder builder = StringBuilderFactory.startingWith('[');
+            StringBuilder builder = new StringBuilder().append('[');
             for (int i = 0; i < length; i++) {
                 String str3 = strArr[i];
                 if (builder.length() > 1) {
@@ -30,7 +32,7 @@ public class TaggedLogger {
         }
         this.prefix = str2;
         this.tag = str;
-        new LogTag(str, null);
+        new GmsLogger(str, null);
         // Lowest priority from VERBOSE (2) up to ASSERT (7) that is loggable for the tag.
         int i2 = 2;
         while (true) {
