@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.auth.AuthCredential;
+
 /**
  * Subclasses supply the label. This class adds nothing else.
  */
