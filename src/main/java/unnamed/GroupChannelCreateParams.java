@@ -39,7 +39,7 @@ public final class GroupChannelCreateParams {
         if (syncToken == null) {
             return null;
         } else {
-            return syncToken.getKey();
+            return syncToken.getLeft();
         }
     }
 
@@ -47,7 +47,7 @@ public final class GroupChannelCreateParams {
      * Replaces the whole token, so any cover file held before is no longer reachable here.
      */
     public final void setCoverUrl(String value) {
-        this.coverImage = new SyncToken.Value<>(value);
+        this.coverImage = new SyncToken.Left<>(value);
     }
 
     public final File getCoverImage() {
@@ -55,7 +55,7 @@ public final class GroupChannelCreateParams {
         if (syncToken == null) {
             return null;
         } else {
-            return syncToken.getValue();
+            return syncToken.getRight();
         }
     }
 
@@ -64,7 +64,7 @@ public final class GroupChannelCreateParams {
      */
     public final List<User2> getUsers() {
         SyncToken<? extends List<String>, ? extends List<? extends User2>> syncToken = this.userIds;
-        List users = syncToken == null ? null : (List) syncToken.getValue();
+        List users = syncToken == null ? null : (List) syncToken.getRight();
         List result = users;
         if (users == null) {
             result = Collections.emptyList();
@@ -74,7 +74,7 @@ public final class GroupChannelCreateParams {
 
     public final List<String> getUserIds() {
         SyncToken<? extends List<String>, ? extends List<? extends User2>> syncToken = this.userIds;
-        List userIds = syncToken == null ? null : (List) syncToken.getKey();
+        List userIds = syncToken == null ? null : (List) syncToken.getLeft();
         List result = userIds;
         if (userIds == null) {
             result = Collections.emptyList();
@@ -100,7 +100,7 @@ public final class GroupChannelCreateParams {
         }
 
         // Stored as a new list, so later changes to the caller's list do not show here.
-        this.userIds = new SyncToken.Value<>((filtered));
+        this.userIds = new SyncToken.Left((filtered));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class GroupChannelCreateParams {
         if (syncToken == null) {
             return null;
         } else {
-            return (List) syncToken.getValue();
+            return (List) syncToken.getRight();
         }
     }
 
@@ -120,7 +120,7 @@ public final class GroupChannelCreateParams {
         if (syncToken == null) {
             return null;
         } else {
-            return (List) syncToken.getKey();
+            return (List) syncToken.getLeft();
         }
     }
 
@@ -129,7 +129,7 @@ public final class GroupChannelCreateParams {
      * throws.
      */
     public final void setOperatorUsers(List<? extends User2> value) {
-        SyncToken.Lazy lazy;
+        SyncToken.Right lazy;
         if (value == null) {
             lazy = null;
         } else {
@@ -144,7 +144,7 @@ public final class GroupChannelCreateParams {
                 }
             }
 
-            lazy = new SyncToken.Lazy<>((filtered));
+            lazy = new SyncToken.Right<>((filtered));
         }
 
         this.operatorUserIds = lazy;
