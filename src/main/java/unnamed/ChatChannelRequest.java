@@ -98,11 +98,11 @@ public final class ChatChannelRequest implements ApiRequest {
         SyncToken<String, Long> syncToken = this.syncToken;
         // At most one cursor is sent, either token or change_ts. A null token or any other
         // SyncToken kind sends neither.
-        if (syncToken instanceof SyncToken.Token) {
-            MapExtensions.putIfNotNull(hashMap, "token", ((SyncToken.Token) syncToken).value);
-        } else if (syncToken instanceof SyncToken.ChangeTs) {
+        if (syncToken instanceof SyncToken.Left) {
+            MapExtensions.putIfNotNull(hashMap, "token", ((SyncToken.Left) syncToken).value);
+        } else if (syncToken instanceof SyncToken.Right) {
             // The timestamp is sent as a decimal long string; for example, 1500 becomes "1500".
-            hashMap.put("change_ts", String.valueOf(((Number) ((SyncToken.ChangeTs) syncToken).value).longValue()));
+            hashMap.put("change_ts", String.valueOf(((Number) ((SyncToken.Right) syncToken).value).longValue()));
         }
         // Member, read and delivery receipt data are always requested. Only the empty and frozen
         // flags follow the options.

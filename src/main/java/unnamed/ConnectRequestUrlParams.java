@@ -75,12 +75,12 @@ public final class ConnectRequestUrlParams {
      */
     private static SyncToken tokenOrKey(String userId, String accessToken, SdkClient sdkRequest, String sessionKey) {
         if (sdkRequest.currentUser != null && sessionKey != null) {
-            return new SyncToken.RawToken<>(sessionKey);
+            return new SyncToken.Left<>(sessionKey);
         }
         String sanitizedUserId = ParamSanitizer.sanitize(userId);
         String sanitizedToken = accessToken == null ? null : ParamSanitizer.sanitize(accessToken);
         ValuePair pair = new ValuePair<>(sanitizedUserId, sanitizedToken);
-        return new SyncToken.PairToken<>(pair);
+        return new SyncToken.Right<>(pair);
     }
 
     @Override

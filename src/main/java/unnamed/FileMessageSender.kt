@@ -670,7 +670,7 @@ internal class FileMessageSender(
         // Only a Value token can be negative. Other token kinds always go through to the request.
         when {
             // Validate timestamp >= 0
-            token is SyncToken.Value && token.value < 0L -> {
+            token is SyncToken.Right && token.value < 0L -> {
                 InvalidArgumentException("ts should not be a negative value.").let { e ->
                     LogHelper.logWarn(e.message)
                     handler.onResult(null, null, false, null, e)
@@ -718,7 +718,7 @@ internal class FileMessageSender(
         messagePayloadFilter: MessagePayloadFilter, replyType: ReplyType,
         fromCache: Boolean
     ): ChangeLogsResult {
-        if (token is SyncToken.Value && token.value < 0L) {
+        if (token is SyncToken.Right && token.value < 0L) {
             val e = InvalidArgumentException("ts should not be a negative value.")
             LogHelper.logWarn(e.message)
             throw e

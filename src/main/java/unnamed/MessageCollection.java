@@ -540,7 +540,7 @@ public final class MessageCollection extends BaseCollection {
                 // from Long.MAX_VALUE, which is the newest in the channel.
                 ChannelOperations messageManager = this.messageManager;
                 GroupChannel channel = this.channel;
-                SyncToken.Cursor cursor = new SyncToken.Cursor<>(Long.MAX_VALUE);
+                SyncToken.Right cursor = new SyncToken.Right<>(Long.MAX_VALUE);
                 MessageListParams params = this.params.copy();
                 params.limit = 1;
                 params.timestamp = 0;

@@ -122,10 +122,10 @@ public final class MessageListRequest2 implements ApiRequest {
         }
 
         // A token of any other kind sends neither message_id nor message_ts.
-        if (this.idOrTimestamp instanceof SyncToken.MessageId) {
-            params.put("message_id", String.valueOf(((Number) ((SyncToken.MessageId) this.idOrTimestamp).value).longValue()));
-        } else if (this.idOrTimestamp instanceof SyncToken.Timestamp) {
-            params.put("message_ts", String.valueOf(((Number) ((SyncToken.Timestamp) this.idOrTimestamp).value).longValue()));
+        if (this.idOrTimestamp instanceof SyncToken.Left) {
+            params.put("message_id", String.valueOf(((Number) ((SyncToken.Left) this.idOrTimestamp).value).longValue()));
+        } else if (this.idOrTimestamp instanceof SyncToken.Right) {
+            params.put("message_ts", String.valueOf(((Number) ((SyncToken.Right) this.idOrTimestamp).value).longValue()));
         }
 
         params.put("prev_limit", String.valueOf(this.messageListParams.prevLimit));

@@ -61,7 +61,7 @@ class MessageRepository(
                 includeThreadComments = true
             )
         } else params)
-        val loadMessages = remoteApi.fetchMessages(baseChannel, SyncToken.Timestamp(ts), squashParams)
+        val loadMessages = remoteApi.fetchMessages(baseChannel, SyncToken.Right(ts), squashParams)
         LogHelper.logFormatted(">> MessageRepository::loadMessagesWithoutCache. messages: $loadMessages")
 
         // Populate the local cache if any messages were loaded.

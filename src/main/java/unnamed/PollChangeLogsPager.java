@@ -41,7 +41,7 @@ public final class PollChangeLogsPager {
             ApiResult<JsonObject2> result;
             // A negative timestamp token is rejected before any request is sent; other token kinds
             // pass through unchecked.
-            if ((token instanceof SyncToken.Value) && ((Number)((SyncToken.Value) token).value).longValue() < 0L) {
+            if ((token instanceof SyncToken.Right) && ((Number)((SyncToken.Right) token).value).longValue() < 0L) {
                 Exception e = new InvalidArgumentsException("ts should not be a negative value.", null, 2);
                 LogHelper.logWarn(e.getMessage());
                 throw e;

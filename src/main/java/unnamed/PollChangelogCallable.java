@@ -65,7 +65,7 @@ public final class PollChangelogCallable implements Callable {
               }
               long longValue = expiresAt.longValue();
               LogHelper.logFormatted("++ poll changelogs default timestamp=" + longValue);
-              PollChangeLogsResult requestChangeLogs = pollChangeLogsPager.requestChangeLogs(pollChangeLogsPager.channel.getChannelType(), pollChangeLogsPager.channel.url, new SyncToken.Timestamp(Long.valueOf(longValue)));
+              PollChangeLogsResult requestChangeLogs = pollChangeLogsPager.requestChangeLogs(pollChangeLogsPager.channel.getChannelType(), pollChangeLogsPager.channel.url, new SyncToken.Right(Long.valueOf(longValue)));
               // The token is kept only when hasMore is set, so the loop fetches further pages
               // only. str always takes the latest token.
               atomicReference.set(requestChangeLogs.hasMore ? requestChangeLogs.token : null);
@@ -80,7 +80,7 @@ public final class PollChangelogCallable implements Callable {
               }
               PollChangeLogsResult requestChangeLogs2;
               try {
-                requestChangeLogs2 = pollChangeLogsPager.requestChangeLogs(pollChangeLogsPager.channel.getChannelType(), pollChangeLogsPager.channel.url, new SyncToken.Token(atomicReference.get()));
+                requestChangeLogs2 = pollChangeLogsPager.requestChangeLogs(pollChangeLogsPager.channel.getChannelType(), pollChangeLogsPager.channel.url, new SyncToken.Left(atomicReference.get()));
               } catch (ApiException e) {
                 LogHelper.logFormatted(Intrinsics.concat("message changelog api error with token: ", e));
                 // For 400111 the count is left as it is so the cap of three still applies to the

@@ -93,11 +93,11 @@ public final class PollChangelogRequest implements ApiRequest {
     if (kind == 0) {
       Map<String, String> hashMap = new HashMap();
       SyncToken token = (SyncToken) this.tokenOrUrl;
-      if (token instanceof SyncToken.TokenValue) {
-        MapExtensions.putIfNotNull(hashMap, "token", ((SyncToken.TokenValue) token).value);
-      } else if (token instanceof SyncToken.TimestampValue) {
+      if (token instanceof SyncToken.Left) {
+        MapExtensions.putIfNotNull(hashMap, "token", ((SyncToken.Left) token).value);
+      } else if (token instanceof SyncToken.Right) {
         hashMap.put("change_ts",
-          String.valueOf(((Number) ((SyncToken.TimestampValue) token).value).longValue()));
+          String.valueOf(((Number) ((SyncToken.Right) token).value).longValue()));
       }
       hashMap.put("limit", String.valueOf(limit));
       return hashMap;

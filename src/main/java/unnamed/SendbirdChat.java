@@ -204,7 +204,7 @@ public final class SendbirdChat {
     public static final void loadChannelMessages(final String channelUrl, ChangeLogsParams changeLogsParams, final ChatCallback channelSyncCallback) {
         Intrinsics.requireNonNullParam(changeLogsParams, "params");
         ChangeLogsParams params = ChangeLogsParams.copy(changeLogsParams, null, false, false, 7);
-        INSTANCE.getInstance().cachingJobs.sendRequest(new SyncToken.ChannelUrlToken<>(channelUrl), params.customTypes, params.includeEmpty, params.includeFrozen, new MainThreadCallback(channelSyncCallback));
+        INSTANCE.getInstance().cachingJobs.sendRequest(new SyncToken.Left<>(channelUrl), params.customTypes, params.includeEmpty, params.includeFrozen, new MainThreadCallback(channelSyncCallback));
     }
 
 
@@ -219,7 +219,7 @@ public final class SendbirdChat {
             return;
         }
         ChangeLogsParams params = ChangeLogsParams.copy(changeLogsParams, null, false, false, 7);
-        INSTANCE.getInstance().cachingJobs.sendRequest(new SyncToken.TimestampToken<>(timestamp), params.customTypes, params.includeEmpty, params.includeFrozen, new ChangeLogsCallback(channelSyncCallback));
+        INSTANCE.getInstance().cachingJobs.sendRequest(new SyncToken.Right<>(timestamp), params.customTypes, params.includeEmpty, params.includeFrozen, new ChangeLogsCallback(channelSyncCallback));
     }
 
 

@@ -42,7 +42,7 @@ public class UserConnectTask extends AsyncTaskRunner {
             if (!userId.equals(user.nickname)
                     || (!MiscUtils.isNullOrEmpty(profileUrl) && !profileUrl.equals(user.getProfileUrl()))) {
                 SyncToken token = profileUrl != null
-                        ? new SyncToken.StringToken(profileUrl)
+                        ? new SyncToken.Left(profileUrl)
                         : null;
                 CountDownLatch profileLatch = new CountDownLatch(1);
                 AtomicReference profileRef = new AtomicReference();
@@ -56,15 +56,15 @@ public class UserConnectTask extends AsyncTaskRunner {
                         token == null ? null : (String)token.getValue(), stringVal);
                 File resolvedFile = (File)sources.first;
                 String resolvedString = (String)sources.second;
-                SyncToken finalToken = resolvedFile != null ? new SyncToken.FileToken(resolvedFile) : null;
+                SyncToken finalToken = resolvedFile != null ? new SyncToken.Right(resolvedFile) : null;
                 if (resolvedString != null) {
-                    finalToken = new SyncToken.StringToken(resolvedString);
+                    finalToken = new SyncToken.Left(resolvedString);
                 }
 
                 LatchCallback updateLatch = new LatchCallback(latchCallback, 1);
                 Objects.requireNonNull(unreadController);
-                ChannelDescriptor request = finalToken instanceof SyncToken.FileToken
-                        ? new UserProfile2(userId, (File)((SyncToken.FileToken)finalToken).file, unreadController.sessionManager.sessionKey)
+                ChannelDescriptor request = finalToken instanceof SyncToken.Right
+                        ? new UserProfile2(userId, (File)((SyncToken.Right) finalToken).value, unreadController.sessionManager.sessionKey)
                         : new UserProfile3(userId, finalToken == null ? null : (String)finalToken.getValue(), null, unreadController.sessionManager.sessionKey);
 
                 DataService.defaults.fetch(unreadController.sessionManager.getDataService(), request, null, new ChannelListResponseHandler(unreadController, updateLatch, 2), 2, null);
