@@ -109,9 +109,9 @@ internal class ChannelListQuery(
         fun handleResponse(
             query: ChannelListQuery,
             callback: CompletionCallback?,
-            response: ApiResult<*>
+            response: Response3<*>
         ) { when(response) {
-            is ApiResult.Ok -> {
+            is Response3.Success -> {
                 val json = response.value as JsonObject2
 
                 // Replaced on every page; if the response has no cursor, the next request is sent
@@ -184,7 +184,7 @@ internal class ChannelListQuery(
                 query.loading = false
                 runOnHandler(callback) { it.onResult(channelList, null) }
             }
-            is ApiResult.Err -> {
+            is Response3.Failure -> {
                 // Cleared on failure as well, so the same page can be requested again.
                 query.loading = false
                 runOnHandler(callback) { it.onResult(null, response.error) }

@@ -14,19 +14,19 @@ class ChannelListResponseHandler(
     @JvmField val kind: Int
 ) : ResultListener2 {
     // kind selects which callback this instance stands for
-    override fun onResponse(response: ApiResult<*>) {
+    override fun onResponse(response: Response3<*>) {
         // Kinds 0 to 4 are handled inline. Any other value goes to handleResponse, which treats
         // owner as a ChannelInfo.
         when (kind) {
             0 -> {
                 val channel = owner as GroupChannel
                 val handler = context as BookingBuilder?
-                if (response is ApiResult.Ok) {
+                if (response is Response3.Success) {
                     // The channel is marked frozen before the update is dispatched, so the handler
                     // already sees the new state.
                     channel.isFrozen = true
                     ApiUtils.dispatchOnThread(handler, GroupChannelUpdated)
-                } else if (response is ApiResult.Err) {
+                } else if (response is Response3.Failure) {
                     ApiUtils.dispatchOnThread(handler, GroupChannelFailed(response))
                 }
                 return
@@ -34,7 +34,7 @@ class ChannelListResponseHandler(
             1 -> {
                 val channel = owner as ChannelState2
                 val handler = context as BookingBuilder?
-                if (response is ApiResult.Ok) {
+                if (response is Response3.Success) {
                     val cache = ChannelState2.channelCache2
                     // The put runs under the cache's own monitor. The channel is cached before
                     // refresh starts, so it stays cached even if that refresh fails.
@@ -42,7 +42,7 @@ class ChannelListResponseHandler(
                         cache.put(channel.url, channel)
                     }
                     channel.refresh(CompletionHandler(handler, 3))
-                } else if (response is ApiResult.Err) {
+                } else if (response is Response3.Failure) {
                     ApiUtils.dispatchOnThread(handler, ChannelStateFailed(response))
                 }
                 return
@@ -50,7 +50,7 @@ class ChannelListResponseHandler(
             2 -> {
                 val controller = owner as UnreadCountController
                 val handler = context as BookingBuilder?
-                if (response is ApiResult.Ok) {
+                if (response is Response3.Success) {
                     val jsonObject = response.value as JsonObject2?
                     val user = controller.sessionManager.currentUser
                     // With no current user, nothing is updated, but the handler is still completed
@@ -63,7 +63,7 @@ class ChannelListResponseHandler(
                     if (handler != null) {
                         handler.onCompleted(null)
                     }
-                } else if (response is ApiResult.Err && handler != null) {
+                } else if (response is Response3.Failure && handler != null) {
                     // An error with a null handler is dropped silently.
                     handler.onCompleted(response.error)
                 }
@@ -78,7 +78,7 @@ class ChannelListResponseHandler(
             4 -> {
                 val query = owner as UserListQuery
                 val handler = context as FlowCollector2?
-                if (response is ApiResult.Ok) {
+                if (response is Response3.Success) {
                     val json = response.value as JsonObject2?
                     val token: String
                     if (json != null) {
@@ -251,7 +251,7 @@ class ChannelListResponseHandler(
                     // notifies no one.
                     query.isLoading = false
                     ApiUtils.dispatchOnThread(handler, UsersLoaded(loadedUsers))
-                } else if (response is ApiResult.Err) {
+                } else if (response is Response3.Failure) {
                     query.isLoading = false
                     ApiUtils.dispatchOnThread(handler, UsersFailed(response))
                 }
@@ -269,10 +269,10 @@ class ChannelListResponseHandler(
      * The same flow as kind 4, reading "participants" into owner as a ChannelInfo. The cursor and
      * element rules match: a bad or absent "next" gives "", and bad entries are dropped.
      */
-    private fun handleResponse(response: ApiResult<*>) {
+    private fun handleResponse(response: Response3<*>) {
         val channelInfo = owner as ChannelInfo
         val handler = context as FlowCollector2?
-        if (response is ApiResult.Ok) {
+        if (response is Response3.Success) {
             val json = response.value as JsonObject2?
             val token: String
             if (json != null) {
@@ -432,7 +432,7 @@ class ChannelListResponseHandler(
             // isLoading set.
             channelInfo.isLoading = false
             ApiUtils.dispatchOnThread(handler, ParticipantsLoaded(loadedParticipants))
-        } else if (response is ApiResult.Err) {
+        } else if (response is Response3.Failure) {
             channelInfo.isLoading = false
             ApiUtils.dispatchOnThread(handler, ParticipantsFailed(response))
         }

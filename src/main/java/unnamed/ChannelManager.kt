@@ -417,7 +417,7 @@ internal class ChannelManager(
                     // waits on the network whenever a refresh is taken.
                     val apiResult = dispatcher.fetchAsync(request).get()
                     when (apiResult) {
-                        is ApiResult.Ok -> {
+                        is Response3.Success -> {
                             LogHelper.logDebug(LogHelper.defaultTag, "return from remote")
                             val json = apiResult.value as JsonObject2
                             // Holding stateLock keeps concurrent handlers from interleaving the
@@ -433,7 +433,7 @@ internal class ChannelManager(
                                 }
                             }
                         }
-                        is ApiResult.Err -> throw apiResult.error
+                        is Response3.Failure -> throw apiResult.error
                     }
                 }
             } catch (e: ApiException) {

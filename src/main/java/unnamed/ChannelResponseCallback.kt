@@ -6,14 +6,14 @@ package unnamed
  * ignored, and the callback is never invoked for them.
  */
 class ChannelResponseCallback(val owner: GroupChannel, val callback: BookingBuilder, val type: Int) : ResultListener2 {
-    override fun onResponse(result: ApiResult) {
+    override fun onResponse(result: Response3) {
         val targetCallback = callback
         val targetChannel = owner
         when(type) {
             0 -> {
                 when(result) {
-                    is ApiResult.ApiResultErr -> CallbackDispatcher.dispatch(targetCallback) { it.onResult(result.value) }
-                    is ApiResult.ApiResultOk -> {
+                    is Response3.Failure -> CallbackDispatcher.dispatch(targetCallback) { it.onResult(result.value) }
+                    is Response3.Success -> {
                         // The flag is cleared before dispatch, so the callback already sees the
                         // channel as unfrozen.
                         targetChannel.frozen = false
@@ -24,8 +24,8 @@ class ChannelResponseCallback(val owner: GroupChannel, val callback: BookingBuil
             }
             else -> {
                 when(result) {
-                    is ApiResult.ApiResultErr -> CallbackDispatcher.dispatch(targetCallback) { it.onResult(result.value) }
-                    is ApiResult.ApiResultOk -> {
+                    is Response3.Failure -> CallbackDispatcher.dispatch(targetCallback) { it.onResult(result.value) }
+                    is Response3.Success -> {
                         val channelCache = targetChannel.channelCache
                         val json = result.value as JsonObject2
                         // The cache is updated under its own lock; any failure is wrapped.

@@ -12,10 +12,10 @@ import kotlin.reflect.KClass
 class ChannelResultHandler<T>(
     private val channelManager: ChannelManager,
     private val dispatcher: ChannelEventDispatcher
-) : ResultListener2<ApiResult<JsonObject2>> {
-    override fun onResult(response: ApiResult<JsonObject2>) {
+) : ResultListener2<Response3<JsonObject2>> {
+    override fun onResult(response: Response3<JsonObject2>) {
         when (response) {
-            is ApiResult.Ok -> {
+            is Response3.Success -> {
                 val json = response.value
                 // Creation and cache upsert run together under stateLock. Any failure there,
                 // including the GroupChannel cast, is rethrown as ApiException with code 0, so no
@@ -98,7 +98,7 @@ class ChannelResultHandler<T>(
                     )
                 )
             }
-            is ApiResult.Err -> {
+            is Response3.Failure -> {
                 // Errors dispatch with a null result and leave the channel cache untouched.
                 val error = response.error
                 dispatcher.dispatch(

@@ -2,12 +2,12 @@ package unnamed
 
 internal class CommandResultCallback(
     private val messageCallback: UserMessageCallback?,
-    private val result: ApiResult<UserMessage>
+    private val result: Response3<UserMessage>
 ) : () -> Unit {
     /**
-     * result must be ApiResult.Ok; any other value makes this cast throw ClassCastException.
+     * result must be Response3.Success; any other value makes this cast throw ClassCastException.
      */
     override fun invoke() {
-        messageCallback?.onResult((result as ApiResult.Ok<UserMessage>).value, null)
+        messageCallback?.onResult((result as Response3.Success<UserMessage>).value, null)
     }
 }

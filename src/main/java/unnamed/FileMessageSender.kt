@@ -707,8 +707,8 @@ internal class FileMessageSender(
         // This blocks the calling thread until the response arrives. Errors are rethrown to the
         // caller.
         return when (val result = chatContext.apiClient.send(request, null).get()) {
-            is ApiResult.Ok -> parseMessageList(channel, result.value, false)
-            is ApiResult.Err -> throw result.error
+            is Response3.Success -> parseMessageList(channel, result.value, false)
+            is Response3.Failure -> throw result.error
         }
     }
 
@@ -728,7 +728,7 @@ internal class FileMessageSender(
             token, messagePayloadFilter, replyType
         )
         return when (val result = chatContext.apiClient.send(request, null).get()) {
-            is ApiResult.Ok -> {
+            is Response3.Success -> {
                 val changeLogs = ChangeLogsResult(chatContext, dataStore, channel, result.value)
                 // Updated messages are always stored. Deletions are applied to the cache only when
                 // the channel supports message caching.
@@ -738,7 +738,7 @@ internal class FileMessageSender(
                 }
                 changeLogs
             }
-            is ApiResult.Err -> throw result.error
+            is Response3.Failure -> throw result.error
         }
     }
 

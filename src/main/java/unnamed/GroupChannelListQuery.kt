@@ -117,7 +117,7 @@ class GroupChannelListQuery(
     ).get()
 
     when (response) {
-      is ApiResult.Ok -> {
+      is Response3.Success -> {
         val json = response.value
 
         val next: String? = if (json.has("next")) {
@@ -234,7 +234,7 @@ class GroupChannelListQuery(
         }
       }
 
-      is ApiResult.Err -> throw response.error
+      is Response3.Failure -> throw response.error
     }
   }
 

@@ -10,8 +10,8 @@ class MessageUpdateCallback<T> constructor(
     private val channel: BaseChannel,
     private val callback: MessageCallback3?
 ) : ResponseHandler {
-    override fun onResult(result: ApiResult<*>) {
-        if (result is ApiResult.Ok<*>) {
+    override fun onResult(result: Response3<*>) {
+        if (result is Response3.Success<*>) {
             if (result.value is MessageData2) {
                 try {
                     val context = messageContext
@@ -80,11 +80,11 @@ class MessageUpdateCallback<T> constructor(
 
                     callback?.onResult(message, null)
                 } catch (e: ApiException) {
-                    val failure: ApiResult<UserMessage> = ApiResult.Err(e, false)
-                    if (failure is ApiResult.Ok<*>) {
+                    val failure: Response3<UserMessage> = Response3.Failure(e, false)
+                    if (failure is Response3.Success<*>) {
                         callback?.onResult(failure.value as UserMessage, null)
                     } else {
-                        callback?.onResult(null, (failure as ApiResult.Err<*>).exception)
+                        callback?.onResult(null, (failure as Response3.Failure).exception)
                     }
                 }
             } else {
@@ -95,14 +95,14 @@ class MessageUpdateCallback<T> constructor(
                             + ", received=" + result.value
                 )
                 LogHelper.logWarn(e.message!!)
-                val failure: ApiResult<UserMessage> = ApiResult.Err(e, false)
-                if (failure is ApiResult.Ok<*>) {
+                val failure: Response3<UserMessage> = Response3.Failure(e, false)
+                if (failure is Response3.Success<*>) {
                     callback?.onResult(failure.value as UserMessage, null)
                 } else {
-                    callback?.onResult(null, (failure as ApiResult.Err<*>).exception)
+                    callback?.onResult(null, (failure as Response3.Failure).exception)
                 }
             }
-        } else if (result is ApiResult.Err<*>) {
+        } else if (result is Response3.Failure) {
             // Request errors go straight to the callback with no message.
             callback?.onResult(null, result.exception)
         }

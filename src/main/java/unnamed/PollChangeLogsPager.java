@@ -38,7 +38,7 @@ public final class PollChangeLogsPager {
             PollChangeLogsResult pollChangeLogsResult;
             Intrinsics.requireNonNullParam(channelType, "channelType");
             Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
-            ApiResult<JsonObject2> result;
+            Response3<JsonObject2> result;
             // A negative timestamp token is rejected before any request is sent; other token kinds
             // pass through unchecked.
             if ((token instanceof SyncToken.Right) && ((Number)((SyncToken.Right) token).value).longValue() < 0L) {
@@ -48,10 +48,10 @@ public final class PollChangeLogsPager {
             }
 
             // get() blocks the calling thread until the queued request finishes.
-            result = (ApiResult) this.api.getRequestQueue().enqueue(new PollChangelogRequest(channelType == ChannelType2.OPEN, channelUrl, token, 0, 8), null).get();
+            result = (Response3) this.api.getRequestQueue().enqueue(new PollChangelogRequest(channelType == ChannelType2.OPEN, channelUrl, token, 0, 8), null).get();
 
-            if (result instanceof ApiResult.Ok) {
-                pollChangeLogsResult = new PollChangeLogsResult(this.api, (JsonObject2)((ApiResult.Ok) result).value);
+            if (result instanceof Response3.Success) {
+                pollChangeLogsResult = new PollChangeLogsResult(this.api, (JsonObject2)((Response3.Success) result).value);
                 ChannelCache cache = this.pollDao.channelCache;
                 List<Poll> list = pollChangeLogsResult.updatedPolls;
                 Objects.requireNonNull(cache);
@@ -61,8 +61,8 @@ public final class PollChangeLogsPager {
                 cache.pollStore.put(list);
 
                 return new PollChangeLogsResult(pollChangeLogsResult.updatedPolls, pollChangeLogsResult.deletedPollIds, pollChangeLogsResult.token, pollChangeLogsResult.hasMore);
-            } else if (result instanceof ApiResult.Err) {
-                throw ((ApiResult.Err) result).error;
+            } else if (result instanceof Response3.Failure) {
+                throw ((Response3.Failure) result).error;
             } else {
                 throw new UnmatchedBranchException(2);
             }

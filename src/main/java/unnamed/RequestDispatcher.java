@@ -87,7 +87,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
     }
 
     @Override 
-    public Future<ApiResult<JsonObject2>> fetchAsync(final SessionHolder sessionHolder, final String str) {
+    public Future<Response3<JsonObject2>> fetchAsync(final SessionHolder sessionHolder, final String str) {
         StringBuilder sb = new StringBuilder("send(request: ");
         sb.append(sessionHolder);
         sb.append("). requestId: ");
@@ -180,7 +180,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
                     message.append(pendingAck.requestId);
                     message.append("] was interrupted before receiving ack from the server. Maybe the connection was closed.");
                     PendingAckMap.PendingAck.complete$default(pendingAck,
-                            new ApiResult.Err(new AckInterruptedException(message.toString(), null, 2, null), false),
+                            new Response3.Failure(new AckInterruptedException(message.toString(), null, 2, null), false),
                             false, 2);
                 }
             } else if (logiEvent instanceof LogiEventPaused) {
@@ -196,7 +196,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
 
     }
 
-    public final ApiResult<JsonObject2> sendApiRequest(SessionHolder sessionHolder) {
+    public final Response3<JsonObject2> sendApiRequest(SessionHolder sessionHolder) {
         StringBuilder sb = new StringBuilder("sendApiRequest. isSessionKeyRequired: ");
         sb.append(sessionHolder.isSessionKeyRequired());
         sb.append(", hasSessionKey: ");
@@ -216,14 +216,14 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
 
             LogHelper.logWarn(apiException.getMessage());
 
-            return new ApiResult.Err(apiException, false);
+            return new Response3.Failure(apiException, false);
 
         } else {
 
             try {
 
                 JsonObject2 response = transport.requestSender.send(sessionHolder, sessionManager.getSessionKey());
-                return new ApiResult.Ok<>(response);
+                return new Response3.Success<>(response);
 
             } catch (ApiException err) {
 
@@ -235,12 +235,12 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
 
                             sendApiRequest(sessionHolder) : 
 
-                            new ApiResult.Err(err, false);
+                            new Response3.Failure(err, false);
 
                 } catch (ApiException e) {
                     // An exception from the error handler replaces the original error in the
                     // result.
-                    return new ApiResult.Err(e, false);
+                    return new Response3.Failure(e, false);
                 }
             }
         }
@@ -310,7 +310,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
 
         // With no listener the error is dropped.
         if(resultListener != null) {
-            resultListener.onResult(new ApiResult.Err(apiException, false));
+            resultListener.onResult(new Response3.Failure(apiException, false));
         }
     }
 }

@@ -11,7 +11,7 @@ public final class SetValueAction extends Lambda implements Function1 {
         Intrinsics.requireNonNullParam((ChannelQueryCallback) obj, "it");
         // Precondition: cacheHolder must be a Response3.Failure. The callback always gets a null
         // result and that error.
-        ApiException cacheHolder2 = ((Response3.Failure<JsonObject2>)this.cacheHolder).error;
+        ApiException cacheHolder2 = ((Response3.Failure)this.cacheHolder).error;
         ((ChannelQueryCallback) obj).onResult(null, cacheHolder2);
         return Unit.INSTANCE;
     }

@@ -29,9 +29,9 @@ public final class StatsUploadCallback extends Lambda implements Function1 {
   }
   @Override
   public Object invoke(Object p) {
-    ApiResult response = (ApiResult) p;
+    Response3 response = (Response3) p;
     Intrinsics.requireNonNullParam(response, "response");
-    if (response instanceof ApiResult.Ok) {
+    if (response instanceof Response3.Success) {
       List remaining;
       synchronized (owner.statsList) {
         try {
@@ -73,7 +73,7 @@ public final class StatsUploadCallback extends Lambda implements Function1 {
       editor.putInt("PREFERENCE_KEY_STAT_COUNT", existingCount + remainingStats.size());
       editor.apply();
     } else {
-      boolean isError = response instanceof ApiResult.Err;
+      boolean isError = response instanceof Response3.Failure;
     }
     // Reset on both success and error so that a later flush can start.
     this.owner.isFlushing.set(false);

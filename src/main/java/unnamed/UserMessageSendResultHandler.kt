@@ -12,10 +12,10 @@ internal class UserMessageSendResultHandler(
     private val sendChannel: BaseChannel,
     private val messageCallback: UserMessageCallback?,
     private val userMessage: UserMessage
-) : ResultListener<ApiResult<*>> {
-    override fun onResult(result: ApiResult<*>) {
+) : ResultListener<Response3<*>> {
+    override fun onResult(result: Response3<*>) {
         when (result) {
-            is ApiResult.Ok<*> -> {
+            is Response3.Success<*> -> {
                 // A reply that is not a FileCommand is treated as a failed send, not as an
                 // exception.
                 if (result.value !is FileCommand) {
@@ -23,7 +23,7 @@ internal class UserMessageSendResultHandler(
                         "Failed to parse response in sendMessage(). sendCommand=${command.encode()}, received=${result.value}"
                     )
                     LogHelper.logError(error.message)
-                    val messageResult = ApiResult.Err<UserMessage>(error, false)
+                    val messageResult = Response3.Failure(error, false)
                     LogHelper.logInfoFormatted("send command result: $messageResult, fromFallbackApi: false")
                     // The copy is null when fromSendable does not yield a UserMessage.
                     // sendWithCallback then receives a null failed message.
@@ -91,7 +91,7 @@ internal class UserMessageSendResultHandler(
                                 channelManager.collectionBroadcaster.broadcast(action)
                             }
                         }
-                        val messageResult = ApiResult.Ok(message)
+                        val messageResult = Response3.Success(message)
                         // An ackable reply marks this as a fallback-API result, which is delivered
                         // later through enqueueResend.
                         val fromFallbackApi = (result.value as BaseCommand).isAckable
@@ -109,10 +109,10 @@ internal class UserMessageSendResultHandler(
                             messageCallback?.onResult(message, null)
                         }
                     } catch (e: ApiException) {
-                        val messageResult: ApiResult<UserMessage> = ApiResult.Err(e, false)
+                        val messageResult: Response3<UserMessage> = Response3.Failure(e, false)
                         val fromFallbackApi = (result.value as BaseCommand).isAckable
                         LogHelper.logInfoFormatted("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
-                        if (messageResult is ApiResult.Ok<UserMessage>) {
+                        if (messageResult is Response3.Success<UserMessage>) {
                             messageResult.value.sendingStatus = SendStatus.SUCCEEDED
                             if (fromFallbackApi) {
                                 sender.enqueueResend(
@@ -142,7 +142,7 @@ internal class UserMessageSendResultHandler(
                     }
                 }
             }
-            is ApiResult.Err<*> -> {
+            is Response3.Failure -> {
                 // For errors, the fallback flag is only logged; the failure is always delivered
                 // through sendWithCallback.
                 val fromFallbackApi = result.isAutoResenderRegistered
