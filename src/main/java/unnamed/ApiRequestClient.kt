@@ -97,8 +97,8 @@ internal open class ApiRequestClient(
         // with it.
         when {
             (session is DebugConfig) -> {
-                if (Logger3.minLevel.order <= LogLevel.DEBUG.order) {
-                    Logger3.logFormatted(
+                if (LogHelper.minLevel.order <= LogLevel.DEBUG.order) {
+                    LogHelper.logFormatted(
                         LogCategory.API,
                         ez1(LogLevel.DEBUG,
                             "API response $protocol [$method $url] - $code { BODY SKIPPED }"),
@@ -111,14 +111,14 @@ internal open class ApiRequestClient(
             // A session that is not DebugConfig must be non-null here; frozen sessions log bodies
             // at DEBUG, all others only at INTERNAL.
             session!!.isFrozen() -> {
-                if (Logger3.isEnabled(LogLevel.DEBUG)) {
+                if ((LogLevel.DEBUG.order >= LogHelper.minLevel.order)) {
                     LogHelper.logDebug(LogCategory.API, "API response $protocol [$method $url] - $code $obj")
                 }
             }
 
             else -> {
-                if (Logger3.isEnabled(LogLevel.INTERNAL)) {
-                    Logger3.logInternal(LogCategory.API, "API response $protocol [$method $url] - $code $obj")
+                if ((LogLevel.INTERNAL.order >= LogHelper.minLevel.order)) {
+                    LogHelper.logInternal(LogCategory.API, "API response $protocol [$method $url] - $code $obj")
                 }
             }
         }
@@ -327,7 +327,7 @@ internal open class ApiRequestClient(
                 throw ApiException("Canceled", 800240)
             }
         } catch (e: IOException) {
-            Logger3.logError(LogCategory.API, e)
+            LogHelper.logThrowable(LogCategory.API, e)
             val latency = System.currentTimeMillis() - requestStartTimeMillis
             var errorMessage =
                 "Request(" + request.CVIROYLVQS + " " + request.QNUUXUTMKF + ") failed."
@@ -361,10 +361,10 @@ internal open class ApiRequestClient(
                 apiException.code,
                 apiException.message
             )
-            Logger3.logError(LogCategory.API, apiException)
+            LogHelper.logThrowable(LogCategory.API, apiException)
             throw apiException
         } catch (e: Throwable) {
-            Logger3.logError(
+            LogHelper.logThrowable(
                 LogCategory.API, e
             )
             val latency = System.currentTimeMillis() - requestStartTimeMillis
@@ -384,7 +384,7 @@ internal open class ApiRequestClient(
             reportRequestStats(
                 operator, request.CVIROYLVQS.uppercase(Locale.ROOT), false, latency, apiException.code, apiException.message
             )
-            Logger3.logError(
+            LogHelper.logThrowable(
                 LogCategory.API, apiException
             )
             throw apiException

@@ -15,7 +15,7 @@ internal class ChannelFetchTask(private val manager: ChannelManager,
         val resultChannel: OpenChannel
         try {
             if (channelUrl.isEmpty()) {
-                val exception = InvalidArgumentsException("channelUrl shouldn't be empty.")
+                val exception = InvalidArgumentsException("channelUrl shouldn't be empty.", null, 0)
                 LogHelper.logWarn(exception.message)
                 throw exception
             }

@@ -403,7 +403,7 @@ internal class ChannelManager(
                 val channelUrl = channel.url
                 // An empty url is rejected before any request is built.
                 if (channelUrl.isEmpty()) {
-                    val exception = InvalidArgumentsException("channelUrl shouldn't be empty.")
+                    val exception = InvalidArgumentsException("channelUrl shouldn't be empty.", null, 0)
                     LogHelper.logWarn(exception.message)
                     throw exception
                 } else {
@@ -1631,7 +1631,7 @@ internal class ChannelManager(
                 // An empty URL stops channel resolution before any cache lookup or network
                 // request.
                 if (url.isEmpty()) {
-                    val e: Exception = InvalidArgumentException("channelUrl shouldn't be empty.", null, 2)
+                    val e: Exception = InvalidArgumentsException("channelUrl shouldn't be empty.", null, 2)
                     LogHelper.logWarn(e.message)
                     throw e
                 }

@@ -120,7 +120,7 @@ public final class ChannelRepository {
                             if (message == null) {
                                 message = "last message is null";
                             }
-                            Logger3.logVerbose(Intrinsics.concat("__ skip lastMessage=", message));
+                            LogHelper.logVerboseFormatted(Intrinsics.concat("__ skip lastMessage=", message));
                         }
 
                         channelCounter++;
@@ -153,7 +153,7 @@ public final class ChannelRepository {
                 networkConnected = this.settings.retryOnFailure;
                 boolean shouldLoadNext = !isSyncCompleted && channels.size() < this.loadRequest.FODLQAMBMF && networkConnected;
                 int loopCount2 = loopCount + 1;
-                Logger3.logVerbose("++ loop count=" + loopCount2 + ", hasMore=" + shouldLoadMore + ", channelsSize=" + channels.size() + ", isSyncCompleted=" + isSyncCompleted + ", networkConnected=" + this.settings.retryOnFailure + ", shouldLoadNext=" + shouldLoadNext);
+                LogHelper.logVerboseFormatted("++ loop count=" + loopCount2 + ", hasMore=" + shouldLoadMore + ", channelsSize=" + channels.size() + ", isSyncCompleted=" + isSyncCompleted + ", networkConnected=" + this.settings.retryOnFailure + ", shouldLoadNext=" + shouldLoadNext);
                 if (shouldLoadNext) {
                     ChannelManager channelCache2 = this.forceWorkWithAccountKey;
                     ChannelTypeFilter order2 = this.loadRequest.GJOGTQSUGW;

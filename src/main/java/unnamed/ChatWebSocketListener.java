@@ -27,7 +27,7 @@ public final class ChatWebSocketListener extends WebSocketListener {
         // handshake may be null, so the TLS version is logged only when one is present.
         if (handshake != null) {
             String tlsVersion = handshake.tlsVersion.javaName();
-            Logger3.logCategory(LogCategory.CONNECTION, "Socket opened: TLS version = " + tlsVersion);
+            LogHelper.logTagged(LogCategory.CONNECTION, "Socket opened: TLS version = " + tlsVersion);
         }
         client.executor.execute(new DispatchRunnable9(client, 15));
     }

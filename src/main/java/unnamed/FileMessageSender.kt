@@ -339,7 +339,7 @@ internal class FileMessageSender(
         // is sent.
         if (params.file == null && params.fileUrl == null) {
             handler?.let {
-                val error = InvalidArgumentException(
+                val error = InvalidArgumentsException(
                     "At least one of file or fileUrl in FileMessageCreateParams should be set."
                 )
                 LogHelper.logWarn(error.message)
@@ -440,7 +440,7 @@ internal class FileMessageSender(
         val fileUrl = params.fileUrl
         val file = params.file
         if (fileUrl == null && file == null) {
-            val e = InvalidArgumentException(
+            val e = InvalidArgumentsException(
                 "At least one of file or fileUrl in FileMessageCreateParams should be set."
             )
             LogHelper.logWarn(e.message)
@@ -520,11 +520,11 @@ internal class FileMessageSender(
         // A positive messageId means the server already accepted the message.
         if (message.messageId > 0) {
             LogHelper.logWarn("Invalid arguments. Cannot resend a succeeded message.")
-            return InvalidArgumentException("Cannot resend a succeeded message.")
+            return InvalidArgumentsException("Cannot resend a succeeded message.", null, 0)
         }
         if (message.scheduledInfo != null) {
             LogHelper.logWarn("Invalid arguments. Cannot resend a scheduled message.")
-            return InvalidArgumentException("Cannot resend a scheduled message.")
+            return InvalidArgumentsException("Cannot resend a scheduled message.", null, 0)
         }
         if (!message.canRetry()) {
             LogHelper.logWarn(
@@ -532,7 +532,7 @@ internal class FileMessageSender(
                         + message.sendingStatus + " and error code "
                         + (if (message.sendingStatus == SendStatus.FAILED) message.errorCode else 0)
             )
-            return InvalidArgumentException(
+            return InvalidArgumentsException(
                 "Cannot resend a failed message with status "
                         + message.sendingStatus + " and error code "
                         + (if (message.sendingStatus == SendStatus.FAILED) message.errorCode else 0)
@@ -547,13 +547,13 @@ internal class FileMessageSender(
             LogHelper.logWarn(
                 "Invalid arguments. Cannot resend an auto resend registered message."
             )
-            return InvalidArgumentException("Cannot resend an auto resend registered message.")
+            return InvalidArgumentsException("Cannot resend an auto resend registered message.", null, 0)
         }
         if (channel.url != message.channelUrl) {
             LogHelper.logWarn(
                 "Invalid arguments. The message does not belong to this channel."
             )
-            return InvalidArgumentException("The message does not belong to this channel.")
+            return InvalidArgumentsException("The message does not belong to this channel.", null, 0)
         }
         return null
     }
@@ -565,7 +565,7 @@ internal class FileMessageSender(
         // Only the succeeded-message check applies here. The other resend checks in validateResend
         // are skipped.
         if (message.messageId > 0) {
-            InvalidArgumentException("Cannot resend a succeeded file message.").let { e ->
+            InvalidArgumentsException("Cannot resend a succeeded file message.", null, 0).let { e ->
                 LogHelper.logWarn(e.message)
                 handler.onResult(null, e)
                 return
@@ -582,7 +582,7 @@ internal class FileMessageSender(
         if (message.messageId > 0) {
             LogHelper.logInfoFormatted("Invalid arguments. Cannot resend a succeeded message.")
             handler.onResult(
-                null, InvalidArgumentException("Cannot resend a succeeded user message.")
+                null, InvalidArgumentsException("Cannot resend a succeeded user message.", null, 0)
             )
             return
         }
@@ -671,7 +671,7 @@ internal class FileMessageSender(
         when {
             // Validate timestamp >= 0
             token is SyncToken.Right && token.value < 0L -> {
-                InvalidArgumentException("ts should not be a negative value.").let { e ->
+                InvalidArgumentsException("ts should not be a negative value.", null, 0).let { e ->
                     LogHelper.logWarn(e.message)
                     handler.onResult(null, null, false, null, e)
                     return
@@ -719,7 +719,7 @@ internal class FileMessageSender(
         fromCache: Boolean
     ): ChangeLogsResult {
         if (token is SyncToken.Right && token.value < 0L) {
-            val e = InvalidArgumentException("ts should not be a negative value.")
+            val e = InvalidArgumentsException("ts should not be a negative value.", null, 0)
             LogHelper.logWarn(e.message)
             throw e
         }

@@ -161,7 +161,7 @@ public final class GroupChannelCollection extends BaseCollection {
                     obj = preferences2.getLong("KEY_CHANGELOG_BASE_TS", 0L);
                 }
             }
-            Logger3.logFormatted("changelogBaseTs=%s", new Object[] { obj });
+            LogHelper.logFormatted("changelogBaseTs=%s", new Object[] { obj });
             // A missing or zero stored value leaves the timestamp untouched.
             if (obj != null && obj != 0L) {
                 this.timestamps.updateIfUnsetOrGreater(obj);

@@ -383,7 +383,7 @@ public final class MessageCollection extends BaseCollection {
             ChannelType2 groupType = ChannelType2.GROUP;
             String channelUrl = groupChannel.url;
             if (channelUrl.length() == 0) {
-                InvalidArgumentException e = new InvalidArgumentException("channelUrl shouldn't be empty.", null, 2);
+                InvalidArgumentsException e = new InvalidArgumentsException("channelUrl shouldn't be empty.", null, 2);
                 LogHelper.logWarn(e.getMessage());
                 LogHelper.logFormatted(Facade_JavaKt.concat(">> MessageCollection::checkChanges(). e: ", e.code));
                 int code = e.code;

@@ -145,7 +145,7 @@ class OpenChannel : BaseChannel {
         val type = ChannelType.OPEN
         val channelUrl = this.url
         if (channelUrl.isEmpty()) {
-            val e = InvalidArgumentsException("channelUrl shouldn't be empty.")
+            val e = InvalidArgumentsException("channelUrl shouldn't be empty.", null, 0)
             LogHelper.logWarn(e.message)
             CallbackDispatcher.dispatch(handler) { it.onResult(e) }
         } else {
@@ -154,7 +154,7 @@ class OpenChannel : BaseChannel {
             thread {
                 try {
                     if (channelUrl.isEmpty()) {
-                        val e = InvalidArgumentsException("channelUrl shouldn't be empty.")
+                        val e = InvalidArgumentsException("channelUrl shouldn't be empty.", null, 0)
                         LogHelper.logWarn(e.message)
                         throw e
                     }
@@ -275,7 +275,7 @@ class OpenChannel : BaseChannel {
             val type = ChannelType.OPEN
             // An empty URL fails on the calling thread without starting a worker.
             if (channelUrl.isEmpty()) {
-                val e = InvalidArgumentsException("channelUrl shouldn't be empty.")
+                val e = InvalidArgumentsException("channelUrl shouldn't be empty.", null, 0)
                 LogHelper.logWarn(e.message)
                 CallbackDispatcher.dispatch(handler) { it.onResult(null, e) }
             } else {

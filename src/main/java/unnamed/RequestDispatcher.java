@@ -65,7 +65,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
      */
     public final boolean removeRequestId(String str) {
         boolean result = requestIds.remove(str);
-        Logger3.logFormatted("remove requestId: %s", str);
+        LogHelper.logFormatted("remove requestId: %s", str);
         return result;
     }
 
@@ -267,7 +267,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
 
     public final boolean addRequestId(String requestId) {
         boolean result = requestIds.add(requestId);
-        Logger3.logFormatted("add requestId: %s", new Object[]{requestId});
+        LogHelper.logFormatted("add requestId: %s", new Object[]{requestId});
         return result;
     }
 
