@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import java.util.Collections;
 
 import java.util.List;
@@ -34,7 +36,7 @@ public final class AddMembersRequest implements PostRequest {
     }
 
     @Override
-    public RequestBody2 getRequestBody() {
+    public RequestBody getRequestBody() {
         JsonObject2 jsonObject = new JsonObject2();
         JsonArrayWrapper userIdArray = ViewTextHelper.toJsonArray(userIds);
         jsonObject.members.put("user_ids", userIdArray);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import android.util.Pair;
 
 import java.util.Collection;
@@ -191,7 +193,7 @@ public final class ApiClientImpl implements ApiClient {
         }
         if (request instanceof BaseRequest) {
             final String path = request.getUrl();
-            final RequestBody2 requestBody = ((BaseRequest) request).getConfig();
+            final RequestBody requestBody = ((BaseRequest) request).getConfig();
             final HttpRequest.Builder requestBuilder = apiRequestClient.newRequestBuilder(path);
             requestBuilder.method("PUT", requestBody);
             return apiRequestClient.execute(requestBuilder.build());
@@ -204,7 +206,7 @@ public final class ApiClientImpl implements ApiClient {
                         apiRequestClient);
             }
             final String path = request.getUrl();
-            final RequestBody2 requestBody = ((PostRequest) request).getBody();
+            final RequestBody requestBody = ((PostRequest) request).getBody();
             final HttpRequest.Builder requestBuilder = apiRequestClient.newRequestBuilder(path);
             requestBuilder.method("POST", requestBody);
             final JsonObject2 response =
@@ -252,7 +254,7 @@ public final class ApiClientImpl implements ApiClient {
                     '?' +
                     ParamSanitizer.toQueryString(params));
 
-            final RequestBody2 requestBody = requestSpec.toBody();
+            final RequestBody requestBody = requestSpec.toBody();
 
             final HttpRequest.Builder requestBuilder = apiRequestClient.newRequestBuilder(path);
             // DELETE here carries the body from toBody() as well as the query string.

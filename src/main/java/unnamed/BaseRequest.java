@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import java.util.Collections;
 
 import java.util.Map;
@@ -8,7 +10,7 @@ import java.util.Map;
  * Defaults holds fallback values for implementers, and every method ignores its argument.
  */
 public interface BaseRequest extends ChannelDescriptor {
-    RequestBody2 getConfig();
+    RequestBody getConfig();
 
     final class Defaults {
         public static Map<String, String> defaultExtraParams(BaseRequest request) {

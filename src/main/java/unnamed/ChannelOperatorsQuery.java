@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -32,7 +34,7 @@ public final class ChannelOperatorsQuery implements PostRequest {
     }
 
     @Override
-    public RequestBody2 toRequest() {
+    public RequestBody toRequest() {
         JsonObject2 body = new JsonObject2();
         // Operator ids are sent under the operator_ids key.
         ViewTextHelper.putCollectionIfNotEmpty(body, "operator_ids", this.operatorIds);

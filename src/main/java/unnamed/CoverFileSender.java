@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import java.util.Collections;
 
 import java.io.File;
@@ -36,7 +38,7 @@ public final class CoverFileSender implements PostRequest {
      * putOptional.
      */
     @Override
-    public RequestBody2 createRequest() {
+    public RequestBody createRequest() {
         HashMap formParams = new HashMap();
 
         List userIds = MiscUtils.resolveIds(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import com.sendbird.android.message.ThumbnailSize;
 
 import java.io.File;

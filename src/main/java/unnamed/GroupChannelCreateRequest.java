@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import java.util.Collections;
 
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public final class GroupChannelCreateRequest implements ChannelCommands {
    }
 
    @Override
-   public RequestBody2 buildRequestBody() {
+   public RequestBody buildRequestBody() {
       JsonObject2 json = new JsonObject2();
       List userIds = MiscUtils.resolveIds(this.params.users, EmptyIdList.INSTANCE, UserIdSelector.INSTANCE);
       List ids;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import java.util.Collections;
 
 import java.util.Collection;
@@ -27,7 +29,7 @@ public final class PushUnregisterRequest implements RequestSpec {
     }
 
     @Override
-    public RequestBody2 toBody() {
+    public RequestBody toBody() {
         // The body sent is always an empty JSON object, whatever getBody returns.
         return ViewTextHelper.toRequestBody(new JsonObject2());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import java.util.Collections;
 
 import java.util.Collection;
@@ -7,7 +9,7 @@ import java.util.Map;
 
 public interface RequestSpec extends ChannelDescriptor
 {
-  RequestBody2 toBody();
+  RequestBody toBody();
 
   Map<String, String> getParams();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import java.util.Collections;
 
 import java.io.File;
@@ -20,7 +22,7 @@ public final class UserProfile2 implements BaseRequest
   }
 
   @Override
-  public RequestBody2 getConfig()
+  public RequestBody getConfig()
   {
     HashMap params = new HashMap();
     MapExtensions.putIfNotNull(params, "nickname", this.nickname);

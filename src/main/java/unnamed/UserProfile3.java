@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import java.util.List;
 import java.util.Map;
 
@@ -27,7 +29,7 @@ public final class UserProfile3 implements BaseRequest {
     }
 
     @Override // unnamed.BaseRequest
-    public RequestBody2 getConfig() {
+    public RequestBody getConfig() {
         JsonObject2 jsonObject2 = new JsonObject2();
         // preferred_languages is always written with a null value.
         ViewTextHelper.putValue(jsonObject2, "nickname", this.nickname);
