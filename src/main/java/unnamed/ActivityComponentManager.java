@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -7,9 +9,9 @@ import androidx.activity.ComponentActivity;
 
 import java.util.Objects;
 
-public class ActivityComponentManager implements l60<Object> {
+public class ActivityComponentManager implements GeneratedComponentManager<Object> {
     public final Activity activity;
-    public final l60<MSFWXLAARE> entryPointProvider;
+    public final GeneratedComponentManager<MSFWXLAARE> entryPointProvider;
     public volatile Object component;
     public final Object lock = new Object();
 
@@ -35,9 +37,9 @@ public class ActivityComponentManager implements l60<Object> {
     }
 
     public Object createComponent() {
-        // Only an Application that implements l60 can supply the entry point that gives the
+        // Only an Application that implements GeneratedComponentManager can supply the entry point that gives the
         // builder.
-        if (this.activity.getApplication() instanceof l60) {
+        if (this.activity.getApplication() instanceof GeneratedComponentManager) {
             WATWWDBSBE builder = ((ActivityEntryPoint) eo1.VDIRJYWUIF(this.entryPointProvider, ActivityEntryPoint.class)).getBuilder();
             Activity currentActivity = this.activity;
             DaggerAppComponent.ActivityBuilder activityBuilder = (DaggerAppComponent.ActivityBuilder) builder;
