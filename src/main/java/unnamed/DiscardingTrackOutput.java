@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.Format;
+
 import java.io.EOFException;
 import java.io.IOException;
 
