@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 public class PermissionUtils {
 
     public static final String[] CAMERA_PERMISSIONS;
@@ -25,7 +27,7 @@ public class PermissionUtils {
         }
         for (String permission : permissions) {
             // Any nonzero result counts as not granted. An empty permissions list returns true.
-            if (ba.CVQETDZLKC(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }

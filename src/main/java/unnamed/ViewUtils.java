@@ -12,6 +12,8 @@ import android.graphics.Shader;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Locale;
 
 public class ViewUtils {
@@ -33,7 +35,7 @@ public class ViewUtils {
             if (typedValue.resourceId == 0) {
                 return typedValue.data;
             }
-            return ContextColors.getColor(context, typedValue.resourceId);
+            return ContextCompat.getColor(context, typedValue.resourceId);
         }
         return Color.BLACK;
     }
