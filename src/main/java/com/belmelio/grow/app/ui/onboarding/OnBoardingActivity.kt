@@ -52,7 +52,7 @@ import unnamed.TranslationsLauncher
 import unnamed.collectUserRole
 
 @AndroidEntryPoint
-class OnBoardingActivity : TranslatedActivity() {
+class OnBoardingActivity : Hilt_OnBoardingActivity() {
     private val onBoardingViewModel: OnBoardingViewModel by viewModels()
     private val userRoleViewModel: UserRoleViewModel by viewModels()
 
@@ -151,7 +151,7 @@ class OnBoardingActivity : TranslatedActivity() {
         if (!isLoggedInState && !IS_ONBOARD_SHOWN.getBoolean()) {
             getOnBoardingViewModel().staticContent.observe(this) { content ->
                 if (content !is Resource.Success) return@observe
-                screens = content.data.onboarding
+                screens = content.data.staticContents?.filterNotNull()?.let { ArrayList(it) }
                 // Initialize the adapter and bind it to the ViewPager
                 val adapter = OnBoardingPagerAdapter(supportFragmentManager, screens)
                 // With DEFAULT_PAGE_INDEX = 0, one page on each side stays loaded.
