@@ -1441,7 +1441,7 @@ public final class AppComponent extends BaseSingletonScope {
           }
 
           case 22: {
-            return (T) new WhatsNewViewModel(new WhatsNewViewModel2(viewModelComponent2.appComponent.whatsNewApiProvider.get()));
+            return (T) new WhatsNewViewModel(new WhatsNewModel(viewModelComponent2.appComponent.whatsNewApiProvider.get()));
           }
 
           // Reached only for an id with no case above.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import javax.inject.Inject;
 
 public final class BookingMenuController extends TagLogger {
@@ -8,7 +10,7 @@ public final class BookingMenuController extends TagLogger {
     @Inject
     public BookingMenuController(ChatService bookingMenuApi) {
         super(2);
-        Intrinsics.requireNonNullParam(bookingMenuApi, "bookingMenuApi");
+        Intrinsics.checkNotNullParameter(bookingMenuApi, "bookingMenuApi");
         this.bookingMenuApi = bookingMenuApi;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import javax.inject.Inject;
 
 public final class CustomerReviewViewModel2 extends TagLogger {
@@ -10,7 +12,7 @@ public final class CustomerReviewViewModel2 extends TagLogger {
     public CustomerReviewViewModel2(CustomerReviewApi reviewApi) {
         super(2);
         // Fails fast on a null API so every later call can use reviewApi without checks.
-        Intrinsics.requireNonNullParam(reviewApi, "customerReviewApi");
+        Intrinsics.checkNotNullParameter(reviewApi, "customerReviewApi");
         this.reviewApi = reviewApi;
     }
 }

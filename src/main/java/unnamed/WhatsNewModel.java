@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import javax.inject.Inject;
 
 /**
@@ -12,7 +14,7 @@ public final class WhatsNewModel extends TagLogger {
     public WhatsNewModel(WhatsNewApi whatsNewApi) {
         super(2);
         // Rejects a null API before it is stored.
-        Intrinsics.requireNonNullParam(whatsNewApi, "whatsNewApi");
+        Intrinsics.checkNotNullParameter(whatsNewApi, "whatsNewApi");
         this.whatsNewApi = whatsNewApi;
     }
 }

@@ -6,7 +6,7 @@ import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<Resource<BaseApiResponse>>.postSurveyDetails(
-    repository: WhatsNewViewModel2,
+    repository: WhatsNewModel,
     request: SurveySubmitRequest,
 ) {
 
@@ -26,11 +26,11 @@ private suspend fun FlowCollector<Resource<BaseApiResponse>>.postSurveyDetails(
         when (response.response?.status) {
             200 -> {
 
-                this.emit(Resource.Success(value = response ))
+                this.emit(Resource.Success(response))
             }
             else -> {
 
-                this.emit(Resource.Error(ErrorModel(error = response.response?.error)))
+                this.emit(Resource.Error(ErrorModel(response.response?.error)))
             }
         }
     } catch (e: Exception) {
