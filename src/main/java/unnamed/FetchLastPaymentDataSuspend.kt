@@ -1,10 +1,11 @@
 package unnamed
 
 import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.LastPaymentResponse
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Resource<BaseApiResponse>>.fetchLastPaymentData(repository: MonthlyBillingRepository) {
+suspend fun FlowCollector<Resource<LastPaymentResponse>>.fetchLastPaymentData(repository: MonthlyBillingRepository) {
     emit(Resource.Loading)
     try {
         // A non-empty deep-link property code wins over the stored one.

@@ -1,10 +1,11 @@
 package unnamed
 
 import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.MonthSummaryResponse
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Resource<BaseApiResponse>>.fetchMonthSummaryData(
+suspend fun FlowCollector<Resource<MonthSummaryResponse>>.fetchMonthSummaryData(
     repository: MonthlyBillingRepository,
     month: Int,
     startDate: String,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.PaymentResponse
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
 import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
@@ -14,7 +15,7 @@ class MonthlyBillingPaymentFetcher(
     private val endDate: String
 ) {
     suspend operator fun invoke(
-        payments: FlowCollector<Resource<BaseApiResponse>>
+        payments: FlowCollector<Resource<PaymentResponse>>
     ) {
 
         // Loading is always emitted first, before any request is made.

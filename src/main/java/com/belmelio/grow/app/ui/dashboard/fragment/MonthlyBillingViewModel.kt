@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import com.belmelio.grow.app.ui.base.BaseViewModel
 import unnamed.MonthlyBillingEvent
 import unnamed.MonthlyBillingRepository
 import unnamed.Resource

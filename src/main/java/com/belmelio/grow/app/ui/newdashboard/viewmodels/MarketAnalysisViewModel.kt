@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmelio.grow.app.data.model.market.MarketLivePriceResponse
 import com.belmelio.grow.app.data.model.market.MarketPriceAnalysisResponse
-import com.belmelio.grow.app.data.repository.MarketAnalysisRepository
+import unnamed.MarketAnalysisEvent
+import unnamed.MarketAnalysisRepository
 import com.belmelio.grow.app.ui.base.BaseViewModel
-import com.belmelio.grow.app.utils.Resource
+import unnamed.Resource
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
