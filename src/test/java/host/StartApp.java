@@ -28,7 +28,7 @@ import stubs.backend.BackendServer;
 
 /**
  * The host's part of the start: Robolectric stands in for the device. Starts the backend
- * stand-in on this machine, points the app at it (system property {@code api.base_url}), boots
+ * stand-in on this machine, points the app at it (system property {@code grow.api.base_url}), boots
  * the launcher activity and follows the steps file named by {@code -Dsteps=FILE}, one step a line:
  * {@code type <view id> <text>}, {@code click <view id>}, {@code back}, {@code wait <ms>}.
  * After the launch and each step it prints the visible texts of the screen on top and saves a
@@ -43,7 +43,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         BackendServer backend = BackendServer.start(Paths.get("stubs/backend/data.json"), 0);
-        System.setProperty("api.base_url", backend.baseUrl());
+        System.setProperty("grow.api.base_url", backend.baseUrl());
         try {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
