@@ -81,7 +81,19 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -171,7 +183,7 @@ public final class AppComponent extends BaseSingletonScope {
   /**
    * One scope shared by every consumer. Here only OnBoardingViewModel receives it.
    */
-  public Provider<Callback6> coroutineScopeProvider;
+  public Provider<CoroutineScope> coroutineScopeProvider;
 
   public Provider<UserRoleApi> userRoleApiProvider;
 
@@ -241,7 +253,7 @@ public final class AppComponent extends BaseSingletonScope {
     this.staticContentRetrofitProvider = DoubleCheck.provider(staticContentRetrofitSource);
     Provider<StaticContentApi> staticContentApiSource = new SwitchingProvider<>(self, 23);
     this.staticContentApiProvider = DoubleCheck.provider(staticContentApiSource);
-    Provider<Callback6> coroutineScopeSource = new SwitchingProvider<>(self, 26);
+    Provider<CoroutineScope> coroutineScopeSource = new SwitchingProvider<>(self, 26);
     this.coroutineScopeProvider = DoubleCheck.provider(coroutineScopeSource);
     Provider<UserRoleApi> userRoleApiSource = new SwitchingProvider<>(self, 27);
     this.userRoleApiProvider = DoubleCheck.provider(userRoleApiSource);
@@ -330,24 +342,24 @@ public final class AppComponent extends BaseSingletonScope {
           String deviceToken;
           // A null stored token and a blank one are treated alike: both lead to a freshly
           // generated token.
-          if (storedToken == null || StringChecks.isBlank(storedToken)) {
+          if (storedToken == null || StringsKt.isBlank(storedToken)) {
             // no stored token yet: build 16 random lowercase letters
-            SecureRandom random = RandomSource.secureRandom;
-            CharSpan letters = new CharSpan('a', 'z');
+            SecureRandom random = CryptoUtils.secureRandom;
+            CharRange letters = new CharRange('a', 'z');
             // The range 1..16 only sets the loop count. The index is read and discarded, so the
             // generated token always has 16 characters.
-            IntSteps positions = new IntSpan(1, 16);
-            ArrayList<Character> chars = new ArrayList<>(CollectionHelpers.sizeOrDefault(positions, 10));
+            IntRange positions = new IntRange(1, 16);
+            ArrayList<Character> chars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
             Iterator iterator = ((Iterable) positions).iterator();
             while (iterator.hasNext()) {
-              ((IntCursor) iterator).nextInt();
+              ((IntIterator) iterator).nextInt();
               // Each character is the start letter plus a SecureRandom offset in the half-open
               // range [0, end - start), where end - start is 'z' - 'a'.
-              int nextInt = random.nextInt(((Character) letters.getEnd()).charValue()
+              int nextInt = random.nextInt(((Character) letters.getEndInclusive()).charValue()
                   - ((Character) letters.getStart()).charValue());
               chars.add(Character.valueOf((char) (((Character) letters.getStart()).charValue() + nextInt)));
             }
-            deviceToken = ListJoiner.joinToString(chars, "", null, null, 0, null, null, 62);
+            deviceToken = CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
           } else {
             deviceToken = tokenKey.getString();
           }
@@ -372,7 +384,7 @@ public final class AppComponent extends BaseSingletonScope {
           new HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.NONE);
           // All three Retrofit instances use the same base URL and the one shared Gson. They
           // differ only in the OkHttp client passed here.
-          Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.service.example")
+          Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("grow.api.base_url", "https://api.service.example"))
               .addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build();
           return (T) retrofit;
         }
@@ -391,7 +403,7 @@ public final class AppComponent extends BaseSingletonScope {
           // change it, and sees the response last. The two AuthInterceptor instances (0 and 1) sit
           // at opposite ends of the chain, so reordering them changes what each one sees.
           OkHttpClient client = new OkHttpClient().newBuilder().addInterceptor(loggingInterceptor)
-              .addInterceptor(new AuthInterceptor(0)).addInterceptor(new AppContextInterceptor(GrowApplication.getInstance()))
+              .addInterceptor(new AuthInterceptor(0)).addInterceptor(new AppContextInterceptor(GrowApplication.getAppContext()))
               .addInterceptor(new CommonHeadersInterceptor()).addInterceptor(new AuthInterceptor(1)).build();
           Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
           return (T) client;
@@ -429,7 +441,7 @@ public final class AppComponent extends BaseSingletonScope {
           OkHttpClient okHttpClient = appComponent.secondOkHttpClientProvider.get();
           // built but never attached to the client
           new HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.NONE);
-          Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.service.example")
+          Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("grow.api.base_url", "https://api.service.example"))
               .addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build();
           return (T) retrofit;
         }
@@ -516,7 +528,7 @@ public final class AppComponent extends BaseSingletonScope {
           OkHttpClient okHttpClient = appComponent.staticContentOkHttpClientProvider.get();
           // built but never attached to the client
           new HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.NONE);
-          Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.service.example")
+          Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("grow.api.base_url", "https://api.service.example"))
               .addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build();
           return (T) retrofit;
         }
@@ -533,14 +545,13 @@ public final class AppComponent extends BaseSingletonScope {
         case 26: {
           CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
           AppCoroutineExceptionHandler exceptionHandler = new AppCoroutineExceptionHandler(handlerKey);
-          Dispatcher dispatcher = ParcelWriter.create(null, 1);
-          DispatcherBase background = DispatcherPool.background;
+          CompletableJob dispatcher = SupervisorKt.SupervisorJob(null);
+          CoroutineDispatcher background = Dispatchers.getIO();
           // In a coroutine context, plus keeps one element per key and the right-hand element
           // wins. The order of these plus calls therefore decides which element survives if two
           // share a key. The exception handler, added last, is never replaced by the elements
           // before it.
-          return (T) ScopeFactory.create(ContextChain.DefaultImpls.INSTANCE
-              .plus((ContextElement) dispatcher, background).plus(exceptionHandler));
+          return (T) CoroutineScopeKt.CoroutineScope(dispatcher.plus(background).plus(exceptionHandler));
         }
 
         case 27: {
@@ -1430,7 +1441,7 @@ public final class AppComponent extends BaseSingletonScope {
           }
 
           case 22: {
-            return (T) new WhatsNewViewModel(new WhatsNewViewModel2(viewModelComponent2.appComponent.whatsNewApiProvider.get()));
+            return (T) new WhatsNewViewModel(new WhatsNewModel(viewModelComponent2.appComponent.whatsNewApiProvider.get()));
           }
 
           // Reached only for an id with no case above.
