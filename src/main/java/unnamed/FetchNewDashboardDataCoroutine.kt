@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.NewDashboardResponse
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
@@ -12,7 +13,7 @@ class FetchNewDashboardDataCoroutine(
     private val typeFilter: String?) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<Resource<BaseApiResponse>>
+        collector: FlowCollector<Resource<NewDashboardResponse>>
     ) {
         // Loading always comes first, before Success or Error.
         collector.emit(Resource.Loading)

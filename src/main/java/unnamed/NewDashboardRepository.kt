@@ -1,8 +1,9 @@
 package unnamed
 
-import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import com.belmelio.grow.app.data.model.response.BookingInformationModel
 import com.belmelio.grow.app.data.model.response.DashboardDetailModel
+import com.belmelio.grow.app.data.model.response.NewDashboardResponse
+import com.belmelio.grow.app.data.model.response.OccupancyResponse
 import com.belmelio.grow.app.data.model.response.RoomPriceDetailsModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  */
 class NewDashboardRepository @Inject constructor(val dashboardApi: NewDashboardService) : TagLogger(2) {
 
-    fun fetchNewDashboardData(dateFilter: String?, typeFilter: String?): Flow<Resource<BaseApiResponse>> =
+    fun fetchNewDashboardData(dateFilter: String?, typeFilter: String?): Flow<Resource<NewDashboardResponse>> =
         flow { FetchNewDashboardDataCoroutine(this@NewDashboardRepository, dateFilter, typeFilter).invoke(this) }
 
     fun fetchDashboardDetails(propCode: String?, filter: String?): Flow<Resource<DashboardDetailModel>> =
@@ -25,6 +26,6 @@ class NewDashboardRepository @Inject constructor(val dashboardApi: NewDashboardS
     fun fetchBookingInformation(bookingNumber: String?, bookingDateTime: String?): Flow<Resource<BookingInformationModel>> =
         flow { fetchBookingInformationDetails(this, bookingNumber, bookingDateTime) }
 
-    fun fetchOccupancyDetails(startDate: String?, endDate: String?): Flow<Resource<BaseApiResponse>> =
+    fun fetchOccupancyDetails(startDate: String?, endDate: String?): Flow<Resource<OccupancyResponse>> =
         flow { OccupancyDetailsFetcher(this@NewDashboardRepository, startDate, endDate).invoke(this) }
 }

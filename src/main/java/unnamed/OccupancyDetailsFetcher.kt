@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belmelio.grow.app.data.model.ErrorModel
+import com.belmelio.grow.app.data.model.response.OccupancyResponse
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
@@ -12,7 +13,7 @@ class OccupancyDetailsFetcher(
     private val endDate: String?
 ) {
     suspend operator fun invoke(
-        occupancy: FlowCollector<Resource<BaseApiResponse>>
+        occupancy: FlowCollector<Resource<OccupancyResponse>>
     ) {
 
         occupancy.emit(Resource.Loading)

@@ -2,12 +2,14 @@ package com.belmelio.grow.app.ui.dashboard.autobilling.viewmodels;
 
 import com.belmelio.grow.app.data.model.response.ClaimResponse;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.belmelio.grow.app.ui.base.BaseViewModel;
+
 import javax.inject.Inject;
 
-import unnamed.BaseViewModel;
-import unnamed.BillingResult;
-import unnamed.LiveValue;
 import unnamed.MaintenanceBudgetRepository;
+import unnamed.Resource;
 
 /**
  * Holds the repository and an empty LiveValue for the claim result. Nothing in this class ever
@@ -17,11 +19,11 @@ public final class MaintenanceBudgetClaimViewModel extends BaseViewModel {
 
     public final MaintenanceBudgetRepository api;
 
-    public final LiveValue<BillingResult<ClaimResponse>> claimResponse;
+    public final MutableLiveData<Resource<ClaimResponse>> claimResponse;
 
     @Inject
     public MaintenanceBudgetClaimViewModel(MaintenanceBudgetRepository api) {
         this.api = api;
-        this.claimResponse = new LiveValue<>();
+        this.claimResponse = new MutableLiveData<>();
     }
 }

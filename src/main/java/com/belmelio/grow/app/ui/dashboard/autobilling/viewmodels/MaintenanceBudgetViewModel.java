@@ -2,12 +2,14 @@ package com.belmelio.grow.app.ui.dashboard.autobilling.viewmodels;
 
 import com.belmelio.grow.app.data.model.response.MaintenanceBudgetResponse;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.belmelio.grow.app.ui.base.BaseViewModel;
+
 import javax.inject.Inject;
 
-import unnamed.BaseViewModel;
-import unnamed.BillingResult;
-import unnamed.LiveValue;
 import unnamed.MaintenanceBudgetRepository;
+import unnamed.Resource;
 
 /**
  * Holds the repository and an empty LiveValue for the budget result. Nothing in this class ever
@@ -17,11 +19,11 @@ public final class MaintenanceBudgetViewModel extends BaseViewModel {
 
     public final MaintenanceBudgetRepository api;
 
-    public final LiveValue<BillingResult<MaintenanceBudgetResponse>> budgetResponse;
+    public final MutableLiveData<Resource<MaintenanceBudgetResponse>> budgetResponse;
 
     @Inject
     public MaintenanceBudgetViewModel(MaintenanceBudgetRepository api) {
         this.api = api;
-        this.budgetResponse = new LiveValue<>();
+        this.budgetResponse = new MutableLiveData<>();
     }
 }

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * What the dashboard screens ask of their view models: a section of the performance dashboard for
+ * a period, or the maintenance budget.
+ */
+abstract class DashboardActions {
+    data class FetchDashboard(val startDate: String?, val endDate: String?) : DashboardActions()
+
+    data class FetchDashboardDetails(val startDate: String?, val endDate: String?) : DashboardActions()
+
+    data class FetchRoomPrice(val startDate: String?, val endDate: String?) : DashboardActions()
+
+    data class FetchBookingInformation(val startDate: String?, val endDate: String?) : DashboardActions()
+
+    data class FetchOccupancy(val startDate: String?, val endDate: String?) : DashboardActions()
+
+    data class LoadBudget(val id: String) : DashboardActions()
+}
