@@ -12,10 +12,10 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import unnamed.CalendarUtils;
-import unnamed.MutableLiveData;
-import unnamed.SharedBaseViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class NewDashboardSharedVm extends SharedBaseViewModel {
+public final class NewDashboardSharedVm extends ViewModel {
     public NewDashboardResponse dashboardData;
     public int detailTab;
     public String selectedDate;
