@@ -1343,7 +1343,7 @@ public final class AppComponent extends BaseSingletonScope {
       public T get() {
         switch (id) {
           case 0: {
-            return (T) new BookingChatViewModel(new BookingMenuRepository(viewModelComponent2.appComponent.chatServiceProvider.get()));
+            return (T) new BookingChatViewModel(new BookingMenuController(viewModelComponent2.appComponent.chatServiceProvider.get()));
           }
 
           case 1: {
@@ -1354,7 +1354,7 @@ public final class AppComponent extends BaseSingletonScope {
             // Both arguments read chatServiceProvider. Since it is a singleton, the ViewModel and
             // its repository hold the same ChatService.
             return (T) new BookingMenuViewModel(viewModelComponent2.appComponent.chatServiceProvider.get(),
-                new BookingMenuRepository(viewModelComponent2.appComponent.chatServiceProvider.get()));
+                new BookingMenuController(viewModelComponent2.appComponent.chatServiceProvider.get()));
           }
 
           case 3: {

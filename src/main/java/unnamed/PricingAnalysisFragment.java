@@ -270,7 +270,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
         ValueHolder valueHolder = viewModel;
         Object value = valueHolder.getValue();
         String propertyRating = this.propertyRating;
-        ((MarketAnalysisViewModel) value).setStateEvent(new MarketAnalysisEvent.FetchMarketAnalysis(date, (propertyRating == null ? "" : propertyRating)));
+        ((MarketAnalysisViewModel) value).setStateEvent(new MarketAnalysisEvent.Load(date, (propertyRating == null ? "" : propertyRating)));
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.belmelio.grow.app.ui.newdashboard.viewmodels;
 
 import javax.inject.Inject;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import unnamed.MutableLiveData;
+import unnamed.SharedBaseViewModel;
 
 /**
  * Has no fields; behaviour comes from SharedBaseViewModel.
  */
-public final class MarketAnalysisSharedViewModel extends ViewModel {
+public final class MarketAnalysisSharedViewModel extends SharedBaseViewModel {
     @Inject
     public MarketAnalysisSharedViewModel() {
         // The instance is created but not kept

@@ -4,10 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmelio.grow.app.data.model.market.MarketLivePriceResponse
 import com.belmelio.grow.app.data.model.market.MarketPriceAnalysisResponse
-import unnamed.MarketAnalysisEvent
-import unnamed.MarketAnalysisRepository
+import com.belmelio.grow.app.data.repository.MarketAnalysisRepository
 import com.belmelio.grow.app.ui.base.BaseViewModel
-import unnamed.Resource
+import com.belmelio.grow.app.utils.Resource
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 

@@ -12,10 +12,10 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import unnamed.CalendarUtils;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import unnamed.MutableLiveData;
+import unnamed.SharedBaseViewModel;
 
-public final class NewDashboardSharedVm extends ViewModel {
+public final class NewDashboardSharedVm extends SharedBaseViewModel {
     public NewDashboardResponse dashboardData;
     public int detailTab;
     public String selectedDate;

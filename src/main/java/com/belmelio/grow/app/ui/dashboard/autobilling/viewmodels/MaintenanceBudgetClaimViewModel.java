@@ -2,14 +2,12 @@ package com.belmelio.grow.app.ui.dashboard.autobilling.viewmodels;
 
 import com.belmelio.grow.app.data.model.response.ClaimResponse;
 
-import androidx.lifecycle.MutableLiveData;
-
-import com.belmelio.grow.app.ui.base.BaseViewModel;
-
 import javax.inject.Inject;
 
+import unnamed.BaseViewModel;
+import unnamed.BillingResult;
+import unnamed.LiveValue;
 import unnamed.MaintenanceBudgetRepository;
-import unnamed.Resource;
 
 /**
  * Holds the repository and an empty LiveValue for the claim result. Nothing in this class ever
@@ -19,11 +17,11 @@ public final class MaintenanceBudgetClaimViewModel extends BaseViewModel {
 
     public final MaintenanceBudgetRepository api;
 
-    public final MutableLiveData<Resource<ClaimResponse>> claimResponse;
+    public final LiveValue<BillingResult<ClaimResponse>> claimResponse;
 
     @Inject
     public MaintenanceBudgetClaimViewModel(MaintenanceBudgetRepository api) {
         this.api = api;
-        this.claimResponse = new MutableLiveData<>();
+        this.claimResponse = new LiveValue<>();
     }
 }
