@@ -403,7 +403,7 @@ internal class ChannelManager(
                 val channelUrl = channel.url
                 // An empty url is rejected before any request is built.
                 if (channelUrl.isEmpty()) {
-                    val exception = InvalidArgumentsException("channelUrl shouldn't be empty.")
+                    val exception = InvalidArgumentsException("channelUrl shouldn't be empty.", null, 0)
                     LogHelper.logWarn(exception.message)
                     throw exception
                 } else {
@@ -417,7 +417,7 @@ internal class ChannelManager(
                     // waits on the network whenever a refresh is taken.
                     val apiResult = dispatcher.fetchAsync(request).get()
                     when (apiResult) {
-                        is ApiResult.Ok -> {
+                        is Response3.Success -> {
                             LogHelper.logDebug(LogHelper.defaultTag, "return from remote")
                             val json = apiResult.value as JsonObject2
                             // Holding stateLock keeps concurrent handlers from interleaving the
@@ -433,7 +433,7 @@ internal class ChannelManager(
                                 }
                             }
                         }
-                        is ApiResult.Err -> throw apiResult.error
+                        is Response3.Failure -> throw apiResult.error
                     }
                 }
             } catch (e: ApiException) {
@@ -1631,7 +1631,7 @@ internal class ChannelManager(
                 // An empty URL stops channel resolution before any cache lookup or network
                 // request.
                 if (url.isEmpty()) {
-                    val e: Exception = InvalidArgumentException("channelUrl shouldn't be empty.", null, 2)
+                    val e: Exception = InvalidArgumentsException("channelUrl shouldn't be empty.", null, 2)
                     LogHelper.logWarn(e.message)
                     throw e
                 }
