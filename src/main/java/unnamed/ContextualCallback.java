@@ -69,7 +69,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                 final int request_CODE = ImageCaptureFragment.REQUEST_CODE;
                 Objects.requireNonNull(imageCaptureFragment);
                 // Local caching is switched on for every result, including cancelled ones.
-                ChatSdk.setLocalCachingEnabled(true);
+                SendbirdChat.setLocalCachingEnabled(true);
                 final Intent data = activityResult.data;
                 // Only a RESULT_OK (-1) result that carries an Intent is used; anything else
                 // leaves the fragment unchanged.

@@ -153,7 +153,7 @@ public final class TaskRunner implements Runnable {
             case 9: {
                 Context context = (Context)this.payload;
                 DataDeleteListener listener = (DataDeleteListener)this.extra;
-                ChatClient chatClient = ChatClient.INSTANCE;
+                SendbirdChat chatClient = SendbirdChat.INSTANCE;
                 Intrinsics.requireNonNullParam(context, "$context");
                 SyncToken syncToken;
                 try {
