@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 
 class BudgetStateLoader(
     private val viewModel: MaintenanceBudgetViewModel,
-    private val stateUpdate: DashboardActions
+    private val stateUpdate: BudgetRequest
 ) {
     /**
      * Returns at once, since collection runs in viewModelScope. Throws ClassCastException unless
@@ -15,7 +15,7 @@ class BudgetStateLoader(
      */
     suspend fun load() {
         viewModel.api.getMaintenanceBudget(
-            (stateUpdate as DashboardActions.LoadBudget).id
+            (stateUpdate as BudgetRequest.LoadBudget).id
         ).onEach {
             viewModel.budgetResponse.value = it
         }.launchIn(viewModel.viewModelScope)

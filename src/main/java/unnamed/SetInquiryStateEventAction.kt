@@ -27,7 +27,7 @@ class SetInquiryStateEventAction(private val inquiryState: InquiryState,
             }
             is InquiryState.Submit -> {
                 // Results reach submitResult as the flow emits, not when invoke returns.
-                val flow =viewModel.repository.submitInquiry(SubmitInquiryRequest(null, null, null, 0, null, null))
+                val flow =viewModel.repository.submitInquiry(inquiryState.request)
                 flow
                     .onEach { result ->
                         viewModel.submitResult.value = result

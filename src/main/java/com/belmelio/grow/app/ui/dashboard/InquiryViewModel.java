@@ -5,13 +5,13 @@ import com.belmelio.grow.app.data.model.response.InquiryCategoryResponse;
 
 import javax.inject.Inject;
 
-import unnamed.ApiResult;
+import unnamed.Resource;
 import com.belmelio.grow.app.ui.base.BaseViewModel;
-import unnamed.InquiryNavigator;
+import unnamed.InquiryState;
 import unnamed.InquiryRepository;
-import unnamed.ResultLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-public final class InquiryViewModel extends BaseViewModel<InquiryNavigator> {
+public final class InquiryViewModel extends BaseViewModel<InquiryState> {
 
 	//region Repositories ========================================= >>
 
@@ -20,15 +20,15 @@ public final class InquiryViewModel extends BaseViewModel<InquiryNavigator> {
 	//endregion <<======================================== Repositories
 
 
-	public final ResultLiveData<ApiResult<InquiryCategoryResponse>> categoriesResult;
+	public final MutableLiveData<Resource<BaseApiResponse>> categoriesResult;
 
-	public final ResultLiveData<ApiResult<BaseApiResponse>> submitResult;
+	public final MutableLiveData<Resource<BaseApiResponse>> submitResult;
 
 	@Inject
 	public InquiryViewModel(InquiryRepository repository) {
 		this.repository = repository;
-		this.categoriesResult = new ResultLiveData<>();
-		this.submitResult = new ResultLiveData<>();
+		this.categoriesResult = new MutableLiveData<>();
+		this.submitResult = new MutableLiveData<>();
 	}
 
 }

@@ -5,24 +5,24 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmelio.grow.app.data.model.response.NotificationResponse
-import com.belmelio.grow.app.data.model.response.ReviewSubmitResponse
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.belmelio.grow.app.ui.base.BaseViewModel
-import unnamed.BillingResult
+import unnamed.Resource
 import unnamed.NotificationEvent
 import unnamed.NotificationRepository
 
 @HiltViewModel
 class NotificationViewModel @Inject constructor(val repository: NotificationRepository): BaseViewModel<NotificationEvent>() {
-    private val _notificationsState = MutableLiveData<BillingResult<NotificationResponse?>>()
+    private val _notificationsState = MutableLiveData<Resource<BaseApiResponse?>>()
     val notificationsState
         get() = _notificationsState
 
-    private val _reviewSubmitState = MutableLiveData<BillingResult<ReviewSubmitResponse?>>()
-    val reviewSubmitState: LiveData<BillingResult<ReviewSubmitResponse?>>
+    private val _reviewSubmitState = MutableLiveData<Resource<BaseApiResponse?>>()
+    val reviewSubmitState: LiveData<Resource<BaseApiResponse?>>
         get() = _reviewSubmitState
 
     fun buildNotificationParams(

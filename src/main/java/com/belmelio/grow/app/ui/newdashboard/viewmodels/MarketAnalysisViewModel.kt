@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmelio.grow.app.data.model.market.MarketLivePriceResponse
 import com.belmelio.grow.app.data.model.market.MarketPriceAnalysisResponse
-import com.belmelio.grow.app.data.repository.MarketAnalysisRepository
+import unnamed.MarketAnalysisRepository
 import com.belmelio.grow.app.ui.base.BaseViewModel
 import unnamed.Resource
 import kotlinx.coroutines.launch

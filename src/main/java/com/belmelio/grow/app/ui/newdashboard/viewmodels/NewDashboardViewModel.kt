@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmelio.grow.app.data.model.response.BookingInformationModel
 import com.belmelio.grow.app.data.model.response.DashboardDetailModel
-import com.belmelio.grow.app.data.model.response.NewDashboardResponse
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import com.belmelio.grow.app.data.model.response.OccupancyResponse
 import com.belmelio.grow.app.data.model.response.RoomPriceDetailsModel
 import kotlinx.coroutines.flow.launchIn
@@ -14,7 +14,7 @@ import javax.inject.Inject
 import com.belmelio.grow.app.ui.base.BaseViewModel
 import unnamed.DashboardActions
 import unnamed.NewDashboardRepository
-import unnamed.hg
+import unnamed.Resource
 
 /**
  * Loads each dashboard section on request and publishes the latest result per section through its
@@ -23,21 +23,21 @@ import unnamed.hg
 class NewDashboardViewModel @Inject constructor(private val repository: NewDashboardRepository) :
     BaseViewModel<DashboardActions>() {
 
-    private val _dashboard = MutableLiveData<hg<NewDashboardResponse?>>()
-    private val _dashboardDetail = MutableLiveData<hg<DashboardDetailModel?>>()
-    private val _roomPriceDetails = MutableLiveData<hg<RoomPriceDetailsModel?>>()
-    private val _bookingInformation = MutableLiveData<hg<BookingInformationModel?>>()
-    private val _occupancy = MutableLiveData<hg<OccupancyResponse?>>()
+    private val _dashboard = MutableLiveData<Resource<BaseApiResponse?>>()
+    private val _dashboardDetail = MutableLiveData<Resource<DashboardDetailModel?>>()
+    private val _roomPriceDetails = MutableLiveData<Resource<RoomPriceDetailsModel?>>()
+    private val _bookingInformation = MutableLiveData<Resource<BookingInformationModel?>>()
+    private val _occupancy = MutableLiveData<Resource<BaseApiResponse?>>()
     /**
      * These expose the same mutable instances as the private fields, so anything holding them can
      * also write values.
      */
     val dashboard = _dashboard
     val dashboardDetail = _dashboardDetail
-    val roomPriceDetails: MutableLiveData<hg<RoomPriceDetailsModel?>> = _roomPriceDetails
+    val roomPriceDetails: MutableLiveData<Resource<RoomPriceDetailsModel?>> = _roomPriceDetails
     val bookingInformation = _bookingInformation
     val occupancy = _occupancy
-    fun setStateEvent(dashboardActions: DashboardActions) {
+    override fun setStateEvent(dashboardActions: DashboardActions) {
         // Each action starts a new collection in viewModelScope. Earlier collections are not
         // cancelled, so they keep writing into the same LiveData until the ViewModel is cleared.
         viewModelScope.launch {

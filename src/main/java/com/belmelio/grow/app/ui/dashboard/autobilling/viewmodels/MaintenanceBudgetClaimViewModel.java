@@ -5,8 +5,8 @@ import com.belmelio.grow.app.data.model.response.ClaimResponse;
 import javax.inject.Inject;
 
 import com.belmelio.grow.app.ui.base.BaseViewModel;
-import unnamed.BillingResult;
-import unnamed.LiveValue;
+import unnamed.Resource;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.MaintenanceBudgetRepository;
 
 /**
@@ -17,11 +17,11 @@ public final class MaintenanceBudgetClaimViewModel extends BaseViewModel {
 
     public final MaintenanceBudgetRepository api;
 
-    public final LiveValue<BillingResult<ClaimResponse>> claimResponse;
+    public final MutableLiveData<Resource<ClaimResponse>> claimResponse;
 
     @Inject
     public MaintenanceBudgetClaimViewModel(MaintenanceBudgetRepository api) {
         this.api = api;
-        this.claimResponse = new LiveValue<>();
+        this.claimResponse = new MutableLiveData<>();
     }
 }

@@ -5,8 +5,8 @@ import com.belmelio.grow.app.data.model.response.MaintenanceBudgetResponse;
 import javax.inject.Inject;
 
 import com.belmelio.grow.app.ui.base.BaseViewModel;
-import unnamed.BillingResult;
-import unnamed.LiveValue;
+import unnamed.Resource;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.MaintenanceBudgetRepository;
 
 /**
@@ -17,11 +17,11 @@ public final class MaintenanceBudgetViewModel extends BaseViewModel {
 
     public final MaintenanceBudgetRepository api;
 
-    public final LiveValue<BillingResult<MaintenanceBudgetResponse>> budgetResponse;
+    public final MutableLiveData<Resource<MaintenanceBudgetResponse>> budgetResponse;
 
     @Inject
     public MaintenanceBudgetViewModel(MaintenanceBudgetRepository api) {
         this.api = api;
-        this.budgetResponse = new LiveValue<>();
+        this.budgetResponse = new MutableLiveData<>();
     }
 }
