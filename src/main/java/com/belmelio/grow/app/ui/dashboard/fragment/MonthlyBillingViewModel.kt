@@ -26,9 +26,9 @@ class MonthlyBillingViewModel @Inject constructor(private val repository: Monthl
     /**
      * Stays null until the flow first emits; afterwards it holds the most recent Resource.
      */
-    val lastPaymentData: MutableLiveData<Resource<LastPaymentResponse>> = MutableLiveData()
-    val monthSummaryData: MutableLiveData<Resource<MonthSummaryResponse>> = MutableLiveData()
-    val paymentData: MutableLiveData<Resource<PaymentResponse>> = MutableLiveData()
+    val lastPaymentData: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
+    val monthSummaryData: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
+    val paymentData: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
     val dataDetailData: MutableLiveData<Resource<DataDetailResponse>> = MutableLiveData()
     val baseApiData: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
 
