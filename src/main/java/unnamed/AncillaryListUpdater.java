@@ -10,9 +10,9 @@ import java.util.List;
 
 public final class AncillaryListUpdater extends Lambda implements Function1 {
     public final List<BaseMessage> items;
-    public final SendbirdException listener;
+    public final ApiException listener;
 
-    public AncillaryListUpdater(List<? extends BaseMessage> list, SendbirdException sendbirdException) {
+    public AncillaryListUpdater(List<? extends BaseMessage> list, ApiException sendbirdException) {
         super(1);
         this.items = (List<BaseMessage>) list;
         this.listener = sendbirdException;

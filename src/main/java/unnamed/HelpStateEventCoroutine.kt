@@ -17,7 +17,7 @@ class HelpStateEventCoroutine(
         when(event){
             is HelpStateEvent.Load ->{
                 val repository = viewModel.repository
-                BlockFlow<Resource<*>>(HelpFaqsCoroutine(repository, null))
+                repository.fetchHelpFaqs()
                     .onEach { HelpStateUpdateCoroutine(viewModel)(it) }
                     .launchIn(viewModel.viewModelScope)
             }
