@@ -6,8 +6,7 @@ suspend fun HomeViewModel.setStateEvent(mainEvent: SetStateEvent) {
     // Only Fetch is handled, and each emitted resource overwrites state.value in order.
     when (mainEvent) {
         is SetStateEvent.Fetch ->
-            fetchPropertyRating(
-                repository,
+            repository.fetchPropertyRating(
                 mainEvent.propertyId,
                 mainEvent.userId,
                 mainEvent.locale
