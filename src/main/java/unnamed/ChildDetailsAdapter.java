@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.LayoutInflater;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -90,7 +89,7 @@ public final class ChildDetailsAdapter extends RecyclerView.Adapter {
             try {
                 Date selectedDate = format.parse(date);
                 formatted = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(selectedDate);
-                Checks.checkNotNullExpressionValue(formatted, "df.format(selectedDate)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "df.format(selectedDate)");
             } catch (Exception e) {
                 // An unparseable date shows as blank text rather than failing the bind.
                 formatted = "";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -22,13 +23,13 @@ import java.util.List;
  */
 public final class DetailAdapter extends RecyclerView.Adapter {
 
-    public final ScreenContext context;
+    public final LifecycleOwner context;
 
     public final LabelUtils binder;
 
     public final List<DetailItem> data;
 
-    public DetailAdapter(ScreenContext context, LabelUtils binder, List<DetailItem> data) {
+    public DetailAdapter(LifecycleOwner context, LabelUtils binder, List<DetailItem> data) {
         this.context = context;
         this.binder = binder;
         this.data = data;
@@ -47,10 +48,10 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         // bindLabel runs after the plain setText, so whatever it applies to the title view is not
         // overwritten.
         LabelUtils labelUtils = this.binder;
-        ScreenContext screenContext = this.context;
+        LifecycleOwner screenContext = this.context;
         TextView textView = (TextView) holder.binding.titleTV;
         // String.valueOf turns a null title or value into the text "null" rather than throwing.
-        labelUtils.bindLabel(screenContext, textView, String.valueOf(item.getTitle()));
+        labelUtils.setLabel(screenContext, textView, String.valueOf(item.getTitle()));
         ((TextView) holder.binding.valueTV).setText(String.valueOf(item.getValue()));
     }
 
