@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -81,7 +82,7 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
         // Daily rows read the week-over-week percentage and others read the change percentage. A
         // null counts as 0, and a non-numeric string makes Double.parseDouble throw
         // NumberFormatException.
-        if (StringUtils.isEqual(type, "daily", true)) {
+        if (StringsKt.equals(type, "daily", true)) {
             String wowPercentage = sourcesEntity.getGrossRevenueWowPercentage();
             wowPercentageValue = wowPercentage != null ? Double.parseDouble(wowPercentage) : 0.0;
 
