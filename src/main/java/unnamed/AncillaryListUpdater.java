@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +24,7 @@ public final class AncillaryListUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ResultCallback resultCallback = (ResultCallback) obj;
-        Intrinsics.checkNotNullParameter(resultCallback, "it");
+        Intrinsics.requireNonNullParam(resultCallback, "it");
         resultCallback.onResult(this.items, this.listener);
         return Unit.INSTANCE;
     }

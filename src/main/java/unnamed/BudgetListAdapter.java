@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.LayoutInflater;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
