@@ -9,11 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout so callers reach them through fields instead of lookups.
  */
-public final class SummaryBinding implements LayoutBinding {
+public final class SummaryBinding implements ViewBinding {
     /**
      * Every field is final, so a binding keeps the same views for its whole life.
      */
@@ -71,5 +72,10 @@ public final class SummaryBinding implements LayoutBinding {
         this.textView11 = textView11;
         this.cardView3 = cardView3;
         this.textView12 = textView12;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }
