@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LastMonthViewHolder extends RecyclerView.ViewHolder {
@@ -15,7 +13,7 @@ public final class LastMonthViewHolder extends RecyclerView.ViewHolder {
      * item view.
      */
     public LastMonthViewHolder(ItemRevenueBinding binding, String lblFromLastMonth) {
-        super(binding.CVQETDZLKC());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(lblFromLastMonth, "lblFromLastMonth");
         this.host = binding;
         this.lastMonthLabel = lblFromLastMonth;

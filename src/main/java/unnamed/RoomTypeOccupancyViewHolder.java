@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -31,8 +29,8 @@ public final class RoomTypeOccupancyViewHolder extends BaseViewHolder {
         // null item is accepted, and each field then gets null.
         RoomTypesOccupancyItem occupancyItem = (RoomTypesOccupancyItem) data;
 
-        ((TextView) binding.txtRoomType).setText(occupancyItem != null ? occupancyItem.getRoomType() : null);
-        TextView txtOccupancyCount = (TextView) binding.txtBookingCount;
+        ((TextView) binding.txtSourceName).setText(occupancyItem != null ? occupancyItem.getRoomType() : null);
+        TextView txtOccupancyCount = (TextView) binding.txtRoomNights;
         Intrinsics.checkNotNullExpressionValue(txtOccupancyCount, "binding.txtBookingCount");
         ViewTextHelper.setOneDecimalPercent(txtOccupancyCount, occupancyItem != null ? occupancyItem.getOccupancyPercentage() : null);
 
@@ -40,7 +38,7 @@ public final class RoomTypeOccupancyViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullExpressionValue(txtPercentageFromLastMonth, "binding.txtPercentageSmall");
         ViewTextHelper.setSignedPercent(txtPercentageFromLastMonth, occupancyItem != null ? occupancyItem.getOccupancyChangePercentage() : null);
 
-        ((View) binding.viewColor).setBackgroundColor(Color.parseColor(occupancyItem != null ? occupancyItem.getColorCode() : null));
+        ((View) binding.colorIndicator).setBackgroundColor(Color.parseColor(occupancyItem != null ? occupancyItem.getColorCode() : null));
 
         // Must run after setSignedPercent, because it reads back the text that call just wrote.
         // The result is that text, a space, then lblFromLastMonth.
