@@ -22,12 +22,12 @@ class SummaryAdapter internal constructor(private val items: List<SummaryItem?>?
     /**
      * Invoked when the title of a child row of type "link" is tapped.
      */
-    var listener: (() -> Unit)? = null
+    @JvmField var listener: (() -> Unit)? = null
 
     /**
      * Receives the position, as of the last bind, of the tapped row.
      */
-    var onItemClick: ((value: Int) -> Unit)? = null
+    @JvmField var onItemClick: ((value: Int) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SummaryViewHolder {
         val binding = LayoutSummaryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -26,7 +26,7 @@ class DashBoardViewModel @Inject constructor (
 
     val potentialRevData: MutableLiveData<Resource<PotentialRevResponse?>?> =
         MutableLiveData<Resource<PotentialRevResponse?>?>()
-    val propertyListData: MutableLiveData<Resource<BaseApiResponse?>?> =
+    @JvmField val propertyListData: MutableLiveData<Resource<BaseApiResponse?>?> =
         MutableLiveData<Resource<BaseApiResponse?>?>()
     val propertyProfileData: MutableLiveData<Resource<Any?>?> =
         MutableLiveData<Resource<Any?>?>()

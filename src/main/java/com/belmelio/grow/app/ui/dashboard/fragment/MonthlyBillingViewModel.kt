@@ -26,11 +26,11 @@ class MonthlyBillingViewModel @Inject constructor(private val repository: Monthl
     /**
      * Stays null until the flow first emits; afterwards it holds the most recent Resource.
      */
-    val lastPaymentData: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
-    val monthSummaryData: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
+    @JvmField val lastPaymentData: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
+    @JvmField val monthSummaryData: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
     val paymentData: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
     val dataDetailData: MutableLiveData<Resource<DataDetailResponse>> = MutableLiveData()
-    val baseApiData: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
+    @JvmField val baseApiData: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
 
     override fun setStateEvent(mainStateEvent: MonthlyBillingEvent) {
         // This launch only starts a collection and returns; launchIn creates the job that does the

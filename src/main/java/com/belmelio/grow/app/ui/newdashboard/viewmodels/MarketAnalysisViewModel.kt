@@ -13,7 +13,7 @@ import javax.inject.Inject
 class MarketAnalysisViewModel @Inject constructor(private val repository: MarketAnalysisRepository) : BaseViewModel<MarketAnalysisEvent>() {
 
     val livePriceResult: MutableLiveData<Resource<MarketLivePriceResponse>> = MutableLiveData()
-    val analysisResult: MutableLiveData<Resource<MarketPriceAnalysisResponse>> = MutableLiveData()
+    @JvmField val analysisResult: MutableLiveData<Resource<MarketPriceAnalysisResponse>> = MutableLiveData()
 
 
     override fun setStateEvent(event: MarketAnalysisEvent) {

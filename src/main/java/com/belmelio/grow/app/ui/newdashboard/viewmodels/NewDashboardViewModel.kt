@@ -34,9 +34,9 @@ class NewDashboardViewModel @Inject constructor(private val repository: NewDashb
      */
     val dashboard = _dashboard
     val dashboardDetail = _dashboardDetail
-    val roomPriceDetails: MutableLiveData<Resource<RoomPriceDetailsModel?>> = _roomPriceDetails
-    val bookingInformation = _bookingInformation
-    val occupancy = _occupancy
+    @JvmField val roomPriceDetails: MutableLiveData<Resource<RoomPriceDetailsModel?>> = _roomPriceDetails
+    @JvmField val bookingInformation = _bookingInformation
+    @JvmField val occupancy = _occupancy
     override fun setStateEvent(dashboardActions: DashboardActions) {
         // Each action starts a new collection in viewModelScope. Earlier collections are not
         // cancelled, so they keep writing into the same LiveData until the ViewModel is cleared.
