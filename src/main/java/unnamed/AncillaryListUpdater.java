@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,9 +9,9 @@ import java.util.List;
 
 public final class AncillaryListUpdater extends Lambda implements Function1 {
     public final List<BaseMessage> items;
-    public final SendbirdException listener;
+    public final ApiException listener;
 
-    public AncillaryListUpdater(List<? extends BaseMessage> list, SendbirdException sendbirdException) {
+    public AncillaryListUpdater(List<? extends BaseMessage> list, ApiException sendbirdException) {
         super(1);
         this.items = (List<BaseMessage>) list;
         this.listener = sendbirdException;
@@ -25,7 +24,7 @@ public final class AncillaryListUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ResultCallback resultCallback = (ResultCallback) obj;
-        Intrinsics.checkNotNullParameter(resultCallback, "it");
+        Intrinsics.requireNonNullParam(resultCallback, "it");
         resultCallback.onResult(this.items, this.listener);
         return Unit.INSTANCE;
     }

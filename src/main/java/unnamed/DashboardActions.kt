@@ -1,6 +1,7 @@
 package unnamed
 
 /**
+<<<<<<< HEAD
  * What the dashboard screens ask of their view models: a section of the performance dashboard for
  * a period, or the maintenance budget.
  */
@@ -16,4 +17,19 @@ abstract class DashboardActions {
     data class FetchOccupancy(val startDate: String?, val endDate: String?) : DashboardActions()
 
     data class LoadBudget(val id: String) : DashboardActions()
+=======
+ * What the dashboard screens ask of their view models: NewDashboardViewModel loads a section of
+ * the performance dashboard for a period (start and end, or a date and its period type).
+ */
+sealed class DashboardActions {
+    class FetchDashboard(val startDate: String?, val endDate: String?) : DashboardActions()
+
+    class FetchDashboardDetails(val startDate: String?, val endDate: String?) : DashboardActions()
+
+    class FetchRoomPrice(val startDate: String?, val endDate: String?) : DashboardActions()
+
+    class FetchBookingInformation(val startDate: String?, val endDate: String?) : DashboardActions()
+
+    class FetchOccupancy(val startDate: String?, val endDate: String?) : DashboardActions()
+>>>>>>> owner-screens2
 }

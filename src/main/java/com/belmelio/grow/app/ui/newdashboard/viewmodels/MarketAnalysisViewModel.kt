@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmelio.grow.app.data.model.market.MarketLivePriceResponse
 import com.belmelio.grow.app.data.model.market.MarketPriceAnalysisResponse
-import com.belmelio.grow.app.data.repository.MarketAnalysisRepository
+import unnamed.MarketAnalysisRepository
 import com.belmelio.grow.app.ui.base.BaseViewModel
 import com.belmelio.grow.app.utils.Resource
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import javax.inject.Inject
 class MarketAnalysisViewModel @Inject constructor(private val repository: MarketAnalysisRepository) : BaseViewModel<MarketAnalysisEvent>() {
 
     val livePriceResult: MutableLiveData<Resource<MarketLivePriceResponse>> = MutableLiveData()
-    val analysisResult: MutableLiveData<Resource<MarketPriceAnalysisResponse>> = MutableLiveData()
+    @JvmField val analysisResult: MutableLiveData<Resource<MarketPriceAnalysisResponse>> = MutableLiveData()
 
 
     override fun setStateEvent(event: MarketAnalysisEvent) {
