@@ -1,23 +1,6 @@
 package unnamed
 
 /**
-<<<<<<< HEAD
- * What the dashboard screens ask of their view models: a section of the performance dashboard for
- * a period, or the maintenance budget.
- */
-abstract class DashboardActions {
-    data class FetchDashboard(val startDate: String?, val endDate: String?) : DashboardActions()
-
-    data class FetchDashboardDetails(val startDate: String?, val endDate: String?) : DashboardActions()
-
-    data class FetchRoomPrice(val startDate: String?, val endDate: String?) : DashboardActions()
-
-    data class FetchBookingInformation(val startDate: String?, val endDate: String?) : DashboardActions()
-
-    data class FetchOccupancy(val startDate: String?, val endDate: String?) : DashboardActions()
-
-    data class LoadBudget(val id: String) : DashboardActions()
-=======
  * What the dashboard screens ask of their view models: NewDashboardViewModel loads a section of
  * the performance dashboard for a period (start and end, or a date and its period type).
  */
@@ -31,5 +14,4 @@ sealed class DashboardActions {
     class FetchBookingInformation(val startDate: String?, val endDate: String?) : DashboardActions()
 
     class FetchOccupancy(val startDate: String?, val endDate: String?) : DashboardActions()
->>>>>>> owner-screens2
 }

@@ -1,25 +1,12 @@
 package unnamed
 
 /**
-<<<<<<< HEAD
- * What the billing screens ask of MonthlyBillingViewModel.
-=======
  * What the billing screens ask of MonthlyBillingViewModel: the last payment, a month's summary,
  * the payments of a billing, the details of an item, or sending the billing to the property.
->>>>>>> owner-screens2
  */
 sealed class MonthlyBillingEvent {
     object FetchLastPayment : MonthlyBillingEvent()
 
-<<<<<<< HEAD
-    data class FetchMonthSummary(val id: Int, val from: String, val to: String, val extra: String) : MonthlyBillingEvent()
-
-    data class FetchPayment(val id: Int, val from: String, val to: String, val extra: String) : MonthlyBillingEvent()
-
-    data class FetchDetails(val first: String?, val second: String?, val third: String?, val fourth: String?) : MonthlyBillingEvent()
-
-    data class SendBillingToProperty(val id: Int, val from: String, val to: String, val extra: String) : MonthlyBillingEvent()
-=======
     class FetchMonthSummary(val id: Int, val from: String, val to: String, val extra: String) : MonthlyBillingEvent()
 
     class FetchPayment(val id: Int, val from: String, val to: String, val extra: String) : MonthlyBillingEvent()
@@ -27,5 +14,4 @@ sealed class MonthlyBillingEvent {
     class FetchDetails(val first: String?, val second: String?, val third: String?, val fourth: String?) : MonthlyBillingEvent()
 
     class SendBillingToProperty(val id: Int, val from: String, val to: String, val extra: String) : MonthlyBillingEvent()
->>>>>>> owner-screens2
 }

@@ -23,34 +23,20 @@ import unnamed.Resource
 class NewDashboardViewModel @Inject constructor(private val repository: NewDashboardRepository) :
     BaseViewModel<DashboardActions>() {
 
-<<<<<<< HEAD
-    private val _dashboard = MutableLiveData<Resource<NewDashboardResponse?>>()
-    private val _dashboardDetail = MutableLiveData<Resource<DashboardDetailModel?>>()
-    private val _roomPriceDetails = MutableLiveData<Resource<RoomPriceDetailsModel?>>()
-    private val _bookingInformation = MutableLiveData<Resource<BookingInformationModel?>>()
-    private val _occupancy = MutableLiveData<Resource<OccupancyResponse?>>()
-=======
     private val _dashboard = MutableLiveData<Resource<BaseApiResponse?>>()
     private val _dashboardDetail = MutableLiveData<Resource<DashboardDetailModel?>>()
     private val _roomPriceDetails = MutableLiveData<Resource<RoomPriceDetailsModel?>>()
     private val _bookingInformation = MutableLiveData<Resource<BookingInformationModel?>>()
     private val _occupancy = MutableLiveData<Resource<BaseApiResponse?>>()
->>>>>>> owner-screens2
     /**
      * These expose the same mutable instances as the private fields, so anything holding them can
      * also write values.
      */
     val dashboard = _dashboard
     val dashboardDetail = _dashboardDetail
-<<<<<<< HEAD
-    val roomPriceDetails: MutableLiveData<Resource<RoomPriceDetailsModel?>> = _roomPriceDetails
-    val bookingInformation = _bookingInformation
-    val occupancy = _occupancy
-=======
     @JvmField val roomPriceDetails: MutableLiveData<Resource<RoomPriceDetailsModel?>> = _roomPriceDetails
     @JvmField val bookingInformation = _bookingInformation
     @JvmField val occupancy = _occupancy
->>>>>>> owner-screens2
     override fun setStateEvent(dashboardActions: DashboardActions) {
         // Each action starts a new collection in viewModelScope. Earlier collections are not
         // cancelled, so they keep writing into the same LiveData until the ViewModel is cleared.
