@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * Stands in for Timber (timber.log.Timber), the logging facade the code plants its trees into and
  * which is not served. INSTANCE (also reachable as instance and debug) hands every entry to each
- * planted tree; with no tree planted, entries go nowhere, as in Timber.
+ * planted tree; with no tree planted, entries go nowhere, as in Timber. The static members are
+ * Timber's own (d, e, tag) under the names the code calls them by.
  */
 public final class ErrorLogger {
 
@@ -40,6 +41,46 @@ public final class ErrorLogger {
         INSTANCE.error(t);
     }
 
+    /** Timber.e(t), under the names the callers use. */
+    public static void logException(Throwable t) {
+        INSTANCE.error(t);
+    }
+
+    public static void logError(Throwable t) {
+        INSTANCE.error(t);
+    }
+
+    public static void report(Throwable t) {
+        INSTANCE.error(t);
+    }
+
+    public static void e(Throwable t) {
+        INSTANCE.error(t);
+    }
+
+    /** Timber.d(message, args). */
+    public static void log(String message, Object... args) {
+        INSTANCE.log(message, args);
+    }
+
+    public static void logDebug(String message) {
+        INSTANCE.log(message);
+    }
+
+    /** Timber.tag(tag): a tree that hands its entries, under that tag, to the planted trees. */
+    public static Tree withTag(final String tag) {
+        return new Tree() {
+            @Override
+            public void log(int priority, String ignored, String message, Throwable t) {
+                INSTANCE.log(priority, tag, message, t);
+            }
+        };
+    }
+
+    public static Tree forTag(String tag) {
+        return withTag(tag);
+    }
+
     /** A receiver of log entries. */
     public abstract static class Tree {
 
@@ -52,6 +93,18 @@ public final class ErrorLogger {
 
         public void logFormat(String message, Object... args) {
             prepare(Log.DEBUG, null, message, args);
+        }
+
+        public void d(String message, Object... args) {
+            prepare(Log.DEBUG, null, message, args);
+        }
+
+        public void debug(String message, Object... args) {
+            prepare(Log.DEBUG, null, message, args);
+        }
+
+        public void info(String message, Object... args) {
+            prepare(Log.INFO, null, message, args);
         }
 
         public void error(String message, Object... args) {

@@ -44,7 +44,7 @@ public final class BookingChatInitiator extends Lambda implements OneArgFunction
                 checkInDate = simpleDateFormat2.format(parse);
             }
         } catch (Exception e) {
-            DebugLogger.log(e);
+            ErrorLogger.log(e);
         }
         hashMap.put("check_in_date", checkInDate != null ? checkInDate : "");
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -56,7 +56,7 @@ public final class BookingChatInitiator extends Lambda implements OneArgFunction
                 checkOutDate = simpleDateFormat4.format(parse2);
             }
         } catch (Exception e2) {
-            DebugLogger.log(e2);
+            ErrorLogger.log(e2);
         }
         hashMap.put("check_out_date", checkOutDate != null ? checkOutDate : "");
         String str = this.fragment.source;

@@ -89,7 +89,7 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
                             SimpleDateFormat targetFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
                             dateStr = checkInDate != null ? targetFormat.format(checkInDate) : dateFromApi;
                         } catch (Exception e) {
-                            DebugLogger.logException(e);
+                            ErrorLogger.logException(e);
                             dateStr = dateFromApi;
                         }
                     }
@@ -149,7 +149,7 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
                             SimpleDateFormat targetFormat = new SimpleDateFormat("", Locale.getDefault());
                             formattedDate = checkInDate != null ? targetFormat.format(checkInDate) : checkInDateStr;
                         } catch (Exception e) {
-                            DebugLogger.logException(e);
+                            ErrorLogger.logException(e);
                         }
                     }
 

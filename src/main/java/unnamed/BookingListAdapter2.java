@@ -69,7 +69,7 @@ public final class BookingListAdapter2 extends BookingsAdapter {
                     }
                     Intrinsics.checkNotNullMessage(checkInDate, "{\n\t\t\t\tval parsedInputDat\u2026\t\t\t\t\tinputDate\n\t\t\t\t}\n\t\t\t}");
                 } catch (Exception e) {
-                    DebugLogger.logException(e);
+                    ErrorLogger.logException(e);
                 }
             } else {
                 checkInDate = null;
@@ -85,7 +85,7 @@ public final class BookingListAdapter2 extends BookingsAdapter {
                     Intrinsics.checkNotNullMessage(formattedCheckOut, "{\n\t\t\t\tval parsedInputDat\u2026\t\t\t\t\tinputDate\n\t\t\t\t}\n\t\t\t}");
                     checkOutDate = formattedCheckOut;
                 } catch (Exception e2) {
-                    DebugLogger.logException(e2);
+                    ErrorLogger.logException(e2);
                 }
                 // Also reached after a parse error, so the raw checkout string is shown then. With
                 // no checkout date, the value stays null.

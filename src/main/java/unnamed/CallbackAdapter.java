@@ -163,7 +163,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
                         }
                     } catch (Exception exception) {
                         // Errors are logged and not rethrown, so the sheet stays open unchanged.
-                        DebugLogger.log(exception);
+                        ErrorLogger.log(exception);
                     }
                 }
 

@@ -367,7 +367,7 @@ public final class ChangeDispatcher implements go1 {
                                             homeActivity.setupCharts();
                                             homeActivity.setupAlerts();
                                         } catch (Exception e) {
-                                            DebugLogger.report(e);
+                                            ErrorLogger.report(e);
                                         }
                                         Data data5 = ((NewDashboardResponse) ((BillingResult.Success) billingResult3).value).getData();
                                         GrossRevenueBookingSummary grossRevenueBookingSummary4;
@@ -411,7 +411,7 @@ public final class ChangeDispatcher implements go1 {
                                                         nextBillingDate = simpleDateFormat3.format(parse);
                                                     }
                                                 } catch (Exception e2) {
-                                                    DebugLogger.log(e2);
+                                                    ErrorLogger.log(e2);
                                                 }
                                                 textView4.setText(sb2.append(nextBillingDate).toString());
                                                 Data data7 = ((NewDashboardResponse) ((BillingResult.Success) billingResult3).value).getData();
@@ -899,7 +899,7 @@ public final class ChangeDispatcher implements go1 {
                                         checkInDate = simpleDateFormat5.format(parse2);
                                     }
                                 } catch (Exception e3) {
-                                    DebugLogger.log(e3);
+                                    ErrorLogger.log(e3);
                                 }
                                 hashMap.put("check_in_date", checkInDate == null ? "" : checkInDate);
                                 if (checkOutDate == null) {
@@ -913,7 +913,7 @@ public final class ChangeDispatcher implements go1 {
                                         checkOutDate = simpleDateFormat7.format(parse3);
                                     }
                                 } catch (Exception e4) {
-                                    DebugLogger.log(e4);
+                                    ErrorLogger.log(e4);
                                 }
                                 hashMap.put("check_out_date", checkOutDate == null ? "" : checkOutDate);
                                 baseChatActivity.getAnalyticsUtil().trackEvent("chat initiate clicked", hashMap);

@@ -27,7 +27,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
   public void onClick(View view) {
     ParamChecks.requireNonNullParam(view, "view");
     this.listener.onClick(view);
-    LogTree.forTag(MiscUtils.tagOf(this)).info("clicked");
+    ErrorLogger.forTag(MiscUtils.tagOf(this)).info("clicked");
   }
 
   @Override

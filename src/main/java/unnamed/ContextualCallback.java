@@ -103,7 +103,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                     }
                     catch (Exception ex) {
                         // Failures to start the work are only logged; the result is dropped.
-                        DebugLogger.logException(ex);
+                        ErrorLogger.logException(ex);
                     }
                 }
                 return;

@@ -108,7 +108,7 @@ public class DeepLinkHandler implements Factory, ValueSupplier {
         PreferencesStore.PrefKey loggedInKey = PreferencesStore.PrefKey.PREF_IS_USER_LOGGED_IN;
         // The query may carry a reset-password token, so it is left out of the log
         String message = "url->" + (uri != null ? uri.buildUpon().clearQuery().build() : null);
-        AppLog.ROOT.debug(message, new Object[0]);
+        ErrorLogger.INSTANCE.debug(message, new Object[0]);
         if (isResetPasswordUri(uri)) {
             // uri is never null here, because isResetPasswordUri returns false for null.
             String token = uri != null ? uri.getQueryParameter("reset_password_token") : null;

@@ -110,7 +110,7 @@ class InboxUgController :
 
             if (isNetworkConnected) {
                 //Zendesk logic
-                DebugLogger.forTag(TAG)
+                ErrorLogger.forTag(TAG)
                     .log("Support Instance : " + Support.INSTANCE.provider()?.requestProvider())
                 val requestProvider = Support.INSTANCE.provider()?.requestProvider()
                 if (requestProvider != null) {
@@ -122,7 +122,7 @@ class InboxUgController :
                             override fun onSuccess(requestList: List<Request>?) {
                                 val list: List<Request>? = requestList
                                 binding?.swipeRefreshLayout?.isRefreshing = false
-                                DebugLogger.forTag(TAG)
+                                ErrorLogger.forTag(TAG)
                                     .log("onSuccess: $list")
                                 // A null list changes nothing beyond stopping the spinner.
                                 if (list != null) {
@@ -213,7 +213,7 @@ class InboxUgController :
                                     dialogFragment.onResult = { requireActivity().finish() }
                                     dialogFragment.show(fm, "")
                                 }
-                                DebugLogger.forTag(TAG)
+                                ErrorLogger.forTag(TAG)
                                     .log("onError: %s", errorResponse)
                             }
                         }
@@ -320,7 +320,7 @@ class InboxUgController :
     }
 
     override fun onRequestClicked(requestId: String) {
-        DebugLogger.logDebug(requestId)
+        ErrorLogger.logDebug(requestId)
         context?.let { RequestActivity.builder().withRequestId(requestId).show(it) }
     }
 

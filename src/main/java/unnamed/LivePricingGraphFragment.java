@@ -154,7 +154,7 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
                         LivePricingGraphData l = new LivePricingGraphData(graph.getRoomPrice(), roomPrice, Integer.parseInt(graph.getTime()), "main");
                         graphDataList.add(l);
                     } catch (Exception ex) {
-                        DebugLogger.logException(ex);
+                        ErrorLogger.logException(ex);
                     }
                 }
             }
@@ -167,7 +167,7 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
                             LivePricingGraphData l = new LivePricingGraphData(graph.getRoomPrice(), roomPrice, Integer.parseInt(graph.getTime()), "high");
                             graphDataList.add(l);
                         } catch (Exception ex) {
-                            DebugLogger.logException(ex);
+                            ErrorLogger.logException(ex);
                         }
                     }
                 }
@@ -181,7 +181,7 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
                             LivePricingGraphData l = new LivePricingGraphData(graph.getRoomPrice(), roomPrice, Integer.parseInt(graph.getTime()), "");
                             graphDataList.add(l);
                         } catch (Exception ex) {
-                            DebugLogger.logException(ex);
+                            ErrorLogger.logException(ex);
                         }
                     }
                 }

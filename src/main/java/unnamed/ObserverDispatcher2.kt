@@ -817,7 +817,7 @@ class ObserverDispatcher2(
                         val outputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                         if (date != null) input = outputFormat.format(date)
                     } catch (e: Exception) {
-                        DebugLogger.logError(e)
+                        ErrorLogger.logError(e)
                     }
                     activity.binding.checkInDate.setText(input)
                 }
@@ -835,7 +835,7 @@ class ObserverDispatcher2(
                         val outputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                         if (date != null) input = outputFormat.format(date)
                     } catch (e: Exception) {
-                        DebugLogger.logError(e)
+                        ErrorLogger.logError(e)
                     }
                     activity.binding.checkOutDate.setText(input)
                 }

@@ -264,7 +264,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
                 }
                 catch (Exception e)
                 {
-                    DebugLogger.logException(e);
+                    ErrorLogger.logException(e);
                 }
             }
 

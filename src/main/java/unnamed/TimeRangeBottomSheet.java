@@ -128,7 +128,7 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
                 Date date = inputFormat.parse(inputDate);
                 formattedDate =  date != null ? outputFormat.format(date) : inputDate;
             } catch (Exception e) {
-                DebugLogger.logException(e);
+                ErrorLogger.logException(e);
             }
 
             // The title is "01-" followed by the "dd MMMM yyyy" date. For example, a selected date

@@ -356,7 +356,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                         )
                         activity.startActivity(chooserIntent)
                     } else {
-                        for (tree in AppLog.trees) {
+                        for (tree in ErrorLogger.trees) {
                             tree.log("No email app found")
                         }
                     }

@@ -21,7 +21,7 @@ import com.belmelio.grow.app.R
 import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
-import unnamed.DebugLogger
+import unnamed.ErrorLogger
 import unnamed.NotificationBuilder
 import unnamed.PreferencesStore
 import unnamed.RegisterTokenCallback
@@ -63,7 +63,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (!isUserLoggedIn) {
                         return
                     }
-                    DebugLogger.withTag("MyFirebaseMsgService").d(remoteMessage.data.toString())
+                    ErrorLogger.withTag("MyFirebaseMsgService").d(remoteMessage.data.toString())
                     val sendbird = remoteMessage.data["sendbird"]
                     val json = JSONObject(sendbird!!)
                     val sbChannel = json["channel"] as JSONObject
@@ -112,7 +112,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
             }
         } catch (t: Throwable) {
-            DebugLogger.e(t)
+            ErrorLogger.e(t)
         }
     }
 

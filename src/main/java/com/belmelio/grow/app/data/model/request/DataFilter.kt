@@ -3,7 +3,7 @@ package com.belmelio.grow.app.data.model.request
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.DebugLogger
+import unnamed.ErrorLogger
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -129,7 +129,7 @@ data class DataFilter(
                         strDate = outputFormat.format(date)
                     }
                 } catch (e: Exception) {
-                    DebugLogger.log(e)
+                    ErrorLogger.log(e)
                 }
                 strDate
             }} - ${
@@ -143,7 +143,7 @@ data class DataFilter(
                         strDate = outputFormat.format(date)
                     }
                 } catch (e: Exception) {
-                    DebugLogger.log(e)
+                    ErrorLogger.log(e)
                 }
                 strDate
             }}")
@@ -159,7 +159,7 @@ data class DataFilter(
                         strDate = outputFormat.format(date)
                     }
                 } catch (e: Exception) {
-                    DebugLogger.log(e)
+                    ErrorLogger.log(e)
                 }
                 strDate
             }}")
@@ -175,7 +175,7 @@ data class DataFilter(
                         strDate = outputFormat.format(date)
                     }
                 } catch (e: Exception) {
-                    DebugLogger.log(e)
+                    ErrorLogger.log(e)
                 }
                 strDate
             }}")

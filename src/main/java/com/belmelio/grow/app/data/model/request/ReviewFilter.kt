@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.Calendar
 
-import unnamed.DebugLogger
+import unnamed.ErrorLogger
 import unnamed.endOfMonth
 import unnamed.formatDate
 import unnamed.startOfMonth
@@ -42,7 +42,7 @@ data class ReviewFilter(
         }
         if(this.rating>0)
             map["rating"] = rating.toString()
-        DebugLogger.log(map.toString())
+        ErrorLogger.log(map.toString())
         return map
     }
 

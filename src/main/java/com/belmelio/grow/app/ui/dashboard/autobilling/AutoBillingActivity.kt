@@ -15,7 +15,7 @@ import java.util.Locale
 import unnamed.ActivityBinding
 import unnamed.AutoBillingTabListener
 import unnamed.DataFragment
-import unnamed.DebugLogger
+import unnamed.ErrorLogger
 import unnamed.PaymentFragment
 import unnamed.PreferencesStore
 import unnamed.SummaryFragment
@@ -53,7 +53,7 @@ class AutoBillingActivity : BasePhoneNumberActivity(),
         binding.tabLayout.addTab(binding.tabLayout.newTab().apply {
             text = translations["mb_payment"]
         })
-        DebugLogger.log("setCurrentTab")
+        ErrorLogger.log("setCurrentTab")
         // The tab is selected before the listener is attached, so this first selection does not
         // reach the listener. The fragment is shown directly instead.
         binding.tabLayout.getTabAt(selectedTab)?.select()
@@ -64,7 +64,7 @@ class AutoBillingActivity : BasePhoneNumberActivity(),
     }
 
     fun showTabFragment(tab: Int) {
-        DebugLogger.log("setCurrentTab showSelectedTabFragment")
+        ErrorLogger.log("setCurrentTab showSelectedTabFragment")
         if (tab == 0) {
             val fragment = SummaryFragment().apply {
                 dateRangeListener = this@AutoBillingActivity

@@ -1,0 +1,53 @@
+package unnamed
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * The app's date helpers (CalendarDatesKt): dates travel as yyyy-MM-dd text, written with a
+ * fixed English locale so that the digits stay ASCII whatever the device locale is.
+ */
+const val API_DATE_PATTERN = "yyyy-MM-dd"
+
+private fun apiFormat(pattern: String = API_DATE_PATTERN) = SimpleDateFormat(pattern, Locale("en"))
+
+/** The calendar's day as yyyy-MM-dd. */
+fun formatDate(calendar: Calendar): String = apiFormat().format(calendar.time)
+
+/** The calendar's day as yyyy-MM-dd. */
+fun Calendar.dateFormat(): String = formatDate(this)
+
+/** Reads the text in [pattern] (yyyy-MM-dd when null), or null when it is not such a date. */
+fun String.toCalendar(pattern: String? = null): Calendar? {
+    return try {
+        val date = apiFormat(pattern ?: API_DATE_PATTERN).parse(this) ?: return null
+        Calendar.getInstance().apply { time = date }
+    } catch (e: ParseException) {
+        null
+    }
+}
+
+/** The date read in [pattern] (yyyy-MM-dd when null) and written as yyyy-MM-dd; null when unreadable. */
+fun String.formatDate(pattern: String? = null): String? = toCalendar(pattern)?.let { formatDate(it) }
+
+/** The first day of the date's month; today's month when the text is no date. */
+fun String.startCalendar(pattern: String? = null): Calendar {
+    val calendar = toCalendar(pattern) ?: Calendar.getInstance()
+    calendar.set(Calendar.DAY_OF_MONTH, 1)
+    return calendar
+}
+
+/** The last day of the date's month; today's month when the text is no date. */
+fun String.endCalendar(pattern: String? = null): Calendar {
+    val calendar = startCalendar(pattern)
+    calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+    return calendar
+}
+
+/** The first day of the date's month, as yyyy-MM-dd. */
+fun String.startOfMonth(pattern: String? = null): String = formatDate(startCalendar(pattern))
+
+/** The last day of the date's month, as yyyy-MM-dd. */
+fun String.endOfMonth(pattern: String? = null): String = formatDate(endCalendar(pattern))
