@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.sendbird.android.shadow.com.google.gson.JsonDeserializationContext;
+import com.sendbird.android.shadow.com.google.gson.JsonDeserializer;
+import com.sendbird.android.shadow.com.google.gson.JsonParseException;
+import com.sendbird.android.shadow.com.google.gson.JsonSerializationContext;
+import com.sendbird.android.shadow.com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
 public abstract class EitherAdapter<A, B> implements JsonDeserializer<SyncToken<? extends A, ? extends B>>, JsonSerializer<SyncToken<? extends A, ? extends B>> {
@@ -19,9 +25,9 @@ public abstract class EitherAdapter<A, B> implements JsonDeserializer<SyncToken<
 
     @Override
     public SyncToken<A, B> deserialize(JsonElement2 jsonElement, Type type, JsonDeserializationContext context) throws JsonParseException {
-        ColorPrefs.requireNonNullParam(jsonElement, "jsonElement");
-        ColorPrefs.requireNonNullParam(type, "type");
-        ColorPrefs.requireNonNullParam(context, "context");
+        Intrinsics.requireNonNullParam(jsonElement, "jsonElement");
+        Intrinsics.requireNonNullParam(type, "type");
+        Intrinsics.requireNonNullParam(context, "context");
         JsonObject2 json;
         JsonElement2 leftJson;
         Object leftValue;
@@ -31,13 +37,13 @@ public abstract class EitherAdapter<A, B> implements JsonDeserializer<SyncToken<
             json = jsonElement.getAsJsonObject();
             if (json.has("left")) {
                 leftJson = json.get("left");
-                ColorPrefs.checkNotNullMessage(leftJson, "json.get(\"left\")");
+                Intrinsics.checkNotNullMessage(leftJson, "json.get(\"left\")");
                 leftValue = deserializeLeft(context, leftJson);
                 return new SyncToken.Left(leftValue);
             }
             if (json.has("right")) {
                 rightJson = json.get("right");
-                ColorPrefs.checkNotNullMessage(rightJson, "json.get(\"right\")");
+                Intrinsics.checkNotNullMessage(rightJson, "json.get(\"right\")");
                 rightValue = deserializeRight(context, rightJson);
                 return new SyncToken.Right(rightValue);
             }
@@ -81,9 +87,9 @@ public abstract class EitherAdapter<A, B> implements JsonDeserializer<SyncToken<
 
     @Override
     public JsonElement2 serialize(SyncToken<? extends A, ? extends B> either, Type type, JsonSerializationContext context) {
-        ColorPrefs.requireNonNullParam(either, "either");
-        ColorPrefs.requireNonNullParam(type, "type");
-        ColorPrefs.requireNonNullParam(context, "context");
+        Intrinsics.requireNonNullParam(either, "either");
+        Intrinsics.requireNonNullParam(type, "type");
+        Intrinsics.requireNonNullParam(context, "context");
         JsonObject2 json = new JsonObject2();
         JsonElement2 value;
         if (either instanceof SyncToken.Left) {
