@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActiveState implements IncompleteState {
+public final class ActiveState implements kotlinx.coroutines.NotCompleted {
     /**
      * Stateless singleton, so it can be compared by identity with INSTANCE.
      */

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-@bh(f = "Reduce.kt", l = 183, m = "first", c = "kotlinx.coroutines.flow.FlowKt__ReduceKt")
-public final class FirstContinuation<T> extends ha {
+@kotlin.coroutines.jvm.internal.DebugMetadata(f = "Reduce.kt", l = 183, m = "first", c = "kotlinx.coroutines.flow.FlowKt__ReduceKt")
+public final class FirstContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   /**
    * These fields keep the suspended call's state between resumptions.
    */
@@ -14,7 +14,7 @@ public final class FirstContinuation<T> extends ha {
   public Object flow;
 
   public FirstContinuation(Continuation<? super FirstContinuation> continuation) {
-    super((fa) continuation);
+    super((Continuation) continuation);
   }
 
   @Override
@@ -23,6 +23,6 @@ public final class FirstContinuation<T> extends ha {
     // the sign bit marks a resumed call
     this.label |= Integer.MIN_VALUE;
     // Result and label are stored first so the re-entered call can read them.
-    return lf4.FODLQAMBMF(null, null, this);
+    return kotlinx.coroutines.flow.FlowKt.first(null, null, this);
   }
 }

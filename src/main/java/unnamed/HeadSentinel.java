@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fixed head of the chain: it is never removable and remove() always throws.
  */
-public class HeadSentinel extends BaseChannel2 {
+public class HeadSentinel extends kotlinx.coroutines.internal.LockFreeLinkedListNode {
 
     @Override
     public boolean remove() {
@@ -11,7 +11,7 @@ public class HeadSentinel extends BaseChannel2 {
     }
 
     @Override
-    public boolean isRemovable() {
+    public boolean isRemoved() {
         return false;
     }
 }
