@@ -28,7 +28,7 @@ public class CursorHelper {
      * @param cancellationSignal Unused; the query runs without a cancellation signal.
      * @return The Cursor object.
      */
-    public static Cursor convertWindowedCursor(SqlDatabase db, TokenSource tokenSource, boolean internCursorsInMemory, CancellationSignal cancellationSignal) {
+    public static Cursor convertWindowedCursor(androidx.room.RoomDatabase db, androidx.sqlite.db.SupportSQLiteQuery tokenSource, boolean internCursorsInMemory, CancellationSignal cancellationSignal) {
         // The query runs without the cancellation signal passed in, so it cannot be cancelled
         // through it.
         Cursor cursor = db.query(tokenSource, null);

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class TextDirection {
-    public static final Directionality ALWAYS_LTR = new ConstantDirectionality(null, false);
-    public static final Directionality ALWAYS_RTL = new ConstantDirectionality(null, true);
-    public static final Directionality LTR_ESTIMATE = new ConstantDirectionality(FirstStrongEstimator.INSTANCE, false);
-    public static final Directionality RTL_ESTIMATE = new ConstantDirectionality(FirstStrongEstimator.INSTANCE, true);
+import androidx.core.text.TextDirectionHeuristicCompat;
 
-    public abstract static class DirectionalityBase implements Directionality {
+public final class TextDirection {
+    public static final TextDirectionHeuristicCompat ALWAYS_LTR = new ConstantDirectionality(null, false);
+    public static final TextDirectionHeuristicCompat ALWAYS_RTL = new ConstantDirectionality(null, true);
+    public static final TextDirectionHeuristicCompat LTR_ESTIMATE = new ConstantDirectionality(FirstStrongEstimator.INSTANCE, false);
+    public static final TextDirectionHeuristicCompat RTL_ESTIMATE = new ConstantDirectionality(FirstStrongEstimator.INSTANCE, true);
+
+    public abstract static class DirectionalityBase implements TextDirectionHeuristicCompat {
         public final DirectionalityEstimator estimator;
 
         public DirectionalityBase(DirectionalityEstimator directionalityEstimator) {
@@ -15,7 +17,11 @@ public final class TextDirection {
 
         public abstract boolean isRtl();
 
-        public boolean isRtlText(CharSequence charSequence, int start, int count) {
+        public boolean isRtl(char[] chars, int start, int count) {
+            return isRtl(java.nio.CharBuffer.wrap(chars), start, count);
+        }
+
+        public boolean isRtl(CharSequence charSequence, int start, int count) {
             // Rejects a negative start or count, or a range past the end. The check is written as
             // length - count < start so start + count cannot overflow.
             if (start < 0 || count < 0 || charSequence.length() - count < start) {
@@ -48,7 +54,7 @@ public final class TextDirection {
             for (; start < end && result == 2; start++) {
                 byte directionality = Character.getDirectionality(charSequence.charAt(start));
                 // value unused
-                Directionality ltr = TextDirection.ALWAYS_LTR;
+                TextDirectionHeuristicCompat ltr = TextDirection.ALWAYS_LTR;
                 // Codes from Character.getDirectionality: 0 is LEFT_TO_RIGHT, 1 and 2 are
                 // RIGHT_TO_LEFT and RIGHT_TO_LEFT_ARABIC, 14/15 are LRE/LRO, and 16/17 are
                 // RLE/RLO.
