@@ -6,7 +6,7 @@ public class PlaceholderAdapter extends TimestampedBase {
      * Always throws NullPointerException. An override must not call super.perform().
      */
     @Override
-    public void perform() {
+    public void advance() {
         throw null;
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class TimedTask implements Runnable {
    public long deadline;
-   public Scheduler scheduler;
+   public kotlinx.coroutines.scheduling.TaskContext scheduler;
 
-   public TimedTask(long deadline, Scheduler scheduler) {
+   public TimedTask(long deadline, kotlinx.coroutines.scheduling.TaskContext scheduler) {
       super();
       this.deadline = deadline;
       this.scheduler = scheduler;
@@ -14,6 +14,6 @@ public abstract class TimedTask implements Runnable {
     * Uses deadline 0 and the default scheduler.
     */
    public TimedTask() {
-      this(0L, Schedulers.DEFAULT);
+      this(0L, kotlinx.coroutines.scheduling.TasksKt.NonBlockingContext);
    }
 }
