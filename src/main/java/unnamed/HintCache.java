@@ -6,6 +6,8 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 import androidx.paging.LoadType;
+import androidx.paging.ViewportHint;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Unit;
 import java.util.concurrent.locks.Lock;
@@ -18,9 +20,9 @@ public final class HintCache {
      * Ordinal 1 maps to the prefetch buffer and ordinal 2 to the hint buffer; any other load type
      * throws IllegalArgumentException.
      */
-    public final Flow<Hint> hintFlow(LoadType loadType) {
+    public final Flow<ViewportHint> hintFlow(LoadType loadType) {
         int ordinal = loadType.ordinal();
-        MutableSharedFlow<Hint> flow;
+        MutableSharedFlow<ViewportHint> flow;
         if (ordinal != 1) {
             if (ordinal != 2) {
                 throw new IllegalArgumentException("invalid load type for hints");
@@ -33,7 +35,7 @@ public final class HintCache {
     }
 
     public final class HintBuffers {
-        public Hint.Source latestSource;
+        public ViewportHint.Access latestSource;
         public final HintChannel prefetchBuffer = new HintChannel();
         public final HintChannel hintBuffer = new HintChannel();
         public final ReentrantLock lock = new ReentrantLock();
@@ -41,7 +43,7 @@ public final class HintCache {
         /**
          * Records the source if one is given and runs the block on both buffers, all under the lock.
          */
-        public final void update(Hint.Source source, Function2<? super HintChannel, ? super HintChannel, Unit> block) {
+        public final void update(ViewportHint.Access source, Function2<? super HintChannel, ? super HintChannel, Unit> block) {
             Lock lock = this.lock;
             lock.lock();
             try {
@@ -57,14 +59,14 @@ public final class HintCache {
     }
 
     public final class HintChannel {
-        public Hint latest;
+        public ViewportHint latest;
         /**
          * Replay 1, no extra buffer and DROP_OLDEST mean tryEmit never fails, and a new collector
          * sees only the newest hint.
          */
-        public final MutableSharedFlow<Hint> flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+        public final MutableSharedFlow<ViewportHint> flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
 
-        public final void emit(Hint hint) {
+        public final void emit(ViewportHint hint) {
             // latest may become null, but null is never emitted, so the flow keeps its last hint.
             latest = hint;
             if (hint != null) {
