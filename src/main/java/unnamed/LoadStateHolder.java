@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.LoadType;
+
 /**
- * Holds one LoadState2 per LoadKind, keyed by ordinal 0, 1 and 2. All three start as the shared
+ * Holds one LoadState per LoadType, keyed by ordinal 0, 1 and 2. All three start as the shared
  * NotLoaded instance.
  */
 public final class LoadStateHolder {
-    public LoadState2 firstState;
-    public LoadState2 secondState;
-    public LoadState2 thirdState;
+    public LoadState firstState;
+    public LoadState secondState;
+    public LoadState thirdState;
 
     public LoadStateHolder() {
-        LoadState2.NotLoaded notLoaded = LoadState2.NotLoaded.INSTANCE;
+        LoadState.NotLoading notLoaded = LoadState.NotLoading.Companion.getIncomplete$paging_common();
         this.firstState = notLoaded;
         this.secondState = notLoaded;
         this.thirdState = notLoaded;
@@ -19,15 +23,15 @@ public final class LoadStateHolder {
     /**
      * The snapshot takes the three current references, so later setState calls leave it unchanged.
      */
-    public final LoadStateSnapshot snapshot() {
-        return new LoadStateSnapshot(this.firstState, this.secondState, this.thirdState);
+    public final LoadStates snapshot() {
+        return new LoadStates(this.firstState, this.secondState, this.thirdState);
     }
 
-    public final void setState(LoadKind type, LoadState2 state) {
-        NullSafety.checkParameter(type, "type");
-        NullSafety.checkParameter(state, "state");
+    public final void setState(LoadType type, LoadState state) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Ordinal 0 maps to firstState, 1 to secondState and 2 to thirdState. Any other ordinal
-        // throws, so a new LoadKind constant needs its own field here and in getState.
+        // throws, so a new LoadType constant needs its own field here and in getState.
         int ordinal = type.ordinal();
         if (ordinal == 0) {
             this.firstState = state;
@@ -36,12 +40,12 @@ public final class LoadStateHolder {
         } else if (ordinal == 2) {
             this.thirdState = state;
         } else {
-            throw new UnmatchedBranchException(2);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
-    public final LoadState2 getState(LoadKind loadType) {
-        NullSafety.checkParameter(loadType, "loadType");
+    public final LoadState getState(LoadType loadType) {
+        Intrinsics.checkNotNullParameter(loadType, "loadType");
         int ordinal = loadType.ordinal();
         if (ordinal == 0) {
             return this.firstState;
@@ -52,16 +56,16 @@ public final class LoadStateHolder {
         if (ordinal == 2) {
             return this.thirdState;
         }
-        throw new UnmatchedBranchException(2);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
      * Each field is assigned independently, so the order of assignment does not matter.
      */
-    public final void restore(LoadStateSnapshot states) {
-        NullSafety.checkParameter(states, "states");
-        this.firstState = states.firstState;
-        this.thirdState = states.thirdState;
-        this.secondState = states.secondState;
+    public final void restore(LoadStates states) {
+        Intrinsics.checkNotNullParameter(states, "states");
+        this.firstState = states.getRefresh();
+        this.thirdState = states.getAppend();
+        this.secondState = states.getPrepend();
     }
 }
