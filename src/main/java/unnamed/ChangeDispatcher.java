@@ -375,7 +375,7 @@ public final class ChangeDispatcher implements Observer {
                                             homeActivity.setupCharts();
                                             homeActivity.setupAlerts();
                                         } catch (Exception e) {
-                                            DebugLogger.report(e);
+                                            ErrorLogger.report(e);
                                         }
                                         Data data5 = ((NewDashboardResponse) ((BillingResult.Success) billingResult3).value).getData();
                                         GrossRevenueBookingSummary grossRevenueBookingSummary4;
@@ -419,7 +419,7 @@ public final class ChangeDispatcher implements Observer {
                                                         nextBillingDate = simpleDateFormat3.format(parse);
                                                     }
                                                 } catch (Exception e2) {
-                                                    DebugLogger.log(e2);
+                                                    ErrorLogger.log(e2);
                                                 }
                                                 textView4.setText(sb2.append(nextBillingDate).toString());
                                                 Data data7 = ((NewDashboardResponse) ((BillingResult.Success) billingResult3).value).getData();
@@ -907,7 +907,7 @@ public final class ChangeDispatcher implements Observer {
                                         checkInDate = simpleDateFormat5.format(parse2);
                                     }
                                 } catch (Exception e3) {
-                                    DebugLogger.log(e3);
+                                    ErrorLogger.log(e3);
                                 }
                                 hashMap.put("check_in_date", checkInDate == null ? "" : checkInDate);
                                 if (checkOutDate == null) {
@@ -921,7 +921,7 @@ public final class ChangeDispatcher implements Observer {
                                         checkOutDate = simpleDateFormat7.format(parse3);
                                     }
                                 } catch (Exception e4) {
-                                    DebugLogger.log(e4);
+                                    ErrorLogger.log(e4);
                                 }
                                 hashMap.put("check_out_date", checkOutDate == null ? "" : checkOutDate);
                                 baseChatActivity.getAnalyticsUtil().trackEvent("chat initiate clicked", hashMap);
