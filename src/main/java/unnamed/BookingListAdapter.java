@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -13,6 +15,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,18 +30,18 @@ import java.util.Locale;
 /**
  * Adapter for booking lists
  */
-public final class BookingListAdapter extends BookingsAdapter<BookingListItem, RecyclerView.ViewHolder> {
+public final class BookingListAdapter extends PagingDataAdapter<BookingListItem, RecyclerView.ViewHolder> {
     public final int listType;
     public String cancelledText = "";
     public String pendingText = "";
     public String confirmedText = "";
     public String chatButtonText = "";
     public Function1<? super BookingListItem, Unit> onItemClick;
-    public Action<Unit> onRefresh;
+    public Function0<Unit> onRefresh;
     public Function1<? super BookingListItem, Unit> onChatClick;
 
     public BookingListAdapter(int listType) {
-        super(BookingDiffCallback.INSTANCE, null, null, 6);
+        super(BookingDiffCallback.INSTANCE);
         this.listType = listType;
     }
 
@@ -64,15 +68,15 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
                         switch (status) {
                             case 0:
                                 guestViewHolder.binding.statusTv.setText(pendingText);
-                                guestViewHolder.binding.statusTv.setTextColor(ContextColors.getColor(guestViewHolder.binding.getRoot().getContext(), R.color.orange));
+                                guestViewHolder.binding.statusTv.setTextColor(ContextCompat.getColor(guestViewHolder.binding.getRoot().getContext(), R.color.orange));
                                 break;
                             case 1:
                                 guestViewHolder.binding.statusTv.setText(confirmedText);
-                                guestViewHolder.binding.statusTv.setTextColor(ContextColors.getColor(guestViewHolder.binding.getRoot().getContext(), R.color.green500));
+                                guestViewHolder.binding.statusTv.setTextColor(ContextCompat.getColor(guestViewHolder.binding.getRoot().getContext(), R.color.green500));
                                 break;
                             case 2:
                                 guestViewHolder.binding.statusTv.setText(cancelledText);
-                                guestViewHolder.binding.statusTv.setTextColor(ContextColors.getColor(guestViewHolder.binding.getRoot().getContext(), R.color.red500));
+                                guestViewHolder.binding.statusTv.setTextColor(ContextCompat.getColor(guestViewHolder.binding.getRoot().getContext(), R.color.red500));
                                 break;
                         }
                     }
@@ -89,14 +93,14 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
                             SimpleDateFormat targetFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
                             dateStr = checkInDate != null ? targetFormat.format(checkInDate) : dateFromApi;
                         } catch (Exception e) {
-                            DebugLogger.logException(e);
+                            ErrorLogger.log(e);
                             dateStr = dateFromApi;
                         }
                     }
 
                     String arrivalTime = entity.getArrivalTime();
                     if (arrivalTime != null) {
-                        timeStr = StringUtils.replaceSeparator(arrivalTime, "", "-", true);
+                        timeStr = StringsKt.replace(arrivalTime, "", "-", true);
                     }
 
                     if (dateStr.length() > 0) {
@@ -125,19 +129,19 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
                     // Background logic per listType
                     switch (listType) {
                         case 0:
-                            bViewHolder.binding.valueLayout.setBackground(ContextColors.Drawables.getDrawable(bViewHolder.binding.rootLayout.getContext(), R.drawable.orange_border_12dp_corner));
+                            bViewHolder.binding.valueLayout.setBackground(ContextCompat.getDrawable(bViewHolder.binding.rootLayout.getContext(), R.drawable.orange_border_12dp_corner));
                             break;
                         case 1:
-                            bViewHolder.binding.valueLayout.setBackground(ContextColors.Drawables.getDrawable(bViewHolder.binding.rootLayout.getContext(), R.drawable.green500_border_12dp_corner));
+                            bViewHolder.binding.valueLayout.setBackground(ContextCompat.getDrawable(bViewHolder.binding.rootLayout.getContext(), R.drawable.green500_border_12dp_corner));
                             break;
                         case 2:
-                            bViewHolder.binding.valueLayout.setBackground(ContextColors.Drawables.getDrawable(bViewHolder.binding.rootLayout.getContext(), R.drawable.grey300_border_12dp_corner));
+                            bViewHolder.binding.valueLayout.setBackground(ContextCompat.getDrawable(bViewHolder.binding.rootLayout.getContext(), R.drawable.grey300_border_12dp_corner));
                             break;
                     }
 
                     // Bind text
                     bViewHolder.binding.statusText.setText(entity.getGuestName());
-                    bViewHolder.binding.detailText.setText(entity.getBookingId() != null ? StringSearchKt.normalizeSearch(entity.getBookingId()).toString() : null);
+                    bViewHolder.binding.detailText.setText(entity.getBookingId() != null ? StringsKt.trim((CharSequence) entity.getBookingId()).toString() : null);
                     bViewHolder.binding.countText.setText(entity.getPaymentModel());
 
                     String checkInDateStr = entity.getCheckInDate();
@@ -149,15 +153,15 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
                             SimpleDateFormat targetFormat = new SimpleDateFormat("", Locale.getDefault());
                             formattedDate = checkInDate != null ? targetFormat.format(checkInDate) : checkInDateStr;
                         } catch (Exception e) {
-                            DebugLogger.logException(e);
+                            ErrorLogger.log(e);
                         }
                     }
 
                     if (entity.getArrivalTime() != null) {
                         String rawTime = entity.getArrivalTime();
                         String timeRaw = rawTime != null ? rawTime : "";
-                        if (StringSearchKt.hasSeparator(timeRaw, "", true)) {
-                             timeRaw = StringUtils.replaceSeparator(timeRaw, "", "-", true);
+                        if (StringsKt.contains(timeRaw, "", true)) {
+                             timeRaw = StringsKt.replace(timeRaw, "", "-", true);
                         }
                         bViewHolder.binding.valueText.setText(formattedDate + "" + timeRaw);
                     } else {
@@ -206,7 +210,7 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
                             if (statusTv != null) {
                                 AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.timeTv);
                                 if (timeTv != null) {
-                                    CardItemBinding cardItemBinding = new CardItemBinding((ConstraintLayout) view, dateTv, guestNameTV, profilePlaceHolder, separatorDot, statusTv, timeTv);
+                                    SelectGuestItemBinding cardItemBinding = new SelectGuestItemBinding((ConstraintLayout) view, dateTv, guestNameTV, profilePlaceHolder, separatorDot, statusTv, timeTv);
                                     return new GuestViewHolder(cardItemBinding);
                                 }
                                 R_id_guestNameTV = R.id.timeTv;
@@ -246,7 +250,7 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
                                     if (roomNameTV != null) {
                                         View sep = ViewBindings.findChildViewById(view, R.id.sep);
                                         if (sep != null) {
-                                            BookingItemBinding bookingItemBinding = new BookingItemBinding(rootLayout, bookingAmountTV, rootLayout, bookingDatesTV, bookingNumberTV, actionButton, guestNameTV2, paymentModel, roomNameTV, sep);
+                                            ItemBookingRedPartnerBinding bookingItemBinding = new ItemBookingRedPartnerBinding(rootLayout, bookingAmountTV, rootLayout, bookingDatesTV, bookingNumberTV, actionButton, guestNameTV2, paymentModel, roomNameTV, sep);
                                             return new BookingViewHolder(bookingItemBinding);
                                         }
                                         R_id_guestNameTV = R.id.sep;
@@ -277,18 +281,18 @@ public final class BookingListAdapter extends BookingsAdapter<BookingListItem, R
     }
 
     public final class GuestViewHolder extends RecyclerView.ViewHolder {
-        public final CardItemBinding binding;
+        public final SelectGuestItemBinding binding;
         public static final int VIEW_TYPE = 1;
-        public GuestViewHolder(CardItemBinding binding) {
+        public GuestViewHolder(SelectGuestItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class BookingViewHolder extends RecyclerView.ViewHolder {
-        public final BookingItemBinding binding;
+        public final ItemBookingRedPartnerBinding binding;
         public static final int VIEW_TYPE = 2;
-        public BookingViewHolder(BookingItemBinding binding) {
+        public BookingViewHolder(ItemBookingRedPartnerBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
         }

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Lambda;
 
 import android.widget.LinearLayout;
 
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.redpartner.ui.fragment.BookingsFragment;
@@ -18,14 +20,14 @@ public final class BookingsEmptyStateHandler extends Lambda implements Function1
      */
     @Override
     public Object invoke(Object value) {
-        LoadStates loadState = (LoadStates) value;
+        CombinedLoadStates loadState = (CombinedLoadStates) value;
         Intrinsics.requireNonNullParam(loadState, "loadState");
-        BookingsAdapter it;
+        BookingListAdapter it;
         EmptyStateBinding binding;
         RecyclerView recyclerView;
         // The no-data view replaces the list only after refresh has finished, paging has ended and
         // the adapter is empty.
-        if (loadState.refresh.state instanceof LoadState2.NotLoading && loadState.append.endOfPaginationReached) {
+        if (loadState.getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
             it = this.fragment.bookingsAdapter;
             if (it == null) {
                 Intrinsics.throwUninitialized("bookingsAdapter");
@@ -55,7 +57,7 @@ public final class BookingsEmptyStateHandler extends Lambda implements Function1
         }
 
         // While the source is still loading, visibility is left unchanged.
-        if (!(loadState.source instanceof LoadState2.Loading)) {
+        if (!(loadState.getSource().getRefresh() instanceof LoadState.Loading)) {
             binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitialized("binding");

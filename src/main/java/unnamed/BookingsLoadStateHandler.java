@@ -6,11 +6,15 @@ import kotlin.jvm.internal.Lambda;
 
 import android.widget.LinearLayout;
 
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.belmelio.redpartner.ui.fragment.BookingsFragment;
+
 public final class BookingsLoadStateHandler extends Lambda implements Function1 {
-    public final BookingsHost fragment;
+    public final BookingsFragment fragment;
 
     /**
      * Switches between the list and the no-data view from the paging load states and drives the
@@ -18,15 +22,15 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
      */
     @Override
     public Object invoke(Object value) {
-        LoadStates loadState = (LoadStates) value;
+        CombinedLoadStates loadState = (CombinedLoadStates) value;
         Intrinsics.requireNonNullParam(loadState, "loadState");
-        BookingsAdapter it;
-        FilterBinding binding;
+        BookingListAdapter it;
+        EmptyStateBinding binding;
         RecyclerView recyclerView;
         // The empty view is shown only when refresh has finished, paging has reached its end and
         // the adapter holds no items. In every other case the method goes on to the spinner logic
         // below.
-        if (loadState.refresh.state instanceof LoadState2.NotLoading && loadState.append.endOfPaginationReached) {
+        if (loadState.getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
             it = this.fragment.bookingsAdapter;
             if (it == null) {
                 Intrinsics.throwUninitialized("bookingsAdapter");
@@ -64,7 +68,7 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
 
         // While the source is loading, only the spinner changes and list visibility is left as it
         // is. Once loading stops, the list comes back and the empty view is hidden.
-        if (loadState.source instanceof LoadState2.Loading) {
+        if (loadState.getSource().getRefresh() instanceof LoadState.Loading) {
             binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitialized("binding");
@@ -99,7 +103,7 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
         return Unit.INSTANCE;
     }
 
-    public BookingsLoadStateHandler(BookingsHost fragment) {
+    public BookingsLoadStateHandler(BookingsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -9,22 +9,22 @@ suspend fun BookingsFragment.setUpObserver() {
     // for as long as the chosen flow keeps emitting.
     when (bookingState) {
         0 -> {
-            viewModel.getCurrentBookings.collectLatest {
+            viewModel.pendingBookings.collectLatest {
                 bookingsAdapter.submitData(it)
             }
         }
         1 -> {
-            viewModel.getUpcomingBookings.collectLatest {
+            viewModel.confirmedBookings.collectLatest {
                 bookingsAdapter.submitData(it)
             }
         }
         2 -> {
-            viewModel.getCancelledBookings.collectLatest {
+            viewModel.cancelledBookings.collectLatest {
                 bookingsAdapter.submitData(it)
             }
         }
         3 -> {
-            viewModel.getPastBookings.collectLatest {
+            viewModel.completedBookings.collectLatest {
                 bookingsAdapter.submitData(it)
             }
         }
