@@ -19,7 +19,7 @@ public class ActivityInjectionCallback implements ContextInitializer {
         // initialize runs again.
         if (!activity.injected) {
             activity.injected = true;
-            ((HomeActivityInjector) activity.generatedComponent()).inject((RedPartnerHomeActivity) activity);
+            ((HomeActivityInjector) activity.generatedComponent()).injectRedPartnerHomeActivity((RedPartnerHomeActivity) activity);
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belmelio.redpartner.ui.activity.Hilt_GuestChatActivity;
 
 public class GuestChatInjector implements OnContextAvailableListener {

@@ -957,14 +957,14 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                                 homeActivity.bookingSources = ArrayList(sources)
                             }
                             homeActivity.bookingSources = ArrayList(sources)
-                            homeActivity.menuFilterHolder.bookingMenuFilter?.allBookingSourceList?.clear()
-                            homeActivity.menuFilterHolder.bookingMenuFilter?.allBookingSourceList?.addAll(
+                            homeActivity.viewModel.filter.allBookingSourceList?.clear()
+                            homeActivity.viewModel.filter.allBookingSourceList?.addAll(
                                  homeActivity.bookingSources
                             )
-                            homeActivity.menuFilterHolder.bookingMenuFilter?.selectedBookingSourceList?.clear()
+                            homeActivity.viewModel.filter.selectedBookingSourceList?.clear()
                             // Index 0 exists because of the non-empty check above. The selection
                             // is reset to just the first source.
-                            homeActivity.menuFilterHolder.bookingMenuFilter?.selectedBookingSourceList?.add(
+                            homeActivity.viewModel.filter.selectedBookingSourceList?.add(
                                  homeActivity.bookingSources[0]
                             )
                         }

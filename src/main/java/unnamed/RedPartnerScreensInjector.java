@@ -18,7 +18,7 @@ public class RedPartnerScreensInjector implements ContextInitializer {
     if (!screens.injected) {
       // Inject only once
       screens.injected = true;
-      ((RedPartnerScreensComponent) screens.getComponent()).inject(((RedPartnerScreens) screens));
+      ((RedPartnerScreensComponent) screens.generatedComponent()).injectRedPartnerScreens(((RedPartnerScreens) screens));
     }
   }
 }

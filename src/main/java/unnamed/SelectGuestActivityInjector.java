@@ -21,7 +21,7 @@ public class SelectGuestActivityInjector implements ContextInitializer
         // context argument is not used.
         if (!activity.injected) {
             activity.injected = true;
-            ((SelectGuestActivity_GeneratedInjector)activity.generatedComponent()).injectActivity((SelectGuestActivity)activity);
+            ((SelectGuestActivity_GeneratedInjector)activity.generatedComponent()).injectSelectGuestActivity((SelectGuestActivity)activity);
         }
     }
 }
