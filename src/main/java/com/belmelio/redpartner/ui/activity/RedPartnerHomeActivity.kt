@@ -85,8 +85,8 @@ class RedPartnerHomeActivity : Hilt_RedPartnerHomeActivity() {
 
     /** Total occupancy, then the booking sources, whose arrival embeds today's arrivals. */
     fun loadData() {
-        viewModel.setStateEvent(BookingAction.Idle)
-        viewModel.setStateEvent(BookingAction.Loading)
+        viewModel.setStateEvent(BookingAction.Idle.INSTANCE)
+        viewModel.setStateEvent(BookingAction.Loading.INSTANCE)
     }
 
     fun refreshHome() {
