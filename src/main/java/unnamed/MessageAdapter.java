@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Se
         try {
             SimpleDateFormat monthDateFormat = new SimpleDateFormat( "dd/MM/yyyy", Locale.getDefault());
             Calendar calendar = Calendar.getInstance();
-            ColorPrefs.checkNotNull(temp);
+            Intrinsics.checkNotNull(temp);
             calendar.setTimeInMillis(temp);
             msgDate = monthDateFormat.format( calendar.getTime());
         }
@@ -72,7 +73,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Se
             SimpleDateFormat msgTimeFormat = new SimpleDateFormat("h:mm aa", Locale.getDefault());
             msgTimeFormat.setTimeZone( TimeZone.getDefault());
             Calendar calendar = Calendar.getInstance();
-            ColorPrefs.checkNotNull(temp);
+            Intrinsics.checkNotNull(temp);
             calendar.setTimeInMillis(temp);
             msgDate = msgTimeFormat.format( calendar.getTime());
         }
@@ -103,7 +104,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Se
     @Override
     public SentMessageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching. RecyclerView attaches the row itself.
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_sent_message, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sent_message, parent, false);
         // tracks which child is being looked up so a missing one can be reported by name
         int missingId = R.id.messageStatusIV;
         AppCompatImageView statusView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.messageStatusIV);
@@ -114,7 +115,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Se
                 missingId = R.id.sentMessageTV;
                 TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.sentMessageTV);
                 if (messageView != null) {
-                    MessageItemBinding binding = new MessageItemBinding((ConstraintLayout) view, statusView, timeView, messageView);
+                    ItemSentMessageBinding binding = new ItemSentMessageBinding((ConstraintLayout) view, statusView, timeView, messageView);
                     return new SentMessageHolder(binding);
                 }
             }
@@ -130,11 +131,10 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Se
      * Holds the binding so rebinding does not look the child views up again.
      */
     public static final class SentMessageHolder extends RecyclerView.ViewHolder {
-        public final MessageItemBinding binding;
+        public final ItemSentMessageBinding binding;
 
-        public SentMessageHolder(MessageItemBinding binding) {
-            // every binding variant has a ConstraintLayout root
-            super(binding.type == 0 ? (ConstraintLayout) binding.root : (ConstraintLayout) binding.root);
+        public SentMessageHolder(ItemSentMessageBinding binding) {
+            super(binding.root);
             this.binding = binding;
         }
     }
