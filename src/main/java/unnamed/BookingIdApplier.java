@@ -13,7 +13,7 @@ public final class BookingIdApplier extends Lambda implements Function1 {
         Intrinsics.requireNonNullParam(callback, "it");
         // The cast assumes the captured response is a Response3.Failure. Any other response throws
         // ClassCastException before the callback runs.
-        callback.onError(((Response3.Failure) this.response).error);
+        callback.onResult(((Response3.Failure) this.response).error);
         return Unit.INSTANCE;
     }
 
