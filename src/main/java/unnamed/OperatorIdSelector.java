@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OperatorIdSelector extends FunctionBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class OperatorIdSelector extends Lambda implements Function1 {
    public static final OperatorIdSelector INSTANCE = new OperatorIdSelector();
 
    public OperatorIdSelector() {
@@ -10,7 +13,7 @@ public final class OperatorIdSelector extends FunctionBase implements UnaryFunct
    @Override
    public Object invoke(Object value) {
       // Maps each operator User to its userId, checking the element first.
-      User user = (User) value;
+      User2 user = (User2) value;
       Intrinsics.requireNonNullParam(user, "it");
       return user.userId;
    }

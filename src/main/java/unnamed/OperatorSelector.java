@@ -13,8 +13,8 @@ public final class OperatorSelector extends Lambda implements Function1 {
     public Object invoke(Object arg) {
         User2 user = (User2) arg;
         Intrinsics.requireNonNullParam(user, "it");
-        // Maps each user to its token.
-        return user.token;
+        // Maps each user to its id.
+        return user.userId;
     }
 
     public OperatorSelector() {

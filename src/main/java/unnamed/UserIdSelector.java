@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps each member User to its userId for the user_ids list.
  */
-public final class UserIdSelector extends FunctionBase implements UnaryFunction {
+public final class UserIdSelector extends Lambda implements Function1 {
    public static final UserIdSelector INSTANCE = new UserIdSelector();
 
    public UserIdSelector() {
@@ -12,7 +15,7 @@ public final class UserIdSelector extends FunctionBase implements UnaryFunction 
 
    @Override
    public Object invoke(Object value) {
-      User user = (User) value;
+      User2 user = (User2) value;
       Intrinsics.requireNonNullParam(user, "it");
       return user.userId;
    }
