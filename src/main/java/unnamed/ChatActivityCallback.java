@@ -3,8 +3,9 @@ package unnamed;
 import com.belmelio.redpartner.base.BaseChatActivity;
 
 /**
- * Single-method callback that receives a BaseChatActivity, so a lambda can be used.
+ * The activity component's injection of BaseChatActivity (AppComponent's ActivityComponent
+ * implements it: labels and device info).
  */
 public interface ChatActivityCallback {
-    void accept(BaseChatActivity baseChatActivity);
+    void injectBaseChatActivity(BaseChatActivity baseChatActivity);
 }

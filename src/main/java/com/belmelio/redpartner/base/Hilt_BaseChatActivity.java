@@ -4,11 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belmelio.grow.app.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
 import unnamed.ChatActivityCallback;
-import unnamed.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import unnamed.ViewModelFactories;
 
 public abstract class Hilt_BaseChatActivity extends BaseActivity implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
@@ -18,7 +17,7 @@ public abstract class Hilt_BaseChatActivity extends BaseActivity implements Gene
     public Hilt_BaseChatActivity() {
         // Registered in the constructor so the listener is in place before the context becomes
         // available.
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
@@ -50,6 +49,6 @@ public abstract class Hilt_BaseChatActivity extends BaseActivity implements Gene
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // BaseChatActivity's view model lazy asks for this factory, so it receives the wrapped
         // one.
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
