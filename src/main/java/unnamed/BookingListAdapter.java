@@ -93,11 +93,7 @@ public final class BookingListAdapter extends PagingDataAdapter<BookingListItem,
                             SimpleDateFormat targetFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
                             dateStr = checkInDate != null ? targetFormat.format(checkInDate) : dateFromApi;
                         } catch (Exception e) {
-<<<<<<< HEAD
                             ErrorLogger.logException(e);
-=======
-                            ErrorLogger.log(e);
->>>>>>> partner-uikit2
                             dateStr = dateFromApi;
                         }
                     }
@@ -157,11 +153,7 @@ public final class BookingListAdapter extends PagingDataAdapter<BookingListItem,
                             SimpleDateFormat targetFormat = new SimpleDateFormat("", Locale.getDefault());
                             formattedDate = checkInDate != null ? targetFormat.format(checkInDate) : checkInDateStr;
                         } catch (Exception e) {
-<<<<<<< HEAD
                             ErrorLogger.logException(e);
-=======
-                            ErrorLogger.log(e);
->>>>>>> partner-uikit2
                         }
                     }
 
