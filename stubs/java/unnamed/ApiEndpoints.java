@@ -45,4 +45,9 @@ public enum ApiEndpoints {
     public String publicUrl() {
         return "/v3" + path;
     }
+
+    /** The public template when isPublic, else the same route under the SDK's own "/v3/sdk" prefix. */
+    public String url(boolean isPublic) {
+        return isPublic ? publicUrl() : "/v3/sdk" + path;
+    }
 }

@@ -24,19 +24,19 @@ public final class AddMembersRequest implements PostRequest {
     }
 
     @Override
-    public User2 getPendingCall() {
-        PostRequest.handler.notifyPendingCall(this);
+    public User2 getOperator() {
+        ApiRequest.Defaults.defaultBody(this);
         return null;
     }
 
     @Override
-    public Map<String, String> getHeaders() {
-        PostRequest.handler.notifyHeaders(this);
+    public Map<String, String> getMetaData() {
+        ApiRequest.Defaults.defaultExtraParams(this);
         return Collections.emptyMap();
     }
 
     @Override
-    public RequestBody getRequestBody() {
+    public RequestBody getBody() {
         JsonObject2 jsonObject = new JsonObject2();
         JsonArrayWrapper userIdArray = ViewTextHelper.toJsonArray(userIds);
         jsonObject.members.put("user_ids", userIdArray);
@@ -44,30 +44,30 @@ public final class AddMembersRequest implements PostRequest {
     }
 
     @Override
-    public OkHttpType getResponse() {
-        return PostRequest.handler.fetchResponse(this);
+    public OkHttpType getSettings() {
+        return ApiRequest.Defaults.defaultMethod(this);
     }
 
     @Override
-    public boolean isCancelable() {
-        PostRequest.handler.notifyCancelable(this);
+    public boolean isFrozen() {
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
     @Override
-    public boolean isRetryable() {
-        PostRequest.handler.notifyRetryable(this);
+    public boolean isDistinct() {
+        ApiRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 
     @Override
-    public boolean isAuthRequired() {
+    public boolean isMuted() {
         return false;
     }
 
     @Override
-    public boolean shouldRetry() {
-        PostRequest.handler.notifyShouldRetry(this);
+    public boolean isBroadcast() {
+        ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }
 }

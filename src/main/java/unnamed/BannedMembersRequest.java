@@ -16,12 +16,12 @@ public final class BannedMembersRequest implements ApiRequest {
     public final int limit;
 
     @Override
-    public OkHttpType getMethod() {
+    public OkHttpType getSettings() {
         return ApiRequest.Defaults.defaultMethod(this);
     }
 
     @Override
-    public boolean isAuthRequired() {
+    public boolean isFrozen() {
         // The default's result is discarded, so this request always reports that auth is required.
         ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
@@ -33,7 +33,7 @@ public final class BannedMembersRequest implements ApiRequest {
     }
 
     @Override
-    public boolean isStreaming() {
+    public boolean isMuted() {
         return false;
     }
 
@@ -48,31 +48,31 @@ public final class BannedMembersRequest implements ApiRequest {
     }
 
     @Override
-    public User2 getCurrentUser() {
-        ApiRequest.Defaults.defaultCurrentUser(this);
+    public User2 getOperator() {
+        ApiRequest.Defaults.defaultBody(this);
         return null;
     }
 
     @Override
-    public Map<String, Collection<String>> getListParams() {
+    public Map<String, Collection<String>> getMultiValueParams() {
         ApiRequest.Defaults.defaultListParams(this);
         return null;
     }
 
     @Override
-    public Map<String, String> getHeaders() {
-        ApiRequest.Defaults.defaultHeaders(this);
+    public Map<String, String> getMetaData() {
+        ApiRequest.Defaults.defaultExtraParams(this);
         return Collections.emptyMap();
     }
 
     @Override
-    public boolean isCacheEnabled() {
+    public boolean isDistinct() {
         ApiRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 
     @Override
-    public boolean isRetryable() {
+    public boolean isBroadcast() {
         ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }

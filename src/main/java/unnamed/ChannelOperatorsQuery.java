@@ -34,7 +34,7 @@ public final class ChannelOperatorsQuery implements PostRequest {
     }
 
     @Override
-    public RequestBody toRequest() {
+    public RequestBody getBody() {
         JsonObject2 body = new JsonObject2();
         // Operator ids are sent under the operator_ids key.
         ViewTextHelper.putCollectionIfNotEmpty(body, "operator_ids", this.operatorIds);
@@ -50,36 +50,36 @@ public final class ChannelOperatorsQuery implements PostRequest {
     public boolean isFrozen() {
         // The companion default is called, but its result is discarded. This request always
         // reports true for every flag, and its metadata is always empty.
-        PostRequest.Companion.isFrozen(this);
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
     @Override
     public boolean isMuted() {
-        PostRequest.Companion.isMuted(this);
+        ApiRequest.Defaults.defaultStreaming(this);
         return true;
     }
 
     @Override
     public Map<String, String> getMetaData() {
-        PostRequest.Companion.getMetaData(this);
-        return EmptyMap.instance;
+        ApiRequest.Defaults.defaultExtraParams(this);
+        return java.util.Collections.emptyMap();
     }
 
     @Override
     public OkHttpType getSettings() {
-        return PostRequest.Companion.getSettings(this);
+        return ApiRequest.Defaults.defaultMethod(this);
     }
 
     @Override
     public boolean isDistinct() {
-        PostRequest.Companion.isDistinct(this);
+        ApiRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 
     @Override
     public boolean isBroadcast() {
-        PostRequest.Companion.isBroadcast(this);
+        ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }
 }

@@ -31,12 +31,12 @@ public final class ChatChannelRequest implements ApiRequest {
     }
 
     @Override
-    public User2 getUser() {
+    public User2 getOperator() {
         return this.user;
     }
 
     @Override
-    public Map<String, Collection<String>> getCustomTypes() {
+    public Map<String, Collection<String>> getMultiValueParams() {
         HashMap hashMap = new HashMap();
         List<String> list = this.options.customTypes;
         if (list != null) {
@@ -51,28 +51,28 @@ public final class ChatChannelRequest implements ApiRequest {
      * The pin, unpin, mute and unmute toggles delegate to the shared api and always report true.
      */
     @Override
-    public boolean pin() {
-        ApiRequest.api.pin(this);
+    public boolean isFrozen() {
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
     @Override
-    public boolean unpin() {
-        ApiRequest.api.unpin(this);
+    public boolean isMuted() {
+        ApiRequest.Defaults.defaultStreaming(this);
         return true;
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getMetaData() {
         // The api call's result is not used. This request always returns the shared empty map as
         // its headers.
-        ApiRequest.api.getHeaders(this);
+        ApiRequest.Defaults.defaultExtraParams(this);
         return Collections.emptyMap();
     }
 
     @Override
-    public OkHttpType getBody() {
-        return ApiRequest.api.getBody(this);
+    public OkHttpType getSettings() {
+        return ApiRequest.Defaults.defaultMethod(this);
     }
 
     @Override
@@ -81,14 +81,14 @@ public final class ChatChannelRequest implements ApiRequest {
     }
 
     @Override
-    public boolean mute() {
-        ApiRequest.api.mute(this);
+    public boolean isDistinct() {
+        ApiRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 
     @Override
-    public boolean unmute() {
-        ApiRequest.api.unmute(this);
+    public boolean isBroadcast() {
+        ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }
 

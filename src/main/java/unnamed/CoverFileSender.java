@@ -28,7 +28,7 @@ public final class CoverFileSender implements PostRequest {
     }
 
     @Override
-    public User2 getSender() {
+    public User2 getOperator() {
         return sender;
     }
 
@@ -38,7 +38,7 @@ public final class CoverFileSender implements PostRequest {
      * putOptional.
      */
     @Override
-    public RequestBody createRequest() {
+    public RequestBody getBody() {
         HashMap formParams = new HashMap();
 
         List userIds = MiscUtils.resolveIds(
@@ -147,18 +147,18 @@ public final class CoverFileSender implements PostRequest {
     }
 
     /**
-     * Calls the shared PostRequest hook and returns true regardless of what it does. isCancelable,
-     * shouldDispatch and isPersistent follow the same pattern.
+     * Calls the shared default and returns true regardless of what it does. isFrozen,
+     * isDistinct and isBroadcast follow the same pattern.
      */
     @Override
-    public boolean shouldRetry() {
-        PostRequest.INSTANCE.retry(this);
+    public boolean isMuted() {
+        ApiRequest.Defaults.defaultStreaming(this);
         return true;
     }
 
     @Override
-    public boolean isCancelable() {
-        PostRequest.INSTANCE.cancel(this);
+    public boolean isFrozen() {
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
@@ -166,14 +166,14 @@ public final class CoverFileSender implements PostRequest {
      * Always empty, since every parameter travels in the multipart body.
      */
     @Override
-    public Map<String, String> getQueryParams() {
-        PostRequest.INSTANCE.prepare(this);
+    public Map<String, String> getMetaData() {
+        ApiRequest.Defaults.defaultExtraParams(this);
         return Collections.emptyMap();
     }
 
     @Override
     public OkHttpType getSettings() {
-        return PostRequest.INSTANCE.settings(this);
+        return ApiRequest.Defaults.defaultMethod(this);
     }
 
     @Override
@@ -182,14 +182,14 @@ public final class CoverFileSender implements PostRequest {
     }
 
     @Override
-    public boolean shouldDispatch() {
-        PostRequest.INSTANCE.dispatch(this);
+    public boolean isDistinct() {
+        ApiRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 
     @Override
-    public boolean isPersistent() {
-        PostRequest.INSTANCE.persist(this);
+    public boolean isBroadcast() {
+        ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }
 }

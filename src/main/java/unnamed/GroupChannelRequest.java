@@ -25,19 +25,19 @@ public final class GroupChannelRequest implements ApiRequest {
 
 
     @Override
-    public ResponseType getResponseType() {
-        return ApiRequest.DefaultImpls.getResponseType(this);
+    public OkHttpType getSettings() {
+        return ApiRequest.Defaults.defaultMethod(this);
     }
 
     @Override
-    public RequestUser parseResponse() {
-        ApiRequest.DefaultImpls.parseResponse(this);
+    public User2 getOperator() {
+        ApiRequest.Defaults.defaultBody(this);
         return null;
     }
 
     @Override
-    public boolean requiresSession() {
-        ApiRequest.DefaultImpls.requiresSession(this);
+    public boolean isFrozen() {
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
@@ -47,7 +47,7 @@ public final class GroupChannelRequest implements ApiRequest {
     }
 
     @Override
-    public boolean isNotCached() {
+    public boolean isDistinct() {
         return this.notCached;
     }
 
@@ -55,7 +55,7 @@ public final class GroupChannelRequest implements ApiRequest {
 
 
     @Override
-    public boolean isBlocking() {
+    public boolean isMuted() {
         return false;
     }
 
@@ -72,21 +72,21 @@ public final class GroupChannelRequest implements ApiRequest {
     }
 
     @Override
-    public Map<String, Collection<String>> getHeaders() {
-        ApiRequest.DefaultImpls.getHeaders(this);
+    public Map<String, Collection<String>> getMultiValueParams() {
+        ApiRequest.Defaults.defaultListParams(this);
         return null;
     }
 
     @Override
-    public Map<String, String> getCustomParams() {
-        ApiRequest.DefaultImpls.getCustomParams(this);
+    public Map<String, String> getMetaData() {
+        ApiRequest.Defaults.defaultExtraParams(this);
         // Always the shared empty instance, never null.
         return Collections.emptyMap();
     }
 
     @Override
-    public boolean isSilent() {
-        ApiRequest.DefaultImpls.isSilent(this);
+    public boolean isBroadcast() {
+        ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }
 

@@ -42,7 +42,7 @@ public final class ListRecordsRequest implements ApiRequest {
   }
 
   @Override
-  public boolean isPublicUrlEnabled() {
+  public boolean isMuted() {
     return false;
   }
 
@@ -65,7 +65,7 @@ public final class ListRecordsRequest implements ApiRequest {
   }
 
   @Override
-  public Map<String, Collection<String>> getMultiParams() {
+  public Map<String, Collection<String>> getMultiValueParams() {
     Map<String, Collection<String>> multiMap = new LinkedHashMap<>();
 
     // customTypes is always null after construction, so this map is always empty.
@@ -76,38 +76,38 @@ public final class ListRecordsRequest implements ApiRequest {
   }
 
   @Override
-  public Map<String, String> getHeaders() {
-    // Each of these calls the shared handler first and then returns a fixed value.
-    ApiRequest.handler.checkHeaders(this);
+  public Map<String, String> getMetaData() {
+    // Each of these calls the shared default first and then returns a fixed value.
+    ApiRequest.Defaults.defaultExtraParams(this);
     return Collections.emptyMap();
   }
 
   @Override
-  public User2 getUser() {
-    ApiRequest.handler.checkUser(this);
+  public User2 getOperator() {
+    ApiRequest.Defaults.defaultBody(this);
     return null;
   }
 
   @Override
-  public boolean shouldRetry() {
-    ApiRequest.handler.checkRetryable(this);
+  public boolean isBroadcast() {
+    ApiRequest.Defaults.defaultRetryable(this);
     return true;
   }
 
   @Override
-  public boolean isValid() {
-    ApiRequest.handler.checkValid(this);
+  public boolean isDistinct() {
+    ApiRequest.Defaults.defaultCacheEnabled(this);
     return true;
   }
 
   @Override
-  public Response getResponse() {
-    return ApiRequest.handler.buildResponse(this);
+  public OkHttpType getSettings() {
+    return ApiRequest.Defaults.defaultMethod(this);
   }
 
   @Override
-  public boolean isSecure() {
-    ApiRequest.handler.isSecure(this);
+  public boolean isFrozen() {
+    ApiRequest.Defaults.defaultAuthRequired(this);
     return true;
   }
 }

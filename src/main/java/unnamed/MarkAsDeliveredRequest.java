@@ -16,19 +16,19 @@ public final class MarkAsDeliveredRequest implements BaseRequest {
      */
     @Override
     public boolean isBroadcast() {
-        BaseRequest.DefaultImpls.defaultCacheEnabled(this);
+        BaseRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 
     @Override
     public boolean isDistinct() {
-        BaseRequest.DefaultImpls.defaultAuthRequired(this);
+        BaseRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
     @Override
     public boolean isFrozen() {
-        BaseRequest.DefaultImpls.defaultStreaming(this);
+        BaseRequest.Defaults.defaultStreaming(this);
         return true;
     }
 
@@ -39,12 +39,12 @@ public final class MarkAsDeliveredRequest implements BaseRequest {
 
     @Override
     public OkHttpType getSettings() {
-        return BaseRequest.DefaultImpls.defaultMethod(this);
+        return BaseRequest.Defaults.defaultMethod(this);
     }
 
     @Override
     public User2 getOperator() {
-        BaseRequest.DefaultImpls.defaultBody(this);
+        BaseRequest.Defaults.defaultBody(this);
         return null;
     }
 
@@ -75,13 +75,13 @@ public final class MarkAsDeliveredRequest implements BaseRequest {
     }
 
     @Override
-    public RequestPayload getConfig() {
+    public okhttp3.RequestBody getConfig() {
         JsonObject2 jsonObject = new JsonObject2();
         Long boxedMessageId = this.messageId;
         // message_id is left out of the body when it is zero or negative.
         if (this.messageId > 0L) {
             ViewTextHelper.putValue(jsonObject, "message_id", boxedMessageId);
         }
-        return ViewTextHelper.versionLongs(jsonObject);
+        return ViewTextHelper.toRequestBody(jsonObject);
     }
 }

@@ -21,38 +21,38 @@ public final class MembersListParams implements ApiRequest {
     public final int limit;
 
     @Override
-    public User2 toModel() {
+    public User2 getOperator() {
         // The Companion results are discarded and fixed values are returned instead.
-        ApiRequest.Companion.toModel(this);
+        ApiRequest.Defaults.defaultBody(this);
         return null;
     }
 
     @Override
-    public Map<String, Collection<String>> getHeaders() {
-        ApiRequest.Companion.getHeaders(this);
+    public Map<String, Collection<String>> getMultiValueParams() {
+        ApiRequest.Defaults.defaultListParams(this);
         return null;
     }
 
     @Override
-    public boolean requiresAuth() {
-        ApiRequest.Companion.requiresAuth(this);
+    public boolean isFrozen() {
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
     @Override
-    public Map<String, String> getBodyParams() {
-        ApiRequest.Companion.getBodyParams(this);
+    public Map<String, String> getMetaData() {
+        ApiRequest.Defaults.defaultExtraParams(this);
         // The body is always empty; every filter is sent through getParams.
         return Collections.emptyMap();
     }
 
     @Override
-    public OkHttpType getResponseHandler() {
-        return ApiRequest.Companion.getResponseHandler(this);
+    public OkHttpType getSettings() {
+        return ApiRequest.Defaults.defaultMethod(this);
     }
 
     @Override
-    public boolean isPaged() {
+    public boolean isMuted() {
         return false;
     }
 
@@ -63,14 +63,14 @@ public final class MembersListParams implements ApiRequest {
     }
 
     @Override
-    public boolean shouldCache() {
-        ApiRequest.Companion.shouldCache(this);
+    public boolean isDistinct() {
+        ApiRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 
     @Override
-    public boolean requiresSession() {
-        ApiRequest.Companion.requiresSession(this);
+    public boolean isBroadcast() {
+        ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }
 

@@ -32,12 +32,12 @@ public final class MessageListRequest implements ApiRequest {
    }
 
    @Override
-   public User2 getCallback() {
+   public User2 getOperator() {
       return this.callback;
    }
 
    @Override
-   public Map<String, Collection<String>> getFilterMap() {
+   public Map<String, Collection<String>> getMultiValueParams() {
       LinkedHashMap filters = new LinkedHashMap();
       List senderIds = this.messageListParams.senderIds;
       if (senderIds != null) {
@@ -57,27 +57,27 @@ public final class MessageListRequest implements ApiRequest {
     * The paging, cache and delete hooks all delegate to the defaults and always report true.
     */
    @Override
-   public boolean onLoadPrevious() {
-      ApiRequest.DEFAULTS.onLoadPrevious(this);
+   public boolean isFrozen() {
+      ApiRequest.Defaults.defaultAuthRequired(this);
       return true;
    }
 
    @Override
-   public boolean onLoadNext() {
-      ApiRequest.DEFAULTS.onLoadNext(this);
+   public boolean isMuted() {
+      ApiRequest.Defaults.defaultStreaming(this);
       return true;
    }
 
    @Override
-   public Map<String, String> getHeaders() {
+   public Map<String, String> getMetaData() {
       // The defaults' header hook runs, yet the map returned is always empty.
-      ApiRequest.DEFAULTS.addHeaders(this);
+      ApiRequest.Defaults.defaultExtraParams(this);
       return Collections.emptyMap();
    }
 
    @Override
-   public OkHttpType getMessageList() {
-      return ApiRequest.DEFAULTS.fetchMessageList(this);
+   public OkHttpType getSettings() {
+      return ApiRequest.Defaults.defaultMethod(this);
    }
 
    @Override
@@ -86,14 +86,14 @@ public final class MessageListRequest implements ApiRequest {
    }
 
    @Override
-   public boolean clearCache() {
-      ApiRequest.DEFAULTS.clearCache(this);
+   public boolean isDistinct() {
+      ApiRequest.Defaults.defaultCacheEnabled(this);
       return true;
    }
 
    @Override
-   public boolean onDeleteMessages() {
-      ApiRequest.DEFAULTS.onDeleteMessages(this);
+   public boolean isBroadcast() {
+      ApiRequest.Defaults.defaultRetryable(this);
       return true;
    }
 

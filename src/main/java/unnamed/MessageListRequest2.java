@@ -55,30 +55,30 @@ public final class MessageListRequest2 implements ApiRequest {
     }
 
     @Override
-    public boolean isRetryable() {
+    public boolean isMuted() {
         return false;
     }
 
     @Override
-    public User2 getBody() {
-        ApiRequest.DefaultImpls.getBody(this);
+    public User2 getOperator() {
+        ApiRequest.Defaults.defaultBody(this);
         return null;
     }
 
     @Override
-    public boolean useSessionKey() {
-        ApiRequest.DefaultImpls.useSessionKey(this);
+    public boolean isFrozen() {
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
     @Override
-    public Map<String, String> getHeaders() {
-        ApiRequest.DefaultImpls.getHeaders(this);
+    public Map<String, String> getMetaData() {
+        ApiRequest.Defaults.defaultExtraParams(this);
         return Collections.emptyMap();
     }
 
     @Override
-    public OkHttpType getOkHttpType() {
+    public OkHttpType getSettings() {
         return this.okHttpType;
     }
 
@@ -88,12 +88,12 @@ public final class MessageListRequest2 implements ApiRequest {
     }
 
     @Override
-    public boolean shouldUseCache() {
+    public boolean isDistinct() {
         return this.useCache;
     }
 
     @Override
-    public Map<String, Collection<String>> getMultiParams() {
+    public Map<String, Collection<String>> getMultiValueParams() {
         Map multiParams = new LinkedHashMap<>();
         Collection customTypes = this.messageListParams.customTypes();
         // Channel ids are sent only when the list is non-null and non-empty.
@@ -108,7 +108,7 @@ public final class MessageListRequest2 implements ApiRequest {
     }
 
     @Override
-    public boolean shouldIncludePollDetails() {
+    public boolean isBroadcast() {
         return this.includePollDetails;
     }
 

@@ -26,61 +26,61 @@ public final class MuteUserRequest implements ApiRequest {
     }
 
     @Override
-    public User2 getUser() {
+    public User2 getOperator() {
         return this.user;
     }
 
     @Override
-    public Map<String, Collection<String>> getHeaders() {
-        ApiRequest.DefaultImpls.getHeaders(this);
+    public Map<String, Collection<String>> getMultiValueParams() {
+        ApiRequest.Defaults.defaultListParams(this);
         // Always returns null headers; the default implementation's result is discarded.
         return null;
     }
 
     @Override
-    public boolean submit() {
-        ApiRequest.DefaultImpls.submit(this);
+    public boolean isFrozen() {
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
     @Override
-    public boolean cancel() {
-        ApiRequest.DefaultImpls.cancel(this);
+    public boolean isMuted() {
+        ApiRequest.Defaults.defaultStreaming(this);
         return true;
     }
 
     @Override
-    public Map<String, String> getEmptyParams() {
-        ApiRequest.DefaultImpls.getEmptyParams(this);
+    public Map<String, String> getMetaData() {
+        ApiRequest.Defaults.defaultExtraParams(this);
         // Always an empty map, never null, unlike getParams.
         return Collections.emptyMap();
     }
 
     @Override
-    public OkHttpType getResponse() {
-        return ApiRequest.DefaultImpls.getResponse(this);
+    public OkHttpType getSettings() {
+        return ApiRequest.Defaults.defaultMethod(this);
     }
 
     @Override
-    public String getRequestUrl() {
+    public String getUrl() {
         return this.requestUrl;
     }
 
     @Override
-    public boolean retry() {
-        ApiRequest.DefaultImpls.retry(this);
+    public boolean isDistinct() {
+        ApiRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 
     @Override
-    public boolean abort() {
-        ApiRequest.DefaultImpls.abort(this);
+    public boolean isBroadcast() {
+        ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }
 
     @Override
     public Map<String, String> getParams() {
-        ApiRequest.DefaultImpls.getParams(this);
+        ApiRequest.Defaults.defaultExtraParams(this);
         // Always returns null params.
         return null;
     }

@@ -15,59 +15,59 @@ public final class OkHttpSource implements ApiRequest {
     }
 
     @Override
-    public boolean isStreaming() {
+    public boolean isMuted() {
         return false;
     }
 
     @Override
-    public boolean isEncrypted() {
-        ApiRequest.DefaultImpls.isEncrypted(this);
+    public boolean isFrozen() {
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
     @Override
-    public Map<String, Collection<String>> getHeaders() {
-        ApiRequest.DefaultImpls.getHeaders(this);
+    public Map<String, Collection<String>> getMultiValueParams() {
+        ApiRequest.Defaults.defaultListParams(this);
         return null;
     }
 
     @Override
-    public boolean isCacheable() {
-        ApiRequest.DefaultImpls.isCacheable(this);
+    public boolean isDistinct() {
+        ApiRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 
     @Override
-    public String getName() {
+    public String getUrl() {
         return this.label;
     }
 
     @Override
-    public Map<String, String> getFormFields() {
-        ApiRequest.DefaultImpls.getFormFields(this);
-        return EmptyMaps.EMPTY;
+    public Map<String, String> getMetaData() {
+        ApiRequest.Defaults.defaultExtraParams(this);
+        return EmptyMapHolder.EMPTY.map;
     }
 
     @Override
-    public boolean isRetryable() {
-        ApiRequest.DefaultImpls.isRetryable(this);
+    public boolean isBroadcast() {
+        ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }
 
     @Override
-    public OkHttpType getOkHttpType() {
+    public OkHttpType getSettings() {
         return this.okHttpType;
     }
 
     @Override
     public Map<String, String> getParams() {
-        ApiRequest.DefaultImpls.getParams(this);
+        ApiRequest.Defaults.defaultExtraParams(this);
         return null;
     }
 
     @Override
-    public User2 getPayload() {
-        ApiRequest.DefaultImpls.getPayload(this);
+    public User2 getOperator() {
+        ApiRequest.Defaults.defaultBody(this);
         return null;
     }
 

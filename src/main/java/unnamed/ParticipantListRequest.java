@@ -40,49 +40,49 @@ public final class ParticipantListRequest implements ApiRequest {
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isMuted() {
         return false;
     }
 
     @Override
-    public ApiRequestBody getBody() {
+    public User2 getOperator() {
         // The default is called, but its result is ignored and null is returned.
-        ApiRequest.DefaultImpls.getBody(this);
+        ApiRequest.Defaults.defaultBody(this);
         return null;
     }
 
     @Override
-    public Map<String, String> getCustomHeaders() {
-        ApiRequest.DefaultImpls.getCustomHeaders(this);
-        return EmptyMapHolder.INSTANCE;
+    public Map<String, String> getMetaData() {
+        ApiRequest.Defaults.defaultExtraParams(this);
+        return EmptyMapHolder.EMPTY.map;
     }
 
     @Override
-    public boolean isSessionRequired() {
-        ApiRequest.DefaultImpls.isSessionRequired(this);
+    public boolean isFrozen() {
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
     @Override
-    public ResponseParser getResponseParser() {
-        return ApiRequest.DefaultImpls.getResponseParser(this);
+    public OkHttpType getSettings() {
+        return ApiRequest.Defaults.defaultMethod(this);
     }
 
     @Override
-    public Map<String, Collection<String>> getHeaders() {
-        ApiRequest.DefaultImpls.getHeaders(this);
+    public Map<String, Collection<String>> getMultiValueParams() {
+        ApiRequest.Defaults.defaultListParams(this);
         return null;
     }
 
     @Override
-    public boolean shouldRetry() {
-        ApiRequest.DefaultImpls.shouldRetry(this);
+    public boolean isBroadcast() {
+        ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }
 
     @Override
-    public boolean requiresAuth() {
-        ApiRequest.DefaultImpls.requiresAuth(this);
+    public boolean isDistinct() {
+        ApiRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 }

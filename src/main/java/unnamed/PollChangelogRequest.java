@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -84,8 +85,8 @@ public final class PollChangelogRequest implements ApiRequest {
   }
 
   @Override
-  public RequestClientType getMethod() {
-    return RequestClientType.DEFAULT;
+  public OkHttpType getSettings() {
+    return OkHttpType.DEFAULT;
   }
 
   @Override
@@ -109,37 +110,37 @@ public final class PollChangelogRequest implements ApiRequest {
   }
 
   @Override
-  public Map<String, String> getHeaders() {
+  public Map<String, String> getMetaData() {
     return Collections.emptyMap();
   }
 
   @Override
-  public RequestPayload getBody() {
+  public User2 getOperator() {
     return null;
   }
 
   @Override
-  public boolean isJsonBody() {
+  public boolean isDistinct() {
     return true;
   }
 
   @Override
-  public boolean requiresAuth() {
+  public boolean isFrozen() {
     return true;
   }
 
   @Override
-  public boolean requiresSignature() {
+  public boolean isBroadcast() {
     return true;
   }
 
   @Override
-  public boolean isCacheable() {
+  public boolean isMuted() {
     return false;
   }
 
   @Override
-  public Map<String, String> getExtras() {
+  public Map<String, Collection<String>> getMultiValueParams() {
     return null;
   }
 }

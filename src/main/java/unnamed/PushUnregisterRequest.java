@@ -16,45 +16,45 @@ public final class PushUnregisterRequest implements RequestSpec {
     public final String unregisterUrl;
 
     @Override
-    public User2 getBody() {
+    public User2 getOperator() {
         return this.parentRequest;
     }
 
     @Override
-    public Map<String, Collection<String>> getMultiValueParams() {
+    public Map<String, Collection<String>> getHeaders() {
         // The default is called but its result is not used. This request always sends no
         // multi-value params.
-        RequestSpec.Defaults.getMultiValueParams(this);
+        RequestSpec.RequestSpecDefaults.getMultiHeaders(this);
         return null;
     }
 
     @Override
     public RequestBody toBody() {
-        // The body sent is always an empty JSON object, whatever getBody returns.
+        // The body sent is always an empty JSON object, whatever getOperator returns.
         return ViewTextHelper.toRequestBody(new JsonObject2());
     }
 
     @Override
-    public boolean isAuthRequired() {
-        RequestSpec.Defaults.isAuthRequired(this);
+    public boolean isDistinct() {
+        RequestSpec.RequestSpecDefaults.isSecure(this);
         return true;
     }
 
     @Override
-    public boolean isSessionKeyRequired() {
-        RequestSpec.Defaults.isSessionKeyRequired(this);
+    public boolean isFrozen() {
+        RequestSpec.RequestSpecDefaults.isEnabled(this);
         return true;
     }
 
     @Override
-    public Map<String, String> getHeaders() {
-        RequestSpec.Defaults.getHeaders(this);
+    public Map<String, String> getMetaData() {
+        RequestSpec.RequestSpecDefaults.getHeaders(this);
         return Collections.emptyMap();
     }
 
     @Override
-    public RequestInfo getRequestInfo() {
-        return RequestSpec.Defaults.getRequestInfo(this);
+    public OkHttpType getSettings() {
+        return RequestSpec.RequestSpecDefaults.getPolicy(this);
     }
 
     @Override
@@ -63,20 +63,20 @@ public final class PushUnregisterRequest implements RequestSpec {
     }
 
     @Override
-    public boolean isLoggingEnabled() {
-        RequestSpec.Defaults.isLoggingEnabled(this);
+    public boolean isBroadcast() {
+        RequestSpec.RequestSpecDefaults.isRetryable(this);
         return true;
     }
 
     @Override
-    public boolean isCurrentUserRequired() {
-        RequestSpec.Defaults.isCurrentUserRequired(this);
+    public boolean isMuted() {
+        RequestSpec.RequestSpecDefaults.isCacheable(this);
         return true;
     }
 
     @Override
     public Map<String, String> getParams() {
-        RequestSpec.Defaults.getParams(this);
+        RequestSpec.RequestSpecDefaults.getOverrides(this);
         return null;
     }
 
@@ -84,6 +84,6 @@ public final class PushUnregisterRequest implements RequestSpec {
         this.parentRequest = parent;
         // Fills the endpoint template in order: sanitized user id, the provider's value, sanitized
         // push token. A null parent passes null as the user id.
-        this.unregisterUrl = String.format(ApiEndpoints.USERS_USERID_PUSH_UNREGISTER.publicUrl(), new Object[]{ParamSanitizer.sanitize(parent == null ? null : parent.userId), valueProvider.getValue(), ParamSanitizer.sanitize(pushToken)});
+        this.unregisterUrl = String.format(ApiEndpoints.USERS_USERID_PUSH_UNREGISTER.publicUrl(), new Object[]{ParamSanitizer.sanitize(parent == null ? null : parent.userId), valueProvider.get(), ParamSanitizer.sanitize(pushToken)});
     }
 }

@@ -16,7 +16,7 @@ public final class UserProfile2 implements BaseRequest
   public final String label;
 
   @Override
-  public User2 getAuth()
+  public User2 getOperator()
   {
     return this.owner;
   }
@@ -30,30 +30,30 @@ public final class UserProfile2 implements BaseRequest
   }
 
   @Override
-  public boolean isEnabled()
+  public boolean isFrozen()
   {
-    BaseRequest.BaseRequestDefaults.isEnabled(this);
+    BaseRequest.Defaults.defaultAuthRequired(this);
     return true;
   }
 
   @Override
-  public boolean isSecure()
+  public boolean isMuted()
   {
-    BaseRequest.BaseRequestDefaults.isSecure(this);
+    BaseRequest.Defaults.defaultStreaming(this);
     return true;
   }
 
   @Override
-  public Map<String, String> getHeaders()
+  public Map<String, String> getMetaData()
   {
-    BaseRequest.BaseRequestDefaults.getHeaders(this);
+    BaseRequest.Defaults.defaultExtraParams(this);
     return Collections.emptyMap();
   }
 
   @Override
-  public OkHttpType getPolicy()
+  public OkHttpType getSettings()
   {
-    return BaseRequest.BaseRequestDefaults.getPolicy(this);
+    return BaseRequest.Defaults.defaultMethod(this);
   }
 
   @Override
@@ -63,16 +63,16 @@ public final class UserProfile2 implements BaseRequest
   }
 
   @Override
-  public boolean isCacheable()
+  public boolean isDistinct()
   {
-    BaseRequest.BaseRequestDefaults.isCacheable(this);
+    BaseRequest.Defaults.defaultCacheEnabled(this);
     return true;
   }
 
   @Override
-  public boolean isRetryable()
+  public boolean isBroadcast()
   {
-    BaseRequest.BaseRequestDefaults.isRetryable(this);
+    BaseRequest.Defaults.defaultRetryable(this);
     return true;
   }
 

@@ -57,8 +57,8 @@ public final class UserProfile3 implements BaseRequest {
     @Override // unnamed.BaseRequest
     public Map<String, String> getMetaData() {
         BaseRequest.Defaults.defaultExtraParams(this);
-        // Always the shared NoEntriesMap instance, whatever the defaults return.
-        return NoEntriesMap.INSTANCE;
+        // Always the shared empty map of EmptyMapHolder, whatever the defaults return.
+        return EmptyMapHolder.EMPTY.map;
     }
 
     @Override // unnamed.BaseRequest

@@ -21,27 +21,27 @@ public final class UsersQuery implements ApiRequest {
     public final String publicUrl;
 
     @Override
-    public RequestPayload getRequestBody() {
+    public User2 getOperator() {
         // No body is sent. All parameters travel through getParams and getFilterParams.
-        ApiRequest.DefaultImpls.getRequestBody(this);
+        ApiRequest.Defaults.defaultBody(this);
         return null;
     }
 
     @Override
-    public boolean shouldCache() {
-        ApiRequest.DefaultImpls.shouldCache(this);
+    public boolean isFrozen() {
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
     @Override
-    public boolean isCacheable() {
-        ApiRequest.DefaultImpls.isCacheable(this);
+    public boolean isDistinct() {
+        ApiRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 
     @Override
-    public ChannelSettings getConverter() {
-        return ApiRequest.DefaultImpls.getConverter(this);
+    public OkHttpType getSettings() {
+        return ApiRequest.Defaults.defaultMethod(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class UsersQuery implements ApiRequest {
     }
 
     @Override
-    public Map<String, Collection<String>> getFilterParams() {
+    public Map<String, Collection<String>> getMultiValueParams() {
         Map map = new HashMap<>();
         List<String> ids = this.userIds;
         boolean isEmpty;
@@ -80,8 +80,8 @@ public final class UsersQuery implements ApiRequest {
     }
 
     @Override
-    public boolean isRetryable() {
-        ApiRequest.DefaultImpls.isRetryable(this);
+    public boolean isBroadcast() {
+        ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }
 
@@ -91,13 +91,13 @@ public final class UsersQuery implements ApiRequest {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
-        ApiRequest.DefaultImpls.getHeaders(this);
+    public Map<String, String> getMetaData() {
+        ApiRequest.Defaults.defaultExtraParams(this);
         return Collections.emptyMap();
     }
 
     @Override
-    public boolean requiresLogin() {
+    public boolean isMuted() {
         return false;
     }
 
