@@ -56,6 +56,11 @@ public final class ConnectivityBroadcaster implements KeyValueStore<BroadcastLis
     }
 
     @Override
+    public BroadcastListener copyValue(BroadcastListener value) {
+        return broadcaster.removeListener(value);
+    }
+
+    @Override
     public void putValue(String key, BroadcastListener value, boolean overwrite) {
         Intrinsics.requireNonNullParam(key, "key");
         Intrinsics.requireNonNullParam(value, "listener");

@@ -9,15 +9,14 @@ public interface KeyValueStore<T> {
 
     final class KeyValueStoreDefaults {
         /**
-         * Bit 4 of mask forces syncCommit to false, and objekt is ignored. The store must be a
-         * Broadcaster or the cast throws.
+         * Bit 4 of mask forces syncCommit to false, and objekt is ignored.
          */
         public static void putValue(KeyValueStore broadcaster, String key, Object value, boolean syncCommit, int mask,
                                     Object objekt) {
             if ((mask & 4) != 0) {
                 syncCommit = false;
             }
-            ((Broadcaster) broadcaster).putValue(key, value, syncCommit);
+            broadcaster.putValue(key, value, syncCommit);
         }
     }
 }
