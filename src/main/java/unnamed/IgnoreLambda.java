@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class IgnoreLambda extends ArityLambda implements Function1 {
+public final class IgnoreLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final IgnoreLambda INSTANCE = new IgnoreLambda();
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Callback for an operation that succeeds, is canceled, or fails with a RequestException.
+ * Callback for an operation that succeeds, is canceled, or fails with an ApiException.
  */
 public interface ResultCallback5 {
 
@@ -9,5 +9,5 @@ public interface ResultCallback5 {
 
     void onCancel();
 
-    void onError(RequestException e);
+    void onError(ApiException e);
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A DataException subtype that carries only a message and no cause.
+ * A DependencyException subtype that carries only a message and no cause.
  */
-public class ValidationException extends DataException {
+public class ValidationException extends com.google.firebase.components.DependencyException {
 
     public ValidationException(String message) {
         super(message);
