@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChannelAddHandler extends Lambda implements Function1 {
     public final User2 channelRef;
-    public final UserPayload userRef;
+    public final ApiException userRef;
 
     @Override
     public Object invoke(Object object) {
@@ -20,7 +20,7 @@ public final class ChannelAddHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ChannelAddHandler(User2 user, UserPayload payload) {
+    public ChannelAddHandler(User2 user, ApiException payload) {
         super(1);
         this.channelRef = user;
         this.userRef = payload;
