@@ -14,7 +14,7 @@ public final class SucceededMessages {
     static {
         StatusEvent.StatusTransition statusTransition = StatusEvent.StatusTransition.PENDING_TO_SUCCEEDED;
         StatusEvent.StatusTransition statusTransition2 = StatusEvent.StatusTransition.FAILED_TO_SUCCEEDED;
-        SUCCESS_TRANSITIONS = MiscUtils.setOf(new StatusEvent.StatusTransition[]{statusTransition, statusTransition2});
+        SUCCESS_TRANSITIONS = kotlin.collections.SetsKt.setOf(new StatusEvent.StatusTransition[]{statusTransition, statusTransition2});
     }
 
     /**
@@ -25,13 +25,13 @@ public final class SucceededMessages {
         Intrinsics.requireNonNullParam(list, "<this>");
         ArrayList<StatusEvent> arrayList = new ArrayList<>();
         for (StatusEvent event : list) {
-            if (SUCCESS_TRANSITIONS.contains(event.transition)) {
+            if (SUCCESS_TRANSITIONS.contains(event.status)) {
                 arrayList.add(event);
             }
         }
         // The filtered list is a collection, so its size sets the capacity. 10 is only the
         // fallback.
-        ArrayList<BaseMessage> arrayList2 = new ArrayList<>(CollectionSliceKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList<BaseMessage> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator<StatusEvent> it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(it.next().message);
