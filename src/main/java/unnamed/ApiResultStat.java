@@ -15,7 +15,7 @@ public final class ApiResultStat extends BaseEvent {
     public final String errorDescription;
 
     public ApiResultStat(String endpoint, String method, boolean isSucceeded, long latency, Integer errorCode, String errorDescription) {
-        super(EventType.API_RESULT, 0L, 2);
+        super(StatType.API_RESULT, 0L, 2);
         // endpoint and method must not be null. errorCode and errorDescription may be null.
         Intrinsics.requireNonNullParam(endpoint, "endpoint");
         Intrinsics.requireNonNullParam(method, "httpMethod");
@@ -28,7 +28,7 @@ public final class ApiResultStat extends BaseEvent {
     }
 
     @Override
-    public JsonObject2 toJson() {
+    public JsonObject2 toJsonObject() {
         JsonObject2 data = new JsonObject2();
         data.addStringProperty("endpoint", endpoint);
         data.addBooleanProperty("success", isSucceeded);
@@ -38,7 +38,7 @@ public final class ApiResultStat extends BaseEvent {
         ViewTextHelper.putValue(data, "error_description", errorDescription);
 
         // The field object is built first and then put under "data" in the base event's JSON.
-        JsonObject2 json = super.toJson();
+        JsonObject2 json = super.toJsonObject();
         json.members.put("data", data);
         return json;
     }
