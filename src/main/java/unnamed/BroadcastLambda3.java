@@ -11,8 +11,8 @@ public final class BroadcastLambda3 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         MutableBroadcast mq = (MutableBroadcast) object;
-        ParamChecks.requireNonNullParam(mq, "$this$broadcast");
-        mq.onUpdate(this.enabled, this.state);
+        Intrinsics.requireNonNullParam(mq, "$this$broadcast");
+        mq.onClosed(this.enabled, this.state);
         return Unit.INSTANCE;
     }
 

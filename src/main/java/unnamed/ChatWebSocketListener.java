@@ -6,7 +6,7 @@ import java.util.Objects;
  * Listener of the client's socket. Splits received text into newline-delimited messages and
  * hands them and the socket events to the client's executor.
  */
-public final class ChatWebSocketListener extends WebSocketListener {
+public final class ChatWebSocketListener extends okhttp3.WebSocketListener {
     /**
      * All state shared with the client lives here: its state, buffer, pinger, executor and
      * disconnect flag.

@@ -40,7 +40,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
     public final MessageRequestSender connectionStats;
     public ConnectionManagerData connectionParams;
 
-    public final WebSocketListener wsListener;
+    public final MutableBroadcast wsListener;
 
     public ConnectionStateManager(SdkClient context, String userId,
             EventDispatcher eventDispatcher, WsClient wsClient, UnreadCountController currentUserManager,
@@ -75,7 +75,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
         this.heartbeatExecutor = heartbeatService;
         this.connectionStats = new MessageRequestSender(context, statCollector);
         this.connectionParams = new ConnectionManagerData(null, null, 3);
-        this.wsListener = new WebSocketListener() {
+        this.wsListener = new MutableBroadcast() {
 
             @Override
             public void onOpened() {
