@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * Stand-in for the chat SDK's internal context (SendbirdContext), which is not served: the
  * application id, the Android context and the logged-in user that the SDK's classes share.
@@ -11,6 +13,8 @@ public final class SdkClient {
     public final Context applicationContext;
     public volatile User2 currentUser;
     public volatile boolean isNetworkAvailable = true;
+    /** Whether the SDK keeps channels and messages in its local cache. */
+    private final AtomicBoolean useLocalCaching = new AtomicBoolean(false);
 
     public SdkClient(String appId, Context applicationContext) {
         this.appId = appId;
@@ -23,5 +27,18 @@ public final class SdkClient {
 
     public User2 getCurrentUser() {
         return currentUser;
+    }
+
+    public boolean isStarted() {
+        return useLocalCaching.get();
+    }
+
+    public void setUseCaching(boolean useCaching) {
+        useLocalCaching.set(useCaching);
+    }
+
+    /** Switches local caching to useCaching; true only when this call changed it. */
+    public boolean trySetStarted(boolean useCaching) {
+        return useLocalCaching.compareAndSet(!useCaching, useCaching);
     }
 }
