@@ -1,7 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the chat SDK's MessageListParams (com.sendbird.android.params), which is not
@@ -34,6 +38,21 @@ public class MessageListParams {
         copy.replyType = replyType;
         copy.messageFilter = MessagePayloadFilter.copy(messageFilter, false, false, false, false, 15);
         return copy;
+    }
+
+    /** The custom types to filter by, empty (never null) for every custom type. */
+    public Collection<String> customTypes() {
+        return customTypes == null ? Collections.<String>emptyList() : customTypes;
+    }
+
+    /** The query parameters of messageFilter: which parts of each message the server includes. */
+    public Map<String, String> payloadParams() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("with_sorted_meta_array", String.valueOf(messageFilter.includeMetaArray));
+        params.put("include_reactions", String.valueOf(messageFilter.includeReactions));
+        params.put("include_parent_message_info", String.valueOf(messageFilter.includeParentMessageInfo));
+        params.put("include_thread_info", String.valueOf(messageFilter.includeThreadInfo));
+        return params;
     }
 
     public void setReplyType(ReplyMode replyType) {

@@ -97,7 +97,7 @@ public final class MessageListRequest2 implements ApiRequest {
         Map multiParams = new LinkedHashMap<>();
         Collection customTypes = this.messageListParams.customTypes();
         // Channel ids are sent only when the list is non-null and non-empty.
-        Collection senderIds = this.messageListParams.senderIds == null ? null : ByteListUtil.toCollection(this.messageListParams.senderIds);
+        Collection senderIds = this.messageListParams.senderIds == null ? null : kotlin.collections.CollectionsKt.toList(this.messageListParams.senderIds);
         if (!customTypes.isEmpty()) {
             multiParams.put("custom_types", customTypes);
         }
@@ -128,19 +128,19 @@ public final class MessageListRequest2 implements ApiRequest {
             params.put("message_ts", String.valueOf(((Number) ((SyncToken.Right) this.idOrTimestamp).value).longValue()));
         }
 
-        params.put("prev_limit", String.valueOf(this.messageListParams.prevLimit));
-        params.put("next_limit", String.valueOf(this.messageListParams.nextLimit));
+        params.put("prev_limit", String.valueOf(this.messageListParams.previousResultSize));
+        params.put("next_limit", String.valueOf(this.messageListParams.nextResultSize));
         params.put("reverse", String.valueOf(this.messageListParams.reverse));
         // With prevLimit 20, nextLimit 0 and no include flag, this sends "false". Both limits must
         // be positive for it to turn true on its own.
         params.put("include", String.valueOf(
-                this.messageListParams.includeFlag || (this.messageListParams.prevLimit > 0 && this.messageListParams.nextLimit > 0)
+                this.messageListParams.inclusive || (this.messageListParams.previousResultSize > 0 && this.messageListParams.nextResultSize > 0)
         ));
 
         // For ALL the value is null, so message_type is left out.
-        MapExtensions.putIfNotNull(params, "message_type", this.messageListParams.messageType == ChatMessageType.ALL ? null :this.messageListParams.messageType.getValue());
+        MapExtensions.putIfNotNull(params, "message_type", this.messageListParams.messageType == MessageTypeFilter.ALL ? null :this.messageListParams.messageType.getValue());
 
-        // With no custom types, "*" is sent. Otherwise the types go through getMultiParams.
+        // With no custom types, "*" is sent. Otherwise the types go through getMultiValueParams.
         if (this.messageListParams.customTypes().isEmpty()) {
             params.put("custom_types", "*");
         }
@@ -151,7 +151,7 @@ public final class MessageListRequest2 implements ApiRequest {
             params.put("show_subchannel_messages_only", "true");
         }
 
-        MapExtensions.putAll(params, this.messageListParams.extraParams);
+        MapExtensions.putAll(params, this.messageListParams.payloadParams());
         // Written after the extra params, so this key always ends up "true".
         params.put("include_poll_details", "true");
 
