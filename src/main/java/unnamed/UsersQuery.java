@@ -14,7 +14,7 @@ import java.util.Map;
 public final class UsersQuery implements ApiRequest {
 
     public final String nicknamePrefix;
-    public final Pair2<String, List<String>> metadata;
+    public final kotlin.Pair<String, List<String>> metadata;
     public final List<String> userIds;
     public final int limit;
     public final String token;
@@ -54,7 +54,7 @@ public final class UsersQuery implements ApiRequest {
         MapExtensions.putIfNotNull(map, "nickname_startswith", this.nicknamePrefix);
         // One metadata pair is split in two: the key goes here, and its values go to
         // "metadatavalues_in" in the filter params.
-        MapExtensions.putIfNotNull(map, "metadatakey", this.metadata == null ? null : this.metadata.key);
+        MapExtensions.putIfNotNull(map, "metadatakey", this.metadata == null ? null : this.metadata.getFirst());
         return map;
     }
 
@@ -75,7 +75,7 @@ public final class UsersQuery implements ApiRequest {
             map.put("user_ids", this.userIds);
         }
 
-        MapExtensions.putIfNotNull(map, "metadatavalues_in", this.metadata == null ? null : this.metadata.values);
+        MapExtensions.putIfNotNull(map, "metadatavalues_in", this.metadata == null ? null : this.metadata.getSecond());
         return map;
     }
 
@@ -101,7 +101,7 @@ public final class UsersQuery implements ApiRequest {
         return false;
     }
 
-    public UsersQuery(String token, int limit, List<String> userIds, Pair2<String,
+    public UsersQuery(String token, int limit, List<String> userIds, kotlin.Pair<String,
             ? extends List<String>> metadata, String nicknamePrefix) {
         // Only the token is required. Every other argument may be null.
         Intrinsics.requireNonNullParam(token, "token");
@@ -109,7 +109,7 @@ public final class UsersQuery implements ApiRequest {
         this.limit = limit;
         this.userIds = userIds;
         // The unchecked cast only narrows the wildcard type; the pair itself is stored as given.
-        this.metadata = (Pair2<String, List<String>>) (Pair2) metadata;
+        this.metadata = (kotlin.Pair<String, List<String>>) (kotlin.Pair) metadata;
         this.nicknamePrefix = nicknamePrefix;
         this.publicUrl = ApiEndpoints.USERS.publicUrl();
     }
