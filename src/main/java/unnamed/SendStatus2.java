@@ -7,7 +7,7 @@ public enum SendStatus2 {
     CANCELED("canceled");
 
     private final String value;
-    public static final Companion Companion = new Companion((ActionConfig) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     private SendStatus2(String value) {
         this.value = value;
@@ -18,7 +18,7 @@ public enum SendStatus2 {
     }
 
     public static final class Companion {
-        public Companion(ActionConfig marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final SendStatus2 fromValue(String status) {
@@ -27,7 +27,7 @@ public enum SendStatus2 {
                 return SENT;
             }
             for (SendStatus2 sendStatus2 : values()) {
-                if (StringChecks.textEquals(sendStatus2.getValue(), status, true)) {
+                if (kotlin.text.StringsKt.equals(sendStatus2.getValue(), status, true)) {
                     return sendStatus2;
                 }
             }
