@@ -17,8 +17,8 @@ public final class ErrorResponseAction extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       InitResultHandler manager = (InitResultHandler) o;
-      IntrinsicsJvm.requireNonNullParam(manager, "");
-      manager.handleError(new ApiException(this.cause, 800700));
+      Intrinsics.requireNonNullParam(manager, "");
+      manager.onError(new ApiException(this.cause, 800700));
       return Unit.INSTANCE;
    }
 }
