@@ -16,7 +16,7 @@ public final class ApplyItemsLambda extends Lambda
     @Override
     public Object invoke(final Object arg) {
         final FlowCollector2 flowCollector2 = (FlowCollector2)arg;
-        flowCollector2.emit(this.items, null);
+        flowCollector2.onResult(this.items, null);
         return Unit.INSTANCE;
     }
 

@@ -12,9 +12,9 @@ public final class ChannelResetAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        ResultEmitter emitter = (ResultEmitter) arg;
+        FlowCollector2 emitter = (FlowCollector2) arg;
         Intrinsics.requireNonNullParam(emitter, "it");
-        emitter.emit(EmptyList.instance, null);
+        emitter.onResult(java.util.Collections.emptyList(), null);
         return Unit.INSTANCE;
     }
 

@@ -17,9 +17,9 @@ public final class QueryInProgressHandler extends Lambda implements Function1 {
    // Fails the pending request because another query is still running.
    @Override
    public Object invoke(Object o) {
-      ResultEmitter it = (ResultEmitter) o;
+      FlowCollector2 it = (FlowCollector2) o;
       Intrinsics.requireNonNullParam(it, "it");
-      it.fail(null, new ApiException("Query in progress.", 800170));
+      it.onResult(null, new ApiException("Query in progress.", 800170));
       return Unit.INSTANCE;
    }
 }

@@ -18,7 +18,7 @@ public final class QueryInProgressHandler2 extends Lambda implements Function1 {
         FlowCollector2 flowCollector2 = (FlowCollector2) obj;
         Intrinsics.requireNonNullParam(flowCollector2, "it");
         // Always fails the collector with code 800170 and no value.
-        flowCollector2.resume(null, new ChatException("Query in progress.", 800170));
+        flowCollector2.onResult(null, new ApiException("Query in progress.", 800170));
         return Unit.INSTANCE;
     }
 }
