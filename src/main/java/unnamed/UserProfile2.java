@@ -83,6 +83,6 @@ public final class UserProfile2 implements BaseRequest
     this.profileFile = profileFile;
     this.owner = owner;
     String url = ApiEndpoints.USERS_USERID.publicUrl();
-    this.label = String.format(url, new Object[]{owner == null ? null : owner.userId != null ? Sanitizer.sanitize(owner.userId) : null});
+    this.label = String.format(url, new Object[]{owner == null ? null : owner.userId != null ? ParamSanitizer.sanitize(owner.userId) : null});
   }
 }
