@@ -14,34 +14,34 @@ import java.util.Map;
 public final class UsersQuery implements ApiRequest {
 
     public final String nicknamePrefix;
-    public final Pair2<String, List<String>> metadata;
+    public final kotlin.Pair<String, List<String>> metadata;
     public final List<String> userIds;
     public final int limit;
     public final String token;
     public final String publicUrl;
 
     @Override
-    public RequestPayload getRequestBody() {
+    public User2 getOperator() {
         // No body is sent. All parameters travel through getParams and getFilterParams.
-        ApiRequest.DefaultImpls.getRequestBody(this);
+        ApiRequest.Defaults.defaultBody(this);
         return null;
     }
 
     @Override
-    public boolean shouldCache() {
-        ApiRequest.DefaultImpls.shouldCache(this);
+    public boolean isFrozen() {
+        ApiRequest.Defaults.defaultAuthRequired(this);
         return true;
     }
 
     @Override
-    public boolean isCacheable() {
-        ApiRequest.DefaultImpls.isCacheable(this);
+    public boolean isDistinct() {
+        ApiRequest.Defaults.defaultCacheEnabled(this);
         return true;
     }
 
     @Override
-    public ChannelSettings getConverter() {
-        return ApiRequest.DefaultImpls.getConverter(this);
+    public OkHttpType getSettings() {
+        return ApiRequest.Defaults.defaultMethod(this);
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class UsersQuery implements ApiRequest {
         MapExtensions.putIfNotNull(map, "nickname_startswith", this.nicknamePrefix);
         // One metadata pair is split in two: the key goes here, and its values go to
         // "metadatavalues_in" in the filter params.
-        MapExtensions.putIfNotNull(map, "metadatakey", this.metadata == null ? null : this.metadata.key);
+        MapExtensions.putIfNotNull(map, "metadatakey", this.metadata == null ? null : this.metadata.getFirst());
         return map;
     }
 
     @Override
-    public Map<String, Collection<String>> getFilterParams() {
+    public Map<String, Collection<String>> getMultiValueParams() {
         Map map = new HashMap<>();
         List<String> ids = this.userIds;
         boolean isEmpty;
@@ -75,13 +75,13 @@ public final class UsersQuery implements ApiRequest {
             map.put("user_ids", this.userIds);
         }
 
-        MapExtensions.putIfNotNull(map, "metadatavalues_in", this.metadata == null ? null : this.metadata.values);
+        MapExtensions.putIfNotNull(map, "metadatavalues_in", this.metadata == null ? null : this.metadata.getSecond());
         return map;
     }
 
     @Override
-    public boolean isRetryable() {
-        ApiRequest.DefaultImpls.isRetryable(this);
+    public boolean isBroadcast() {
+        ApiRequest.Defaults.defaultRetryable(this);
         return true;
     }
 
@@ -91,17 +91,17 @@ public final class UsersQuery implements ApiRequest {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
-        ApiRequest.DefaultImpls.getHeaders(this);
+    public Map<String, String> getMetaData() {
+        ApiRequest.Defaults.defaultExtraParams(this);
         return Collections.emptyMap();
     }
 
     @Override
-    public boolean requiresLogin() {
+    public boolean isMuted() {
         return false;
     }
 
-    public UsersQuery(String token, int limit, List<String> userIds, Pair2<String,
+    public UsersQuery(String token, int limit, List<String> userIds, kotlin.Pair<String,
             ? extends List<String>> metadata, String nicknamePrefix) {
         // Only the token is required. Every other argument may be null.
         Intrinsics.requireNonNullParam(token, "token");
@@ -109,7 +109,7 @@ public final class UsersQuery implements ApiRequest {
         this.limit = limit;
         this.userIds = userIds;
         // The unchecked cast only narrows the wildcard type; the pair itself is stored as given.
-        this.metadata = (Pair2<String, List<String>>) (Pair2) metadata;
+        this.metadata = (kotlin.Pair<String, List<String>>) (kotlin.Pair) metadata;
         this.nicknamePrefix = nicknamePrefix;
         this.publicUrl = ApiEndpoints.USERS.publicUrl();
     }
