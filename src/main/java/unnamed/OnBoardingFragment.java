@@ -16,6 +16,8 @@ import androidx.annotation.Nullable;
 
 import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.data.model.response.OnBoardingScreen;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -47,7 +49,7 @@ public final class OnBoardingFragment extends ScreenFragment {
     }
 
     @Nullable
-    public ReactionUserListBinding binding;
+    public FragmentOnboardBinding binding;
 
     @Nullable
     @Override
@@ -73,7 +75,7 @@ public final class OnBoardingFragment extends ScreenFragment {
                     // The root of fragment_onboard must be a LinearLayout, or this cast throws
                     // ClassCastException.
                     LinearLayout root = (LinearLayout) view;
-                    binding = new ReactionUserListBinding(root, image, detail, title);
+                    binding = new FragmentOnboardBinding(root, image, detail, title);
                     return root;
                 }
             }
@@ -103,18 +105,14 @@ public final class OnBoardingFragment extends ScreenFragment {
             ImageView imageview = (ImageView) binding.imgForward;
             if (imageview != null && imageview.getContext() != null) {
                 try {
-                    ImageLoader loader = ImageLoader.get();
-                    loader.loggingEnabled = false;
-                    ImageRequest request = loader.load(imgUrl);
+                    Picasso loader = Picasso.get();
+                    loader.setLoggingEnabled(false);
+                    RequestCreator request = loader.load(imgUrl);
                     // The image is scaled to fit inside 900 by 600 rather than cropped.
-                    request.specBuilder.resize(900, 600);
-                    ImageSpec.Builder specBuilder = request.specBuilder;
+                    request.resize(900, 600);
                     // centerInside and centerCrop cannot both be set. This exception is swallowed
                     // by the catch below, and the image then stays unloaded.
-                    if (specBuilder.centerCrop) {
-                        throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-                    }
-                    specBuilder.centerInside = true;
+                    request.centerInside();
                     // The same drawable is shown while loading and when loading fails.
                     request.placeholder(R.drawable.placeholder);
                     request.error(R.drawable.placeholder);
