@@ -10,22 +10,26 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the bundled translations file for the current locale and stores its translations.
  */
-public final class TranslationLoader extends ArityLambda implements OneArgFunction {
+public final class TranslationLoader extends Lambda<Unit> implements Function1<Object, Unit> {
     public TranslationLoader(GrowApplication growApplication) {
         super(1);
         this.application = growApplication;
     }
 
     @Override
-    public Object invoke(Object scope) {
+    public Unit invoke(Object scope) {
         try {
             Gson gson = new Gson();
             // The locale picks the asset name, e.g. locale "en" gives "translations-en.json"; a
             // missing asset makes open throw.
-            String fileToFetch = "translations-" + PrefStore.PrefKey.PREF_LOCALE.getString() + ".json";
+            String fileToFetch = "translations-" + PreferencesStore.PrefKey.PREF_LOCALE.getString() + ".json";
             InputStream inputs = this.application.getAssets().open(fileToFetch);
             Reader reader = new InputStreamReader(inputs, "UTF-8");
             BufferedReader buf = new BufferedReader(reader);
@@ -44,11 +48,11 @@ public final class TranslationLoader extends ArityLambda implements OneArgFuncti
             JsonObject translations = configResponse.getTranslations();
             // A response without translations leaves stored translations untouched.
             if (translations != null) {
-                Translation translationDao = application.translationDao;
+                TranslationSource translationDao = application.dependencyHelper;
                 translationDao.parseInfo(translations, true);
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Every failure, including checked IO errors, propagates to the caller unwrapped.
             throw rethrow(throwable);

@@ -117,6 +117,15 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
         configureViews()
     }
 
+    private fun configureViews() {
+        // Once labelled, the start button closes the intro for good and opens login.
+        binding.startBtn.setOnClickListener {
+            IS_ONBOARD_SHOWN.setBoolean(true)
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+        }
+    }
+
     fun getOnBoardingViewModel(): OnBoardingViewModel {
         return onBoardingViewModel
     }
@@ -151,6 +160,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
         if (!isLoggedInState && !IS_ONBOARD_SHOWN.getBoolean()) {
             getOnBoardingViewModel().staticContent.observe(this) { content ->
                 if (content !is Resource.Success) return@observe
+                contentView.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
                 screens = content.data.staticContents?.filterNotNull()?.let { ArrayList(it) }
                 // Initialize the adapter and bind it to the ViewPager
                 val adapter = OnBoardingPagerAdapter(supportFragmentManager, screens)
