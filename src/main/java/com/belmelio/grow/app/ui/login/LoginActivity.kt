@@ -1,0 +1,109 @@
+package com.belmelio.grow.app.ui.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Patterns
+import android.view.View
+import androidx.activity.viewModels
+import com.belmelio.grow.app.databinding.ActivityLoginBinding
+import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.LoginClickListener
+import unnamed.Resource
+import unnamed.ViewClickHandler
+
+/**
+ * Log in with e-mail and password. The log-in button (ViewClickHandler case 14) checks the fields
+ * and submits LoginEvent.Login; a stored session sends the user back through the launcher, which
+ * routes by role.
+ */
+@AndroidEntryPoint
+class LoginActivity : Hilt_LoginActivity() {
+
+    lateinit var binding: ActivityLoginBinding
+
+    val viewModel: UserLoginViewModel by viewModels()
+
+    /** The app's links by name ("url_tnc", ...), as the static content gives them. */
+    @JvmField
+    val configUrls = HashMap<String, String>()
+
+    private val labelKeys = arrayOf(
+        "lo_title", "lo_email_hint", "lo_password_hint", "lo_login_btn", "lo_forgot_password",
+        "lo_email_required", "lo_email_invalid", "lo_password_required"
+    )
+
+    override fun getTranslationKeys(): Array<String> = labelKeys
+
+    override fun applyTranslations() {
+        binding.titleTv.text = translations["lo_title"]
+        binding.emailInput.hint = translations["lo_email_hint"]
+        binding.passwordTIL.hint = translations["lo_password_hint"]
+        binding.loginBtn.text = translations["lo_login_btn"]
+        binding.forgotPasswordTv.text = translations["lo_forgot_password"]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        supportActionBar?.hide()
+
+        binding.loginBtn.setOnClickListener(ViewClickHandler(this, 14))
+        binding.forgotPasswordTv.setOnClickListener(LoginClickListener(this, 0))
+        binding.tncTv.setOnClickListener(LoginClickListener(this, 1))
+
+        viewModel.loginResult.observe(this) {
+            when (it) {
+                is Resource.Loading -> showLoadingWithCancel(false)
+                is Resource.Success -> {
+                    dismissProgressDialog()
+                    trackEvent("login_success")
+                    // The session is stored: the launcher routes the user by role.
+                    val intent = Intent(this, OnBoardingActivity::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    startActivity(intent)
+                    finish()
+                }
+                is Resource.Error -> {
+                    dismissProgressDialog()
+                    binding.errorText.text = it.exception.message
+                    binding.errorText.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    /** Shows the first problem of the fields on the error line; true when there is none. */
+    fun validateFields(): Boolean {
+        val email = binding.emailInput.text.toString().trim()
+        val password = binding.passwordTIL.editText?.text.toString()
+        val error = when {
+            email.isEmpty() -> translations["lo_email_required"]
+            !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> translations["lo_email_invalid"]
+            password.isEmpty() -> translations["lo_password_required"]
+            else -> null
+        }
+        if (error != null) {
+            binding.errorText.text = error
+            binding.errorText.visibility = View.VISIBLE
+            return false
+        }
+        return true
+    }
+
+    /** Records the start of a sign-in by the given method ("continue" for e-mail). */
+    fun startSignIn(method: String) {
+        trackEvent("login_start", hashMapOf("method" to method))
+    }
+
+    /** Shows the waiting dialog while the given provider signs the user in. */
+    fun showProgress(provider: String) {
+        showLoadingWithCancel(false)
+    }
+
+    @JvmOverloads
+    fun trackEvent(name: String, params: HashMap<String, Any> = HashMap()) {
+        analyticsUtil.trackEvent(name, params)
+    }
+}
