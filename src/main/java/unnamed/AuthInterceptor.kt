@@ -20,6 +20,7 @@ import unnamed.PreferencesStore.PrefKey.ROLE
 import unnamed.PreferencesStore.PrefKey.TOKEN
 import unnamed.PreferencesStore.PrefKey.USER_ROLE
 import unnamed.PreferencesStore.firebaseAuth
+import unnamed.AppUtils.Companion.decrypt
 
 // Mode 0 adds the bearer token to requests; any other mode decrypts response bodies.
 @Singleton
@@ -136,7 +137,7 @@ class AuthInterceptor(private val mode: Int) : Interceptor {
                     // captured for the error log.
                     apiParams = logRequestParams(response)
                     val info = DeviceInfo2.model
-                    ErrorLogger.logException(ex)
+                    ErrorLogger.log(ex)
                 }
 
                 if (response.code > 299) {
