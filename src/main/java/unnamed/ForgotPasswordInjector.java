@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belmelio.grow.app.ui.login.ForgotPasswordActivity;
 import com.belmelio.grow.app.ui.login.Hilt_ForgotPasswordActivity;
 
-public class ForgotPasswordInjector implements ContextInitializer {
+public class ForgotPasswordInjector implements OnContextAvailableListener {
   public final Hilt_ForgotPasswordActivity activity;
 
   public ForgotPasswordInjector(Hilt_ForgotPasswordActivity activity) {
@@ -13,7 +15,7 @@ public class ForgotPasswordInjector implements ContextInitializer {
   }
 
   @Override
-  public void initialize(Context context) {
+  public void onContextAvailable(Context context) {
     // The flag is set before injecting, so later calls do nothing even if injection throws.
     if (!activity.injected) {
       // Inject only once

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belmelio.grow.app.ui.login.Hilt_ResetPasswordActivity;
 import com.belmelio.grow.app.ui.login.ResetPasswordActivity;
 
