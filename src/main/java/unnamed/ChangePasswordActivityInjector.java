@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belmelio.grow.app.ui.login.ChangePasswordActivity;
+import com.belmelio.grow.app.ui.login.ChangePasswordActivity_GeneratedInjector;
 import com.belmelio.grow.app.ui.login.Hilt_ChangePasswordActivity;
 
-public class ChangePasswordActivityInjector implements ContextReadyListener {
+public class ChangePasswordActivityInjector implements OnContextAvailableListener {
     public final Hilt_ChangePasswordActivity activity;
 
     public ChangePasswordActivityInjector(Hilt_ChangePasswordActivity activity) {
@@ -13,12 +16,12 @@ public class ChangePasswordActivityInjector implements ContextReadyListener {
     }
 
     @Override
-    public void initialize(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so later callbacks skip it and injection runs once per
         // activity.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((ActivityComponentManager2) this.activity.generatedComponent()).inject((ChangePasswordActivity) this.activity);
+            ((ChangePasswordActivity_GeneratedInjector) this.activity.generatedComponent()).injectChangePasswordActivity((ChangePasswordActivity) this.activity);
         }
     }
 }

@@ -5,6 +5,10 @@ import android.content.Intent;
 import com.belmelio.grow.app.ui.login.ChangePasswordActivity;
 import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class OpenOnboardingLambda extends Lambda implements Function1 {
     public final ChangePasswordActivity activity;
 
