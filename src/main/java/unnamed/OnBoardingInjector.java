@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belmelio.grow.app.ui.onboarding.Hilt_OnBoardingActivity;
 import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity;
+import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity_GeneratedInjector;
 
-public class OnBoardingInjector implements ContextInitializer {
+public class OnBoardingInjector implements OnContextAvailableListener {
   public final Hilt_OnBoardingActivity activity;
 
   public OnBoardingInjector(Hilt_OnBoardingActivity activity) {
@@ -13,11 +16,11 @@ public class OnBoardingInjector implements ContextInitializer {
   }
 
   @Override
-  public void initialize(Context context) {
+  public void onContextAvailable(Context context) {
     Hilt_OnBoardingActivity activity = this.activity;
     if (!activity.injected) {
       activity.injected = true;
-      ((OnBoardingComponent) activity.generatedComponent()).inject((OnBoardingActivity) activity);
+      ((OnBoardingActivity_GeneratedInjector) activity.generatedComponent()).injectOnBoardingActivity((OnBoardingActivity) activity);
     }
   }
 }

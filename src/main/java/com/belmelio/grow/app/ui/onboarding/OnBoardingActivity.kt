@@ -53,6 +53,7 @@ import unnamed.collectUserRole
 
 @AndroidEntryPoint
 class OnBoardingActivity : Hilt_OnBoardingActivity() {
+    @get:JvmName("onBoardingViewModel")
     private val onBoardingViewModel: OnBoardingViewModel by viewModels()
     private val userRoleViewModel: UserRoleViewModel by viewModels()
 
