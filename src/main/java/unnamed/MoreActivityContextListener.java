@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belmelio.grow.app.ui.newdashboard.Hilt_MoreActivity;
 import com.belmelio.grow.app.ui.newdashboard.MoreActivity;
 
-public class MoreActivityContextListener implements ContextInitializer {
+public class MoreActivityContextListener implements OnContextAvailableListener {
     public final Hilt_MoreActivity activity;
 
     public MoreActivityContextListener(final Hilt_MoreActivity hiltMoreActivity) {

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belmelio.grow.app.ui.newdashboard.Hilt_NewDashboardActivity;
 import com.belmelio.grow.app.ui.newdashboard.NewDashboardActivity;
 
-public class NewDashboardInjector implements ContextInitializer {
+public class NewDashboardInjector implements OnContextAvailableListener {
     public final Hilt_NewDashboardActivity activity;
 
     public NewDashboardInjector(Hilt_NewDashboardActivity activity) {
@@ -13,7 +15,7 @@ public class NewDashboardInjector implements ContextInitializer {
     }
 
     @Override
-    public void initialize(Context context) {
+    public void onContextAvailable(Context context) {
         // Injection runs once per activity; the flag is set before injecting, so later initialize
         // calls skip it.
         if (!this.activity.injected) {

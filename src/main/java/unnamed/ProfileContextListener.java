@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belmelio.grow.app.ui.dashboard.Hilt_ProfileActivity;
 import com.belmelio.grow.app.ui.dashboard.ProfileActivity;
 
@@ -9,7 +11,7 @@ import com.belmelio.grow.app.ui.dashboard.ProfileActivity;
  * Initializer that injects a ProfileActivity from its generated component the first time a context
  * is supplied.
  */
-public class ProfileContextListener implements ContextInitializer {
+public class ProfileContextListener implements OnContextAvailableListener {
   public final Hilt_ProfileActivity activity;
 
   public ProfileContextListener(Hilt_ProfileActivity activity) {
@@ -17,7 +19,7 @@ public class ProfileContextListener implements ContextInitializer {
   }
 
   @Override
-  public void initialize(Context context) {
+  public void onContextAvailable(Context context) {
     // The flag is set before injecting, so later callbacks skip injection.
     if (!activity.injected) {
       activity.injected = true;

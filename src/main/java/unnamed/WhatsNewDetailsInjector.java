@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belmelio.grow.app.ui.whatsnew.activity.Hilt_WhatsNewDetailsActivity;
 import com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity;
 
 /**
  * Context initializer that runs the activity's one-time injection through its component.
  */
-public class WhatsNewDetailsInjector implements ContextInitializer {
+public class WhatsNewDetailsInjector implements OnContextAvailableListener {
     public final Hilt_WhatsNewDetailsActivity activity;
 
     public WhatsNewDetailsInjector(final Hilt_WhatsNewDetailsActivity hiltWhatsNewDetailsActivity) {
