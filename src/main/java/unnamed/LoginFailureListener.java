@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.belmelio.grow.app.ui.login.LoginActivity;
 
-public final class LoginFailureListener implements ErrorListener {
+public final class LoginFailureListener implements OnFailureListener {
 
     public final int mode;
     public final LoginActivity activity;
@@ -15,7 +16,7 @@ public final class LoginFailureListener implements ErrorListener {
     }
 
     @Override
-    public final void onError(Exception exception) {
+    public final void onFailure(Exception exception) {
         int selectedMode = this.mode;
         // An empty provider name is used when none is saved in preferences.
         String provider = "";
@@ -23,7 +24,6 @@ public final class LoginFailureListener implements ErrorListener {
         switch (selectedMode) {
             case 0:
                 LoginActivity loginActivity = this.activity;
-                int loginClassInit = LoginActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Loading is hidden before the error is shown.
                 loginActivity.hideLoading();
@@ -36,7 +36,6 @@ public final class LoginFailureListener implements ErrorListener {
                 return;
             default:
                 LoginActivity currentActivity = this.activity;
-                int defaultClassInit = LoginActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 currentActivity.hideLoading();
                 String storedProvider = PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.getString();

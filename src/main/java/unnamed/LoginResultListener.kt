@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.OAuthCredential
 import com.belmelio.grow.app.ui.login.LoginActivity
@@ -7,7 +8,7 @@ import com.belmelio.grow.app.ui.login.LoginActivity
 class LoginResultListener(
     private val activity: LoginActivity,
     private val kind: Int
-) : SuccessListener {
+) : OnSuccessListener<Any?> {
 
     override fun onSuccess(o: Any?) {
         // Kind 0 is a plain sign-in; any other kind expects an AuthResult holding an
@@ -19,9 +20,9 @@ class LoginResultListener(
             else -> {
                 val authResult = o as AuthResult
                 val credential = authResult.credential
-                val s = (credential as OAuthCredential).VQENPQVPYU()
+                val s = (credential as OAuthCredential).accessToken
                 val user = authResult.getUser()
-                activity.loginWithSocialAccount(s, user?.QHRCFUBRCX(), "yahoo")
+                activity.loginWithSocialAccount(s, user?.email, "yahoo")
             }
         }
     }

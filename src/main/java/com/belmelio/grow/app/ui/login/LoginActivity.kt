@@ -8,7 +8,11 @@ import androidx.activity.viewModels
 import com.belmelio.grow.app.databinding.ActivityLoginBinding
 import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity
 import dagger.hilt.android.AndroidEntryPoint
+import com.belmelio.grow.app.data.model.request.UserLoginRequest
+import com.belmelio.grow.app.data.model.request.UserSession
 import unnamed.LoginClickListener
+import unnamed.LoginEvent
+import unnamed.PreferencesStore
 import unnamed.Resource
 import unnamed.ViewClickHandler
 
@@ -100,6 +104,30 @@ class LoginActivity : Hilt_LoginActivity() {
     /** Shows the waiting dialog while the given provider signs the user in. */
     fun showProgress(provider: String) {
         showLoadingWithCancel(false)
+    }
+
+    fun hideLoading() {
+        dismissProgressDialog()
+    }
+
+    /** Shows why signing in with the given provider failed. */
+    fun showLoginError(provider: String, message: String) {
+        binding.errorText.text = message
+        binding.errorText.visibility = View.VISIBLE
+        trackEvent("login_failed", hashMapOf("provider" to provider))
+    }
+
+    /** The sign-in service answered without a result to log in with: only the wait ends. */
+    fun onSignInSuccess() {
+        hideLoading()
+    }
+
+    /** Logs in with the token a sign-in service (e.g. "yahoo") gave for the user's e-mail. */
+    fun loginWithSocialAccount(token: String?, email: String?, provider: String) {
+        PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.setString(provider)
+        showProgress(provider)
+        binding.errorText.visibility = View.INVISIBLE
+        viewModel.setStateEvent(LoginEvent.Login(UserLoginRequest(UserSession(email, null), deviceInfo, token, provider)))
     }
 
     @JvmOverloads
