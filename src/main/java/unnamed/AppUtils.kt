@@ -13,6 +13,11 @@ import android.os.Bundle
 import android.util.Base64
 
 import com.google.android.apps.common.proguard.SideEffectFree
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 import com.belmelio.grow.app.util.constant.AppSK
 
 import java.io.File
@@ -25,9 +30,9 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-class AppUtils : ValueSupplier, TaskContinuation, StackTraceTrimmer {
+class AppUtils : ValueSupplier, SuccessContinuation<Any?, Any?>, StackTraceTrimmingStrategy {
 
-    override fun supply(): Any? {
+    override fun get(): Any? {
         return ValueSource.shared.get().read()
     }
 
@@ -35,12 +40,12 @@ class AppUtils : ValueSupplier, TaskContinuation, StackTraceTrimmer {
      * A bundle carrying the "google.messenger" key resolves to null; any other bundle, or null, is
      * passed through unchanged.
      */
-    override fun then(result: Any?): PendingResult {
+    override fun then(result: Any?): Task<Any?> {
         val bundle = result as Bundle?
         return if (bundle != null && bundle.containsKey("google.messenger")) {
-            PendingResults.completed(null)
+            Tasks.forResult(null)
         } else {
-            PendingResults.completed(bundle)
+            Tasks.forResult(bundle)
         }
     }
 
@@ -48,7 +53,7 @@ class AppUtils : ValueSupplier, TaskContinuation, StackTraceTrimmer {
      * Collapses consecutive repetitions of the same frame sequence, keeping at most 10 of them.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun trim(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         // Maps each frame to the index where it was last seen, so a frame seen before marks where
         // a possibly repeated run starts.
         val lastIndex = HashMap<StackTraceElement, Int>()
@@ -243,10 +248,10 @@ class AppUtils : ValueSupplier, TaskContinuation, StackTraceTrimmer {
             try {
                 // The stored GE_INFO value is Base64 ciphertext that decrypts to the key string;
                 // the key is the UTF-8 bytes of that string.
-                val ac = AppPreferences.Key.GE_INFO.getString() ?: ""
+                val ac = PreferencesStore.PrefKey.GE_INFO.getString() ?: ""
 
                 val secureRandom = CryptoUtils.secureRandom
-                val keyEncryption = AppSK.encryptionKey
+                val keyEncryption = AppSK.companion.encryptionKey
                 val sks = SecretKeySpec(keyEncryption.toByteArray(), "AES/GCM/NoPadding")
                 val cipherd = Cipher.getInstance("AES/GCM/NoPadding")
                 val keyDecrypt = if (cipherd != null) {
@@ -257,8 +262,8 @@ class AppUtils : ValueSupplier, TaskContinuation, StackTraceTrimmer {
                     ""
                 }
                 val key = keyDecrypt.toByteArray()
-                val keySpec = SecretKeySpec(key, CryptoUtils.getJcaName(AppSK.a2))
-                val cipher = Cipher.getInstance(CryptoUtils.getJcaName(AppSK.a4))
+                val keySpec = SecretKeySpec(key, CryptoUtils.getJcaName(AppSK.companion.a2))
+                val cipher = Cipher.getInstance(CryptoUtils.getJcaName(AppSK.companion.a4))
                 cipher.init(Cipher.ENCRYPT_MODE, keySpec)
                 // The cipher creates the IV on init, and decrypt needs it.
                 val iv = cipher.parameters.getParameterSpec(IvParameterSpec::class.java).iv
@@ -278,9 +283,9 @@ class AppUtils : ValueSupplier, TaskContinuation, StackTraceTrimmer {
         @TargetApi(Build.VERSION_CODES.O)
         fun isRestrictedDevice(context: Context): Boolean {
             // && binds tighter than ||: the result is true for watches below N, or for "cn.google"
-            // devices where DeviceFeatures.hasFeature() is false or the SDK is R or newer.
+            // devices where PlatformVersion.isAtLeastO() is false or the SDK is R or newer.
             return isWatch(context) && Build.VERSION.SDK_INT < Build.VERSION_CODES.N
-                    || hasCnGoogleFeature(context) && (!DeviceFeatures.hasFeature()
+                    || hasCnGoogleFeature(context) && (!PlatformVersion.isAtLeastO()
                     || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         }
 
@@ -308,10 +313,10 @@ class AppUtils : ValueSupplier, TaskContinuation, StackTraceTrimmer {
             val value_decd = Base64.decode(array[0], Base64.DEFAULT)
             val iv = Base64.decode(array[1], Base64.DEFAULT)
 
-            val ac = AppPreferences.Key.GE_INFO.getString() ?: ""
+            val ac = PreferencesStore.PrefKey.GE_INFO.getString() ?: ""
 
             val secureRandom = CryptoUtils.secureRandom
-            val keyEncryption = AppSK.encryptionKey
+            val keyEncryption = AppSK.companion.encryptionKey
             val sks = SecretKeySpec(keyEncryption.toByteArray(), "AES/GCM/NoPadding")
             val cipherd = Cipher.getInstance("AES/GCM/NoPadding")
             val keyDecrypt = if (cipherd != null) {
@@ -322,8 +327,8 @@ class AppUtils : ValueSupplier, TaskContinuation, StackTraceTrimmer {
                 ""
             }
             val key = keyDecrypt.toByteArray()
-            val keySpec = SecretKeySpec(key, CryptoUtils.getJcaName(AppSK.a2))
-            val cipher = Cipher.getInstance(CryptoUtils.getJcaName(AppSK.a4))
+            val keySpec = SecretKeySpec(key, CryptoUtils.getJcaName(AppSK.companion.a2))
+            val cipher = Cipher.getInstance(CryptoUtils.getJcaName(AppSK.companion.a4))
             cipher.init(Cipher.DECRYPT_MODE, keySpec, IvParameterSpec(iv))
 
             val finalValue = cipher.doFinal(value_decd)
