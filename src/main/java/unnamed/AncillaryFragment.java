@@ -115,9 +115,9 @@ public final class AncillaryFragment
         listAdapter.itemClickListener = new AncillaryItemClickListener((AncillaryFragment) this);
         // The load coroutine is picked once, by mode. Changing isOnsite later does not switch it.
         if (this.isOnsite) {
-            CalendarFormatter.launch$default(LifecycleHelper.lifecycleScope(this), null, 0, new OnsiteLoadCoroutine((AncillaryFragment) this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch$default(LifecycleHelper.lifecycleScope(this), null, null, new OnsiteLoadCoroutine((AncillaryFragment) this, null), 3, null);
         } else {
-            CalendarFormatter.launch$default(LifecycleHelper.lifecycleScope(this), null, 0, new AncillaryLoadCoroutine((AncillaryFragment) this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch$default(LifecycleHelper.lifecycleScope(this), null, null, new AncillaryLoadCoroutine((AncillaryFragment) this, null), 3, null);
         }
         ((DataFragmentBinding) this.binding).filterButton.setOnClickListener((View.OnClickListener) (new ClickHandlerB((AncillaryFragment) this, 9)));
         ((SwipeRefreshLayout) ((DataFragmentBinding) this.binding).refreshLayout).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) (new RefreshListenerAdapter((AncillaryFragment) this, 10)));

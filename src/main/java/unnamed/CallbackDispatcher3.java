@@ -431,10 +431,10 @@ public final class CallbackDispatcher3 implements Observer {
                                 String type = grossRevenueFragment.getDateFilter().getType();
                                 boolean grossTypeValid = type != null && CalendarFormatter.isValidDate(type);
                                 if (grossTypeValid) {
-                                    double parseAmount = grossNetResponse.getCurrentRevenue() != null ? CryptoUtils.parseAmount(grossNetResponse.getCurrentRevenue()) : 0.0d;
-                                    double parseAmount2 = grossNetResponse.getPotentialRevenue() != null ? CryptoUtils.parseAmount(grossNetResponse.getPotentialRevenue()) : 0.0d;
+                                    double parseAmount = grossNetResponse.getCurrentRevenue() != null ? CurrencyParser.parseAmount(grossNetResponse.getCurrentRevenue()) : 0.0d;
+                                    double parseAmount2 = grossNetResponse.getPotentialRevenue() != null ? CurrencyParser.parseAmount(grossNetResponse.getPotentialRevenue()) : 0.0d;
                                     String totalRevenue2 = grossNetResponse.getTotalRevenue();
-                                    Double parseAmount3 = totalRevenue2 != null ? CryptoUtils.parseAmount(totalRevenue2) : null;
+                                    Double parseAmount3 = totalRevenue2 != null ? CurrencyParser.parseAmount(totalRevenue2) : null;
                                     // When the date filter passes, the total revenue must be
                                     // present here: a null total throws at this point. The text
                                     // view above shows "-" for the same missing value.
@@ -534,10 +534,10 @@ public final class CallbackDispatcher3 implements Observer {
                                             throw null;
                                         }
                                         fragmentGrossRevenueBinding21.subtitleText.setText(grossRevenueFragment.labelMap.get("revenue_subtitle_today"));
-                                        double parseAmount4 = grossNetResponse2.getCurrentRevenue() != null ? CryptoUtils.parseAmount(grossNetResponse2.getCurrentRevenue()) : 0.0d;
-                                        double parseAmount5 = grossNetResponse2.getPotentialRevenue() != null ? CryptoUtils.parseAmount(grossNetResponse2.getPotentialRevenue()) : 0.0d;
+                                        double parseAmount4 = grossNetResponse2.getCurrentRevenue() != null ? CurrencyParser.parseAmount(grossNetResponse2.getCurrentRevenue()) : 0.0d;
+                                        double parseAmount5 = grossNetResponse2.getPotentialRevenue() != null ? CurrencyParser.parseAmount(grossNetResponse2.getPotentialRevenue()) : 0.0d;
                                         String totalRevenue4 = grossNetResponse2.getTotalRevenue();
-                                        Double parseAmount6 = totalRevenue4 != null ? CryptoUtils.parseAmount(totalRevenue4) : null;
+                                        Double parseAmount6 = totalRevenue4 != null ? CurrencyParser.parseAmount(totalRevenue4) : null;
                                         Intrinsics.checkNotNull(parseAmount6);
                                         double doubleValue4 = parseAmount6.doubleValue();
                                         String currentRevenue2 = grossNetResponse2.getCurrentRevenue();
@@ -608,7 +608,7 @@ public final class CallbackDispatcher3 implements Observer {
                                 while (it.hasNext()) {
                                     String grossRevenue = it.next().getGrossRevenue();
                                     if (grossRevenue != null) {
-                                        sourceTotal += CryptoUtils.parseAmount(grossRevenue);
+                                        sourceTotal += CurrencyParser.parseAmount(grossRevenue);
                                     }
                                 }
                                 // Segments are added only when the summed revenue is positive,
@@ -617,7 +617,7 @@ public final class CallbackDispatcher3 implements Observer {
                                     for (SourceTypes sourceTypes : sourceType) {
                                         View view3 = new View(grossRevenueFragment.getActivity());
                                         String grossRevenue2 = sourceTypes.getGrossRevenue();
-                                        Float sourceShare = grossRevenue2 != null ? Float.valueOf(((float) CryptoUtils.parseAmount(grossRevenue2)) / ((float) sourceTotal)) : null;
+                                        Float sourceShare = grossRevenue2 != null ? Float.valueOf(((float) CurrencyParser.parseAmount(grossRevenue2)) / ((float) sourceTotal)) : null;
                                         // Width 0, height MATCH_PARENT (-1) and the share as the
                                         // weight split the bar sideways by revenue. Example:
                                         // sources of 200 and 600 give a total of 800, so the

@@ -178,7 +178,7 @@ class DispatchingClickListener(
                     // screen.
                     hashMap.put(
                         "period",
-                        MonthFormatter.monthName(
+                        CurrencyParser.monthName(
                             obj.monthAdapter.selectedIndex
                         ) + ' ' + (obj.binding.yearTV as TextView).text
                     )
