@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Every event moves the sheet to the same fixed state and is reported as handled.
  */
-public class BottomSheetStateClickListener implements ViewEventListener {
+public class BottomSheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -17,7 +18,7 @@ public class BottomSheetStateClickListener implements ViewEventListener {
     }
 
     @Override
-    public boolean onEvent(View view, ViewEventListener.Arguments arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         this.behavior.setState(this.state);
         return true;
     }

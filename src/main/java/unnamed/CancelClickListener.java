@@ -10,7 +10,6 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int cancelCode = MenuRowHandler.cancelCode;
         Analytics.debug("cancel");
     }
 
