@@ -20,12 +20,10 @@ public final class CustomChannelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                int code = CustomChannelActivity.REQUEST_CODE;
                 return;
             }
             // Any type other than 0, not only 1, reaches this branch and logs "cancel".
             default: {
-                int code = ChannelDialog.REQUEST_CODE;
                 Analytics.debug("cancel");
                 return;
             }

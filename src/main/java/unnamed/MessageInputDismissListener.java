@@ -6,7 +6,7 @@ import com.sendbird.uikit.internal.ui.widgets.MessageInputDialogWrapper;
 import com.sendbird.uikit.widgets.MessageInputView;
 
 /**
- * When the dialog is dismissed, passes the stored input view to the wrapper's CVIROYLVQS. The
+ * When the dialog is dismissed, passes the stored input view to the wrapper's restoreInputView. The
  * dismissed dialog itself is not used.
  */
 public final class MessageInputDismissListener implements DialogInterface.OnDismissListener {
@@ -20,6 +20,6 @@ public final class MessageInputDismissListener implements DialogInterface.OnDism
 
 	@Override
 	public final void onDismiss(DialogInterface it) {
-		this.wrapper.CVIROYLVQS(this.messageInputView);
+		this.wrapper.restoreInputView(this.messageInputView);
 	}
 }
