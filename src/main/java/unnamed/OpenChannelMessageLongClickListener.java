@@ -13,11 +13,10 @@ public final class OpenChannelMessageLongClickListener implements View.OnLongCli
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         OpenChannelUserMessageView messageView = this.owner;
-        int i = OpenChannelUserMessageView.CQVNCMCNVD;
         Intrinsics.requireNonNullParam(messageView, "this$0");
-        // A long press here acts exactly like a long press on the binding's QNUUXUTMKF view, and
+        // A long press here acts exactly like a long press on the binding's content panel, and
         // returns that view's result.
-        return messageView.getBinding().QNUUXUTMKF.performLongClick();
+        return messageView.getBinding().contentPanel.performLongClick();
     }
 
     public OpenChannelMessageLongClickListener(OpenChannelUserMessageView openChannelUserMessageView) {
