@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.belmelio.grow.app.data.model.request.DataFilter
 import javax.inject.Inject
 
@@ -17,9 +19,9 @@ class BookingsPagedDataSource @Inject constructor(
         return state.anchorPosition?.let { position ->
             val page = state.closestPageToPosition(position)
             page?.prevKey?.let {
-                CalendarUtils.addOffset(it, 1)
+                it + 1
             } ?: state.closestPageToPosition(position)?.nextKey?.let {
-                CalendarUtils.addOffset(it, -1)
+                it - 1
             }
         }
     }
@@ -46,7 +48,7 @@ class BookingsPagedDataSource @Inject constructor(
 
             val response = monthlyBillingApi.getBookings(
                 locale = PreferencesStore.PrefKey.PREF_LOCALE.getString()!!,
-                queries = queries
+                options = queries
             )
 
             val nextKey = response.data.orEmpty()
