@@ -5,9 +5,9 @@ import android.content.Intent
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.firebase.messaging.RemoteMessage
 import unnamed.PushHandler
-import unnamed.PushMessage
 
 class RPMessagingService(val context: Context) : PushHandler() {
 
@@ -19,7 +19,7 @@ class RPMessagingService(val context: Context) : PushHandler() {
         private val pushToken  = AtomicReference<String>()
     }
 
-    private var broadcaster: LocalBroadcaster =  LocalBroadcaster.getInstance(context)
+    private var broadcaster: LocalBroadcastManager =  LocalBroadcastManager.getInstance(context)
 
 
     //keeps the most recently issued push token
@@ -31,7 +31,7 @@ class RPMessagingService(val context: Context) : PushHandler() {
     //when a new message from sendBird is received, its channel URL is broadcast under sendBirdBroadcast
 
 
-    override fun onMessageReceived( context: Context,  remoteMessage: PushMessage) {
+    override fun onMessageReceived( context: Context,  remoteMessage: RemoteMessage) {
 
         // Malformed JSON or a missing "channel" or "channel_url" key throws JSONException, which
         // is printed below, and no broadcast is sent.
