@@ -25,9 +25,8 @@ public final class LongPressListener implements View.OnLongClickListener {
         // For a non-zero type, the long press is forwarded to a child view and its result is
         // returned.
         if (this.type != 0) {
-            int i = MyUserMessageView.BVBGYVUENM;
             Intrinsics.requireNonNullParam((MyUserMessageView) this.target, "this$0");
-            return ((MyUserMessageView) this.target).getBinding().CVQETDZLKC.performLongClick();
+            return ((MyUserMessageView) this.target).getBinding().contentPanel.performLongClick();
         } else if (((SearchAdapter.SearchHolder) this.target).getBindingAdapterPosition() == -1) {
             return false;
         } else {
