@@ -85,7 +85,7 @@ class BannedUser(context: SdkClient, obj: JsonObject2, restrictionType: Restrict
             return BannedUser(SendbirdChat.instance.getChatMain().context, jsonObject, restrictionType)
         }
 
-        override fun serialize(instance: BannedUser): JsonObject2 {
+        override fun toTree(instance: BannedUser): JsonObject2 {
             return instance.toJson().asJsonObject
         }
     }

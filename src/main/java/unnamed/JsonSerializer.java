@@ -2,31 +2,17 @@ package unnamed;
 
 import android.util.Base64;
 
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public abstract class JsonSerializer {
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
-    public abstract Object deserialize(JsonObject2 jsonTree);
+public abstract class JsonSerializer<T> {
 
-    public abstract void setFloat(Object obj, float value);
+    public abstract T deserialize(JsonObject2 jsonTree);
 
-    public abstract Object newInstance(Class cls) throws Exception;
-
-    public abstract void writeValue(SocketConnection socketConnection, Response4 response);
-
-    public abstract JsonObject2 toTree(Object obj);
-
-    public abstract void writeKey(SocketConnection socketConnection, String key);
-
-    public abstract Object createObject() throws Exception;
-
-    public abstract float getFloat(Object obj);
-
-    public abstract void writeError(SocketConnection socketConnection, Throwable throwable, Response4 response);
-
-    public abstract void writeIntField(SocketConnection socketConnection, int value, String key);
+    public abstract JsonObject2 toTree(T obj);
 
     // Bit 2 of mask selects the default for isXorEncoded (true); the last argument is not used.
     public static Object decodeObject(JsonSerializer jsonSerializer, byte[] bytes, boolean isXorEncoded, int mask, Object unused) {
@@ -50,7 +36,7 @@ public abstract class JsonSerializer {
                         xored.add(Byte.valueOf((byte) (bytes[index] ^ ((byte) (xorIndex & 255)))));
                         xorIndex++;
                     }
-                    decodedBytes = ByteListUtil.toByteArray(xored);
+                    decodedBytes = CollectionsKt.toByteArray(xored);
                 } else {
                     byte[] copy = Arrays.copyOf(bytes, bytes.length);
                     decodedBytes = copy;
@@ -60,15 +46,15 @@ public abstract class JsonSerializer {
                 byte[] b64Decoded = Base64.decode(decodedBytes, 0);
                 // Bad Base64 or unparsable JSON is logged and turns into a null result; nothing is
                 // thrown to the caller.
-                parsed = qt0.BNHKFRVUHM(new String(b64Decoded, f0.QNUUXUTMKF)).asJsonObject();
+                parsed = JsonParser.parseString(new String(b64Decoded, Charsets.UTF_8)).getAsJsonObject();
             } catch (IllegalArgumentException e) {
-                LogHelper.logError(e);
+                LogHelper.logErrorThrowable(e);
                 parsed = null;
             } catch (ClientException e) {
-                LogHelper.logError(e);
+                LogHelper.logErrorThrowable(e);
                 parsed = null;
             } catch (Exception e) {
-                LogHelper.logError(e);
+                LogHelper.logErrorThrowable(e);
                 parsed = null;
             }
 
@@ -82,30 +68,16 @@ public abstract class JsonSerializer {
     }
 
     /**
-     * Throws for interfaces and abstract classes; any other class passes, with no check of its
-     * constructors.
-     */
-    public static void checkInstantiable(Class cls) {
-        int modifiers = cls.getModifiers();
-        if (Modifier.isInterface(modifiers)) {
-            throw new UnsupportedOperationException(new StringBuilder("Interface can't be instantiated! Interface name: ").append(cls.getName()).toString());
-        }
-        if (Modifier.isAbstract(modifiers)) {
-            throw new UnsupportedOperationException(new StringBuilder("Abstract class can't be instantiated! Class name: ").append(cls.getName()).toString());
-        }
-    }
-
-    /**
      * Builds what decodeObject reads when isXorEncoded is true: the tree gets a "version"
      * property, becomes JSON, is Base64-encoded, then each byte is XORed with its index modulo
      * 256.
      */
-    public byte[] encode2(Object obj) {
+    public byte[] encode2(T obj) {
         JsonObject2 tree = toTree(obj);
-        su2 instance = su2.CVQETDZLKC_4;
+        SendbirdChat instance = SendbirdChat.INSTANCE;
         tree.addStringProperty("version", "4.1.3");
         String jsonString = tree.toString();
-        byte[] bytes = jsonString.getBytes(f0.QNUUXUTMKF);
+        byte[] bytes = jsonString.getBytes(Charsets.UTF_8);
         byte[] encode = Base64.encode(bytes, 0);
         ArrayList<Byte> xored = new ArrayList<>(encode.length);
         int i = 0;
@@ -113,7 +85,7 @@ public abstract class JsonSerializer {
             xored.add(Byte.valueOf((byte) (b ^ ((byte) (i & 255)))));
             i++;
         }
-        return ByteListUtil.toByteArray(xored);
+        return CollectionsKt.toByteArray(xored);
     }
 
     public JsonSerializer() {
