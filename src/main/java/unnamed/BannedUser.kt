@@ -82,7 +82,7 @@ class BannedUser(context: SdkClient, obj: JsonObject2, restrictionType: Restrict
             }
 
             // The context always comes from the shared global instance, never from the JSON.
-            return BannedUser(SendbirdChat.instance.getChatMain().context, jsonObject, restrictionType)
+            return BannedUser(SendbirdChat.INSTANCE.getInstance().cacheContext, jsonObject, restrictionType)
         }
 
         override fun toTree(instance: BannedUser): JsonObject2 {
@@ -108,5 +108,5 @@ class BannedUser(context: SdkClient, obj: JsonObject2, restrictionType: Restrict
     /**
      * Delegates to CREATOR, so adapter-based parsing uses the same MUTED fallback.
      */
-    class Factory : TypeAdapterFactory<BannedUser>(CREATOR)
+    class Factory : BaseCreator<BannedUser>(CREATOR)
 }

@@ -68,7 +68,7 @@ open class Channel(context: SdkClient, ot: JsonObject2) : User2(context, ot) {
         val SERIALIZER: JsonSerializer<Channel> = object : JsonSerializer<Channel>() {
             // Deserialized instances always use the shared ChatSdk client, whatever client the
             // serialized one held.
-            override fun deserialize(jsonObject: JsonObject2) = Channel(ChatSdk.getInstance().sdkClient, jsonObject)
+            override fun deserialize(jsonObject: JsonObject2) = Channel(SendbirdChat.INSTANCE.getInstance().cacheContext, jsonObject)
             override fun toTree(instance: Channel) = instance.toJson()
         }
     }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.sendbird.android.shadow.com.google.gson.JsonDeserializationContext;
+import com.sendbird.android.shadow.com.google.gson.JsonDeserializer;
+import com.sendbird.android.shadow.com.google.gson.JsonSerializationContext;
+
+import java.lang.reflect.Type;
+
+/**
+ * The shaded-Gson adapter of a chat model that has a JsonSerializer: reads a JSON object through
+ * the serializer's deserialize and writes through its toTree. Anything but an object reads as null.
+ */
+public class BaseCreator<T> implements JsonDeserializer<T>, com.sendbird.android.shadow.com.google.gson.JsonSerializer<T> {
+    public final JsonSerializer<T> serializer;
+
+    public BaseCreator(JsonSerializer<T> serializer) {
+        this.serializer = serializer;
+    }
+
+    @Override
+    public T deserialize(JsonElement2 json, Type typeOfT, JsonDeserializationContext context) {
+        return json instanceof JsonObject2 ? serializer.deserialize((JsonObject2) json) : null;
+    }
+
+    @Override
+    public JsonElement2 serialize(T src, Type typeOfSrc, JsonSerializationContext context) {
+        return src == null ? JsonNull.INSTANCE : serializer.toTree(src);
+    }
+}
