@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Stores GroupChannel entries; deletion takes message ID strings.
  */
-public interface MessageDao extends BaseDao {
+public interface MessageDao extends Dao {
     boolean insertAll(Collection<GroupChannel> messages);
 
     int deleteAll(List<String> messageIds);

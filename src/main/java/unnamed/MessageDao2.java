@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Message storage contract on top of BaseDao.
+ * Message storage contract on top of Dao.
  */
-public interface MessageDao2 extends BaseDao {
+public interface MessageDao2 extends Dao {
     void addListener(PollVoteEvent pollVoteEvent);
 
     List<String> fetchRelatedMessages(BaseChannel baseChannel, List<? extends BaseMessage> list);
