@@ -1,5 +1,9 @@
 package unnamed
 
+import com.sendbird.android.shadow.com.google.gson.JsonDeserializationContext
+import com.sendbird.android.shadow.com.google.gson.JsonDeserializer
+import com.sendbird.android.shadow.com.google.gson.JsonSerializationContext
+import com.sendbird.android.shadow.com.google.gson.JsonSerializer
 import java.io.File
 import java.lang.reflect.Type
 
@@ -8,14 +12,14 @@ import java.lang.reflect.Type
  */
 class FileTypeAdapter : JsonDeserializer<File?>, JsonSerializer<File> {
     override fun deserialize(
-        jsonElement: JsonElement, type: Type,
+        jsonElement: JsonElement2, type: Type,
         context: JsonDeserializationContext,
     ): File? {
         // This stays null for non-object input or a missing or unreadable path, so bad input
         // yields null instead of an exception.
         var file: File? = null
 
-        if (jsonElement is JsonObject) {
+        if (jsonElement is JsonObject2) {
             val json = jsonElement.asJsonObject
 
             val path: String? = if (json.has("path")) {
@@ -29,7 +33,7 @@ class FileTypeAdapter : JsonDeserializer<File?>, JsonSerializer<File> {
                                 element.asString
                             } catch (ex: Exception) {
                                 if (element !is JsonNull) {
-                                    LogHelper.logMessage(
+                                    LogHelper.logWarn(
                                         "Json parse expected : " + String::class.java.simpleName + ", actual: " + element
                                     )
                                 }
@@ -37,8 +41,8 @@ class FileTypeAdapter : JsonDeserializer<File?>, JsonSerializer<File> {
                             }
                         }
                         // Objects and arrays cannot be read as a path; the failed cast ends in the fallback below.
-                        is JsonObject -> json.get("path") as String
-                        is JsonArray -> json.get("path") as String
+                        is JsonObject2 -> json.get("path") as String
+                        is JsonArrayWrapper -> json.get("path") as String
                         else -> null
                     }
                 } catch (ex: Exception) {
@@ -65,10 +69,10 @@ class FileTypeAdapter : JsonDeserializer<File?>, JsonSerializer<File> {
     }
 
 
-    override fun serialize(file: File, type: Type, context: JsonSerializationContext): JsonElement {
+    override fun serialize(file: File, type: Type, context: JsonSerializationContext): JsonElement2 {
 
 
-        val json = JsonObject()
+        val json = JsonObject2()
 
 
         // Only the path string is written, so a relative path stays relative.
