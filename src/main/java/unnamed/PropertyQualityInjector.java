@@ -6,5 +6,5 @@ import com.belmelio.grow.app.ui.property_quality.PropertyQualityActivity;
  * Injects the dependencies of a PropertyQualityActivity into that activity.
  */
 public interface PropertyQualityInjector {
-    void inject(PropertyQualityActivity activity);
+    void injectPropertyQualityActivity(PropertyQualityActivity activity);
 }
