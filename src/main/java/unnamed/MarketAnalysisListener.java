@@ -6,5 +6,5 @@ public interface MarketAnalysisListener {
     /**
      * Receives the MarketAnalysisActivity whose content the implementer binds.
      */
-    void bindMarketAnalysis(MarketAnalysisActivity marketAnalysisActivity);
+    void injectMarketAnalysisActivity(MarketAnalysisActivity marketAnalysisActivity);
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belmelio.grow.app.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MonthPickerContextListener;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_MonthPickerActivity extends BaseActivity implements GeneratedComponentManager {
 
@@ -36,7 +36,7 @@ public abstract class Hilt_MonthPickerActivity extends BaseActivity implements G
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belmelio.grow.app.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MarketAnalysisContextListener;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_MarketAnalysisActivity extends BaseActivity
         implements GeneratedComponentManager {
@@ -42,6 +42,6 @@ public abstract class Hilt_MarketAnalysisActivity extends BaseActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is passed to the helper, so the returned factory is built
         // from it instead of discarding it.
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
