@@ -28,7 +28,6 @@ public final class HomeClickListener2 implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 activity = homeActivity;
-                int homeCode = HomeActivity.screenCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (view != null) {
                     // The view is disabled at once and a follow-up is posted 500 ms later, so
@@ -43,7 +42,6 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 break;
             default:
                 activity = this.homeActivity;
-                homeCode = HomeActivity.screenCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (view != null) {
                     view.setEnabled(false);

@@ -32,7 +32,6 @@ public final class HomeClickListener3 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HomeActivity homeActivity = this.activity;
-                int i = HomeActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Disabling the view right away stops a quick second tap from starting a second
                 // activity; a runnable is posted on the view for 500 ms later.
@@ -74,7 +73,6 @@ public final class HomeClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 HomeActivity homeActivity2 = this.activity;
-                int i2 = HomeActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(homeActivity2, "this$0");
                 homeActivity2.trackEvent("Homescreen_button clicked", homeActivity2.eventPropertiesFor("ratings"));
                 DashboardBinding dashboardBinding = homeActivity2.binding;
@@ -118,7 +116,6 @@ public final class HomeClickListener3 implements View.OnClickListener {
                 throw null;
             default:
                 HomeActivity homeActivity3 = this.activity;
-                int i3 = HomeActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(homeActivity3, "this$0");
                 homeActivity3.handleDefaultClick();
                 return;
