@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -79,7 +80,12 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -578,8 +584,22 @@ public final class AppComponent extends BaseSingletonScope {
   public static final class ActivityRetainedComponentBuilder implements ActivityRetainedComponentBuilder2 {
     public final AppComponent appComponent;
 
+    public SavedStateHandleHolder savedStateHandleHolder;
+
     public ActivityRetainedComponentBuilder(AppComponent appComponent, ApplicationModule marker) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedComponent(appComponent, null);
     }
   }
 
@@ -598,14 +618,14 @@ public final class AppComponent extends BaseSingletonScope {
 
       // ActivityRetainedProvider ignores its arguments and returns a new cache on every get(). The
       // DoubleCheck wrapper is what limits this to one cache per retained component.
-      Provider<ComponentScope.ViewModelCache> cacheSource = new ActivityRetainedProvider<>(appComponent, self, 0);
+      Provider<RetainedLifecycleImpl> cacheSource = new ActivityRetainedProvider<>(appComponent, self, 0);
       this.viewModelCacheProvider = DoubleCheck.provider(cacheSource);
     }
 
     @Override
-    public Callback viewModelCache() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // Returns the same cache on every call for this retained component.
-      return (Callback) viewModelCacheProvider.get();
+      return (ActivityRetainedLifecycle) viewModelCacheProvider.get();
     }
 
     @Override
@@ -622,7 +642,7 @@ public final class AppComponent extends BaseSingletonScope {
 
       @Override
       public T get() {
-        return (T) new ComponentScope.ViewModelCache();
+        return (T) new RetainedLifecycleImpl();
       }
     }
   }
@@ -641,6 +661,18 @@ public final class AppComponent extends BaseSingletonScope {
         ApplicationModule marker) {
       this.appComponent = appComponent;
       this.viewModelComponent = viewModelComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponent(appComponent, viewModelComponent, activity);
     }
   }
 
@@ -912,7 +944,7 @@ public final class AppComponent extends BaseSingletonScope {
     }
 
     @Override
-    public ViewWithFragmentComponentBuilderBase viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilderBase fragmentComponentBuilder() {
       // Each builder links this activity component to a fragment's view.
       return new ViewWithFragmentComponentBuilder(appComponent, viewModelComponent, self, null);
     }
@@ -922,7 +954,9 @@ public final class AppComponent extends BaseSingletonScope {
    * Carries the app and retained components for building ViewModel components.
    */
   public static final class FragmentComponentBuilder implements FragmentComponentBuilderBase {
-    public FragmentHolder fragment;
+    public SavedStateHandle fragment;
+
+    public ViewModelLifecycle viewModelLifecycle;
 
     public final AppComponent appComponent;
 
@@ -932,6 +966,25 @@ public final class AppComponent extends BaseSingletonScope {
         ActivityRetainedComponent viewModelComponent, ApplicationModule marker) {
       this.appComponent = appComponent;
       this.viewModelComponent = viewModelComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.fragment = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public FragmentComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponent(appComponent, viewModelComponent, fragment, null);
     }
   }
 
@@ -953,6 +1006,18 @@ public final class AppComponent extends BaseSingletonScope {
       this.appComponent = appComponent;
       this.viewModelComponent = viewModelComponent;
       this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragmentInstance = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragmentInstance, Fragment.class);
+      return new FragmentComponent(appComponent, viewModelComponent, activityComponent, fragmentInstance);
     }
   }
 
@@ -1236,7 +1301,7 @@ public final class AppComponent extends BaseSingletonScope {
     public Provider<WhatsNewViewModel> whatsNewViewModelProvider;
 
     public ViewModelComponent(AppComponent appComponent, ActivityRetainedComponent viewModelComponent,
-        FragmentHolder fragmentHolderParam, ApplicationModule marker) {
+        SavedStateHandle fragmentHolderParam, ApplicationModule marker) {
       this.appComponent = appComponent;
       this.viewModelComponent = viewModelComponent;
 
