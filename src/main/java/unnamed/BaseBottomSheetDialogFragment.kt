@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.base.BaseActivity
 import javax.inject.Inject
@@ -15,7 +16,7 @@ import javax.inject.Inject
  * Callers must override getLabelKeys() to return the same keys, in the same order, on every call,
  * because the label observer indexes by position.
  */
-abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
+abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Throws if the fragment is detached or its host activity is not a BaseActivity.
@@ -71,7 +72,7 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
             requireDialog().window?.statusBarColor =
                 ContextCompat.getColor(requireContext(), android.R.color.transparent)
         }
-        viewModel = ServicesManager.getInstance(requireContext())
+        viewModel = ServicesManager.HOLDER.getInstance(requireContext())
         // labels[i] must line up with getLabelKeys()[i], and a shorter list throws. setUpViews()
         // runs again on every emission.
         labelUtils.getLabels(this, *getLabelKeys()).observe(viewLifecycleOwner) { labels ->
