@@ -4,11 +4,13 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Both accessors read module.context on every call. A null context throws NullPointerException
  * instead of being returned.
  */
-public final class ContextProvider implements SupplierOf {
+public final class ContextProvider implements Provider {
 
     public final ContextModule module;
 

@@ -6,12 +6,15 @@ import android.text.TextUtils;
 import java.io.File;
 import java.util.List;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 /**
  * The seven fields are cast differently per role. create treats all of them as suppliers.
  * onSuccess treats them as the failure callback, user id, nickname, pin flag, attachment, holder
  * and token. Each instance must be built for the role it is used in, or the casts fail.
  */
-public final class ProviderFactory3 implements ResultCallback8, SupplierOf {
+public final class ProviderFactory3 implements ResultCallback8, Provider {
    public final Object callback;
    public final Object userId;
    public final Object nickname;
@@ -36,15 +39,15 @@ public final class ProviderFactory3 implements ResultCallback8, SupplierOf {
    }
 
    @Override
-   public Object create() {
+   public Object get() {
       // A null directory name is allowed and selects the root of external files.
-      String directoryName = (String)((SupplierOf)this.callback).create();
-      Object codecValue = ((SupplierOf)this.userId).create();
-      Object trackerValue = ((SupplierOf)this.nickname).create();
-      Context context = ((ContextProvider)(SupplierOf)this.flag).getContext();
-      Object schedulerValue = ((SupplierOf)this.profileData).create();
-      ChannelRef channelRef = ChannelResolver.resolve((SupplierOf)this.requestClient);
-      Object settingsValue = ((SupplierOf)this.requestKey).create();
+      String directoryName = (String)((Provider)this.callback).get();
+      Object codecValue = ((Provider)this.userId).get();
+      Object trackerValue = ((Provider)this.nickname).get();
+      Context context = ((ContextProvider)(Provider)this.flag).getContext();
+      Object schedulerValue = ((Provider)this.profileData).get();
+      ChannelRef channelRef = DoubleCheck.lazy((Provider)this.requestClient);
+      Object settingsValue = ((Provider)this.requestKey).get();
       Object companion = FileStorage.Companion;
       StorageCodec codec = (StorageCodec)codecValue;
       ProgressTracker tracker = (ProgressTracker)trackerValue;

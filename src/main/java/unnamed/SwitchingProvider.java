@@ -1,22 +1,24 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Picks what get() builds from switchId. Each call creates a new instance.
  */
-public final class SwitchingProvider implements SupplierOf {
+public final class SwitchingProvider implements Provider {
 
-    public final SupplierOf contextProvider;
+    public final Provider contextProvider;
 
     public final int switchId;
 
-    public final SupplierOf secondProvider;
+    public final Provider secondProvider;
 
-    public final SupplierOf thirdProvider;
+    public final Provider thirdProvider;
 
-    public final SupplierOf fourthProvider;
+    public final Provider fourthProvider;
 
-    public SwitchingProvider(SupplierOf contextProvider, SupplierOf secondProvider,
-                             SupplierOf thirdProvider, SupplierOf fourthProvider, int id) {
+    public SwitchingProvider(Provider contextProvider, Provider secondProvider,
+                             Provider thirdProvider, Provider fourthProvider, int id) {
         switchId = id;
         this.contextProvider = contextProvider;
         this.secondProvider = secondProvider;
