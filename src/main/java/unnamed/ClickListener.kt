@@ -266,12 +266,12 @@ class ClickListener(
                         when {
                             !PasswordValidator.isRequired(passwordTIL) -> {
                                 errorTV.setText(activity.translations["lo_password_required"])
-                                errorTV.startShakeAnimationWithListener()
+                                ViewTextHelper.startShakeAnimationWithListener(errorTV)
                             }
 
                             !PasswordValidator.isLengthValid(passwordTIL) -> {
                                 errorTV.setText(activity.translations["lo_password_length"])
-                                errorTV.startShakeAnimationWithListener()
+                                ViewTextHelper.startShakeAnimationWithListener(errorTV)
                             }
 
                             !PasswordValidator.matchesPattern(
@@ -279,19 +279,19 @@ class ClickListener(
                                 activity.translations["password_regex_ios"].toString()
                             ) -> {
                                 errorTV.setText(activity.translations["password_invalid_msg"])
-                                errorTV.startShakeAnimationWithListener()
+                                ViewTextHelper.startShakeAnimationWithListener(errorTV)
                             }
 
                             else -> {
                                 when {
                                     !PasswordValidator.isRequired(confirmPasswordTIL) -> {
                                         errorTV.setText(activity.translations["confirm_password"])
-                                        errorTV.startShakeAnimationWithListener()
+                                        ViewTextHelper.startShakeAnimationWithListener(errorTV)
                                     }
 
                                     confirmPasswordTIL.editText?.text.toString() != passwordTIL.editText?.text.toString() -> {
                                         errorTV.setText(activity.translations["rp_passwords_dont_match_alert"])
-                                        errorTV.startShakeAnimationWithListener()
+                                        ViewTextHelper.startShakeAnimationWithListener(errorTV)
                                     }
 
                                     else -> {
@@ -308,7 +308,7 @@ class ClickListener(
                                 ResetPasswordModel(
                                     password = confirmPasswordTIL.editText?.text.toString(),
                                     passwordConfirmation = confirmPasswordTIL.editText?.text.toString(),
-                                    token = activity.resetToken
+                                    resetPasswordToken = activity.resetToken
                                 )
                             )
                             progressView.visibility =

@@ -64,13 +64,13 @@ class ObserverDispatcher2(
         when (caseId) {
             0 -> {
                 val activity = target as InquiryActivity
-                val it = `value` as BillingResult<*>
-                if (it is BillingResult.Loading) {
+                val it = `value` as Resource<*>
+                if (it is Resource.Loading) {
                     activity.showLoadingWithCancel(false)
-                } else if (it is BillingResult.Failure) {
+                } else if (it is Resource.Error) {
                     activity.dismissProgressDialog()
-                    activity.showErrorMessage(it.error.message)
-                } else if (it is BillingResult.Success) {
+                    activity.showErrorMessage(it.exception.message)
+                } else if (it is Resource.Success) {
                     activity.dismissProgressDialog()
                     // the stored user details are kept as JSON
                     val user: UserModel? = if (PreferencesStore.preferences!!.contains("PREF_USER_DETAILS")) {
@@ -96,10 +96,10 @@ class ObserverDispatcher2(
 
             1 -> {
                 val activity = target as ProfileActivity
-                val it = `value` as BillingResult<*>
-                if (it is BillingResult.Loading) {
+                val it = `value` as Resource<*>
+                if (it is Resource.Loading) {
                     activity.showLoadingWithCancel(false)
-                } else if (it is BillingResult.Success) {
+                } else if (it is Resource.Success) {
                     activity.dismissProgressDialog()
                     val alertDialog = AlertDialogFragment.newInstance(
                         activity.stringCache.get("email_sent"),
@@ -111,9 +111,9 @@ class ObserverDispatcher2(
                     alertDialog.show(
                         activity.supportFragmentManager, AlertDialogFragment::class.java.canonicalName
                     )
-                } else if (it is BillingResult.Failure) {
+                } else if (it is Resource.Error) {
                     activity.dismissProgressDialog()
-                    val message = it.error.message
+                    val message = it.exception.message
                     // With a null message the dialog is dismissed and nothing else is shown.
                     if (message != null) activity.showError(message)
                 }
@@ -121,10 +121,10 @@ class ObserverDispatcher2(
 
             2 -> {
                 val activity = target as MaintenanceBudgetRedeemFormActivity
-                val it = `value` as BillingResult<*>
-                if (it is BillingResult.Loading) {
+                val it = `value` as Resource<*>
+                if (it is Resource.Loading) {
                     activity.showLoadingWithCancel(false)
-                } else if (it is BillingResult.Success) {
+                } else if (it is Resource.Success) {
                     activity.dismissProgressDialog()
                     val resultIntent = Intent()
                     // Both extras come from the same ClaimResponse. A Success carrying any other
@@ -141,11 +141,11 @@ class ObserverDispatcher2(
                     // finish().
                     activity.setResult(Activity.RESULT_OK, resultIntent)
                     activity.finish()
-                } else if (it is BillingResult.Failure) {
+                } else if (it is Resource.Error) {
                     activity.dismissProgressDialog()
                     activity.showAlertDialog(
                         "",
-                        it.error.message,
+                        it.exception.message,
                         activity.stringCache.get("ok"),
                         "",
                         ActionLabel,
@@ -156,11 +156,11 @@ class ObserverDispatcher2(
 
             3 -> {
                 val fragment = target as SummaryFragment
-                val it = `value` as BillingResult<*>
-                if (it is BillingResult.Loading) {
+                val it = `value` as Resource<*>
+                if (it is Resource.Loading) {
                     // This screen shows loading through its swipe-refresh spinner, not a dialog.
                     fragment.binding.swipeRefresh.setRefreshing(true)
-                } else if (it is BillingResult.Success) {
+                } else if (it is Resource.Success) {
                     fragment.binding.swipeRefresh.setRefreshing(false)
                     // This runs on every success, before the data is checked, even when data is
                     // null.
@@ -213,22 +213,22 @@ class ObserverDispatcher2(
                             )
                         }
                     }
-                } else if (it is BillingResult.Failure) {
+                } else if (it is Resource.Error) {
                     fragment.binding.swipeRefresh.setRefreshing(false)
                     // bringToFront keeps the error view drawn above the list content.
                     fragment.binding.errorView.bringToFront()
                     fragment.binding.errorView.visibility = View.VISIBLE
-                    val message = it.error.message
+                    val message = it.exception.message
                     if (message != null) fragment.showError(message)
                 }
             }
 
             4 -> {
                 val self = target as MenuFragment
-                val it = `value` as BillingResult<*>
-                if (it is BillingResult.Loading) self.setLoading(false)
-                else if (it is BillingResult.Failure) self.hideLoading()
-                else if (it is BillingResult.Success) {
+                val it = `value` as Resource<*>
+                if (it is Resource.Loading) self.setLoading(false)
+                else if (it is Resource.Error) self.hideLoading()
+                else if (it is Resource.Success) {
                     self.hideLoading()
                     // Labels are observed only after a successful load.
                     self.observeLabels()
@@ -237,13 +237,13 @@ class ObserverDispatcher2(
 
             5 -> {
                 val h = target as HomeActivity
-                val it = `value` as BillingResult<*>
-                if (it is BillingResult.Loading) {
+                val it = `value` as Resource<*>
+                if (it is Resource.Loading) {
                     // Cancelling the queued scroll on Loading stops it from running against the
                     // list that is about to be replaced.
                     val r = h.pendingRunnable
                     if (r != null) h.handler?.removeCallbacks(r)
-                } else if (it is BillingResult.Success) {
+                } else if (it is Resource.Success) {
                     val response = it.value as PropertyQualityResponse
                     if (response.propertyRating != null) {
                         // toString() on a null rating gives the text "null". The check below
@@ -314,7 +314,7 @@ class ObserverDispatcher2(
                             h.binding.innerBinding.campaignsLayout.visibility = View.GONE
                         }
                     }
-                } else if (it is BillingResult.Failure) {
+                } else if (it is Resource.Error) {
                     // A failure only stops the pull-to-refresh spinner; the shown stats stay.
                     h.binding.refreshLayout.setRefreshing(false)
                 }
@@ -322,15 +322,15 @@ class ObserverDispatcher2(
 
             6 -> {
                 val activity = target as ForgotPasswordActivity
-                val it = `value` as BillingResult<*>
-                if (it is BillingResult.Loading) {
+                val it = `value` as Resource<*>
+                if (it is Resource.Loading) {
                     activity.showLoadingWithCancel(false)
-                } else if (it is BillingResult.Failure) {
+                } else if (it is Resource.Error) {
                     activity.dismissProgressDialog()
-                    activity.binding.emailErrorTv.setText(it.error.message)
+                    activity.binding.emailErrorTv.setText(it.exception.message)
                     activity.binding.emailErrorTv.visibility = View.VISIBLE
-                    startShakeAnimation(activity.binding.emailErrorTv)
-                } else if (it is BillingResult.Success) {
+                    ViewTextHelper.startShakeAnimation(activity.binding.emailErrorTv)
+                } else if (it is Resource.Success) {
                     activity.dismissProgressDialog()
                     val intent = Intent(activity, EmailSentActivity::class.java)
                     activity.startActivity(intent)
@@ -339,14 +339,14 @@ class ObserverDispatcher2(
 
             7 -> {
                 val activity = target as ResetPasswordActivity
-                val it = `value` as BillingResult<*>
-                if (it is BillingResult.Loading) {
+                val it = `value` as Resource<*>
+                if (it is Resource.Loading) {
                     activity.showLoadingWithCancel(false)
-                } else if (it is BillingResult.Failure) {
+                } else if (it is Resource.Error) {
                     activity.dismissProgressDialog()
-                    activity.binding.errorTV.setText(it.error.message)
-                    startShakeAnimationWithListener(activity.binding.errorTV)
-                } else if (it is BillingResult.Success) {
+                    activity.binding.errorTV.setText(it.exception.message)
+                    ViewTextHelper.startShakeAnimationWithListener(activity.binding.errorTV)
+                } else if (it is Resource.Success) {
                     activity.dismissProgressDialog()
                     val intent = Intent(activity, ResetPasswordSuccessActivity::class.java)
                     activity.startActivity(intent)
@@ -369,10 +369,10 @@ class ObserverDispatcher2(
 
             10 -> {
                 val activity = target as OnBoardingActivity
-                val it = `value` as BillingResult<*>
-                if (it is BillingResult.Loading) {
+                val it = `value` as Resource<*>
+                if (it is Resource.Loading) {
                     activity.showLoadingWithCancel(false)
-                } else if (it is BillingResult.Success) {
+                } else if (it is Resource.Success) {
                     activity.dismissProgressDialog()
                     val userRole = (it.value as UserRoleResponse).userRole
                     if (userRole != null) {
@@ -452,17 +452,17 @@ class ObserverDispatcher2(
                         }
                         activity.finish()
                     }
-                } else if (it is BillingResult.Failure) {
+                } else if (it is Resource.Error) {
                     activity.dismissProgressDialog()
                 }
             }
 
             11 -> {
                 val activity = target as WhatsNewDetailsActivity
-                val it = `value` as BillingResult<*>
-                if (it is BillingResult.Loading) {
+                val it = `value` as Resource<*>
+                if (it is Resource.Loading) {
                     (activity.binding.contentView as SwipeRefreshLayout).setRefreshing(true)
-                } else if (it is BillingResult.Success) {
+                } else if (it is Resource.Success) {
                     (activity.binding.contentView as SwipeRefreshLayout).setRefreshing(false)
                     val response = it.value as WhatsNewDetailResponse
                     if (response.whatsNewDetailData != null) {
@@ -590,7 +590,7 @@ class ObserverDispatcher2(
                             "whats_new_widget_button_clicked", params
                         )
                     }
-                } else if (it is BillingResult.Failure) {
+                } else if (it is Resource.Error) {
                     (activity.binding.contentView as SwipeRefreshLayout).setRefreshing(false)
                     // The message shown is activity.errorMessage, not the error's own message. The
                     // first button offers a retry.
@@ -619,20 +619,20 @@ class ObserverDispatcher2(
 
             13 -> {
                 val fragment = target as ChatResultFragment
-                val it = `value` as BillingResult<*>
-                if (it is BillingResult.Loading) {
+                val it = `value` as Resource<*>
+                if (it is Resource.Loading) {
                     (fragment.activity as BaseActivity).showLoading()
-                } else if (it is BillingResult.Failure) {
+                } else if (it is Resource.Error) {
                     fragment.hideLoading()
                     fragment.showAlertDialog(
                         "",
-                        it.error.message,
+                        it.exception.message,
                         fragment.stringCache.get("ok"),
                         "",
                         ChatErrorAction,
                         EmptyConsumer
                     )
-                } else if (it is BillingResult.Success) {
+                } else if (it is Resource.Success) {
                     fragment.hideLoading()
                     val chatData = it.value as InitiateChatData
                     val errorMessage = chatData.response?.error
@@ -757,12 +757,12 @@ class ObserverDispatcher2(
 
     private fun onBookingResult(`value`: Any) {
         val activity = target as BookingDetailActivity
-        val it = `value` as BillingResult<*>
-        if (it is BillingResult.Loading) {
+        val it = `value` as Resource<*>
+        if (it is Resource.Loading) {
             activity.showLoadingWithCancel(false)
             return
         }
-        if (it is BillingResult.Success) {
+        if (it is Resource.Success) {
             activity.dismissProgressDialog()
             // A null response or null data returns right after the dialog is dismissed, leaving
             // every view unchanged.
@@ -927,7 +927,7 @@ class ObserverDispatcher2(
             // empty text.
             activity.binding.depositTv.setText(data.depositDetails ?: "")
             activity.binding.notesTv.setText(data.notesDetails ?: "")
-        } else if (it is BillingResult.Failure) {
+        } else if (it is Resource.Error) {
             activity.dismissProgressDialog()
         }
     }
@@ -935,10 +935,10 @@ class ObserverDispatcher2(
     private fun onChatResult(`value`: Any) {
         val activity = target as RedPartnerHomeActivity
         val it =
-            `value` as BillingResult<*>
-        if (it is BillingResult.Loading) {
+            `value` as Resource<*>
+        if (it is Resource.Loading) {
             activity.showLoadingCompat()
-        } else if (it is BillingResult.Success) {
+        } else if (it is Resource.Success) {
             val chatData = it.value as InitiateChatData
             val deeplinkPropertyCode = PreferencesStore.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
             // Property codes are compared ignoring case. The deep-link code is used when it is
@@ -963,7 +963,7 @@ class ObserverDispatcher2(
                 activity.startActivity(intent)
             }
             activity.dismissProgressDialog()
-        } else if (it is BillingResult.Failure) {
+        } else if (it is Resource.Error) {
             activity.dismissProgressDialog()
         }
     }

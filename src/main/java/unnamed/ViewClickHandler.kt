@@ -374,7 +374,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                         val password = (activity.binding.passwordTIL as TextInputLayout).editText?.text.toString()
                         val userSession = UserSession(email, password)
                         val userRequest =
-                            UserLoginRequest(userSession, activity.deviceInfo)
+                            UserLoginRequest(userSession, activity.deviceInfo, null, null)
                         (activity.binding.errorText as AppCompatTextView).visibility = View.INVISIBLE
                         activity.hideKeyboard()
                         activity.viewModel.setStateEvent(LoginEvent.Login(userRequest))
