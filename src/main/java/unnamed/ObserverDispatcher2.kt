@@ -254,7 +254,7 @@ class ObserverDispatcher2(
                         if (!TextUtils.isEmpty(h.propertyQuality)
                             && !h.propertyQuality.equals("null", ignoreCase = true)
                         ) h.binding.secondStatItem.qualityText.text = h.propertyQuality
-                        val reviewTimestamp = PreferencesStore.Key.PREF_REVIEW_TIMESTAMP
+                        val reviewTimestamp = PreferencesStore.PrefKey.PREF_REVIEW_TIMESTAMP
                         val currentTimestamp = response.propertyRating!!.lastReviewCreatedAt
                         // The highlight runs only when a timestamp is already stored and it
                         // differs from the server's. With an empty stored value the else branch
@@ -381,14 +381,14 @@ class ObserverDispatcher2(
                         // userRole leaves both keys unchanged, so the stored choice from before
                         // decides the route.
                         if (userRole != 0) {
-                            PreferencesStore.Key.USER_ROLE.putInt(1)
-                            PreferencesStore.Key.ROLE.putInt(1)
-                        } else PreferencesStore.Key.USER_ROLE.putInt(0)
+                            PreferencesStore.PrefKey.USER_ROLE.setInt(1)
+                            PreferencesStore.PrefKey.ROLE.setInt(1)
+                        } else PreferencesStore.PrefKey.USER_ROLE.setInt(0)
                     }
                     // If USER_ROLE was never stored, no screen is started and the activity stays
                     // open. A stored value other than 0 or 1 starts nothing but still reaches
                     // finish().
-                    val userRoleSelected = PreferencesStore.Key.USER_ROLE.getInt()
+                    val userRoleSelected = PreferencesStore.PrefKey.USER_ROLE.getInt()
                     if (userRoleSelected != null) {
                         val intent = Intent(activity, RoleSelectionActivity::class.java)
                         when (userRoleSelected) {
@@ -396,15 +396,15 @@ class ObserverDispatcher2(
                                 intent.data = activity.intent.data
                                 // With no ROLE stored, the user goes to role selection, carrying
                                 // the incoming intent data.
-                                if (PreferencesStore.Key.ROLE.getInt() != null) {
+                                if (PreferencesStore.PrefKey.ROLE.getInt() != null) {
                                     if (activity.intent != null && activity.intent.data != null) {
                                         val role =
-                                            PreferencesStore.Key.ROLE.getInt()
+                                            PreferencesStore.PrefKey.ROLE.getInt()
                                         // A deep link always opens the regular home. A stored
                                         // partner role is reset to 0 so the saved role matches the
                                         // screen shown.
                                         if (role == 1) {
-                                            PreferencesStore.Key.ROLE.putInt(0)
+                                            PreferencesStore.PrefKey.ROLE.setInt(0)
                                         }
                                         val uri = activity.intent.data
                                         val homeIntent = Intent(activity, HomeActivity::class.java)
@@ -420,7 +420,7 @@ class ObserverDispatcher2(
                                     } else {
                                         var homeIntent = Intent(activity, HomeActivity::class.java)
                                         val role =
-                                            PreferencesStore.Key.ROLE.getInt()
+                                            PreferencesStore.PrefKey.ROLE.getInt()
                                         // Without a deep link, a stored ROLE of 1 sends the user
                                         // to the partner home instead.
                                         if (role == 1) {
@@ -569,7 +569,7 @@ class ObserverDispatcher2(
                         val widgetId = campaignHeader?.campaignType ?: ""
                         val widgetType = campaignHeader?.campaignType ?: ""
                         val params = HashMap<String, Any?>()
-                        val defaultPropertyName = PreferencesStore.Key.PREF_DEFAULT_PROPERTY_NAME
+                        val defaultPropertyName = PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME
                         params.put(
                             "property_name",
                             defaultPropertyName.getString() ?: ""
@@ -940,14 +940,14 @@ class ObserverDispatcher2(
             activity.showLoadingCompat()
         } else if (it is Resource.Success) {
             val chatData = it.value as InitiateChatData
-            val deeplinkPropertyCode = PreferencesStore.Key.PREF_PROPERTY_CODE_FROM_DEEPLINK
+            val deeplinkPropertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
             // Property codes are compared ignoring case. The deep-link code is used when it is
             // non-empty, otherwise the stored property code. On a mismatch no channel opens, but
             // the progress dialog is still dismissed.
             if (chatData.propertyCode != null
                 && chatData.propertyCode.equals(
                     if (deeplinkPropertyCode.getString().isNullOrEmpty()
-                    ) PreferencesStore.Key.PREF_PROPERTY_CODE.getString()
+                    ) PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()
                     else deeplinkPropertyCode.getString(),
                     ignoreCase = true
                 )
