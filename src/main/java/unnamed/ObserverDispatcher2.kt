@@ -630,7 +630,7 @@ class ObserverDispatcher2(
                         fragment.stringCache.get("ok"),
                         "",
                         ChatErrorAction,
-                        EmptyConsumer
+                        EmptyConsumer.INSTANCE
                     )
                 } else if (it is Resource.Success) {
                     fragment.hideLoading()
