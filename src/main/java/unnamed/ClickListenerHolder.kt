@@ -146,38 +146,38 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                     error = true
                     binding.errorTV.text = target.translations["lo_password_required"]
                     binding.errorTV.visibility = View.VISIBLE
-                    JsonErrorFactory.highlightError(binding.errorTV)
+                    ViewTextHelper.startShakeAnimation(binding.errorTV)
                     binding.edtCurrentPassword.requestFocus()
                 } else if (!PasswordValidator.isFilled(binding.edtNewPassword)) {
                     error = true
                     binding.errorTV.text = target.translations["lo_new_password_required"]
                     binding.errorTV.visibility = View.VISIBLE
-                    JsonErrorFactory.highlightError(binding.errorTV)
+                    ViewTextHelper.startShakeAnimation(binding.errorTV)
                     binding.edtNewPassword.requestFocus()
                 } else if (!PasswordValidator.hasMinimumLength(binding.edtNewPassword)) {
                     error = true
                     binding.errorTV.text = target.translations["lo_password_length"]
                     binding.errorTV.visibility = View.VISIBLE
-                    JsonErrorFactory.highlightError(binding.errorTV)
+                    ViewTextHelper.startShakeAnimation(binding.errorTV)
                     binding.edtNewPassword.requestFocus()
                 } else if (!PasswordValidator.matchesRegex(binding.edtNewPassword, target.translations["password_regex_ios"].toString())) {
                     error = true
                     binding.errorTV.text = target.translations["password_invalid_msg"]
                     binding.errorTV.visibility = View.VISIBLE
-                    JsonErrorFactory.highlightError(binding.errorTV)
+                    ViewTextHelper.startShakeAnimation(binding.errorTV)
                     binding.edtNewPassword.requestFocus()
                 } else if (!PasswordValidator.isFilled(binding.edtNewConfirmPassword)) {
                     error = true
                     binding.errorTV.text = target.translations["confirm_password"]
                     binding.errorTV.visibility = View.VISIBLE
-                    JsonErrorFactory.highlightError(binding.errorTV)
+                    ViewTextHelper.startShakeAnimation(binding.errorTV)
                     binding.edtNewConfirmPassword.requestFocus()
                 } else if(binding.edtNewConfirmPassword.editText?.text.toString() != binding.
                         edtNewPassword.editText?.text.toString()) {
                     error = true
                     binding.errorTV.text = target.translations["rp_passwords_dont_match_alert"]
                     binding.errorTV.visibility = View.VISIBLE
-                    JsonErrorFactory.highlightError(binding.errorTV)
+                    ViewTextHelper.startShakeAnimation(binding.errorTV)
                     binding.edtNewPassword.requestFocus()
                 }
                 if (!error) {
@@ -203,7 +203,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                     target.binding.emailErrorTv.text =
                         target.translations["lo_email_required"]
                     target.binding.emailErrorTv.visibility = View.VISIBLE
-                    JsonErrorFactory.animateError(target.binding.emailErrorTv)
+                    ViewTextHelper.startShakeAnimationWithListener(target.binding.emailErrorTv)
                 } else {
                     if (!PasswordValidator.isValidEmail(
                             target.binding.emailTIL
@@ -215,7 +215,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                         target.binding.emailErrorTv.text =
                             target.translations["lo_email_invalid"]
                         target.binding.emailErrorTv.visibility = View.VISIBLE
-                        JsonErrorFactory.animateError(target.binding.emailErrorTv)
+                        ViewTextHelper.startShakeAnimationWithListener(target.binding.emailErrorTv)
                     }
                 }
 

@@ -57,4 +57,23 @@ class RoleSelectionActivity : Hilt_RoleSelectionActivity() {
         partnerBtn.isChecked = !owner
         continueBtn.isEnabled = true
     }
+
+    /** While the chosen role is being applied, the choice and continue buttons take no taps. */
+    fun setLoadingState(loading: Boolean) {
+        ownerBtn.isEnabled = !loading
+        partnerBtn.isEnabled = !loading
+        continueBtn.isEnabled = !loading && isOwner != null
+    }
+
+    /** Stores the picked role and opens its home (ViewClickHandler case 1). */
+    fun proceed() {
+        ViewClickHandler(this, 1).onClick(continueBtn)
+        if (!isFinishing) setLoadingState(false)
+    }
+
+    /** Same as setLoadingState, for the holder's continue case. */
+    fun setSelectionState(selecting: Boolean) = setLoadingState(selecting)
+
+    /** Same as proceed, for the holder's continue case. */
+    fun continueWithSelection() = proceed()
 }
