@@ -402,7 +402,7 @@ public final class CallbackDispatcher3 implements Observer {
                                     // then 3.14, so the shown percentage keeps two decimals.
                                     String grossPercentText = String.format(new Locale("en"), "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(doubleValue)}, 1));
                                     Intrinsics.checkNotNullExpressionValue(grossPercentText, "format(locale, format, *args)");
-                                    JsonErrorFactory.setSignedPercent(textView2, Double.parseDouble(grossPercentText));
+                                    ViewTextHelper.setSignedPercent(textView2, Double.parseDouble(grossPercentText));
                                     FragmentGrossRevenueBinding fragmentGrossRevenueBinding11 = grossRevenueFragment.binding;
                                     if (fragmentGrossRevenueBinding11 != null) {
                                         // The leading space separates this text from the
@@ -501,7 +501,7 @@ public final class CallbackDispatcher3 implements Observer {
                                         Intrinsics.checkNotNullExpressionValue(textView4, "fragmentGrossRevenueBind\u2026talNetRevenueWowPercentTv");
                                         String netPercentText = String.format(new Locale("en"), "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(doubleValue3)}, 1));
                                         Intrinsics.checkNotNullExpressionValue(netPercentText, "format(locale, format, *args)");
-                                        JsonErrorFactory.setSignedPercent(textView4, Double.parseDouble(netPercentText));
+                                        ViewTextHelper.setSignedPercent(textView4, Double.parseDouble(netPercentText));
                                         FragmentGrossRevenueBinding fragmentGrossRevenueBinding18 = grossRevenueFragment.binding;
                                         if (fragmentGrossRevenueBinding18 != null) {
                                             fragmentGrossRevenueBinding18.grossSection.netVsText.setText(" " + grossRevenueFragment.labelMap.get("lbl_vs") + " " + grossRevenueFragment.comparisonLabel);

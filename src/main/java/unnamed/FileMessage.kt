@@ -217,14 +217,14 @@ public class FileMessage : BaseMessage {
                 )
             })
         }
-        val thumbnailArray = JsonErrorFactory.toJsonArray(thumbnailJsons)
+        val thumbnailArray = ViewTextHelper.toJsonArray(thumbnailJsons)
         json.run {
             members["thumbnails"] = thumbnailArray
             members
         }
         val createParams = fileMessageCreateParams
         // A missing params object is passed on as null, not skipped.
-        JsonErrorFactory.putValue(
+        ViewTextHelper.putValue(
             json,
             "params",
             if (createParams == null) {

@@ -78,12 +78,12 @@ public final class LeaveChannelRequest
                 baseModel2 == null ? null : baseModel2.userId);
         Boolean bool = Boolean.TRUE;
         if (shouldRemoveOperator) {
-            JsonErrorFactory.putValue(
+            ViewTextHelper.putValue(
                     jsonObject2,
                     "should_remove_operator_status",
                     bool);
         }
-        return JsonErrorFactory.toRequestBody(
+        return ViewTextHelper.toRequestBody(
                 jsonObject2);
     }
 }
