@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -74,6 +75,7 @@ import com.belmelio.redpartner.ui.fragment.BookingsFragment;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
@@ -82,9 +84,14 @@ import javax.inject.Provider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import kotlin.collections.CollectionsKt;
@@ -733,9 +740,9 @@ public final class AppComponent extends BaseSingletonScope {
     }
 
     @Override
-    public ViewModelFactoryHelper.Builder viewModelFactoryBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Throws NullPointerException if the application context does not resolve to an Application.
-      Application application = ContextUtils.getApplication(appComponent.applicationContextModule.context);
+      Application application = Contexts.getApplication(appComponent.applicationContextModule.context);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // These 17 names fill slots 6..22 of keys. The first 6 are set one by one below.
       String[] laterKeys = {"com.belmelio.grow.app.ui.help.HelpViewModel", "com.belmelio.grow.app.ui.home.HomeViewModel",
@@ -753,7 +760,6 @@ public final class AppComponent extends BaseSingletonScope {
           "com.belmelio.grow.app.ui.dashboard.ReviewViewModel",
           "com.belmelio.grow.app.ui.login.UserLoginViewModel", "com.belmelio.common.data.UserRoleViewModel",
           "com.belmelio.grow.app.ui.whatsnew.viewModels.WhatsNewViewModel"};
-      int i = com.google.common.collect.FODLQAMBMF.DQJGJUCXPA;
       // 6 fixed entries + 17 copied = 23 slots, matching the 23 ViewModel providers.
       Object[] keys = new Object[23];
       keys[0] = "com.belmelio.redpartner.data.view_model.BookingChatViewModel";
@@ -767,11 +773,11 @@ public final class AppComponent extends BaseSingletonScope {
       System.arraycopy(laterKeys, 0, keys, 6, 17);
       // These 23 names must be the same strings as the keys in ViewModelComponent.getViewModelMap.
       // A name present in one list and missing from the other leaves the two out of step.
-      com.google.common.collect.FODLQAMBMF<String> keySet = com.google.common.collect.FODLQAMBMF.NHCFKWMOLH(23,
-          keys);
+      MapBuilder<String, Boolean> keySet = MapBuilder.newMapBuilder(23);
+      for (Object key : keys) keySet.put((String) key, Boolean.TRUE);
       // A new fragment builder on each call, tied to this activity's retained component.
       FragmentComponentBuilder componentBuilder = new FragmentComponentBuilder(appComponent, viewModelComponent, null);
-      return new ViewModelFactoryHelper.Builder(application, keySet, componentBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keySet.build()), componentBuilder);
     }
 
     @Override
@@ -1082,10 +1088,10 @@ public final class AppComponent extends BaseSingletonScope {
     }
 
     @Override
-    public ViewModelFactoryHelper.Builder viewModelFactoryBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the host activity, so a fragment's factory uses the same 23 ViewModel names
       // as its activity.
-      return activityComponent.viewModelFactoryBuilder();
+      return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -1342,42 +1348,46 @@ public final class AppComponent extends BaseSingletonScope {
     }
 
     @Override
-    public Map<String, Provider<ViewModelSource>> getViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // 23 matches the number of put calls below.
-      CollectionChecks.checkNonnegative(23, "expectedSize");
-      com.google.common.collect.BNHKFRVUHM.CVQETDZLKC builder = new com.google.common.collect.BNHKFRVUHM.CVQETDZLKC<>(23);
+      MapBuilder builder = MapBuilder.newMapBuilder(23);
       // Keys are full class names written out as strings, so moving or renaming a ViewModel class
       // does not update them. They must stay identical to the names in
       // ActivityComponent.viewModelFactoryBuilder.
-      builder.CVIROYLVQS("com.belmelio.redpartner.data.view_model.BookingChatViewModel", bookingChatViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.redpartner.data.view_model.BookingDetailsViewModel", bookingDetailsViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.redpartner.data.view_model.BookingMenuViewModel", bookingMenuViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.newdashboard.viewmodels.CustomerReviewViewModel",
+      builder.put("com.belmelio.redpartner.data.view_model.BookingChatViewModel", bookingChatViewModelProvider);
+      builder.put("com.belmelio.redpartner.data.view_model.BookingDetailsViewModel", bookingDetailsViewModelProvider);
+      builder.put("com.belmelio.redpartner.data.view_model.BookingMenuViewModel", bookingMenuViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.newdashboard.viewmodels.CustomerReviewViewModel",
           customerReviewViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.dashboard.fragment.DashBoardViewModel", dashBoardViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.dashboard.autobilling.fragment.DataViewModel", dataViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.help.HelpViewModel", helpViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.home.HomeViewModel", homeViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.dashboard.InquiryViewModel", inquiryViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.dashboard.autobilling.viewmodels.MaintenanceBudgetClaimViewModel",
+      builder.put("com.belmelio.grow.app.ui.dashboard.fragment.DashBoardViewModel", dashBoardViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.dashboard.autobilling.fragment.DataViewModel", dataViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.help.HelpViewModel", helpViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.home.HomeViewModel", homeViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.dashboard.InquiryViewModel", inquiryViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.dashboard.autobilling.viewmodels.MaintenanceBudgetClaimViewModel",
           maintenanceBudgetClaimViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.dashboard.autobilling.viewmodels.MaintenanceBudgetViewModel",
+      builder.put("com.belmelio.grow.app.ui.dashboard.autobilling.viewmodels.MaintenanceBudgetViewModel",
           maintenanceBudgetViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.newdashboard.viewmodels.MarketAnalysisSharedViewModel",
+      builder.put("com.belmelio.grow.app.ui.newdashboard.viewmodels.MarketAnalysisSharedViewModel",
           marketAnalysisSharedViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.newdashboard.viewmodels.MarketAnalysisViewModel",
+      builder.put("com.belmelio.grow.app.ui.newdashboard.viewmodels.MarketAnalysisViewModel",
           marketAnalysisViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.dashboard.fragment.MenuViewModel", menuViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.dashboard.fragment.MonthlyBillingViewModel", monthlyBillingViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardSharedVm", newDashboardSharedVmProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardViewModel", newDashboardViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.dashboard.NotificationViewModel", notificationViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.onboarding.OnBoardingViewModel", onBoardingViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.dashboard.ReviewViewModel", reviewViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.login.UserLoginViewModel", userLoginViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.common.data.UserRoleViewModel", userRoleViewModelProvider);
-      builder.CVIROYLVQS("com.belmelio.grow.app.ui.whatsnew.viewModels.WhatsNewViewModel", whatsNewViewModelProvider);
-      return builder.CVQETDZLKC();
+      builder.put("com.belmelio.grow.app.ui.dashboard.fragment.MenuViewModel", menuViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.dashboard.fragment.MonthlyBillingViewModel", monthlyBillingViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardSharedVm", newDashboardSharedVmProvider);
+      builder.put("com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardViewModel", newDashboardViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.dashboard.NotificationViewModel", notificationViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.onboarding.OnBoardingViewModel", onBoardingViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.dashboard.ReviewViewModel", reviewViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.login.UserLoginViewModel", userLoginViewModelProvider);
+      builder.put("com.belmelio.common.data.UserRoleViewModel", userRoleViewModelProvider);
+      builder.put("com.belmelio.grow.app.ui.whatsnew.viewModels.WhatsNewViewModel", whatsNewViewModelProvider);
+      return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
     }
 
     /**

@@ -5,5 +5,5 @@ public interface Callback4
      /**
       * Implementations receive the bottom sheet to attach their listener to.
       */
-     void setListener(final DatePickerBottomSheet bottomSheet);
+     void injectDatePickerBottomSheet(final DatePickerBottomSheet bottomSheet);
 }

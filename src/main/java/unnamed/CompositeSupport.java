@@ -1,15 +1,18 @@
 package unnamed;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Only gathers these interfaces and declares no members of its own. Any concrete subclass must
  * implement every method they require.
  */
-public abstract class CompositeSupport implements EventHandler3, ActivityInjector, FragmentInjector, ResultCallback3, ViewInjector, ServiceInjector, Callback3,
-        ReceiverInjector, EventHandler, WorkerInjector, DialogInjector, AdapterInjector, EventListener, FragmentComponentBuilder, SheetInjector,
-        WidgetInjector, ProviderInjector, ResultCallback18, PageInjector, ListInjector, FormInjector, SettingsInjector, PanelInjector,
-        OverlayInjector, CardInjector, ResultCallback9, ResultCallback17, TabInjector, MenuInjector, PickerInjector, ResultListener,
-        ScreenInjector, DetailInjector, HeaderInjector, Callback4, FooterInjector, MonthPickerFragmentInjector,
-        EventHandler2, ToolbarInjector, ItemInjector, ViewModelFactories.Factory, GeneratedComponent {
+public abstract class CompositeSupport implements DailyDashboardFragment_GeneratedInjector, OverviewFragment_GeneratedInjector, ReviewResponseBottomSheet_GeneratedInjector, DetailFragmentComponent, MonthlyBillingComponent, FragmentWrapperBase_GeneratedInjector, ResultCallback17,
+        ReviewRespondChoiceSheet_GeneratedInjector, RevenueFragment_GeneratedInjector, OccupancyFragment_GeneratedInjector, Callback4, InjectorComponent, EventListener, FeedbackFragment_GeneratedInjector, RatingFilterDialog_GeneratedInjector,
+        ChartFragment_GeneratedInjector, PropertyFragment_GeneratedInjector, SummaryFragment_GeneratedInjector, BexmFragment_GeneratedInjector, DateFilterDialogFragment_GeneratedInjector, FilterSheetFragment_GeneratedInjector, GrossRevenueFragment_GeneratedInjector,
+        ResultListener, LanguageSelectFragmentInjector, BookingMenuFilterFragment_GeneratedInjector, PropertyPickerFragment_GeneratedInjector, NotificationListFragment_GeneratedInjector, AncillaryFragment_GeneratedInjector, BookingInformationFragment_GeneratedInjector,
+        OverlayFilterFragment_GeneratedInjector, BookingListFragment_GeneratedInjector, ReviewTimeFilterFragment_GeneratedInjector, EventHandler2, RoomPriceFragmentInjector, MonthPickerFragmentInjector, BottomSheetHost_GeneratedInjector,
+        BottomPanel_GeneratedInjector, ResultCallback9, DatePickerFragmentInjector, OnBoardingFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponent, GeneratedComponent {
 }

@@ -24,7 +24,7 @@ public class DataDetailContextListener implements OnContextAvailableListener {
     if (!activity.injected) {
       activity.injected = true;
       DataDetailActivityInjector component = (DataDetailActivityInjector) activity.generatedComponent();
-      component.inject((DataDetailActivity) activity);
+      component.injectDataDetailActivity((DataDetailActivity) activity);
     }
   }
 }

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface EventHandler2 {
 
-    void handle(ChatResultFragment chatResultFragment);
+    void injectChatResultFragment(ChatResultFragment chatResultFragment);
 }

@@ -5,5 +5,5 @@ public interface EventListener {
     /**
      * Receives the AlertDialogFragment the event came from.
      */
-    void onEvent(AlertDialogFragment dialog);
+    void injectAlertDialogFragment(AlertDialogFragment dialog);
 }

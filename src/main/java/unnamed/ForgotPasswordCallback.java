@@ -3,5 +3,5 @@ package unnamed;
 import com.belmelio.grow.app.ui.login.ForgotPasswordActivity;
 
 public interface ForgotPasswordCallback {
-    public void onForgotPasswordRequested(ForgotPasswordActivity activity);
+    public void injectForgotPasswordActivity(ForgotPasswordActivity activity);
 }

@@ -20,7 +20,7 @@ public class ForgotPasswordInjector implements OnContextAvailableListener {
     if (!activity.injected) {
       // Inject only once
       activity.injected = true;
-      ((ForgotPasswordCallback) activity.getComponent()).onForgotPasswordRequested(((ForgotPasswordActivity) activity));
+      ((ForgotPasswordCallback) activity.getComponent()).injectForgotPasswordActivity(((ForgotPasswordActivity) activity));
     }
   }
 }

@@ -46,10 +46,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             // The flag is set before injecting, so repeated onAttach calls inject only once.
             injected = true;
 
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            FilterSheetFragment_GeneratedInjector fragmentComponent = (FilterSheetFragment_GeneratedInjector) generatedComponent();
             // This cast means only FilterSheetFragment subclasses can inject; any other subclass
             // throws ClassCastException.
-            fragmentComponent.inject((FilterSheetFragment) this);
+            fragmentComponent.injectFilterSheetFragment((FilterSheetFragment) this);
         }
     }
 

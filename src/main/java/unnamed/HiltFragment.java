@@ -24,7 +24,7 @@ public abstract class HiltFragment extends BaseFragment3
         // The flag keeps injection to a single run, even though both onAttach overloads call it.
         if (!this.injected11) {
             this.injected11 = true;
-            ((BookingInformationFragment_GeneratedInjector)this.generatedComponent()).injectFragment((BookingInformationFragment)this);
+            ((BookingInformationFragment_GeneratedInjector)this.generatedComponent()).injectBookingInformationFragment((BookingInformationFragment)this);
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class HiltFragmentBase2 extends FilterViewModel {
         // Both onAttach overloads call this, so the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((SVFAQGKJEU) generatedComponent()).EBJKLSIALX((AncillaryFragment) this);
+            ((AncillaryFragment_GeneratedInjector) generatedComponent()).injectAncillaryFragment((AncillaryFragment) this);
         }
     }
 

@@ -47,7 +47,7 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
       // The flag is set before injecting, so repeated onAttach calls inject only once. The cast
       // means only a LanguageSelectFragment can be injected.
       this.isInjected = true;
-      ((FragmentComponentBuilder) this.generatedComponent()).inject((LanguageSelectFragment) this);
+      ((LanguageSelectFragmentInjector) this.generatedComponent()).injectLanguageSelectFragment((LanguageSelectFragment) this);
     }
   }
 

@@ -6,5 +6,5 @@ public interface MonthPickerFragmentInjector {
     /**
      * Injection entry point that fills a MonthPickerFragment's dependencies.
      */
-    void inject(MonthPickerFragment monthPickerFragment);
+    void injectMonthPickerFragment(MonthPickerFragment monthPickerFragment);
 }

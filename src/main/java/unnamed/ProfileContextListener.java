@@ -24,7 +24,7 @@ public class ProfileContextListener implements OnContextAvailableListener {
     if (!activity.injected) {
       activity.injected = true;
       ProfileActivityInjector component = (ProfileActivityInjector) activity.generatedComponent();
-      component.inject((ProfileActivity) activity);
+      component.injectProfileActivity((ProfileActivity) activity);
     }
   }
 }

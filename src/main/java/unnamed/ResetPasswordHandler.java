@@ -6,5 +6,5 @@ import com.belmelio.grow.app.ui.login.ResetPasswordActivity;
  * Single-method callback that is handed the ResetPasswordActivity it acts on.
  */
 public interface ResetPasswordHandler {
-	void handleResetPassword(ResetPasswordActivity resetPasswordActivity);
+	void injectResetPasswordActivity(ResetPasswordActivity resetPasswordActivity);
 }

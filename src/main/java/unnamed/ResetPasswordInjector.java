@@ -19,7 +19,7 @@ public class ResetPasswordInjector implements OnContextAvailableListener {
         Hilt_ResetPasswordActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((ResetPasswordHandler) activity.generatedComponent()).handleResetPassword((ResetPasswordActivity) activity);
+            ((ResetPasswordHandler) activity.generatedComponent()).injectResetPasswordActivity((ResetPasswordActivity) activity);
         }
     }
 }

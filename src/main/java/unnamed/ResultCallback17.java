@@ -4,5 +4,5 @@ package unnamed;
  * Callback handed a RatingFilterBottomSheet when a result is reported.
  */
 public interface ResultCallback17 {
-    void onResult(RatingFilterBottomSheet sheet);
+    void injectRatingFilterBottomSheet(RatingFilterBottomSheet sheet);
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that takes a PricingAnalysisFragment, so it can be a lambda.
  */
 public interface ResultCallback9 {
-    public void onResult(PricingAnalysisFragment fragment);
+    public void injectPricingAnalysisFragment(PricingAnalysisFragment fragment);
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives the search fragment it should act on.
  */
 public interface ResultListener {
-    void handle(final SearchFragment fragment);
+    void injectSearchFragment(final SearchFragment fragment);
 }

@@ -24,7 +24,7 @@ public class WhatsNewDetailsInjector implements OnContextAvailableListener {
         // injection.
         if (!hilt_WhatsNewDetailsActivity.injected) {
             hilt_WhatsNewDetailsActivity.injected = true;
-            ((WhatsNewDetailsListener)hilt_WhatsNewDetailsActivity.generatedComponent()).inject((WhatsNewDetailsActivity)hilt_WhatsNewDetailsActivity);
+            ((WhatsNewDetailsListener)hilt_WhatsNewDetailsActivity.generatedComponent()).injectWhatsNewDetailsActivity((WhatsNewDetailsActivity)hilt_WhatsNewDetailsActivity);
         }
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 import com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity;
 
 public interface WhatsNewDetailsListener {
-    void inject(WhatsNewDetailsActivity activity);
+    void injectWhatsNewDetailsActivity(WhatsNewDetailsActivity activity);
 }

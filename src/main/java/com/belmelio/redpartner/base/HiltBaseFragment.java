@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.Assertions;
 import unnamed.ChatResultFragment;
-import unnamed.ChatResultFragmentInjector;
+import unnamed.EventHandler2;
 import unnamed.FragmentContexts;
 import unnamed.InjectableFragment;
 
@@ -27,7 +27,7 @@ public abstract class HiltBaseFragment extends InjectableFragment {
         // Both onAttach overloads call this; the flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((ChatResultFragmentInjector)this.generatedComponent()).injectChatResultFragment((ChatResultFragment)this);
+            ((EventHandler2)this.generatedComponent()).injectChatResultFragment((ChatResultFragment)this);
         }
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ComponentFactory;
 import unnamed.DailyDashboardFragment;
-import unnamed.FragmentComponent;
+import unnamed.DailyDashboardFragment_GeneratedInjector;
 import unnamed.RevenueStatRenderer;
 import unnamed.WeeklyBookingFragment;
 
@@ -29,7 +29,7 @@ public abstract class InjectableFragment extends WeeklyBookingFragment {
         // instance.
         if (!injected7) {
             injected7 = true;
-            ((FragmentComponent) this.generatedComponent()).injectFragment((DailyDashboardFragment) this);
+            ((DailyDashboardFragment_GeneratedInjector) this.generatedComponent()).injectDailyDashboardFragment((DailyDashboardFragment) this);
         }
 
     }

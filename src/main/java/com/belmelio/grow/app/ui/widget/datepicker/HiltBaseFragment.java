@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment extends LabelledBaseFragment {
     public void inject() {
         if (!injected) {
             injected = true; // Set to avoid reentry into callers of inject().
-            ((DatePickerFragmentInjector) generatedComponent()).inject((DatePickerFragment) this);
+            ((DatePickerFragmentInjector) generatedComponent()).injectDatePickerFragment((DatePickerFragment) this);
         }
     }
 

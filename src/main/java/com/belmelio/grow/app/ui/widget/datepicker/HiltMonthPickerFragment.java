@@ -29,7 +29,7 @@ public abstract class HiltMonthPickerFragment extends LabelledBaseFragment {
     public void inject() {
         if (!injected) {
             injected = true; // Set to avoid reentry into callers of inject().
-            ((MonthPickerFragmentInjector) generatedComponent()).inject((MonthPickerFragment) this);
+            ((MonthPickerFragmentInjector) generatedComponent()).injectMonthPickerFragment((MonthPickerFragment) this);
         }
     }
 
