@@ -1180,7 +1180,7 @@ public final class AppComponent extends BaseSingletonScope {
     }
 
     @Override
-    public void injectNotificationListFragment(NotificationListFragment fragment) {
+    public void injectNotificationFragment(NotificationFragment fragment) {
       fragment.labelUtils = appComponent.repositoryProvider.get();
     }
 

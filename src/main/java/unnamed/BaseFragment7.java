@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,7 +32,7 @@ public abstract class BaseFragment7 extends Fragment implements ComponentOwner {
   private void initContext() {
     if (this.baseContext == null) {
       Context context = super.getContext();
-      this.baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.baseContext = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -84,7 +85,7 @@ public abstract class BaseFragment7 extends Fragment implements ComponentOwner {
     LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater gets a context tied to this fragment, so views it inflates can reach the
     // fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
   }
 
   @Override // androidx.fragment.app.Fragment
@@ -93,7 +94,7 @@ public abstract class BaseFragment7 extends Fragment implements ComponentOwner {
     ContextWrapper contextWrapper = this.baseContext;
     // Attaching again to a different activity fails, because the stored wrapper still points at
     // the first one.
-    Checks.checkArgument(contextWrapper == null || ComponentFactory.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Checks.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,7 +13,29 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment {
+public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
     public ContextWrapper contextWrapper;
 
     // Whether the injector has already run for this fragment
@@ -20,11 +47,10 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment {
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
-    @Override
     public void injectOnce() {
         // The flag keeps injection to one run, even though both onAttach overloads call this.
         if (!injected) {
@@ -57,7 +83,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment {
         // Views inflated through this inflater see the Hilt fragment context wrapper instead of
         // the plain activity context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -65,9 +91,9 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment {
         super.onAttach(activity);
 
         // An existing contextWrapper must belong to the activity being attached
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ActivityLookup.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();

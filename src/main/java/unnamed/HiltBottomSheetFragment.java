@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -97,7 +98,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(activity);
 
         // Reattaching to a different activity fails here.
-        Assertions.checkState(contextWrapper == null || ComponentFactory.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentFactory.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
@@ -13,8 +17,29 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 /**
  * Dialog base that wraps its context for this fragment's component and injects at most once.
  */
-public abstract class HiltDialogFragment extends BaseBottomSheetDialogFragment
-{
+public abstract class HiltDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
     public boolean injected = false;
     public ContextWrapper componentContext;
 
@@ -25,7 +50,6 @@ public abstract class HiltDialogFragment extends BaseBottomSheetDialogFragment
         }
     }
 
-    @Override
     public void inject() {
         // The flag stops a second injection when both onAttach overloads run.
         if (!this.injected) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
@@ -14,12 +18,32 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * Base fragment that wraps its context so that lookups go through this fragment's component, and
  * injects only once.
  */
-public abstract class HiltFragment extends BaseFragment3
-{
+public abstract class HiltFragment extends BaseFragment3 implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
     public ContextWrapper componentContext3;
     public boolean injected11 = false;
 
-    @Override
     public void inject() {
         // The flag keeps injection to a single run, even though both onAttach overloads call it.
         if (!this.injected11) {

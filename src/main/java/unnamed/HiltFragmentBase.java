@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
@@ -14,7 +19,29 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Hilt base for a fragment whose context is wrapped so it can reach the fragment's injection
  * component.
  */
-public abstract class HiltFragmentBase extends BaseFragment {
+public abstract class HiltFragmentBase extends BaseSheetFragment implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
   public ContextWrapper contextWrapper;
   public boolean injected = false;
 
@@ -40,7 +67,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment rather than only to the activity.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -49,7 +76,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
     // Reattaching to a different activity would keep a wrapper around the old one, so that case
     // fails here.
     Preconditions.checkState(
-        contextWrapper == null || ComponentFactory.unwrapActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -58,16 +85,15 @@ public abstract class HiltFragmentBase extends BaseFragment {
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
-  @Override
   public void inject() {
     // Both onAttach overloads call this; the flag limits injection to once per instance.
     if (!injected) {
       injected = true;
-      DialogComponent component = (DialogComponent) generatedComponent();
+      DateFilterDialogFragment_GeneratedInjector component = (DateFilterDialogFragment_GeneratedInjector) generatedComponent();
       DateFilterDialogFragment fragment = (DateFilterDialogFragment) this;
       component.injectDateFilterDialogFragment(fragment);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
@@ -14,7 +19,29 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Hilt base for a fragment whose context is wrapped so it can reach the fragment's injection
  * component.
  */
-public abstract class HiltFragmentBaseTwo extends BaseFragment {
+public abstract class HiltFragmentBaseTwo extends BaseSheetFragment implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
   public ContextWrapper contextWrapper;
   public boolean injected = false;
 
@@ -39,7 +66,7 @@ public abstract class HiltFragmentBaseTwo extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through a context wrapping this fragment, so views can reach its component.
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -48,7 +75,7 @@ public abstract class HiltFragmentBaseTwo extends BaseFragment {
     // A fragment kept across attaches to a different activity fails here instead of keeping a
     // stale wrapper.
     Preconditions.checkState(
-        contextWrapper == null || ComponentFactory.unwrapActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -57,16 +84,15 @@ public abstract class HiltFragmentBaseTwo extends BaseFragment {
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
-  @Override
   public void inject() {
     // Guards against the second onAttach overload injecting again.
     if (!injected) {
       injected = true;
-      SheetComponent component = (SheetComponent) generatedComponent();
+      ReviewRespondChoiceSheet_GeneratedInjector component = (ReviewRespondChoiceSheet_GeneratedInjector) generatedComponent();
       ReviewRespondChoiceSheet fragment = (ReviewRespondChoiceSheet) this;
       component.injectReviewRespondChoiceSheet(fragment);
     }

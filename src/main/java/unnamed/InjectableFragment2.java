@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
@@ -57,7 +59,7 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
       // wrapper.
       Context context = super.getContext();
       this.injectedContext =
-          new ViewComponentManager.FragmentContextWrapper(context, this);
+          FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -88,9 +90,9 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
     super.onAttach(activity);
     // Once a wrapper exists, attaching to a different activity fails. The fragment must not
     // outlive its activity.
-    RevenueStatRenderer.checkState(
+    Preconditions.checkState(
         this.injectedContext == null
-            || ComponentFactory.findActivity(this.injectedContext) == activity,
+            || FragmentComponentManager.findActivity(this.injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     this.initContextWrapper();
@@ -102,6 +104,6 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
   {
     final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped so inflated views see the fragment-bound context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,5 +1,10 @@
 package com.belmelio.grow.app.base;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,10 +16,30 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import unnamed.FragmentWrapperBase_GeneratedInjector;
 import unnamed.LabelledBaseFragment;
 import unnamed.WeeklyBookingFragment;
-import unnamed.s20;
-import unnamed.to1;
 
-public abstract class HiltFragmentWrapperBase extends LabelledBaseFragment {
+public abstract class HiltFragmentWrapperBase extends LabelledBaseFragment implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
     public ContextWrapper componentContext;
     public boolean injected3 = false;
@@ -27,7 +52,7 @@ public abstract class HiltFragmentWrapperBase extends LabelledBaseFragment {
             // The cast requires the concrete instance to be a WeeklyBookingFragment; any other
             // subclass fails here.
             injected3 = true;
-            ((FragmentWrapperBase_GeneratedInjector) BNHKFRVUHM()).injectWeeklyBookingFragment((WeeklyBookingFragment) this);
+            ((FragmentWrapperBase_GeneratedInjector) generatedComponent()).injectWeeklyBookingFragment((WeeklyBookingFragment) this);
         }
     }
 
@@ -35,7 +60,7 @@ public abstract class HiltFragmentWrapperBase extends LabelledBaseFragment {
     private void initContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -64,15 +89,15 @@ public abstract class HiltFragmentWrapperBase extends LabelledBaseFragment {
         // Wraps every inflater it hands out so that inflated views see the fragment-scoped
         // context.
         return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+            FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The fragment must not be re-attached to a different activity.
-        to1.RQQWABHRHG(componentContext == null ||
-            s20.QNUUXUTMKF(componentContext) == activity,
+        Preconditions.checkState(componentContext == null ||
+            FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         // Runs after the check, so the first attach is always accepted and creates the wrapper.

@@ -1,5 +1,10 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,17 +13,37 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentFactory;
 import unnamed.DailyDashboardFragment;
 import unnamed.DailyDashboardFragment_GeneratedInjector;
-import unnamed.RevenueStatRenderer;
 import unnamed.WeeklyBookingFragment;
 
 /**
  * Injects into a DailyDashboardFragment through a wrapped context, so that views and lookups
  * resolve against the fragment's component.
  */
-public abstract class InjectableFragment extends WeeklyBookingFragment {
+public abstract class InjectableFragment extends WeeklyBookingFragment implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
     public ContextWrapper componentContext2;
     public boolean injected7 = false;
@@ -37,7 +62,7 @@ public abstract class InjectableFragment extends WeeklyBookingFragment {
     public final void initContext() {
         if (this.componentContext2 == null) {
             Context context = super.getContext();
-            this.componentContext2 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext2 = FragmentComponentManager.createContextWrapper(context, this);
         }
 
     }
@@ -66,7 +91,7 @@ public abstract class InjectableFragment extends WeeklyBookingFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is wrapped, so views inflated by this fragment see the fragment's
         // component, not just the activity's.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,7 +100,7 @@ public abstract class InjectableFragment extends WeeklyBookingFragment {
         ContextWrapper wrapper = this.componentContext2;
         // A wrapper left from an earlier attach must unwrap to this same activity, or checkState
         // fails.
-        RevenueStatRenderer.checkState(wrapper == null || ComponentFactory.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }

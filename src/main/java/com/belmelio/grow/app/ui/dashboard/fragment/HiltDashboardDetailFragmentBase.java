@@ -1,5 +1,10 @@
 package com.belmelio.grow.app.ui.dashboard.fragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
@@ -10,22 +15,41 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import unnamed.ComponentFactory;
 import unnamed.DetailFragmentComponent;
 import unnamed.LabelledBaseFragment;
 import unnamed.MenuFragment;
-import unnamed.RevenueStatRenderer;
 
 /**
  * Same attach and injection pattern as the other dashboard bases, but it injects through
  * DetailFragmentComponent.
  */
-public abstract class HiltDashboardDetailFragmentBase extends LabelledBaseFragment {
+public abstract class HiltDashboardDetailFragmentBase extends LabelledBaseFragment implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
     public boolean injected = false;
     public ContextWrapper componentContext;
 
-    @Override
     public void inject() {
         // The flag keeps injection to a single run across both onAttach overloads. Subclasses must
         // be MenuFragment, or the cast throws.
@@ -37,7 +61,7 @@ public abstract class HiltDashboardDetailFragmentBase extends LabelledBaseFragme
 
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -64,7 +88,7 @@ public abstract class HiltDashboardDetailFragmentBase extends LabelledBaseFragme
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment instead of the plain inflater
         // context.
-        LayoutInflater inflaterFragmentContext = LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
+        LayoutInflater inflaterFragmentContext = LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
         return inflaterFragmentContext;
     }
 
@@ -73,7 +97,7 @@ public abstract class HiltDashboardDetailFragmentBase extends LabelledBaseFragme
         super.onAttach(activity);
         // Passes when no wrapper exists yet, or when the kept wrapper unwraps to this same
         // activity.
-        RevenueStatRenderer.checkAttachContext(componentContext == null || ComponentFactory.unwrapActivity(componentContext) ==
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) ==
                 activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

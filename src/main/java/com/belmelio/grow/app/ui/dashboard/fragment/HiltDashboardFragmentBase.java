@@ -1,5 +1,10 @@
 package com.belmelio.grow.app.ui.dashboard.fragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
@@ -10,28 +15,47 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import unnamed.ComponentFactory;
 import unnamed.LabelledBaseFragment;
-import unnamed.NotificationAwareFragment;
-import unnamed.NotificationAwareFragmentInjector;
-import unnamed.RevenueStatRenderer;
+import unnamed.NotificationFragment;
+import unnamed.NotificationFragment_GeneratedInjector;
 
 /**
  * Wraps the fragment's context for Hilt and injects it once, on the first attach through either
  * onAttach overload.
  */
-public abstract class HiltDashboardFragmentBase extends LabelledBaseFragment {
+public abstract class HiltDashboardFragmentBase extends LabelledBaseFragment implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
     public boolean injected = false;
     public ContextWrapper componentContext;
 
-    @Override
     public void inject() {
         // Both onAttach overloads call this, so the flag stops a second injection. The cast throws
-        // if the subclass is not a NotificationAwareFragment.
+        // if the subclass is not a NotificationFragment.
         if (!injected) {
             injected = true;
-            ((NotificationAwareFragmentInjector) generatedComponent()).injectNotificationAwareFragment((NotificationAwareFragment) this);
+            ((NotificationFragment_GeneratedInjector) generatedComponent()).injectNotificationFragment((NotificationFragment) this);
         }
     }
 
@@ -39,7 +63,7 @@ public abstract class HiltDashboardFragmentBase extends LabelledBaseFragment {
         if (componentContext == null) {
             // Built once and then kept, so a later attach reuses this wrapper around the first
             // base context.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -65,7 +89,7 @@ public abstract class HiltDashboardFragmentBase extends LabelledBaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater inflaterFragmentContext = LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
+        LayoutInflater inflaterFragmentContext = LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
         return inflaterFragmentContext;
     }
 
@@ -74,7 +98,7 @@ public abstract class HiltDashboardFragmentBase extends LabelledBaseFragment {
         super.onAttach(activity);
         // The check passes on a first attach, or on a reattach to the same activity. Any other
         // activity trips it.
-        RevenueStatRenderer.checkAttachContext(componentContext == null || ComponentFactory.unwrapActivity(componentContext) ==
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) ==
                 activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

@@ -1,5 +1,10 @@
 package com.belmelio.grow.app.ui.dashboard.fragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
@@ -10,22 +15,41 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import unnamed.ComponentFactory;
 import unnamed.LabelledBaseFragment;
 import unnamed.MonthlyBillingComponent;
 import unnamed.MonthlyBillingFragment;
-import unnamed.RevenueStatRenderer;
 
 /**
  * Same attach and injection pattern as the other dashboard bases, but it injects through
  * MonthlyBillingComponent.
  */
-public abstract class HiltDashboardMenuFragmentBase extends LabelledBaseFragment {
+public abstract class HiltDashboardMenuFragmentBase extends LabelledBaseFragment implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
     public boolean injected = false;
     public ContextWrapper componentContext;
 
-    @Override
     public void inject() {
         // Guarded because both onAttach overloads call inject. The cast fails unless the subclass
         // is a MonthlyBillingFragment.
@@ -38,7 +62,7 @@ public abstract class HiltDashboardMenuFragmentBase extends LabelledBaseFragment
     public final void initContext() {
         if (componentContext == null) {
             // Created once from the superclass context. Later attaches keep this first wrapper.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -63,7 +87,7 @@ public abstract class HiltDashboardMenuFragmentBase extends LabelledBaseFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater inflaterFragmentContext = LayoutInflater.from(new FragmentContextWrapper(localInflater, this));
+        LayoutInflater inflaterFragmentContext = LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
         return inflaterFragmentContext;
     }
 
@@ -72,7 +96,7 @@ public abstract class HiltDashboardMenuFragmentBase extends LabelledBaseFragment
         super.onAttach(activity);
         // Rejects a reattach to a different activity when a wrapper already exists. The first
         // attach always passes.
-        RevenueStatRenderer.checkAttachContext(componentContext == null || ComponentFactory.unwrapActivity(componentContext) ==
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) ==
                 activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

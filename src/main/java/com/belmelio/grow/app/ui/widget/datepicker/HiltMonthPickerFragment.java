@@ -1,5 +1,10 @@
 package com.belmelio.grow.app.ui.widget.datepicker;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,14 +15,34 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.LabelledBaseFragment;
 import unnamed.MonthPickerFragmentInjector;
-import unnamed.ComponentFactory;
-import unnamed.Assertions;
 
 /**
  * Base for MonthPickerFragment. It wraps the host context for Hilt and injects dependencies once,
  * on whichever onAttach overload runs first.
  */
-public abstract class HiltMonthPickerFragment extends LabelledBaseFragment {
+public abstract class HiltMonthPickerFragment extends LabelledBaseFragment implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
     /*
      * Hilt wrapper around the host context, created lazily
      */
@@ -25,7 +50,6 @@ public abstract class HiltMonthPickerFragment extends LabelledBaseFragment {
 
     public boolean injected = false;
 
-    @Override
     public void inject() {
         if (!injected) {
             injected = true; // Set to avoid reentry into callers of inject().
@@ -40,7 +64,7 @@ public abstract class HiltMonthPickerFragment extends LabelledBaseFragment {
     public final void initContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -66,7 +90,7 @@ public abstract class HiltMonthPickerFragment extends LabelledBaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -75,7 +99,7 @@ public abstract class HiltMonthPickerFragment extends LabelledBaseFragment {
         ContextWrapper wrapper = componentContext;
         // The existing wrapper must resolve to the activity now attaching. This rejects a fragment
         // re-attached to a different activity.
-        Assertions.checkState(wrapper == null || ComponentFactory.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
