@@ -1054,7 +1054,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectReviewResponseBottomSheet(ReviewResponseBottomSheet sheet) {
-      sheet.labels = appComponent.repositoryProvider.get();
+      sheet.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override
@@ -1074,12 +1074,12 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectRatingFilterBottomSheet(RatingFilterBottomSheet sheet) {
-      sheet.labels = appComponent.repositoryProvider.get();
+      sheet.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override
     public void injectReviewRespondChoiceSheet(ReviewRespondChoiceSheet sheet) {
-      sheet.labels = appComponent.repositoryProvider.get();
+      sheet.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override
@@ -1101,7 +1101,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectDatePickerBottomSheet(DatePickerBottomSheet sheet) {
-      sheet.labels = appComponent.repositoryProvider.get();
+      sheet.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override
@@ -1151,7 +1151,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectFilterSheetFragment(FilterSheetFragment fragment) {
-      fragment.labels = appComponent.repositoryProvider.get();
+      fragment.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override
@@ -1166,7 +1166,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectLanguageSelectFragment(LanguageSelectFragment fragment) {
-      fragment.labels = appComponent.repositoryProvider.get();
+      fragment.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override
@@ -1176,7 +1176,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectPropertyPickerFragment(PropertyPickerFragment fragment) {
-      fragment.labels = appComponent.repositoryProvider.get();
+      fragment.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override
@@ -1206,7 +1206,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectReviewTimeFilterFragment(ReviewTimeFilterFragment fragment) {
-      fragment.labels = appComponent.repositoryProvider.get();
+      fragment.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override
@@ -1241,7 +1241,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectDatePickerFragment(DatePickerFragment fragment) {
-      fragment.labels = appComponent.repositoryProvider.get();
+      fragment.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override
@@ -1496,8 +1496,8 @@ public final class AppComponent extends BaseSingletonScope {
           case 18: {
             // Combines the shared dao, the static-content API and the one app-wide coroutine
             // scope.
-            return (T) new OnBoardingViewModel(new AppStaticDataRepository(viewModelComponent2.appComponent.daoProvider.get(),
-                viewModelComponent2.appComponent.staticContentApiProvider.get()), viewModelComponent2.appComponent.coroutineScopeProvider.get());
+            return (T) new OnBoardingViewModel(new AppStaticDataRepository(viewModelComponent2.appComponent.staticContentApiProvider.get(),
+                viewModelComponent2.appComponent.daoProvider.get()), viewModelComponent2.appComponent.coroutineScopeProvider.get());
           }
 
           case 19: {

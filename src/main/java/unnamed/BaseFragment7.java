@@ -16,7 +16,7 @@ public abstract class BaseFragment7 extends Fragment implements ComponentOwner {
   /**
    * Volatile so the unlocked null check in generatedComponent sees a fully built factory.
    */
-  public volatile ComponentFactory componentManager;
+  public volatile FragmentComponentManager componentManager;
   public ContextWrapper baseContext;
   public final Object componentLock;
   /**
@@ -43,7 +43,7 @@ public abstract class BaseFragment7 extends Fragment implements ComponentOwner {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new ComponentFactory(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }

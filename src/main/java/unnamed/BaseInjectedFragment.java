@@ -13,7 +13,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 public abstract class BaseInjectedFragment extends WeeklyBookingFragment implements GeneratedComponentManager<Object> {
 
@@ -22,7 +21,7 @@ public abstract class BaseInjectedFragment extends WeeklyBookingFragment impleme
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         // Created lazily with double-checked locking, as Hilt's generated bases do.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -59,7 +58,7 @@ public abstract class BaseInjectedFragment extends WeeklyBookingFragment impleme
   public final void initContext() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -86,7 +85,7 @@ public abstract class BaseInjectedFragment extends WeeklyBookingFragment impleme
     LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped with this fragment.
     return LayoutInflater.from(
-        new ViewComponentManager$FragmentContextWrapper(base, this));
+        FragmentComponentManager.createContextWrapper(base, this));
   }
 
   @Override

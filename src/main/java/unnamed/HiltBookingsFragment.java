@@ -26,7 +26,7 @@ public abstract class HiltBookingsFragment extends ChatResultFragment implements
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         // Created lazily with double-checked locking, as Hilt's generated bases do.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -125,9 +125,9 @@ public abstract class HiltBookingsFragment extends ChatResultFragment implements
         super.onAttach(activity);
         // A wrapper from an earlier attach must belong to this same activity, so reattaching to
         // another activity fails the check.
-        StatePreconditions.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || FragmentContexts.findActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -12,7 +14,6 @@ import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
@@ -20,7 +21,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
      * volatile lets the double-checked creation below publish a fully built factory to other
      * threads.
      */
-    public volatile ComponentFactory componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
 
     public final Object componentLock = new Object();
@@ -34,7 +35,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentFactory(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,7 +59,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (contextWrapper == null) {
             // The wrapper is built once around the first base context, and later attaches reuse
             // it.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +91,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so that inflated views can reach this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -98,7 +99,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(activity);
 
         // Reattaching to a different activity fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentFactory.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

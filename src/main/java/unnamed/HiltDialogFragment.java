@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -12,7 +13,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Dialog base that wraps its context for this fragment's component and injects at most once.
@@ -24,7 +24,7 @@ public abstract class HiltDialogFragment extends BaseBottomSheetDialogFragment i
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         // Created lazily with double-checked locking, as Hilt's generated bases do.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -46,7 +46,7 @@ public abstract class HiltDialogFragment extends BaseBottomSheetDialogFragment i
     private void ensureContextWrapper() {
         // Created lazily and kept, so every caller shares one wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltDialogFragment extends BaseBottomSheetDialogFragment i
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is rewrapped so inflated views resolve through this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class HiltDialogFragment extends BaseBottomSheetDialogFragment i
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // Attaching to a different activity than the cached wrapper's base context fails.
-        RevenueStatRenderer.checkArgument(componentContext == null || ComponentFactory.getBaseContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -12,7 +13,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base fragment that wraps its context so that lookups go through this fragment's component, and
@@ -25,7 +25,7 @@ public abstract class HiltFragment extends BaseFragment3 implements GeneratedCom
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         // Created lazily with double-checked locking, as Hilt's generated bases do.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -55,7 +55,7 @@ public abstract class HiltFragment extends BaseFragment3 implements GeneratedCom
     public final void initContext() {
         // The wrapper is created once and then reused by every later attach.
         if (this.componentContext3 == null) {
-            final ContextWrapper componentContext3 = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            final ContextWrapper componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentContext3 = componentContext3;
         }
     }
@@ -82,7 +82,7 @@ public abstract class HiltFragment extends BaseFragment3 implements GeneratedCom
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped again on every call so inflated views resolve through this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class HiltFragment extends BaseFragment3 implements GeneratedCom
         final ContextWrapper componentContext3 = this.componentContext3;
         // Reattaching to a different activity fails, because the cached wrapper still holds the
         // old base context.
-        RevenueStatRenderer.checkArgument(componentContext3 == null || ComponentFactory.getBaseContext(componentContext3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext3 == null || FragmentComponentManager.findActivity(componentContext3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }

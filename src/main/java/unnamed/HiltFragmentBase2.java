@@ -12,7 +12,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 public abstract class HiltFragmentBase2 extends FilterViewModel implements GeneratedComponentManager<Object> {
 
@@ -21,7 +20,7 @@ public abstract class HiltFragmentBase2 extends FilterViewModel implements Gener
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         // Created lazily with double-checked locking, as Hilt's generated bases do.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -46,7 +45,7 @@ public abstract class HiltFragmentBase2 extends FilterViewModel implements Gener
     private void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -79,7 +78,7 @@ public abstract class HiltFragmentBase2 extends FilterViewModel implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so inflated views can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +88,7 @@ public abstract class HiltFragmentBase2 extends FilterViewModel implements Gener
         // A second attach to a different activity fails here, because the cached wrapper still
         // holds the first one.
         Checks.checkArgument(
-                wrapper == null || ComponentFactory.unwrap(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();

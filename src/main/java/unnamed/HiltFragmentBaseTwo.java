@@ -13,7 +13,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Hilt base for a fragment whose context is wrapped so it can reach the fragment's injection
@@ -26,7 +25,7 @@ public abstract class HiltFragmentBaseTwo extends BaseSheetFragment implements G
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         // Created lazily with double-checked locking, as Hilt's generated bases do.
         if (componentManager == null) {
             synchronized (componentManagerLock) {

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -23,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class InjectableFragment2 extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
   public ContextWrapper injectedContext;
-  public volatile ComponentFactory componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean isInjected = false;
 
@@ -37,7 +38,7 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new ComponentFactory(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -74,8 +75,8 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper
-        .createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -24,7 +24,7 @@ public abstract class HiltFragmentWrapperBase extends LabelledBaseFragment imple
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         // Created lazily with double-checked locking, as Hilt's generated bases do.
         if (componentManager == null) {
             synchronized (componentManagerLock) {

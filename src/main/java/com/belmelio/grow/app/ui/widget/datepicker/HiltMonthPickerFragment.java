@@ -27,7 +27,7 @@ public abstract class HiltMonthPickerFragment extends LabelledBaseFragment imple
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         // Created lazily with double-checked locking, as Hilt's generated bases do.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
