@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.belmelio.grow.app.data.model.request.DataFilter
+import com.belmelio.grow.app.data.model.response.AncillaryItem
 import javax.inject.Inject
 import unnamed.PreferencesStore.PrefKey.PREF_LOCALE
 import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE
@@ -15,11 +16,11 @@ import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
  * date range.
  */
 class AncillaryPagingSource @Inject constructor(
-    private val monthlyBillingApi: BillingService, month: Int, year: String,
+    private val monthlyBillingApi: AutobillingApi, month: Int, year: String,
     private val filter: DataFilter?,
     private var fromDate: String,
     private var toDate: String
-) : PagingSource<Int, AdditionalPropertyItem>() {
+) : PagingSource<Int, AncillaryItem>() {
 
     private val month: Int
     private val year: String
@@ -30,7 +31,7 @@ class AncillaryPagingSource @Inject constructor(
         this.year = year
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AdditionalPropertyItem> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AncillaryItem> {
         return try {
             // A missing key or a key of 0 starts from the first page
             val currentPage = if (params.key != null && params.key != 0) params.key!! else initialPage
@@ -39,7 +40,7 @@ class AncillaryPagingSource @Inject constructor(
 
             // Filter entries go in first, so the fixed keys set below replace any filter entries
             // with the same names.
-            queryMap.putAll(filter?.map ?: HashMap())
+            queryMap.putAll(filter?.getMap() ?: HashMap())
 
             // A non-empty deeplink property code wins over the stored one. If both are null, the
             // !! throws and the load returns an error.
@@ -73,7 +74,7 @@ class AncillaryPagingSource @Inject constructor(
      * Recovers the anchor's page from its neighbours. For example, prevKey 2 gives 3, and nextKey
      * 4 also gives 3.
      */
-    override fun getRefreshKey(state: PagingState<Int, AdditionalPropertyItem>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, AncillaryItem>): Int? {
         return state.anchorPosition?.let {
             state.closestPageToPosition(it)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(it)?.nextKey?.minus(1)

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 
 class OnsiteAncillaryPagedDataSource @Inject constructor(
-    private val monthlyBillingApi: BillingService,
+    private val monthlyBillingApi: AutobillingApi,
     private val pageSize: Int,
     private val year: String,
     private var fromDate: String,
@@ -27,12 +27,12 @@ class OnsiteAncillaryPagedDataSource @Inject constructor(
         return try {
             // A key of 0 is treated like a missing key
             val page = params.key?.takeIf { it != 0 } ?: initialPage
-            val locale = PreferencesStore.PrefKey.PREF_LOCALE!!
+            val locale = PreferencesStore.PrefKey.PREF_LOCALE.string!!
             val propertyCode =
-                if (PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.isNullOrEmpty()) {
-                    PreferencesStore.PrefKey.PREF_PROPERTY_CODE!!
+                if (PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.string.isNullOrEmpty()) {
+                    PreferencesStore.PrefKey.PREF_PROPERTY_CODE.string!!
                 } else {
-                    PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK!!
+                    PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.string!!
                 }
             val response = monthlyBillingApi.getOnsiteAncillaries(
                 locale,

@@ -25,7 +25,7 @@ class ReviewPagedDataSource @Inject constructor(
         val queries = hashMapOf<String, String>()
         // Filter entries go in first, so the property code and page set below replace any same
         // keys from the filter.
-        queries.putAll(filter?.map ?: HashMap())
+        queries.putAll(filter?.getMap() ?: HashMap())
         // The property code from a deeplink wins over the stored one
         val propertyCode =
             (if (PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty()) PREF_PROPERTY_CODE.getString()
