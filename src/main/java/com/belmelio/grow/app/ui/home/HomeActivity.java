@@ -94,7 +94,7 @@ public final class HomeActivity extends Hilt_HomeActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         binding = DashboardBinding.inflate(getLayoutInflater());
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
@@ -122,7 +122,7 @@ public final class HomeActivity extends Hilt_HomeActivity {
         binding.innerBinding.campaignsRecyclerView.setAdapter(campaignAdapter);
         binding.userGuide.getRoot().setVisibility(PreferencesStore.PrefKey.PREF_HOME_UG_SHOWN.getBoolean() ? 8 : 0);
 
-        homeViewModelLazy.getValue().state.observe(this, new ObserverDispatcher2(this, 5)::onChanged);
+        homeViewModelLazy.getValue().getState().observe(this, new ObserverDispatcher2(this, 5)::onChanged);
         newDashboardViewModelLazy.getValue().getDashboard().observe(this, new ChangeDispatcher(this, 2)::onChanged);
         dashboardViewModelLazy.getValue().propertyListData.observe(this, new HomeObserver(this, 0)::onChanged);
 
@@ -132,13 +132,13 @@ public final class HomeActivity extends Hilt_HomeActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         registerUpdateCallbacks();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (pendingRunnable != null) {
             handler.removeCallbacks(pendingRunnable);
         }
