@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 /**
  * Exposes one shared ConfigFlags value through INSTANCE, built lazily by the memoized delegate.
  */
@@ -7,7 +10,7 @@ public final class ConfigHolder implements ValueSupplier {
 
     public static final ConfigHolder INSTANCE = new ConfigHolder();
 
-    public final ValueSupplier delegate;
+    public final Supplier<Object> delegate;
 
     public ConfigHolder() {
         ConfigSource source = new ConfigSource();

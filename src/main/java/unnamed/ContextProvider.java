@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class ContextProvider implements Provider {
 
-    public final ContextModule module;
+    public final ContextHolder module;
 
-    public ContextProvider(ContextModule contextModule) {
+    public ContextProvider(ContextHolder contextModule) {
         module = contextModule;
     }
 

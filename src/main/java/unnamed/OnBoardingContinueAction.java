@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import com.belmelio.grow.app.ui.onboarding.OnBoardingViewModel;
 
-public final class OnBoardingContinueAction extends Lambda implements OneArgFunction {
+public final class OnBoardingContinueAction extends Lambda implements Function1 {
 
     public final MenuFragment outer;
 
@@ -24,7 +26,7 @@ public final class OnBoardingContinueAction extends Lambda implements OneArgFunc
             throw null;
         } else {
             viewModel.setStateEvent(OnBoardingEvent.TranslationData.INSTANCE);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

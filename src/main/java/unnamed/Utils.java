@@ -3,9 +3,15 @@ package unnamed;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.sendbird.android.message.ThumbnailSize;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,44 +19,49 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-public class Utils implements rh4 {
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class Utils implements ValueSupplier {
     public static final Utils INSTANCE = new Utils();
 
     /**
      * Returns the scope cached under the JOB_KEY tag, creating it on first use; setTagIfAbsent
      * keeps the first stored scope, so racing callers share one.
      */
-    public static final ya getViewModelScope(eo3 viewModel) {
+    public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
         Intrinsics.requireNonNullParam(viewModel, "<this>");
-        ya scope = (ya) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        if (scope != null) {
-            return scope;
-        }
-        q4 job = dq0.CVQETDZLKC(null, 1);
-        va dispatchers = om.CVQETDZLKC;
-        f21 mainDispatcher = g21.CVQETDZLKC.FIHHEWTXVN();
-        ra coroutineContext = ra.CVQETDZLKC.CVQETDZLKC_2.BNHKFRVUHM((ys0) job, mainDispatcher);
-        Object taggedScope = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new k2(coroutineContext));
-        Intrinsics.checkNotNullMessage(taggedScope, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
-        return (ya) taggedScope;
+        // The tag store is package-private in the served lifecycle library; its viewModelScope
+        // does this caching itself (a SupervisorJob on Main.immediate, kept under JOB_KEY).
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /**
      * True only for sendable group channels where WUXTNHQYEI is OPERATOR or JYDAYQUOQR is false.
      */
-    public static boolean isPendingOperator(DOYBXZALQS channel) {
-        aa0 groupChannel;
-        return isSendable(channel) && (channel instanceof aa0) && ((groupChannel = (aa0) channel).WUXTNHQYEI == wm2.OPERATOR || !groupChannel.JYDAYQUOQR);
+    public static boolean isPendingOperator(BaseChannel channel) {
+        GroupChannel groupChannel;
+        return isSendable(channel) && (channel instanceof GroupChannel) && ((groupChannel = (GroupChannel) channel).myRole == RoleType.OPERATOR || !groupChannel.isFrozen);
     }
 
     /**
      * Non-group channels are never sendable; a group needs both flags false and k15.BVBGYVUENM()
      * true.
      */
-    public static boolean isSendable(DOYBXZALQS channel) {
-        if (channel instanceof aa0) {
-            aa0 groupChannel = (aa0) channel;
-            if (!groupChannel.NZFWINKETN && !groupChannel.GYPOUFCDPG && k15.BVBGYVUENM()) {
+    public static boolean isSendable(BaseChannel channel) {
+        if (channel instanceof GroupChannel) {
+            GroupChannel groupChannel = (GroupChannel) channel;
+            if (!groupChannel.isBroadcast && !groupChannel.isSuper && MiscUtils.isReactionsEnabled()) {
                 return true;
             }
         }
@@ -58,16 +69,15 @@ public class Utils implements rh4 {
     }
 
     @Override
-    public Object CVQETDZLKC() {
-        zh4 contextKey = di4.QNUUXUTMKF;
-        return Integer.valueOf((int) i35.RXWPEAEBFJ.CVQETDZLKC().QNUUXUTMKF());
+    public Object get() {
+        return Integer.valueOf((int) ConfigHolder.INSTANCE.get().readLong());
     }
 
     /**
      * Part order: one text part per form entry, then the file part, then one part per thumbnail
      * size. Checked exceptions are rethrown unwrapped.
      */
-    public static final ni2 buildMultipartBody(File file, Map form, String fieldFilename, List list, String text, y42 metricCallback) {
+    public static final RequestBody buildMultipartBody(File file, Map form, String fieldFilename, List list, String text, ProgressListener metricCallback) {
         try {
             String contentType;
             Intrinsics.requireNonNullParam(file, "<this>");
@@ -83,21 +93,20 @@ public class Utils implements rh4 {
                 connection.getInputStream().close();
                 Intrinsics.checkNotNullMessage(contentType, "{\n        if (!mimeType.\u2026        }\n        }\n    }");
             } catch (IOException e) {
-                throw new qv2(e, 800220);
+                throw new ChatException(e, 800220);
             } catch (StringIndexOutOfBoundsException e) {
                 contentType = "application/octet-stream";
             }
-            y61 mediaType = y61.ROMEUYVBHF;
-            y61 textMediaType = y61.QNUUXUTMKF("text/plain");
-            y61 fileMediaType = y61.QNUUXUTMKF(contentType);
+            MediaType textMediaType = MediaType.get("text/plain");
+            MediaType fileMediaType = MediaType.get(contentType);
             for (Map.Entry entry : (Set<Map.Entry>) form.entrySet()) {
-                headers.add(vd0.RXWPEAEBFJ.CVIROYLVQS("Content-Disposition", StringFormatter.appendAndBuild(StringBuilderFactory.newBuilder("form-data; name=\""), (String) entry.getKey(), '\"')));
-                parts.add(ni2.CVQETDZLKC.CVQETDZLKC(textMediaType, (String) entry.getValue()));
+                headers.add(Headers.of("Content-Disposition", "form-data; name=\"" + (String) entry.getKey() + '\"'));
+                parts.add(RequestBody.create(textMediaType, (String) entry.getValue()));
             }
-            w01.QNUUXUTMKF(Intrinsics.concat("File: ", file));
-            w01.QNUUXUTMKF(Intrinsics.concat("Mime: ", contentType));
-            headers.add(vd0.RXWPEAEBFJ.CVIROYLVQS("Content-Disposition", StringBuilderUtil.builderOf("form-data; name=\"", fieldFilename, "\"; filename=\"").append((Object) b43.BNHKFRVUHM(file.getName())).append('\"').toString(), "Content-Transfer-Encoding", "binary"));
-            parts.add(new li2(file, fileMediaType));
+            Logger.dev("File: " + file);
+            Logger.dev("Mime: " + contentType);
+            headers.add(Headers.of("Content-Disposition", new StringBuilder("form-data; name=\"").append(fieldFilename).append("\"; filename=\"").append((Object) URLEncoder.encode(file.getName(), "UTF-8")).append('\"').toString(), "Content-Transfer-Encoding", "binary"));
+            parts.add(RequestBody.create(fileMediaType, file));
             if (list != null) {
                 Iterator iterator = list.iterator();
                 int i = 0;
@@ -106,18 +115,18 @@ public class Utils implements rh4 {
                     int i2 = i + 1;
                     // i can only go negative after int overflow.
                     if (i < 0) {
-                        yy0.CAIDMCCOJY();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ThumbnailSize thumbnailSize = (ThumbnailSize) next;
                     // Names are 1-based: the first size becomes "thumbnail1", with a value such as
                     // "320,240" for width 320 and height 240.
-                    headers.add(vd0.RXWPEAEBFJ.CVIROYLVQS("Content-Disposition", "form-data; name=\"thumbnail" + i2 + "\""));
-                    parts.add(ni2.CVQETDZLKC.CVQETDZLKC(textMediaType, thumbnailSize.getMaxWidth() + "," + thumbnailSize.getMaxHeight()));
+                    headers.add(Headers.of("Content-Disposition", "form-data; name=\"thumbnail" + i2 + "\""));
+                    parts.add(RequestBody.create(textMediaType, thumbnailSize.getMaxWidth() + "," + thumbnailSize.getMaxHeight()));
                     i = i2;
                 }
             }
-            return new jz(headers, parts, text, metricCallback);
+            return new MultipartProgressBody(headers, parts, text, metricCallback);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -127,8 +136,8 @@ public class Utils implements rh4 {
      * Only bit 4 of mask matters: set, it sends zq.YRBDMBDVVE as the sizes; the list argument is
      * not used, and text and callback are always passed as null.
      */
-    public static ni2 buildMultipartBodyWithDefaults(File file, Map form, String fieldFilename, List list, String text, y42 metricCallback, int mask) {
-        return buildMultipartBody(file, form, fieldFilename, (mask & 4) != 0 ? zq.YRBDMBDVVE : null, null, null);
+    public static RequestBody buildMultipartBodyWithDefaults(File file, Map form, String fieldFilename, List list, String text, ProgressListener metricCallback, int mask) {
+        return buildMultipartBody(file, form, fieldFilename, (mask & 4) != 0 ? CollectionsKt.emptyList() : null, null, null);
     }
 
     /**
@@ -174,23 +183,23 @@ public class Utils implements rh4 {
      * A throw from block becomes a v4 result. COROUTINE_SUSPENDED is returned as is, and so is the
      * zu.RXWPEAEBFJ state; a v4 state rethrows its throwable.
      */
-    public static final Object callSuspend(us2 coroutine, Object receiver, m50 block) {
+    public static final Object callSuspend(ScopeCoroutine coroutine, Object receiver, Function2 block) {
         try {
             Object result;
             try {
-                ig3.QNUUXUTMKF(block, 2);
-                result = block.NKQVZCSQXV(receiver, coroutine);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+                result = block.invoke(receiver, coroutine);
             } catch (Throwable th) {
-                result = new v4(th, false, 2);
+                result = new CompletedExceptionally(th, false);
             }
-            Object returnValue = za.COROUTINE_SUSPENDED;
+            Object returnValue = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != returnValue) {
-                Object state = coroutine.GDISOWJLGR(result);
-                if (state != zu.RXWPEAEBFJ) {
-                    if (state instanceof v4) {
-                        throw ((v4) state).CVQETDZLKC;
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     }
-                    returnValue = zu.FODLQAMBMF(state);
+                    returnValue = JobSupportKt.unboxState(state);
                 }
             }
             return returnValue;
@@ -203,7 +212,7 @@ public class Utils implements rh4 {
      * A null cause cancels with null; a non-CancellationException is wrapped as the cause of a new
      * CancellationException.
      */
-    public static final void cancelConsumer(hf2 receiveChannel, Throwable th) {
+    public static final void cancelConsumer(ReceiveChannel receiveChannel, Throwable th) {
         CancellationException cancellationException;
         if (th != null) {
             if (th instanceof CancellationException) {
@@ -218,7 +227,7 @@ public class Utils implements rh4 {
         } else {
             cancellationException = null;
         }
-        receiveChannel.EBJKLSIALX(cancellationException);
+        receiveChannel.cancel(cancellationException);
     }
 
     /**
@@ -237,14 +246,14 @@ public class Utils implements rh4 {
     }
 
     // Reads the PCR of a transport stream packet; returns the unset time when there is none
-    public static long readPcr(kz1 buffer, int position, int pid) {
-        buffer.AVMMWLUHDU(position);
-        if (buffer.CVQETDZLKC() < 5) {
+    public static long readPcr(ParsableByteArray buffer, int position, int pid) {
+        buffer.setPosition(position);
+        if (buffer.bytesLeft() < 5) {
             return -9223372036854775807L;
         }
         // Standard 4-byte packet header: bit 23 (0x800000) is the transport error flag, bits 8–20
         // (0x1FFF00) the PID, bit 5 (0x20) the adaptation field flag.
-        int header = buffer.FODLQAMBMF();
+        int header = buffer.readInt();
         if ((8388608 & header) != 0) {
             return -9223372036854775807L;
         }
@@ -255,10 +264,10 @@ public class Utils implements rh4 {
             return -9223372036854775807L;
         }
         // The adaptation field must hold at least 7 bytes and have the PCR flag (0x10) set.
-        if (buffer.RXWPEAEBFJ() >= 7 && buffer.CVQETDZLKC() >= 7 && (buffer.RXWPEAEBFJ() & 16) == 16) {
+        if (buffer.readUnsignedByte() >= 7 && buffer.bytesLeft() >= 7 && (buffer.readUnsignedByte() & 16) == 16) {
             byte[] pcrBytes = new byte[6];
-            System.arraycopy(buffer.CVQETDZLKC, buffer.QNUUXUTMKF, pcrBytes, 0, 6);
-            buffer.QNUUXUTMKF += 6;
+            System.arraycopy(buffer.getData(), buffer.getPosition(), pcrBytes, 0, 6);
+            buffer.setPosition(buffer.getPosition() + 6);
             // Keeps only the 33-bit PCR base: 32 bits from bytes 0–3 plus the top bit of byte 4;
             // the extension is dropped.
             return ((pcrBytes[0] & 255L) << 25) | ((pcrBytes[1] & 255L) << 17) | ((pcrBytes[2] & 255L) << 9) | ((pcrBytes[3] & 255L) << 1) | ((pcrBytes[4] & 255L) >> 7);
