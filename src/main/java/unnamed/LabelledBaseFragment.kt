@@ -2,11 +2,12 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.belmelio.grow.app.base.BaseActivity
 import javax.inject.Inject
 
-abstract class LabelledBaseFragment: ComponentFragment() {
+abstract class LabelledBaseFragment: Fragment() {
 
     lateinit var labelProvider: ServicesManager
 
@@ -49,31 +50,21 @@ abstract class LabelledBaseFragment: ComponentFragment() {
             message,
             positiveButton,
             negativeButton,
-            alertActionPositive,
-            alertActionNegative
+            alertActionPositive.callback,
+            alertActionNegative.callback
         )
     }
 
     fun observeLabels(){
-        val labelsLiveData = labelUtils.getLabels(this, *getLabelKeys())
+        val labelsLiveData = labelUtils.getLabels(viewLifecycleOwner, *getLabelKeys())
         // Tied to the view lifecycle, so updates stop at onDestroyView; each emission refills
         // labelMap and calls loadData again.
         labelsLiveData.observe( viewLifecycleOwner, Observer{ labels->
             if(labels!=null){
-                val map = labels.toHashMap()
-
-                // A null map, like a null list, falls back to default labels, so loadData runs on
-                // every path.
-                map?.let { safeMapResults->
-                    labelMap.putAll(safeMapResults)
-                    labels.forEach {   label->
-                        label.fromLabel?.let {
-                            viewModel.updateLabel(it,label.toLabel!!)
-                        }
-                    }
-                    loadData()
-                }?: copyToEnglishByDefault()
-
+                // labels[i] is the text of getLabelKeys()[i].
+                val keys = getLabelKeys()
+                keys.forEachIndexed { i, key -> labels.getOrNull(i)?.let { labelMap[key] = it } }
+                loadData()
             }else{
                 copyToEnglishByDefault()
             }
@@ -91,11 +82,15 @@ abstract class LabelledBaseFragment: ComponentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Being lateinit, labelProvider throws if read before onViewCreated.
-        labelProvider =  ServicesManager[requireContext()]
+        labelProvider =  ServicesManager.HOLDER.getInstance(requireContext())
         observeLabels()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** Drops the views a subclass cached by id; subclasses that cache views override it. */
+    open fun clearViewCache() {
     }
 }
