@@ -3,20 +3,24 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import java.util.Map;
 
 /**
- * Labelled fragment base under the names the booking filter screen uses: the labels of
- * getTranslationKeys() land in translations, then populateViews() runs (again on every label
- * update). The label source is injected into labels.
+ * Bottom sheet base under the names the booking filter sheet uses: the labels of
+ * getTranslationKeys() are in translations when populateViews() runs (again on every label
+ * update). The label source is injected into labels; analyticsTracker is set once the view
+ * exists.
  */
-public abstract class BaseFragment2 extends LabelledBaseFragment {
+public abstract class BaseFragment2 extends BaseBottomSheetFragment {
     /** Injected label source. */
     public LabelUtils labels;
-    /** The labels by key, filled before populateViews() runs. */
-    public final Map<String, String> translations = getLabelMap();
+    /** The labels by key (the same map as stringCache). */
+    public final Map<String, String> translations = stringCache;
+    public ServicesManager analyticsTracker;
 
-    /** The label keys this screen shows. */
+    /** The label keys this sheet shows. */
     public abstract String[] getTranslationKeys();
 
     /** Puts the labels of translations into the views. */
@@ -28,15 +32,16 @@ public abstract class BaseFragment2 extends LabelledBaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void setUpViews() {
         populateViews();
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         if (this.labels != null) {
-            setLabelUtils(this.labels);
+            this.labelUtils = this.labels;
         }
+        this.analyticsTracker = ServicesManager.HOLDER.getInstance(requireContext());
         super.onViewCreated(view, savedInstanceState);
     }
 }

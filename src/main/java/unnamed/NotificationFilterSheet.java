@@ -25,7 +25,7 @@ import java.util.Map;
  * Filter sheet listing notification categories. The adapter is built in onCreate, before any views
  * exist, so setUpViews can attach it.
  */
-public final class NotificationFilterSheet extends BaseFragment {
+public final class NotificationFilterSheet extends BaseSheetFragment {
     public static NotificationFilterCompanion Companion;
     public NotificationFilterBinding binding;
     public CategoryFilterAdapter adapter;

@@ -23,7 +23,7 @@ import java.util.Map;
 
 public final class PickerSurveyBottomSheet
         extends
-        BaseFragment {
+        BaseBottomSheetFragment {
     public static final int INITIAL_STATE = 0;
     public Map cache;
     public final int variant;
