@@ -1,29 +1,31 @@
 package unnamed;
 
 import com.belmelio.grow.app.util.constant.AppSK;
+import com.sendbird.uikit.adapter.SendbirdUIKitAdapter;
+import com.sendbird.uikit.interfaces.UserInfo;
 
 /**
  * Supplies the app key, a deep-link-aware user id provider and an error listener that ignores
  * errors.
  */
-public final class AppIdentityProvider implements Tag {
+public final class AppIdentityProvider implements SendbirdUIKitAdapter {
     @Override
-    public String getAppKey() {
-        return AppSK.INSTANCE.getAppKey();
+    public String getAppId() {
+        return AppSK.companion.getServerUrl();
     }
 
     @Override
-    public UserInfo createUserIdProvider() {
+    public UserInfo getUserInfo() {
         return new DeeplinkUserIdProvider();
     }
 
     @Override
-    public InitResultHandler createErrorListener() {
+    public InitResultHandler getInitResultHandler() {
         return new NoOpErrorListener();
     }
 
     @Override
-    public String getDefaultValue() {
+    public String getAccessToken() {
         return "";
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CancelRunnable implements Runnable {
-    public final com.google.android.material.bottomsheet.CVQETDZLKC dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public CancelRunnable(com.google.android.material.bottomsheet.CVQETDZLKC dialog) {
+    public CancelRunnable(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -25,14 +25,14 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
   @Override
   public void onClick(View view) {
-    ParamChecks.requireNonNullParam(view, "view");
+    Intrinsics.requireNonNullParam(view, "view");
     this.listener.onClick(view);
-    ErrorLogger.forTag(MiscUtils.tagOf(this)).info("clicked");
+    ErrorLogger.forTag(getClass().getSimpleName()).info("clicked");
   }
 
   @Override
   public void updateDrawState(TextPaint ds) {
-    ParamChecks.requireNonNullParam(ds, "ds");
+    Intrinsics.requireNonNullParam(ds, "ds");
     // The base state is set first so the colour and underline overrides below take effect.
     super.updateDrawState(ds);
     int color = this.highlighted ? this.pressedColor : this.normalColor;

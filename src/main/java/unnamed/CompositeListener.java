@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface CompositeListener<T> extends PrimaryListener, SecondaryListener {
+public interface CompositeListener<T> extends kotlin.reflect.KDeclarationContainer, kotlin.reflect.KAnnotatedElement {
 }

@@ -112,7 +112,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void onRetry() {
+    public void setUpViews() {
 
     }
 
@@ -122,7 +122,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
     }
 
     @Override
-    public String[] getRequiredPermissions() {
+    public String[] getLabelKeys() {
         return new String[0];
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.UserInfo;
+
 public final class DeeplinkUserIdProvider implements UserInfo {
     @Override
     public String getUserId() {
@@ -18,12 +20,12 @@ public final class DeeplinkUserIdProvider implements UserInfo {
     }
 
     @Override
-    public String getFallbackUserId() {
+    public String getNickname() {
         return "";
     }
 
     @Override
-    public String getEmptyUserId() {
+    public String getProfileUrl() {
         return "";
     }
 }

@@ -17,7 +17,7 @@ class FilterClickListener(
         when (action) {
             0 -> {
                 fragment.selectedFilter?.let { myFilterItem ->
-                    if (fragment.binding.cbBookingSourceAll.isChecked) {
+                    if (fragment.binding.firstCheckBox.isChecked) {
                         // With the all box ticked, the callback gets every booking source, not
                         // only the ticked ones. bookingSources must be non-null here or this
                         // throws.
@@ -88,13 +88,13 @@ class FilterClickListener(
                             filterProperties["payment_type"] = "all"
                         } else {
                             filterProperties["payment_type"] =
-                                (if (it[0].name != null) CryptoUtils.encodeName(it[0].name.toString()) else "").toString()
+                                (if (it[0].name != null) fragment.lowercaseAndUnderscoreNames(listOf(it[0].copy()))[0].name.toString() else "").toString()
                         }
 
                     }
                 }
 
-                if (fragment.binding.cbBookingSourceAll.isChecked) {
+                if (fragment.binding.firstCheckBox.isChecked) {
                     filterProperties["booking_source"] = "all"
                 } else {
                     fragment.selectedFilter?.let { myFilterItem ->
@@ -105,7 +105,7 @@ class FilterClickListener(
                             // the text form of the lowercased, underscored name list.
                             if (it.size == 1) {
                                 filterProperties["booking_source"] =
-                                    (if (it[0].name != null) CryptoUtils.encodeName(it[0].name.toString()) else "").toString()
+                                    (if (it[0].name != null) fragment.lowercaseAndUnderscoreNames(listOf(it[0].copy()))[0].name.toString() else "").toString()
                             } else {
                                 // Copies are passed so the selected filter's own items are not
                                 // handed to the renaming.
@@ -121,7 +121,7 @@ class FilterClickListener(
                     }
                 }
 
-                if (fragment.binding.cbRoomTypeAll.isChecked) {
+                if (fragment.binding.thirdCheckBox.isChecked) {
                     filterProperties["room_type"] = "all"
                 } else {
                     fragment.selectedFilter?.let { myFilterItem ->
@@ -130,7 +130,7 @@ class FilterClickListener(
                         filterItem?.let {
                             if (it.size == 1) {
                                 filterProperties["room_type"] =
-                                    (if (it[0].name != null) CryptoUtils.encodeName(it[0].name.toString()) else "").toString()
+                                    (if (it[0].name != null) fragment.lowercaseAndUnderscoreNames(listOf(it[0].copy()))[0].name.toString() else "").toString()
                             } else {
                                 val copyFilterItems = fragment.selectedFilter?.selectedRoomTypeList?.map { it.copy() }
                                 val lowercaseValues = copyFilterItems?.let { it1 ->
@@ -160,8 +160,8 @@ class FilterClickListener(
                     it.selectedItems.clear()
                     it.notifyDataSetChanged()
                     // An empty selection stands for all, so the all box is ticked to match.
-                    fragment.binding.cbPaymentAll.isChecked = true
-                    fragment.selectedFilter?.isAllPaymentTypeSelected = true
+                    fragment.binding.secondCheckBox.isChecked = true
+                    fragment.selectedFilter?.allPaymentTypeSelected = true
                     fragment.updateApplyButtonText()
                 }
             }

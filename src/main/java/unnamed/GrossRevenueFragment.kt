@@ -171,24 +171,24 @@ class GrossRevenueFragment: BaseFragment4() {
      */
     override fun bindLabels() {
         fragmentGrossRevenueBinding.apply {
-            bookingSourceHeader.txtTitle.text = LocalizedStrings["lbl_booking_source"]
-            bookingSourceHeader.txtSubtitle.text =  LocalizedStrings["booking_source_subtitle"]
+            bookingSourceHeader.txtTitle.text = labelMap["lbl_booking_source"]
+            bookingSourceHeader.txtSubtitle.text =  labelMap["booking_source_subtitle"]
 
-            txtRoomBookingRevenueTitle.text = LocalizedStrings["lbl_detail_room_booking_revenue"]
-            txtRoomBookingRevenueSubtitle.text = LocalizedStrings["lbl_detail_room_booking_revenue_desc"]
+            txtRoomBookingRevenueTitle.text = labelMap["lbl_detail_room_booking_revenue"]
+            txtRoomBookingRevenueSubtitle.text = labelMap["lbl_detail_room_booking_revenue_desc"]
 
-            txtRoomTypeHeader.text = LocalizedStrings["lbl_room_type"]
-            txtCollectedHeader.text = LocalizedStrings["lbl_collected"]
-            txtUnollectedHeader.text = LocalizedStrings["lbl_uncollected"]
-            txtPaymentSummaryTitle.text = LocalizedStrings["lbl_payment_summary"]
-            txtPaymentSummarySubtitle.text = LocalizedStrings["lbl_payment_summary_desc"]
-            txtPrepaidTitle.text = LocalizedStrings["lbl_prepaid"]
-            txtPayAtHotelTitle.text = LocalizedStrings["lbl_pah"]
-            txtLastWeekRevenueTitle.text = LocalizedStrings["lbl_last_week_revenue"]
-            txtHeaderDesc.text = LocalizedStrings["lbl_graph_daily_desc"]
-            txtNoData.text = LocalizedStrings["no_data_available"]
-            currentPeriodTV.text = LocalizedStrings["this_week"]
-            lastPeriodTV.text = LocalizedStrings["last_week"]
+            txtRoomTypeHeader.text = labelMap["lbl_room_type"]
+            txtCollectedHeader.text = labelMap["lbl_collected"]
+            txtUnollectedHeader.text = labelMap["lbl_uncollected"]
+            txtPaymentSummaryTitle.text = labelMap["lbl_payment_summary"]
+            txtPaymentSummarySubtitle.text = labelMap["lbl_payment_summary_desc"]
+            txtPrepaidTitle.text = labelMap["lbl_prepaid"]
+            txtPayAtHotelTitle.text = labelMap["lbl_pah"]
+            txtLastWeekRevenueTitle.text = labelMap["lbl_last_week_revenue"]
+            txtHeaderDesc.text = labelMap["lbl_graph_daily_desc"]
+            txtNoData.text = labelMap["no_data_available"]
+            currentPeriodTV.text = labelMap["this_week"]
+            lastPeriodTV.text = labelMap["last_week"]
         }
     }
 

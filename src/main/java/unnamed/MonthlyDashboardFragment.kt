@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.response.NewDashboardResponse
 import com.belmelio.grow.app.ui.widget.RoundCornerLinearLayout
@@ -55,168 +56,168 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         // previous id.
         run {
             val biProgressBar =
-                ChildViewFinder.findChildViewById(view, R.id.bi_progress_bar) as RoundCornerLinearLayout?
+                ViewBindings.findChildViewById(view, R.id.bi_progress_bar) as RoundCornerLinearLayout?
                     ?: return@run
             missingId = R.id.booking_information_header
             val bookingInformationHeader = SectionHeaderBinding.bind(
-                ChildViewFinder.findChildViewById(view, R.id.booking_information_header) ?: return@run
+                ViewBindings.findChildViewById(view, R.id.booking_information_header) ?: return@run
             )
             missingId = R.id.booking_source_header
             val bookingSourceHeader = SectionHeaderBinding.bind(
-                ChildViewFinder.findChildViewById(view, R.id.booking_source_header) ?: return@run
+                ViewBindings.findChildViewById(view, R.id.booking_source_header) ?: return@run
             )
             missingId = R.id.bookingSourcePB
             val bookingSourcePB =
-                ChildViewFinder.findChildViewById(view, R.id.bookingSourcePB) as RoundCornerLinearLayout?
+                ViewBindings.findChildViewById(view, R.id.bookingSourcePB) as RoundCornerLinearLayout?
                     ?: return@run
             missingId = R.id.cl_booking_information
             val clBookingInformation =
-                ChildViewFinder.findChildViewById(view, R.id.cl_booking_information) as ConstraintLayout?
+                ViewBindings.findChildViewById(view, R.id.cl_booking_information) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.cl_booking_source
             val clBookingSource =
-                ChildViewFinder.findChildViewById(view, R.id.cl_booking_source) as ConstraintLayout?
+                ViewBindings.findChildViewById(view, R.id.cl_booking_source) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.cl_gross_revenue
             val clGrossRevenue =
-                ChildViewFinder.findChildViewById(view, R.id.cl_gross_revenue) as ConstraintLayout?
+                ViewBindings.findChildViewById(view, R.id.cl_gross_revenue) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.cl_occupancy
             val clOccupancy =
-                ChildViewFinder.findChildViewById(view, R.id.cl_occupancy) as ConstraintLayout?
+                ViewBindings.findChildViewById(view, R.id.cl_occupancy) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.cl_property_quality
             val clPropertyQuality =
-                ChildViewFinder.findChildViewById(view, R.id.cl_property_quality) as ConstraintLayout?
+                ViewBindings.findChildViewById(view, R.id.cl_property_quality) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.cl_room_price
             val clRoomPrice =
-                ChildViewFinder.findChildViewById(view, R.id.cl_room_price) as ConstraintLayout?
+                ViewBindings.findChildViewById(view, R.id.cl_room_price) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.gl_booking_information
             val glBookingInformation =
-                ChildViewFinder.findChildViewById(view, R.id.gl_booking_information) as GridLayout?
+                ViewBindings.findChildViewById(view, R.id.gl_booking_information) as GridLayout?
                     ?: return@run
             missingId = R.id.gl_occupancy
             val glOccupancy =
-                ChildViewFinder.findChildViewById(view, R.id.gl_occupancy) as GridLayout?
+                ViewBindings.findChildViewById(view, R.id.gl_occupancy) as GridLayout?
                     ?: return@run
             missingId = R.id.gross_revenue_header
             val grossRevenueHeader = SectionHeaderBinding.bind(
-                ChildViewFinder.findChildViewById(view, R.id.gross_revenue_header) ?: return@run
+                ViewBindings.findChildViewById(view, R.id.gross_revenue_header) ?: return@run
             )
             missingId = R.id.netAndGrossLayout
             val netAndGrossLayout = NetAndGrossRevenueBinding.bind(
-                ChildViewFinder.findChildViewById(view, R.id.netAndGrossLayout) ?: return@run
+                ViewBindings.findChildViewById(view, R.id.netAndGrossLayout) ?: return@run
             )
             missingId = R.id.occupancy_header
             val occupancyHeader = SectionHeaderBinding.bind(
-                ChildViewFinder.findChildViewById(view, R.id.occupancy_header) ?: return@run
+                ViewBindings.findChildViewById(view, R.id.occupancy_header) ?: return@run
             )
             missingId = R.id.occupancy_progress_bar
             val occupancyProgressBar =
-                ChildViewFinder.findChildViewById(view, R.id.occupancy_progress_bar) as RoundCornerLinearLayout?
+                ViewBindings.findChildViewById(view, R.id.occupancy_progress_bar) as RoundCornerLinearLayout?
                     ?: return@run
             missingId = R.id.property_quality_header
             val propertyQualityHeader = SectionHeaderBinding.bind(
-                ChildViewFinder.findChildViewById(view, R.id.property_quality_header) ?: return@run
+                ViewBindings.findChildViewById(view, R.id.property_quality_header) ?: return@run
             )
             missingId = R.id.rcv_booking_source
             val rcvBookingSource =
-                ChildViewFinder.findChildViewById(view, R.id.rcv_booking_source) as RecyclerView?
+                ViewBindings.findChildViewById(view, R.id.rcv_booking_source) as RecyclerView?
                     ?: return@run
             missingId = R.id.room_price_header
             val roomPriceHeader = SectionHeaderBinding.bind(
-                ChildViewFinder.findChildViewById(view, R.id.room_price_header) ?: return@run
+                ViewBindings.findChildViewById(view, R.id.room_price_header) ?: return@run
             )
             missingId = R.id.txt_average_rate_title
             val txtAverageRateTitle =
-                ChildViewFinder.findChildViewById(view, R.id.txt_average_rate_title) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_average_rate_title) as TextView?
                     ?: return@run
             missingId = R.id.txt_average_rate_value
             val txtAverageRateValue =
-                ChildViewFinder.findChildViewById(view, R.id.txt_average_rate_value) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_average_rate_value) as TextView?
                     ?: return@run
             missingId = R.id.txt_bi_percentage
             val txtBiPercentage =
-                ChildViewFinder.findChildViewById(view, R.id.txt_bi_percentage) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_bi_percentage) as TextView?
                     ?: return@run
             missingId = R.id.txt_bi_percentage_desc
             val txtBiPercentageDesc =
-                ChildViewFinder.findChildViewById(view, R.id.txt_bi_percentage_desc) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_bi_percentage_desc) as TextView?
                     ?: return@run
             missingId = R.id.txt_bi_total_booking_title
             val txtBiTotalBookingTitle =
-                ChildViewFinder.findChildViewById(view, R.id.txt_bi_total_booking_title) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_bi_total_booking_title) as TextView?
                     ?: return@run
             missingId = R.id.txt_bi_total_booking_value
             val txtBiTotalBookingValue =
-                ChildViewFinder.findChildViewById(view, R.id.txt_bi_total_booking_value) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_bi_total_booking_value) as TextView?
                     ?: return@run
             missingId = R.id.txt_current_occupancy_desc
             val txtCurrentOccupancyDesc =
-                ChildViewFinder.findChildViewById(view, R.id.txt_current_occupancy_desc) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_current_occupancy_desc) as TextView?
                     ?: return@run
             missingId = R.id.txt_current_occupancy_percentage
             val txtCurrentOccupancyPercentage =
-                ChildViewFinder.findChildViewById(view, R.id.txt_current_occupancy_percentage) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_current_occupancy_percentage) as TextView?
                     ?: return@run
             missingId = R.id.txt_current_occupancy_percentage_desc
             val txtCurrentOccupancyPercentageDesc =
-                ChildViewFinder.findChildViewById(view, R.id.txt_current_occupancy_percentage_desc) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_current_occupancy_percentage_desc) as TextView?
                     ?: return@run
             missingId = R.id.txt_current_occupancy_title
             val txtCurrentOccupancyTitle =
-                ChildViewFinder.findChildViewById(view, R.id.txt_current_occupancy_title) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_current_occupancy_title) as TextView?
                     ?: return@run
             missingId = R.id.txt_current_occupancy_value
             val txtCurrentOccupancyValue =
-                ChildViewFinder.findChildViewById(view, R.id.txt_current_occupancy_value) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_current_occupancy_value) as TextView?
                     ?: return@run
             missingId = R.id.txt_property_quality_title
             val txtPropertyQualityTitle =
-                ChildViewFinder.findChildViewById(view, R.id.txt_property_quality_title) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_property_quality_title) as TextView?
                     ?: return@run
             missingId = R.id.txt_property_quality_value
             val txtPropertyQualityValue =
-                ChildViewFinder.findChildViewById(view, R.id.txt_property_quality_value) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_property_quality_value) as TextView?
                     ?: return@run
             missingId = R.id.txt_room_percentage
             val txtRoomPercentage =
-                ChildViewFinder.findChildViewById(view, R.id.txt_room_percentage) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_room_percentage) as TextView?
                     ?: return@run
             missingId = R.id.txt_room_percentage_desc
             val txtRoomPercentageDesc =
-                ChildViewFinder.findChildViewById(view, R.id.txt_room_percentage_desc) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_room_percentage_desc) as TextView?
                     ?: return@run
             missingId = R.id.txt_total_percentage
             val txtTotalPercentage =
-                ChildViewFinder.findChildViewById(view, R.id.txt_total_percentage) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_total_percentage) as TextView?
                     ?: return@run
             missingId = R.id.txt_total_percentage_desc
             val txtTotalPercentageDesc =
-                ChildViewFinder.findChildViewById(view, R.id.txt_total_percentage_desc) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_total_percentage_desc) as TextView?
                     ?: return@run
             missingId = R.id.txt_total_room_title
             val txtTotalRoomTitle =
-                ChildViewFinder.findChildViewById(view, R.id.txt_total_room_title) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_total_room_title) as TextView?
                     ?: return@run
             missingId = R.id.txt_total_room_value
             val txtTotalRoomValue =
-                ChildViewFinder.findChildViewById(view, R.id.txt_total_room_value) as TextView?
+                ViewBindings.findChildViewById(view, R.id.txt_total_room_value) as TextView?
                     ?: return@run
             missingId = R.id.viewBookingInfo
             val viewBookingInfo: View =
-                ChildViewFinder.findChildViewById(view, R.id.viewBookingInfo) ?: return@run
+                ViewBindings.findChildViewById(view, R.id.viewBookingInfo) ?: return@run
             missingId = R.id.viewGrossRevenue
             val viewGrossRevenue: View =
-                ChildViewFinder.findChildViewById(view, R.id.viewGrossRevenue) ?: return@run
+                ViewBindings.findChildViewById(view, R.id.viewGrossRevenue) ?: return@run
             missingId = R.id.viewOccupancy
             val viewOccupancy: View =
-                ChildViewFinder.findChildViewById(view, R.id.viewOccupancy) ?: return@run
+                ViewBindings.findChildViewById(view, R.id.viewOccupancy) ?: return@run
             missingId = R.id.viewRoomPrice
             val viewRoomPrice: View =
-                ChildViewFinder.findChildViewById(view, R.id.viewRoomPrice) ?: return@run
+                ViewBindings.findChildViewById(view, R.id.viewRoomPrice) ?: return@run
             val scrollView = view as NestedScrollView
             binding = BookingDetailBinding(
                 scrollView,

@@ -162,19 +162,19 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
 
     @Override
     public void applyLocalizedText() {
-        binding.timeRangeTv.setText(LocalizedStrings.get("lbl_time_range"));
-        binding.recommendedActionTv.setText(LocalizedStrings.get("lbl_recommended_action"));
-        binding.propertyPositionTv.setText(LocalizedStrings.get("lbl_property_position"));
-        binding.occupancyTv.setText(LocalizedStrings.get("lbl_occupancy_rate"));
-        binding.percentOccupancyTv.setText(LocalizedStrings.get("percent_occupancy"));
-        binding.bottomRateValueTv.setText(LocalizedStrings.get("botttom_rate"));
-        binding.bottomRateGraphTitleTv.setText(LocalizedStrings.get("lbl_bottom_rate_graph_title"));
-        binding.bottomRateGraphDescTv.setText(LocalizedStrings.get("lbl_bottom_rate_graph_desc"));
-        binding.lineClassificationTv.setText(LocalizedStrings.get("lbl_line_classification"));
-        binding.bottomRateLabelTv.setText(LocalizedStrings.get("lbl_bottom_rate"));
-        binding.occupancyTabTv.setText(LocalizedStrings.get("tab_occupancy"));
-        ((TextView) binding.marketAnalysisUserGuide.skip).setText(LocalizedStrings.get("lbl_skip"));
-        ((AppCompatButton) binding.marketAnalysisUserGuide.ok).setText(LocalizedStrings.get("ok"));
+        binding.timeRangeTv.setText(labelMap.get("lbl_time_range"));
+        binding.recommendedActionTv.setText(labelMap.get("lbl_recommended_action"));
+        binding.propertyPositionTv.setText(labelMap.get("lbl_property_position"));
+        binding.occupancyTv.setText(labelMap.get("lbl_occupancy_rate"));
+        binding.percentOccupancyTv.setText(labelMap.get("percent_occupancy"));
+        binding.bottomRateValueTv.setText(labelMap.get("botttom_rate"));
+        binding.bottomRateGraphTitleTv.setText(labelMap.get("lbl_bottom_rate_graph_title"));
+        binding.bottomRateGraphDescTv.setText(labelMap.get("lbl_bottom_rate_graph_desc"));
+        binding.lineClassificationTv.setText(labelMap.get("lbl_line_classification"));
+        binding.bottomRateLabelTv.setText(labelMap.get("lbl_bottom_rate"));
+        binding.occupancyTabTv.setText(labelMap.get("tab_occupancy"));
+        ((TextView) binding.marketAnalysisUserGuide.skip).setText(labelMap.get("lbl_skip"));
+        ((AppCompatButton) binding.marketAnalysisUserGuide.ok).setText(labelMap.get("ok"));
         // The user guide is only shown until it has been finished or skipped once
         if (!PreferencesStore.PrefKey.PREF_MARKET_SET_TIME_UG_SHOWN.getBoolean()) {
             // The guide anchors only to livePricingDummyView, so guideViews always has exactly one
@@ -185,8 +185,8 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
             ConstraintLayout constraintLayout = binding.marketAnalysisCl;
             this.constraintLayout = constraintLayout;
             UserGuideParser parser = UserGuideParser.INSTANCE;
-            String titlesText = LocalizedStrings.get("klblcm_price_Analysis_titles_list");
-            String valuesText = LocalizedStrings.get("klblcm_price_Analysis_values_list");
+            String titlesText = labelMap.get("klblcm_price_Analysis_titles_list");
+            String valuesText = labelMap.get("klblcm_price_Analysis_values_list");
             // Titles and descriptions come from two separate localized lists, both parsed together
             // into one entry per guide step.
             ArrayList localGuideContentList = UserGuideParser.parse(titlesText, valuesText);

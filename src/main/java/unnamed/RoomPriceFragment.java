@@ -65,7 +65,7 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
 
     @Override
     public String[] getLabelKeys() {
-        // Label keys this screen uses; loadData reads several of them through LocalizedStrings.
+        // Label keys this screen uses; loadData reads several of them through labelMap.
         return new String[]{"from_last_month", "avg_room_rate", "lbl_avg_room_rate_desc", "lbl_room_type", "lbl_room_type_price", "lbl_last_week_room_rate", "lbl_last_week_room_rate_desc", "no_data_available", "this_week", "last_week", "lbl_vs", "from_last_month", "from_last_week", "lbl_today"};
     }
 
@@ -75,34 +75,34 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
         // ends the branch if that call returns.
         RoomPriceBinding roomPriceBinding = this.binding;
         if (roomPriceBinding != null) {
-            roomPriceBinding.txtAvgRoomPriceTitle.setText(LocalizedStrings.get("avg_room_rate"));
+            roomPriceBinding.txtAvgRoomPriceTitle.setText(labelMap.get("avg_room_rate"));
             RoomPriceBinding roomPriceBinding2 = this.binding;
             if (roomPriceBinding2 != null) {
-                roomPriceBinding2.txtAvgRoomPriceSubtitle.setText(LocalizedStrings.get("lbl_avg_room_rate_desc"));
+                roomPriceBinding2.txtAvgRoomPriceSubtitle.setText(labelMap.get("lbl_avg_room_rate_desc"));
                 RoomPriceBinding roomPriceBinding3 = this.binding;
                 if (roomPriceBinding3 != null) {
-                    roomPriceBinding3.txtRoomTypeTitle.setText(LocalizedStrings.get("lbl_room_type"));
+                    roomPriceBinding3.txtRoomTypeTitle.setText(labelMap.get("lbl_room_type"));
                     RoomPriceBinding roomPriceBinding4 = this.binding;
                     if (roomPriceBinding4 != null) {
-                        roomPriceBinding4.txtRoomTypePriceTitle.setText(LocalizedStrings.get("lbl_room_type_price"));
+                        roomPriceBinding4.txtRoomTypePriceTitle.setText(labelMap.get("lbl_room_type_price"));
                         RoomPriceBinding roomPriceBinding5 = this.binding;
                         if (roomPriceBinding5 != null) {
-                            roomPriceBinding5.txtLastWeekRoomRate.setText(LocalizedStrings.get("lbl_last_week_room_rate"));
+                            roomPriceBinding5.txtLastWeekRoomRate.setText(labelMap.get("lbl_last_week_room_rate"));
                             RoomPriceBinding roomPriceBinding6 = this.binding;
                             if (roomPriceBinding6 != null) {
-                                roomPriceBinding6.txtLastWeekRoomRateDesc.setText(LocalizedStrings.get("lbl_last_week_room_rate_desc"));
+                                roomPriceBinding6.txtLastWeekRoomRateDesc.setText(labelMap.get("lbl_last_week_room_rate_desc"));
                                 RoomPriceBinding roomPriceBinding7 = this.binding;
                                 if (roomPriceBinding7 != null) {
-                                    roomPriceBinding7.txtNoData.setText(LocalizedStrings.get("no_data_available"));
+                                    roomPriceBinding7.txtNoData.setText(labelMap.get("no_data_available"));
                                     // Only daily summaries show the period headers, labelled as
                                     // this week against last week.
                                     if (Intrinsics.areEqual((Object) summaryType, (Object) "daily")) {
                                         RoomPriceBinding roomPriceBinding8 = this.binding;
                                         if (roomPriceBinding8 != null) {
-                                            roomPriceBinding8.currentPeriodTV.setText(LocalizedStrings.get("this_week"));
+                                            roomPriceBinding8.currentPeriodTV.setText(labelMap.get("this_week"));
                                             RoomPriceBinding roomPriceBinding9 = this.binding;
                                             if (roomPriceBinding9 != null) {
-                                                roomPriceBinding9.lastPeriodTV.setText(LocalizedStrings.get("last_week"));
+                                                roomPriceBinding9.lastPeriodTV.setText(labelMap.get("last_week"));
                                                 return;
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -95,7 +95,7 @@ public final class SummaryFragment extends BaseFragment5 {
      */
     public final void loadSummary() {
         viewModel.setStateEvent(
-                new BillingStateEvent.GetMonthSummary(month, year, businessId, accountId)
+                new BillingStateEvent.GetMonthSummary(month, year, fromDate, toDate)
         );
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import unnamed.AppIdentityProvider;
 import unnamed.PreferencesStore;
-import unnamed.Tag;
+import com.sendbird.uikit.adapter.SendbirdUIKitAdapter;
 import unnamed.TranslationSource;
 import unnamed.UiKitInitializer;
 
@@ -71,7 +71,7 @@ public final class GrowApplication extends Hilt_GrowApplication {
         // here.
         if (PreferencesStore.PrefKey.PREF_IS_USER_LOGGED_IN.getBoolean()) {
             UiKitInitializer.verbose = false;
-            Tag config = UiKitInitializer.config;
+            SendbirdUIKitAdapter config = UiKitInitializer.config;
             AppIdentityProvider identityProvider = new AppIdentityProvider();
             // Takes the class lock so a concurrent initialisation cannot run at the same time.
             synchronized (UiKitInitializer.class) {

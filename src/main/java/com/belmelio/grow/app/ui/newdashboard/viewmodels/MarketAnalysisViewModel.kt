@@ -6,7 +6,7 @@ import com.belmelio.grow.app.data.model.market.MarketLivePriceResponse
 import com.belmelio.grow.app.data.model.market.MarketPriceAnalysisResponse
 import unnamed.MarketAnalysisRepository
 import com.belmelio.grow.app.ui.base.BaseViewModel
-import com.belmelio.grow.app.utils.Resource
+import unnamed.Resource
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
