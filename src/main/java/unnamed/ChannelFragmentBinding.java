@@ -142,4 +142,9 @@ public final class ChannelFragmentBinding implements ViewBinding {
         this.progressBinding = progressBinding;
         this.iconView = iconView;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return rootLayout;
+    }
 }

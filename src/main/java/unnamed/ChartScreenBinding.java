@@ -98,4 +98,9 @@ public final class ChartScreenBinding implements ViewBinding {
         this.occupancyTotals = occupancyTotals;
         this.textView15 = textView15;
     }
+
+   @Override
+   public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getRoot() {
+      return rootView;
+   }
 }

@@ -117,4 +117,9 @@ public final class DashboardBinding implements ViewBinding {
         this.detailText = detailText;
         this.headerBinding = headerBinding;
     }
+
+    @Override
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getRoot() {
+        return rootSwipeRefresh;
+    }
 }

@@ -23,4 +23,9 @@ public final class ItemLayoutBinding implements ViewBinding {
         this.titleView = appCompatTextView;
         this.iconView = imageView;
     }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootLayout;
+    }
 }

@@ -121,4 +121,14 @@ public final class ItemViewBinding implements ViewBinding {
 		this.twentySecondText = twentySecondText;
 		this.contentBinding = contentBinding;
 	}
+
+
+	@Override
+
+	public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+
+	
+	return rootLayout;
+
+	}
 }

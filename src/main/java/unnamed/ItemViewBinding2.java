@@ -54,4 +54,9 @@ final public class ItemViewBinding2 implements ViewBinding {
     this.extraView = extra;
     this.iconView = icon;
   }
+
+  @Override
+  public android.view.View getRoot() {
+    return (android.view.View) rootView;
+  }
 }

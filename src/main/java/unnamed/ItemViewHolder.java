@@ -40,4 +40,9 @@ public final class ItemViewHolder implements ViewBinding {
       this.dividerView = dividerView;
       this.spacerView = spacerView;
    }
+
+   @Override
+   public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+      return rootLayout;
+   }
 }

@@ -70,4 +70,14 @@ public final class ItemViewHolder3 implements ViewBinding {
         this.textView = textView;
         this.fifthCheckBox = fifthCheckBox;
     }
+
+
+    @Override
+
+    public androidx.appcompat.widget.LinearLayoutCompat getRoot() {
+
+    
+    return rootView;
+
+    }
 }

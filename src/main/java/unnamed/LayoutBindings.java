@@ -101,4 +101,9 @@ public final class LayoutBindings implements ViewBinding {
     this.footerText = footerText;
     this.secondRadioButton = secondRadioButton;
   }
+
+  @Override
+  public androidx.core.widget.NestedScrollView getRoot() {
+    return bottomSheet;
+  }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * One class backs two layouts. variant is 0 or 1 depending on the constructor, and the Object
  * fields hold different types in each, so casts must check variant.
  */
-public final class LayoutViewBinding implements BindingRoot {
+public final class LayoutViewBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final Object titleView;
     public final View headerView;
@@ -64,5 +66,10 @@ public final class LayoutViewBinding implements BindingRoot {
         this.actionView = actionView;
         this.footerView = footerView;
         this.iconView = iconView;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

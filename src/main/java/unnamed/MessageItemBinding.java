@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * One binding type for three layouts. Check variant before casting root, title or timeText,
  * because their runtime types depend on it.
  */
-public final class MessageItemBinding implements LayoutBinding {
+public final class MessageItemBinding implements ViewBinding {
     // which of the three layouts this binding holds
     public final int variant;
     public final Object root;
@@ -52,5 +54,10 @@ public final class MessageItemBinding implements LayoutBinding {
         this.realname = textView;
         this.title = recyclerView;
         this.timeText = textView2;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) root;
     }
 }

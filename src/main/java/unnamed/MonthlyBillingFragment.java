@@ -318,8 +318,8 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		channelFragmentBinding.dateText.setText(labelMap.get("mb_select_month"));
 		channelFragmentBinding.timeText.setText(labelMap.get("mb_select_month_for_payment"));
 		channelFragmentBinding.memberText.setText(labelMap.get("no_data_available"));
-		((TextView) channelFragmentBinding.progressBinding.skipView).setText(labelMap.get("lbl_skip"));
-		((AppCompatButton) channelFragmentBinding.progressBinding.okButton).setText(labelMap.get("ok"));
+		((TextView) channelFragmentBinding.progressBinding.skip).setText(labelMap.get("lbl_skip"));
+		((AppCompatButton) channelFragmentBinding.progressBinding.ok).setText(labelMap.get("ok"));
 	}
 
 	/**
@@ -373,7 +373,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		// Hides the tip, the guide overlay and the toolbar root together, which undoes what
 		// showUserGuideItem makes visible.
 		binding.progressBinding.getRoot().setVisibility(View.GONE);
-		binding.toolbar.rootView.setVisibility(View.GONE);
+		binding.toolbar.root.setVisibility(View.GONE);
 	}
 
 	/**
@@ -414,10 +414,10 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 			}
 			final ChannelFragmentBinding channelFragmentBinding7 = binding;
 			
-			if (channelFragmentBinding7.toolbar.rootView.getVisibility() != 0) {
+			if (channelFragmentBinding7.toolbar.root.getVisibility() != 0) {
 				final ChannelFragmentBinding channelFragmentBinding8 = binding;
 				
-				channelFragmentBinding8.toolbar.rootView.setVisibility(View.VISIBLE);
+				channelFragmentBinding8.toolbar.root.setVisibility(View.VISIBLE);
 			}
 			// Cloning keeps every other constraint in rootLayout as it is, and only the tip's top,
 			// start and end are replaced. The tip and the highlighted view must both be direct
@@ -434,8 +434,8 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 			ChannelFragmentBinding channelFragmentBinding3 = binding;
 			String str = null;
 			
-			((TextView) channelFragmentBinding3.progressBinding.titleView).setText(userGuideContent.get(itemIndex).getTitle());
-			final TextView textView2 = (TextView) binding.progressBinding.descriptionView;
+			((TextView) channelFragmentBinding3.progressBinding.title).setText(userGuideContent.get(itemIndex).getTitle());
+			final TextView textView2 = (TextView) binding.progressBinding.description;
 				
 			textView2.setText(userGuideContent.get(itemIndex).getDescription());
 			
@@ -447,7 +447,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 				stringBuilder.append(arrayList2.size());
 				str = stringBuilder.toString();
 				
-				((TextView) binding.progressBinding.counterView).setText(str);
+				((TextView) binding.progressBinding.pageCount).setText(str);
 				
 			// Pin the tip below the highlighted view, matching its start and end edges
 			constraintSet.connect(binding.iconView.getId(), 3, view.getId(), 4, 0);

@@ -27,4 +27,9 @@ public final class NotificationBinding implements ViewBinding {
     this.title = title;
     this.subtitle = subtitle;
   }
+
+  @Override
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -52,4 +52,9 @@ public final class RowHolder implements ViewBinding {
         return (ConstraintLayout) rootView;
     }
   }
+
+  @Override
+  public android.view.View getRoot() {
+    return (android.view.View) rootView;
+  }
 }

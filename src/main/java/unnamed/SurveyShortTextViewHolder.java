@@ -153,4 +153,9 @@ public final class SurveyShortTextViewHolder implements ViewBinding {
     this.smallEditText = fourthTextView;
     this.txtSmallTextQuestionCount = imageView;
   }
+
+  @Override
+  public android.view.View getRoot() {
+    return (android.view.View) rootView;
+  }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.TextView;
 
 /**
  * Holds a title and subtitle view together with the position they were bound for.
  */
-public final class TextPairBinding implements LayoutBinding {
+public final class TextPairBinding implements ViewBinding {
 
     public final int position;
     public final TextView titleView;
@@ -15,5 +17,10 @@ public final class TextPairBinding implements LayoutBinding {
         this.position = position;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return titleView;
     }
 }

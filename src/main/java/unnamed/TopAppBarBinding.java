@@ -121,4 +121,9 @@ public final class TopAppBarBinding implements ViewBinding {
         this.txtMonthly = swipeRefreshLayout;
         this.viewDailyMonth = includedLayoutBinding;
     }
+
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) appBarLayout;
+    }
 }

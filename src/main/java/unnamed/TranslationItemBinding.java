@@ -45,4 +45,9 @@ public final class TranslationItemBinding implements ViewBinding {
         this.tvLastUpdate = tvLastUpdate;
         this.tvRequest = tvRequest;
     }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

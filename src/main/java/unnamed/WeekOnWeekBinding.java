@@ -44,4 +44,9 @@ public final class WeekOnWeekBinding implements ViewBinding {
         this.footerView = textView7;
         this.dividerView = textView8;
     }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return layout;
+    }
 }
