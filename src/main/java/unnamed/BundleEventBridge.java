@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,18 +13,18 @@ import org.json.JSONObject;
  * Sends fragment results as "$A$:" plus a JSON object with name and parameters to the last
  * selected callback. Results arriving with no callback, or failing JSON encoding, are dropped.
  */
-public class BundleEventBridge implements BundleResultListener, SelectionListener {
+public class BundleEventBridge implements AnalyticsEventReceiver, BreadcrumbSource {
 
-  public MessageCallback callback;
+  public BreadcrumbHandler callback;
 
-  @Override public void onSelected(MessageCallback messageCallback) {
+  @Override public void registerBreadcrumbHandler(BreadcrumbHandler messageCallback) {
     callback = messageCallback;
   }
 
-  @Override public void onFragmentResult(String name, Bundle bundle) {
+  @Override public void onEvent(String name, Bundle bundle) {
     if (callback != null) {
       try {
-        callback.onMessage("$A$:" + buildJsonMessage(name, bundle));
+        callback.handleBreadcrumb("$A$:" + buildJsonMessage(name, bundle));
       } catch (JSONException e) {
         // ignored
       }

@@ -1,24 +1,31 @@
 package unnamed;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.inject.Deferred;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ItemStore {
-   public final DeferredComponent<Dependency> source;
-   public volatile SelectionListener listener;
-   public final List<MessageCallback> callbacks;
-   public volatile StoreState state;
+   public final Deferred<AnalyticsConnector> source;
+   public volatile BreadcrumbSource bridge;
+   public final List<BreadcrumbHandler> observers;
+   public volatile AnalyticsEventLogger timer;
 
-   public ItemStore(DeferredComponent<Dependency> source) {
-      DefaultSelectionListener defaultListener = new DefaultSelectionListener();
-      DefaultStoreState defaultState = new DefaultStoreState(9);
+   public ItemStore(Deferred<AnalyticsConnector> source) {
+      DisabledBreadcrumbSource defaultListener = new DisabledBreadcrumbSource();
+      UnavailableAnalyticsEventLogger defaultState = new UnavailableAnalyticsEventLogger();
       this.source = source;
-      this.listener = defaultListener;
-      this.callbacks = new ArrayList<>();
-      this.state = defaultState;
-      // Subscribing comes last, so every field is set before the listener can be called; source
-      // must implement SubscribableComponent or the cast throws.
+      this.bridge = defaultListener;
+      this.observers = new ArrayList<>();
+      this.timer = defaultState;
+      // Subscribing comes last, so every field is set before the listener can be called.
       RefreshListener refreshListener = new RefreshListener(this, 3);
-      ((SubscribableComponent) source).subscribe(refreshListener);
+      source.whenAvailable(refreshListener);
    }
 }

@@ -6,5 +6,5 @@ public interface NumberReader {
     /**
      * Reads one numeric value from the reader and throws IOException if reading fails.
      */
-    Number readNumber(JsonReader2 reader) throws IOException;
+    Number readNumber(com.google.gson.stream.JsonReader reader) throws IOException;
 }
