@@ -51,7 +51,7 @@ public final class NoShowFragment extends WeeklyBookingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentNoShowBookingBinding");
             throw null;
         }
-        fragmentCancelBookingBinding.titleView.setText(this.labelMap.get("wow_bookings"));
+        fragmentCancelBookingBinding.weekOnWeekTitle.setText(this.labelMap.get("wow_bookings"));
         BookingInformationModel bookingInformationModel = this.weeklyBookings;
         if (bookingInformationModel != null) {
             WeeklyBookingsWithType weekly_bookings_with_type = bookingInformationModel.getBookingInfoData().getWeekly_bookings_with_type();
@@ -62,14 +62,14 @@ public final class NoShowFragment extends WeeklyBookingFragment {
                     throw null;
                 }
                 Context context = getContext();
-                ((RecyclerView) fragmentCancelBookingBinding2.recyclerView).addItemDecoration(new DividerItemDecoration(context, 1));
+                ((RecyclerView) fragmentCancelBookingBinding2.rcvTotalBookingInfo).addItemDecoration(new DividerItemDecoration(context, 1));
                 FragmentCancelBookingBinding fragmentCancelBookingBinding3 = this.binding;
                 if (fragmentCancelBookingBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentNoShowBookingBinding");
                     throw null;
                 }
                 getActivity();
-                ((RecyclerView) fragmentCancelBookingBinding3.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+                ((RecyclerView) fragmentCancelBookingBinding3.rcvTotalBookingInfo).setLayoutManager(new LinearLayoutManager(1, false));
                 Collection no_show = weekly_bookings_with_type.getNo_show();
                 // The adapter is set only for a non-empty no-show list. Otherwise the list keeps
                 // whatever adapter it already had.
@@ -80,7 +80,7 @@ public final class NoShowFragment extends WeeklyBookingFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentNoShowBookingBinding");
                         throw null;
                     }
-                    ((RecyclerView) fragmentCancelBookingBinding4.recyclerView).setAdapter(homeSummaryAdapter);
+                    ((RecyclerView) fragmentCancelBookingBinding4.rcvTotalBookingInfo).setAdapter(homeSummaryAdapter);
                 }
             }
         }

@@ -64,16 +64,16 @@ public final class PickerSurveyBottomSheet
             case 0:
                 break;
             default:
-                SurveySubmitBinding surveySubmitBinding =
-                        (SurveySubmitBinding) binding;
+                ReviewSuccessBottomSheetBinding surveySubmitBinding =
+                        (ReviewSuccessBottomSheetBinding) binding;
                 if (surveySubmitBinding != null) {
                     ((TextView) surveySubmitBinding.title).setText(stringCache.get("lbl_survey_submit_title"));
-                    SurveySubmitBinding descBinding =
-                            (SurveySubmitBinding) binding;
+                    ReviewSuccessBottomSheetBinding descBinding =
+                            (ReviewSuccessBottomSheetBinding) binding;
                     if (descBinding != null) {
                         ((TextView) descBinding.descTv).setText(stringCache.get("lbl_survey_submit_desc"));
-                        SurveySubmitBinding closeBinding =
-                                (SurveySubmitBinding) binding;
+                        ReviewSuccessBottomSheetBinding closeBinding =
+                                (ReviewSuccessBottomSheetBinding) binding;
                         if (closeBinding != null) {
                             ((TextView) closeBinding.closeBtn).setText(stringCache.get("lbl_close"));
                             return;
@@ -88,8 +88,8 @@ public final class PickerSurveyBottomSheet
     }
 
     public void setupCloseButton() {
-        SurveySubmitBinding surveySubmitBinding =
-                (SurveySubmitBinding) binding;
+        ReviewSuccessBottomSheetBinding surveySubmitBinding =
+                (ReviewSuccessBottomSheetBinding) binding;
         if (surveySubmitBinding != null) {
             ((TextView) surveySubmitBinding.closeBtn).setOnClickListener(
                     new IndexedClickListener(
@@ -228,7 +228,7 @@ public final class PickerSurveyBottomSheet
                                         surveyView,
                                         R.id.titleTv);
                         if (textView3 != null) {
-                            SurveySubmitBinding surveySubmitBinding = new SurveySubmitBinding(
+                            ReviewSuccessBottomSheetBinding surveySubmitBinding = new ReviewSuccessBottomSheetBinding(
                                     (ConstraintLayout) surveyView,
                                     textView,
                                     textView2,

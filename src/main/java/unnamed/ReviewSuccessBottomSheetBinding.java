@@ -82,19 +82,19 @@ public final class ReviewSuccessBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.closeBtn;
-            Button closeBtn = (Button) ViewBindingUtils.findChildViewById(root, id);
+            Button closeBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
             id = R.id.descTv;
-            TextView descTv = (TextView) ViewBindingUtils.findChildViewById(root, id);
+            TextView descTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (descTv == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindingUtils.findChildViewById(root, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missingId;
             }

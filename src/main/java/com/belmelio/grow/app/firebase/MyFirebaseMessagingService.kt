@@ -24,7 +24,7 @@ import org.json.JSONObject
 import unnamed.ErrorLogger
 import unnamed.NotificationBuilder
 import unnamed.PreferencesStore
-import unnamed.RegisterTokenCallback
+import unnamed.PushTokenCallback
 import unnamed.SendbirdChat
 
 /**
@@ -69,7 +69,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     val sbChannel = json["channel"] as JSONObject
                     val sender = json["sender"] as JSONObject
                     val channelUrl = sbChannel["channel_url"] as String
-                    SendbirdChat.markAsDelivered2(remoteMessage.data)
+                    SendbirdChat.markAsDelivered(remoteMessage.data)
                     var chatBroadCastTitle = ""
                     if (json.has("name")) {
                         chatBroadCastTitle = json.optString("name")
@@ -126,7 +126,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         val isUserLoggedIn = PreferencesStore.PrefKey.PREF_IS_USER_LOGGED_IN.getBoolean()
         if (isUserLoggedIn) {
-            SendbirdChat.registerPushToken(token, RegisterTokenCallback(token, 0))
+            SendbirdChat.registerPushToken(token, PushTokenCallback(null, token))
         }
         val defaultInstance = CleverTapAPI.getDefaultInstance(this)
         defaultInstance?.pushFcmRegistrationId(token, true)
