@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import com.belmelio.grow.app.data.model.response.BookingListItem;
@@ -15,7 +17,7 @@ import java.util.Locale;
  * Handles a chat click on a booking: tracks the event, then asks the view model to open that
  * booking's chat.
  */
-public final class BookingChatInitiator extends Lambda implements OneArgFunction {
+public final class BookingChatInitiator extends Lambda implements Function1 {
     public final BookingsFragment fragment;
 
     public BookingChatInitiator(BookingsFragment bookingsFragment) {
@@ -75,6 +77,6 @@ public final class BookingChatInitiator extends Lambda implements OneArgFunction
         String str2 = channelUrl == null ? "" : channelUrl;
         String id = item.getId();
         viewModel.setStateEvent(new BookingAction.OpenChat(id == null ? "" : id, str2));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,7 +10,7 @@ import com.belmelio.grow.app.ui.dashboard.autobilling.DataDetailActivity;
 
 import java.util.Objects;
 
-public final class BookingDetailClickHandler extends FunctionBase implements SingleArgFunction {
+public final class BookingDetailClickHandler extends FunctionBase implements Function1 {
     public BookingDetailClickHandler(BookingDetailFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -38,7 +40,7 @@ public final class BookingDetailClickHandler extends FunctionBase implements Sin
         }
 
         fragment.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final BookingDetailFragment fragment;

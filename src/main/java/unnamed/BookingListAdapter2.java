@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ import java.util.Locale;
  * Paged booking list. Each row shows guest, booking number, source, payment type, stay dates, room
  * count and gross amount.
  */
-public final class BookingListAdapter2 extends BookingsAdapter {
+public final class BookingListAdapter2 extends PagingDataAdapter<BookingListItem, RecyclerView.ViewHolder> {
     public Function1<? super BookingListItem, Unit> onBookingClick;
     /**
      * Appended after the room count with a space, so 3 rooms reads "3 Rooms" until this is
@@ -33,7 +35,7 @@ public final class BookingListAdapter2 extends BookingsAdapter {
     public String roomsLabel = "Rooms";
 
     public BookingListAdapter2() {
-        super(BookingDiffCallback.INSTANCE, null, null, 6);
+        super(BookingDiffCallback.INSTANCE);
     }
 
     @Override
@@ -43,17 +45,17 @@ public final class BookingListAdapter2 extends BookingsAdapter {
         BookingListItem bookingListItem = (BookingListItem) getItem(i);
         // Items can be null; such rows bind nothing.
         if (bookingListItem != null) {
-            FilterBinding filterBinding = bookingViewHolder.binding;
+            ItemBookingBinding itemBinding = bookingViewHolder.binding;
             BookingListAdapter2 adapter = BookingListAdapter2.this;
-            ((TextView) filterBinding.guestNameView).setText(bookingListItem.getGuestName());
+            ((TextView) itemBinding.guestNameView).setText(bookingListItem.getGuestName());
             TextView textView = (TextView) bookingViewHolder.binding.bookingNumberView;
             String bookingId = bookingListItem.getBookingId();
             // Booking number and source are trimmed. A null value stays null and shows as empty
             // text.
-            textView.setText(bookingId != null ? StringSearchKt.trim(bookingId).toString() : null);
+            textView.setText(bookingId != null ? StringsKt.trim((CharSequence) bookingId).toString() : null);
             TextView textView2 = (TextView) bookingViewHolder.binding.bookingSourceView;
             String bookingSource = bookingListItem.getBookingSource();
-            textView2.setText(bookingSource != null ? StringSearchKt.trim(bookingSource).toString() : null);
+            textView2.setText(bookingSource != null ? StringsKt.trim((CharSequence) bookingSource).toString() : null);
             ((TextView) bookingViewHolder.binding.paymentTypeView).setText(bookingListItem.getPaymentModel());
             String checkInDate = bookingListItem.getCheckInDate();
             if (checkInDate != null) {
@@ -94,11 +96,11 @@ public final class BookingListAdapter2 extends BookingsAdapter {
             ((TextView) bookingViewHolder.binding.datesView).setText(checkInDate + "-" + formattedCheckOut);
             TextView textView3 = (TextView) bookingViewHolder.binding.roomCountView;
             // Room count, then a space, then roomsLabel.
-            InstanceFactory.appendToView(new StringBuilder().append(bookingListItem.getRooms()).append(' '), adapter.roomsLabel, textView3);
+            textView3.setText(new StringBuilder().append(bookingListItem.getRooms()).append(' ').append(adapter.roomsLabel).toString());
             // The amount is shown as given. The card's click listener is replaced on every bind so
             // it points at the current item.
             bookingViewHolder.binding.amountView.setText(bookingListItem.getGrossAmount());
-            ((CardView) bookingViewHolder.binding.cardView).setOnClickListener(new ClickRouter3(adapter, bookingListItem, 1));
+            ((CardView) bookingViewHolder.binding.cardView).setOnClickListener(new ChatClickListener(adapter, bookingListItem, 1));
         }
     }
 
@@ -131,7 +133,7 @@ public final class BookingListAdapter2 extends BookingsAdapter {
                                 i2 = R.id.roomCountTV;
                                 TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.roomCountTV);
                                 if (textView7 != null) {
-                                    return new BookingViewHolder(new FilterBinding(cardView, textView, cardView, textView2, textView3, textView4, textView5, textView6, textView7, 3));
+                                    return new BookingViewHolder(new ItemBookingBinding(cardView, textView, cardView, textView2, textView3, textView4, textView5, textView6, textView7));
                                 }
                             }
                         }
@@ -173,11 +175,11 @@ public final class BookingListAdapter2 extends BookingsAdapter {
      */
     public final class BookingViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final FilterBinding binding;
+        public final ItemBookingBinding binding;
 
-        public BookingViewHolder(FilterBinding filterBinding) {
-            super((CardView) filterBinding.cardView);
-            this.binding = filterBinding;
+        public BookingViewHolder(ItemBookingBinding itemBinding) {
+            super((CardView) itemBinding.cardView);
+            this.binding = itemBinding;
         }
     }
 }

@@ -78,7 +78,7 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                 // Does nothing, including leaving the apply button text unchanged, while
                 // bookingSourceAdapter is null.
                 if (bookingFilterFragment2.bookingSourceAdapter != null) {
-                    if (bookingFilterFragment2.getBinding().selectAllSourceCheckBox.isChecked()) {
+                    if (bookingFilterFragment2.getBinding().firstCheckBox.isChecked()) {
                         CheckboxAdapter paymentMethodAdapter5 = bookingFilterFragment2.bookingSourceAdapter;
                         if (paymentMethodAdapter5 != null) {
                             // A checked box stores "all sources" as an empty selection. The flag

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -22,6 +24,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +51,7 @@ import java.util.Map;
  */
 public final class BookingMenuFilterFragment extends BaseFragment2 {
    public static final int DEFAULT_INDEX = 0;
-   public Function1<? super BookingMenuFilter, VoidResult> filterCallback;
+   public Function1<? super BookingMenuFilter, Unit> filterCallback;
    public CheckboxAdapter<FilterItem> paymentMethodAdapter;
    public CheckboxAdapter<FilterItem> bookingSourceAdapter;
    public LayoutBindings binding;
@@ -86,11 +89,11 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
          if (appliedFilterCount != 0) {
             Button button = getBinding().primaryButton;
             String label = translations.get("apply_filter_label");
-            button.setText(label != null ? StringReplaceKt.replace(label, "#", "(" + appliedFilterCount + ")", false, 4) : null);
+            button.setText(label != null ? StringsKt.replace(label, "#", "(" + appliedFilterCount + ")", false) : null);
          } else if (getBinding().thirdCheckBox.isChecked() && getBinding().secondCheckBox.isChecked()) {
             Button button = getBinding().primaryButton;
             String label = translations.get("apply_filter_label");
-            button.setText(label != null ? StringReplaceKt.replace(label, "#", "", false, 4) : null);
+            button.setText(label != null ? StringsKt.replace(label, "#", "", false) : null);
          }
       }
    }
@@ -186,10 +189,10 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
       ArrayList paymentTypes = new ArrayList<>();
       String payAtHotelLabel = translations.get("db_pay_at_hotel");
       String payAtHotel = payAtHotelLabel == null ? "Pay at Hotel" : payAtHotelLabel;
-      paymentTypes.add(new FilterItem("0", payAtHotel, null, 4, null));
+      paymentTypes.add(new FilterItem("0", payAtHotel, ""));
       String prepaidLabel = translations.get("db_prepaid");
       String prepaid = prepaidLabel == null ? "Prepaid" : prepaidLabel;
-      paymentTypes.add(new FilterItem("1", prepaid, null, 4, null));
+      paymentTypes.add(new FilterItem("1", prepaid, ""));
 
       BookingMenuFilter filter = selectedFilter;
       ArrayList<FilterItem> selectedPaymentTypeList;
@@ -249,19 +252,19 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
          getBinding().secondDivider.setVisibility(8);
       }
 
-      getBinding().headerText.setText(translations.get("filter"));
+      getBinding().footerText.setText(translations.get("filter"));
       Button button = getBinding().primaryButton;
       String applyLabel = translations.get("apply_filter_label");
       // Starts with the "#" slot removed. updateApplyButtonText at the end may then fill in a
       // count.
-      button.setText(applyLabel != null ? StringReplaceKt.replace(applyLabel, "#", "", false, 4) : null);
+      button.setText(applyLabel != null ? StringsKt.replace(applyLabel, "#", "", false) : null);
       getBinding().secondaryButton.setText(translations.get("reset_filter"));
       getBinding().secondRadioButton.setText(translations.get("lbl_today"));
       getBinding().firstRadioButton.setText(translations.get("select_date_range"));
-      getBinding().dateTitleText.setText(translations.get("date"));
-      getBinding().dateTitleText.setText(translations.get("date"));
+      getBinding().subtitleText.setText(translations.get("date"));
+      getBinding().subtitleText.setText(translations.get("date"));
       getBinding().labelText.setText(translations.get("room_type"));
-      getBinding().paymentTypeText.setText(translations.get("payment_type"));
+      getBinding().helperText.setText(translations.get("payment_type"));
       getBinding().titleText.setText(translations.get("lbl_booking_source"));
       getBinding().thirdCheckBox.setText(translations.get("all_room_type"));
       getBinding().secondCheckBox.setText(translations.get("all_payment_types"));
@@ -291,17 +294,17 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
       SecureRandom random = CurrencyParser.random;
       SpannableString spannable = new SpannableString(text);
       // The date range after the line break is shown smaller and in semibold
-      if (StringSearchKt.contains(text, "\n", false, 2)) {
+      if (StringsKt.contains(text, "\n", false)) {
          int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.font_12);
          // Both spans run from the line break to the end of the text, so only the range line is
          // resized and restyled, not the translated caption.
-         spannable.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), StringSearchKt.indexOf(text, "\n", 0, false, 6), text.length(), 0);
+         spannable.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), StringsKt.indexOf(text, "\n", 0, false), text.length(), 0);
          // Style 1 is Typeface.BOLD, applied on top of the semibold font.
-         Typeface typeface = Typeface.create(FontResourcesLoader.getFont(context, R.font.manrope_semibold), 1);
+         Typeface typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.manrope_semibold), 1);
          // The custom typeface span is applied only on API 28 and above. Below that, only the size
          // change is shown.
          if (Build.VERSION.SDK_INT >= 28) {
-            spannable.setSpan(new CustomTypefaceSpan(typeface), StringSearchKt.indexOf(text, "\n", 0, false, 6), text.length(), 0);
+            spannable.setSpan(new CustomTypefaceSpan(typeface), StringsKt.indexOf(text, "\n", 0, false), text.length(), 0);
          }
       }
 
@@ -332,7 +335,7 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
          item.setName(lowered);
          String loweredName = item.getName();
          if (loweredName != null) {
-            replaced = StringReplaceKt.replace(loweredName, " ", "_", false, 4);
+            replaced = StringsKt.replace(loweredName, " ", "_", false);
          }
 
          item.setName(replaced);
@@ -476,7 +479,7 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
       getBinding().primaryButton.setOnClickListener(new FilterClickListener(this, 0));
       getBinding().secondaryButton.setOnClickListener(new BookingMenuClickListener(this, 0));
       getBinding().secondRadioButton.setOnClickListener(new ViewClickHandler(this, 25));
-      getBinding().firstRadioButton.setOnClickListener(new DispatchClickListener(this, 27));
+      getBinding().firstRadioButton.setOnClickListener(new ClickListener(this, 27));
       getBinding().thirdCheckBox.setOnClickListener(new ActionClickListener2(this, 1));
       getBinding().secondCheckBox.setOnClickListener(new FilterClickListener(this, 1));
       getBinding().firstCheckBox.setOnClickListener(new BookingMenuClickListener(this, 1));
@@ -523,7 +526,7 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
          String checkInFrom;
          Calendar calendar;
          if (filter4 != null && (checkInFrom = filter4.getCheckInFrom()) != null) {
-            calendar = DateParser.toCalendar(checkInFrom);
+            calendar = CalendarDatesKt.toCalendar(checkInFrom, null);
          } else {
             calendar = null;
          }
@@ -539,7 +542,7 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
          String checkInTo;
          Calendar calendar;
          if (filter5 != null && (checkInTo = filter5.getCheckInTo()) != null) {
-            calendar = DateParser.toCalendar(checkInTo);
+            calendar = CalendarDatesKt.toCalendar(checkInTo, null);
          } else {
             calendar = null;
          }
@@ -558,7 +561,7 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
             || (filter6 != null ? filter6.getCheckInTo() : null) == null) {
          BookingMenuFilter filter7 = selectedFilter;
          String checkInFrom;
-         boolean fromValid = filter7 != null && (checkInFrom = filter7.getCheckInFrom()) != null && DateParser.isValidDate(checkInFrom);
+         boolean fromValid = filter7 != null && (checkInFrom = filter7.getCheckInFrom()) != null && CalendarDatesKt.toCalendar(checkInFrom, null) != null;
          if (!fromValid) {
             getBinding().secondRadioButton.setChecked(true);
             return;
@@ -568,7 +571,7 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
          BookingMenuFilter filter8 = selectedFilter;
          if (filter8 != null) {
             String checkInTo = filter8.getCheckInTo();
-            if (checkInTo != null && DateParser.isValidDate(checkInTo)) {
+            if (checkInTo != null && CalendarDatesKt.toCalendar(checkInTo, null) != null) {
                toValid = true;
             }
          }
@@ -585,7 +588,7 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
       String checkInFrom;
       Calendar fromCalendar;
       if (filter7 != null && (checkInFrom = filter7.getCheckInFrom()) != null) {
-         fromCalendar = DateParser.toCalendar(checkInFrom);
+         fromCalendar = CalendarDatesKt.toCalendar(checkInFrom, null);
       } else {
          fromCalendar = null;
       }
@@ -594,7 +597,7 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
       if (filter8 != null) {
          String checkInTo = filter8.getCheckInTo();
          if (checkInTo != null) {
-            toCalendar = DateParser.toCalendar(checkInTo);
+            toCalendar = CalendarDatesKt.toCalendar(checkInTo, null);
          }
       }
 

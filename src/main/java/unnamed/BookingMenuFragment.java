@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -14,6 +16,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
@@ -39,13 +42,13 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
    public ArrayList<FilterItem> filterItems = new ArrayList<>();
    public BookingsFragment bookingsFragment;
    public Map<Integer, View> viewCache4;
-   public final dw0 viewModelDelegate;
+   public final Lazy<BookingMenuViewModel> viewModelDelegate;
    public boolean searchActive;
    public int selectedTab;
-   public StatItemBinding binding;
+   public FragmentBookingMenuBinding binding;
 
    public BookingMenuFragment() {
-      this.viewModelDelegate = ch.BNHKFRVUHM(this, Reflection.getOrCreateKotlinClass(BookingMenuViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new DefaultViewModelFactoryProvider(this));
+      this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookingMenuViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new DefaultViewModelFactoryProvider(this));
       this.viewCache4 = new LinkedHashMap<>();
    }
 
@@ -85,7 +88,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       HashMap<String, Object> params = new HashMap<>();
       params.put("tab", "bookings");
       params.put("sub_tab", subTab);
-      AnalyticsTracker tracker = this.labelProvider;
+      ServicesManager tracker = this.labelProvider;
       if (tracker != null) {
          tracker.trackEvent("Data page visited", params);
       }
@@ -100,13 +103,13 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
    @Override
    public void loadData() {
       // Each binding read throws if onCreateView has not yet set binding.
-      StatItemBinding currentBinding = this.binding;
+      FragmentBookingMenuBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
-      ((TabLayout) currentBinding.tabs).CHJWBPTDLM();
+      ((TabLayout) currentBinding.tabs).removeAllTabs();
       currentBinding = this.binding;
       TabLayout.Tab tab;
       if (currentBinding == null) {
@@ -116,9 +119,9 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
 
       // Tab order here fixes the positions that selectTab expects.
       TabLayout tabLayout = (TabLayout) currentBinding.tabs;
-      tab = tabLayout.GJOGTQSUGW();
-      tab.QNUUXUTMKF(LocalizedStrings.get("tab_arriving_soon"));
-      tabLayout.CVQETDZLKC(tab, tabLayout.YRBDMBDVVE.isEmpty());
+      tab = tabLayout.newTab();
+      tab.setText(LocalizedStrings.get("tab_arriving_soon"));
+      tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
@@ -126,9 +129,9 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       }
 
       tabLayout = (TabLayout) currentBinding.tabs;
-      tab = tabLayout.GJOGTQSUGW();
-      tab.QNUUXUTMKF(LocalizedStrings.get("tab_checked_in"));
-      tabLayout.CVQETDZLKC(tab, tabLayout.YRBDMBDVVE.isEmpty());
+      tab = tabLayout.newTab();
+      tab.setText(LocalizedStrings.get("tab_checked_in"));
+      tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
@@ -136,9 +139,9 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       }
 
       tabLayout = (TabLayout) currentBinding.tabs;
-      tab = tabLayout.GJOGTQSUGW();
-      tab.QNUUXUTMKF(LocalizedStrings.get("tab_completed_bookings"));
-      tabLayout.CVQETDZLKC(tab, tabLayout.YRBDMBDVVE.isEmpty());
+      tab = tabLayout.newTab();
+      tab.setText(LocalizedStrings.get("tab_completed_bookings"));
+      tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
@@ -149,9 +152,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       // A new listener is created on each call. contains compares by equals, so it matches an
       // earlier one only if the listener class defines equality that way.
       BookingTabSelectedListener tabListener = new BookingTabSelectedListener(this);
-      if (!tabLayout.QHRCFUBRCX.contains(tabListener)) {
-         tabLayout.QHRCFUBRCX.add(tabListener);
-      }
+      tabLayout.addOnTabSelectedListener(tabListener);
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
@@ -188,15 +189,15 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       fragment.setArguments(args);
       this.bookingsFragment = fragment;
       FragmentManager fragmentManager = this.getChildFragmentManager();
-      androidx.fragment.app.CVQETDZLKC transaction = new androidx.fragment.app.CVQETDZLKC(fragmentManager);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       fragment = this.bookingsFragment;
       if (fragment == null) {
          Intrinsics.throwUninitialized("fragment");
          throw null;
       }
 
-      transaction.NKQVZCSQXV(R.id.fragmentContainerView, fragment);
-      transaction.BNHKFRVUHM();
+      transaction.replace(R.id.fragmentContainerView, fragment);
+      transaction.commit();
    }
 
    @Override
@@ -220,7 +221,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
                missingId = R.id.tabs;
                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabs);
                if (tabs != null) {
-                  this.binding = new StatItemBinding(refreshLayout, filterBtn, fragmentContainerView, searchET, refreshLayout, tabs);
+                  this.binding = new FragmentBookingMenuBinding(refreshLayout, filterBtn, fragmentContainerView, searchET, refreshLayout, tabs);
                   Intrinsics.checkNotNullMessage(refreshLayout, "binding.root");
                   return refreshLayout;
                }
@@ -244,15 +245,15 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       super.onViewCreated(view, savedInstanceState);
       // The observer is tied to the view lifecycle, so it stops when the view is destroyed. The
       // Loading event is sent after it is registered.
-      this.getViewModel().bookingSources.observe(this.getViewLifecycleOwner(), new ResourceObserver(this, 19));
+      this.getViewModel().getBookingSources().observe(this.getViewLifecycleOwner(), new ResourceObserver(this, 19));
       this.getViewModel().setStateEvent(BookingAction.Loading.INSTANCE);
-      StatItemBinding currentBinding = this.binding;
+      FragmentBookingMenuBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
-      ((AppCompatTextView) currentBinding.filterButton).setOnClickListener(new DispatchClickListener(this, 28));
+      ((AppCompatTextView) currentBinding.filterButton).setOnClickListener(new ClickListener(this, 28));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
@@ -281,10 +282,10 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
                @Override
                public void run() {
                   BookingMenuFragment fragment = BookingMenuFragment.this;
-                  BookingMenuFilter filter = fragment.getViewModel().filter;
+                  BookingMenuFilter filter = fragment.getViewModel().getFilter();
                   // Without a filter the query is not stored, but the list is still reloaded.
                   if (filter != null) {
-                     StatItemBinding searchBinding = fragment.binding;
+                     FragmentBookingMenuBinding searchBinding = fragment.binding;
                      if (searchBinding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;

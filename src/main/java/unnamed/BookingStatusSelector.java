@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.belmelio.grow.app.data.model.request.DataFilter;
 
 import java.util.ArrayList;
 
-public final class BookingStatusSelector extends Lambda implements SingleArgFunction {
+public final class BookingStatusSelector extends Lambda implements Function1 {
     public final OverlayFilterFragment fragment;
     public final ArrayList<String> statusList;
 
@@ -30,6 +32,6 @@ public final class BookingStatusSelector extends Lambda implements SingleArgFunc
         if (dataFilter2 != null) {
             dataFilter2.setBookingStatusStr(str);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -67,11 +67,11 @@ public final class ChatClickListener implements View.OnClickListener {
             case 1:
                 BookingListAdapter2 bookingAdapter2 = (BookingListAdapter2) this.first;
                 BookingListItem item = (BookingListItem) this.second;
-                int bookingTypeId = BookingListAdapter2.ItemViewHolder.TYPE_ID;
+                int bookingTypeId = BookingListAdapter2.BookingViewHolder.VIEW_TYPE;
                 // Both captured objects must be non-null before the callback is read.
                 Intrinsics.requireNonNullParam(bookingAdapter2, "this$0");
                 Intrinsics.requireNonNullParam(item, "$item");
-                Function1 itemCallback = bookingAdapter2.onItemClick;
+                Function1 itemCallback = bookingAdapter2.onBookingClick;
                 // With no callback registered the click is ignored.
                 if (itemCallback != null) {
                     itemCallback.invoke(item);

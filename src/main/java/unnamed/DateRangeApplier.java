@@ -2,12 +2,16 @@ package unnamed;
 
 import com.belmelio.redpartner.data.model.request.BookingMenuFilter;
 
+import androidx.core.util.Pair;
+
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
 import java.util.Calendar;
 
 /**
  * Copies a picked date range into the fragment's calendars and filter, then notifies the fragment.
  */
-public final class DateRangeApplier implements ValueConsumer {
+public final class DateRangeApplier implements MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>> {
     public final BookingMenuFilterFragment fragment;
 
     public DateRangeApplier(BookingMenuFilterFragment bookingMenuFilterFragment) {
@@ -15,27 +19,25 @@ public final class DateRangeApplier implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onPositiveButtonClick(Pair<Long, Long> range) {
         BookingMenuFilterFragment bookingMenuFilterFragment = this.fragment;
-        // The value must be a ValuePair of two Numbers in epoch milliseconds. Any other type
-        // throws ClassCastException.
-        ValuePair range = (ValuePair) obj;
-        Calendar fromDateCal = bookingMenuFilterFragment.fromDateCal;
+        // The picked range holds two Numbers in epoch milliseconds.
+        Calendar fromDateCal = bookingMenuFilterFragment.fromDate;
         fromDateCal.setTimeInMillis(((Number) range.first).longValue());
-        Calendar toDateCal = bookingMenuFilterFragment.toDateCal;
+        Calendar toDateCal = bookingMenuFilterFragment.toDate;
         toDateCal.setTimeInMillis(((Number) range.second).longValue());
-        BookingMenuFilter filter = bookingMenuFilterFragment.bookingMenuFilter;
+        BookingMenuFilter filter = bookingMenuFilterFragment.selectedFilter;
         // The calendars are updated even when there is no filter. Only the filter fields depend on
         // it being non-null.
         if (filter != null) {
-            filter.setCheckInFrom(DateFormatter.format(bookingMenuFilterFragment.fromDateCal));
+            filter.setCheckInFrom(CalendarDatesKt.formatDate(bookingMenuFilterFragment.fromDate));
         }
-        BookingMenuFilter filter1 = bookingMenuFilterFragment.bookingMenuFilter;
+        BookingMenuFilter filter1 = bookingMenuFilterFragment.selectedFilter;
         if (filter1 != null) {
-            filter1.setCheckInTo(DateFormatter.format(bookingMenuFilterFragment.toDateCal));
+            filter1.setCheckInTo(CalendarDatesKt.formatDate(bookingMenuFilterFragment.toDate));
         }
         // This runs after both calendars and filter fields are set, so it sees the whole new
         // range.
-        bookingMenuFilterFragment.onDateRangeChanged();
+        bookingMenuFilterFragment.updateDateRangeLabel();
     }
 }

@@ -30,7 +30,7 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
             }
             // An empty selection counts as every method selected, so the box is checked.
             if (paymentMethodAdapter.selectedItems.size() == 0) {
-                this.owner.getBinding().selectAllPaymentCheckBox.setChecked(true);
+                this.owner.getBinding().secondCheckBox.setChecked(true);
                 BookingMenuFilter bookingMenuFilter = this.owner.selectedFilter;
                 if (bookingMenuFilter != null) {
                     bookingMenuFilter.setAllPaymentTypeSelected(true);
@@ -50,14 +50,14 @@ public final class PaymentMethodSelectionObserver extends Lambda implements Func
                 // A partial selection, for example 2 of 3 items, unchecks the box and clears the
                 // all-payment flag.
                 if (selectedCount < allItemsAdapter.items.size()) {
-                    this.owner.getBinding().selectAllPaymentCheckBox.setChecked(false);
+                    this.owner.getBinding().secondCheckBox.setChecked(false);
                     BookingMenuFilter bookingMenuFilter2 = this.owner.selectedFilter;
                     if (bookingMenuFilter2 != null) {
                         bookingMenuFilter2.setAllPaymentTypeSelected(false);
                     }
                 } else {
                     // A full selection, for example 3 of 3, is treated like the empty case.
-                    this.owner.getBinding().selectAllPaymentCheckBox.setChecked(true);
+                    this.owner.getBinding().secondCheckBox.setChecked(true);
                     BookingMenuFilter bookingMenuFilter3 = this.owner.selectedFilter;
                     if (bookingMenuFilter3 != null) {
                         bookingMenuFilter3.setAllPaymentTypeSelected(true);

@@ -27,12 +27,12 @@ public final class RoomTypeListObserver extends Lambda implements Function1 {
         List list = (List) obj;
         Intrinsics.requireNonNullParam(list, "it");
         CheckboxAdapter access$getRoomTypeAdapter$p = this.this$0.roomTypeAdapter;
-        // Every path with a null roomTypeAdapter ends in HKTNRYNYEC followed by throw null, so it
+        // Every path with a null roomTypeAdapter ends in throwUninitialized followed by throw null, so it
         // never returns normally.
         if (access$getRoomTypeAdapter$p != null) {
             // An empty selection counts as all room types selected.
             if (access$getRoomTypeAdapter$p.selectedItems.size() == 0) {
-                this.this$0.getBinding().allRoomTypeCheckBox.setChecked(true);
+                this.this$0.getBinding().thirdCheckBox.setChecked(true);
                 BookingMenuFilter bookingMenuFilter = this.this$0.selectedFilter;
                 if (bookingMenuFilter != null) {
                     bookingMenuFilter.setAllRoomTypeSelected(true);
@@ -45,7 +45,7 @@ public final class RoomTypeListObserver extends Lambda implements Function1 {
                     if (access$getRoomTypeAdapter$p3 != null) {
                         // A partial selection clears the "all" checkbox and flag.
                         if (size < access$getRoomTypeAdapter$p3.items.size()) {
-                            this.this$0.getBinding().allRoomTypeCheckBox.setChecked(false);
+                            this.this$0.getBinding().thirdCheckBox.setChecked(false);
                             BookingMenuFilter bookingMenuFilter2 = this.this$0.selectedFilter;
                             if (bookingMenuFilter2 != null) {
                                 bookingMenuFilter2.setAllRoomTypeSelected(false);
@@ -54,7 +54,7 @@ public final class RoomTypeListObserver extends Lambda implements Function1 {
                             // Selecting every item collapses to the "all" state: the selection is
                             // cleared and the list redrawn. This matches the empty-selection case
                             // above.
-                            this.this$0.getBinding().allRoomTypeCheckBox.setChecked(true);
+                            this.this$0.getBinding().thirdCheckBox.setChecked(true);
                             BookingMenuFilter bookingMenuFilter3 = this.this$0.selectedFilter;
                             if (bookingMenuFilter3 != null) {
                                 bookingMenuFilter3.setAllRoomTypeSelected(true);
