@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
-public abstract class AsyncTaskRunner<T> {
+public abstract class AsyncTaskRunner<T> implements Callable<T> {
     public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-    public final BackgroundTask backgroundTask = new BackgroundTask() {
+    public final Callable<T> backgroundTask = new Callable<T>() {
         @Override
-        public T createObject() throws InterruptedException {
+        public T call() throws InterruptedException {
             T doInBackground;
             ApiException e = null;
             try {
@@ -24,11 +25,22 @@ public abstract class AsyncTaskRunner<T> {
             // The result is delivered on the main thread; this thread waits until that is done.
             CountDownLatch countDownLatch = new CountDownLatch(1);
             Handler handler = AsyncTaskRunner.MAIN_HANDLER;
-            handler.post(new DispatchRunnable(AsyncTaskRunner.this, doInBackground, e, countDownLatch, 2));
+            final T result = doInBackground;
+            final ApiException error = e;
+            handler.post(() -> {
+                AsyncTaskRunner.this.onResult(result, error);
+                countDownLatch.countDown();
+            });
             countDownLatch.await();
             return doInBackground;
         }
     };
+
+    /** Runs the work and its main-thread hand-over; the kit's TaskQueue calls this on a worker. */
+    @Override
+    public T call() throws Exception {
+        return backgroundTask.call();
+    }
 
     public abstract T doInBackground() throws Exception;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import java.util.Objects;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.tasks.TaskQueue;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.model.DialogListItem;
 
@@ -28,7 +29,7 @@ public final class ChannelSettingsClickListener implements ActivityResultHandler
         int i = ChannelSettingsFragment.REQUEST_CODE;
         Objects.requireNonNull(outer);
         // Caching is switched on before the result is checked, so a cancelled pick sets it too.
-        ChatSdk.setLocalCachingEnabled(true);
+        SendbirdChat.setLocalCachingEnabled(true);
         Intent intent = activityResult.data;
         // -1 is Activity.RESULT_OK. The file loads only with a data URI and only while the
         // fragment is ready for results.
@@ -36,7 +37,7 @@ public final class ChannelSettingsClickListener implements ActivityResultHandler
             Uri uri = intent.getData();
             if (uri != null) {
                 if (outer.isReadyForResult()) {
-                    TaskExecutor.execute(new FileLoadTask(outer, uri));
+                    TaskQueue.addTask(new FileLoadTask(outer, uri));
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.sendbird.uikit.tasks.TaskQueue;
 import com.sendbird.uikit.activities.ChannelPushSettingActivity;
 import com.sendbird.uikit.activities.MemberListActivity;
 import com.sendbird.uikit.activities.MessageSearchActivity;
@@ -21,13 +22,13 @@ public final class ChannelSettingsHandler implements ActivityResultListener, OnI
   public final void onResult(final Object result) {
     final ActivityResult activityResult = (ActivityResult)result;
     // Caching is re-enabled on every result, before the result code is checked.
-    ChatSdk.setLocalCachingEnabled(true);
+    SendbirdChat.setLocalCachingEnabled(true);
     // -1 is Activity.RESULT_OK. The file is loaded only if a media URI is pending and the page is
     // still attached.
     if (activityResult.resultCode == -1) {
       final Uri uri = this.page.pendingMediaUri;
       if (uri != null && this.page.isAttached()) {
-        TaskRunner.execute(new FileLoadTask(this.page, uri));
+        TaskQueue.addTask(new FileLoadTask(this.page, uri));
       }
     }
   }

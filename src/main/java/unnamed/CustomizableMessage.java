@@ -33,7 +33,7 @@ public class CustomizableMessage extends BaseMessage {
 
   @Override
   public String toString() {
-    return StringBuilders.create("CustomizableMessage{messageId=").append(messageId).append(", channelUrl='")
+    return new StringBuilder("CustomizableMessage{messageId=").append(messageId).append(", channelUrl='")
             .append(channelUrl).append("', createdAt=").append(createdAt).append(", requestId='")
             .append(getMessageType()).append("'}").toString();
   }

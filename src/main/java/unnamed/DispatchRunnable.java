@@ -28,18 +28,16 @@ public final class DispatchRunnable implements Runnable {
                 AudioEventListener.EventDispatcher eventDispatcher = (AudioEventListener.EventDispatcher) this.target;
                 boolean z = this.enabled;
                 AudioEventListener audioEventListener = eventDispatcher.listener;
-                int i = C.INIT_VALUE;
                 audioEventListener.onSkipSilenceEnabledChanged(z);
                 return;
             default:
                 PagerRecyclerView pagerRecyclerView = (PagerRecyclerView) this.target;
                 boolean z2 = this.enabled;
-                int i2 = PagerRecyclerView.CQVNCMCNVD;
                 Intrinsics.requireNonNullParam(pagerRecyclerView, "this$0");
-                LinearLayoutManager linearLayoutManager = pagerRecyclerView.GYPOUFCDPG;
+                LinearLayoutManager linearLayoutManager = pagerRecyclerView.getLinearLayoutManager();
                 // With no layout manager yet, the flag is dropped.
                 if (linearLayoutManager != null) {
-                    linearLayoutManager.LTEPFWGOVD(z2);
+                    linearLayoutManager.setStackFromEnd(z2);
                     return;
                 }
                 return;

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Single-method callback taking a ChatResultFragment, so it can be a lambda.
+ * The fragment component's injector of ChatResultFragment (HiltBaseFragment casts the generated
+ * component to it).
  */
 public interface EventHandler2 {
 
-    void handle(ChatResultFragment chatResultFragment);
+    void injectChatResultFragment(ChatResultFragment chatResultFragment);
 }

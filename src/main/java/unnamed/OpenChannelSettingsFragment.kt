@@ -102,7 +102,7 @@ class OpenChannelSettingsFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Local caching is switched back on every time this fragment is destroyed.
-        ChatClient.setLocalCachingEnabled(true)
+        SendbirdChat.setLocalCachingEnabled(true)
     }
 
     /**

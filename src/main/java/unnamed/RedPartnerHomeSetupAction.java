@@ -3,6 +3,7 @@ package unnamed;
 import com.belmelio.redpartner.ui.activity.RedPartnerHomeActivity;
 
 import java.util.HashMap;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,8 +33,8 @@ public final class RedPartnerHomeSetupAction extends Lambda implements Function1
         hashMap.put("name", String.valueOf(PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.getString()));
         // Super properties go in after rank and name, so a super property with either key
         // overwrites them.
-        hashMap.putAll(redPartnerHomeActivity.getAnalyticsUtil().getSuperProperties());
-        redPartnerHomeActivity.getAnalyticsUtil().track("Property changed", hashMap);
+        hashMap.putAll(redPartnerHomeActivity.getAnalyticsUtil().buildUserProperties());
+        redPartnerHomeActivity.getAnalyticsUtil().trackEvent("Property changed", hashMap);
         // A property code from a deep link wins over the stored one unless it is missing or empty
         PreferencesStore.PrefKey deeplinkKey = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK;
         String deeplinkCode = deeplinkKey.getString();

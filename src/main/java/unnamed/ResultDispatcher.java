@@ -21,7 +21,7 @@ public final class ResultDispatcher implements CompletionHandler {
         // The handler is registered under the model's channelHandlerId only when there is no
         // error. The callback runs in both cases, after registration.
         if (error == null) {
-            ChatHandlers.add(model.channelHandlerId, new ViewModelChannelHandler(model));
+            SendbirdChat.addChannelHandler(model.channelHandlerId, new ViewModelChannelHandler(model));
         }
         callback.onComplete(error);
     }

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import unnamed.Assertions;
 import unnamed.ChatResultFragment;
-import unnamed.ChatResultFragmentInjector;
-import unnamed.FragmentContexts;
+import unnamed.EventHandler2;
 import unnamed.InjectableFragment;
 
 public abstract class HiltBaseFragment extends InjectableFragment {
@@ -27,7 +27,7 @@ public abstract class HiltBaseFragment extends InjectableFragment {
         // Both onAttach overloads call this; the flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((ChatResultFragmentInjector)this.generatedComponent()).injectChatResultFragment((ChatResultFragment)this);
+            ((EventHandler2)this.generatedComponent()).injectChatResultFragment((ChatResultFragment)this);
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends InjectableFragment {
         super.onAttach(activity);
         ContextWrapper wrapperContext = this.componentContext;
         // A reattach must be to the same activity; attaching to a different one fails this check.
-        Assertions.check(wrapperContext == null || FragmentContexts.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
