@@ -30,4 +30,14 @@ public class ApiException extends RuntimeException {
     public int getCode() {
         return code;
     }
+
+    /** The session key the request used has expired (400309) and must be refreshed. */
+    public boolean isSessionExpired() {
+        return code == 400309;
+    }
+
+    /** The session token was revoked (400310); the user has to connect again. */
+    public boolean isRevoked() {
+        return code == 400310;
+    }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
 internal open class ApiRequestClient(
-    @JvmField val session: SessionHolder?,
+    @JvmField val session: ChannelDescriptor?,
     @JvmField val appContext: SdkClient,
     @JvmField val httpClient: ro1,
     @JvmField val baseUrl: String,

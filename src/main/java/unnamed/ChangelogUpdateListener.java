@@ -16,7 +16,7 @@ public final class ChangelogUpdateListener implements ResultCallback16 {
             GroupChannelCollectionHandler handler = collection.collectionHandler;
             // With no handler set, the update is discarded.
             if (handler != null) {
-                handler.onChannelsUpdated(new ChannelContext(CollectionEventSource.CHANNEL_CHANGELOG), list);
+                handler.onChannelsUpdated(new ChannelSourceHolder(CollectionEventSource.CHANNEL_CHANGELOG), list);
             }
         }
     }

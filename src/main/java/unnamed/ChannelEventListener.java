@@ -11,17 +11,17 @@ public abstract class ChannelEventListener extends ChannelEventHandler2 {
         super(null);
     }
 
-    public void onUserJoined(ChannelState2 openChannel, User2 user) {
+    public void onUserJoined(OpenChannel openChannel, User2 user) {
         Intrinsics.requireNonNullParam(openChannel, "channel");
         Intrinsics.requireNonNullParam(user, "user");
     }
 
-    public void onUserLeft(ChannelState2 openChannel, User2 user) {
+    public void onUserLeft(OpenChannel openChannel, User2 user) {
         Intrinsics.requireNonNullParam(openChannel, "channel");
         Intrinsics.requireNonNullParam(user, "user");
     }
 
-    public void onOpenChannelsLoaded(List<ChannelState2> openChannels) {
+    public void onOpenChannelsLoaded(List<OpenChannel> openChannels) {
         Intrinsics.requireNonNullParam(openChannels, "openChannels");
     }
 }

@@ -12,7 +12,7 @@ class ChannelListResponseHandler(
     @JvmField val owner: Any?,
     @JvmField val context: Any?,
     @JvmField val kind: Int
-) : ResultListener2 {
+) : ResponseCallback3 {
     // kind selects which callback this instance stands for
     override fun onResponse(response: Response3<*>) {
         // Kinds 0 to 4 are handled inline. Any other value goes to handleResponse, which treats
@@ -32,10 +32,10 @@ class ChannelListResponseHandler(
                 return
             }
             1 -> {
-                val channel = owner as ChannelState2
+                val channel = owner as OpenChannel
                 val handler = context as BookingBuilder?
                 if (response is Response3.Success) {
-                    val cache = ChannelState2.channelCache2
+                    val cache = OpenChannel.channelCache2
                     // The put runs under the cache's own monitor. The channel is cached before
                     // refresh starts, so it stays cached even if that refresh fails.
                     synchronized(cache) {

@@ -19,11 +19,11 @@ public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
 		 // an overlapping call get AlreadyLoadingError.
 		 synchronized (currentRequest) {
 			if (currentRequest.channelUrl.length() == 0) {
-			   CallbackUtils.dispatchOnThread(adapter, EmptyUrlError.ERROR);
+			   ApiUtils.dispatchOnThread(adapter, EmptyUrlError.ERROR);
 			} else if (currentRequest.loading) {
-			   CallbackUtils.dispatchOnThread(adapter, AlreadyLoadingError.ERROR);
+			   ApiUtils.dispatchOnThread(adapter, AlreadyLoadingError.ERROR);
 			} else if (!currentRequest.loaded) {
-			   CallbackUtils.dispatchOnThread(adapter, NotLoadedError.ERROR);
+			   ApiUtils.dispatchOnThread(adapter, NotLoadedError.ERROR);
 			} else {
 			   currentRequest.loading = true;
 			   ParticipantListRequest listRequest = new ParticipantListRequest(currentRequest.channelUrl, currentRequest.token, currentRequest.limit);

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  */
 internal class ChannelManager(
     internal val apiClient: SdkClient,
-    internal val dispatcher: RequestClient,
+    internal val dispatcher: DataService,
     commandRouter: CommandRouter
 ) : ChannelCacheListener, CommandSink {
     /**
@@ -54,11 +54,11 @@ internal class ChannelManager(
     // "has_more" and "next" to the callback.
     private fun handleChannelListResponse(
         callback: ChannelFilterCallback?,
-        response: Response<JsonObject2>
+        response: Response3<JsonObject2>
     ) {
         // A response that is neither Success nor Failure leaves the callback uncalled. A null
         // callback still gets the cache saves and deletions. Only the reporting is skipped.
-        if (response is Response.Success) {
+        if (response is Response3.Success) {
             val jsonObject = response.value
             val existingChannelCache = try {
                 // A missing "updated" key gives null here, and that becomes an empty list below,
@@ -373,7 +373,7 @@ internal class ChannelManager(
             // state. The second is the deleted ids as parsed, including ids that may not have been
             // cached.
             callback?.onResult(existingChannelCache, list, boolean_has_more, string_next, null)
-        } else if (response is Response.Failure) {
+        } else if (response is Response3.Failure) {
             // A failed request reports only the error. No cache change happens on this path.
             callback?.onResult(null, null, false, null, response.e)
         }
@@ -1148,9 +1148,9 @@ internal class ChannelManager(
             }
         }
 
-        val updatedCachedOpenChannels: MutableList<ChannelState2> = mutableListOf()
+        val updatedCachedOpenChannels: MutableList<OpenChannel> = mutableListOf()
         command.openChannels.forEach { openChannel ->
-            val cachedChannel = channelCache.findByName(openChannel.channelUrl) as? ChannelState2 ?: return@forEach
+            val cachedChannel = channelCache.findByName(openChannel.channelUrl) as? OpenChannel ?: return@forEach
 
             // The open channel count is overwritten with no freshness check, unlike the group
             // channel path above.
@@ -1182,7 +1182,7 @@ internal class ChannelManager(
                 // Static removal happens only for events marked cached. The cache row is deleted
                 // in every case.
                 if (event.isCached) {
-                    ChannelState2.removeChannel(event.channelUrl)
+                    OpenChannel.removeChannel(event.channelUrl)
                 }
 
                 channelCache.deleteChannel(event.channelUrl)

@@ -28,12 +28,12 @@ public interface ChannelOperations {
     List<BaseMessage> getMessages(BaseChannel channel, SyncToken<Long, Long> token, MessageListParams params) throws ApiException;
     void getMessageById(BaseChannel channel, long messageId, CompletionHandler callback);
     FileMessage sendFileMessage(BaseChannel channel, FileMessageCreateParams fileMessageCreateParams, ResultCallback10 callback);
-    UserMessage2 sendUserMessage(BaseChannel channel, UserMessageCreateParams userMessageCreateParams, MessageCallback3 callback);
+    UserMessage sendUserMessage(BaseChannel channel, UserMessageCreateParams userMessageCreateParams, MessageCallback3 callback);
     void onDisconnect();
     void addReaction(BaseChannel channel, BaseMessage message, String reactionKey, RequestHandler handler);
     void removeReaction(BaseChannel channel, BaseMessage message, String reactionKey, RequestHandler handler);
-    UserMessage2 resendUserMessage(BaseChannel channel, UserMessage2 userMessage, MessageCallback3 callback);
+    UserMessage resendUserMessage(BaseChannel channel, UserMessage userMessage, MessageCallback3 callback);
     void onReconnect();
-    void cancelUserMessage(BaseChannel channel, UserMessage2 userMessage, MessageCallback3 callback);
+    void cancelUserMessage(BaseChannel channel, UserMessage userMessage, MessageCallback3 callback);
     void onClear();
 }

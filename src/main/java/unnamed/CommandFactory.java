@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Splits a raw command into a four-character type and a payload, builds the matching command and
  * dispatches its event if it has one.
  */
 public final class CommandFactory implements CommandCreator {
-   public final CommandContext context;
-   public final Dispatcher dispatcher;
+   public final SdkClient context;
+   public final EventDispatcher dispatcher;
 
-   public CommandFactory(CommandContext context, Dispatcher dispatcher) {
+   public CommandFactory(SdkClient context, EventDispatcher dispatcher) {
       this.context = context;
       this.dispatcher = dispatcher;
    }
@@ -16,12 +18,12 @@ public final class CommandFactory implements CommandCreator {
    @Override
    public BaseCommand createCommand(String command) {
       // The first four characters name the command type, the rest is its payload.
-      String type = StringUtils.prefix(command, 4);
+      String type = StringsKt.take(command, 4);
       // A command shorter than four characters gives a negative count, e.g. "LOG" gives -1. The
       // throw is outside the try, so the caller gets it.
       int payloadLength = command.length() - 4;
       if (payloadLength < 0) {
-         String message = StringConcat.of("Requested character count ", payloadLength, " is less than zero.");
+         String message = "Requested character count " + payloadLength + " is less than zero.";
          throw new IllegalArgumentException(message.toString());
       }
 
@@ -34,11 +36,11 @@ public final class CommandFactory implements CommandCreator {
       // Any exception while building a command is logged and swallowed, so result stays null.
       try {
          if (Intrinsics.areEqual(type, CommandType.LOGI.name())) {
-            result = LoginResponse.parseLoginResponse(this.context, payload);
+            result = LoginResponse2.parse(this.context, payload);
          } else if (Intrinsics.areEqual(type, CommandType.READ.name())) {
             // The quotes make this match "req_id" as a JSON key. READ payloads with it become a
             // TimedCommand, all others a ReadCommand.
-            if (StringSearchKt.containsDefault(payload, "\"req_id\"", false, 2)) {
+            if (StringsKt.contains(payload, "\"req_id\"", false)) {
                result = new TimedCommand(payload);
             } else {
                result = new ReadCommand(this.context, payload);
@@ -99,8 +101,7 @@ public final class CommandFactory implements CommandCreator {
       if (result != null) {
          CommandEvent event = result.event;
          if (event != null) {
-            // 14 marks the trailing arguments as defaulted.
-            Dispatcher.dispatchDefault(this.dispatcher, event, null, false, 0L, 14);
+            this.dispatcher.dispatch(event, null, false, 0L);
          }
       }
 

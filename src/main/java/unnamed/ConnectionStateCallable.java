@@ -7,12 +7,12 @@ import java.util.concurrent.Callable;
 public final class ConnectionStateCallable implements Callable {
   public final String appId;
   public final Context context;
-  public final LocalCacheManager appStateHandler;
+  public final AppForegroundTracker appStateHandler;
   public final ConnectivityBroadcaster networkReceiver;
   public final boolean enabled;
 
   public ConnectionStateCallable(String appId, Context context,
-      LocalCacheManager appStateHandler,
+      AppForegroundTracker appStateHandler,
       ConnectivityBroadcaster networkReceiver, boolean enabled) {
     this.appId = appId;
     this.context = context;
@@ -23,7 +23,7 @@ public final class ConnectionStateCallable implements Callable {
 
   @Override
   public final Object call() {
-    return new SendbirdChatMain(appId, context.getApplicationContext(), appStateHandler,
+    return new LocalCacheManager(appId, context.getApplicationContext(), appStateHandler,
         networkReceiver, enabled);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * callbacks and commands run in order on one event thread, and heartbeat work runs on a second
  * thread.
  */
-public final class ConnectionStateManager implements Connection2, ResultCallback5, Command {
+public final class ConnectionStateManager implements Connection2, ResultCallback5, CommandSink {
 
     public final SdkClient context;
     public final String userId;
@@ -173,7 +174,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
                 }
             }
 
-            EventDispatcher.dispatch(this.eventDispatcher, event, this, connected, 0L, 8);
+            this.eventDispatcher.dispatch(event, this, connected, 0L);
             return true;
         }
     }
@@ -289,7 +290,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
     }
 
     @Override
-    public void handleCommandResult(Command2 command, Action<NoValue> callback) {
+    public void onCommand(Sendable command, Function0<Unit> callback) {
 
         long delayMillis;
         // Only login responses record a connection stat. The callback is invoked for every
@@ -338,15 +339,17 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
             }
             eventExecutor.execute(new TaskRunner(this, command, 13));
         }
-        ((DispatchCompletion) callback).invoke();
+        callback.invoke();
     }
 
     @Override
-    public void runOnHeartbeat(Action<NoValue> task) {
+    public void runOnHeartbeat(Function0<Unit> task) {
         heartbeatExecutor.execute(new DispatchRunnable6(task, 15));
     }
 
     @Override public UnreadCountController getCurrentUserManager() { return this.currentUserManager; }
+
+    @Override public SdkClient getConfig() { return this.context; }
 
     public void broadcastConnected() {
         broadcaster.broadcast(BroadcastConnectedAction.instance);

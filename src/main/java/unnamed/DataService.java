@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.Future;
 
-public interface DataService extends Command
+public interface DataService extends CommandSink
 {
   boolean isSupported(String id);
 
@@ -12,9 +13,9 @@ public interface DataService extends Command
 
   void fetch(ChannelDescriptor channelDescriptor, String id, ResponseCallback3<JsonObject2> callback);
 
-  void subscribe(boolean active, SubscribeOptions options, ResponseCallback3<BaseCommand> callback);
+  void subscribe(boolean active, BaseCommand options, ResponseCallback3<BaseCommand> callback);
 
-  void addListener(Action<Unit> listener);
+  void addListener(Function0<Unit> listener);
 
   // Default-argument bridges; the string argument is always passed on as null
   final class DataServiceDefaults

@@ -14,9 +14,9 @@ public final class DelegatingCallback implements SessionListener {
         // state.
         SessionListener.DefaultImpls.onCreate2(this, connection);
         // Builds a ConnectingState from callback with false. The next line casts connection to
-        // BaseConnection, so any other Connection2 implementation throws ClassCastException.
+        // ConnectionStateManager, so any other Connection2 implementation throws ClassCastException.
         ConnectingState state = new ConnectingState(callback, false);
-        ((BaseConnection) connection).changeState2(state);
+        ((ConnectionStateManager) connection).changeState2(state);
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class DelegatingCallback implements SessionListener {
     public void disconnect2(Connection2 who, CloseReason closeReason) {
         SessionListener.DefaultImpls.disconnect2(this, who, closeReason);
         // The close reason is not delivered on the calling thread. It is queued on the
-        // connection's heartbeatExecutor, wrapped with 15, and also needs a BaseConnection.
+        // connection's heartbeatExecutor, wrapped with 15, and also needs a ConnectionStateManager.
         CallbackInvoker callbackInvoker = new CallbackInvoker(closeReason);
-        ((BaseConnection) who).heartbeatExecutor.execute(new DispatchRunnable6(callbackInvoker, 15));
+        ((ConnectionStateManager) who).heartbeatExecutor.execute(new DispatchRunnable6(callbackInvoker, 15));
     }
 
     @Override

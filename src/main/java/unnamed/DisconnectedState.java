@@ -11,13 +11,13 @@ public final class DisconnectedState implements SessionListener {
    @Override
    public void onCreate2(Connection2 $this$onCreate2, Receiver webSocketReceiver) {
       SessionListener.DefaultImpls.onCreate2(this, $this$onCreate2);
-      ((ConnectionImpl)$this$onCreate2).changeState2(new ConnectingState(webSocketReceiver, true));
+      ((ConnectionStateManager)$this$onCreate2).changeState2(new ConnectingState(webSocketReceiver, true));
    }
 
    @Override
    public void onSessionRefreshed2(Connection2 $this$onSessionRefreshed2) {
       SessionListener.DefaultImpls.onSessionRefreshed2(this, $this$onSessionRefreshed2);
-      ((ConnectionImpl)$this$onSessionRefreshed2).changeState2(new ReconnectingState(false, false, 2));
+      ((ConnectionStateManager)$this$onSessionRefreshed2).changeState2(new ReconnectingState(false, false, 2));
    }
 
    @Override
@@ -43,14 +43,14 @@ public final class DisconnectedState implements SessionListener {
    @Override
    public void disconnect2(Connection2 $this$disconnect2, CloseReason closeReason) {
       SessionListener.DefaultImpls.disconnect2(this, $this$disconnect2, closeReason);
-      ((ConnectionImpl)$this$disconnect2).changeState2(new ClosingEvent(CloseCode.NORMAL));
-      ((ConnectionImpl)$this$disconnect2).heartbeatExecutor.execute(new DispatchRunnable6(new ClearAction2(closeReason), 15));
+      ((ConnectionStateManager)$this$disconnect2).changeState2(new ClosingEvent(CloseCode.NORMAL));
+      ((ConnectionStateManager)$this$disconnect2).heartbeatExecutor.execute(new DispatchRunnable6(new ClearAction2(closeReason), 15));
    }
 
    @Override
    public void onSessionTokenRevoked2(Connection2 $this$onSessionTokenRevoked2) {
       SessionListener.DefaultImpls.onSessionTokenRevoked2(this, $this$onSessionTokenRevoked2);
-      ((ConnectionImpl)$this$onSessionTokenRevoked2).changeState2(new ReconnectingState(false, false, 2));
+      ((ConnectionStateManager)$this$onSessionTokenRevoked2).changeState2(new ReconnectingState(false, false, 2));
    }
 
    @Override
@@ -68,8 +68,8 @@ public final class DisconnectedState implements SessionListener {
       SessionListener.DefaultImpls.reconnect2(this, $this$reconnect2, allowRetry);
       // A reconnect requires both the caller's permission and autoReconnect on the context;
       // otherwise the state stays disconnected.
-      if (allowRetry && ((ConnectionImpl)$this$reconnect2).context.autoReconnect) {
-         ((ConnectionImpl)$this$reconnect2).changeState2(new ReconnectingState(true, false, 2));
+      if (allowRetry && ((ConnectionStateManager)$this$reconnect2).context.autoReconnect) {
+         ((ConnectionStateManager)$this$reconnect2).changeState2(new ReconnectingState(true, false, 2));
       }
 
    }
@@ -92,11 +92,11 @@ public final class DisconnectedState implements SessionListener {
    @Override
    public void onDestroy2(Connection2 $this$onDestroy2) {
       SessionListener.DefaultImpls.onDestroy2(this, $this$onDestroy2);
-      ((ConnectionImpl)$this$onDestroy2).tryDisconnect();
+      ((ConnectionStateManager)$this$onDestroy2).tryDisconnect();
       ReconnectBypass bypass = this.reconnectBypass;
       // Without a bypass, destroy leaves the connection disconnected.
       if (bypass != null) {
-         ((ConnectionImpl)$this$onDestroy2).changeState2(new ReconnectingState(bypass.first, bypass.second));
+         ((ConnectionStateManager)$this$onDestroy2).changeState2(new ReconnectingState(bypass.first, bypass.second));
       }
 
    }

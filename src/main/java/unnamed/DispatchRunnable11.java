@@ -27,7 +27,7 @@ public final class DispatchRunnable11 implements Runnable {
     @Override
     public final void run() {
         int type = taskType;
-        UserMessage2 userMessage = null;
+        UserMessage userMessage = null;
         BaseMessage message = null;
         switch (type) {
             case 0:
@@ -80,14 +80,14 @@ public final class DispatchRunnable11 implements Runnable {
                 Intrinsics.requireNonNullParam(collection, "this$0");
                 Intrinsics.requireNonNullParam(event, "$event");
                 Intrinsics.requireNonNullParam(channel, "$channel");
-                // Looks up the cached message by the event's id. Only a UserMessage2 is acted on;
+                // Looks up the cached message by the event's id. Only a UserMessage is acted on;
                 // any other type leaves message null, so nothing happens.
                 BaseMessage found = collection.cachedMessages.findMessage(event.messageId);
                 if (found != null) {
-                    if (found instanceof UserMessage2) {
+                    if (found instanceof UserMessage) {
                         message = found;
                     }
-                    userMessage = (UserMessage2) message;
+                    userMessage = (UserMessage) message;
                     message = userMessage;
                 }
                 if (message != null) {

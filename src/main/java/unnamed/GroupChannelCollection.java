@@ -185,14 +185,14 @@ public final class GroupChannelCollection extends BaseCollection {
                 append.append("]: ");
                 append.append(((List)messageCacheResults.source).size());
                 Logger3.logVerbose(append.toString());
-                CallbackUtils.dispatchOnThread(this.handler, new GroupChannelCollection$NotifyAddedAction(messageCacheResults));
+                ApiUtils.dispatchOnThread(this.handler, new GroupChannelCollection$NotifyAddedAction(messageCacheResults));
             }
             if (!((List<?>)messageCacheResults.extras).isEmpty()) {
                 final StringBuilder append2 = new StringBuilder("notify updated[").append(((ChannelSourceHolder)messageCacheResults.results).source);
                 append2.append("]: ");
                 append2.append(((List)messageCacheResults.extras).size());
                 Logger3.logVerbose(append2.toString());
-                CallbackUtils.dispatchOnThread(this.handler, new GroupChannelCollection$NotifyUpdatedAction(messageCacheResults));
+                ApiUtils.dispatchOnThread(this.handler, new GroupChannelCollection$NotifyUpdatedAction(messageCacheResults));
             }
             if (!((List<?>)messageCacheResults.callback).isEmpty()) {
                 final StringBuilder append3 = new StringBuilder("notify deleted[").append(((ChannelSourceHolder)messageCacheResults.results).source);
@@ -208,7 +208,7 @@ public final class GroupChannelCollection extends BaseCollection {
                 }
                 // For deletions the handler receives only the URLs, not the channel objects.
                 if (this.isInitialized()) {
-                    CallbackUtils.dispatchOnThread(this.handler, new ListUpdateCallback(channelSourceHolder, urls));
+                    ApiUtils.dispatchOnThread(this.handler, new ListUpdateCallback(channelSourceHolder, urls));
                 }
             }
             messageCacheResults.hasChanges();
@@ -440,7 +440,7 @@ public final class GroupChannelCollection extends BaseCollection {
             final ChannelSourceHolder channelSourceHolder = new ChannelSourceHolder(collectionEventSource);
             final List<String> urls = yy0.ICSZOQNINX(groupChannel.url);
             if (this.isInitialized()) {
-                CallbackUtils.dispatchOnThread(this.handler, new ListUpdateCallback(channelSourceHolder, urls));
+                ApiUtils.dispatchOnThread(this.handler, new ListUpdateCallback(channelSourceHolder, urls));
             }
         }
     }
@@ -506,7 +506,7 @@ public final class GroupChannelCollection extends BaseCollection {
                     return Unit.INSTANCE;
                 }
             }
-            CallbackUtils.dispatchOnThread(resultCallback16, new LoadMoreReply());
+            ApiUtils.dispatchOnThread(resultCallback16, new LoadMoreReply());
             return;
         }
         this.executor.submit(new DispatchRunnable4(this, resultCallback16, 9));

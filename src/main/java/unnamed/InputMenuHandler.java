@@ -47,7 +47,7 @@ public final class InputMenuHandler implements OnItemClickListener, PermissionRe
                 }
                 if (baseMessage.getSendingStatus() != SendStatus.SUCCEEDED) {
                     if (CommonUtils.isOwnedByCurrentUser(baseMessage)) {
-                        if (baseMessage instanceof UserMessage2 ? true : baseMessage instanceof FileChatMessage) {
+                        if (baseMessage instanceof UserMessage ? true : baseMessage instanceof FileChatMessage) {
                             hostFragment.handleFailedMessage(baseMessage);
                             return;
                         }

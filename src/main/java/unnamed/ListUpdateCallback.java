@@ -12,9 +12,9 @@ public final class ListUpdateCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object element) {
-        ListUpdateTarget target = (ListUpdateTarget) element;
+        GroupChannelCollectionHandler target = (GroupChannelCollectionHandler) element;
         Intrinsics.requireNonNullParam(target, "it");
-        target.apply(owner, names);
+        target.onChannelsDeleted(owner, names);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
 
@@ -23,7 +24,7 @@ import java.util.concurrent.Executors;
  * drives local caching and the session from app foreground changes, connectivity changes and SDK
  * commands.
  */
-public final class LocalCacheManager implements ForegroundListener, BroadcastListener, Command {
+public final class LocalCacheManager implements ForegroundListener, BroadcastListener, CommandSink {
     public final SdkClient cacheContext;
     public final UnreadCountController syncCoordinator;
     public final ObserverRegistry<ConnectionHandler> cacheStore;
@@ -114,7 +115,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
     }
 
     @Override
-    public final void handleSdkEvent(Command2 command, Action<Unit> callback) {
+    public final void onCommand(Sendable command, Function0<Unit> callback) {
         if (!(command instanceof SdkCommand)) {
             callback.invoke();
             return;

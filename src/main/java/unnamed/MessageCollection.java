@@ -151,7 +151,7 @@ public final class MessageCollection extends BaseCollection {
             }
             collection.applyParams(messages);
             collection.isLocalSource(source);
-            CallbackUtils.dispatchOnThread(collection.handler,
+            ApiUtils.dispatchOnThread(collection.handler,
                     new MessagesAddedDispatch(source, messages, collection));
         }
     }
@@ -173,7 +173,7 @@ public final class MessageCollection extends BaseCollection {
             }
             collection.applyParams(messages);
             collection.isLocalSource(source);
-            CallbackUtils.dispatchOnThread(collection.handler,
+            ApiUtils.dispatchOnThread(collection.handler,
                     new PendingMessagesDispatch(source, messages, collection));
         }
     }
@@ -188,11 +188,11 @@ public final class MessageCollection extends BaseCollection {
         LogHelper.logFormatted(Facade_JavaKt.concat(
                 ">> MessageCollection::init(), startingPoint=", Long.valueOf(this.startingPoint)));
         if (this.isDisposed()) {
-            CallbackUtils.dispatchOnThread(callback, DisposedInitCallback.INSTANCE);
+            ApiUtils.dispatchOnThread(callback, DisposedInitCallback.INSTANCE);
             return;
         }
         if (this.getLifecycle().initializeStarted()) {
-            CallbackUtils.dispatchOnThread(callback, AlreadyInitializedInitCallback.INSTANCE);
+            ApiUtils.dispatchOnThread(callback, AlreadyInitializedInitCallback.INSTANCE);
             return;
         }
         this.setLifecycle(CollectionState.INITIALIZE_STARTED);
@@ -319,7 +319,7 @@ public final class MessageCollection extends BaseCollection {
 
         isLocalSource(source);
         List<BaseMessage> castMessages = (List<BaseMessage>) messages;
-        CallbackUtils.dispatchOnThread(handler, value -> {
+        ApiUtils.dispatchOnThread(handler, value -> {
             MessageCollectionHandler messageCollectionHandler = (MessageCollectionHandler) value;
             Facade_JavaKt.requireNonNullParam(messageCollectionHandler, "it");
             messageCollectionHandler.onMessagesDeleted(
@@ -417,7 +417,7 @@ public final class MessageCollection extends BaseCollection {
                 confirmHasNext2();
             }
         } else {
-            CallbackUtils.dispatchOnThread(this, new ChannelRecoveryTask(this));
+            ApiUtils.dispatchOnThread(this, new ChannelRecoveryTask(this));
         }
     }
 
@@ -444,7 +444,7 @@ public final class MessageCollection extends BaseCollection {
         Facade_JavaKt.requireNonNullParam(baseChannel, "channel");
         channelCache.deletedChannels.addAll(CollectionsOf.singletonList(baseChannel.url));
         if (isInitialized()) {
-            CallbackUtils.dispatchOnThread(this.handler, value -> {
+            ApiUtils.dispatchOnThread(this.handler, value -> {
                 MessageCollectionHandler messageCollectionHandler = (MessageCollectionHandler) value;
                 Facade_JavaKt.requireNonNullParam(messageCollectionHandler, "it");
                 messageCollectionHandler.onChannelDeleted(new ChannelSourceHolder(source), channelUrl);
@@ -483,7 +483,7 @@ public final class MessageCollection extends BaseCollection {
         try {
             checkInitialized();
         } catch (ApiException e) {
-            CallbackUtils.postOnMainHandler(callback, value -> {
+            ApiUtils.postOnMainHandler(callback, value -> {
                 RemoveFailedCallback removeCallback = (RemoveFailedCallback) value;
                 Facade_JavaKt.requireNonNullParam(removeCallback, "it");
                 removeCallback.onError(null, e);
@@ -867,7 +867,7 @@ public final class MessageCollection extends BaseCollection {
         LogHelper.logFormatted(Facade_JavaKt.concat("source: ", source));
         if (!isInitialized())
             return;
-        CallbackUtils.dispatchOnThread(handler, value -> {
+        ApiUtils.dispatchOnThread(handler, value -> {
             Facade_JavaKt.requireNonNullParam((MessageCollectionHandler) value, "it");
             ((MessageCollectionHandler) value).onChannelUpdated(new ChannelSourceHolder(source), groupChannel);
             return Unit.INSTANCE;
@@ -1132,7 +1132,7 @@ public final class MessageCollection extends BaseCollection {
                     new OrientationState((CollectionEventSource) result.source,
                             ((BaseMessage) list.get(0)).getSendingStatus());
 
-            CallbackUtils.dispatchOnThread(handler, value -> {
+            ApiUtils.dispatchOnThread(handler, value -> {
                 Facade_JavaKt.requireNonNullParam((MessageCollectionHandler) value, "it");
                 ((MessageCollectionHandler) value).onMessagesAdded(orientation, channel, list);
                 return Unit.INSTANCE;
@@ -1146,7 +1146,7 @@ public final class MessageCollection extends BaseCollection {
                     new OrientationState((CollectionEventSource) result.source,
                             ((BaseMessage) list2.get(0)).getSendingStatus());
 
-            CallbackUtils.dispatchOnThread(handler, value -> {
+            ApiUtils.dispatchOnThread(handler, value -> {
                 Facade_JavaKt.requireNonNullParam((MessageCollectionHandler) value, "it");
                 ((MessageCollectionHandler) value)
                         .onMessagesUpdated(orientation, channel, list2);
@@ -1160,7 +1160,7 @@ public final class MessageCollection extends BaseCollection {
                     new OrientationState((CollectionEventSource) result.source,
                             ((BaseMessage) list3.get(0)).getSendingStatus());
 
-            CallbackUtils.dispatchOnThread(handler, value -> {
+            ApiUtils.dispatchOnThread(handler, value -> {
                 Facade_JavaKt.requireNonNullParam((MessageCollectionHandler) value, "it");
                 ((MessageCollectionHandler) value)
                         .onMessagesDeleted(orientation, channel, list3);
@@ -1180,7 +1180,7 @@ public final class MessageCollection extends BaseCollection {
                     return Unit.INSTANCE;
                 }
             }
-            CallbackUtils.dispatchOnThread(this, new LocalSourceCheck());
+            ApiUtils.dispatchOnThread(this, new LocalSourceCheck());
         }
     }
 

@@ -343,10 +343,10 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
     public void addListener(PollVoteEvent pollVoteEvent) {
         ParcelWriter.execute(this.writableDb, () -> {
             BaseMessage msg = this.getMessageById(pollVoteEvent.messageId);
-            // Only UserMessage2 rows are handled. The message is saved again even when it has no
+            // Only UserMessage rows are handled. The message is saved again even when it has no
             // poll.
-            if (msg instanceof UserMessage2) {
-                Poll poll = ((UserMessage2) msg).poll;
+            if (msg instanceof UserMessage) {
+                Poll poll = ((UserMessage) msg).poll;
                 if (poll != null) {
                     poll.addVote(pollVoteEvent);
                 }
@@ -362,8 +362,8 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
     public void registerCallback(PollUpdateEvent event) {
         ParcelWriter.execute(this.writableDb, () -> {
             BaseMessage msg = this.getMessageById(event.messageId);
-            if (msg instanceof UserMessage2) {
-                Poll poll = ((UserMessage2) msg).poll;
+            if (msg instanceof UserMessage) {
+                Poll poll = ((UserMessage) msg).poll;
                 if (poll != null) {
                     poll.removeVote(event);
                 }
@@ -381,7 +381,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             for (Poll poll : updatedPolls) {
                 BaseMessage msg = this.getMessageById(poll.messageId);
                 // The message is saved only when updatePoll reports a change.
-                if (msg instanceof UserMessage2 && ((UserMessage2) msg).updatePoll(poll)) {
+                if (msg instanceof UserMessage && ((UserMessage) msg).updatePoll(poll)) {
                     this.insertMessage(msg);
                 }
             }
@@ -506,9 +506,9 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             String senderId = sender == null || sender.userId == null ? "" : sender.userId;
             values.put("sender_user_id", senderId);
 
-            // UserMessage2 is checked first. A type matching none of the three gets an empty
+            // UserMessage is checked first. A type matching none of the three gets an empty
             // message_type.
-            boolean isPoll = message instanceof UserMessage2;
+            boolean isPoll = message instanceof UserMessage;
             String value = isPoll ? ChatMessageType.USER.getValue()
                 : message instanceof FileMessage ? ChatMessageType.FILE.getValue()
                 : message instanceof AdminMessage ? ChatMessageType.ADMIN.getValue()
@@ -519,7 +519,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             values.put("is_reply_to_channel", message.isReplyToChannel());
 
             if (isPoll) {
-                Poll poll = ((UserMessage2) message).poll;
+                Poll poll = ((UserMessage) message).poll;
                 // poll_id is 0 whenever there is no poll.
                 values.put("poll_id", poll == null ? 0L : poll.pollId);
             } else {

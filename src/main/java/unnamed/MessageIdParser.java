@@ -3,7 +3,7 @@ package unnamed;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-public final class MessageIdParser extends BaseEvent2 {
+public final class MessageIdParser extends BaseCommand {
     public final Long messageId;
 
     /**

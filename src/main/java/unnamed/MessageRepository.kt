@@ -107,7 +107,7 @@ class MessageRepository(
         val params = if (context.isStarted()) defaultParams.copyForLocalCache() else defaultParams
         val gapRequest = HugeGapCheckRequest(params, gapParams, context.currentUser)
         when (val response = context.requestQueue.send(gapRequest).get()) {
-            is Response.Success -> {
+            is Response3.Success -> {
                 val json = response.value as JsonObject2?
                 val isHugeGap = json?.getAsOrNull<Boolean>("is_huge_gap") ?: false
 
@@ -160,7 +160,7 @@ class MessageRepository(
                 }
             }
 
-            is Response.Failure -> throw response.exception
+            is Response3.Failure -> throw response.error
         }
         // A huge gap returns no messages at all.
         return true to null

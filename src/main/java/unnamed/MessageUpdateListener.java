@@ -8,7 +8,7 @@ public final class MessageUpdateListener implements MessageCallback3 {
   }
 
   @Override
-  public final void onUpdated(UserMessage2 baseMessage, ApiException sendbirdException) {
+  public final void onUpdated(UserMessage baseMessage, ApiException sendbirdException) {
     ItemClickListener2 listener = this.listener;
     // Calls onError on every update, including when the exception argument is null.
     if (listener != null) {

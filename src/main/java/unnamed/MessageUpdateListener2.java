@@ -15,7 +15,7 @@ public final class MessageUpdateListener2
     }
 
     @Override
-    public final void onMessageUpdated(final UserMessage2 m, final ApiException e) {
+    public final void onMessageUpdated(final UserMessage m, final ApiException e) {
         final ChatManager instance = messageStore;
         final ItemClickListener2 callback = this.callback;
         Objects.requireNonNull(instance);

@@ -182,7 +182,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     // A missing channel or list params sends nothing, but the input mode is still
                     // reset below.
                     if (messageChannel != null && channelViewModel.messageListParams != null) {
-                        UserMessage2 sendUserMessage = messageChannel.sendUserMessage(createParams, new SendCallback(channelViewModel, messageChannel.url));
+                        UserMessage sendUserMessage = messageChannel.sendUserMessage(createParams, new SendCallback(channelViewModel, messageChannel.url));
                         // A sent message that fails validate shows the filtered-message error
                         // instead of updating the list.
                         if (channelViewModel.messageListParams.validate(sendUserMessage)) {

@@ -14,7 +14,7 @@ public final class NonNullCheckLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         // The cast fails for any argument that is not a YURGXUHHIX.
-        Intrinsics.requireNonNullParam((YURGXUHHIX) it, "it");
+        Intrinsics.requireNonNullParam((AlertAction) it, "it");
         // Always returns the same shared value, whatever the argument.
         return Unit.INSTANCE;
     }

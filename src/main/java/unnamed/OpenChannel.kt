@@ -166,11 +166,11 @@ class OpenChannel : BaseChannel {
                     LogHelper.logFormatted("fetching channel from api: " + channelUrl)
                     val response = channelManager.requestQueue.send(request).get()
                     val json = when (response) {
-                        is Response.Success -> {
+                        is Response3.Success -> {
                             LogHelper.logFormatted("return from remote")
                             response.value
                         }
-                        is Response.Failure -> throw response.exception
+                        is Response3.Failure -> throw response.error
                     }
                     // Creating and upserting under the manager's lock keeps this step from
                     // interleaving with other work that holds the same lock.
@@ -289,11 +289,11 @@ class OpenChannel : BaseChannel {
                         LogHelper.logFormatted("fetching channel from api: " + channelUrl)
                         val response = channelManager.requestQueue.send(request).get()
                         val json = when (response) {
-                            is Response.Success -> {
+                            is Response3.Success -> {
                                 LogHelper.logFormatted("return from remote")
                                 response.value
                             }
-                            is Response.Failure -> throw response.exception
+                            is Response3.Failure -> throw response.error
                         }
                         channelManager.lock.withLock {
                             try {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,11 +15,11 @@ import java.util.concurrent.Future;
 /**
  * Responsible for sending API requests and real-time events.
  */
-public final class RequestDispatcher implements RequestClient, CommandSink {
+public final class RequestDispatcher implements DataService, CommandSink {
 
     public boolean sessionEstablished;
 
-    public Function connectCallback;
+    public Function0<Unit> connectCallback;
 
     public final SdkClient connectionManager;
 
@@ -79,7 +81,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
         // The callback runs only with a session key and logging enabled, and is skipped while no
         // listener is set.
         if (sessionManager.hasSessionKey() && connectionManager.loggingEnabled) {
-            Function function = connectCallback;
+            Function0<Unit> function = connectCallback;
             if (function != null) {
                 function.invoke();
             }
@@ -87,7 +89,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
     }
 
     @Override 
-    public Future<Response3<JsonObject2>> fetchAsync(final SessionHolder sessionHolder, final String str) {
+    public Future<Response3<JsonObject2>> fetchAsync(final ChannelDescriptor sessionHolder, final String str) {
         StringBuilder sb = new StringBuilder("send(request: ");
         sb.append(sessionHolder);
         sb.append("). requestId: ");
@@ -108,7 +110,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
     }
 
     @Override 
-    public void handleEvent(Sendable event, Function completion) {
+    public void onCommand(Sendable event, Function0<Unit> completion) {
         if (event instanceof LogiEvent) {
             LogiEvent logiEvent = (LogiEvent) event;
 
@@ -189,16 +191,15 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
             }
         }
 
-        // Completion must be a Latch, or the cast throws; it is released for every event,
+        // The completion is released for every event,
         // including non-LogiEvent ones.
-        Latch latch = (Latch) completion;
-        latch.invoke();
+        completion.invoke();
 
     }
 
-    public final Response3<JsonObject2> sendApiRequest(SessionHolder sessionHolder) {
+    public final Response3<JsonObject2> sendApiRequest(ChannelDescriptor sessionHolder) {
         StringBuilder sb = new StringBuilder("sendApiRequest. isSessionKeyRequired: ");
-        sb.append(sessionHolder.isSessionKeyRequired());
+        sb.append(sessionHolder.isFrozen());
         sb.append(", hasSessionKey: ");
         sb.append(sessionManager.hasSessionKey());
         LogHelper.logTagged(LogHelper.defaultTag, sb.toString());
@@ -208,7 +209,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
         // then fails.
         apiCommandQueue.ensureRunning(true);
 
-        if (sessionHolder.isSessionKeyRequired() && !sessionManager.hasSessionKey()) {
+        if (sessionHolder.isFrozen() && !sessionManager.hasSessionKey()) {
             StringBuilder sb2 = new StringBuilder("Connection required when sending a request. (");
             sb2.append(sessionHolder.getUrl());
             sb2.append(')');
@@ -247,7 +248,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
     }
 
     @Override
-    public void fetch(SessionHolder sessionHolder, String str, ResultListener2<JsonObject2> resultListener) {
+    public void fetch(ChannelDescriptor sessionHolder, String str, ResponseCallback3<JsonObject2> resultListener) {
         StringBuilder sb = new StringBuilder("send(request: ");
         sb.append(sessionHolder);
         sb.append("). requestId: ");
@@ -272,7 +273,7 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
     }
 
     @Override
-    public void subscribe(boolean lazy, RequestCommand command, ResultListener2 resultListener) {
+    public void subscribe(boolean lazy, BaseCommand command, ResponseCallback3 resultListener) {
         LogHelper.logFormatted("send(lazy: " + lazy + ", command: " + command + ")");
         RequestDispatcher this$0 = RequestDispatcher.this;
 
@@ -280,12 +281,12 @@ public final class RequestDispatcher implements RequestClient, CommandSink {
     }
 
     @Override
-    public void addListener(Function function) {
+    public void addListener(Function0<Unit> function) {
         // Only one callback is kept; a later call replaces the earlier one.
         this.connectCallback = function;
     }
 
-    public final void sendFallback(ApiException apiException, RequestCommand requestCommand, ResultListener2 resultListener) {
+    public final void sendFallback(ApiException apiException, BaseCommand requestCommand, ResponseCallback3 resultListener) {
         StringBuilder sb = new StringBuilder("sendFallback. command: [");
         sb.append(requestCommand.commandType);
         sb.append("], fallback: ");

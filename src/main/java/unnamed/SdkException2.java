@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds no state. Each constructor passes its arguments straight to SdkException.
+ * Adds no state. Each constructor passes its arguments straight to Exception.
  */
-public class SdkException2 extends SdkException {
+public class SdkException2 extends Exception {
 
     public SdkException2(String message) {
         super(message);

@@ -13,7 +13,7 @@ public final class SendMessageCallback implements MessageCallback3 {
     public final String messageId;
 
     @Override
-    public final void onResult(UserMessage2 message, ApiException e) {
+    public final void onResult(UserMessage message, ApiException e) {
         ChannelViewModel viewModel = this.session;
         OnCompleteHandler listener = this.listener;
         String messageId = this.messageId;

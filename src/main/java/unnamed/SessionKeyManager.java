@@ -54,7 +54,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
   }
 
   @Override
-  public final void onEvent2(Sendable eventSendable, Function0<Unit> unit) {
+  public final void onCommand(Sendable eventSendable, Function0<Unit> unit) {
     LogHelper.logInfoFormatted("onEvent(command: " + eventSendable + ")");
     if (eventSendable instanceof SessionEvent) {
       SessionEvent sessionEvent = (SessionEvent) eventSendable;
@@ -132,7 +132,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
         switch (closeCode) {
           case SESSION_TOKEN_REVOKED:
             ClosedHandler closedHandler = ClosedHandler.handler;
-            CallbackUtils.dispatchOnThread(null, closedHandler);
+            ApiUtils.dispatchOnThread(null, closedHandler);
             break;
           default:
             break;
@@ -143,7 +143,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
           int code = apiException.code;
           if (code == 800502 || code == 800500) {
             RequestFailedAction requestFailedEvent = new RequestFailedAction(apiException);
-            CallbackUtils.dispatchOnThread(null, requestFailedEvent);
+            ApiUtils.dispatchOnThread(null, requestFailedEvent);
           }
         }
       } else if (sessionEvent instanceof OtherEvent) {
@@ -172,7 +172,7 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
         revokeSession();
       }
     }
-    ((Latch) unit).invoke();
+    unit.invoke();
   }
 
   public final Future<SessionRefresher.RefreshResult> refreshSession(ApiException apiException, long j) throws ApiException {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -19,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Buffers stat JSON, persists each stat, and sends batches once publishing is enabled. Collecting
  * and sending each run on their own single-thread worker.
  */
-public final class StatsCollector implements Command {
+public final class StatsCollector implements CommandSink {
    public final ManagedExecutor collectExecutor;
    public final AtomicBoolean isFlushing;
    public int lowerThreshold;
@@ -204,7 +205,7 @@ public final class StatsCollector implements Command {
    }
 
    @Override
-   public void onEvent(final Command2 event, final Action<Unit> callback) {
+   public void onCommand(final Sendable event, final Function0<Unit> callback) {
       if(event instanceof PendingEvent) {
          this.setState(PublishState.PENDING);
       } else if(event instanceof LogiEventState) {
@@ -220,7 +221,7 @@ public final class StatsCollector implements Command {
          this.setState(PublishState.DISABLED);
       }
 
-      ((Latch)callback).invoke();
+      callback.invoke();
    }
 
    public enum PublishState {

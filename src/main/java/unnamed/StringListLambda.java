@@ -12,7 +12,7 @@ public final class StringListLambda extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      StringListHandler it = (StringListHandler) value;
+      ResultReceiver it = (ResultReceiver) value;
       Intrinsics.requireNonNullParam(it, "it");
       // Hands the stored list to the handler, with null as the second argument.
       it.accept(this.items, null);

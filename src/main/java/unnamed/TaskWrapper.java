@@ -14,7 +14,7 @@ final public class TaskWrapper implements MessageCallback3 {
     }
 
     @Override
-    public final void dispatch(UserMessage2 message, ApiException error) {
+    public final void dispatch(UserMessage message, ApiException error) {
         switch (kind) {
             case 0:
                 // Kinds 0 and 1 wrap the pair in different task types before delivery.

@@ -69,11 +69,11 @@ public final class UpsertAllTask extends Lambda implements Function0 {
                     senderUserId = "";
                 }
                 contentValues.put("sender_user_id", senderUserId);
-                contentValues.put("message_type", baseMessage2 instanceof UserMessage2 ? ChatMessageType.USER.getValue() : baseMessage2 instanceof FileMessage ? ChatMessageType.FILE.getValue() : baseMessage2 instanceof AdminMessage ? ChatMessageType.ADMIN.getValue() : "");
+                contentValues.put("message_type", baseMessage2 instanceof UserMessage ? ChatMessageType.USER.getValue() : baseMessage2 instanceof FileMessage ? ChatMessageType.FILE.getValue() : baseMessage2 instanceof AdminMessage ? ChatMessageType.ADMIN.getValue() : "");
                 contentValues.put("parent_message_id", Long.valueOf(baseMessage2.getParentMessageId()));
                 contentValues.put("is_reply_to_channel", Boolean.valueOf(baseMessage2.isReplyToChannel()));
-                if (baseMessage2 instanceof UserMessage2) {
-                    Poll poll = ((UserMessage2) baseMessage2).poll;
+                if (baseMessage2 instanceof UserMessage) {
+                    Poll poll = ((UserMessage) baseMessage2).poll;
                     contentValues.put("poll_id", Long.valueOf(poll != null ? poll.pollId : 0L));
                 } else {
                     contentValues.put("poll_id", (Integer) 0);

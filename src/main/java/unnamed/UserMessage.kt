@@ -8,7 +8,7 @@ import com.sendbird.android.params.UserMessageCreateParams
  * User message carrying translations, poll plugins, a poll and the params it was created with.
  * Built either locally as a pending send or from server JSON.
  */
-class UserMessage2 : BaseMessage {
+class UserMessage : BaseMessage {
     /**
      * Filled only by the JSON constructor. Keys come from "translations", or else from
      * "target_langs" with empty-string values.

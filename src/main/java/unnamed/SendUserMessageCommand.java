@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class UserMessage extends BaseMessage2 {
+public final class SendUserMessageCommand extends BaseMessage2 {
     public final String message;
     public final AccessInfo sender;
     public final String mentionedMessageTemplate;
@@ -10,7 +10,7 @@ public final class UserMessage extends BaseMessage2 {
     public final boolean silent;
     public final Long pollId;
 
-    public UserMessage(String requestId, long parentMessageId, String channelUrl, String message, String data, String customType, MentionType mentionType, String mentionedMessageTemplate, List<String> mentionedUserIds, SuppressionMode pushOption, List<MessageMetaArray> sortedMetaArrays, List<String> targetLangs, boolean silent, FileUploadResult fileInfo, Long pollId, boolean isReplyToChannel, AccessInfo sender) {
+    public SendUserMessageCommand(String requestId, long parentMessageId, String channelUrl, String message, String data, String customType, MentionType mentionType, String mentionedMessageTemplate, List<String> mentionedUserIds, SuppressionMode pushOption, List<MessageMetaArray> sortedMetaArrays, List<String> targetLangs, boolean silent, FileUploadResult fileInfo, Long pollId, boolean isReplyToChannel, AccessInfo sender) {
         super(CommandType.MESG, requestId, parentMessageId, channelUrl, data, customType, mentionType, mentionedUserIds, pushOption, sortedMetaArrays, fileInfo, isReplyToChannel, null);
         this.message = message;
         this.mentionedMessageTemplate = mentionedMessageTemplate;
