@@ -34,7 +34,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 screenComponent.handleBackClick();
                 return;
             case 1:
-                BaseFragment moduleFragment = (ModuleFragment) this.target;
+                ModuleFragment moduleFragment = (ModuleFragment) this.target;
                 moduleFragment.handleBackClick();
                 return;
             case 2:
@@ -42,11 +42,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 openChannelSettingsFragment.handleBackClick();
                 return;
             case 3:
-                BaseFragment listModuleFragment = (ListModuleFragment) this.target;
+                ListModuleFragment listModuleFragment = (ListModuleFragment) this.target;
                 listModuleFragment.handleBackClick();
                 return;
             case 4:
-                BaseFragment channelEditPresenter = (PresenterHost) this.target;
+                PresenterHost channelEditPresenter = (PresenterHost) this.target;
                 channelEditPresenter.handleBackClick();
                 return;
             case 5:
@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.requireNonNullParam(channelProfileInputView, "this$0");
                 // The click is forwarded only when a listener is set. Otherwise it is silently
                 // dropped.
-                View.OnClickListener onClickListener = channelProfileInputView.DQJGJUCXPA;
+                View.OnClickListener onClickListener = channelProfileInputView.onClearButtonClickListener;
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                     return;
@@ -66,23 +66,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The view is null-checked here because, unlike the forwarding branches, it is
                 // passed straight into the target's handler.
                 Intrinsics.requireNonNullParam(view, "view");
-                channelPushSettingView.CVQETDZLKC(view);
+                channelPushSettingView.onOptionClicked(view);
                 return;
             case 7:
                 MyUserMessageView myUserMessageView = (MyUserMessageView) this.target;
                 Intrinsics.requireNonNullParam(myUserMessageView, "this$0");
                 // The click is redirected to a view inside the binding by calling performClick, so
                 // that view's own listener runs.
-                myUserMessageView.getBinding().CVQETDZLKC.performClick();
+                myUserMessageView.getBinding().contentPanel.performClick();
                 return;
             case 8:
                 SelectChannelTypeView selectChannelTypeView = (SelectChannelTypeView) this.target;
                 Intrinsics.requireNonNullParam(selectChannelTypeView, "this$0");
-                OnItemClickListener<SelectableChannelType> itemClickListener = selectChannelTypeView.RXWPEAEBFJ;
+                OnItemClickListener<ChannelTypeOption> itemClickListener = selectChannelTypeView.itemClickListener;
                 if (itemClickListener != null) {
                     // Reports the Broadcast channel type at position 2, using the view taken from
                     // the target's binding field.
-                    itemClickListener.onItemClick(selectChannelTypeView.YRBDMBDVVE.JYDAYQUOQR, 2, SelectableChannelType.Broadcast);
+                    itemClickListener.onItemClick(selectChannelTypeView.binding.vgBroadcast, 2, ChannelTypeOption.Broadcast);
                     return;
                 }
                 return;

@@ -12,6 +12,8 @@ import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
 public class ChannelProfileInputView extends LinearLayout {
     private final ChannelCoverView cover;
     private final EditText name;
+    /** Replaces the default clearing of the name when set. */
+    public OnClickListener onClearButtonClickListener;
 
     public ChannelProfileInputView(Context context) { this(context, null); }
 
@@ -31,4 +33,6 @@ public class ChannelProfileInputView extends LinearLayout {
     public CharSequence getText() { return name.getText(); }
 
     public void setText(CharSequence text) { name.setText(text); }
+
+    public void setOnClearButtonClickListener(OnClickListener listener) { this.onClearButtonClickListener = listener; }
 }

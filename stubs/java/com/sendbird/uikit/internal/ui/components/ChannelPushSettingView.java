@@ -14,6 +14,9 @@ import unnamed.ChannelPushSettingBinding;
  */
 public class ChannelPushSettingView extends FrameLayout {
     public final ChannelPushSettingBinding binding;
+    private OnClickListener switchClickListener;
+    private OnClickListener optionAllClickListener;
+    private OnClickListener mentionsOnlyClickListener;
 
     public ChannelPushSettingView(Context context) { this(context, null); }
 
@@ -23,11 +26,22 @@ public class ChannelPushSettingView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         binding = ChannelPushSettingBinding.inflate(LayoutInflater.from(context));
         addView(binding.getRoot());
+        binding.scSwitch.setOnClickListener(this::onOptionClicked);
+        binding.vgOptionAll.setOnClickListener(this::onOptionClicked);
+        binding.vgMentionsOnly.setOnClickListener(this::onOptionClicked);
     }
 
-    public void setOnSwitchClickListener(OnClickListener listener) { binding.scSwitch.setOnClickListener(listener); }
+    /** A click on the switch or on one of the two options goes to that control's listener. */
+    public void onOptionClicked(android.view.View view) {
+        OnClickListener listener = view == binding.scSwitch ? switchClickListener
+                : view == binding.vgOptionAll ? optionAllClickListener
+                : view == binding.vgMentionsOnly ? mentionsOnlyClickListener : null;
+        if (listener != null) listener.onClick(view);
+    }
 
-    public void setOnPushOptionAllClickListener(OnClickListener listener) { binding.vgOptionAll.setOnClickListener(listener); }
+    public void setOnSwitchClickListener(OnClickListener listener) { switchClickListener = listener; }
 
-    public void setOnPushOptionMentionsOnlyClickListener(OnClickListener listener) { binding.vgMentionsOnly.setOnClickListener(listener); }
+    public void setOnPushOptionAllClickListener(OnClickListener listener) { optionAllClickListener = listener; }
+
+    public void setOnPushOptionMentionsOnlyClickListener(OnClickListener listener) { mentionsOnlyClickListener = listener; }
 }
