@@ -43,9 +43,11 @@ import com.belmelio.grow.app.data.model.response.Response;
 import com.belmelio.grow.app.data.model.response.ReviewAndCommentItem;
 import com.belmelio.grow.app.data.model.response.ReviewData;
 import com.belmelio.grow.app.data.model.response.ReviewsGraph;
+import com.belmelio.grow.app.databinding.ActivityInquiryBinding;
 import com.belmelio.grow.app.ui.dashboard.InquiryActivity;
 import com.belmelio.grow.app.ui.home.HomeActivity;
 import com.belmelio.grow.app.ui.newdashboard.NewDashboardActivity;
+import com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardViewModel;
 import com.belmelio.redpartner.base.BaseChatActivity;
 import com.belmelio.redpartner.data.model.response.InitiateChatData;
 import com.belmelio.redpartner.ui.activity.InitiateChatActivity;
@@ -99,12 +101,12 @@ public final class ChangeDispatcher implements Observer {
         switch (this.id) {
             case 0:
                 InquiryActivity inquiryActivity = (InquiryActivity) this.target;
-                BillingResult billingResult = (BillingResult) obj;
+                Resource billingResult = (Resource) obj;
                 int i = InquiryActivity.UNSET_VALUE;
                 Intrinsics.requireNonNullParam(inquiryActivity, "this$0");
                 // Loading hides the retry button and error text before showing the progress bar,
                 // so a retry started from an error state never shows both at once.
-                if (billingResult instanceof BillingResult.Loading) {
+                if (billingResult instanceof Resource.Loading) {
                     ActivityInquiryBinding activityInquiryBinding = inquiryActivity.binding;
                     if (activityInquiryBinding != null) {
                         activityInquiryBinding.retryButton.setVisibility(View.GONE);
@@ -127,16 +129,16 @@ public final class ChangeDispatcher implements Observer {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                } else if (billingResult instanceof BillingResult.Failure) {
+                } else if (billingResult instanceof Resource.Error) {
                     ActivityInquiryBinding activityInquiryBinding4 = inquiryActivity.binding;
                     if (activityInquiryBinding4 != null) {
                         activityInquiryBinding4.progressBar.setVisibility(View.GONE);
-                        inquiryActivity.showErrorMessage(((BillingResult.Failure) billingResult).value.getMessage());
+                        inquiryActivity.showErrorMessage(((Resource.Error) billingResult).exception.getMessage());
                         return;
                     }
                     Intrinsics.throwUninitialized("binding");
                     throw null;
-                } else if (billingResult instanceof BillingResult.Success) {
+                } else if (billingResult instanceof Resource.Success) {
                     ActivityInquiryBinding activityInquiryBinding5 = inquiryActivity.binding;
                     if (activityInquiryBinding5 != null) {
                         activityInquiryBinding5.retryButton.setVisibility(View.GONE);
@@ -149,8 +151,8 @@ public final class ChangeDispatcher implements Observer {
                                 // With a null category list, the progress bar is already hidden
                                 // but the RecyclerView keeps its old adapter. An empty list still
                                 // installs a new adapter with no rows.
-                                if (((InquiryCategoryResponse) ((BillingResult.Success) billingResult).value).getInquiryCategories() != null) {
-                                    List<InquiryCategory> inquiryCategories = ((InquiryCategoryResponse) ((BillingResult.Success) billingResult).value).getInquiryCategories();
+                                if (((InquiryCategoryResponse) ((Resource.Success) billingResult).data).getInquiryCategories() != null) {
+                                    List<InquiryCategory> inquiryCategories = ((InquiryCategoryResponse) ((Resource.Success) billingResult).data).getInquiryCategories();
                                     ActivityInquiryBinding activityInquiryBinding8 = inquiryActivity.binding;
                                     if (activityInquiryBinding8 != null) {
                                         activityInquiryBinding8.recyclerView.setAdapter(new InquiryCategoryAdapter(inquiryCategories, inquiryActivity.getAnalyticsUtil()));
@@ -179,12 +181,11 @@ public final class ChangeDispatcher implements Observer {
                 }
             case 1:
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
-                BillingResult billingResult2 = (BillingResult) obj;
-                int i2 = PaymentFragment.CLASS_INIT;
+                Resource billingResult2 = (Resource) obj;
                 Intrinsics.requireNonNullParam(paymentFragment, "this$0");
                 // Loading only starts the refresh spinner. The list, total and empty layout keep
                 // their state until a Success or Failure arrives.
-                if (billingResult2 instanceof BillingResult.Loading) {
+                if (billingResult2 instanceof Resource.Loading) {
                     SourceTypeItemBinding sourceTypeItemBinding = paymentFragment.binding;
                     if (sourceTypeItemBinding != null) {
                         ((SwipeRefreshLayout) sourceTypeItemBinding.refreshLayout).setRefreshing(true);
@@ -193,14 +194,14 @@ public final class ChangeDispatcher implements Observer {
                         throw null;
                     }
                 } else {
-                    if (billingResult2 instanceof BillingResult.Success) {
+                    if (billingResult2 instanceof Resource.Success) {
                         SourceTypeItemBinding sourceTypeItemBinding2 = paymentFragment.binding;
                         if (sourceTypeItemBinding2 != null) {
                             ((SwipeRefreshLayout) sourceTypeItemBinding2.refreshLayout).setRefreshing(false);
                             // A Success with a null payment list stops the spinner and changes
                             // nothing else, so the previous list and empty layout stay on screen.
-                            if (((PaymentResponse) ((BillingResult.Success) billingResult2).value).getPayments() != null) {
-                                List<PaymentsItem> payments = ((PaymentResponse) ((BillingResult.Success) billingResult2).value).getPayments();
+                            if (((PaymentResponse) ((Resource.Success) billingResult2).data).getPayments() != null) {
+                                List<PaymentsItem> payments = ((PaymentResponse) ((Resource.Success) billingResult2).data).getPayments();
                                 SourceTypeItemBinding sourceTypeItemBinding3 = paymentFragment.binding;
                                 if (sourceTypeItemBinding3 != null) {
                                     ((TextView) sourceTypeItemBinding3.totalText).setVisibility(View.VISIBLE);
@@ -241,11 +242,11 @@ public final class ChangeDispatcher implements Observer {
                             Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
-                    } else if (billingResult2 instanceof BillingResult.Failure) {
+                    } else if (billingResult2 instanceof Resource.Error) {
                         SourceTypeItemBinding sourceTypeItemBinding6 = paymentFragment.binding;
                         if (sourceTypeItemBinding6 != null) {
                             ((SwipeRefreshLayout) sourceTypeItemBinding6.refreshLayout).setRefreshing(false);
-                            String message = ((BillingResult.Failure) billingResult2).value.getMessage();
+                            String message = ((Resource.Error) billingResult2).exception.getMessage();
                             // A Failure without a message only stops the spinner. The total text,
                             // message text and empty layout all keep their previous state.
                             if (message != null) {
@@ -280,10 +281,9 @@ public final class ChangeDispatcher implements Observer {
                 return;
             case 2:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                BillingResult billingResult3 = (BillingResult) obj;
-                int i4 = HomeActivity.CLASS_INIT;
+                Resource billingResult3 = (Resource) obj;
                 Intrinsics.requireNonNullParam(homeActivity, "this$0");
-                if (billingResult3 instanceof BillingResult.Loading) {
+                if (billingResult3 instanceof Resource.Loading) {
                     DashboardBinding dashboardBinding = homeActivity.binding;
                     if (dashboardBinding != null) {
                         dashboardBinding.refreshLayout.setRefreshing(true);
@@ -291,14 +291,14 @@ public final class ChangeDispatcher implements Observer {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                } else if (billingResult3 instanceof BillingResult.Success) {
+                } else if (billingResult3 instanceof Resource.Success) {
                     DashboardBinding dashboardBinding2 = homeActivity.binding;
                     if (dashboardBinding2 != null) {
                         dashboardBinding2.emptyText.setVisibility(View.GONE);
                         DashboardBinding dashboardBinding3 = homeActivity.binding;
                         if (dashboardBinding3 != null) {
                             dashboardBinding3.refreshLayout.setRefreshing(false);
-                            NewDashboardResponse newDashboardResponse = (NewDashboardResponse) ((BillingResult.Success) billingResult3).value;
+                            NewDashboardResponse newDashboardResponse = (NewDashboardResponse) ((Resource.Success) billingResult3).data;
                             // The response is stored on the activity before setupCharts and
                             // setupAlerts run below. Keep that order if either of them reads
                             // dashboardResponse.
@@ -320,7 +320,7 @@ public final class ChangeDispatcher implements Observer {
                                     // StringBuilder appends the word "null" when data or occupancy
                                     // is absent, so the text reads "null" followed by the rooms
                                     // label. A missing "data_rooms" entry likewise appends "null".
-                                    textView2.setText(sb.append((data2 == null || (occupancy = data2.getOccupancy()) == null) ? null : occupancy.getTotalRooms()).append(' ').append((String) homeActivity.stringCache.get("data_rooms")).toString());
+                                    textView2.setText(sb.append((data2 == null || (occupancy = data2.getOccupancy()) == null) ? null : occupancy.getTotalRooms()).append(' ').append((String) homeActivity.getStringCache().get("data_rooms")).toString());
                                     Data data3 = newDashboardResponse.getData();
                                     Occupancy occupancy2;
                                     Double currentOccupancy = (data3 == null || (occupancy2 = data3.getOccupancy()) == null) ? null : occupancy2.getCurrentOccupancy();
@@ -347,7 +347,7 @@ public final class ChangeDispatcher implements Observer {
                                                 // With 12 occupied rooms and a data_rooms label of
                                                 // "rooms", this reads " (12 rooms)", leading space
                                                 // included.
-                                                dashboardBinding8.captionText.setText(" (" + newDashboardResponse.getData().getOccupancy().getOccupiedRooms() + ' ' + ((String) homeActivity.stringCache.get("data_rooms")) + ')');
+                                                dashboardBinding8.captionText.setText(" (" + newDashboardResponse.getData().getOccupancy().getOccupiedRooms() + ' ' + ((String) homeActivity.getStringCache().get("data_rooms")) + ')');
                                             } else {
                                                 Intrinsics.throwUninitialized("binding");
                                                 throw null;
@@ -377,7 +377,7 @@ public final class ChangeDispatcher implements Observer {
                                         } catch (Exception e) {
                                             ErrorLogger.report(e);
                                         }
-                                        Data data5 = ((NewDashboardResponse) ((BillingResult.Success) billingResult3).value).getData();
+                                        Data data5 = ((NewDashboardResponse) ((Resource.Success) billingResult3).data).getData();
                                         GrossRevenueBookingSummary grossRevenueBookingSummary4;
                                         String nextBillingDate;
                                         // The billing date falls back to "". The parse below
@@ -386,7 +386,7 @@ public final class ChangeDispatcher implements Observer {
                                         if (data5 == null || (grossRevenueBookingSummary4 = data5.getGrossRevenueBookingSummary()) == null || (nextBillingDate = grossRevenueBookingSummary4.getNextBillingDate()) == null) {
                                             nextBillingDate = "";
                                         }
-                                        Data data6 = ((NewDashboardResponse) ((BillingResult.Success) billingResult3).value).getData();
+                                        Data data6 = ((NewDashboardResponse) ((Resource.Success) billingResult3).data).getData();
                                         GrossRevenueBookingSummary grossRevenueBookingSummary3;
                                         String pendingAmount;
                                         // A missing pending amount leaves str at "", which clears
@@ -397,7 +397,7 @@ public final class ChangeDispatcher implements Observer {
                                         DashboardBinding dashboardBinding10 = homeActivity.binding;
                                         if (dashboardBinding10 != null) {
                                             dashboardBinding10.secondStatItem.valueText.setText(str);
-                                            String str3 = homeActivity.stringCache.get("lbl_next_payment");
+                                            String str3 = homeActivity.getStringCache().get("lbl_next_payment");
                                             DashboardBinding dashboardBinding11 = homeActivity.binding;
                                             if (dashboardBinding11 != null) {
                                                 TextView textView4 = dashboardBinding11.secondStatItem.labelText;
@@ -422,7 +422,7 @@ public final class ChangeDispatcher implements Observer {
                                                     ErrorLogger.log(e2);
                                                 }
                                                 textView4.setText(sb2.append(nextBillingDate).toString());
-                                                Data data7 = ((NewDashboardResponse) ((BillingResult.Success) billingResult3).value).getData();
+                                                Data data7 = ((NewDashboardResponse) ((Resource.Success) billingResult3).data).getData();
                                                 Integer notificationCount;
                                                 // A missing count counts as 0. Zero or a negative
                                                 // count hides the badge, and any positive count is
@@ -480,7 +480,7 @@ public final class ChangeDispatcher implements Observer {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                } else if (billingResult3 instanceof BillingResult.Failure) {
+                } else if (billingResult3 instanceof Resource.Error) {
                     DashboardBinding dashboardBinding15 = homeActivity.binding;
                     if (dashboardBinding15 != null) {
                         dashboardBinding15.refreshLayout.setRefreshing(false);
@@ -490,7 +490,7 @@ public final class ChangeDispatcher implements Observer {
                             // replaced when the failure carries a message. Otherwise the earlier
                             // text stays.
                             dashboardBinding16.emptyText.setVisibility(View.VISIBLE);
-                            String message2 = ((BillingResult.Failure) billingResult3).value.getMessage();
+                            String message2 = ((Resource.Error) billingResult3).exception.getMessage();
                             if (message2 != null) {
                                 DashboardBinding dashboardBinding17 = homeActivity.binding;
                                 if (dashboardBinding17 != null) {
@@ -513,19 +513,18 @@ public final class ChangeDispatcher implements Observer {
             case 3:
                 NewDashboardActivity newDashboardActivity = (NewDashboardActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                int i5 = NewDashboardActivity.CLASS_INIT;
                 Intrinsics.requireNonNullParam(newDashboardActivity, "this$0");
                 Intrinsics.checkNotNullMessage(bool, "it");
                 // Only true acts. loadingState is reset to false (when that LiveData exists)
                 // before the dashboard is loaded and the "monthly" data fetched. False is ignored.
                 if (bool.booleanValue()) {
-                    NewDashboardViewModel dashboardViewModel = newDashboardActivity.getDashboardViewModel();
+                    NewDashboardViewModel dashboardViewModel = newDashboardActivity.dashboardViewModel();
                     MutableLiveData<Boolean> mutableLiveData = dashboardViewModel.loadingState;
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(false);
                     }
-                    newDashboardActivity.loadDashboard();
-                    newDashboardActivity.fetchDashboard("monthly");
+                    newDashboardActivity.refreshDashboard();
+                    newDashboardActivity.loadDashboard("monthly");
                     return;
                 }
                 return;
@@ -559,10 +558,10 @@ public final class ChangeDispatcher implements Observer {
                 }
             case 6:
                 PropertyReviewFragment propertyReviewFragment = (PropertyReviewFragment) this.target;
-                BillingResult billingResult4 = (BillingResult) obj;
+                Resource billingResult4 = (Resource) obj;
                 int i7 = PropertyReviewFragment.DEFAULT_TYPE;
                 Intrinsics.requireNonNullParam(propertyReviewFragment, "this$0");
-                if (billingResult4 instanceof BillingResult.Loading) {
+                if (billingResult4 instanceof Resource.Loading) {
                     FragmentPropertyReviewBinding fragmentPropertyReviewBinding = propertyReviewFragment.binding;
                     if (fragmentPropertyReviewBinding != null) {
                         fragmentPropertyReviewBinding.swipeRefresh.setRefreshing(true);
@@ -570,13 +569,13 @@ public final class ChangeDispatcher implements Observer {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                } else if (billingResult4 instanceof BillingResult.Success) {
+                } else if (billingResult4 instanceof Resource.Success) {
                     FragmentPropertyReviewBinding fragmentPropertyReviewBinding2 = propertyReviewFragment.binding;
                     if (fragmentPropertyReviewBinding2 != null) {
                         fragmentPropertyReviewBinding2.swipeRefresh.setRefreshing(false);
                         // Each block of data below is checked on its own. A partial response
                         // updates the sections it has and leaves the other views as they were.
-                        ReviewData data8 = ((PropertyReviewResponse) ((BillingResult.Success) billingResult4).value).getData();
+                        ReviewData data8 = ((PropertyReviewResponse) ((Resource.Success) billingResult4).data).getData();
                         Integer num;
                         if (data8 == null || (num = data8.getTotalRatings()) == null) {
                             num = 0;
@@ -842,7 +841,7 @@ public final class ChangeDispatcher implements Observer {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                } else if (billingResult4 instanceof BillingResult.Failure) {
+                } else if (billingResult4 instanceof Resource.Error) {
                     FragmentPropertyReviewBinding fragmentPropertyReviewBinding19 = propertyReviewFragment.binding;
                     if (fragmentPropertyReviewBinding19 != null) {
                         // Failure only stops the spinner. No message is shown, and the existing
@@ -856,34 +855,33 @@ public final class ChangeDispatcher implements Observer {
                 return;
             case 7:
                 BaseChatActivity baseChatActivity = (BaseChatActivity) this.target;
-                BillingResult billingResult5 = (BillingResult) obj;
-                int i10 = BaseChatActivity.DEFAULT_VALUE2;
+                Resource billingResult5 = (Resource) obj;
                 Intrinsics.requireNonNullParam(baseChatActivity, "this$0");
-                if (billingResult5 instanceof BillingResult.Loading) {
+                if (billingResult5 instanceof Resource.Loading) {
                     baseChatActivity.showLoading();
-                } else if (billingResult5 instanceof BillingResult.Failure) {
+                } else if (billingResult5 instanceof Resource.Error) {
                     baseChatActivity.dismissProgressDialog();
-                    baseChatActivity.showAlertDialog("", ((BillingResult.Failure) billingResult5).value.getMessage(), (String) baseChatActivity.stringCache.get("ok"), "", DismissLambda.INSTANCE, UnitLambda.INSTANCE);
-                } else if (billingResult5 instanceof BillingResult.Success) {
+                    baseChatActivity.showAlertDialog("", ((Resource.Error) billingResult5).exception.getMessage(), (String) baseChatActivity.getStringCache().get("ok"), "", UnitFunction.instance, UnitLambda.INSTANCE);
+                } else if (billingResult5 instanceof Resource.Success) {
                     baseChatActivity.dismissProgressDialog();
                     // A Success can still carry an error. A non-empty error is shown in an alert,
                     // and no chat starts. An empty error continues, but a missing booking id is
                     // then treated as a failure with the generic message. Only a result with a
                     // booking id opens InitiateChatActivity.
-                    Response chatResponse = ((InitiateChatData) ((BillingResult.Success) billingResult5).value).getResponse();
+                    Response chatResponse = ((InitiateChatData) ((Resource.Success) billingResult5).data).getResponse();
                     String error = chatResponse != null ? chatResponse.getError() : null;
                     if (error == null || error.length() == 0) {
-                        if (((InitiateChatData) ((BillingResult.Success) billingResult5).value).getBookingId() == null) {
-                            baseChatActivity.showAlertDialog("", baseChatActivity.stringCache.get("api_fail_generic_message"), (String) baseChatActivity.stringCache.get("ok"), "", RetryLambda.INSTANCE, FallbackUnitFunction.INSTANCE);
+                        if (((InitiateChatData) ((Resource.Success) billingResult5).data).getBookingId() == null) {
+                            baseChatActivity.showAlertDialog("", baseChatActivity.getStringCache().get("api_fail_generic_message"), (String) baseChatActivity.getStringCache().get("ok"), "", UnitFunction.instance, UnitFunction.instance);
                         } else {
                             Intent intent = new Intent(baseChatActivity, InitiateChatActivity.class);
                             // The whole InitiateChatData goes into the extra as a Parcelable. Its
                             // dates stay in their original form; only the analytics copies below
                             // are reformatted.
-                            intent.putExtra("initiateChatResponse", (Parcelable) ((BillingResult.Success) billingResult5).value);
-                            String bookingId = ((InitiateChatData) ((BillingResult.Success) billingResult5).value).getBookingId();
-                            String checkInDate = ((InitiateChatData) ((BillingResult.Success) billingResult5).value).getCheckInDate();
-                            String checkOutDate = ((InitiateChatData) ((BillingResult.Success) billingResult5).value).getCheckOutDate();
+                            intent.putExtra("initiateChatResponse", (Parcelable) ((Resource.Success) billingResult5).data);
+                            String bookingId = ((InitiateChatData) ((Resource.Success) billingResult5).data).getBookingId();
+                            String checkInDate = ((InitiateChatData) ((Resource.Success) billingResult5).data).getCheckInDate();
+                            String checkOutDate = ((InitiateChatData) ((Resource.Success) billingResult5).data).getCheckOutDate();
                             // The "chat initiate clicked" event is tracked only when source is
                             // non-empty, and always before startActivity.
                             if ((baseChatActivity.source.length() > 0 ? 1 : 0) != 0) {
@@ -929,24 +927,24 @@ public final class ChangeDispatcher implements Observer {
                             baseChatActivity.startActivity(intent);
                         }
                     } else {
-                        baseChatActivity.showAlertDialog("", ((InitiateChatData) ((BillingResult.Success) billingResult5).value).getResponse() == null ? null : ((InitiateChatData) ((BillingResult.Success) billingResult5).value).getResponse().getError(), (String) baseChatActivity.stringCache.get("ok"), "", NonNullCheckLambda.INSTANCE, UnitFunction.INSTANCE);
+                        baseChatActivity.showAlertDialog("", ((InitiateChatData) ((Resource.Success) billingResult5).data).getResponse() == null ? null : ((InitiateChatData) ((Resource.Success) billingResult5).data).getResponse().getError(), (String) baseChatActivity.getStringCache().get("ok"), "", NonNullCheckLambda.INSTANCE, UnitFunction.instance);
                     }
                 }
                 return;
             case 8:
                 RedPartnerHomeActivity redPartnerHomeActivity = (RedPartnerHomeActivity) this.target;
-                BillingResult billingResult6 = (BillingResult) obj;
+                Resource billingResult6 = (Resource) obj;
                 int i11 = RedPartnerHomeActivity.CLASS_INIT;
                 Intrinsics.requireNonNullParam(redPartnerHomeActivity, "this$0");
                 // Loading and Failure are ignored, so the property name and dropdown keep whatever
                 // visibility they had.
-                if ((billingResult6 instanceof BillingResult.Loading) || (billingResult6 instanceof BillingResult.Failure)) {
+                if ((billingResult6 instanceof Resource.Loading) || (billingResult6 instanceof Resource.Error)) {
                     return;
                 }
-                if (!(billingResult6 instanceof BillingResult.Success)) {
+                if (!(billingResult6 instanceof Resource.Success)) {
                     return;
                 }
-                Collection sites = ((PropertyListResponse) ((BillingResult.Success) billingResult6).value).getSites();
+                Collection sites = ((PropertyListResponse) ((Resource.Success) billingResult6).data).getSites();
                 // Having no sites, whether the list is null or empty, hides both the property name
                 // and the dropdown.
                 if (sites == null || sites.isEmpty()) {
@@ -967,7 +965,7 @@ public final class ChangeDispatcher implements Observer {
                     }
                     Intrinsics.throwUninitialized("binding");
                     throw null;
-                } else if (((PropertyListResponse) ((BillingResult.Success) billingResult6).value).getSites().size() > 1) {
+                } else if (((PropertyListResponse) ((Resource.Success) billingResult6).data).getSites().size() > 1) {
                     ActivityRedPartnerHomeBinding activityRedPartnerHomeBinding3 = redPartnerHomeActivity.binding;
                     if (activityRedPartnerHomeBinding3 != null) {
                         View view3 = activityRedPartnerHomeBinding3.imgDropDown;
@@ -1034,18 +1032,16 @@ public final class ChangeDispatcher implements Observer {
                 return;
             case 9:
                 // This refreshes on every value, true or false. The Boolean itself is never read.
-                FlagSink flagSink = (FlagPanel) this.target;
+                FlagPanel flagSink = (FlagPanel) this.target;
                 Boolean bool2 = (Boolean) obj;
-                int i12 = FlagPanel.CLASS_INIT;
                 flagSink.refresh();
                 return;
             case 10:
                 ((ViewModelHolder) this.target).setItems((List) obj);
                 return;
             case 11:
-                FlagSink flagSink2 = (MemberListFragment) this.target;
+                MemberListFragment flagSink2 = (MemberListFragment) this.target;
                 Boolean bool3 = (Boolean) obj;
-                int i13 = MemberListFragment.CLASS_INIT;
                 // requireNonNull fails fast with a NullPointerException on a null target. A null
                 // value also throws at booleanValue. Only true triggers refresh.
                 Objects.requireNonNull(flagSink2);
@@ -1057,12 +1053,11 @@ public final class ChangeDispatcher implements Observer {
             case 12:
                 MessageDeleteHandler messageDeleteHandler = (MessageDeleteHandler) this.target;
                 Boolean bool4 = (Boolean) obj;
-                int i14 = MessageDeleteHandler.CLASS_INIT;
                 Objects.requireNonNull(messageDeleteHandler);
                 // Both a true value and canDelete are needed. The deleted-message notice is shown
                 // before refresh runs.
                 if (bool4.booleanValue() && messageDeleteHandler.canDelete()) {
-                    messageDeleteHandler.showMessage(bc2.sb_text_original_message_deleted);
+                    messageDeleteHandler.showMessage(R.string.sb_text_original_message_deleted);
                     messageDeleteHandler.refresh();
                     return;
                 }
@@ -1070,14 +1065,12 @@ public final class ChangeDispatcher implements Observer {
             case 13:
                 ToggleViewModel toggleViewModel = (ToggleViewModel) this.target;
                 String str8 = (String) obj;
-                int i15 = ToggleViewModel.CLASS_INIT;
                 // Any string, including null, triggers refresh. The value itself is not read.
                 toggleViewModel.refresh();
                 return;
             case 14:
                 ToggleSink toggleSink = (ToggleSink) this.target;
                 Boolean bool5 = (Boolean) obj;
-                int i16 = ToggleSink.CLASS_INIT;
                 Objects.requireNonNull(toggleSink);
                 if (bool5.booleanValue()) {
                     toggleSink.refresh();
@@ -1090,7 +1083,6 @@ public final class ChangeDispatcher implements Observer {
             case 16:
                 HostFragment hostFragment = (HostFragment) this.target;
                 Boolean bool6 = (Boolean) obj;
-                int i17 = HostFragment.CLASS_INIT;
                 // Refreshes for every value, and the Boolean is not read.
                 hostFragment.refresh();
                 return;

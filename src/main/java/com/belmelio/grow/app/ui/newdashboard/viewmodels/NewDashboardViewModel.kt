@@ -37,6 +37,8 @@ class NewDashboardViewModel @Inject constructor(private val repository: NewDashb
     @JvmField val roomPriceDetails: MutableLiveData<Resource<RoomPriceDetailsModel?>> = _roomPriceDetails
     @JvmField val bookingInformation = _bookingInformation
     @JvmField val occupancy = _occupancy
+    /** Set by the screen while it reloads the dashboard after a refresh request. */
+    @JvmField val loadingState: MutableLiveData<Boolean>? = MutableLiveData()
     override fun setStateEvent(dashboardActions: DashboardActions) {
         // Each action starts a new collection in viewModelScope. Earlier collections are not
         // cancelled, so they keep writing into the same LiveData until the ViewModel is cleared.

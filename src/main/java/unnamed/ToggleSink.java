@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for a chat UI kit list fragment (com.sendbird.uikit.fragments), which is not served: a
+ * list of a channel's members that reloads on retry and leaves itself when told.
+ */
+public abstract class ToggleSink extends ReloadableFragment {
+    public static final int SCREEN_ID = 0;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for a chat UI kit list fragment (com.sendbird.uikit.fragments), which is not served: a
+ * moderation list whose observed flag only counts while the screen is enabled (attached).
+ */
+public abstract class ToggleViewModel extends FlagViewModel {
+    public static final int DEFAULT_ID = 0;
+
+    /** Whether the screen still acts on what it observes. */
+    public boolean isEnabled() {
+        return isFragmentAlive();
+    }
+}
