@@ -27,6 +27,22 @@ public class GroupChannel extends BaseChannel {
     public long joinedAt;
     public long invitedAt;
     public long messageOffsetTimestamp;
+    /** Which messages of this channel notify the current user. */
+    public PushTriggerOption myPushTriggerOption = PushTriggerOption.DEFAULT;
+
+    /** The current user's push notification setting for a channel. */
+    public enum PushTriggerOption {
+        ALL, OFF, MENTION_ONLY, DEFAULT;
+
+        static PushTriggerOption of(String value) {
+            for (PushTriggerOption option : values()) {
+                if (option.name().equalsIgnoreCase(value)) {
+                    return option;
+                }
+            }
+            return DEFAULT;
+        }
+    }
 
     public GroupChannel(SdkClient context, JsonObject2 obj) {
         super(context, obj);
@@ -57,6 +73,7 @@ public class GroupChannel extends BaseChannel {
         isBroadcast = SdkJson.bool(obj, "is_broadcast", isBroadcast);
         isExclusive = SdkJson.bool(obj, "is_exclusive", isExclusive);
         isDistinct = SdkJson.bool(obj, "is_distinct", isDistinct);
+        myPushTriggerOption = PushTriggerOption.of(SdkJson.string(obj, "push_trigger_option", myPushTriggerOption.name()));
         unreadMessageCount = SdkJson.intValue(obj, "unread_message_count", unreadMessageCount);
         unreadMentionCount = SdkJson.intValue(obj, "unread_mention_count", unreadMentionCount);
         joinedAt = SdkJson.longValue(obj, "joined_ts", joinedAt / 1000) * 1000;

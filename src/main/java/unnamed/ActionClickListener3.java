@@ -416,7 +416,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 int i14 = Constants.DEFAULT_REQUEST_CODE;
                 String str2 = serializer.output;
                 if (str2 != null) {
-                    Intent intent2 = IntentFactory.createIntent(str2);
+                    Intent intent2 = IntentFactory.getWebViewerIntent(str2);
                     // When no app handles the intent, ActivityNotFoundException is logged and not
                     // rethrown. A null output does nothing.
                     try {

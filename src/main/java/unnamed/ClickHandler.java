@@ -11,6 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.data.model.response.BookingListItem;
+import com.github.mikephil.charting.highlight.Highlight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.belmelio.grow.app.data.model.response.RoomTypesOccupancyItem;
 import com.sendbird.uikit.activities.ChannelSettingsActivity;
 import com.sendbird.uikit.activities.RegisterOperatorActivity;
@@ -39,8 +43,8 @@ public final class ClickHandler implements View.OnClickListener {
                 RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyViewHolder = (RoomTypeOccupancyAdapter.OccupancyViewHolder) this.owner;
                 RoomTypesOccupancyItem roomTypesOccupancyItem = (RoomTypesOccupancyItem) this.arg;
                 int closedOutCount = 0;
-                IndicatorStyle indicatorStyle = new IndicatorStyle(2.0F, 0.0F, 0);
-                occupancyViewHolder.binding.totalOccupancyView.occupancyIndicator.applyStyle(indicatorStyle, false);
+                Highlight indicatorStyle = new Highlight(2.0F, 0.0F, 0);
+                occupancyViewHolder.binding.totalOccupancyView.occupancyStatusChart.highlightValue(indicatorStyle, false);
                 if (roomTypesOccupancyItem != null) {
                     Integer closedOutRooms = roomTypesOccupancyItem.getClosedOutRooms();
                     if (closedOutRooms != null) {
@@ -51,12 +55,12 @@ public final class ClickHandler implements View.OnClickListener {
                     Integer availableInventory;
                     Float percentage;
                     if (roomTypesOccupancyItem != null && (availableInventory = roomTypesOccupancyItem.getAvailableInventory()) != null) {
-                        percentage = OccupancyFormatter.percentageOf(availableInventory, closedOutCount);
+                        percentage = ViewTextHelper.percentOf(availableInventory, closedOutCount);
                     } else {
                         percentage = null;
                     }
                     TextView percentageView = occupancyViewHolder.binding.totalOccupancyView.totalOccupancyPercentageTV;
-                    OccupancyFormatter.setPercentageText(percentageView, percentage);
+                    ViewTextHelper.setOneDecimalPercent(percentageView, percentage);
                 } else {
                     occupancyViewHolder.binding.totalOccupancyView.totalOccupancyPercentageTV.setText("0%");
                 }
@@ -64,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 BookingListAdapter bookingListAdapter = (BookingListAdapter) this.owner;
                 BookingListItem bookingListItem = (BookingListItem) this.arg;
-                ItemAction onItemClick = bookingListAdapter.onItemClick;
+                Function1<? super BookingListItem, Unit> onItemClick = bookingListAdapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(bookingListItem);
                 }
@@ -80,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 Fragment bookingMenuPresenter = (BookingMenuPresenter) this.owner;
-                Channel channel = (GroupChatChannel) this.arg;
+                BaseChannel channel = (GroupChannel) this.arg;
                 if (channel != null) {
                     Context context = bookingMenuPresenter.requireContext();
                     String channelUrl = channel.url;
@@ -100,8 +104,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 InviteHost inviteHost = (InviteHost) this.owner;
-                GroupChatChannel groupChannel2 = (GroupChatChannel) this.arg;
-                inviteHost.toggleNotification(groupChannel2, groupChannel2.notificationMode != GroupChatChannel.NotificationMode.OFF ? GroupChatChannel.NotificationMode.OFF : GroupChatChannel.NotificationMode.ALL);
+                GroupChannel groupChannel2 = (GroupChannel) this.arg;
+                inviteHost.toggleNotification(groupChannel2, groupChannel2.myPushTriggerOption != GroupChannel.PushTriggerOption.OFF ? GroupChannel.PushTriggerOption.OFF : GroupChannel.PushTriggerOption.ALL);
                 return;
             case 7:
                 ReloadableFragment emptyStatusFragment = (EmptyStatusFragment) this.owner;
@@ -123,8 +127,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 OperatorListFragment operatorListFragment = (OperatorListFragment) this.owner;
-                Channel channel2 = (GroupChatChannel) this.arg;
-                if (operatorListFragment.isActive() && operatorListFragment.getContext() != null && channel2 != null) {
+                BaseChannel channel2 = (GroupChannel) this.arg;
+                if (operatorListFragment.isFragmentAlive() && operatorListFragment.getContext() != null && channel2 != null) {
                     Context context2 = operatorListFragment.getContext();
                     String channelUrl2 = channel2.url;
                     Intent intent2 = new Intent(context2, RegisterOperatorActivity.class);
@@ -144,11 +148,11 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 BaseMessage chatMessage = (BaseMessage) this.owner;
                 FrameLayout openChannelUserMessageView = (OpenChannelUserMessageView) this.arg;
-                PushOption pushOption = chatMessage.ogMetaData;
+                OGMetaData pushOption = chatMessage.ogMetaData;
                 if (pushOption != null) {
                     String url = pushOption.url;
                     if (url != null) {
-                        Intent intentCreate = IntentFactory.create(url);
+                        Intent intentCreate = IntentFactory.getWebViewerIntent(url);
                         try {
                             openChannelUserMessageView.getContext().startActivity(intentCreate);
                         } catch (ActivityNotFoundException e) {
