@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback taking a ChatResultFragment, so it can be a lambda.
+ * The fragment component's injector of ChatResultFragment (HiltBaseFragment casts the generated
+ * component to it).
  */
 public interface EventHandler2 {
 
