@@ -57,12 +57,12 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
     private val onBoardingViewModel: OnBoardingViewModel by viewModels()
     private val userRoleViewModel: UserRoleViewModel by viewModels()
 
-    private lateinit var contentView: View
-    private lateinit var preDrawListener: ViewTreeObserver.OnPreDrawListener
+    lateinit var contentView: View
+    lateinit var preDrawListener: ViewTreeObserver.OnPreDrawListener
 
     private val buttonKeys = arrayOf("ob_start_btn")
 
-    private lateinit var binding: ActivityOnBoardingBinding
+    lateinit var binding: ActivityOnBoardingBinding
 
     /**
      * The launcher is registered as a field so registration happens before the activity starts.
@@ -72,7 +72,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
         ActivityResultContracts.RequestPermission()
     ) {}
 
-    private var screens: ArrayList<OnBoardingScreen>? = null
+    var screens: ArrayList<OnBoardingScreen>? = null
 
     private fun bindViewModel() {
         with(getOnBoardingViewModel()) {
