@@ -8,7 +8,7 @@ public final class ConfigFlagProvider implements ObjectSupplier, ValueProvider3 
     public static ComponentWiring sharedTaskHolder;
 
     @Override
-    public Object getValue() {
+    public Object get() {
         FlagRegistry registry = FlagRegistryHolder.INSTANCE;
         // The long flag value is cast to int, so only its low 32 bits are returned.
         return (int) ConfigFlags.SUPPLIER.get().readLong();

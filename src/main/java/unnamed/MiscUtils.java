@@ -1,8 +1,9 @@
 package unnamed;
 
 
-import kotlin.ranges.ComparableRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.RectF;
 
 import java.io.InputStream;
@@ -26,7 +27,21 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import okio.SegmentedByteString;
 
 import zendesk.support.request.RequestActivity;
 
@@ -46,23 +61,23 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
 
    public static int dpToPx(int dipValue) {
       // Adding 0.5 rounds non-negative results to the nearest pixel; 3 dp at density 1.5 gives 5.
-      return (int) (dipValue * ResourceHolder.getResources().getDisplayMetrics().density + 0.5F);
+      return (int) (dipValue * Resources.getSystem().getDisplayMetrics().density + 0.5F);
    }
 
    /**
     * A null token returns value unchanged, as does a token whose value is null. A capacity of 10
     * is used when the items' size is unknown.
     */
-   public static final List resolveIds(SyncToken token, List value, Mapper idSelector) {
+   public static final List resolveIds(SyncToken token, List value, Function1 idSelector) {
       Intrinsics.requireNonNullParam(idSelector, "idSelector");
-      if (token instanceof SyncToken.Items) {
-         Iterable items = (Iterable) ((SyncToken.Items) token).values;
-         value = new ArrayList<>(CollectionSliceKt.collectionSizeOrDefault(items, 10));
+      if (token instanceof SyncToken.Left) {
+         Iterable items = (Iterable) ((SyncToken.Left) token).value;
+         value = new ArrayList<>(CollectionSliceKt.sizeOrDefault(items, 10));
          for (Object item : items) {
             value.add(idSelector.invoke(item));
          }
       } else if (token != null) {
-         List ids = (List) token.getValue();
+         List ids = (List) token.getRight();
          if (ids != null) {
             value = ids;
          }
@@ -139,27 +154,17 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
       return new float[]{rect.centerX(), rect.centerY()};
    }
 
-   public static final CoroutineContinuation createCoroutine(SuspendBlock block, Object receiver, CoroutineContinuation completion) {
+   public static final Continuation createCoroutine(Function2 block, Object receiver, Continuation completion) {
       Intrinsics.requireNonNullParam(block, "<this>");
       Intrinsics.requireNonNullParam(completion, "completion");
-      CoroutineContinuation continuation;
-      // Blocks that are BaseContinuation create their own continuation. An EmptyContext completion
-      // gets the restricted start.
-      if (block instanceof BaseContinuation) {
-         continuation = ((BaseContinuation) block).create(receiver, completion);
-      } else {
-         CoroutineCtx context = completion.getContext();
-         continuation = context == EmptyContext.INSTANCE
-               ? new RestrictedStartContinuation(completion, block, receiver)
-               : new ContextStartContinuation(completion, context, block, receiver);
-      }
-
-      return continuation;
+      // Blocks that are suspend lambdas create their own continuation; an EmptyCoroutineContext
+      // completion gets the restricted start. Kotlin's createCoroutineUnintercepted does both.
+      return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
    }
 
    public static final Iterator iteratorOf(Object[] array) {
       Intrinsics.requireNonNullParam(array, "array");
-      return new ArrayItemIterator<>(array);
+      return ArrayIteratorKt.iterator(array);
    }
 
    /**
@@ -170,7 +175,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
       Set result;
       switch (elements.length) {
       case 0:
-         result = EmptyElementSet.INSTANCE;
+         result = SetsKt.emptySet();
          break;
       case 1:
          result = singletonSet(elements[0]);
@@ -189,11 +194,11 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
       return a < b ? b : a;
    }
 
-   public static final CoroutineContinuation interceptedOrSelf(CoroutineContinuation continuation) {
+   public static final Continuation interceptedOrSelf(Continuation continuation) {
       Intrinsics.requireNonNullParam(continuation, "<this>");
-      InterceptableContinuation interceptable;
-      if (continuation instanceof InterceptableContinuation) {
-         interceptable = (InterceptableContinuation) continuation;
+      ContinuationImpl interceptable;
+      if (continuation instanceof ContinuationImpl) {
+         interceptable = (ContinuationImpl) continuation;
       } else {
          interceptable = null;
       }
@@ -201,7 +206,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
       // Falls back to the given continuation when it cannot be intercepted or intercept returns
       // null.
       if (interceptable != null) {
-         CoroutineContinuation<Object> intercepted = interceptable.intercepted();
+         Continuation<Object> intercepted = interceptable.intercepted();
          if (intercepted != null) {
             continuation = intercepted;
          }
@@ -210,7 +215,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
       return continuation;
    }
 
-   public static final void handleCoroutineException(CoroutineCtx context, Throwable exception) {
+   public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
       try {
          CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
          if (handler != null) {
@@ -227,20 +232,20 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
             cause = wrapped;
          }
 
-         CoroutineExceptionHelper.reportException(context, cause);
+         CoroutineExceptionHandlerKt.handleCoroutineException(context, cause);
          return;
       }
 
-      CoroutineExceptionHelper.reportException(context, exception);
+      CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
    }
 
-   public static final int coerceIn(int value, ValueRange range) {
+   public static final int coerceIn(int value, ClosedRange range) {
       Intrinsics.requireNonNullParam(range, "range");
       // Bounds are compared in both directions so that only values strictly outside the range are
       // moved. An empty range throws instead of returning.
-      if (range instanceof ComparableRange) {
+      if (range instanceof ClosedFloatingPointRange) {
          Comparable boxed = value;
-         ComparableRange comparableRange = (ComparableRange) range;
+         ClosedFloatingPointRange comparableRange = (ClosedFloatingPointRange) range;
          Intrinsics.requireNonNullParam(boxed, "<this>");
          if (comparableRange.isEmpty()) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + comparableRange + ".");
@@ -257,7 +262,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
          return ((Number) boxed).intValue();
       }
 
-      IntSpan span = (IntSpan) range;
+      IntRange span = (IntRange) range;
       if (span.isEmpty()) {
          throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
       }
@@ -278,7 +283,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
    }
 
    public static String getExtension(String path) {
-      boolean hasText = TextChecks.hasText(path);
+      boolean hasText = path != null && path.trim().length() > 0;
       String extension = "";
       if (hasText) {
          // Only the text after the last dot counts, so "a.tar.gz" gives "gz"; no dot gives "".
@@ -312,36 +317,36 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
     * The result never holds two non-null values. A changed first wins over a changed second, and
     * if neither changed and both are set, only the first is kept.
     */
-   public static final Pair2 mergePair(Object currentFirst, Object newFirst, Object currentSecond, Object newSecond) {
-      Pair2 result = new Pair2<>(currentFirst, currentSecond);
+   public static final Pair mergePair(Object currentFirst, Object newFirst, Object currentSecond, Object newSecond) {
+      Pair result = new Pair<>(currentFirst, currentSecond);
       if (!Intrinsics.areEqual(currentFirst, newFirst) && !Intrinsics.areEqual(currentSecond, newSecond)) {
          LogHelper.logWarn("Ignoring value: " + newSecond + "; overwritten by " + newFirst + ".");
-         result = new Pair2<>(newFirst, null);
+         result = new Pair<>(newFirst, null);
       } else if (!Intrinsics.areEqual(currentFirst, newFirst)) {
-         result = new Pair2<>(newFirst, null);
+         result = new Pair<>(newFirst, null);
       } else if (!Intrinsics.areEqual(currentSecond, newSecond)) {
-         result = new Pair2<>(null, newSecond);
+         result = new Pair<>(null, newSecond);
       } else if (currentFirst != null && currentSecond != null) {
-         result = new Pair2<>(currentFirst, null);
+         result = new Pair<>(currentFirst, null);
       }
 
       return result;
    }
 
-   public static final IntStepRange downTo(int from, int to) {
-      return new IntStepRange(from, to, -1);
+   public static final IntProgression downTo(int from, int to) {
+      return IntProgression.Companion.fromClosedRange(from, to, -1);
    }
 
-   public static final IntSpan until(int from, int to) {
+   public static final IntRange until(int from, int to) {
       // to - 1 would wrap at Integer.MIN_VALUE, so that case yields an empty span; until(0, 3) is
       // 0..2.
       if (to <= Integer.MIN_VALUE) {
-         return IntSpan.EMPTY;
+         return IntRange.Companion.getEMPTY();
       }
-      return new IntSpan(from, to - 1);
+      return new IntRange(from, to - 1);
    }
 
-   public static final IntStepRange step(IntStepRange range, int step) {
+   public static final IntProgression step(IntProgression range, int step) {
       Intrinsics.requireNonNullParam(range, "<this>");
       boolean positive = step > 0;
       Integer boxedStep = step;
@@ -349,11 +354,11 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
       if (!positive) {
          throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
       }
-      int first = range.first;
-      int last = range.last;
+      int first = range.getFirst();
+      int last = range.getLast();
       // The new step keeps the existing direction; downTo(10, 1) with step 3 steps by -3.
-      int newStep = range.step <= 0 ? -step : step;
-      return new IntStepRange(first, last, newStep);
+      int newStep = range.getStep() <= 0 ? -step : step;
+      return IntProgression.Companion.fromClosedRange(first, last, newStep);
    }
 
    /**
@@ -376,10 +381,10 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
    }
 
    // Finds the segment holding byte position pos via binary search over the cumulative directory.
-   public static final int segmentIndex(SegmentedBytes bytes, int pos) {
-      int[] directory = bytes.directory;
+   public static final int segmentIndex(SegmentedByteString bytes, int pos) {
+      int[] directory = bytes.getDirectory$okio();
       int target = pos + 1;
-      int segmentCount = bytes.segments.length;
+      int segmentCount = bytes.getSegments$okio().length;
       Intrinsics.requireNonNullParam(directory, "$this$binarySearch");
       int high = segmentCount - 1;
       int low = 0;
@@ -421,7 +426,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
       } else if (dateStyle == 3) {
          datePattern = "M/d/yy";
       } else {
-         throw new IllegalArgumentException(StringHelper.concat("Unknown DateFormat style: ", dateStyle));
+         throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
       }
       builder.append(datePattern).append(" ");
 
@@ -434,7 +439,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
       } else if (timeStyle == 3) {
          timePattern = "h:mm a";
       } else {
-         throw new IllegalArgumentException(StringHelper.concat("Unknown DateFormat style: ", timeStyle));
+         throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
       }
       String pattern = builder.append(timePattern).toString();
       return new SimpleDateFormat(pattern, Locale.US);
@@ -452,7 +457,6 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
     * A SecurityException is treated the same as an unset property and yields null.
     */
    public static final String systemProp(String name) {
-      int processors = SystemPropsInfo.availableProcessors;
       String value = null;
       try {
          value = System.getProperty(name);
@@ -464,9 +468,9 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
 
    public static final int checkRadix(int radix) {
       // 2..36 is the radix range Character.digit accepts.
-      if (!new IntSpan(2, 36).contains(radix)) {
-         throw new IllegalArgumentException(new StringBuilder("radix ", radix, " was not in valid range ")
-               .append(new IntSpan(2, 36)).toString());
+      if (!new IntRange(2, 36).contains(radix)) {
+         throw new IllegalArgumentException(new StringBuilder("radix " + radix + " was not in valid range ")
+               .append(new IntRange(2, 36)).toString());
       }
       return radix;
    }
@@ -484,7 +488,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
             long limit = -Long.MAX_VALUE;
             int start;
             boolean negative;
-            if (ColorPrefs.compare(firstChar, 48) < 0) {
+            if (Integer.compare(firstChar, 48) < 0) {
                if (length == 1) {
                   break parse;
                }
@@ -584,8 +588,7 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
    }
 
    @Override
-   public Object resolveValue() {
-      SharedValue defaultValue = SharedValues.DEFAULT;
+   public Object get() {
       return SharedSupplier.INSTANCE.get().resolve();
    }
 
