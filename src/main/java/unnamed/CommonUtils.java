@@ -2,6 +2,16 @@ package unnamed;
 
 
 import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlin.Result;
+import kotlin.text.StringsKt;
+import okio.Buffer;
+import okio.SegmentedByteString;
+import dagger.hilt.internal.GeneratedComponent;
+import com.belmelio.grow.app.R;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -50,10 +60,10 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
         Intrinsics.requireNonNullParam(host, "$this$toCanonicalHost");
         // Any colon sends the host down the IPv6 path. Brackets are dropped by narrowing the parse
         // range rather than copying the string.
-        if (StringSearch.contains(host, ":", false, 2)) {
+        if (StringsKt.contains(host, ":", false)) {
             // IPv6 literal, optionally wrapped in brackets
             InetAddress address;
-            if (StringMatch.startsWith(host, "[", false, 2) && StringMatch.endsWith(host, "]", false, 2)) {
+            if (StringsKt.startsWith(host, "[", false) && StringsKt.endsWith(host, "]", false)) {
                 address = parseIpv6Address(host, 1, host.length() - 1);
             } else {
                 address = parseIpv6Address(host, 0, host.length());
@@ -79,7 +89,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
                         longestRunLength = runLength;
                     }
                 }
-                OutputBuffer result = new OutputBuffer();
+                Buffer result = new Buffer();
                 int i = 0;
                 while (i < bytes.length) {
                     // One ':' is written here and the next group adds its own leading ':', giving
@@ -97,14 +107,13 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
                         result.writeByte(58);
                     }
                     byte high = bytes[i];
-                    byte[] sharedBytes = HexUtil.SHARED_BYTES;
-                    result.writeHexadecimal((high & 0xff) << 8 | bytes[i + 1] & 0xff);
+                    result.writeHexadecimalUnsignedLong((high & 0xff) << 8 | bytes[i + 1] & 0xff);
                     i += 2;
                 }
                 return result.readUtf8();
             }
             if (bytes.length != 4) {
-                throw new AssertionError(StringConcat.concat("Invalid IPv6 address: '", host, '\''));
+                throw new AssertionError("Invalid IPv6 address: '" + host + '\'');
             }
             return address.getHostAddress();
         }
@@ -127,8 +136,8 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
                 char c = result.charAt(i);
                 // Rejects code points up to 31 and from 127 up, plus the listed delimiter
                 // characters.
-                if (ColorPrefs.compareInts(c, 31) <= 0 || ColorPrefs.compareInts(c, 127) >= 0
-                        || StringSearch.indexOf(" #%/:?@[\\]", c, 0, false, 6) != -1) {
+                if (Intrinsics.compareInts(c, 31) <= 0 || Intrinsics.compareInts(c, 127) >= 0
+                        || StringsKt.indexOf(" #%/:?@[\\]", c, 0, false) != -1) {
                     invalid = true;
                     break;
                 }
@@ -148,7 +157,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
 
     public static final void throwOnFailure(Object result) {
         // Rethrows the stored exception unchecked; any other result returns normally.
-        if (result instanceof Outcome.Failure) throw sneakyThrow(((Outcome.Failure) result).exception);
+        if (result instanceof Result.Failure) throw sneakyThrow(((Result.Failure) result).exception);
     }
 
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
@@ -157,7 +166,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
         // Throwable.addSuppressed throws IllegalArgumentException when given itself, so
         // self-suppression is skipped.
         if ($this$addSuppressed != exception) {
-            PlatformSupport.IMPLEMENTATION.addSuppressed($this$addSuppressed, exception);
+            $this$addSuppressed.addSuppressed(exception);
         }
     }
 
@@ -230,7 +239,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
     }
 
     public static final Object runWithContext(Function2 block, Continuation continuation) {
-        ContextCoroutine coroutine = new ContextCoroutine<>(continuation.getContext(), continuation);
+        ScopeCoroutine coroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
         return Utils.callSuspend(coroutine, coroutine, block);
     }
 
@@ -268,10 +277,10 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
      * segments.length entries are sorted ascending. With entries 3, 7, 10: pos 2 returns 0, pos 3
      * returns 1 and pos 9 returns 2.
      */
-    public static final int binarySearchIndex(SegmentedBytes bytes, int pos) {
-        int[] offsets = bytes.directory;
+    public static final int binarySearchIndex(SegmentedByteString bytes, int pos) {
+        int[] offsets = bytes.getDirectory$okio();
         int target = pos + 1;
-        int size = bytes.segments.length;
+        int size = bytes.getSegments$okio().length;
         Intrinsics.requireNonNullParam(offsets, "$this$binarySearch");
         int low = 0;
         int high = size - 1;
@@ -397,11 +406,10 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
         return single;
     }
 
-    public static final Callback6 newCoroutineScope(CoroutineContext context) {
-        int flags = JobHandle.FLAGS;
+    public static final CoroutineScope newCoroutineScope(CoroutineContext context) {
         // Add a job when the context has none
-        if (context.get(JobHandle.KEY.value) == null) {
-            return new ContextScope(context.plus(ChartStyler.createJob(null, 1, null)));
+        if (context.get(Job.Key) == null) {
+            return new ContextScope(context.plus(JobKt.Job(null)));
         } else {
             return new ContextScope(context);
         }
@@ -433,7 +441,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
                     return null;
                 }
                 int afterColons = pos + 2;
-                if (afterColons <= limit && StringMatch.startsWithAt(input, "::", pos, false, 4)) {
+                if (afterColons <= limit && StringsKt.startsWith(input, "::", pos, false)) {
                     // Only one "::" is allowed
                     if (compress != -1) {
                         return null;
@@ -452,8 +460,8 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
                     // starting an IPv4 tail. At the start no separator is expected, so a lone
                     // leading ':' gives an empty group and is rejected below.
                     if (b != 0) {
-                        if (!StringMatch.startsWithAt(input, ":", pos, false, 4)) {
-                            if (StringMatch.startsWithAt(input, ".", pos, false, 4)) {
+                        if (!StringsKt.startsWith(input, ":", pos, false)) {
+                            if (StringsKt.startsWith(input, ".", pos, false)) {
                                 // Embedded IPv4 address in the last four bytes
                                 int ipv4Offset = b - 2;
                                 int addressPos = ipv4Offset;
@@ -478,8 +486,8 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
                                                 while (true) {
                                                     if (digitPos < limit) {
                                                         char c = input.charAt(digitPos);
-                                                        if (ColorPrefs.compareInts(c, 48) >= 0
-                                                                && ColorPrefs.compareInts(c, 57) <= 0) {
+                                                        if (Intrinsics.compareInts(c, 48) >= 0
+                                                                && Intrinsics.compareInts(c, 57) <= 0) {
                                                             // Reject leading zeros and values above 255
                                                             if (octet == 0 && groupOffset != digitPos) {
                                                                 break;
@@ -527,7 +535,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
                 pos = groupOffset;
                 int value = 0;
                 for (; pos < limit; pos++) {
-                    int hexDigit = HexUtil.parseHexDigit(input.charAt(pos));
+                    int hexDigit = Character.digit(input.charAt(pos), 16);
                     if (hexDigit == -1) {
                         break;
                     }
@@ -575,14 +583,14 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
 
     public static final Object createFailure(Throwable exception) {
         Intrinsics.requireNonNullParam(exception, "exception");
-        return new Outcome.Failure(exception);
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     /**
      * Returns the component as the given type, following generated component managers until a component is found.
      */
     public static Object unwrapComponent(Object component, Class type) {
-        if (component instanceof ComponentModule) {
+        if (component instanceof GeneratedComponent) {
             return type.cast(component);
         } else if (component instanceof GeneratedComponentManager) {
             return unwrapComponent(((GeneratedComponentManager) component).generatedComponent(), type);
@@ -590,7 +598,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
             throw new IllegalStateException(
                     String.format(
                             "Given component holder %s does not implement %s or %s",
-                            component.getClass(), ComponentModule.class, GeneratedComponentManager.class));
+                            component.getClass(), GeneratedComponent.class, GeneratedComponentManager.class));
         }
     }
 
@@ -654,8 +662,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
     }
 
     @Override
-    public Object createRanker() {
-        ProviderToken token = Providers.DEFAULT;
+    public Object get() {
         return ComponentRegistry.INSTANCE.getComponent().provide();
     }
 
@@ -664,7 +671,7 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
      * one and 12 gives 17. Negatives are returned unchanged, and sizes of 2^30 or more cap at
      * Integer.MAX_VALUE.
      */
-    public static final int expandCapacity(int expectedSize) {
+    public static final int mapCapacity(int expectedSize) {
         if (expectedSize >= 0) {
             if (expectedSize < 3) {
                 expectedSize += 1;
