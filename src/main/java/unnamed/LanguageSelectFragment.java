@@ -23,14 +23,19 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class LanguageSelectFragment extends InjectableFragment2 {
 
     @Inject
     public LabelUtils labelUtils;
 
-    public SourceTypeItemBinding binding;
-    public LanguageAdapter adapter;
-    public SingleArgFunction<? super Boolean, VoidResult> dismissCallback;
+    public FragmentSelectLanguageBinding binding;
+    public LanguageAdapter languageChooserAdapter;
+    public Function1<? super Boolean, Unit> dismissCallback;
     public static final int DEFAULT_STYLE = 0;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -49,8 +54,8 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
     /**
      * Available only after onCreateView has assigned it. Otherwise it throws.
      */
-    public final SourceTypeItemBinding getBinding() {
-        SourceTypeItemBinding fragmentFilterSheetBinding = this.binding;
+    public final FragmentSelectLanguageBinding getBinding() {
+        FragmentSelectLanguageBinding fragmentFilterSheetBinding = this.binding;
         if (fragmentFilterSheetBinding != null) {
             return fragmentFilterSheetBinding;
         }
@@ -74,21 +79,21 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
         // i tracks the id being looked up, so the exception names the first missing view. The
         // order is closeBtn, doneBtn, drawerTop, recyclerView, titleTV.
         int i = R.id.closeBtn;
-        AppCompatImageView findChildViewById = (AppCompatImageView) ViewBindingUtils.findChildViewById(inflate, R.id.closeBtn);
+        AppCompatImageView findChildViewById = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.closeBtn);
         if (findChildViewById != null) {
             i = R.id.doneBtn;
-            Button findViewById = (Button) ViewBindingUtils.findChildViewById(inflate, R.id.doneBtn);
+            Button findViewById = (Button) ViewBindings.findChildViewById(inflate, R.id.doneBtn);
             if (findViewById != null) {
                 i = R.id.drawerTop;
-                View findViewById2 = ViewBindingUtils.findChildViewById(inflate, R.id.drawerTop);
+                View findViewById2 = ViewBindings.findChildViewById(inflate, R.id.drawerTop);
                 if (findViewById2 != null) {
                     i = R.id.recyclerView;
-                    RecyclerView findViewById3 = (RecyclerView) ViewBindingUtils.findChildViewById(inflate, R.id.recyclerView);
+                    RecyclerView findViewById3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (findViewById3 != null) {
                         i = R.id.titleTV;
-                        MaterialTextView findViewById4 = (MaterialTextView) ViewBindingUtils.findChildViewById(inflate, R.id.titleTV);
+                        MaterialTextView findViewById4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.titleTV);
                         if (findViewById4 != null) {
-                            this.binding = new SourceTypeItemBinding((ConstraintLayout) inflate, findChildViewById, findViewById, findViewById2, findViewById3, findViewById4);
+                            this.binding = new FragmentSelectLanguageBinding((ConstraintLayout) inflate, findChildViewById, findViewById, findViewById2, findViewById3, findViewById4);
                             ConstraintLayout root = getBinding().getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
@@ -119,7 +124,7 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
             Window window = requireDialog().getWindow();
             if (window != null) {
                 Context context = getContext();
-                Intrinsics.throwNpe(context);
+                Intrinsics.checkNotNull(context);
                 window.setStatusBarColor(ContextColors.getColor(context, android.R.color.transparent));
             }
         }
