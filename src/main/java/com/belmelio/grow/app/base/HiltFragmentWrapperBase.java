@@ -44,7 +44,6 @@ public abstract class HiltFragmentWrapperBase extends LabelledBaseFragment imple
     public ContextWrapper componentContext;
     public boolean injected3 = false;
 
-    @Override
     public void inject() {
         // Both onAttach overloads call inject. The flag makes injection run only once per
         // instance.
