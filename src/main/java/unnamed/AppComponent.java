@@ -1200,7 +1200,7 @@ public final class AppComponent extends BaseSingletonScope {
     }
 
     @Override
-    public void injectBookingListFragment(BookingListFragment fragment) {
+    public void injectBookingListFragment(BookingMenuFragment fragment) {
       fragment.labelUtils = appComponent.repositoryProvider.get();
     }
 

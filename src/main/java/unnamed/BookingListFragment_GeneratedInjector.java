@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What the fragment component does for BookingListFragment: injects its fields.
+ * What the fragment component does for the booking lists (BookingMenuFragment): injects its fields.
  */
 public interface BookingListFragment_GeneratedInjector {
-    void injectBookingListFragment(BookingListFragment fragment);
+    void injectBookingListFragment(BookingMenuFragment fragment);
 }

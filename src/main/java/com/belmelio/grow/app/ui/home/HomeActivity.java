@@ -1,5 +1,6 @@
 package com.belmelio.grow.app.ui.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import com.belmelio.grow.app.data.model.UserModel;
 import com.belmelio.grow.app.data.model.response.NewDashboardResponse;
 import com.belmelio.grow.app.ui.dashboard.fragment.DashBoardViewModel;
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardViewModel;
+import com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity;
 import com.google.gson.GsonBuilder;
 
 import java.text.SimpleDateFormat;
@@ -31,7 +33,7 @@ import unnamed.HomeClickListener2;
 import unnamed.HomeClickListener3;
 import unnamed.HomeObserver;
 import unnamed.HomeRedirectAction;
-import unnamed.HomeSummaryAdapter;
+import unnamed.CampaignAdapter;
 import unnamed.ObserverDispatcher2;
 import unnamed.PreferencesStore;
 import unnamed.PropertyAction;
@@ -78,7 +80,7 @@ public final class HomeActivity extends Hilt_HomeActivity {
     /** The campaigns carousel: its adapter and the queued scroll. */
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Runnable pendingRunnable;
-    public HomeSummaryAdapter campaignAdapter;
+    public CampaignAdapter campaignAdapter;
     public RecyclerView.Adapter<?> adapter;
 
     public HomeActivity() {
@@ -117,7 +119,7 @@ public final class HomeActivity extends Hilt_HomeActivity {
         binding.userGuide.getRoot().setOnClickListener(new HomeClickListener3(this, 2));
         binding.refreshLayout.setOnRefreshListener(new ContextualCallback(this, 15));
 
-        campaignAdapter = new HomeSummaryAdapter(this::refreshData, "", "");
+        campaignAdapter = new CampaignAdapter(this::openCampaign);
         binding.innerBinding.campaignsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.innerBinding.campaignsRecyclerView.setAdapter(campaignAdapter);
         binding.userGuide.getRoot().setVisibility(PreferencesStore.PrefKey.PREF_HOME_UG_SHOWN.getBoolean() ? 8 : 0);
@@ -151,6 +153,13 @@ public final class HomeActivity extends Hilt_HomeActivity {
     /** Loads the current property's figures for the selected day. */
     public final void reloadDashboard() {
         newDashboardViewModelLazy.getValue().setStateEvent(new DashboardActions.FetchDashboard(selectedDate, selectedDate));
+    }
+
+    /** A tapped campaign opens its what's-new details, as the what's-new deep link does. */
+    public final void openCampaign(int growCampaignId) {
+        Intent intent = new Intent(this, WhatsNewDetailsActivity.class);
+        intent.putExtra("whats_new_item_id", growCampaignId);
+        startActivity(intent);
     }
 
     /** Loads the current property's rating and campaigns for the logged-in user. */

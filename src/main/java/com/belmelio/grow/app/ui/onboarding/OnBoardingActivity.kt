@@ -54,7 +54,7 @@ import unnamed.collectUserRole
 @AndroidEntryPoint
 class OnBoardingActivity : Hilt_OnBoardingActivity() {
     @get:JvmName("onBoardingViewModel")
-    private val onBoardingViewModel: OnBoardingViewModel by viewModels()
+    val onBoardingViewModel: OnBoardingViewModel by viewModels()
     private val userRoleViewModel: UserRoleViewModel by viewModels()
 
     lateinit var contentView: View
@@ -135,7 +135,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
         return buttonKeys
     }
 
-    private fun routeUser() {
+    fun routeUser() {
         val isLoggedIn: Boolean = PREF_IS_USER_LOGGED_IN.getBoolean()
 
         if (intent != null && intent.data != null) {
