@@ -1,13 +1,18 @@
 package unnamed;
 
-public abstract class BaseViewModel extends MainDispatcher2 implements Disposable {
+import androidx.lifecycle.ViewModel;
+
+import java.io.Closeable;
+
+public abstract class BaseViewModel extends ViewModel {
 
 	public BaseViewModel() {
 	}
 
 	/**
-	 * args is ignored, so both constructors behave the same.
+	 * The closeables are closed when the view model is cleared.
 	 */
-	public BaseViewModel(InitArgs args) {
+	public BaseViewModel(Closeable... closeables) {
+		super(closeables);
 	}
 }

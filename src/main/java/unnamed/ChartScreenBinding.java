@@ -17,31 +17,31 @@ import com.belmelio.grow.app.ui.widget.RoundCornerLinearLayout;
  */
 public final class ChartScreenBinding implements ViewBinding {
    public final SwipeRefreshLayout rootView;
-   public final RoundCornerLinearLayout roundCornerLinearLayout;
-   public final RecyclerView recyclerView;
-   public final TextView textView;
-   public final TextView textView2;
-   public final TextView textView3;
-   public final ConstraintLayout constraintLayout;
-   public final TextView textView4;
-   public final TextView textView5;
-   public final TextView textView6;
-   public final TextView textView7;
+   public final RoundCornerLinearLayout contributeRoomTypeProgress;
+   public final RecyclerView contributeRoomTypeRV;
+   public final TextView contributeRoomTypeSubTitleTV;
+   public final TextView contributeRoomTypeTitleTV;
+   public final TextView currentPeriodTV;
+   public final ConstraintLayout cvContent;
+   public final TextView lastPeriodSubTitleTV;
+   public final TextView lastPeriodTV;
+   public final TextView lastPeriodTitleTV;
+   public final TextView lastPeriodValueTV;
    public final LineChart lineChart;
-   public final TextView textView8;
-   public final TextView textView9;
-   public final TextView textView10;
-   public final TextView textView11;
-   public final TextView textView12;
-   public final RecyclerView recyclerView2;
-   public final TextView textView13;
-   public final TextView textView14;
-   public final SwipeRefreshLayout swipeRefreshLayout;
+   public final TextView occupancyDetailsTV;
+   public final TextView occupancyPercentageChangeTV;
+   public final TextView occupancyPercentageTV;
+   public final TextView occupancySubTitleTV;
+   public final TextView occupancyTitleTV;
+   public final RecyclerView roomTypeRV;
+   public final TextView roomTypeSubTitleTV;
+   public final TextView roomTypeTitleTV;
+   public final SwipeRefreshLayout refreshLayout;
    /**
     * OccupancyTotals is stored like the plain views and is not checked here.
     */
-   public final OccupancyTotals occupancyTotals;
-   public final TextView textView15;
+   public final OccupancyTotals totalOccupancyView;
+   public final TextView txtNoData;
 
    /**
     * Arguments map to fields purely by position. Swapping two TextView arguments still compiles
@@ -49,53 +49,58 @@ public final class ChartScreenBinding implements ViewBinding {
     */
    public ChartScreenBinding(
       SwipeRefreshLayout rootView,
-      RoundCornerLinearLayout roundCornerLinearLayout,
-      RecyclerView recyclerView,
-      TextView textView,
-      TextView textView2,
-      TextView textView3,
-      ConstraintLayout constraintLayout,
-      TextView textView4,
-      TextView textView5,
-      TextView textView6,
-      TextView textView7,
+      RoundCornerLinearLayout contributeRoomTypeProgress,
+      RecyclerView contributeRoomTypeRV,
+      TextView contributeRoomTypeSubTitleTV,
+      TextView contributeRoomTypeTitleTV,
+      TextView currentPeriodTV,
+      ConstraintLayout cvContent,
+      TextView lastPeriodSubTitleTV,
+      TextView lastPeriodTV,
+      TextView lastPeriodTitleTV,
+      TextView lastPeriodValueTV,
       LineChart lineChart,
-      TextView textView8,
-      TextView textView9,
-      TextView textView10,
-      TextView textView11,
-      TextView textView12,
-      RecyclerView recyclerView2,
-      TextView textView13,
-      TextView textView14,
-      SwipeRefreshLayout swipeRefreshLayout,
-      OccupancyTotals occupancyTotals,
-      TextView textView15
+      TextView occupancyDetailsTV,
+      TextView occupancyPercentageChangeTV,
+      TextView occupancyPercentageTV,
+      TextView occupancySubTitleTV,
+      TextView occupancyTitleTV,
+      RecyclerView roomTypeRV,
+      TextView roomTypeSubTitleTV,
+      TextView roomTypeTitleTV,
+      SwipeRefreshLayout refreshLayout,
+      OccupancyTotals totalOccupancyView,
+      TextView txtNoData
     ) {
         // No argument is checked, so a missing view is stored as null and fails only when it is
         // first used.
         this.rootView = rootView;
-        this.roundCornerLinearLayout = roundCornerLinearLayout;
-        this.recyclerView = recyclerView;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.constraintLayout = constraintLayout;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
+        this.contributeRoomTypeProgress = contributeRoomTypeProgress;
+        this.contributeRoomTypeRV = contributeRoomTypeRV;
+        this.contributeRoomTypeSubTitleTV = contributeRoomTypeSubTitleTV;
+        this.contributeRoomTypeTitleTV = contributeRoomTypeTitleTV;
+        this.currentPeriodTV = currentPeriodTV;
+        this.cvContent = cvContent;
+        this.lastPeriodSubTitleTV = lastPeriodSubTitleTV;
+        this.lastPeriodTV = lastPeriodTV;
+        this.lastPeriodTitleTV = lastPeriodTitleTV;
+        this.lastPeriodValueTV = lastPeriodValueTV;
         this.lineChart = lineChart;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
-        this.recyclerView2 = recyclerView2;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.occupancyTotals = occupancyTotals;
-        this.textView15 = textView15;
+        this.occupancyDetailsTV = occupancyDetailsTV;
+        this.occupancyPercentageChangeTV = occupancyPercentageChangeTV;
+        this.occupancyPercentageTV = occupancyPercentageTV;
+        this.occupancySubTitleTV = occupancySubTitleTV;
+        this.occupancyTitleTV = occupancyTitleTV;
+        this.roomTypeRV = roomTypeRV;
+        this.roomTypeSubTitleTV = roomTypeSubTitleTV;
+        this.roomTypeTitleTV = roomTypeTitleTV;
+        this.refreshLayout = refreshLayout;
+        this.totalOccupancyView = totalOccupancyView;
+        this.txtNoData = txtNoData;
     }
+
+   @Override
+   public SwipeRefreshLayout getRoot() {
+      return this.rootView;
+   }
 }

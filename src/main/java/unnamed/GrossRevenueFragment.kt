@@ -60,7 +60,7 @@ class GrossRevenueFragment: BaseFragment4() {
 
             // Configure basic appearance of the payment summary chart
             val chart = pcPaymentSummary
-            ChartStyler.styleChart(chart)
+            ChartStyler.stylePieChart(chart)
 
             viewModel?.let {vm ->
 

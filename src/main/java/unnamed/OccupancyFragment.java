@@ -85,28 +85,28 @@ public final class OccupancyFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.tvRr.setText(strings.get("tab_occupancy"));
+		currentBinding.occupancyTitleTV.setText(strings.get("tab_occupancy"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.tvOpen.setText(strings.get("occupancy_subtitle"));
+		currentBinding.occupancySubTitleTV.setText(strings.get("occupancy_subtitle"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.tvMtd.setText(strings.get("contribute_room_type"));
+		currentBinding.contributeRoomTypeTitleTV.setText(strings.get("contribute_room_type"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.tvYield.setText(strings.get("contribute_room_type_subtitle"));
+		currentBinding.contributeRoomTypeSubTitleTV.setText(strings.get("contribute_room_type_subtitle"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
@@ -130,28 +130,28 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.tvTb.setText(strings.get("this_week"));
+			currentBinding.currentPeriodTV.setText(strings.get("this_week"));
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.tvFc.setText(strings.get("last_week"));
+			currentBinding.lastPeriodTV.setText(strings.get("last_week"));
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.tvHigh.setText(strings.get("last_week_occupancy"));
+			currentBinding.lastPeriodTitleTV.setText(strings.get("last_week_occupancy"));
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.tvFcv.setText(strings.get("last_week_occupancy_subtitle"));
+			currentBinding.lastPeriodSubTitleTV.setText(strings.get("last_week_occupancy_subtitle"));
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
@@ -160,7 +160,7 @@ public final class OccupancyFragment extends BaseFragment {
 
 			// 8 is View.GONE, so the contribution title, subtitle, progress bar and list take no
 			// space on the daily screen.
-			TextView hiddenText = currentBinding.tvMtd;
+			TextView hiddenText = currentBinding.contributeRoomTypeTitleTV;
 			Intrinsics.checkNotNullExpressionValue(hiddenText, "binding.contributeRoomTypeTitleTV");
 			hiddenText.setVisibility(8);
 
@@ -169,7 +169,7 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			hiddenText = currentBinding.tvYield;
+			hiddenText = currentBinding.contributeRoomTypeSubTitleTV;
 			Intrinsics.checkNotNullExpressionValue(hiddenText, "binding.contributeRoomTypeSubTitleTV");
 			hiddenText.setVisibility(8);
 
@@ -178,7 +178,7 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			RoundCornerLinearLayout progressLayout = currentBinding.rbProgresS;
+			RoundCornerLinearLayout progressLayout = currentBinding.contributeRoomTypeProgress;
 			Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.contributeRoomTypeProgress");
 			progressLayout.setVisibility(8);
 
@@ -187,7 +187,7 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			RecyclerView recyclerView = currentBinding.rvC;
+			RecyclerView recyclerView = currentBinding.contributeRoomTypeRV;
 			Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contributeRoomTypeRV");
 			recyclerView.setVisibility(8);
 		} else {
@@ -196,7 +196,7 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			TextView periodText = currentBinding.tvTb;
+			TextView periodText = currentBinding.currentPeriodTV;
 			Intrinsics.checkNotNullExpressionValue(periodText, "binding.currentPeriodTV");
 			periodText.setVisibility(8);
 
@@ -205,7 +205,7 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			periodText = currentBinding.tvFc;
+			periodText = currentBinding.lastPeriodTV;
 			Intrinsics.checkNotNullExpressionValue(periodText, "binding.lastPeriodTV");
 			periodText.setVisibility(8);
 
@@ -214,14 +214,14 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.tvHigh.setText(strings.get("last_month_occupancy"));
+			currentBinding.lastPeriodTitleTV.setText(strings.get("last_month_occupancy"));
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.tvFcv.setText(strings.get("last_month_occupancy_subtitle"));
+			currentBinding.lastPeriodSubTitleTV.setText(strings.get("last_month_occupancy_subtitle"));
 		}
 
 		currentBinding = this.binding;
@@ -236,28 +236,28 @@ public final class OccupancyFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.presenterBinding.presentTitleTV.setText(strings.get("total_occupancy"));
+		currentBinding.totalOccupancyView.lblTotalOccupancy.setText(strings.get("total_occupancy"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.presenterBinding.tvO.setText(strings.get("lbl_occupied"));
+		currentBinding.totalOccupancyView.lblOccupied.setText(strings.get("lbl_occupied"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.presenterBinding.tvV.setText(strings.get("lbl_vacant"));
+		currentBinding.totalOccupancyView.lblVacant.setText(strings.get("lbl_vacant"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.presenterBinding.tvCo.setText(strings.get("lbl_close_out"));
+		currentBinding.totalOccupancyView.lblCloseOut.setText(strings.get("lbl_close_out"));
 	}
 
 	@Override
@@ -418,19 +418,13 @@ public final class OccupancyFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		PieChart statusChart = currentBinding.presenterBinding.occupancyStatusChart;
+		PieChart statusChart = currentBinding.totalOccupancyView.occupancyStatusChart;
 		Intrinsics.checkNotNullExpressionValue(statusChart, "binding.totalOccupancyView.occupancyStatusChart");
 		// The pie chart is styled once, before any occupancy data is observed.
-		ChartStyler.style(statusChart);
+		ChartStyler.stylePieChart(statusChart);
 		((NewDashboardViewModel) this.viewModel.getValue())
 				.occupancy
-				.observe(this, it -> {
-					// Currency is read on each emission, not when the observer is registered, so a
-					// later change to currency is used.
-					NewDashboardViewModel model = (NewDashboardViewModel) this.viewModel.getValue();
-					String currentCurrency = this.currency;
-					model.handleInventoryList(this, currentCurrency, it);
-				});
+				.observe(this, new ObserverDispatcher(this, 8));
 		// For the first load, a null period is sent as an empty string. The refresh listener below
 		// throws on null instead.
 		String periodArg = this.period;
