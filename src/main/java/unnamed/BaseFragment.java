@@ -25,7 +25,7 @@ public abstract class BaseFragment extends LabelledBaseFragment {
     public static final String ARG_MONTH = "month";
 
     /** The labels by key, filled before bindTexts() runs. */
-    public final Map<String, String> strings = getLabelMap();
+    public final Map<String, String> strings = labelMap;
     public final Lazy<NewDashboardViewModel> viewModel;
     /** "daily" or "monthly"; null until onCreate. */
     public String period;

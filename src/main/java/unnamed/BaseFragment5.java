@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public abstract class BaseFragment5 extends LabelledBaseFragment {
     /** The labels by key, filled before applyLocalizedText() runs. */
-    public final Map<String, String> localizedStrings = getLabelMap();
+    public final Map<String, String> localizedStrings = labelMap;
     public ServicesManager servicesManager;
     public int month;
     public String year;

@@ -14,6 +14,7 @@ abstract class LabelledBaseFragment: Fragment() {
     @Inject
     lateinit var labelUtils: LabelUtils
 
+    @JvmField
     val labelMap = hashMapOf<String,String>()
 
 

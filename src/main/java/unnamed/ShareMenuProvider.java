@@ -8,6 +8,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.view.MenuProvider;
+
 import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.ui.dashboard.fragment.MonthlyBillingViewModel;
 
@@ -15,13 +17,13 @@ import com.belmelio.grow.app.ui.dashboard.fragment.MonthlyBillingViewModel;
  * Menu callbacks for summaryFragment; the share item exists only when the fragment's labels allow
  * it.
  */
-public final class ShareMenuProvider implements MenuCallbacks {
+public final class ShareMenuProvider implements MenuProvider {
     public ShareMenuProvider(SummaryFragment summaryFragment) {
         this.summaryFragment = summaryFragment;
     }
 
-    @Override // unnamed.MenuCallbacks
-    public void createMenu(Menu menu, MenuInflater menuInflater) {
+    @Override // androidx.core.view.MenuProvider
+    public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         // Cleared first so that repeated create calls do not stack duplicate items.
@@ -33,23 +35,23 @@ public final class ShareMenuProvider implements MenuCallbacks {
         }
     }
 
-    @Override // unnamed.MenuCallbacks
-    public void closeMenu(Menu menu) {
+    @Override // androidx.core.view.MenuProvider
+    public void onMenuClosed(Menu menu) {
     }
 
-    @Override // unnamed.MenuCallbacks
-    public void prepareMenu(Menu menu) {
+    @Override // androidx.core.view.MenuProvider
+    public void onPrepareMenu(Menu menu) {
     }
 
-    @Override // unnamed.MenuCallbacks
-    public boolean handleMenuItem(MenuItem menuItem) {
+    @Override // androidx.core.view.MenuProvider
+    public boolean onMenuItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         if (menuItem.getItemId() == R.id.share) {
             SummaryFragment summaryFragment = this.summaryFragment;
             MonthlyBillingViewModel monthlyBillingViewModel = summaryFragment.viewModel;
             if (monthlyBillingViewModel != null) {
                 // The event carries the fragment's dates and ids as they are at tap time.
-                monthlyBillingViewModel.setStateEvent(new StateEvent.Share(summaryFragment.startDate, summaryFragment.endDate, summaryFragment.userId, summaryFragment.accountId));
+                monthlyBillingViewModel.setStateEvent(new MonthlyBillingEvent.SendBillingToProperty(summaryFragment.month, summaryFragment.year == null ? "" : summaryFragment.year, summaryFragment.fromDate == null ? "" : summaryFragment.fromDate, summaryFragment.toDate == null ? "" : summaryFragment.toDate));
                 return true;
             }
             // With no viewModel this always ends in an exception, and the item is never reported

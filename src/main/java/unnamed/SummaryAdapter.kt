@@ -29,6 +29,11 @@ class SummaryAdapter internal constructor(private val items: List<SummaryItem?>?
      */
     @JvmField var onItemClick: ((value: Int) -> Unit)? = null
 
+    /**
+     * Tracks the taps on the rows (the summary screen's analytics), when set.
+     */
+    @JvmField var baseActivityListener: ServicesManager? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SummaryViewHolder {
         val binding = LayoutSummaryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SummaryViewHolder(binding)

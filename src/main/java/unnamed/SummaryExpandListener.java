@@ -44,11 +44,11 @@ public final class SummaryExpandListener implements View.OnClickListener {
             String title = summaryItem.getTitle();
             if (title != null) {
                 HashMap params = StringFormatUtils.singletonMap("reason", title);
-                ServicesManager manager = adapter.listener;
+                ServicesManager manager = adapter.baseActivityListener;
                 if (manager != null) {
                     params.putAll(manager.buildUserProperties());
                 }
-                ServicesManager manager2 = adapter.listener;
+                ServicesManager manager2 = adapter.baseActivityListener;
                 if (manager2 != null) {
                     manager2.trackEvent("Summary page button clicked", params);
                 }

@@ -24,6 +24,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.belmelio.grow.app.R;
+import com.belmelio.grow.app.data.model.response.BaseApiResponse;
+import com.belmelio.grow.app.data.model.response.MonthSummaryResponse;
 import com.belmelio.grow.app.data.model.response.MonthlySummaryData;
 import com.belmelio.grow.app.ui.dashboard.autobilling.BookingsActivity;
 import com.belmelio.grow.app.ui.dashboard.fragment.MonthlyBillingViewModel;
@@ -32,7 +34,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class SummaryFragment extends BaseFragment5 {
     public static final int DEFAULT_STATE = 0;
@@ -95,7 +102,7 @@ public final class SummaryFragment extends BaseFragment5 {
      */
     public final void loadSummary() {
         viewModel.setStateEvent(
-                new BillingStateEvent.GetMonthSummary(month, year, fromDate, toDate)
+                new MonthlyBillingEvent.FetchMonthSummary(month, year == null ? "" : year, fromDate == null ? "" : fromDate, toDate == null ? "" : toDate)
         );
     }
 
@@ -230,31 +237,30 @@ public final class SummaryFragment extends BaseFragment5 {
 
         viewModel.monthSummaryData
                 .observe(getViewLifecycleOwner(), resource -> {
-                    // Any status other than LOADING stops the spinner, including a SUCCESS with
-                    // null data, which leaves the views as they were.
-                    if (resource.getStatus() == CallbackReceiver.LOADING) {
-                        binding.swipeRefresh.setRefreshing(true);
-                    } else {
-                        binding.swipeRefresh.setRefreshing(false);
-                    }
+                    // Any state other than Loading stops the spinner, including a Success with
+                    // no summary, which leaves the views as they were.
+                    binding.swipeRefresh.setRefreshing(resource instanceof Resource.Loading);
 
-                    if (resource.getStatus() == CallbackReceiver.SUCCESS && resource.getData() != null) {
-                        bindSummary(resource.getData());
-                    } else if (resource.getStatus() == CallbackReceiver.ERROR) {
-                        showError(resource.getMessage());
+                    if (resource instanceof Resource.Success && ((Resource.Success<BaseApiResponse>) resource).data instanceof MonthSummaryResponse) {
+                        List<MonthlySummaryData> months = ((MonthSummaryResponse) ((Resource.Success<BaseApiResponse>) resource).data).getData();
+                        if (months != null && !months.isEmpty() && months.get(0) != null) {
+                            bindSummary(months.get(0));
+                        }
+                    } else if (resource instanceof Resource.Error) {
+                        showError(((Resource.Error) resource).exception.getMessage());
                     }
                 });
 
         // Success here only stops the spinner; the views are not rebound from this data.
         viewModel.baseApiData
                 .observe(getViewLifecycleOwner(), resource -> {
-                    if (resource.getStatus() == CallbackReceiver.LOADING) {
+                    if (resource instanceof Resource.Loading) {
                         binding.swipeRefresh.setRefreshing(true);
-                    } else if (resource.getStatus() == CallbackReceiver.SUCCESS) {
+                    } else if (resource instanceof Resource.Success) {
                         binding.swipeRefresh.setRefreshing(false);
-                    } else if (resource.getStatus() == CallbackReceiver.ERROR) {
+                    } else if (resource instanceof Resource.Error) {
                         binding.swipeRefresh.setRefreshing(false);
-                        showError(resource.getMessage());
+                        showError(((Resource.Error) resource).exception.getMessage());
                     }
                 });
 
@@ -263,7 +269,7 @@ public final class SummaryFragment extends BaseFragment5 {
 
         // The properties map is built even without servicesManager, but the event is only tracked
         // when one exists.
-        Map<String, Object> properties = servicesManager != null ? servicesManager.buildUserProperties() : new HashMap<>();
+        HashMap<String, Object> properties = servicesManager != null ? servicesManager.buildUserProperties() : new HashMap<>();
         properties.put("period", CurrencyParser.monthName(month) + " " + year);
 
         if (servicesManager != null) {
@@ -354,7 +360,7 @@ public final class SummaryFragment extends BaseFragment5 {
 
     public final void showError(String errorMessage) {
         // The last snackbar is kept in snackBar; each error creates a new one.
-        snackBar = Snackbar.make(binding.root, errorMessage, Snackbar.LENGTH_SHORT);
+        snackBar = Snackbar.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_SHORT);
 
         // Retry reissues the summary request with the same month, year, business and account.
         snackBar.setAction(localizedStrings.get("db_retry"), view -> {
@@ -368,7 +374,7 @@ public final class SummaryFragment extends BaseFragment5 {
     }
 
     // Opens the bookings of the selected month and the summary's date range
-    private final class OpenBookingsAction extends KotlinLambda implements OneArgFunction {
+    private final class OpenBookingsAction extends Lambda<Unit> implements Function1<Integer, Unit> {
         private final MonthlySummaryData summary;
 
         OpenBookingsAction(MonthlySummaryData summary) {
@@ -377,7 +383,7 @@ public final class SummaryFragment extends BaseFragment5 {
         }
 
         @Override
-        public Object invoke(Object position) {
+        public Unit invoke(Integer position) {
             // These come straight from the summary and may be null even when bindSummary reported
             // a derived range, so BookingsActivity can receive null dates.
             String fromDate = summary.getFromDate();
@@ -389,7 +395,7 @@ public final class SummaryFragment extends BaseFragment5 {
             intent.putExtra("from-date", fromDate);
             intent.putExtra("to-date", toDate);
             startActivity(intent);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }
