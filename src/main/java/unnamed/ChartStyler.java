@@ -16,6 +16,16 @@ public final class ChartStyler {
     private ChartStyler() {
     }
 
+    /** The same look as stylePieChart. */
+    public static void style(PieChart chart) {
+        stylePieChart(chart);
+    }
+
+    /** The same look as stylePieChart. */
+    public static void styleChart(PieChart chart) {
+        stylePieChart(chart);
+    }
+
     public static void stylePieChart(PieChart chart) {
         chart.setUsePercentValues(false);
         chart.getDescription().setEnabled(false);

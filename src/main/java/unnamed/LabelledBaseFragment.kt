@@ -17,6 +17,10 @@ abstract class LabelledBaseFragment: Fragment() {
     @JvmField
     val labelMap = hashMapOf<String,String>()
 
+    /** labelMap under the name some screens read their labels by. */
+    @JvmField
+    val LocalizedStrings: HashMap<String, String> = labelMap
+
 
     companion object {
         const val DEFAULT_INDEX = 0

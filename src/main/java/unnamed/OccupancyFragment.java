@@ -85,28 +85,28 @@ public final class OccupancyFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.occupancyTitleTV.setText(strings.get("tab_occupancy"));
+		currentBinding.tvRr.setText(strings.get("tab_occupancy"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.occupancySubTitleTV.setText(strings.get("occupancy_subtitle"));
+		currentBinding.tvOpen.setText(strings.get("occupancy_subtitle"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.contributeRoomTypeTitleTV.setText(strings.get("contribute_room_type"));
+		currentBinding.tvMtd.setText(strings.get("contribute_room_type"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.contributeRoomTypeSubTitleTV.setText(strings.get("contribute_room_type_subtitle"));
+		currentBinding.tvYield.setText(strings.get("contribute_room_type_subtitle"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
@@ -130,28 +130,28 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.currentPeriodTV.setText(strings.get("this_week"));
+			currentBinding.tvTb.setText(strings.get("this_week"));
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.lastPeriodTV.setText(strings.get("last_week"));
+			currentBinding.tvFc.setText(strings.get("last_week"));
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.lastPeriodTitleTV.setText(strings.get("last_week_occupancy"));
+			currentBinding.tvHigh.setText(strings.get("last_week_occupancy"));
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.lastPeriodSubTitleTV.setText(strings.get("last_week_occupancy_subtitle"));
+			currentBinding.tvFcv.setText(strings.get("last_week_occupancy_subtitle"));
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
@@ -160,7 +160,7 @@ public final class OccupancyFragment extends BaseFragment {
 
 			// 8 is View.GONE, so the contribution title, subtitle, progress bar and list take no
 			// space on the daily screen.
-			TextView hiddenText = currentBinding.contributeRoomTypeTitleTV;
+			TextView hiddenText = currentBinding.tvMtd;
 			Intrinsics.checkNotNullExpressionValue(hiddenText, "binding.contributeRoomTypeTitleTV");
 			hiddenText.setVisibility(8);
 
@@ -169,7 +169,7 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			hiddenText = currentBinding.contributeRoomTypeSubTitleTV;
+			hiddenText = currentBinding.tvYield;
 			Intrinsics.checkNotNullExpressionValue(hiddenText, "binding.contributeRoomTypeSubTitleTV");
 			hiddenText.setVisibility(8);
 
@@ -178,7 +178,7 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			RoundCornerLinearLayout progressLayout = currentBinding.contributeRoomTypeProgress;
+			RoundCornerLinearLayout progressLayout = currentBinding.rbProgresS;
 			Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.contributeRoomTypeProgress");
 			progressLayout.setVisibility(8);
 
@@ -187,7 +187,7 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			RecyclerView recyclerView = currentBinding.contributeRoomTypeRV;
+			RecyclerView recyclerView = currentBinding.rvC;
 			Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contributeRoomTypeRV");
 			recyclerView.setVisibility(8);
 		} else {
@@ -196,7 +196,7 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			TextView periodText = currentBinding.currentPeriodTV;
+			TextView periodText = currentBinding.tvTb;
 			Intrinsics.checkNotNullExpressionValue(periodText, "binding.currentPeriodTV");
 			periodText.setVisibility(8);
 
@@ -205,7 +205,7 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			periodText = currentBinding.lastPeriodTV;
+			periodText = currentBinding.tvFc;
 			Intrinsics.checkNotNullExpressionValue(periodText, "binding.lastPeriodTV");
 			periodText.setVisibility(8);
 
@@ -214,14 +214,14 @@ public final class OccupancyFragment extends BaseFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.lastPeriodTitleTV.setText(strings.get("last_month_occupancy"));
+			currentBinding.tvHigh.setText(strings.get("last_month_occupancy"));
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			currentBinding.lastPeriodSubTitleTV.setText(strings.get("last_month_occupancy_subtitle"));
+			currentBinding.tvFcv.setText(strings.get("last_month_occupancy_subtitle"));
 		}
 
 		currentBinding = this.binding;
@@ -236,28 +236,28 @@ public final class OccupancyFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.totalOccupancyView.lblTotalOccupancy.setText(strings.get("total_occupancy"));
+		currentBinding.presenterBinding.presentTitleTV.setText(strings.get("total_occupancy"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.totalOccupancyView.lblOccupied.setText(strings.get("lbl_occupied"));
+		currentBinding.presenterBinding.tvO.setText(strings.get("lbl_occupied"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.totalOccupancyView.lblVacant.setText(strings.get("lbl_vacant"));
+		currentBinding.presenterBinding.tvV.setText(strings.get("lbl_vacant"));
 
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.totalOccupancyView.lblCloseOut.setText(strings.get("lbl_close_out"));
+		currentBinding.presenterBinding.tvCo.setText(strings.get("lbl_close_out"));
 	}
 
 	@Override
@@ -418,10 +418,10 @@ public final class OccupancyFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		PieChart statusChart = currentBinding.totalOccupancyView.occupancyStatusChart;
+		PieChart statusChart = currentBinding.presenterBinding.occupancyStatusChart;
 		Intrinsics.checkNotNullExpressionValue(statusChart, "binding.totalOccupancyView.occupancyStatusChart");
 		// The pie chart is styled once, before any occupancy data is observed.
-		ChartStyler.stylePieChart(statusChart);
+		ChartStyler.style(statusChart);
 		((NewDashboardViewModel) this.viewModel.getValue())
 				.occupancy
 				.observe(this, new ObserverDispatcher(this, 8));
