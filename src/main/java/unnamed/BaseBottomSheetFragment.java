@@ -31,6 +31,11 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     public void setUpViews() {
     }
 
+    /** Puts the labels now in stringCache into the views (the label observers call it). */
+    public void loadData() {
+        setUpViews();
+    }
+
     /** Drops the views cached by id. */
     public void clearViewCache() {
     }

@@ -26,6 +26,8 @@ public abstract class BaseFragment extends LabelledBaseFragment {
 
     /** The labels by key, filled before bindTexts() runs. */
     public final Map<String, String> strings = labelMap;
+    /** The same map as strings. */
+    public final Map<String, String> labels = labelMap;
     public final Lazy<NewDashboardViewModel> viewModel;
     /** "daily" or "monthly"; null until onCreate. */
     public String period;
@@ -76,6 +78,30 @@ public abstract class BaseFragment extends LabelledBaseFragment {
         this.period = argPeriod != null ? argPeriod : (shared != null ? shared.detailType : null);
         this.args = new Args(argMonth != null ? argMonth : (shared != null ? shared.resolveSelectedDate() : null));
         this.currency = PreferencesStore.PrefKey.PREF_CURRENCY.getString();
+    }
+
+    /** The same as period. */
+    public final String getPeriodType() {
+        return this.period;
+    }
+
+    /** The detail screen's date selection; needs the fragment attached to its activity. */
+    public final DashboardDateFilter getDateFilter() {
+        return new DashboardDateFilter(new ViewModelProvider(requireActivity()).get(NewDashboardSharedVm.class));
+    }
+
+    /**
+     * The date the selected one is compared with, shown after "vs": for the daily view the same
+     * day a week earlier ("dd MMM"), for the monthly view the month before ("MMM yyyy"); "" when
+     * no date is selected.
+     */
+    public final String getSuffix() {
+        return DashboardDateFilter.comparisonLabel(getPeriodType(), getArgs().getMonth());
+    }
+
+    /** True while the tab is attached to its screen, so taps may open other screens. */
+    public final boolean isActive() {
+        return isAdded() && getActivity() != null && !isDetached();
     }
 
     /** The arguments of this tab; set in onCreate. */

@@ -18,6 +18,8 @@ public abstract class BaseFragment2 extends BaseBottomSheetFragment {
     public LabelUtils labels;
     /** The labels by key (the same map as stringCache). */
     public final Map<String, String> translations = stringCache;
+    /** The same map as translations. */
+    public final Map<String, String> labelMap = stringCache;
     public ServicesManager analyticsTracker;
 
     /** The label keys this sheet shows. */

@@ -38,13 +38,18 @@ public abstract class BaseFragment4 extends LabelledBaseFragment {
     }
 
     /** The date selection of the detail screen (type, year, month, selected date). */
-    public final NewDashboardSharedVm getDateFilter() {
+    public final DashboardDateFilter getDateFilter() {
         NewDashboardSharedVm shared = this.sharedViewModel;
         if (shared != null) {
-            return shared;
+            return new DashboardDateFilter(shared);
         }
         Intrinsics.throwUninitializedPropertyAccessException("newDashboardSharedVm");
         throw null;
+    }
+
+    /** The date the selected one is compared with, shown after "vs" (see DashboardDateFilter). */
+    public final String getComparisonLabel() {
+        return this.sharedViewModel == null ? "" : DashboardDateFilter.comparisonLabel(this.periodType, this.sharedViewModel.resolveSelectedDate());
     }
 
     @Override

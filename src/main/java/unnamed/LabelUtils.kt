@@ -22,6 +22,9 @@ class LabelUtils(private val dao: TranslationSource) {
     fun getLiveLabel(owner: LifecycleOwner, key: String): LiveData<String> =
         Transformations.map(getLabels(owner, key)) { labels: List<String> -> labels[0] }
 
+    /** The same as getLiveLabel. */
+    fun getLabelLiveData(owner: LifecycleOwner, key: String): LiveData<String> = getLiveLabel(owner, key)
+
     fun setLabel(owner: LifecycleOwner, view: TextView, key: String) {
         getLiveLabel(owner, key).observe(owner) { view.text = it }
     }

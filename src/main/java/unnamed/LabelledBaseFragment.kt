@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -93,6 +94,17 @@ abstract class LabelledBaseFragment: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /**
+     * Opens the screen target with extras; for a result (forResult) under reqCode, which comes
+     * back to this fragment's onActivityResult.
+     */
+    @Suppress("DEPRECATION")
+    fun navigateTo(target: Class<*>, extras: Bundle?, forResult: Boolean, reqCode: Int = 0) {
+        val intent = Intent(requireContext(), target)
+        if (extras != null) intent.putExtras(extras)
+        if (forResult) startActivityForResult(intent, reqCode) else startActivity(intent)
     }
 
     /** Drops the views a subclass cached by id; subclasses that cache views override it. */

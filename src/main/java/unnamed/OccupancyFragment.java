@@ -28,6 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OccupancyFragment extends BaseFragment {
 	public static final int DEFAULT_POSITION = 0;
+	/** The slice types the occupancy detail screen is opened with. */
+	public static final String OCCUPIED = "occupied";
+	public static final String VACANT = "vacant";
+	public static final String CLOSED_TYPE = "close_out";
 	public ChartScreenBinding binding;
 	public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

@@ -21,6 +21,7 @@ import unnamed.ServicesManager
 
 abstract class BaseActivity : AppCompatActivity() {
 
+    @JvmField
     val stringCache = HashMap<String, String>()
     var progressDialog: KProgressHUD? = null
 
