@@ -23,6 +23,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     @JvmField
     val stringCache = HashMap<String, String>()
+
+    /** stringCache, for the callers that read it through a getter. */
+    fun getStringCache(): HashMap<String, String> = stringCache
     var progressDialog: KProgressHUD? = null
 
     @Inject
