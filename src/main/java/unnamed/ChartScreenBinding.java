@@ -43,6 +43,32 @@ public final class ChartScreenBinding implements ViewBinding {
    public final OccupancyTotals occupancyTotals;
    public final TextView textView15;
 
+   // The same views under the names the occupancy screen and its observers use.
+   public final TextView tvRr;
+   public final TextView tvOpen;
+   public final TextView tvMtd;
+   public final TextView tvYield;
+   public final TextView roomTypeTitleTV;
+   public final TextView roomTypeSubTitleTV;
+   public final TextView tvTb;
+   public final TextView tvFc;
+   public final TextView tvHigh;
+   public final TextView tvFcv;
+   public final RoundCornerLinearLayout rbProgresS;
+   public final RoundCornerLinearLayout roundCornerLayout;
+   public final RecyclerView rvC;
+   public final RecyclerView historyList;
+   public final TextView txtNoData;
+   public final TextView footerText;
+   public final OccupancyTotals presenterBinding;
+   public final SwipeRefreshLayout refreshLayout;
+   public final ConstraintLayout summaryLayout;
+   public final LineChart chart;
+   public final TextView volumeText;
+   public final TextView closeText;
+   public final TextView marketCapText;
+   public final TextView lowText;
+
    /**
     * Arguments map to fields purely by position. Swapping two TextView arguments still compiles
     * but binds the wrong views, so keep this order matched to the call site.
@@ -97,6 +123,30 @@ public final class ChartScreenBinding implements ViewBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.occupancyTotals = occupancyTotals;
         this.textView15 = textView15;
+        this.tvRr = textView12;
+        this.tvOpen = textView11;
+        this.tvMtd = textView2;
+        this.tvYield = textView;
+        this.roomTypeTitleTV = textView14;
+        this.roomTypeSubTitleTV = textView13;
+        this.tvTb = textView3;
+        this.tvFc = textView5;
+        this.tvHigh = textView6;
+        this.tvFcv = textView4;
+        this.rbProgresS = roundCornerLinearLayout;
+        this.roundCornerLayout = roundCornerLinearLayout;
+        this.rvC = recyclerView;
+        this.historyList = recyclerView2;
+        this.txtNoData = textView15;
+        this.footerText = textView15;
+        this.presenterBinding = occupancyTotals;
+        this.refreshLayout = swipeRefreshLayout;
+        this.summaryLayout = constraintLayout;
+        this.chart = lineChart;
+        this.volumeText = textView10;
+        this.closeText = textView9;
+        this.marketCapText = textView8;
+        this.lowText = textView7;
     }
 
    @Override
