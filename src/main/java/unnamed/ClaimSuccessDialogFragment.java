@@ -24,7 +24,7 @@ import java.util.Map;
  * Title, body and dismiss listener are static, so every instance shares them. Set them before
  * showing, because applyLabels reads them when labels are applied.
  */
-public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
+public final class ClaimSuccessDialogFragment extends BaseSheetFragment {
 
     public static String bodyText = "";
 
@@ -40,14 +40,14 @@ public final class ClaimSuccessDialogFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public String[] labelKeys() {
+    public String[] getLabelKeys() {
         // These keys must be resolvable in the label store, since applyLabels reads lbl_close
         // through it.
         return new String[]{"lbl_close", "lbl_claim_submit_success"};
     }
 
     @Override
-    public void applyLabels() {
+    public void setUpViews() {
         ClaimSuccessBinding claimSuccessBinding = binding;
 
         // binding is assigned only in onCreateView, so applying labels before the view exists

@@ -112,6 +112,11 @@ public final class RatingFilterBottomSheet extends BaseBottomSheet {
         }
     }
     
+    /** Closes the sheet once the chosen rating was handed to the listener. */
+    public final void applyFilter() {
+        dismiss();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -322,17 +327,17 @@ public final class RatingFilterBottomSheet extends BaseBottomSheet {
             Window window = requireSheetDialog().getWindow();
             if (window != null) {
                 // Makes the status bar behind the sheet transparent.
-                window.setStatusBarColor(ColorCompat.getColor(requireContext(), android.R.color.transparent));
+                window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(requireContext(), android.R.color.transparent));
             }
         }
         binding.closeIB.setOnClickListener(new RatingSheetClickListener(this, 0));
         binding.allRatingRB.setOnClickListener(new RatingSheetCheckListener(this, 0));
-        binding.fiveStartCB.setOnClickListener(new RatingSheetActionListener(this, 0));
-        binding.fourStartCB.setOnClickListener(new SheetClickListener(this, 21));
-        binding.threeStartCB.setOnClickListener(new SheetActionListener(this, 25));
+        binding.fiveStartCB.setOnClickListener(new ClickHandler3(this, 0));
+        binding.fourStartCB.setOnClickListener(new ClickRouter2(this, 21));
+        binding.threeStartCB.setOnClickListener(new ClickListenerHolder(this, 25));
         binding.twoStartCB.setOnClickListener(new RatingSheetClickListener(this, 1));
         binding.oneStartCB.setOnClickListener(new RatingSheetCheckListener(this, 1));
-        binding.applyBtn.setOnClickListener(new RatingSheetActionListener(this, 1));
+        binding.applyBtn.setOnClickListener(new ClickHandler3(this, 1));
     }
     
     @Override

@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * Bottom sheet for responding to a guest review with a comment and a proof image.
  */
-public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
+public final class ReviewResponseBottomSheet extends BaseSheetFragment {
     /**
      * Static, so every instance of the sheet and every caller share one value.
      */
@@ -172,7 +172,7 @@ public final class ReviewResponseBottomSheet extends BaseBottomSheetFragment {
      * the binding is null. The views are labelled only after onCreateView has built the binding.
      */
     @Override
-    public void applyLabels() {
+    public void setUpViews() {
         this.genericErrorMessage = labels.get("api_fail_generic_message");
         this.invalidFormatMessage = labels.get("lbl_invalid_file_format");
         this.invalidSizeMessage = labels.get("lbl_invalid_file_size");

@@ -37,7 +37,7 @@ import java.util.Map;
  * built from new_review_filter_date_list. Index 1 narrows the range to one month, and index 2 to a
  * range read from the arguments.
  */
-public final class ReviewTimeFilterFragment extends BaseBottomSheetFragment implements DateRangeFilterAdapter.SelectionListener {
+public final class ReviewTimeFilterFragment extends BaseSheetFragment implements DateRangeFilterAdapter.SelectionListener {
 
     public static final Companion Companion = new Companion(null);
     public FragmentFiltersBinding binding;
@@ -170,7 +170,7 @@ public final class ReviewTimeFilterFragment extends BaseBottomSheetFragment impl
     }
 
     @Override
-    public String[] getTranslationKeys() {
+    public String[] getLabelKeys() {
         // bindViews reads these keys from stringCache, and the adapter gets a copy of the whole
         // map as its labels.
         return new String[]{
@@ -219,7 +219,7 @@ public final class ReviewTimeFilterFragment extends BaseBottomSheetFragment impl
     }
 
     @Override
-    public void bindViews() {
+    public void setUpViews() {
         String dateList = stringCache.get("new_review_filter_date_list");
         if (dateList != null) {
             for (String item : (List<String>) StringsKt.split(dateList, new String[]{","}, false, 0, 6)) {

@@ -4,8 +4,8 @@ import com.belmelio.grow.app.data.model.response.PropertyReviewResponse;
 
 import javax.inject.Inject;
 
-import unnamed.BaseViewModel;
-import unnamed.BillingResult;
+import com.belmelio.grow.app.ui.base.BaseViewModel;
+import unnamed.Resource;
 import unnamed.CustomerReviewViewModel2;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.Response2;
@@ -16,7 +16,7 @@ public final class CustomerReviewViewModel extends BaseViewModel<Response2> {
     /**
      * Holds review results for observers; nothing in this class posts to it.
      */
-    public final MutableLiveData<BillingResult<PropertyReviewResponse>> reviewResponse = new MutableLiveData<>();
+    public final MutableLiveData<Resource<PropertyReviewResponse>> reviewResponse = new MutableLiveData<>();
 
     @Inject
     public CustomerReviewViewModel(CustomerReviewViewModel2 repository) {
