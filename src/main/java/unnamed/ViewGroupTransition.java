@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewGroupTransition implements ViewTask {
+public final class ViewGroupTransition implements ViewBinding {
    public final Object sceneRoot;
    public final Object transitionView;
    public final Object transitionData;
@@ -15,5 +17,10 @@ public final class ViewGroupTransition implements ViewTask {
       this.sceneRoot = sceneRoot;
       this.transitionView = transitionView;
       this.transitionData = transitionData;
+   }
+
+   @Override
+   public android.view.View getRoot() {
+      return (android.view.View) sceneRoot;
    }
 }
