@@ -22,6 +22,12 @@ public final class SourceTypeItemBinding implements ViewBinding {
     public final View divider;
     public final TextView grossRevenue;
     public final TextView txtPercentageSmall;
+    /** The views of the payment tab (fragment_payment); null in a booking-source row. */
+    public final Object refreshLayout;
+    public final Object totalText;
+    public final Object recyclerView;
+    public final Object messageText;
+    public final Object emptyLayout;
 
     private SourceTypeItemBinding(ConstraintLayout rootView, TextView bookingGroup, View colorView, View divider,
             TextView grossRevenue, TextView txtPercentageSmall) {
@@ -31,6 +37,27 @@ public final class SourceTypeItemBinding implements ViewBinding {
         this.divider = divider;
         this.grossRevenue = grossRevenue;
         this.txtPercentageSmall = txtPercentageSmall;
+        this.refreshLayout = null;
+        this.totalText = null;
+        this.recyclerView = null;
+        this.messageText = null;
+        this.emptyLayout = null;
+    }
+
+    /** The payment tab: its pull-to-refresh, total line, payment list and empty state. */
+    public SourceTypeItemBinding(ConstraintLayout rootView, View refreshLayout, View totalText, View recyclerView,
+            View messageText, View emptyLayout) {
+        this.rootView = rootView;
+        this.bookingGroup = null;
+        this.colorView = null;
+        this.divider = null;
+        this.grossRevenue = null;
+        this.txtPercentageSmall = null;
+        this.refreshLayout = refreshLayout;
+        this.totalText = totalText;
+        this.recyclerView = recyclerView;
+        this.messageText = messageText;
+        this.emptyLayout = emptyLayout;
     }
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.TooltipView
 import unnamed.dateFormat
 
 @AndroidEntryPoint
-class AutoBillingActivity : BasePhoneNumberActivity(),
+class AutoBillingActivity : Hilt_AutoBillingActivity(),
     SummaryFragment.DateRangeListener {
 
     private lateinit var binding: ActivityBinding
@@ -32,13 +32,13 @@ class AutoBillingActivity : BasePhoneNumberActivity(),
     private var propertyCode = ""
     var status: Boolean? = false
 
-    private lateinit var dataFragment: DataFragment
+    lateinit var dataFragment: DataFragment
 
     companion object {
         const val DEFAULT_TAB = 0
     }
 
-    private var selectedTab = DEFAULT_TAB
+    var selectedTab = DEFAULT_TAB
     private var selectedDataTab = 0
     private var selectedMonth = 0
     private var selectedYear: String = ""
@@ -164,7 +164,7 @@ class AutoBillingActivity : BasePhoneNumberActivity(),
         this.toDate = toDate
     }
 
-    override fun getTranslationKeys(): Array<String>? {
+    override fun getTranslationKeys(): Array<String> {
         return arrayOf(
             "mb_summary",
             "mb_data",
