@@ -10,21 +10,18 @@ import com.belmelio.grow.app.data.model.response.BookingListItem;
 
 import javax.inject.Inject;
 
-import unnamed.Action;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.PagingSource;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.AncillaryDetailsPagingSource;
 import unnamed.AncillaryPagingSource;
 import unnamed.AutobillingApi;
 import com.belmelio.grow.app.ui.base.BaseViewModel;
 import unnamed.BookingsPagedDataSource;
-import unnamed.DataStream;
-import unnamed.FlowCaching;
-import unnamed.LambdaSourceAdapter;
-import unnamed.PagingFlowBuilder;
-import unnamed.PagingSettings;
-import unnamed.ProviderSourceAdapter;
-import unnamed.SourceProvider;
-import unnamed.StateFlowHolder;
-import unnamed.ViewModelScopes;
 
 /**
  * Serves three paged lists. Each one builds its source from the current page, query, sort and
@@ -41,9 +38,9 @@ public final class DataViewModel extends BaseViewModel {
     public String query;
     public String sortBy;
     public String sortOrder;
-    public final DataStream<StateFlowHolder<BookingListItem>> bookingList;
-    public final DataStream<StateFlowHolder<AncillaryItem>> ancillaryList;
-    public final DataStream<StateFlowHolder<AncillaryItem>> ancillaryDetails;
+    public final Flow<PagingData<Object>> bookingList;
+    public final Flow<PagingData<AncillaryItem>> ancillaryList;
+    public final Flow<PagingData<AncillaryItem>> ancillaryDetails;
 
     @Inject
     public DataViewModel(AutobillingApi api) {
@@ -55,10 +52,10 @@ public final class DataViewModel extends BaseViewModel {
         this.query = "";
         this.sortBy = "";
         this.sortOrder = "";
-        Action bookingsFactory = new Action() {
+        Function0<PagingSource<Integer, Object>> bookingsFactory = new Function0<PagingSource<Integer, Object>>() {
 
             @Override
-            public Object invoke() {
+            public PagingSource<Integer, Object> invoke() {
                 // Reads the fields when invoked, not at construction, so each new source sees the
                 // values current at that moment.
                 return new BookingsPagedDataSource(DataViewModel.this.api, DataViewModel.this.page, DataViewModel.this.query, DataViewModel.this.sortBy, DataViewModel.this.sortOrder, DataViewModel.this.filter);
@@ -66,28 +63,25 @@ public final class DataViewModel extends BaseViewModel {
         };
         // Cached in this view model's scope, so collectors share one stream bounded by its
         // lifetime. All three lists use the same settings.
-        this.bookingList = FlowCaching.cachedIn(new PagingFlowBuilder<>((Object) bookingsFactory instanceof SourceProvider ? new ProviderSourceAdapter(bookingsFactory)
-                : new LambdaSourceAdapter(bookingsFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelKt.getViewModelScope(this));
-        Action ancillaryFactory = new Action() {
+        this.bookingList = CachedPagingDataKt.cachedIn(new Pager<>(new PagingConfig(10), null, bookingsFactory).getFlow(), ViewModelKt.getViewModelScope(this));
+        Function0<PagingSource<Integer, AncillaryItem>> ancillaryFactory = new Function0<PagingSource<Integer, AncillaryItem>>() {
 
             @Override
-            public Object invoke() {
+            public PagingSource<Integer, AncillaryItem> invoke() {
                 // Takes the filter before the sort fields, unlike the bookings source. Keep the
                 // argument order in step with this constructor.
                 return new AncillaryPagingSource(DataViewModel.this.api, DataViewModel.this.page, DataViewModel.this.query, DataViewModel.this.filter, DataViewModel.this.sortBy, DataViewModel.this.sortOrder);
             }
         };
-        this.ancillaryList = FlowCaching.cachedIn(new PagingFlowBuilder<>((Object) ancillaryFactory instanceof SourceProvider ? new ProviderSourceAdapter(ancillaryFactory)
-                : new LambdaSourceAdapter(ancillaryFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelKt.getViewModelScope(this));
-        Action ancillaryDetailsFactory = new Action() {
+        this.ancillaryList = CachedPagingDataKt.cachedIn(new Pager<>(new PagingConfig(10), null, ancillaryFactory).getFlow(), ViewModelKt.getViewModelScope(this));
+        Function0<PagingSource<Integer, AncillaryItem>> ancillaryDetailsFactory = new Function0<PagingSource<Integer, AncillaryItem>>() {
 
             @Override
-            public final Object invoke() {
+            public final PagingSource<Integer, AncillaryItem> invoke() {
                 // Gets no filter, unlike the other two sources.
                 return new AncillaryDetailsPagingSource(DataViewModel.this.api, DataViewModel.this.page, DataViewModel.this.query, DataViewModel.this.sortBy, DataViewModel.this.sortOrder);
             }
         };
-        this.ancillaryDetails = FlowCaching.cachedIn(new PagingFlowBuilder<>((Object) ancillaryDetailsFactory instanceof SourceProvider ? new ProviderSourceAdapter(ancillaryDetailsFactory)
-                : new LambdaSourceAdapter(ancillaryDetailsFactory, null), null, new PagingSettings(10, 0, true, 0, 0, 0, 58)).flow, ViewModelKt.getViewModelScope(this));
+        this.ancillaryDetails = CachedPagingDataKt.cachedIn(new Pager<>(new PagingConfig(10), null, ancillaryDetailsFactory).getFlow(), ViewModelKt.getViewModelScope(this));
     }
 }
