@@ -26,16 +26,16 @@ public final class AncillaryClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        LoadStates loadState = (LoadStates) value;
+        androidx.paging.CombinedLoadStates loadState = (androidx.paging.CombinedLoadStates) value;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Nothing more to load and the adapter is empty: show the empty view
-        if (loadState.prepend.refresh instanceof LoadState2.NotLoading && loadState.append.endOfPaginationReached) {
-            AncillaryAdapter2 ancillaryAdapter = fragment.ancillaryAdapter;
+        if (loadState.getSource().getRefresh() instanceof androidx.paging.LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
+            AncillaryAdapter ancillaryAdapter = fragment.ancillaryAdapter;
             if (ancillaryAdapter != null) {
                 // Only an empty adapter gets the empty view. A non-empty one falls through to the
                 // refresh handling below.
                 if (ancillaryAdapter.getItemCount() < 1) {
-                    FragmentListBinding binding = fragment.binding;
+                    DataFragmentBinding binding = fragment.binding;
                     // binding is a late-initialised property, so reading it before it is set
                     // throws instead of skipping the update.
                     if (binding == null) {
@@ -46,7 +46,7 @@ public final class AncillaryClickListener extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     recyclerView.setVisibility(8);
-                    FragmentListBinding binding2 = fragment.binding;
+                    DataFragmentBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -54,7 +54,7 @@ public final class AncillaryClickListener extends Lambda implements Function1 {
                     LinearLayout linearLayout = (LinearLayout) binding2.noDataView;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noDataView");
                     linearLayout.setVisibility(0);
-                    FragmentListBinding binding3 = fragment.binding;
+                    DataFragmentBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -72,21 +72,21 @@ public final class AncillaryClickListener extends Lambda implements Function1 {
         }
         // While a refresh is loading, only the spinner is shown. Any other refresh state stops the
         // spinner, shows the list and hides the empty view.
-        if (loadState.refresh instanceof LoadState2.Loading) {
-            FragmentListBinding binding = fragment.binding;
+        if (loadState.getRefresh() instanceof androidx.paging.LoadState.Loading) {
+            DataFragmentBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
         } else {
-            FragmentListBinding binding = fragment.binding;
+            DataFragmentBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-            FragmentListBinding binding2 = fragment.binding;
+            DataFragmentBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -94,7 +94,7 @@ public final class AncillaryClickListener extends Lambda implements Function1 {
             RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             recyclerView2.setVisibility(0);
-            FragmentListBinding binding3 = fragment.binding;
+            DataFragmentBinding binding3 = fragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

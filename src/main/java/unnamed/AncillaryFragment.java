@@ -87,10 +87,10 @@ public final class AncillaryFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((DataViewModel) (this.viewModel)).page = this.defaultPage;
-        ((DataViewModel) (this.viewModel)).query = this.defaultQuery;
-        ((DataViewModel) (this.viewModel)).sortBy = this.defaultSortBy;
-        ((DataViewModel) (this.viewModel)).sortOrder = this.defaultSortOrder;
+        ((DataViewModel) (this.viewModel)).page = this.selectedMonth;
+        ((DataViewModel) (this.viewModel)).query = this.selectedYear;
+        ((DataViewModel) (this.viewModel)).sortBy = this.extraFrom;
+        ((DataViewModel) (this.viewModel)).sortOrder = this.extraTo;
         Bundle args = this.getArguments();
         // The mode defaults to false when there are no arguments. It is read before the load
         // coroutine is chosen and before the page visit is tracked.
@@ -107,7 +107,7 @@ public final class AncillaryFragment
         Context context = this.getContext();
         // 10dp converted to pixels, or 10px when there is no context
         int spacing = (int) (context != null ? 10.0F * ((float) context.getResources().getDisplayMetrics().densityDpi / 160) : 10.0F);
-        ((RecyclerView) ((DataFragmentBinding) this.binding).list).addItemDecoration((RecyclerView.ItemDecoration) (new GridSpacingItemDecoration(1, spacing, true)));
+        ((RecyclerView) ((DataFragmentBinding) this.binding).list).addItemDecoration((RecyclerView.ItemDecoration) (new ItemSpacingDecoration(1, spacing, true)));
         ((RecyclerView) ((DataFragmentBinding) this.binding).list).setHasFixedSize(true);
         ((RecyclerView) ((DataFragmentBinding) this.binding).list).setAdapter((RecyclerView.Adapter) this.ancillaryAdapter);
         AncillaryAdapter listAdapter = this.ancillaryAdapter;
@@ -115,24 +115,29 @@ public final class AncillaryFragment
         listAdapter.itemClickListener = new AncillaryItemClickListener((AncillaryFragment) this);
         // The load coroutine is picked once, by mode. Changing isOnsite later does not switch it.
         if (this.isOnsite) {
-            kotlinx.coroutines.BuildersKt.launch$default(LifecycleHelper.lifecycleScope(this), null, null, new OnsiteLoadCoroutine((AncillaryFragment) this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new OnsiteLoadCoroutine((AncillaryFragment) this, null), 3, null);
         } else {
-            kotlinx.coroutines.BuildersKt.launch$default(LifecycleHelper.lifecycleScope(this), null, null, new AncillaryLoadCoroutine((AncillaryFragment) this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new AncillaryLoadCoroutine((AncillaryFragment) this, null), 3, null);
         }
-        ((DataFragmentBinding) this.binding).filterButton.setOnClickListener((View.OnClickListener) (new ClickHandlerB((AncillaryFragment) this, 9)));
-        ((SwipeRefreshLayout) ((DataFragmentBinding) this.binding).refreshLayout).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) (new RefreshListenerAdapter((AncillaryFragment) this, 10)));
+        ((DataFragmentBinding) this.binding).filterButton.setOnClickListener((View.OnClickListener) (new ClickListenerHolder((AncillaryFragment) this, 9)));
+        ((SwipeRefreshLayout) ((DataFragmentBinding) this.binding).refreshLayout).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) (new CallbackAdapter((AncillaryFragment) this, 10)));
         this.trackPageVisit();
     }
 
     public final void applyFilter() {
-        ((DataViewModel) (this.viewModel)).filter = this.defaultFilter;
-        AncillaryAdapter2 adapter = this.ancillaryAdapter;
+        ((DataViewModel) (this.viewModel)).filter = this.dataFilter;
+        AncillaryAdapter adapter = this.ancillaryAdapter;
         // Throws when called before onViewCreated has created the adapter.
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ancillaryAdapter");
             throw null;
         }
         adapter.refresh();
+    }
+
+    /** Reloads the list from its first page (pull to refresh). */
+    public final void reload() {
+        this.ancillaryAdapter.refresh();
     }
 
     public final void trackPageVisit() {

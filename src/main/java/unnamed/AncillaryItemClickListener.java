@@ -27,7 +27,7 @@ public final class AncillaryItemClickListener extends Lambda implements Function
         AncillaryItem ancillaryItem = (AncillaryItem) obj;
         Intrinsics.checkNotNullParameter(ancillaryItem, "it");
         AncillaryFragment ancillaryFragment = this.fragment;
-        int i = AncillaryFragment.REQUEST_CODE;
+        int i = AncillaryFragment.DEFAULT_CODE;
         Objects.requireNonNull(ancillaryFragment);
         // requireContext throws if the fragment is not attached.
         Intent intent = new Intent(ancillaryFragment.requireContext(), DataDetailActivity.class);

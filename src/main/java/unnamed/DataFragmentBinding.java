@@ -13,7 +13,8 @@ import com.belmelio.grow.app.R;
 
 /**
  * Shared binding. Variant 0: the ancillary list tab (fragment_ancillary: title, filterButton,
- * filterLayout, horizontalList, list, emptyText; the SwipeRefreshLayout root is refreshLayout).
+ * filterLayout, horizontalList, list, emptyText inside noDataView; the SwipeRefreshLayout root is
+ * refreshLayout).
  * Variant 1: a time range row of the date range filter (checkBox, start/end time cards and texts).
  * The Object fields hold the views of the variant that built the binding.
  */
@@ -27,6 +28,10 @@ public final class DataFragmentBinding implements ViewBinding {
     public final Object list;
     public final Object emptyText;
     public final Object refreshLayout;
+    /** Variant 0: the same views as list and refreshLayout, and the empty state around emptyText. */
+    public final Object recyclerView;
+    public final Object swipeRefreshLayout;
+    public final Object noDataView;
     public final Object checkBox;
     public final Object endTimeCard;
     public final Object endTimeText;
@@ -36,7 +41,7 @@ public final class DataFragmentBinding implements ViewBinding {
     public final Object startTimeText;
     public final Object textView;
 
-    private DataFragmentBinding(View root, View title, TextView filterButton, View filterLayout, View horizontalList, View list, View emptyText) {
+    private DataFragmentBinding(View root, View title, TextView filterButton, View filterLayout, View horizontalList, View list, View emptyText, View noDataView) {
         this.root = root;
         this.variant = 0;
         this.title = title;
@@ -46,6 +51,9 @@ public final class DataFragmentBinding implements ViewBinding {
         this.list = list;
         this.emptyText = emptyText;
         this.refreshLayout = root;
+        this.recyclerView = list;
+        this.swipeRefreshLayout = root;
+        this.noDataView = noDataView;
         this.checkBox = null;
         this.endTimeCard = null;
         this.endTimeText = null;
@@ -66,6 +74,9 @@ public final class DataFragmentBinding implements ViewBinding {
         this.list = null;
         this.emptyText = null;
         this.refreshLayout = null;
+        this.recyclerView = null;
+        this.swipeRefreshLayout = null;
+        this.noDataView = null;
         this.checkBox = checkBox;
         this.endTimeCard = endTimeCard;
         this.endTimeText = endTimeText;
@@ -90,7 +101,7 @@ public final class DataFragmentBinding implements ViewBinding {
     }
 
     public static DataFragmentBinding bind(View rootView) {
-        int[] ids = {R.id.title, R.id.filterButton, R.id.filterLayout, R.id.horizontalList, R.id.list, R.id.emptyText};
+        int[] ids = {R.id.title, R.id.filterButton, R.id.filterLayout, R.id.horizontalList, R.id.list, R.id.emptyText, R.id.noDataView};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
@@ -98,6 +109,6 @@ public final class DataFragmentBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
             }
         }
-        return new DataFragmentBinding(rootView, views[0], (TextView) views[1], views[2], views[3], views[4], views[5]);
+        return new DataFragmentBinding(rootView, views[0], (TextView) views[1], views[2], views[3], views[4], views[5], views[6]);
     }
 }
