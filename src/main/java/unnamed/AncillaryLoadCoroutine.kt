@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +13,8 @@ class AncillaryLoadCoroutine(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val block: suspend () -> Unit = { fragment.setUpObserver() }
-        return block.startCoroutineUninterceptedOrReturn(continuation)
+        // A suspend lambda is, on the JVM, a function of its continuation.
+        @Suppress("UNCHECKED_CAST")
+        return (block as (Continuation<Unit>) -> Any?).invoke(continuation)
     }
 }

@@ -18,9 +18,9 @@ public final class AutoBillingTabListener implements TabLayout.OnTabSelectedList
     public void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored.
         if (tab != null) {
-            int tabId = tab.position;
+            int tabId = tab.getPosition();
             AutoBillingActivity activity = this.activity;
-            int tabState = AutoBillingActivity.tabState;
+            int tabState = AutoBillingActivity.DEFAULT_TAB;
             // The tab position is used as the id, so tab order must match what showTabFragment
             // expects.
             activity.showTabFragment(tabId);

@@ -37,7 +37,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var labelUtils: LabelUtils
     lateinit var viewModel: ServicesManager
-    val stringCache = HashMap<String, String>()
+    @JvmField val stringCache = HashMap<String, String>()
     abstract fun getLabelKeys(): Array<String>
     abstract fun setUpViews()
 

@@ -234,7 +234,7 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
 
         // The request is tied to the ViewModel's scope, not to the view, so it ends when the
         // ViewModel is cleared.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new ReviewRequestBlock(queryParams, viewModel2, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReviewRequestBlock(queryParams, viewModel2, null));
     }
 
     /**

@@ -139,7 +139,7 @@ public final class UpdateDialogFragment extends BaseBottomSheetDialogFragment {
          formattedDate = "";
       }
 
-      AppPreferences.PrefKey.PENDING_APP_UPDATE_DATE.setString(formattedDate);
+      PreferencesStore.PrefKey.PENDING_APP_UPDATE_DATE.setString(formattedDate);
    }
 
    @Override
@@ -152,17 +152,16 @@ public final class UpdateDialogFragment extends BaseBottomSheetDialogFragment {
          throw null;
       }
 
-      ((Button) holder.updateBtn).setOnClickListener(new DispatchingClickListener(this, 22));
+      ((Button) holder.updateBtn).setOnClickListener(new UpdateDialogClickListener(this, 0));
       holder = this.binding;
       if (holder == null) {
          Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
-      ((AppCompatImageButton) holder.closeIB).setOnClickListener(new ViewClickHandler(this, 22));
+      ((AppCompatImageButton) holder.closeIB).setOnClickListener(new UpdateDialogClickListener(this, 1));
    }
 
-   @Override
    public void clearViewCache() {
       this.viewCache6.clear();
    }
