@@ -120,7 +120,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       // Tab order here fixes the positions that selectTab expects.
       TabLayout tabLayout = (TabLayout) currentBinding.tabs;
       tab = tabLayout.newTab();
-      tab.setText(LocalizedStrings.get("tab_arriving_soon"));
+      tab.setText(getLabelMap().get("tab_arriving_soon"));
       tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
       currentBinding = this.binding;
       if (currentBinding == null) {
@@ -130,7 +130,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
 
       tabLayout = (TabLayout) currentBinding.tabs;
       tab = tabLayout.newTab();
-      tab.setText(LocalizedStrings.get("tab_checked_in"));
+      tab.setText(getLabelMap().get("tab_checked_in"));
       tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
       currentBinding = this.binding;
       if (currentBinding == null) {
@@ -140,7 +140,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
 
       tabLayout = (TabLayout) currentBinding.tabs;
       tab = tabLayout.newTab();
-      tab.setText(LocalizedStrings.get("tab_completed_bookings"));
+      tab.setText(getLabelMap().get("tab_completed_bookings"));
       tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
       currentBinding = this.binding;
       if (currentBinding == null) {
@@ -159,21 +159,21 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
          throw null;
       }
 
-      ((EditText) currentBinding.searchField).setHint(LocalizedStrings.get("search"));
+      ((EditText) currentBinding.searchField).setHint(getLabelMap().get("search"));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
-      ((AppCompatTextView) currentBinding.filterButton).setText(LocalizedStrings.get("filter"));
+      ((AppCompatTextView) currentBinding.filterButton).setText(getLabelMap().get("filter"));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
-      ((EditText) currentBinding.searchField).setImeActionLabel(LocalizedStrings.get("search"), 3);
+      ((EditText) currentBinding.searchField).setImeActionLabel(getLabelMap().get("search"), 3);
    }
 
    /**

@@ -3,9 +3,11 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.sendbird.uikit.fragments.BaseModuleFragment
+import com.sendbird.uikit.model.ReadyStatus
 import com.sendbird.uikit.widgets.StatusFrameView
 
-open class MemberListFragment : BaseFragment<MemberListComponent, MemberListViewModel>() {
+open class MemberListFragment : BaseModuleFragment<MemberListComponent, MemberListViewModel>() {
     @JvmField
     var onHeaderClickListener: View.OnClickListener? = null
     @JvmField
@@ -25,7 +27,7 @@ open class MemberListFragment : BaseFragment<MemberListComponent, MemberListView
     val channelUrl: String
         get() = (arguments ?: Bundle()).getString("KEY_CHANNEL_URL", "")
 
-    override fun onCreateComponent(savedInstanceState: Bundle?): MemberListComponent {
+    override fun onCreateModule(args: Bundle): MemberListComponent {
         return MemberListComponent(requireContext())
     }
 
@@ -36,7 +38,7 @@ open class MemberListFragment : BaseFragment<MemberListComponent, MemberListView
             .get(channelUrl, MemberListViewModel::class.java)
     }
 
-    override fun onInitComponent(component: MemberListComponent, savedInstanceState: Bundle?) {
+    override fun onConfigureParams(component: MemberListComponent, args: Bundle) {
         if (appearance != null) {
             component.presenter = appearance!!
         }
@@ -128,8 +130,9 @@ open class MemberListFragment : BaseFragment<MemberListComponent, MemberListView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The view starts in LOADING until onReady or statusLiveData sets another status.
-        component.statusComponent.statusFrameView?.setStatus(StatusFrameView.Status.LOADING)
+        module.statusComponent.statusFrameView?.setStatus(StatusFrameView.Status.LOADING)
     }
 
     companion object {

@@ -12,19 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.sendbird.uikit.databinding.SbViewOpenChannelPreviewBinding;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.interfaces.OnItemLongClickListener;
 import com.sendbird.uikit.internal.ui.channels.OpenChannelPreview;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.text.StringsKt;
 import androidx.appcompat.view.ContextThemeWrapper;
 
-public class OpenChannelListAdapter extends BaseRecyclerAdapter {
+public class OpenChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<OpenChannel> channels = new ArrayList<>();
     public List<OpenChannelInfo> headerItems = new ArrayList<>();
-    public ClickListener<OpenChannel> clickListener;
-    public OnItemClickListener<OpenChannel> longClickListener;
+    public OnItemClickListener<OpenChannel> clickListener;
+    public OnItemLongClickListener<OpenChannel> longClickListener;
 
     public OpenChannelListAdapter() {
         setHasStableIds(true);
@@ -49,7 +55,15 @@ public class OpenChannelListAdapter extends BaseRecyclerAdapter {
         final ViewHolderBase viewHolder2 = (ViewHolderBase) viewHolder;
         viewHolder2.bind(this.channels.get(position));
         viewHolder2.itemView.setOnClickListener(new ChatClickListener(this, viewHolder2, 7));
-        viewHolder2.itemView.setOnLongClickListener(new ChannelLongClickListener(this, viewHolder2));
+        viewHolder2.itemView.setOnLongClickListener(v -> {
+            // A long press is consumed only when a long click listener is set.
+            int at = viewHolder2.getBindingAdapterPosition();
+            if (this.longClickListener == null || at == RecyclerView.NO_POSITION) {
+                return false;
+            }
+            this.longClickListener.onItemLongClick(v, at, this.channels.get(at));
+            return true;
+        });
     }
 
     @Override
@@ -60,17 +74,17 @@ public class OpenChannelListAdapter extends BaseRecyclerAdapter {
         int themeResId = typedValue.resourceId;
         ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeResId);
         View view = LayoutInflater.from(themedContext)
-                .inflate(LayoutIds.sb_view_open_channel_preview, viewGroup, false);
+                .inflate(R.layout.sb_view_open_channel_preview, viewGroup, false);
         Objects.requireNonNull(view, "rootView");
         OpenChannelPreview preview = (OpenChannelPreview) view;
-        OpenChannelPreviewBinding binding = new OpenChannelPreviewBinding(preview, preview);
+        SbViewOpenChannelPreviewBinding binding = new SbViewOpenChannelPreviewBinding(preview, preview);
         return new OpenChannelViewHolder(binding);
     }
 
     public static class OpenChannelViewHolder extends ViewHolderBase {
-        public final OpenChannelPreviewBinding binding;
+        public final SbViewOpenChannelPreviewBinding binding;
 
-        public OpenChannelViewHolder(OpenChannelPreviewBinding openChannelPreviewBinding) {
+        public OpenChannelViewHolder(SbViewOpenChannelPreviewBinding openChannelPreviewBinding) {
             super((OpenChannelPreview) openChannelPreviewBinding.root);
             this.binding = openChannelPreviewBinding;
         }
@@ -78,22 +92,22 @@ public class OpenChannelListAdapter extends BaseRecyclerAdapter {
         @Override
         public void bind(Object obj) {
             OpenChannel channel = (OpenChannel) obj;
-            OpenChannelPreview preview = (OpenChannelPreview) this.binding.preview;
-            TextView titleView = preview.YRBDMBDVVE.title;
-            String name = TextHelper.trim(channel.name).toString();
+            OpenChannelPreview preview = this.binding.openChannelPreview;
+            TextView titleView = preview.getBinding().title;
+            String name = StringsKt.trim((CharSequence) channel.name).toString();
             // Fall back to a default title when the channel has no name
             titleView.setText(name.length() == 0 ? "Open Channel" : name);
-            preview.YRBDMBDVVE.participants.setText(String.valueOf(channel.participantCount));
-            ((AppCompatImageView) preview.YRBDMBDVVE.frozenIcon).setVisibility(channel.frozen ? View.VISIBLE : View.GONE);
+            preview.getBinding().participants.setText(String.valueOf(channel.getParticipantCount()));
+            ((AppCompatImageView) preview.getBinding().frozenIcon).setVisibility(channel.isFrozen ? View.VISIBLE : View.GONE);
             if (channel.coverUrl.length() > 0) {
-                preview.YRBDMBDVVE.defaultCover.setVisibility(View.GONE);
-                ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(preview.getContext())
+                preview.getBinding().defaultCover.setVisibility(View.GONE);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(preview.getContext())
                         .load(channel.coverUrl)
-                        .override(preview.YRBDMBDVVE.coverImage.getWidth(), preview.YRBDMBDVVE.coverImage.getHeight()))
-                        .centerCrop()).diskCacheStrategy(CacheStrategy.ALL)).into(preview.YRBDMBDVVE.coverImage);
+                        .override(preview.getBinding().coverImage.getWidth(), preview.getBinding().coverImage.getHeight()))
+                        .centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(preview.getBinding().coverImage);
             } else {
-                preview.YRBDMBDVVE.coverImage.setImageDrawable(null);
-                preview.YRBDMBDVVE.defaultCover.setVisibility(View.VISIBLE);
+                preview.getBinding().coverImage.setImageDrawable(null);
+                preview.getBinding().defaultCover.setVisibility(View.VISIBLE);
             }
         }
     }

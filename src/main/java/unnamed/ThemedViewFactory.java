@@ -8,12 +8,20 @@ import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.sendbird.uikit.modules.BaseModule;
+
 /**
- * Subclasses build their view from a context, an inflater and an argument bundle.
+ * Subclasses build their view from a context, an inflater and an argument bundle (the kit's
+ * module: a module fragment asks it for its view through onCreateView).
  */
-public abstract class ThemedViewFactory {
+public abstract class ThemedViewFactory extends BaseModule {
 
     public abstract View createView(Context context, LayoutInflater layoutInflater, Bundle bundle);
+
+    @Override
+    public View onCreateView(Context context, LayoutInflater layoutInflater, Bundle bundle) {
+        return createView(context, layoutInflater, bundle);
+    }
 
     public static class Config {
         public Boolean useHeader = Boolean.TRUE;
