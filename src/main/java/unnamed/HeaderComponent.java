@@ -8,11 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.belmelio.grow.app.R;
 import com.sendbird.uikit.internal.ui.components.HeaderView;
+import com.sendbird.uikit.utils.ChannelUtils;
 
-public class HeaderComponent extends HeaderComponent2 {
+public class HeaderComponent extends com.sendbird.uikit.modules.components.HeaderComponent {
     public HeaderComponent() {
         super(new Params());
     }
@@ -24,19 +26,19 @@ public class HeaderComponent extends HeaderComponent2 {
             view.getTitleTextView().setText(channel.name);
         }
         if (((Params) params).useProfileImage) {
-            MessageFormatter2.bindProfile(view.getProfileView(), channel);
+            ChannelUtils.loadChannelCover(view.getProfileView(), channel);
         }
         if (((Params) params).description == null) {
             final Context context = view.getContext();
-            final int count = channel.participantCount;
+            final int count = channel.getParticipantCount();
 
             view.getDescriptionTextView().setVisibility(View.VISIBLE);
-            view.getDescriptionTextView().setText(String.format(context.getString(R.string.sb_text_header_participants_count), MessageFormatter2.formatCount(count)));
+            view.getDescriptionTextView().setText(String.format(context.getString(R.string.sb_text_header_participants_count), ChannelUtils.makeMemberCountText(count)));
         }
 
-        final int drawableId = channel.isOperator(SendbirdChat.getRetryPolicy()) ? DrawableRes.icon_info : DrawableRes.icon_members;
-        if (((Params) params).rightIcon == null) {
-            view.setRightButtonImageDrawable(IconHelper.getDrawable(view.getContext(), drawableId));
+        final int drawableId = channel.isOperator(SendbirdChat.getCurrentUser()) ? R.drawable.icon_info : R.drawable.icon_members;
+        if (((Params) params).rightButtonIcon == null) {
+            view.setRightButtonImageDrawable(AppCompatResources.getDrawable(view.getContext(), drawableId));
         }
     }
 
@@ -59,18 +61,18 @@ public class HeaderComponent extends HeaderComponent2 {
 
     @NonNull
     @Override
-    public HeaderComponent2.BaseParams getParams() {
+    public com.sendbird.uikit.modules.components.HeaderComponent.Params getParams() {
         return (Params) params;
     }
 
-    public static class Params extends HeaderComponent2.BaseParams {
+    public static class Params extends com.sendbird.uikit.modules.components.HeaderComponent.Params {
         public String description;
         public boolean useProfileImage = true;
 
         @NonNull
         @Override
-        public HeaderComponent2.BaseParams fromBundle(@NonNull Context context, @NonNull Bundle args) {
-            super.fromBundle(context, args);
+        public com.sendbird.uikit.modules.components.HeaderComponent.Params apply(@NonNull Context context, @NonNull Bundle args) {
+            super.apply(context, args);
             if (args.containsKey("KEY_HEADER_DESCRIPTION")) {
                 this.description = args.getString("KEY_HEADER_DESCRIPTION");
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.modules.components.HeaderComponent;
 
 /**
  * Builds a vertical layout: an optional header, then one frame holding the list with the status
@@ -19,14 +20,14 @@ import com.belmelio.grow.app.R;
 public class MemberListComponent extends ThemedViewFactory {
     public final Config config;
     public Presenter presenter;
-    public HeaderComponent2 headerComponent;
+    public HeaderComponent headerComponent;
     public ListComponent listComponent;
     public StatusFrameHelper statusComponent;
 
     public MemberListComponent(Context context) {
         Config memberConfig = new Config(context);
         this.config = memberConfig;
-        this.headerComponent = new HeaderComponent2();
+        this.headerComponent = new HeaderComponent();
         this.listComponent = new ListComponent(1);
         this.statusComponent = new StatusFrameHelper();
     }

@@ -56,10 +56,10 @@ open class MemberListFragment : BaseModuleFragment<MemberListComponent, MemberLi
         val channel = viewModel.currentChannel
         val headerComponent = component.headerComponent
         Logger.t(">> MemberListFragment::onBindHeaderComponent()")
-        headerComponent.headerActionListener = onHeaderActionListener
-            ?: View.OnClickListener { activity?.finish() }
-        headerComponent.headerClickListener = onHeaderClickListener
-            ?: View.OnClickListener {}
+        headerComponent.setOnLeftButtonClickListener(onHeaderActionListener
+            ?: View.OnClickListener { activity?.finish() })
+        headerComponent.setOnRightButtonClickListener(onHeaderClickListener
+            ?: View.OnClickListener {})
         val statusComponent = component.statusComponent
         Logger.t(">> MemberListFragment::onBindMemberListComponent()")
         listComponent.onMemberClickListener = onMemberClickListener

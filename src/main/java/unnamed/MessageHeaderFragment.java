@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sendbird.uikit.internal.ui.components.HeaderView;
+import com.sendbird.uikit.modules.components.HeaderComponent;
+import com.sendbird.uikit.utils.ChannelUtils;
 
-public class MessageHeaderFragment extends HeaderComponent2 {
+public class MessageHeaderFragment extends HeaderComponent {
     public View.OnClickListener descriptionClickListener;
 
     public MessageHeaderFragment() {
@@ -36,7 +38,7 @@ public class MessageHeaderFragment extends HeaderComponent2 {
         }
     }
 
-    public void bindDescription(ChatChannel channel) {
+    public void bindDescription(BaseChannel channel) {
         // If the current view is not a HeaderView, the channel is ignored and the description
         // stays as it was.
         if (view instanceof HeaderView) {
@@ -44,7 +46,7 @@ public class MessageHeaderFragment extends HeaderComponent2 {
 
             view.getDescriptionTextView().setVisibility(View.VISIBLE);
             view.getDescriptionTextView().setText(
-                    MessageFormatter2.format(view.getContext(),
+                    ChannelUtils.makeTitleText(view.getContext(),
                             channel
                     )
             );
@@ -53,12 +55,12 @@ public class MessageHeaderFragment extends HeaderComponent2 {
     }
 
     @Override
-    public HeaderComponent2.BaseParams getParams() {
+    public HeaderComponent.Params getParams() {
         // The constructor supplies a Params instance, which this cast expects.
         return (Params) params;
     }
 
-    public static class Params extends HeaderComponent2.BaseParams {
+    public static class Params extends HeaderComponent.Params {
     }
 
 }

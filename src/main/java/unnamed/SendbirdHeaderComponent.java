@@ -7,20 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sendbird.uikit.internal.ui.components.HeaderView;
+import com.sendbird.uikit.modules.components.HeaderComponent;
+import com.sendbird.uikit.utils.ChannelUtils;
 
-public class SendbirdHeaderComponent extends HeaderComponent2 {
+public class SendbirdHeaderComponent extends HeaderComponent {
 
     /**
      * Both flags default to true and keep that value unless the bundle holds the matching key.
      */
-    public static class HeaderParams extends HeaderComponent2.BaseParams {
+    public static class HeaderParams extends HeaderComponent.Params {
         public boolean useTypingIndicator = true;
         public boolean useHeaderProfileImage = true;
 
         @Override
-        public BaseParams loadFromBundle(Context context, Bundle args) {
+        public HeaderComponent.Params apply(Context context, Bundle args) {
             // The base params are read first, and the two flags are then applied on top.
-            super.loadFromBundle(context, args);
+            super.apply(context, args);
             if (args.containsKey("KEY_USE_TYPING_INDICATOR")) {
                 useTypingIndicator = args.getBoolean("KEY_USE_TYPING_INDICATOR");
             }
@@ -35,7 +37,7 @@ public class SendbirdHeaderComponent extends HeaderComponent2 {
         super(new HeaderParams());
     }
 
-    public void bindHeader(ChatChannel channel) {
+    public void bindHeader(BaseChannel channel) {
         if (!(this.headerView instanceof HeaderView)) {
             return;
         }
@@ -44,18 +46,18 @@ public class SendbirdHeaderComponent extends HeaderComponent2 {
         // A title that was set is left as it is. Only a null customTitle gets the title derived
         // from the channel.
         if (((HeaderParams) params).customTitle == null) {
-            headerView.getTitleTextView().setText(MessageFormatter2.formatTitle(headerView.getContext(), channel));
+            headerView.getTitleTextView().setText(ChannelUtils.makeTitleText(headerView.getContext(), channel));
         }
 
         // The profile image is bound only when enabled, matching the visibility chosen in
         // onCreateView.
         if (((HeaderParams) params).useHeaderProfileImage) {
-            MessageFormatter2.bindProfileImage(headerView.getProfileView(), channel);
+            ChannelUtils.loadChannelCover(headerView.getProfileView(), channel);
         }
     }
 
     @Override
-    public HeaderComponent2.BaseParams getParams() {
+    public HeaderComponent.Params getParams() {
         return (HeaderParams) params;
     }
 
