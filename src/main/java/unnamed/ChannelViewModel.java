@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.AuthenticateHandler;
+import com.sendbird.uikit.vm.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.ArrayList;
@@ -10,37 +15,37 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
+public class ChannelViewModel extends BaseViewModel implements PagerRecyclerView.Pageable<List<BaseMessage>> {
     public final String connectionHandlerId;
     public final String channelHandlerId;
-    public final LiveValue<List<ChatMessage>> messagesLiveData;
+    public final MutableLiveData<List<BaseMessage>> messagesLiveData;
     public final MessageStore messageCollection;
-    public final MessageQueryParams messageListParams;
-    public final LiveValue<OpenChatChannel> channelLiveData;
-    public final LiveValue<Boolean> hasMoreLiveData;
-    public final LiveValue<Long> latestTimestamp;
-    public final LiveValue<LoadingState> loadStateLiveData;
-    public final LiveValue<StatusFrameView.Status> statusLiveData;
-    public final LiveValue<Boolean> hasNextLiveData;
+    public final MessageListParams messageListParams;
+    public final MutableLiveData<OpenChannel> channelLiveData;
+    public final MutableLiveData<Boolean> hasMoreLiveData;
+    public final MutableLiveData<Long> latestTimestamp;
+    public final MutableLiveData<LoadingState> loadStateLiveData;
+    public final MutableLiveData<StatusFrameView.Status> statusLiveData;
+    public final MutableLiveData<Boolean> hasNextLiveData;
     public final ExecutorService executor;
-    public OpenChatChannel channelWrapper;
-    public final ItemListener<ChatMessage> cacheListener;
+    public OpenChannel channelWrapper;
+    public final ItemListener<BaseMessage> cacheListener;
     public boolean hasPreviousMessages;
     public final String channelUrl;
 
-    public ChannelViewModel(String channelUrl, MessageQueryParams messageListParams) {
+    public ChannelViewModel(String channelUrl, MessageListParams messageListParams) {
         super();
-        this.connectionHandlerId = StringBuilderFactory2.create("CONNECTION_HANDLER_OPEN_CHAT").append(System.currentTimeMillis()).toString();
-        this.channelHandlerId = StringBuilderFactory2.create("CHANNEL_HANDLER_OPEN_CHANNEL_CHAT").append(System.currentTimeMillis()).toString();
+        this.connectionHandlerId = new StringBuilder("CONNECTION_HANDLER_OPEN_CHAT").append(System.currentTimeMillis()).toString();
+        this.channelHandlerId = new StringBuilder("CHANNEL_HANDLER_OPEN_CHANNEL_CHAT").append(System.currentTimeMillis()).toString();
         this.executor = Executors.newSingleThreadExecutor();
-        this.messagesLiveData = new LiveValue<>();
+        this.messagesLiveData = new MutableLiveData<>();
         this.messageCollection = new MessageStore();
-        this.channelLiveData = new LiveValue<>();
-        this.hasMoreLiveData = new LiveValue<>();
-        this.latestTimestamp = new LiveValue<>();
-        this.loadStateLiveData = new LiveValue<>();
-        this.statusLiveData = new LiveValue<>();
-        this.hasNextLiveData = new LiveValue<>();
+        this.channelLiveData = new MutableLiveData<>();
+        this.hasMoreLiveData = new MutableLiveData<>();
+        this.latestTimestamp = new MutableLiveData<>();
+        this.loadStateLiveData = new MutableLiveData<>();
+        this.statusLiveData = new MutableLiveData<>();
+        this.hasNextLiveData = new MutableLiveData<>();
         this.hasPreviousMessages = true;
         this.channelWrapper = null;
         this.channelUrl = channelUrl;
@@ -48,11 +53,11 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
             this.messageListParams = messageListParams;
         }
         else {
-            MessageQueryParams messageListParams2 = new MessageQueryParams();
+            MessageListParams messageListParams2 = new MessageListParams();
             messageListParams2.reverse = true;
             messageListParams2.nextResultSize = 1;
-            final PayloadFilter payloadFilter = new PayloadFilter(false, false, false, false);
-            messageListParams2.setPayloadFilter(payloadFilter);
+            final MessagePayloadFilter payloadFilter = new MessagePayloadFilter(false, false, false, false);
+            messageListParams2.setMessageFilter(payloadFilter);
             if (messageListParams2.previousResultSize <= 0) {
                 messageListParams2.previousResultSize = 40;
             }
@@ -60,7 +65,7 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
         }
         this.messageListParams.reverse = true;
         final ObserverDispatcher2 cacheListener = new ObserverDispatcher2(this, 27);
-        this.cacheListener = (ItemListener<ChatMessage>) cacheListener;
+        this.cacheListener = (ItemListener<BaseMessage>) cacheListener;
         MessageCache.Holder.INSTANCE.listeners.add(this.cacheListener);
         final ConnectionListener connectionHandler = new ConnectionListener() {
             @Override
@@ -77,7 +82,7 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
 
             @Override
             public void onReconnectSucceeded() {
-                final OpenChatChannel channelWrapper = ChannelViewModel.this.channelWrapper;
+                final OpenChannel channelWrapper = ChannelViewModel.this.channelWrapper;
                 if (channelWrapper != null) {
                     channelWrapper.fetchFromServer(true, new ActionDispatcher(this, 1));
                 }
@@ -87,21 +92,21 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
             public void onReconnectFailed() {
             }
         };
-        ChatClient.addConnectionListener(connectionHandlerId, connectionHandler);
+        SendbirdChat.addConnectionHandler(connectionHandlerId, connectionHandler);
     }
 
     public static boolean isCurrentChannel(final ChannelViewModel channelViewModel, final String anObject) {
-        final ChatChannel channelWrapper = channelViewModel.channelWrapper;
+        final BaseChannel channelWrapper = channelViewModel.channelWrapper;
         return channelWrapper != null && anObject.equals(channelWrapper.url);
     }
 
     @Override
-    public void run(MarkerInterface markerInterface) {
+    public void authenticate(AuthenticateHandler markerInterface) {
         submit(new ExecutorTask(this, markerInterface));
     }
 
     @Override
-    public List<ChatMessage> loadMessages() throws Exception {
+    public List<BaseMessage> loadPrevious() throws Exception {
         final LoadingState load_ENDED = LoadingState.LOAD_ENDED;
         if (!this.hasPreviousMessages || this.messageListParams == null) {
             return Collections.emptyList();
@@ -109,12 +114,12 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
         try {
             loadStateLiveData.postValue(LoadingState.LOAD_STARTED);
             final int size = messageCollection.size();
-            final ChatMessage oldestMessage = this.messageCollection.getOldestMessage();
+            final BaseMessage oldestMessage = this.messageCollection.getOldestMessage();
             long n = Long.MAX_VALUE;
             if (size > 0 && oldestMessage != null) {
                 n = oldestMessage.createdAt;
             }
-            final List<ChatMessage> loadPreviousMessages = this.loadPreviousMessages(n);
+            final List<BaseMessage> loadPreviousMessages = this.loadPreviousMessages(n);
             Analytics.infoFormat("++ load previous message list : " + loadPreviousMessages);
             messageCollection.addAll(loadPreviousMessages);
             this.hasPreviousMessages = (loadPreviousMessages.size() >= messageListParams.previousResultSize);
@@ -131,19 +136,19 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
     }
 
     @Override
-    public Object loadNext() throws Exception {
+    public List<BaseMessage> loadNext() throws Exception {
         return Collections.emptyList();
     }
 
     public final void updateStatusAndMessages() {
-        final List<ChatMessage> messages = this.messageCollection.toList();
-        final ChatChannel channelWrapper = this.channelWrapper;
+        final List<BaseMessage> messages = this.messageCollection.toList();
+        final BaseChannel channelWrapper = this.channelWrapper;
         if (channelWrapper != null) {
             // Messages still held in the cache for this channel go in front
             final MessageCache cache = MessageCache.Holder.INSTANCE;
             final String url = channelWrapper.url;
-            final List<ChatMessage> cached = cache.messagesByChannel.get(url);
-            final List<ChatMessage> cachedMessages = cached == null ? new ArrayList<>() : cached;
+            final List<BaseMessage> cached = cache.messagesByChannel.get(url);
+            final List<BaseMessage> cachedMessages = cached == null ? new ArrayList<>() : cached;
             ((ArrayList) messages).addAll(0, cachedMessages);
         }
         if (((ArrayList) messages).size() == 0) {
@@ -155,15 +160,15 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
         }
     }
 
-    public final List<ChatMessage> loadPreviousMessages(long n) throws Exception {
+    public final List<BaseMessage> loadPreviousMessages(long n) throws Exception {
         Analytics.debug(">> ChannelViewModel::loadPrevious()");
         if (messageListParams == null) {
             return Collections.emptyList();
         }
         final CountDownLatch countDownLatch = new CountDownLatch(1);
-        final AtomicReference<List<ChatMessage>> atomicReference = new AtomicReference<List<ChatMessage>>();
+        final AtomicReference<List<BaseMessage>> atomicReference = new AtomicReference<List<BaseMessage>>();
         final AtomicReference<Exception> atomicReference2 = new AtomicReference<Exception>();
-        final ChatChannel channelWrapper = this.channelWrapper;
+        final BaseChannel channelWrapper = this.channelWrapper;
         if (channelWrapper == null) {
             return Collections.emptyList();
         }
@@ -172,8 +177,8 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
         if (atomicReference2.get() != null) {
             throw atomicReference2.get();
         }
-        final List list = atomicReference.get();
-        Analytics.infoFormat(StringBuilderFactory2.create("++ load previous result size : ").append(list.size()).toString());
+        final List<BaseMessage> list = atomicReference.get();
+        Analytics.infoFormat(new StringBuilder("++ load previous result size : ").append(list.size()).toString());
         return list;
     }
 
@@ -190,15 +195,15 @@ public class ChannelViewModel extends ViewModelBase implements ChannelLoader {
     @Override
     public void onCleared() {
         super.onCleared();
-        final ChatChannel channelWrapper = this.channelWrapper;
+        final BaseChannel channelWrapper = this.channelWrapper;
         if (channelWrapper != null) {
             final ChannelApiResponseHandler responseHandler = ChannelApiResponseHandler.INSTANCE;
             final ChannelUrlRequest request = new ChannelUrlRequest(channelWrapper.url);
             channelWrapper.chatContext.getRequestQueue().send(true, request, new ResponseHandler3(channelWrapper, responseHandler, 0));
         }
         Analytics.debug("-- onCleared ChannelViewModel");
-        ChatClient.removeConnectionListener(this.connectionHandlerId);
-        ChatClient.removeChannelListener(this.channelHandlerId);
+        SendbirdChat.removeConnectionHandler(this.connectionHandlerId);
+        SendbirdChat.removeChannelHandler(this.channelHandlerId);
         final MessageCache cache = MessageCache.Holder.INSTANCE;
         cache.listeners.remove(this.cacheListener);
         this.executor.shutdownNow();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
+import com.sendbird.uikit.interfaces.AuthenticateHandler;
+import com.sendbird.uikit.vm.BaseViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
@@ -22,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> The class type of member
  */
-public abstract class MemberListViewModel<T> extends ViewModelBase implements PagedDataLoader {
+public abstract class MemberListViewModel<T> extends BaseViewModel implements PagerRecyclerView.Pageable {
     @NonNull
     public final String instanceId = this.getClass().getName() + System.currentTimeMillis();
     @NonNull
@@ -73,7 +76,7 @@ public abstract class MemberListViewModel<T> extends ViewModelBase implements Pa
     }
 
     @Override
-    public void authenticate(@NonNull MarkerInterface markerInterface) {
+    public void authenticate(@NonNull AuthenticateHandler markerInterface) {
         connect(new ConnectCallback(this, markerInterface, 2));
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.AuthenticateHandler;
+import com.sendbird.uikit.vm.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-public class OpenChannelModerationViewModel extends ViewModelBase {
+public class OpenChannelModerationViewModel extends BaseViewModel {
 
     public final String channelUrl;
     public final String handlerId;
@@ -86,7 +88,7 @@ public class OpenChannelModerationViewModel extends ViewModelBase {
     }
 
     @Override
-    public void onConfigUpdated(MarkerInterface uid) {
+    public void authenticate(AuthenticateHandler uid) {
         enqueue(new ConfigUpdateTask(this,uid,1));
     }
 

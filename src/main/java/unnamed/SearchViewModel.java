@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.AuthenticateHandler;
+import com.sendbird.uikit.vm.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class SearchViewModel extends ViewModelBase implements Paginator {
+public class SearchViewModel extends BaseViewModel implements Paginator {
     public final MutableLiveData<List<OpenChannel>> _openChannels = new MutableLiveData();
     public final MutableLiveData<Boolean> _needMessage = new MutableLiveData();
     public final SearchParams params;
@@ -124,7 +126,7 @@ public class SearchViewModel extends ViewModelBase implements Paginator {
     }
 
     @Override
-    public void applyFilter(MarkerInterface l) {
+    public void authenticate(AuthenticateHandler l) {
         execute(new ClickTargetAdapter(l));
     }
 

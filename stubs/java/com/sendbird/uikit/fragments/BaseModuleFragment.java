@@ -7,17 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 
 import com.sendbird.uikit.model.ReadyStatus;
 import com.sendbird.uikit.modules.BaseModule;
+import com.sendbird.uikit.vm.BaseViewModel;
 
 /**
  * A kit screen built from a module and a view model. On create it makes the module (and lets the
  * subclass configure it) and the view model; the module builds the view; once the view exists the
- * screen is bound (onBeforeReady) and started (onReady), READY when the fragment is still alive.
+ * view model authenticates, and the screen is bound (onBeforeReady) and started (onReady): READY
+ * when a user is connected, ERROR otherwise.
  */
-public abstract class BaseModuleFragment<MT extends BaseModule, VM extends ViewModel> extends Fragment {
+public abstract class BaseModuleFragment<MT extends BaseModule, VM extends BaseViewModel> extends Fragment {
     private MT module;
     private VM viewModel;
 
@@ -58,14 +59,17 @@ public abstract class BaseModuleFragment<MT extends BaseModule, VM extends ViewM
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The screen is bound and started after the subclass's own onViewCreated work has run.
-        view.post(() -> {
-            if (getView() == null) {
-                return;
-            }
-            ReadyStatus status = isFragmentAlive() ? ReadyStatus.READY : ReadyStatus.ERROR;
-            onBeforeReady(status, module, viewModel);
-            onReady(status, module, viewModel);
+        viewModel.authenticate((user, e) -> {
+            // The answer may come on any thread; the screen is bound on the main thread, after the
+            // subclass's own onViewCreated work has run.
+            view.post(() -> {
+                if (getView() == null) {
+                    return;
+                }
+                ReadyStatus status = user != null && e == null ? ReadyStatus.READY : ReadyStatus.ERROR;
+                onBeforeReady(status, module, viewModel);
+                onReady(status, module, viewModel);
+            });
         });
     }
 
