@@ -37,7 +37,7 @@ import java.util.TimerTask;
  * Shows three booking tabs, a search box and a filter button. Each tab selection replaces the
  * child BookingsFragment.
  */
-public final class BookingMenuFragment extends LabelledBaseFragment {
+public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
    public static final int INITIAL_TAB = 0;
    public ArrayList<FilterItem> filterItems = new ArrayList<>();
    public BookingsFragment bookingsFragment;

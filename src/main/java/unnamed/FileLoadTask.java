@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sendbird.uikit.utils.FileUtils;
 import android.net.Uri;
 
 import java.io.File;
@@ -14,7 +15,7 @@ public class FileLoadTask extends AsyncTaskRunner {
    public Object doInBackground() throws Exception {
 	  // isFragmentActive is checked first because requireContext throws IllegalStateException when
 	  // the fragment has no context.
-	  return this.fragment.isFragmentActive() ? FileUriHelper.getFileFromUri(this.fragment.requireContext(), this.uri) : null;
+	  return this.fragment.isFragmentActive() ? FileUtils.uriToFile(this.fragment.requireContext(), this.uri) : null;
    }
 
    public FileLoadTask(UploadFragment fragment, Uri uri) {

@@ -10,6 +10,7 @@ import java.util.Objects;
 
 import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.utils.FileUtils;
 
 public final class MessageActionListener implements OnItemClickListener,
                                              OnCompleteHandler,
@@ -46,10 +47,10 @@ public final class MessageActionListener implements OnItemClickListener,
             fragment.itemClickListener.onItemClick(view, position, baseMessage);
             return;
         }
-        if (baseMessage.resolveSender() == null) {
+        if (baseMessage.sender == null) {
             return;
         }
-        final User sender = baseMessage.resolveSender();
+        final User2 sender = baseMessage.sender;
 
         Bundle arguments = fragment.getArguments();
         // With no arguments at all, the profile is shown. When arguments exist but lack the key,
@@ -82,19 +83,19 @@ public final class MessageActionListener implements OnItemClickListener,
         }
         // The new uri is stored on the fragment before the handler check. It stays set even when
         // no app handles the intent and nothing is launched.
-        fragment.fileUri = FileUriHelper.createFileUri(fragment.getContext());
+        fragment.fileUri = FileUtils.createImageFileUri(fragment.getContext());
         if (fragment.fileUri == null) {
             return;
         }
-        Intent intent = IntentFactory.createIntent(fragment.getContext(), fragment.fileUri);
-        if (IntentFactory.hasHandler(fragment.getContext(), intent)) {
+        Intent intent = IntentFactory.getCameraIntent(fragment.getContext(), fragment.fileUri);
+        if (IntentFactory.hasIntentHandler(fragment.getContext(), intent)) {
             fragment.intentLauncher.launch(intent, null);
         }
     }
 
     // Shows the error message that fits the failed request.
     @Override
-    public void showError(SendbirdException e) {
+    public void showError(ApiException e) {
         // kind 1 shows the update-message error. Any other kind shows the delete-message error.
         switch (kind) {
             case 1:

@@ -7,9 +7,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
-import unnamed.PushHandler
+import unnamed.SendbirdPushHandler
 
-class RPMessagingService(val context: Context) : PushHandler() {
+class RPMessagingService(val context: Context) : SendbirdPushHandler() {
 
     companion object {
         /**
