@@ -62,7 +62,7 @@ public final class BookingMenuFilterFragment extends BaseFragment2 {
     * onCreate replaces this default with the "selected-filters" argument. That leaves it null when
     * no arguments were given, so every read below checks for null first.
     */
-   public BookingMenuFilter selectedFilter = new BookingMenuFilter(null, null, null, false, false, false, null, null, null, null, 1023, null);
+   public BookingMenuFilter selectedFilter = new BookingMenuFilter();
    /**
     * Both dates start at the current time and stay there unless the stored check-in strings parse
     * in onViewCreated.

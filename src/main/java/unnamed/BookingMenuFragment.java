@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -48,7 +48,7 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
    public FragmentBookingMenuBinding binding;
 
    public BookingMenuFragment() {
-      this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookingMenuViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new DefaultViewModelFactoryProvider(this));
+      this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BookingMenuViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
       this.viewCache4 = new LinkedHashMap<>();
    }
 
