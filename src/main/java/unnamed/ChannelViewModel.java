@@ -67,7 +67,7 @@ public class ChannelViewModel extends BaseViewModel implements PagerRecyclerView
         final ObserverDispatcher2 cacheListener = new ObserverDispatcher2(this, 27);
         this.cacheListener = (ItemListener<BaseMessage>) cacheListener;
         MessageCache.Holder.INSTANCE.listeners.add(this.cacheListener);
-        final ConnectionListener connectionHandler = new ConnectionListener() {
+        final ConnectionHandler connectionHandler = new ConnectionHandler() {
             @Override
             public void onConnected(String s) {
             }

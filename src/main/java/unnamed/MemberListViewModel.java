@@ -152,7 +152,7 @@ public abstract class MemberListViewModel<T> extends BaseViewModel implements Pa
         if (ex != null) {
             Analytics.error(ex);
             if (isLoading) {
-                SendbirdChat.addChannelHandler(instanceId, new ConnectionHandler() {
+                SendbirdChat.addConnectionHandler(instanceId, new ConnectionHandler() {
                     @Override
                     public void onReconnectStarted() { }
 
@@ -161,7 +161,7 @@ public abstract class MemberListViewModel<T> extends BaseViewModel implements Pa
 
                     @Override
                     public void onReconnectSucceeded() {
-                        SendbirdChat.getChannelHandler(instanceId);
+                        SendbirdChat.removeConnectionHandler(instanceId);
 
                         loadInitial2();
                     }

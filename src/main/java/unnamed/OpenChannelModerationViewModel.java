@@ -24,7 +24,7 @@ public class OpenChannelModerationViewModel extends BaseViewModel {
 
         // Registered once per instance under handlerId; all events below are filtered to this view
         // model's channel.
-        SendbirdChat.addConnectionHandler(this.handlerId, new ChannelEventListener() {
+        SendbirdChat.addChannelHandler(this.handlerId, new ChannelEventListener() {
             @Override
             public void onMessageReceived(BaseChannel channel, BaseMessage message) {
             }
@@ -95,6 +95,6 @@ public class OpenChannelModerationViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        SendbirdChat.getConnectionHandler(this.handlerId);
+        SendbirdChat.removeChannelHandler(this.handlerId);
     }
 }
