@@ -5,14 +5,19 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.sendbird.uikit.fragments.BaseModuleFragment;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
+import com.sendbird.uikit.model.ReadyStatus;
+import com.sendbird.uikit.modules.BaseModule;
+import com.sendbird.uikit.vm.BaseViewModel;
+import com.sendbird.uikit.vm.ViewModelFactory;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 /**
  * Binds the header, the selectable user list and the status view of a CreateChannelComponent to a
  * paged user view model.
  */
-public class CreateChannelFragment extends BaseFragment {
+public class CreateChannelFragment extends BaseModuleFragment<BaseModule, BaseViewModel> {
     public static final int DEFAULT_VALUE = 0;
     public UserListFactory userListFactory;
     public ImageLoader userListProvider;
@@ -22,17 +27,17 @@ public class CreateChannelFragment extends BaseFragment {
     public AppBaseComponent pagerAdapter;
 
     @Override
-    public BaseModule createComponent(Bundle savedInstanceState) {
+    public BaseModule onCreateModule(Bundle savedInstanceState) {
         return new CreateChannelComponent(requireContext());
     }
 
     @Override
-    public void configureComponent(BaseModule module, Bundle args) {
+    public void onConfigureParams(BaseModule module, Bundle args) {
         CreateChannelComponent component = (CreateChannelComponent) module;
     }
 
     @Override
-    public ViewModelBase createViewModel() {
+    public BaseViewModel onCreateViewModel() {
         // The view model is scoped to this fragment's ViewModelStore, so it survives configuration
         // changes; factoryProvider is handed to the factory that builds it.
         final ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), new ViewModelFactory(factoryProvider));
@@ -40,7 +45,7 @@ public class CreateChannelFragment extends BaseFragment {
     }
 
     @Override
-    public void onBeforeReady3(ReadyStatus status, BaseModule module, ViewModelBase baseViewModel) {
+    public void onBeforeReady(ReadyStatus status, BaseModule module, BaseViewModel baseViewModel) {
         CreateChannelComponent component = (CreateChannelComponent) module;
         PagedUserViewModel viewModel = (ChannelDataLoader) baseViewModel;
         Analytics.traceFormat(">> CreateChannelFragment::onBeforeReady(ReadyStatus=%s)", status);
@@ -82,9 +87,10 @@ public class CreateChannelFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // LOADING is shown until readiness is known; onReady3 then either loads data or switches
         // to CONNECTION_ERROR.
-        StatusComponent statusComponent = ((CreateChannelComponent) component).statusHelper;
+        StatusComponent statusComponent = ((CreateChannelComponent) getModule()).statusHelper;
         StatusFrameView statusFrameView = statusComponent.statusFrameView;
         if (statusFrameView != null) {
             statusFrameView.setStatus(StatusFrameView.Status.LOADING);
@@ -92,7 +98,7 @@ public class CreateChannelFragment extends BaseFragment {
     }
 
     @Override
-    public void onReady3(ReadyStatus status, BaseModule module, ViewModelBase baseViewModel) {
+    public void onReady(ReadyStatus status, BaseModule module, BaseViewModel baseViewModel) {
         CreateChannelComponent component = (CreateChannelComponent) module;
         PagedUserViewModel viewModel = (ChannelDataLoader) baseViewModel;
         Analytics.trace(">> CreateChannelFragment::onReady()");

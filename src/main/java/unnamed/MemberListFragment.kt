@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sendbird.uikit.vm.ViewModelFactory
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -34,7 +35,7 @@ open class MemberListFragment : BaseModuleFragment<MemberListComponent, MemberLi
     override fun onCreateViewModel(): MemberListViewModel {
         // Keyed by channelUrl, so each channel gets its own instance in this store. Missing
         // arguments give an empty URL.
-        return ViewModelProvider(viewModelStore, MemberListViewModelFactory(channelUrl))
+        return ViewModelProvider(viewModelStore, ViewModelFactory(channelUrl))
             .get(channelUrl, MemberListViewModel::class.java)
     }
 

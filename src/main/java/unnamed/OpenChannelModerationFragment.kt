@@ -3,8 +3,13 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.belmelio.grow.app.R
+import com.sendbird.uikit.fragments.BaseModuleFragment
+import com.sendbird.uikit.model.ReadyStatus
+import com.sendbird.uikit.vm.BaseViewModel
+import com.sendbird.uikit.vm.ViewModelFactory
 
-open class OpenChannelModerationFragment : BaseFragment4() {
+open class OpenChannelModerationFragment : BaseModuleFragment<ComponentHolder, BaseViewModel>() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -21,9 +26,9 @@ open class OpenChannelModerationFragment : BaseFragment4() {
     open fun getChannelUrl(): String = this.run { arguments ?: Bundle() }
         .getString("KEY_CHANNEL_URL", "")
 
-    override fun createComponent(arguments: Bundle?): ComponentHolder = ComponentHolder2(requireContext())
+    override fun onCreateModule(args: Bundle): ComponentHolder = ComponentHolder2(requireContext())
 
-    override fun createViewModel(): ViewModelBase {
+    override fun onCreateViewModel(): BaseViewModel {
         // The channel URL is used both as the factory input and as the provider key. Each channel
         // therefore gets its own view model in this fragment's store.
         return ViewModelProvider(
@@ -32,12 +37,12 @@ open class OpenChannelModerationFragment : BaseFragment4() {
         )[getChannelUrl(), OpenChannelModerationViewModel::class.java]
     }
 
-    override fun onComponentCreated(component: ComponentHolder, arguments: Bundle?) {
+    override fun onConfigureParams(component: ComponentHolder, args: Bundle) {
         val moderationComponent = component as ComponentHolder2
         headerBinder?.let { }
     }
 
-    override fun onBeforeReady(status: ReadyStatus, component: ComponentHolder, viewModel: ViewModelBase) {
+    override fun onBeforeReady(status: ReadyStatus, component: ComponentHolder, viewModel: BaseViewModel) {
         val moderationComponent: ComponentHolder2 = component as ComponentHolder2
         val moderationViewModel: OpenChannelModerationViewModel = viewModel as OpenChannelModerationViewModel
         Analytics.logFormatted(">> OpenChannelModerationFragment::onBeforeReady status=%s", status)
@@ -59,7 +64,7 @@ open class OpenChannelModerationFragment : BaseFragment4() {
         }
     }
 
-    override fun onReady(status: ReadyStatus, component: ComponentHolder, viewModel: ViewModelBase) {
+    override fun onReady(status: ReadyStatus, component: ComponentHolder, viewModel: BaseViewModel) {
         val moderationComponent: ComponentHolder2 = component as ComponentHolder2
         val moderationViewModel: OpenChannelModerationViewModel = viewModel as OpenChannelModerationViewModel
         Analytics.logFormatted(">> OpenChannelModerationFragment::onReady status=%s", status)
@@ -70,8 +75,8 @@ open class OpenChannelModerationFragment : BaseFragment4() {
         // isFragmentAlive check stops this from happening on a fragment that is no longer alive.
         if (status == ReadyStatus.ERROR || channel == null) {
             if (isFragmentAlive()) {
-                showError(R.string.sb_text_error_get_channel)
-                finish()
+                toastError(R.string.sb_text_error_get_channel)
+                shouldActivityFinish()
             }
             return
         }

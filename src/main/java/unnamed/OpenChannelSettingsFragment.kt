@@ -1,11 +1,15 @@
 package unnamed
 
+import com.sendbird.uikit.vm.ViewModelFactory
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
+import com.belmelio.grow.app.R
+import com.sendbird.uikit.fragments.BaseModuleFragment
+import com.sendbird.uikit.model.ReadyStatus
 import java.io.File
 
 /**
@@ -13,7 +17,7 @@ import java.io.File
  * ChannelViewModel for the URL passed in the arguments.
  */
 class OpenChannelSettingsFragment :
-    BaseFragment<ChannelSettingsComponents, ChannelViewModel>() {
+    BaseModuleFragment<ChannelSettingsComponents, ChannelViewModel2>() {
     // Header button listeners; defaults are used when these are null
     var headerClickListener: View.OnClickListener? = null
 
@@ -33,29 +37,29 @@ class OpenChannelSettingsFragment :
         )
     var imageUri: Uri? = null
 
-    override fun createComponent(savedInstanceState: Bundle?): ChannelSettingsComponents {
+    override fun onCreateModule(args: Bundle): ChannelSettingsComponents {
         return ChannelSettingsComponents(requireContext())
     }
 
-    override fun bindPresenter(
+    override fun onConfigureParams(
         components: ChannelSettingsComponents,
-        savedInstanceState: Bundle?
+        args: Bundle
     ) {
         presenter?.let { components.appearance = it }
     }
 
-    override fun provideViewModel(): ChannelViewModel {
+    override fun onCreateViewModel(): ChannelViewModel2 {
         // Keying the ViewModel by channelUrl gives each channel its own instance in this
         // fragment's store.
         return ViewModelProvider(
-            this, ChannelViewModelFactory(channelUrl)
-        )[channelUrl, ChannelViewModel::class.java]
+            this, ViewModelFactory(channelUrl)
+        )[channelUrl, ChannelViewModel2::class.java]
     }
 
-    override fun onBindComponents(
+    override fun onBeforeReady(
         status: ReadyStatus,
         components: ChannelSettingsComponents,
-        viewModel: ChannelViewModel
+        viewModel: ChannelViewModel2
     ) {
         Analytics.traceFormat(">> OpenChannelSettingsFragment::onBeforeReady status=%s", status)
 
@@ -79,7 +83,7 @@ class OpenChannelSettingsFragment :
     override fun onReady(
         status: ReadyStatus,
         components: ChannelSettingsComponents,
-        viewModel: ChannelViewModel
+        viewModel: ChannelViewModel2
     ) {
         Analytics.traceFormat(">> OpenChannelSettingsFragment::onReady status=%s", status)
         // Bind data
@@ -92,10 +96,10 @@ class OpenChannelSettingsFragment :
             components.menu.bind(channel)
 
             viewModel.flagLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 28))
-        } else if (canShowError()) {
+        } else if (isFragmentAlive()) {
             // show the error and close the screen
-            showErrorToast(R.string.sb_text_error_get_channel)
-            dismissOnError()
+            toastError(R.string.sb_text_error_get_channel)
+            shouldActivityFinish()
         }
     }
 

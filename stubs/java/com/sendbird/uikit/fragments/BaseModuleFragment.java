@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -75,6 +76,13 @@ public abstract class BaseModuleFragment<MT extends BaseModule, VM extends BaseV
 
     public boolean isFragmentAlive() {
         return isAdded() && !isRemoving() && !isDetached() && getActivity() != null && !getActivity().isFinishing();
+    }
+
+    /** Shows the text of stringRes briefly, while the fragment is attached. */
+    public void toastError(int stringRes) {
+        if (isFragmentAlive()) {
+            Toast.makeText(requireContext(), stringRes, Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** Leaves the screen (e.g. its channel was deleted): finishes the activity while alive. */
