@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class CallbackAction extends Lambda implements Action {
-    public final CloseReason callback;
+    public final CloseCode callback;
 
     @Override
     public Object invoke() {
-        CloseReason callback = this.callback;
+        CloseCode callback = this.callback;
         // A null callback is allowed; invoke then does nothing and still returns
         // Unit.INSTANCE.
         if (callback != null) {
@@ -18,7 +18,7 @@ public final class CallbackAction extends Lambda implements Action {
         return Unit.INSTANCE;
     }
 
-public CallbackAction(final CloseReason callback) {
+public CallbackAction(final CloseCode callback) {
     super(0);
     this.callback = callback;
 }

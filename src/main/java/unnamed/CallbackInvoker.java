@@ -5,16 +5,16 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class CallbackInvoker extends Lambda implements Action {
-    public final CloseReason callback;
+    public final CloseCode callback;
 
-    public CallbackInvoker(CloseReason callback) {
+    public CallbackInvoker(CloseCode callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override
     public Object invoke() {
-        CloseReason callback = this.callback;
+        CloseCode callback = this.callback;
         if (callback != null) {
             callback.onClose();
         }

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  * Receives a raw channel-list response, updates the local channel cache and reports the result to
  * a ChannelFilterCallback.
  */
-internal class ChannelManager(
+class ChannelManager(
     internal val apiClient: SdkClient,
     internal val dispatcher: DataService,
     commandRouter: CommandRouter
@@ -21,6 +21,7 @@ internal class ChannelManager(
      * calls back into this manager from its constructor, every property declared below is still
      * unset, so keep this declaration order in mind when moving fields.
      */
+    @JvmField
     internal val channelCache: ChannelCache = ChannelCache(
         apiClient,
         dispatcher,
@@ -32,7 +33,7 @@ internal class ChannelManager(
      * Built after channelCache and also handed the partly constructed manager, both directly and
      * through the ResendManager.
      */
-    internal val config: ChannelOperations = AutoResendMessageHandler(
+    internal val config: ChannelOperations = FileMessageSender(
         apiClient,
         this,
         ResendManager(this)

@@ -95,7 +95,7 @@ public final class ChannelRepository {
 
                 List<GroupChannel> sortedChannels = CollectionsKt.sortedWith(syncedChannels, new ChannelComparator(this));
                 LogHelper.logTagged(LogHelper.defaultTag, ListLogFormatter.describe(sortedChannels, "++ syncedChannels size: "));
-                // An offset past the end returns zq.YRBDMBDVVE with hasMore true.
+                // An offset past the end returns CollectionsKt.emptyList() with hasMore true.
                 if (i <= sortedChannels.size()) {
                     int pageSize = loadRequest.FODLQAMBMF;
                     List<GroupChannel> filteredChannels = new ArrayList();
@@ -144,7 +144,7 @@ public final class ChannelRepository {
                     loadedChannels = filteredChannels;
                 } else {
                     shouldLoadMore = true;
-                    List<GroupChannel> loadedChannels2 = zq.YRBDMBDVVE;
+                    List<GroupChannel> loadedChannels2 = CollectionsKt.emptyList();
                     loadedChannels = loadedChannels2;
                 }
 

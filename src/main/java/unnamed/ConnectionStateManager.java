@@ -150,24 +150,24 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
                         return true;
                     }
 
-                    event = new ReconnectTransition(((SessionCallbacks) destination).userRequest);
+                    event = new LogiEventHolder(((SessionCallbacks) destination).userRequest);
                 }
             } else if (destination instanceof DisconnectedState) {
-                event = new DisconnectTransition(((DisconnectedState) destination).cause);
+                event = new DisconnectCommand(((DisconnectedState) destination).cause);
             } else if (destination instanceof ReconnectingState) {
                 event = new ReconnectingTransition(((ReconnectingState) destination).lazyCallNotAllowed);
             } else {
                 if (!(destination instanceof ClosingEvent)) {
                     return true;
                 }
-                event = new ClosingTransition(((ClosingEvent) destination).reason);
+                event = new LogoutCommand(((ClosingEvent) destination).reason);
             }
 
-            // The flag is true only for ClosingTransition, LogiEventState and ReconnectTransition.
-            if (!(connected = event instanceof ClosingTransition)) {
+            // The flag is true only for LogoutCommand, LogiEventState and LogiEventHolder.
+            if (!(connected = event instanceof LogoutCommand)) {
                 if (event instanceof LogiEventState) {
                     connected = true;
-                } else if (event instanceof ReconnectTransition) {
+                } else if (event instanceof LogiEventHolder) {
                     connected = true;
                 } else {
                     connected = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +13,7 @@ import java.util.List;
  */
 public final class DeleteTask extends Lambda implements Function0 {
     public final List<String> channelUrls;
-    public final qg2 deleted;
+    public final Ref.IntRef deleted;
     public final GroupChannelDaoImpl dao;
 
     @Override
@@ -20,12 +22,12 @@ public final class DeleteTask extends Lambda implements Function0 {
             BaseDao baseDao = dao;
             LogHelper.INSTANCE.log(LogCategory.DB, MessageBuilder.build(">> GroupChannelDaoImpl::delete(), channelUrl=", channelUrl, '}'));
             // Each per-URL count goes into the counter the caller passed in.
-            deleted.YRBDMBDVVE += baseDao.delete("sendbird_channel_table", "channel_url = ?", new String[]{channelUrl});
+            deleted.element += baseDao.delete("sendbird_channel_table", "channel_url = ?", new String[]{channelUrl});
         }
-        return Integer.valueOf(deleted.YRBDMBDVVE);
+        return Integer.valueOf(deleted.element);
     }
 
-    public DeleteTask(List<String> list, qg2 deletedCount, GroupChannelDaoImpl groupChannelDaoImpl) {
+    public DeleteTask(List<String> list, Ref.IntRef deletedCount, GroupChannelDaoImpl groupChannelDaoImpl) {
         super(0);
         this.channelUrls = list;
         this.deleted = deletedCount;

@@ -287,12 +287,12 @@ public final class GroupChannelCollection extends BaseCollection {
         }
         List<GroupChannel> added;
         if ((added = linkedHashMap.get(SetOperation.ADD)) == null) {
-            added = (List<GroupChannel>)zq.YRBDMBDVVE;
+            added = CollectionsKt.emptyList();
         }
         final List<GroupChannel> updateList = linkedHashMap.get(SetOperation.UPDATE);
         List<GroupChannel> updated;
         if (updateList == null) {
-            updated = (List<GroupChannel>)zq.YRBDMBDVVE;
+            updated = CollectionsKt.emptyList();
         }
         else {
             updated = updateList;
@@ -300,7 +300,7 @@ public final class GroupChannelCollection extends BaseCollection {
         final List<GroupChannel> deleteList = linkedHashMap.get(SetOperation.DELETE);
         List<GroupChannel> deleted;
         if (deleteList == null) {
-            deleted = (List<GroupChannel>)zq.YRBDMBDVVE;
+            deleted = CollectionsKt.emptyList();
         }
         else {
             deleted = deleteList;
@@ -393,7 +393,7 @@ public final class GroupChannelCollection extends BaseCollection {
                 LogHelper.logInfoFormatted(Intrinsics.concat("deleting channels: ", deletedChannelUrls.size()));
                 List<GroupChannel> removed;
                 if (deletedChannelUrls.isEmpty()) {
-                    removed = (List<GroupChannel>)zq.YRBDMBDVVE;
+                    removed = CollectionsKt.emptyList();
                 } else {
                     // Cache entries are removed for every deleted URL, even those not present in
                     // the set.
@@ -412,7 +412,7 @@ public final class GroupChannelCollection extends BaseCollection {
                             removed = matching;
                         }
                         else {
-                            removed = (List<GroupChannel>)zq.YRBDMBDVVE;
+                            removed = CollectionsKt.emptyList();
                         }
                     }
                 }
@@ -436,9 +436,9 @@ public final class GroupChannelCollection extends BaseCollection {
     public void onChannelDeleted(final CollectionEventSource collectionEventSource, final GroupChannel groupChannel) {
         Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
         Logger3.logVerbose(Intrinsics.concat(">> GroupChannelCollection::onChannelDeleted() source : ", collectionEventSource));
-        if (this.deleteChannels(yy0.ICSZOQNINX(groupChannel))) {
+        if (this.deleteChannels(CollectionsKt.listOf(groupChannel))) {
             final ChannelSourceHolder channelSourceHolder = new ChannelSourceHolder(collectionEventSource);
-            final List<String> urls = yy0.ICSZOQNINX(groupChannel.url);
+            final List<String> urls = CollectionsKt.listOf(groupChannel.url);
             if (this.isInitialized()) {
                 ApiUtils.dispatchOnThread(this.handler, new ListUpdateCallback(channelSourceHolder, urls));
             }
@@ -501,7 +501,7 @@ public final class GroupChannelCollection extends BaseCollection {
                         callback.onResult(null, new ApiException("Collection has been disposed.", 800600));
                     }
                     else {
-                        callback.onResult(zq.YRBDMBDVVE, null);
+                        callback.onResult(CollectionsKt.emptyList(), null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -516,7 +516,7 @@ public final class GroupChannelCollection extends BaseCollection {
     public void onChannelUpdated(final CollectionEventSource collectionEventSource, final GroupChannel groupChannel) {
         Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
         Logger3.logVerbose(Intrinsics.concat(">> GroupChannelCollection::onChannelUpdated() source : ", collectionEventSource));
-        this.notifyChanges(this.calculateUpdates(collectionEventSource, yy0.ICSZOQNINX(groupChannel)));
+        this.notifyChanges(this.calculateUpdates(collectionEventSource, CollectionsKt.listOf(groupChannel)));
     }
 
     /**
@@ -535,7 +535,7 @@ public final class GroupChannelCollection extends BaseCollection {
             final String url = baseChannel.url;
             Objects.requireNonNull(channelCache);
             Intrinsics.requireNonNullParam(url, "channelUrl");
-            channelCache.writer.remove(yy0.ICSZOQNINX(url));
+            channelCache.writer.remove(CollectionsKt.listOf(url));
         }
         synchronized (this.channels) {
             return this.channels.removeAll(CollectionsKt.toSet(list));

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.io.CloseableKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -13,7 +19,7 @@ import java.util.List;
 
 /**
  * Stores GroupChannel rows in "sendbird_channel_table". Writes, deletes and the latest-channel
- * lookup use `database`; getAllMessages reads through `readDatabase`.
+ * lookup use `writableDb`; getAllMessages reads through `readableDb`.
  */
 public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements MessageDao {
 
@@ -29,7 +35,7 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
             return false;
         }
         LogHelper.INSTANCE.log(LogCategory.DB, Intrinsics.concat(">> GroupChannelDaoImpl::upsertAll(). channels: ", collection.size()));
-        return (Boolean) ParcelWriter.runInTransaction(this.database, new UpsertAllTask(collection, this));
+        return (Boolean) BaseDao.runInTransaction(this.writableDb, new UpsertAllTask(collection, this));
     }
 
     @Override
@@ -41,8 +47,8 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
             return 0;
         }
         // DeleteTask adds each URL's deleted-row count to this counter and returns the total.
-        qg2 deletedCount = new qg2();
-        return ((Number) ParcelWriter.runInTransaction(this.database, new DeleteTask(collection, deletedCount, this))).intValue();
+        Ref.IntRef deletedCount = new Ref.IntRef();
+        return ((Number) BaseDao.runInTransaction(this.writableDb, new DeleteTask(collection, deletedCount, this))).intValue();
     }
 
     @Override
@@ -52,16 +58,16 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
         final class FetchAllTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                String[] columns = ParcelWriter.CHANNEL_COLUMNS;
+                String[] columns = BaseDao.CHANNEL_COLUMNS;
                 Cursor cursor = GroupChannelDaoImpl.this.query("sendbird_channel_table", columns, null, null, null);
                 List result;
                 // A null cursor and an empty one are handled the same way. Any cursor is closed
-                // and zq.YRBDMBDVVE is returned instead of `channels`.
+                // and CollectionsKt.emptyList() is returned instead of `channels`.
                 if ((cursor == null ? 0 : cursor.getCount()) == 0) {
                     if (cursor != null) {
                         cursor.close();
                     }
-                    result = zq.YRBDMBDVVE;
+                    result = CollectionsKt.emptyList();
                 } else {
                     if (cursor != null) {
                         try {
@@ -79,10 +85,10 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
                             try {
                                 throw e;
                             } finally {
-                                yy0.RQQWABHRHG(cursor, e);
+                                CloseableKt.closeFinally(cursor, e);
                             }
                         }
-                        yy0.RQQWABHRHG(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                     }
                     result = channels;
                 }
@@ -93,8 +99,8 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
                 super(0);
             }
         }
-        // Reading goes through readDatabase, unlike the writes, which use `database`.
-        return (List) ParcelWriter.runInTransaction(this.readDatabase, new FetchAllTask());
+        // Reading goes through readableDb, unlike the writes, which use `writableDb`.
+        return (List) BaseDao.runInTransaction(this.readableDb, new FetchAllTask());
     }
 
     /**
@@ -129,7 +135,7 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
     public GroupChannel getLatestChannel(MessageOrder messageOrder) {
         final String orderBy;
         LogHelper.INSTANCE.log(LogCategory.DB, Intrinsics.concat(">> GroupChannelDaoImpl::getLatestChannel(). order: ", messageOrder));
-        final String[] columns = ParcelWriter.CHANNEL_COLUMNS;
+        final String[] columns = BaseDao.CHANNEL_COLUMNS;
         SortOrder libraryChannelSortOrder = messageOrder.getChannelSortOrder();
         // Any order not listed here sorts by last_message_ts. The sort direction always comes from
         // libraryChannelSortOrder.name().
@@ -165,10 +171,10 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
             try {
                 throw e;
             } finally {
-                yy0.RQQWABHRHG(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        yy0.RQQWABHRHG(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return channel;
     }
 

@@ -63,9 +63,9 @@ public final class MessageCollection extends BaseCollection {
                              MessageListParams params,
                              long startingPoint) {
         super(context, eventDispatcher, null);
-        Facade_JavaKt.requireNonNullParam(context, "context");
-        Facade_JavaKt.requireNonNullParam(messageManager, "messageManager");
-        Facade_JavaKt.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(context, "context");
+        Intrinsics.requireNonNullParam(messageManager, "messageManager");
+        Intrinsics.requireNonNullParam(channel, "channel");
         this.messageManager = messageManager;
         this.channel = channel;
         this.params = params;
@@ -73,7 +73,7 @@ public final class MessageCollection extends BaseCollection {
         // identityHashCode keeps the handler id distinct per instance, so two collections on the
         // same channel do not overwrite each other's registration.
         this.handlerId = "MESSAGE_COLLECTION_CHANNEL_HANDLER_ID_" + System.identityHashCode(MessageCollection.this);
-        Facade_JavaKt.concat("COLLECTION_MESSAGE_LIFECYCLE_HANDLER_ID_", System.identityHashCode(MessageCollection.this));
+        Intrinsics.concat("COLLECTION_MESSAGE_LIFECYCLE_HANDLER_ID_", System.identityHashCode(MessageCollection.this));
         // The persisted poll token is keyed by channel URL, so collections of different channels
         // keep separate tokens.
         this.pollTokenKey = "LAST_SYNCED_POLL_TOKEN_" + channel.url;
@@ -112,13 +112,13 @@ public final class MessageCollection extends BaseCollection {
         this.setLifecycle(CollectionState.CREATED);
         ChannelCache cache = eventDispatcher.channelCache;
         cache.setCached(channel, true);
-        Facade_JavaKt.requireNonNullParam(this.pollTokenKey, "key");
+        Intrinsics.requireNonNullParam(this.pollTokenKey, "key");
         // Reloads the stored poll token, if any. When the key is absent, token stays null and
         // saveSyncToken(null) finds nothing to remove.
         String token = null;
-        if (Facade_JavaKt.preferences != null
-                && Facade_JavaKt.preferences.contains(this.pollTokenKey)) {
-            token = Facade_JavaKt.preferences.getString(this.pollTokenKey, "");
+        if (Intrinsics.preferences != null
+                && Intrinsics.preferences.contains(this.pollTokenKey)) {
+            token = Intrinsics.preferences.getString(this.pollTokenKey, "");
         }
         this.saveSyncToken(token);
         // This is queued on workExecutor before any LoadTask from initialize, so the startup task
@@ -147,7 +147,7 @@ public final class MessageCollection extends BaseCollection {
                 if (!collection.isLocalSource(source)) {
                     return;
                 }
-                LogHelper.logFormatted(Facade_JavaKt.concat("init started. local source: ", source));
+                LogHelper.logFormatted(Intrinsics.concat("init started. local source: ", source));
             }
             collection.applyParams(messages);
             collection.isLocalSource(source);
@@ -169,7 +169,7 @@ public final class MessageCollection extends BaseCollection {
                 if (!collection.isLocalSource(source)) {
                     return;
                 }
-                LogHelper.logFormatted(Facade_JavaKt.concat("init started. local source: ", source));
+                LogHelper.logFormatted(Intrinsics.concat("init started. local source: ", source));
             }
             collection.applyParams(messages);
             collection.isLocalSource(source);
@@ -184,8 +184,8 @@ public final class MessageCollection extends BaseCollection {
      */
     public final synchronized void initialize(FetchPolicy initPolicy,
                                               MessageCollectionInitHandler callback) {
-        Facade_JavaKt.requireNonNullParam(initPolicy, "initPolicy");
-        LogHelper.logFormatted(Facade_JavaKt.concat(
+        Intrinsics.requireNonNullParam(initPolicy, "initPolicy");
+        LogHelper.logFormatted(Intrinsics.concat(
                 ">> MessageCollection::init(), startingPoint=", Long.valueOf(this.startingPoint)));
         if (this.isDisposed()) {
             ApiUtils.dispatchOnThread(callback, DisposedInitCallback.INSTANCE);
@@ -288,7 +288,7 @@ public final class MessageCollection extends BaseCollection {
         if (newest != null && newest.createdAt >= currentLastMessage.createdAt)
             hasNext = false;
         Logger3.logWithCategory(LogHelper.defaultTag,
-                Facade_JavaKt.concat("confirmHasNext() done. hasNext=", hasNext));
+                Intrinsics.concat("confirmHasNext() done. hasNext=", hasNext));
     }
 
     @Override
@@ -314,14 +314,14 @@ public final class MessageCollection extends BaseCollection {
             if (!isLocalSource(source)) {
                 return;
             }
-            LogHelper.logFormatted(Facade_JavaKt.concat("init started. local source: ", source));
+            LogHelper.logFormatted(Intrinsics.concat("init started. local source: ", source));
         }
 
         isLocalSource(source);
         List<BaseMessage> castMessages = (List<BaseMessage>) messages;
         ApiUtils.dispatchOnThread(handler, value -> {
             MessageCollectionHandler messageCollectionHandler = (MessageCollectionHandler) value;
-            Facade_JavaKt.requireNonNullParam(messageCollectionHandler, "it");
+            Intrinsics.requireNonNullParam(messageCollectionHandler, "it");
             messageCollectionHandler.onMessagesDeleted(
                     new OrientationState(source, castMessages.get(0).getSendingStatus()),
                     channel, castMessages);
@@ -331,9 +331,9 @@ public final class MessageCollection extends BaseCollection {
 
     @Override
     public void notifyChannelDeleted(CollectionEventSource collectionEventSource, String channelUrl) {
-        Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
-        Facade_JavaKt.requireNonNullParam(channelUrl, "channelUrl");
-        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onChannelDeleted() source=", collectionEventSource));
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
+        LogHelper.logInfoFormatted(Intrinsics.concat(">> MessageCollection::onChannelDeleted() source=", collectionEventSource));
         if (Intrinsics.areEqual(channelUrl, this.channel.url)) {
             this.handleChannelDeleted(collectionEventSource, channelUrl);
         }
@@ -345,7 +345,7 @@ public final class MessageCollection extends BaseCollection {
 
     @Override
     public void onMessageDeleted2(CollectionEventSource collectionEventSource, GroupChannel groupChannel, long msgId) {
-        Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
         LogHelper.logInfoFormatted(">> MessageCollection::onMessageDeleted() source=" + collectionEventSource + ", msgId=" + msgId);
         if (isCurrentChannel(groupChannel.url)) {
             MessageQueue queue = cachedMessages;
@@ -364,7 +364,7 @@ public final class MessageCollection extends BaseCollection {
                 }
             }
             if (removed != null) {
-                notifyMessagesDeleted(collectionEventSource, CollectionsOf.singletonList(removed));
+                notifyMessagesDeleted(collectionEventSource, CollectionsKt.listOf(removed));
             }
         }
     }
@@ -375,7 +375,7 @@ public final class MessageCollection extends BaseCollection {
      */
     @Override
     public void onConnected() {
-        LogHelper.logFormatted(Facade_JavaKt.concat(
+        LogHelper.logFormatted(Intrinsics.concat(
                 ">> MessageCollection::checkChanges(), memberState: ", channel.memberState));
         GroupChannel groupChannel = channel;
         if (groupChannel.memberState == MemberState.JOINED) {
@@ -385,7 +385,7 @@ public final class MessageCollection extends BaseCollection {
             if (channelUrl.length() == 0) {
                 InvalidArgumentsException e = new InvalidArgumentsException("channelUrl shouldn't be empty.", null, 2);
                 LogHelper.logWarn(e.getMessage());
-                LogHelper.logFormatted(Facade_JavaKt.concat(">> MessageCollection::checkChanges(). e: ", e.code));
+                LogHelper.logFormatted(Intrinsics.concat(">> MessageCollection::checkChanges(). e: ", e.code));
                 int code = e.code;
                 // Only these two error codes route to channel-deleted handling.
                 if (code == 400108 || code == 400201) {
@@ -403,7 +403,7 @@ public final class MessageCollection extends BaseCollection {
             }
             this.eventDispatcher.channelCache.setCached(this.channel, true);
             requestChangeLogs4();
-            LogHelper.logFormatted(Facade_JavaKt.concat(
+            LogHelper.logFormatted(Intrinsics.concat(
                     "checkHugeGapAndFillGap(). cachedMessages size=", cachedMessages.size()));
             // Huge-gap handling is queued only while its executor is running and the collection is
             // initialized.
@@ -437,16 +437,16 @@ public final class MessageCollection extends BaseCollection {
      * after initialization.
      */
     public final void handleChannelDeleted(CollectionEventSource source, String channelUrl) {
-        LogHelper.logFormatted(Facade_JavaKt.concat("source: ", source));
+        LogHelper.logFormatted(Intrinsics.concat("source: ", source));
         ChannelCache channelCache = this.eventDispatcher.channelCache;
         BaseChannel baseChannel = channel;
 
-        Facade_JavaKt.requireNonNullParam(baseChannel, "channel");
-        channelCache.deletedChannels.addAll(CollectionsOf.singletonList(baseChannel.url));
+        Intrinsics.requireNonNullParam(baseChannel, "channel");
+        channelCache.deletedChannels.addAll(CollectionsKt.listOf(baseChannel.url));
         if (isInitialized()) {
             ApiUtils.dispatchOnThread(this.handler, value -> {
                 MessageCollectionHandler messageCollectionHandler = (MessageCollectionHandler) value;
-                Facade_JavaKt.requireNonNullParam(messageCollectionHandler, "it");
+                Intrinsics.requireNonNullParam(messageCollectionHandler, "it");
                 messageCollectionHandler.onChannelDeleted(new ChannelSourceHolder(source), channelUrl);
                 return Unit.INSTANCE;
             });
@@ -475,7 +475,7 @@ public final class MessageCollection extends BaseCollection {
     }
 
     public final void removeFailedMessages2(List<? extends BaseMessage> failedMessages, RemoveFailedCallback callback) {
-        Facade_JavaKt.requireNonNullParam(failedMessages, "failedMessages");
+        Intrinsics.requireNonNullParam(failedMessages, "failedMessages");
         LogHelper.logFormatted(">> MessageCollection::removeFailedMessages(). "
                 + "size: " + failedMessages.size() + ". lifecycle: " + getLifecycle());
         // A collection that is uninitialized or disposed fails fast on the main handler with the
@@ -485,7 +485,7 @@ public final class MessageCollection extends BaseCollection {
         } catch (ApiException e) {
             ApiUtils.postOnMainHandler(callback, value -> {
                 RemoveFailedCallback removeCallback = (RemoveFailedCallback) value;
-                Facade_JavaKt.requireNonNullParam(removeCallback, "it");
+                Intrinsics.requireNonNullParam(removeCallback, "it");
                 removeCallback.onError(null, e);
                 return Unit.INSTANCE;
             });
@@ -506,7 +506,7 @@ public final class MessageCollection extends BaseCollection {
         ChannelCache channelCache = eventDispatcher.channelCache;
         GroupChannel groupChannel = channel;
 
-        Facade_JavaKt.requireNonNullParam(groupChannel, "channel");
+        Intrinsics.requireNonNullParam(groupChannel, "channel");
 
         Iterable<BaseMessage> iterable = channelCache.messageCache.getMessagesForChannel(groupChannel);
         Collection collection = new ArrayList<>();
@@ -558,26 +558,26 @@ public final class MessageCollection extends BaseCollection {
                     this.latestMessage = _message;
                     Logger3.logWithCategory(
                             LogHelper.defaultTag,
-                            Facade_JavaKt.concat("new latestMessage=", this.latestMessage));
+                            Intrinsics.concat("new latestMessage=", this.latestMessage));
                     return true;
                 }
             }
         } catch (Exception ignore) {
         }
-        String str = Facade_JavaKt.concat("latestMessage not changed; latestMessage=", this.latestMessage);
+        String str = Intrinsics.concat("latestMessage not changed; latestMessage=", this.latestMessage);
         Logger3.logWithCategory(LogHelper.defaultTag, str);
         return false;
     }
 
     @Override
     public void onMessageReceived(CollectionEventSource collectionEventSource, GroupChannel groupChannel, BaseMessage message) {
-        Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
-        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onMessageAdded() source=", collectionEventSource));
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        LogHelper.logInfoFormatted(Intrinsics.concat(">> MessageCollection::onMessageAdded() source=", collectionEventSource));
         if (isCurrentChannel(groupChannel.url)) {
             // At the live end of the window (hasNext false), the message is classified and shown
             // at once. Otherwise it is handed to workExecutor.
             if (!hasNext) {
-                MessageCacheResults result = classifyMessages(collectionEventSource, CollectionsOf.singletonList(message));
+                MessageCacheResults result = classifyMessages(collectionEventSource, CollectionsKt.listOf(message));
                 boolean flag = false;
                 if (!((List) result.extras).isEmpty()) {
                     if (syncFlag.get()) {
@@ -606,24 +606,24 @@ public final class MessageCollection extends BaseCollection {
         if (str == null) {
             String key = this.pollTokenKey;
 
-            Facade_JavaKt.requireNonNullParam(key, "key");
+            Intrinsics.requireNonNullParam(key, "key");
 
-            if (Facade_JavaKt.preferences != null && Facade_JavaKt.preferences.contains(key))
-                Facade_JavaKt.preferences.edit().remove(key).apply();
+            if (Intrinsics.preferences != null && Intrinsics.preferences.contains(key))
+                Intrinsics.preferences.edit().remove(key).apply();
         } else {
             String key = this.pollTokenKey;
 
-            Facade_JavaKt.requireNonNullParam(key, "key");
+            Intrinsics.requireNonNullParam(key, "key");
 
-            if (Facade_JavaKt.preferences != null)
-                Facade_JavaKt.preferences.edit().putString(key, str).apply();
+            if (Intrinsics.preferences != null)
+                Intrinsics.preferences.edit().putString(key, str).apply();
         }
     }
 
     @Override
     public void onMessageUpdated2(CollectionEventSource collectionEventSource, GroupChannel groupChannel, List<? extends BaseMessage> messageList) {
-        Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
-        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onMessageUpdated() source=", collectionEventSource));
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        LogHelper.logInfoFormatted(Intrinsics.concat(">> MessageCollection::onMessageUpdated() source=", collectionEventSource));
         if (isCurrentChannel(groupChannel.url)) {
             MessageCacheResults classifyResults = classifyMessages(collectionEventSource, messageList);
             notifyCacheUpsertResults2(classifyResults);
@@ -741,7 +741,7 @@ public final class MessageCollection extends BaseCollection {
 
                 ArrayList childMessages = new ArrayList();
                 for (BaseMessage parentMessage : parentMessages) {
-                    LogHelper.logFormatted(Facade_JavaKt.concat(
+                    LogHelper.logFormatted(Intrinsics.concat(
                             "MessageCollection::updateParentMessageInChildMessages(). parentMessage: "
                             , parentMessage.messageId));
                     List<BaseMessage> children = cachedMessages.filter(new ChildMessageFilter(parentMessage));
@@ -803,7 +803,7 @@ public final class MessageCollection extends BaseCollection {
         ChannelCache channelCache = eventDispatcher.channelCache;
         GroupChannel groupChannel = channel;
 
-        Facade_JavaKt.requireNonNullParam(groupChannel, "channel");
+        Intrinsics.requireNonNullParam(groupChannel, "channel");
         Iterable<BaseMessage> iterable = channelCache.messageCache.getSortedMessagesForChannel(groupChannel);
         Collection filtered = new ArrayList();
         BaseMessage message;
@@ -827,14 +827,14 @@ public final class MessageCollection extends BaseCollection {
      */
     @Override
     public void onUserLeft(CollectionEventSource collectionEventSource, GroupChannel groupChannel) {
-        Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
         notifyChannelDeleted(collectionEventSource, groupChannel.url);
     }
 
     @Override
     public void onChannelChanged(CollectionEventSource collectionEventSource, GroupChannel groupChannel) {
-        Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
-        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onChannelUpdated() source=", collectionEventSource));
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        LogHelper.logInfoFormatted(Intrinsics.concat(">> MessageCollection::onChannelUpdated() source=", collectionEventSource));
         if (isCurrentChannel(groupChannel.url)) {
             notifyChannelUpdated(collectionEventSource, groupChannel);
         }
@@ -842,8 +842,8 @@ public final class MessageCollection extends BaseCollection {
 
     @Override
     public void onMemberCountChanged(CollectionEventSource collectionEventSource, List<GroupChannel> list) {
-        Facade_JavaKt.requireNonNullParam(collectionEventSource, "collectionEventSource");
-        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::onChannelsUpdated() source=", collectionEventSource));
+        Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        LogHelper.logInfoFormatted(Intrinsics.concat(">> MessageCollection::onChannelsUpdated() source=", collectionEventSource));
         // Takes the first channel in the list whose URL matches. Nothing is sent when none
         // matches.
         Iterator iterator = list.iterator();
@@ -864,11 +864,11 @@ public final class MessageCollection extends BaseCollection {
      * Dropped until initialized. No local-source exception applies here.
      */
     public final void notifyChannelUpdated(CollectionEventSource source, GroupChannel groupChannel) {
-        LogHelper.logFormatted(Facade_JavaKt.concat("source: ", source));
+        LogHelper.logFormatted(Intrinsics.concat("source: ", source));
         if (!isInitialized())
             return;
         ApiUtils.dispatchOnThread(handler, value -> {
-            Facade_JavaKt.requireNonNullParam((MessageCollectionHandler) value, "it");
+            Intrinsics.requireNonNullParam((MessageCollectionHandler) value, "it");
             ((MessageCollectionHandler) value).onChannelUpdated(new ChannelSourceHolder(source), groupChannel);
             return Unit.INSTANCE;
         });
@@ -909,7 +909,7 @@ public final class MessageCollection extends BaseCollection {
                     ts = oldestMessage.createdAt;
                 } else {
                     ts = context.expiryTime;
-                    LogHelper.logFormatted(Facade_JavaKt.concat("changelogBaseTs=", ts));
+                    LogHelper.logFormatted(Intrinsics.concat("changelogBaseTs=", ts));
                 }
                 return ts;
             }
@@ -919,8 +919,8 @@ public final class MessageCollection extends BaseCollection {
             @Override
             public final void onChangeLogs(List<? extends BaseMessage> updated,
                                            List<Long> deleted, String token) {
-                Facade_JavaKt.requireNonNullParam(updated, "updated");
-                Facade_JavaKt.requireNonNullParam(deleted, "deleted");
+                Intrinsics.requireNonNullParam(updated, "updated");
+                Intrinsics.requireNonNullParam(deleted, "deleted");
                 // The token is stored before the results are applied, so the next request
                 // continues after this page.
                 changelogToken = token;
@@ -998,7 +998,7 @@ public final class MessageCollection extends BaseCollection {
                 Long expiresAt = null;
                 if (minUpdatedAt != null) {
                     LogHelper.logFormatted(
-                            Facade_JavaKt.concat("minPollUpdatedAt=", minUpdatedAt));
+                            Intrinsics.concat("minPollUpdatedAt=", minUpdatedAt));
                     expiresAt = minUpdatedAt;
                 }
                 return expiresAt;
@@ -1007,8 +1007,8 @@ public final class MessageCollection extends BaseCollection {
             @Override
             public final void onChangeLogs(List<Poll> updatedPolls,
                                            List<Long> deletedIds, String syncToken) {
-                Facade_JavaKt.requireNonNullParam(updatedPolls, "updatedPolls");
-                Facade_JavaKt.requireNonNullParam(deletedIds, "$noName_1");
+                Intrinsics.requireNonNullParam(updatedPolls, "updatedPolls");
+                Intrinsics.requireNonNullParam(deletedIds, "$noName_1");
                 saveSyncToken(syncToken);
                 List<BaseMessage> updatedPollMessages = new ArrayList<>();
                 for (Poll poll : updatedPolls) {
@@ -1041,8 +1041,8 @@ public final class MessageCollection extends BaseCollection {
             unregisterHandlers();
             ChannelCache channelCache = eventDispatcher.channelCache;
             BaseChannel baseChannel = channel;
-            Facade_JavaKt.requireNonNullParam(baseChannel, "channel");
-            channelCache.deletedChannels.addAll(CollectionsOf.singletonList(baseChannel.url));
+            Intrinsics.requireNonNullParam(baseChannel, "channel");
+            channelCache.deletedChannels.addAll(CollectionsKt.listOf(baseChannel.url));
             eventDispatcher.channelCache.setCached(channel, false);
             // The collection's own executors are stopped with shutdownNow, while the pagers'
             // executors only get shutdown.
@@ -1105,7 +1105,7 @@ public final class MessageCollection extends BaseCollection {
      * Added, updated and deleted lists go out in that order, and empty lists are skipped.
      */
     public final void notifyCacheUpsertResults2(MessageCacheResults result) {
-        LogHelper.logInfoFormatted(Facade_JavaKt.concat(">> MessageCollection::notifyCacheUpsertResults(). live: ", isInitialized()));
+        LogHelper.logInfoFormatted(Intrinsics.concat(">> MessageCollection::notifyCacheUpsertResults(). live: ", isInitialized()));
         if (handler == null) {
             return;
         }
@@ -1116,7 +1116,7 @@ public final class MessageCollection extends BaseCollection {
             if (!isLocalSource((CollectionEventSource) result.source)) {
                 return;
             }
-            LogHelper.logFormatted(Facade_JavaKt.concat("init started. local source: ", (CollectionEventSource) result.source));
+            LogHelper.logFormatted(Intrinsics.concat("init started. local source: ", (CollectionEventSource) result.source));
         }
         LogHelper.logFormatted(new StringBuilder(">> MessageCollection::notifyCacheUpsertResults(). context: ")
                 .append((CollectionEventSource) result.source).append(", added: ")
@@ -1133,7 +1133,7 @@ public final class MessageCollection extends BaseCollection {
                             ((BaseMessage) list.get(0)).getSendingStatus());
 
             ApiUtils.dispatchOnThread(handler, value -> {
-                Facade_JavaKt.requireNonNullParam((MessageCollectionHandler) value, "it");
+                Intrinsics.requireNonNullParam((MessageCollectionHandler) value, "it");
                 ((MessageCollectionHandler) value).onMessagesAdded(orientation, channel, list);
                 return Unit.INSTANCE;
             });
@@ -1147,7 +1147,7 @@ public final class MessageCollection extends BaseCollection {
                             ((BaseMessage) list2.get(0)).getSendingStatus());
 
             ApiUtils.dispatchOnThread(handler, value -> {
-                Facade_JavaKt.requireNonNullParam((MessageCollectionHandler) value, "it");
+                Intrinsics.requireNonNullParam((MessageCollectionHandler) value, "it");
                 ((MessageCollectionHandler) value)
                         .onMessagesUpdated(orientation, channel, list2);
                 return Unit.INSTANCE;
@@ -1161,7 +1161,7 @@ public final class MessageCollection extends BaseCollection {
                             ((BaseMessage) list3.get(0)).getSendingStatus());
 
             ApiUtils.dispatchOnThread(handler, value -> {
-                Facade_JavaKt.requireNonNullParam((MessageCollectionHandler) value, "it");
+                Intrinsics.requireNonNullParam((MessageCollectionHandler) value, "it");
                 ((MessageCollectionHandler) value)
                         .onMessagesDeleted(orientation, channel, list3);
                 return Unit.INSTANCE;
@@ -1175,7 +1175,7 @@ public final class MessageCollection extends BaseCollection {
 
                 @Override
                 public Object invoke(Object o) {
-                    Facade_JavaKt.requireNonNullParam((MessageCollection) o, "it");
+                    Intrinsics.requireNonNullParam((MessageCollection) o, "it");
                     isLocalSource((CollectionEventSource) result.source);
                     return Unit.INSTANCE;
                 }
@@ -1192,8 +1192,8 @@ public final class MessageCollection extends BaseCollection {
         public final List<BaseMessage> messages;
 
         public MessageLists(List<? extends BaseMessage> _messages, List<? extends BaseMessage> upsertToSentMessages) {
-            Facade_JavaKt.requireNonNullParam(_messages, "_messages");
-            Facade_JavaKt.requireNonNullParam(upsertToSentMessages, "upsertToSentMessages");
+            Intrinsics.requireNonNullParam(_messages, "_messages");
+            Intrinsics.requireNonNullParam(upsertToSentMessages, "upsertToSentMessages");
             this.upsertedMessages = (List<BaseMessage>) upsertToSentMessages;
             this.messages = CollectionsKt.toMutableList(_messages);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,8 +19,8 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
 
     @Override
     public void onChannelEventReceived(GroupChannel channel, PollVoteEvent event) {
-        Facade_JavaKt.requireNonNullParam(channel, "channel");
-        Facade_JavaKt.requireNonNullParam(event, "event");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(event, "event");
         MessageCollection collection = this.collection;
         // Events for other channels, or arriving before initialization, are dropped. Accepted ones
         // are handled in order on workExecutor.
@@ -30,7 +32,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
 
     @Override
     public void onMessageCanceled(BaseMessage canceledMessage) {
-        Facade_JavaKt.requireNonNullParam(canceledMessage, "canceledMessage");
+        Intrinsics.requireNonNullParam(canceledMessage, "canceledMessage");
         if (!MessageCollection.belongsToChannel(this.collection, canceledMessage.channelUrl)) {
             return;
         }
@@ -39,13 +41,13 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
         // running.
         MessageCollection.dispatchMessages(this.collection,
                 CollectionEventSource.LOCAL_MESSAGE_CANCELED,
-                CollectionsOf.singletonList(canceledMessage));
+                CollectionsKt.listOf(canceledMessage));
     }
 
     @Override
     public void onThreadInfoUpdated(BaseChannel channel, Handler2 threadInfoUpdateEvent) {
-        Facade_JavaKt.requireNonNullParam(channel, "channel");
-        Facade_JavaKt.requireNonNullParam(threadInfoUpdateEvent, "threadInfoUpdateEvent");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(threadInfoUpdateEvent, "threadInfoUpdateEvent");
         if (MessageCollection.belongsToChannel(this.collection, channel.url) && channel instanceof GroupChannel) {
             if (!collection.isInitialized()) {
                 return;
@@ -54,15 +56,15 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
             BaseMessage message = collection.cachedMessages.findById(threadInfoUpdateEvent.messageId);
             if (message != null && message.applyThreadInfoUpdateEvent(threadInfoUpdateEvent)) {
                 collection.onMessageUpdated2(CollectionEventSource.EVENT_THREAD_INFO_UPDATED,
-                        (GroupChannel) channel, CollectionsOf.singletonList(message));
+                        (GroupChannel) channel, CollectionsKt.listOf(message));
             }
         }
     }
 
     @Override
     public void onReadStatusUpdated(GroupChannel channel, PollUpdateEvent pollUpdateEvent) {
-        Facade_JavaKt.requireNonNullParam(channel, "channel");
-        Facade_JavaKt.requireNonNullParam(pollUpdateEvent, "event");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(pollUpdateEvent, "event");
         MessageCollection collection = this.collection;
         if (collection.isCurrentChannel(channel.url) && collection.isInitialized()) {
             collection.workExecutor.submit(
@@ -77,8 +79,8 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
      */
     @Override
     public void onMessageOffsetTimestampChanged(GroupChannel channel) {
-        Facade_JavaKt.requireNonNullParam(channel, "channel");
-        String str = Facade_JavaKt.concat("onMessageOffsetTimestampChanged. offset: ",
+        Intrinsics.requireNonNullParam(channel, "channel");
+        String str = Intrinsics.concat("onMessageOffsetTimestampChanged. offset: ",
                 channel.messageOffsetTimestamp);
         Logger3.logWithCategory(LogHelper.defaultTag, str);
         MessageCollection collection = this.collection;
@@ -103,20 +105,20 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
 
     @Override
     public void onMessageUpdated(BaseChannel channel, BaseMessage message) {
-        Facade_JavaKt.requireNonNullParam(channel, "channel");
-        Facade_JavaKt.requireNonNullParam(message, "message");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(message, "message");
         // Non-group channels are ignored. onMessageUpdated2 then checks the URL.
         if (channel instanceof GroupChannel) {
             this.collection.onMessageUpdated2(
                     CollectionEventSource.EVENT_MESSAGE_UPDATED,
                     (GroupChannel) channel,
-                    CollectionsOf.singletonList(message));
+                    CollectionsKt.listOf(message));
         }
     }
 
     @Override
     public void onLocalMessageUpserted2(StatusEvent upsertResult) {
-        Facade_JavaKt.requireNonNullParam(upsertResult, "upsertResult");
+        Intrinsics.requireNonNullParam(upsertResult, "upsertResult");
         StringBuilder sb = new StringBuilder();
         sb.append("onLocalMessageUpserted(");
         String str = sb.append(upsertResult).append(')').toString();
@@ -162,7 +164,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
                 }
                 MessageCollection.dispatchPendingMessages(this.collection,
                         CollectionEventSource.LOCAL_MESSAGE_PENDING_CREATED,
-                        CollectionsOf.singletonList(message));
+                        CollectionsKt.listOf(message));
                 break;
             case PENDING_TO_FAILED:
                 // Without a previous message there is nothing shown to move to failed, so nothing
@@ -170,13 +172,13 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
                 if (previousMessage != null) {
                     MessageCollection.dispatchMessages(this.collection,
                             CollectionEventSource.LOCAL_MESSAGE_FAILED,
-                            CollectionsOf.singletonList(message));
+                            CollectionsKt.listOf(message));
                 }
                 break;
             case FAILED_TO_PENDING:
                 MessageCollection.dispatchMessages(this.collection,
                         CollectionEventSource.LOCAL_MESSAGE_RESEND_STARTED,
-                        CollectionsOf.singletonList(message));
+                        CollectionsKt.listOf(message));
                 break;
             case PENDING_TO_SUCCEEDED:
             case FAILED_TO_SUCCEEDED:
@@ -185,7 +187,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
                 if (!this.collection.hasNext) {
                     List<BaseMessage> upsertedMessages =
                             this.collection.cachedMessages.reinsertAll(
-                                    CollectionsOf.singletonList(message));
+                                    CollectionsKt.listOf(message));
                     if (!upsertedMessages.isEmpty()) {
                         MessageCollection collection5 = this.collection;
                         if (collection5.syncFlag.get()) {
@@ -205,7 +207,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
                     collection4.workExecutor.submit(new SentMessageRunnable(collection4, message, 10));
                     this.collection.notifyMessagesDeleted(
                             CollectionEventSource.EVENT_MESSAGE_SENT,
-                            CollectionsOf.singletonList(previousMessage));
+                            CollectionsKt.listOf(previousMessage));
                 }
                 break;
             case TRANSLATED:
@@ -213,7 +215,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
                 if (this.collection.cachedMessages.reinsert(message)) {
                     MessageCollection.dispatchMessages(this.collection,
                             CollectionEventSource.EVENT_MESSAGE_UPDATED,
-                            CollectionsOf.singletonList(message));
+                            CollectionsKt.listOf(message));
                 }
                 break;
             default:
@@ -223,8 +225,8 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
 
     @Override
     public void onReactionUpdated(BaseChannel channel, ReactionEvent reactionEvent) {
-        Facade_JavaKt.requireNonNullParam(channel, "channel");
-        Facade_JavaKt.requireNonNullParam(reactionEvent, "reactionEvent");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(reactionEvent, "reactionEvent");
         if (MessageCollection.belongsToChannel(this.collection, channel.url) && channel instanceof GroupChannel) {
             if (!collection.isInitialized()) {
                 return;
@@ -232,14 +234,14 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
             BaseMessage message = collection.cachedMessages.findById(reactionEvent.messageId);
             if (message != null && message.applyReactionEvent(reactionEvent)) {
                 collection.onMessageUpdated2(CollectionEventSource.EVENT_REACTION_UPDATED,
-                        (GroupChannel) channel, CollectionsOf.singletonList(message));
+                        (GroupChannel) channel, CollectionsKt.listOf(message));
             }
         }
     }
 
     @Override
     public void onMessageReceived(BaseChannel channel, BaseMessage message) {
-        Facade_JavaKt.requireNonNullParam(channel, "channel");
-        Facade_JavaKt.requireNonNullParam(message, "message");
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(message, "message");
     }
 }

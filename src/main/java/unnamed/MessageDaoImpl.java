@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlin.io.CloseableKt;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
@@ -22,7 +28,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
     public long insertMessage(BaseMessage msg) {
         LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::upsert() messageId:[" + msg.messageId + "], requestId: [" + msg.getMessageType() + ']');
         ContentValues values = this.toContentValues(msg);
-        return ((Number) ParcelWriter.execute(this.writableDb, () -> {
+        return ((Number) BaseDao.runInTransaction(this.writableDb, () -> {
             long lastInserted;
             // hasUnsentRequest deletes every non-SUCCEEDED row with this request id before the
             // write, so a pending or failed copy is replaced by this one. SUCCEEDED rows are left
@@ -58,7 +64,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         }
 
         LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::upsertAll()");
-        return (Boolean) ParcelWriter.execute(this.writableDb, () -> {
+        return (Boolean) BaseDao.runInTransaction(this.writableDb, () -> {
             for (BaseMessage item : msgList) {
                 this.insertMessage(item);
             }
@@ -89,15 +95,15 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         LogHelper.logTagged(LogCategory.DB, ListLogFormat.describe(urls, ">> MessageDaoImpl::deleteAll(), channelUrl size="));
 
         // A holder object is used because the lambda cannot assign to a captured local.
-        qg2 counter = new qg2();
-        return ((Number) ParcelWriter.execute(this.writableDb, () -> {
+        Ref.IntRef counter = new Ref.IntRef();
+        return ((Number) BaseDao.runInTransaction(this.writableDb, () -> {
             for (String url : urls) {
                 LogHelper.logTagged(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::deleteAll(), channelUrl=", url));
                 int countAffected = this.delete("sendbird_message_table",
                     "channel_url = ?", new String[]{url});
-                counter.YRBDMBDVVE += countAffected;
+                counter.element += countAffected;
             }
-            return counter.YRBDMBDVVE;
+            return counter.element;
         })).intValue();
     }
 
@@ -109,15 +115,15 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             return 0;
         }
 
-        qg2 counter = new qg2();
-        return ((Number) ParcelWriter.execute(this.writableDb, () -> {
+        Ref.IntRef counter = new Ref.IntRef();
+        return ((Number) BaseDao.runInTransaction(this.writableDb, () -> {
             for (long id : ids) {
                 int countAffected = this.delete("sendbird_message_table",
                     Intrinsics.concat("message_id=", id), null);
                 LogHelper.logTagged(LogCategory.DB, "deleteAllByIds(). [" + id + "] affectedRows : " + countAffected);
-                counter.YRBDMBDVVE += countAffected;
+                counter.element += countAffected;
             }
-            return counter.YRBDMBDVVE;
+            return counter.element;
         })).intValue();
     }
 
@@ -180,7 +186,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
     @Override
     public List<BaseMessage> getPendingMessages() {
         LogHelper.logTagged(LogCategory.DB, "deleteInvalidAndLoadAllPendingMessages");
-        return (List<BaseMessage>) ParcelWriter.execute(this.writableDb, () -> {
+        return (List<BaseMessage>) BaseDao.runInTransaction(this.writableDb, () -> {
             List<BaseMessage> pendingMessages = this.loadPendingMessages();
             // A message created exactly at thresholdTs is not yet treated as expired; only
             // createdAt strictly below it is.
@@ -233,7 +239,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::getMessage()");
         String messageId = String.valueOf(id);
         Cursor cursor = this.queryRows("sendbird_message_table",
-            ParcelWriter.ALL_COLUMNS,
+            BaseDao.ALL_COLUMNS,
             "message_id = ?",
             new String[]{messageId},
             null);
@@ -248,7 +254,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
                 // The throwable is rethrown unchanged after being recorded for the finally block.
                 throw e;
             } finally {
-                yy0.RQQWABHRHG(cursor, failure);
+                CloseableKt.closeFinally(cursor, failure);
             }
         }
         return msg;
@@ -257,7 +263,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
     @Override
     public List<Boolean> checkExistence(List<? extends BaseMessage> messages) {
         LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::deleteLocalMessages()");
-        return (List<Boolean>) ParcelWriter.execute(this.writableDb, () -> {
+        return (List<Boolean>) BaseDao.runInTransaction(this.writableDb, () -> {
             // The list is sized from messages up front.
             List<Boolean> list = new ArrayList(e3.BGXZBTTGYW(messages, 10));
             for (BaseMessage item : messages) {
@@ -275,7 +281,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         // A negative limit passes null, so no LIMIT clause is added.
         String limitStr = limit >= 0 ? String.valueOf(limit) : null;
         Cursor cursor = queryBuilder.query(this.readableDb,
-            ParcelWriter.ALL_COLUMNS,
+            BaseDao.ALL_COLUMNS,
             null, null, null, null,
             orderClause, limitStr);
 
@@ -296,7 +302,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
                 failure = e;
                 throw e;
             } finally {
-                yy0.RQQWABHRHG(cursor, failure);
+                CloseableKt.closeFinally(cursor, failure);
             }
         }
 
@@ -341,7 +347,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public void addListener(PollVoteEvent pollVoteEvent) {
-        ParcelWriter.execute(this.writableDb, () -> {
+        BaseDao.runInTransaction(this.writableDb, () -> {
             BaseMessage msg = this.getMessageById(pollVoteEvent.messageId);
             // Only UserMessage rows are handled. The message is saved again even when it has no
             // poll.
@@ -360,7 +366,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public void registerCallback(PollUpdateEvent event) {
-        ParcelWriter.execute(this.writableDb, () -> {
+        BaseDao.runInTransaction(this.writableDb, () -> {
             BaseMessage msg = this.getMessageById(event.messageId);
             if (msg instanceof UserMessage) {
                 Poll poll = ((UserMessage) msg).poll;
@@ -377,7 +383,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public void insertAll(List<Poll> updatedPolls) {
-        ParcelWriter.execute(this.writableDb, () -> {
+        BaseDao.runInTransaction(this.writableDb, () -> {
             for (Poll poll : updatedPolls) {
                 BaseMessage msg = this.getMessageById(poll.messageId);
                 // The message is saved only when updatePoll reports a change.
@@ -417,7 +423,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             failure = e;
             throw e;
         } finally {
-            yy0.RQQWABHRHG(msgCursor, failure);
+            CloseableKt.closeFinally(msgCursor, failure);
         }
         return count;
     }
@@ -575,7 +581,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         // new parent applied.
         String messageId = String.valueOf(parent.messageId);
         Cursor cursor = this.queryRows("sendbird_message_table",
-            ParcelWriter.ALL_COLUMNS,
+            BaseDao.ALL_COLUMNS,
             "parent_message_id = ?",
             new String[]{messageId},
             null);
@@ -605,7 +611,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
                 failure = e;
                 throw e;
             } finally {
-                yy0.RQQWABHRHG(cursor, failure);
+                CloseableKt.closeFinally(cursor, failure);
             }
         }
     }
@@ -632,7 +638,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         if (!customTypes.isEmpty() && !customTypes.contains("*")) {
             qb.appendWhere(" AND ");
             String whereQuery = "custom_type IS NOT NULL AND custom_type IN ";
-            List<String> customTypes2 = yy0.ICSZOQNINX(customTypes);
+            List<String> customTypes2 = CollectionsKt.listOf(customTypes);
             String customsJoined = j3.ZBVUZVXRRP(customTypes2, ",", "(", ")", 0, null, Transforms.QUOTE, 24);
             qb.appendWhere(Intrinsics.concat(whereQuery, customsJoined));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
@@ -22,40 +24,40 @@ public final class MessageIdParser extends BaseCommand {
                     JsonElement2 value = json.get("msg_id");
                     Checks.checkNotNullExpressionValue(value, "this[key]");
                     try {
-                        KotlinClassRef type = KotlinClasses.of(Long.class);
+                        KotlinClassRef type = Reflection.getOrCreateKotlinClass(Long.class);
                         // The first branch whose class matches the target type converts the value;
                         // if none matches, the id stays null.
-                        if (Intrinsics.areEqual(type, KotlinClasses.of(byte.class))) {
+                        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(byte.class))) {
                             id = (Long) (Object) Byte.valueOf(value.getAsByte());
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(short.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(short.class))) {
                             id = (Long) (Object) Short.valueOf(value.getAsShort());
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(int.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
                             id = (Long) (Object) Integer.valueOf(value.getAsInt());
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(long.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(long.class))) {
                             id = value.getAsLong();
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(float.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(float.class))) {
                             id = (Long) (Object) Float.valueOf(value.getAsFloat());
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(double.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(double.class))) {
                             id = (Long) (Object) Double.valueOf(value.getAsDouble());
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(BigDecimal.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(BigDecimal.class))) {
                             id = (Long) (Object) value.getAsBigDecimal();
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(BigInteger.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(BigInteger.class))) {
                             id = (Long) (Object) value.getAsBigInteger();
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(char.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(char.class))) {
                             id = (Long) (Object) Character.valueOf(value.getAsCharacter());
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(String.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
                             id = (Long) (Object) value.getAsString();
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(boolean.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
                             id = (Long) (Object) Boolean.valueOf(value.getAsBoolean());
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonObject2.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(JsonObject2.class))) {
                             id = (Long) (Object) value.getAsJsonObject();
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonPrimitive.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(JsonPrimitive.class))) {
                             id = (Long) (Object) value.getAsJsonPrimitive();
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonArrayWrapper.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(JsonArrayWrapper.class))) {
                             id = (Long) (Object) value.getAsJsonArray();
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonNull.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(JsonNull.class))) {
                             id = (Long) (Object) value.getAsJsonNull();
-                        } else if (Intrinsics.areEqual(type, KotlinClasses.of(JsonElement2.class))) {
+                        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(JsonElement2.class))) {
                             id = (Long) (Object) value;
                         } else {
                             id = null;

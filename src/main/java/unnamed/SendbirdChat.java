@@ -182,7 +182,7 @@ public final class SendbirdChat {
     }
 
 
-    public static final void clearCache(Context context, ResultCallback callback) {
+    public static final void clearCache(Context context, CompletionHandler callback) {
         Intrinsics.requireNonNullParam(context, "context");
         SendbirdChat instance2 = INSTANCE;
         // Clearing is refused once the SDK is initialized with a started cache. The error reaches
@@ -366,7 +366,7 @@ public final class SendbirdChat {
                 LogHelper.logDebug(LogHelper.defaultTag, m4.toString());
                 // When the user changes, the switch runs on the old session's event executor, and
                 // this thread blocks until it finishes.
-                CloseReason hv = new CloseReason(handler, authenticate, userId, accessToken, null, completionListener);
+                CloseCode hv = new CloseCode(handler, authenticate, userId, accessToken, null, completionListener);
 
                 ExecutorService eventExecutor = handler.eventExecutor;
                 Future<?> fut = eventExecutor.submit(new TaskRunner(handler, hv, 12));

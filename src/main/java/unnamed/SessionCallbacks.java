@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Each callback first runs the SessionListener.DEFAULT method this class pairs with it, then
+ * Each callback first logs itself through SessionListener.Logs, then
  * drives the ConnectionStateManager. Every session passed in must be a ConnectionStateManager, or
  * the cast throws.
  */
@@ -14,7 +14,7 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onCreate2(Connection2 session, Receiver onComplete) {
-        SessionListener.DEFAULT.connect2(this, session);
+        SessionListener.Logs.onCreate(this, session);
         // The completion callback runs on the heartbeat executor, not on the calling thread.
         SessionCallbacksTask task = new SessionCallbacksTask(onComplete, session);
         ((ConnectionStateManager)session).heartbeatExecutor.execute(new DispatchRunnable6(task, 15));
@@ -22,13 +22,13 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onSessionRefreshed2(Connection2 session) {
-        SessionListener.DEFAULT.onEnterForeground2(this, session);
+        SessionListener.Logs.onSessionRefreshed(this, session);
         ((ConnectionStateManager)session).wsClient.connect();
     }
 
     @Override
     public void onSessionError2(Connection2 session, ApiException cause) {
-        SessionListener.DEFAULT.onNetworkDisconnected2(this, session, cause);
+        SessionListener.Logs.onSessionError(this, session, cause);
         // Same target state as onEnterForeground2. onSessionTokenRevoked2 differs only in the
         // first ReconnectConfig flag.
         DisconnectedState state = new DisconnectedState(new ReconnectConfig(true, false, 2), null, 2);
@@ -37,12 +37,12 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void connect2(Connection2 session) {
-        SessionListener.DEFAULT.onWebSocketOpened2(this, session);
+        SessionListener.Logs.connect(this, session);
     }
 
     @Override
     public void onWebSocketOpened2(Connection2 session) {
-        SessionListener.DEFAULT.disconnect2(this, session);
+        SessionListener.Logs.onWebSocketOpened(this, session);
         // Same target as onWebSocketClosed2: no reconnect config, no cause, code 3.
         DisconnectedState state = new DisconnectedState(null, null, 3);
         ((ConnectionStateManager)session).changeState2(state);
@@ -50,12 +50,12 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onEnterBackground2(Connection2 session) {
-        SessionListener.DEFAULT.onSessionRefreshed2(this, session);
+        SessionListener.Logs.onEnterBackground(this, session);
     }
 
     @Override
-    public void disconnect2(Connection2 session, CloseReason reason) {
-        SessionListener.DEFAULT.onLogiReceived2(this, session, reason);
+    public void disconnect2(Connection2 session, CloseCode reason) {
+        SessionListener.Logs.disconnect(this, session, reason);
         // The state moves to closing before the close-reason task is queued.
         ClosingEvent closingState = new ClosingEvent(CloseCode.NORMAL);
         ((ConnectionStateManager)session).changeState2(closingState);
@@ -65,43 +65,42 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onSessionTokenRevoked2(Connection2 session) {
-        SessionListener.DEFAULT.reconnect2(this, session);
+        SessionListener.Logs.onSessionTokenRevoked(this, session);
         DisconnectedState disconnectedState = new DisconnectedState(new ReconnectConfig(false, false, 2), null, 2);
         ((ConnectionStateManager)session).changeState2(disconnectedState);
     }
 
-    @Override
     public void onSessionTokenRevoked(Connection2 session) {
-        SessionListener.DEFAULT.onSessionTokenRevoked2(this, session);
+        SessionListener.Logs.onSessionTokenRevoked(this, session);
         ClosingEvent closingState = new ClosingEvent(CloseCode.SESSION_TOKEN_REVOKED);
         ((ConnectionStateManager)session).changeState2(closingState);
     }
 
     @Override
     public void onWebSocketClosed2(Connection2 session) {
-        SessionListener.DEFAULT.onEnterBackground2(this, session);
+        SessionListener.Logs.onWebSocketClosed(this, session);
         DisconnectedState state = new DisconnectedState(null, null, 3);
         ((ConnectionStateManager)session).changeState2(state);
     }
 
     @Override
     public void reconnect2(Connection2 session, boolean loggedIn) {
-        SessionListener.DEFAULT.onSessionTokenRevoked(this, session, loggedIn);
+        SessionListener.Logs.reconnect(this, session);
     }
 
     @Override
     public String getName() {
-        return SessionListener.DEFAULT.getName(this);
+        return SessionListener.Logs.defaultName(this);
     }
 
     @Override
     public void onLogiReceived2(Connection2 session, LoginResponse2 login) {
-        SessionListener.DEFAULT.onDestroy2(this, session, login);
+        SessionListener.Logs.onLogiReceived(this, session, login);
     }
 
     @Override
     public void onWebSocketFailed2(Connection2 session, ApiException cause) {
-        SessionListener.DEFAULT.onWebSocketFailed2(this, session, cause);
+        SessionListener.Logs.onWebSocketFailed(this, session, cause);
         // Only this transition carries the failure cause into the disconnected state.
         DisconnectedState state = new DisconnectedState(null, cause, 1);
         ((ConnectionStateManager)session).changeState2(state);
@@ -109,7 +108,7 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onDestroy2(Connection2 session) {
-        SessionListener.DEFAULT.onCreate2(this, session);
+        SessionListener.Logs.onDestroy(this, session);
         LoginResponse2.LoginSuccess userResponse = this.userRequest;
         ConnectionStateManager manager = (ConnectionStateManager)session;
         // Login data is applied before the socket connects.
@@ -119,25 +118,25 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onEnterForeground2(Connection2 session) {
-        SessionListener.DEFAULT.onWebSocketClosed2(this, session);
+        SessionListener.Logs.onEnterForeground(this, session);
         DisconnectedState disconnectedState = new DisconnectedState(new ReconnectConfig(true, false, 2), null, 2);
         ((ConnectionStateManager)session).changeState2(disconnectedState);
     }
 
     @Override
     public void onStateTimedOut2(Connection2 session) {
-        SessionListener.DEFAULT.onStateTimedOut(this, session);
+        SessionListener.Logs.onStateTimedOut(this, session);
     }
 
     @Override
     public void onNetworkDisconnected2(Connection2 session) {
-        SessionListener.DEFAULT.onStateTimedOut2(this, session);
+        SessionListener.Logs.onNetworkDisconnected(this, session);
     }
 
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(SessionListener.DEFAULT.getName(this));
+        builder.append(SessionListener.Logs.defaultName(this));
         builder.append("(userId=");
         // Needs userRequest.user to be non-null.
         return TextJoiner.join(builder, this.userRequest.user.userId, ')');

@@ -56,8 +56,8 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
   @Override
   public final void onCommand(Sendable eventSendable, Function0<Unit> unit) {
     LogHelper.logInfoFormatted("onEvent(command: " + eventSendable + ")");
-    if (eventSendable instanceof SessionEvent) {
-      SessionEvent sessionEvent = (SessionEvent) eventSendable;
+    if (eventSendable instanceof SdkCommand) {
+      SdkCommand sessionEvent = (SdkCommand) eventSendable;
       if (sessionEvent instanceof SeedEvent) {
         SeedEvent seedEvent = (SeedEvent) sessionEvent;
         String key = seedEvent.key;
@@ -122,13 +122,13 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
         if (loginResponse2$LoginSuccess.sessionKey != null) {
           updateSessionKey(loginResponse2$LoginSuccess.sessionKey, loginResponse2$LoginSuccess.user.userId);
         }
-      } else if (sessionEvent instanceof ConnectionClosed) {
+      } else if (sessionEvent instanceof LogoutCommand) {
         if (sessionRefresher != null)
           sessionRefresher.destroy();
         sessionRefresher = null;
         sessionKey = null;
         sessionStorage.clear();
-        CloseCode closeCode = ((ConnectionClosed) sessionEvent).event;
+        CloseCode closeCode = ((LogoutCommand) sessionEvent).reason;
         switch (closeCode) {
           case SESSION_TOKEN_REVOKED:
             ClosedHandler closedHandler = ClosedHandler.handler;
@@ -148,9 +148,9 @@ public final class SessionKeyManager implements SessionCallbacks, CommandSink {
         }
       } else if (sessionEvent instanceof OtherEvent) {
       }
-    } else if (eventSendable instanceof ApiError) {
-      ApiError apiError = (ApiError) eventSendable;
-      int code = apiError.errorCode;
+    } else if (eventSendable instanceof ApiErrorResponse) {
+      ApiErrorResponse apiError = (ApiErrorResponse) eventSendable;
+      int code = apiError.code;
       try {
         if (code == 400310) {
           revokeSession();

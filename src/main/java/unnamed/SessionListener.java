@@ -8,25 +8,25 @@ public interface SessionListener {
     /**
      * Used as the bracketed prefix of every log line written by Logs.
      */
-    String getName();
-    void onCreate2(Connection2 context, Receiver msg);
-    void onSessionRefreshed2(Connection2 context);
-    void onNetworkConnected2(Connection2 context, boolean isActive);
-    void connect2(Connection2 context);
-    void onWebSocketOpened2(Connection2 context);
-    void onSessionTokenRevoked2(Connection2 context);
-    void reconnect2(Connection2 context);
-    void onNetworkDisconnected2(Connection2 context);
-    void onEnterForeground2(Connection2 context);
-    void onEnterBackground2(Connection2 context);
-    void disconnect2(Connection2 context, CloseReason closeReason);
-    void onWebSocketClosed2(Connection2 context);
-    void onWebSocketFailed2(Connection2 context, ApiException e);
-    void onDestroy2(Connection2 context);
-    void onSessionError2(Connection2 context, ApiException e);
-    void onLogiReceived2(Connection2 context, LoginResponse2 command);
+    default String getName() { return Logs.defaultName(this); }
+    default void onCreate2(Connection2 context, Receiver msg) { Logs.onCreate(this, context); }
+    default void onSessionRefreshed2(Connection2 context) { Logs.onSessionRefreshed(this, context); }
+    default void onNetworkConnected2(Connection2 context) { Logs.onNetworkConnected(this, context); }
+    default void connect2(Connection2 context) { Logs.connect(this, context); }
+    default void onWebSocketOpened2(Connection2 context) { Logs.onWebSocketOpened(this, context); }
+    default void onSessionTokenRevoked2(Connection2 context) { Logs.onSessionTokenRevoked(this, context); }
+    default void reconnect2(Connection2 context, boolean lazyCallNotAllowed) { Logs.reconnect(this, context); }
+    default void onNetworkDisconnected2(Connection2 context) { Logs.onNetworkDisconnected(this, context); }
+    default void onEnterForeground2(Connection2 context) { Logs.onEnterForeground(this, context); }
+    default void onEnterBackground2(Connection2 context) { Logs.onEnterBackground(this, context); }
+    default void disconnect2(Connection2 context, CloseCode closeReason) { Logs.disconnect(this, context, closeReason); }
+    default void onWebSocketClosed2(Connection2 context) { Logs.onWebSocketClosed(this, context); }
+    default void onWebSocketFailed2(Connection2 context, ApiException e) { Logs.onWebSocketFailed(this, context, e); }
+    default void onDestroy2(Connection2 context) { Logs.onDestroy(this, context); }
+    default void onSessionError2(Connection2 context, ApiException e) { Logs.onSessionError(this, context, e); }
+    default void onLogiReceived2(Connection2 context, LoginResponse2 command) { Logs.onLogiReceived(this, context, command); }
 
-    void onStateTimedOut2(Connection2 context);
+    default void onStateTimedOut2(Connection2 context) { Logs.onStateTimedOut(this, context); }
 
     /**
      * Helper class that logs each callback.
@@ -83,11 +83,9 @@ public interface SessionListener {
         }
 
         public static void onNetworkConnected(SessionListener listener,
-                                       Connection2 context,
-                                       boolean isActive) {
+                                       Connection2 context) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onNetworkConnected(isActive: "
-                    + isActive + ")");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onNetworkConnected()");
         }
 
         public static void onNetworkDisconnected(SessionListener listener, Connection2 context) {
@@ -110,7 +108,7 @@ public interface SessionListener {
          */
         public static void disconnect(SessionListener listener,
                                Connection2 context,
-                               CloseReason handler) {
+                               CloseCode handler) {
             Intrinsics.requireNonNullParam(context, "context");
             LogHelper.logVerboseFormatted("[" + listener.getName() + "] disconnect(handler: " + handler + ")");
         }

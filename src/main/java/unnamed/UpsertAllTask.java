@@ -84,7 +84,7 @@ public final class UpsertAllTask extends Lambda implements Function0 {
             // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE. A row that clashes on a
             // unique key is removed and this row is inserted whole, so columns not put here get
             // their defaults.
-            baseDao.database.insertWithOnConflict("sendbird_channel_table", null, contentValues, 5);
+            baseDao.writableDb.insertWithOnConflict("sendbird_channel_table", null, contentValues, 5);
         }
         return Boolean.TRUE;
     }
