@@ -5,6 +5,10 @@ package unnamed;
  * fields are read from the JSON payload (BaseCommand.json) by whoever handles the command.
  */
 public final class AdminEventCommand extends BaseCommand {
+    public AdminEventCommand(String payload) {
+        this(payload, false);
+    }
+
     public AdminEventCommand(String payload, boolean isAckRequired) {
         super(CommandType.AEDI, payload, isAckRequired);
     }

@@ -65,6 +65,14 @@ public abstract class BaseMessage {
         }
     }
 
+    /** A message built locally, not read from the server (e.g. the UI kit's date separators). */
+    protected BaseMessage(String channelUrl, long messageId, long createdAt) {
+        this.context = null;
+        this.channelUrl = channelUrl;
+        this.messageId = messageId;
+        this.createdAt = createdAt;
+    }
+
     /** The server's type of the message ("MESG", "FILE", "ADMM"). */
     public abstract String getMessageType();
 

@@ -5,6 +5,10 @@ package unnamed;
  * fields are read from the JSON payload (BaseCommand.json) by whoever handles the command.
  */
 public final class FederatedCommand extends BaseCommand {
+    public FederatedCommand(String payload) {
+        this(payload, false);
+    }
+
     public FederatedCommand(String payload, boolean isAckRequired) {
         super(CommandType.FEDI, payload, isAckRequired);
     }

@@ -5,6 +5,10 @@ package unnamed;
  * fields are read from the JSON payload (BaseCommand.json) by whoever handles the command.
  */
 public final class MediaCommand extends BaseCommand {
+    public MediaCommand(String payload) {
+        this(payload, false);
+    }
+
     public MediaCommand(String payload, boolean isAckRequired) {
         super(CommandType.MEDI, payload, isAckRequired);
     }

@@ -5,6 +5,10 @@ package unnamed;
  * fields are read from the JSON payload (BaseCommand.json) by whoever handles the command.
  */
 public final class MessageCommand extends BaseCommand {
+    public MessageCommand(String payload) {
+        this(payload, false);
+    }
+
     public MessageCommand(String payload, boolean isAckRequired) {
         super(CommandType.MESG, payload, isAckRequired);
     }

@@ -5,6 +5,10 @@ package unnamed;
  * fields are read from the JSON payload (BaseCommand.json) by whoever handles the command.
  */
 public final class UploadSuccess extends BaseCommand {
+    public UploadSuccess(String payload) {
+        this(payload, false);
+    }
+
     public UploadSuccess(String payload, boolean isAckRequired) {
         super(CommandType.FILE, payload, isAckRequired);
     }

@@ -45,7 +45,7 @@ class ApiErrorResponse(rawJson: String?) : BaseCommand(CommandType.EROR, rawJson
      * This must stay below code, because initializers run in declaration order and code has to be
      * set before it is passed in.
      */
-    val failure: ApiException = ApiException(message = json?.let { obj ->
+    val failure: ApiException = ApiException(json?.let { obj ->
         if (obj.has("message")) {
             try {
                 when (obj.get("message")) {
@@ -75,6 +75,6 @@ class ApiErrorResponse(rawJson: String?) : BaseCommand(CommandType.EROR, rawJson
         } else {
             null
         }
-    } ?: "", code = code)
+    } ?: "", code)
 
 }

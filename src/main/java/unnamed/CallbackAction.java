@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CallbackAction extends Lambda implements Action {
-    public final CloseCode callback;
+public final class CallbackAction extends Lambda implements Function0 {
+    public final CloseReason callback;
 
     @Override
     public Object invoke() {
-        CloseCode callback = this.callback;
+        CloseReason callback = this.callback;
         // A null callback is allowed; invoke then does nothing and still returns
         // Unit.INSTANCE.
         if (callback != null) {
@@ -18,7 +19,7 @@ public final class CallbackAction extends Lambda implements Action {
         return Unit.INSTANCE;
     }
 
-public CallbackAction(final CloseCode callback) {
+public CallbackAction(final CloseReason callback) {
     super(0);
     this.callback = callback;
 }

@@ -2,19 +2,20 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CallbackInvoker extends Lambda implements Action {
-    public final CloseCode callback;
+public final class CallbackInvoker extends Lambda implements Function0 {
+    public final CloseReason callback;
 
-    public CallbackInvoker(CloseCode callback) {
+    public CallbackInvoker(CloseReason callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override
     public Object invoke() {
-        CloseCode callback = this.callback;
+        CloseReason callback = this.callback;
         if (callback != null) {
             callback.onClose();
         }

@@ -57,7 +57,7 @@ public abstract class ChannelEventHandler2 {
      * Unlike the other callbacks, this one receives the channel's URL and type rather than a
      * BaseChannel, so those two arguments are what gets checked.
      */
-    public void onChannelCreated(String channelUrl, ChannelType channelType) {
+    public void onChannelDeleted(String channelUrl, ChannelType channelType) {
         Intrinsics.requireNonNullParam(channelUrl, "channelUrl");
         Intrinsics.requireNonNullParam(channelType, "channelType");
     }

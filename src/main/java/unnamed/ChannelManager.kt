@@ -1277,7 +1277,7 @@ class ChannelManager(
          * or a new channel of [type] built from it.
          */
         @JvmStatic
-        @Throws(CommandException::class)
+        @Throws(MissingFieldException::class)
         fun createOrUpdateChannel(
             manager: ChannelManager,
             type: ChannelType,
@@ -1286,7 +1286,7 @@ class ChannelManager(
         ): BaseChannel? {
             var channelUrl: String? = null
             // A missing key, an unreadable value or a thrown parse error all leave channelUrl
-            // null, which ends in the CommandException below.
+            // null, which ends in the MissingFieldException below.
             if (obj.TLDGEYMNVC("channel_url")) {
                 try {
                     val element = obj.XQQFYZJYQE("channel_url")
@@ -1314,7 +1314,7 @@ class ChannelManager(
             }
             if (channelUrl == null) {
                 val message = missingKeyMessage(String::class.java.simpleName, "channel_url", obj)
-                throw CommandException(message)
+                throw MissingFieldException(message)
             }
 
             logFormatted(

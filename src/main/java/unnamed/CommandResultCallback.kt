@@ -1,7 +1,7 @@
 package unnamed
 
 internal class CommandResultCallback(
-    private val messageCallback: UserMessageCallback?,
+    private val messageCallback: MessageCallback3?,
     private val result: Response3<UserMessage>
 ) : () -> Unit {
     /**

@@ -65,7 +65,7 @@ public final class ConnectingState implements SessionListener {
     }
 
     @Override
-    public void disconnect2(Connection2 context, CloseCode closeReason) {
+    public void disconnect2(Connection2 context, CloseReason closeReason) {
         SessionListener.Logs.disconnect(this, context, closeReason);
         // The state switches to closing before handlers get the error, so a handler reading the
         // state sees the closing one.

@@ -45,7 +45,7 @@ public final class DelegatingCallback implements SessionListener {
     }
 
     @Override
-    public void disconnect2(Connection2 who, CloseCode closeReason) {
+    public void disconnect2(Connection2 who, CloseReason closeReason) {
         SessionListener.Logs.disconnect(this, who, closeReason);
         // The close reason is not delivered on the calling thread. It is queued on the
         // connection's heartbeatExecutor, wrapped with 15, and also needs a ConnectionStateManager.

@@ -41,7 +41,7 @@ public final class DisconnectedState implements SessionListener {
    }
 
    @Override
-   public void disconnect2(Connection2 $this$disconnect2, CloseCode closeReason) {
+   public void disconnect2(Connection2 $this$disconnect2, CloseReason closeReason) {
       SessionListener.Logs.disconnect(this, $this$disconnect2, closeReason);
       ((ConnectionStateManager)$this$disconnect2).changeState2(new ClosingEvent(CloseCode.NORMAL));
       ((ConnectionStateManager)$this$disconnect2).heartbeatExecutor.execute(new DispatchRunnable6(new ClearAction2(closeReason), 15));

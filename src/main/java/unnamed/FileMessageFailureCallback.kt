@@ -1,7 +1,7 @@
 package unnamed
 
 internal class FileMessageFailureCallback(
-    private val handler: MessageCallback?,
+    private val handler: ResultCallback10?,
     private val fileMessage: FileMessage,
     private val error: ApiException
 ) : () -> Unit {

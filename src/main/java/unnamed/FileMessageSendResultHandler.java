@@ -30,7 +30,7 @@ public final class FileMessageSendResultHandler<T> implements ResponseCallback3 
             // A success whose value is not a FileCommand is reported as a failure, with
             // fromFallbackApi false.
             if (!(success.value instanceof FileCommand)) {
-                CommandException commandException = new CommandException(new StringBuilder("Failed to parse response in sendMessage(). sendCommand=").append(this.params.describe()).append(", received=").append(success.value).toString(), null, 2, 1);
+                MissingFieldException commandException = new MissingFieldException(new StringBuilder("Failed to parse response in sendMessage(). sendCommand=").append(this.params.describe()).append(", received=").append(success.value).toString());
                 LogHelper.logWarn(commandException.getMessage());
                 Response3 sendResult = new Response3.Failure(commandException, false);
                 LogHelper.logInfoFormatted("send command result: " + sendResult + ", fromFallbackApi: " + false);
@@ -53,10 +53,10 @@ public final class FileMessageSendResultHandler<T> implements ResponseCallback3 
                     LogHelper.logInfoFormatted("handleNewMessageSent(command: " + command + ", channel: " + baseChannel.summary() + ")");
                     BaseMessage.Companion companion = BaseMessage.Companion;
                     BaseMessage message = companion.createMessage(manager.context, manager, command);
-                    // Anything but a FileMessage is thrown as a CommandException, which the
+                    // Anything but a FileMessage is thrown as a MissingFieldException, which the
                     // ApiException catch below handles.
                     if (!(message instanceof FileMessage)) {
-                        CommandException exception = new CommandException("Failed to create BaseMessage in handleNewMessageResponse() with command [" + command.command + "]", null, 2, 1);
+                        MissingFieldException exception = new MissingFieldException("Failed to create BaseMessage in handleNewMessageResponse() with command [" + command.command + "]");
                         LogHelper.logWarn(exception.getMessage());
                         // handled by the catch below as a failed send
                         throw exception;

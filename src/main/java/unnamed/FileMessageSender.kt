@@ -35,7 +35,7 @@ internal class FileMessageSender(
         channel: BaseChannel,
         params: UserMessageCreateParams,
         existing: UserMessage?,
-        handler: MessageCallback?
+        handler: MessageCallback3?
     ): UserMessage {
         // A re-sent message is reset to PENDING and given a fresh creation time.
         val message = existing?.let {
@@ -253,7 +253,7 @@ internal class FileMessageSender(
 
     fun failUserMessage(
         channel: BaseChannel, pendingMessage: UserMessage?,
-        failedMessage: UserMessage?, e: ApiException, handler: MessageCallback?
+        failedMessage: UserMessage?, e: ApiException, handler: MessageCallback3?
     ) {
         handleFailedMessage(
             channel, pendingMessage,
@@ -270,7 +270,7 @@ internal class FileMessageSender(
 
     fun resendUserMessage(
         channel: BaseChannel, message: UserMessage,
-        handler: MessageCallback
+        handler: MessageCallback3
     ): UserMessage {
         message.run {
             // A sender is filled in only when missing, built from the current user with the
@@ -490,7 +490,7 @@ internal class FileMessageSender(
     override fun sendUserMessage(
         channel: BaseChannel,
         params: UserMessageCreateParams,
-        handler: MessageCallback
+        handler: MessageCallback3
     ): UserMessage = sendUserMessage(channel, params, null, handler)
 
     override fun sendFileMessage(
@@ -576,7 +576,7 @@ internal class FileMessageSender(
 
     override fun resendFileMessage(
         channel: BaseChannel, message: UserMessage,
-        handler: MessageCallback
+        handler: MessageCallback3
     ) {
         // As above, only already-sent messages are rejected before resending.
         if (message.messageId > 0) {
@@ -591,7 +591,7 @@ internal class FileMessageSender(
 
     override fun retryUserMessage(
         channel: BaseChannel, message: UserMessage,
-        handler: MessageCallback
+        handler: MessageCallback3
     ): UserMessage {
         validateResend(channel, message)?.let { e ->
             handler.onResult(null, e)
@@ -632,7 +632,7 @@ internal class FileMessageSender(
 
     override fun updateUserMessage(
         channel: BaseChannel, messageId: Long,
-        params: UserMessageUpdateParams, handler: MessageCallback
+        params: UserMessageUpdateParams, handler: MessageCallback3
     ) {
         if (chatContext.currentUser == null) {
             val e = ClientStateException("currentUser is not set when trying to update a user message.")

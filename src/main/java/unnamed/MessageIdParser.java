@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -13,7 +14,7 @@ public final class MessageIdParser extends BaseCommand {
      * throw.
      */
     public MessageIdParser(String raw) {
-        super(ChatContext.DELM, raw, false, 4);
+        super(CommandType.DELM, raw, false, 4);
         JsonObject2 json = this.json;
         Long id;
         if (json.has("msg_id")) {
@@ -22,9 +23,9 @@ public final class MessageIdParser extends BaseCommand {
                 // Only primitive values go through the type conversion below.
                 if (element instanceof JsonPrimitive) {
                     JsonElement2 value = json.get("msg_id");
-                    Checks.checkNotNullExpressionValue(value, "this[key]");
+                    Intrinsics.checkNotNullExpressionValue(value, "this[key]");
                     try {
-                        KotlinClassRef type = Reflection.getOrCreateKotlinClass(Long.class);
+                        KClass type = Reflection.getOrCreateKotlinClass(Long.class);
                         // The first branch whose class matches the target type converts the value;
                         // if none matches, the id stays null.
                         if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(byte.class))) {

@@ -7,9 +7,9 @@ package unnamed
 class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: List<Long>, val token: String, val hasMore: Boolean) {
 
     /**
-     * Throws CommandException when "next" or "has_more" is absent or not readable as its type.
+     * Throws MissingFieldException when "next" or "has_more" is absent or not readable as its type.
      */
-    @Throws(CommandException::class)
+    @Throws(MissingFieldException::class)
     constructor(context : SdkClient, response: JsonObject2) : this(
         parseUpdatedPolls(context, response),
         parseDeletedPollIds(response),
@@ -100,7 +100,7 @@ class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: Lis
                 } catch (e: Exception) { LogHelper.logDebugThrowable(e); null }
             } else null
             // Unlike the poll lists, a missing or unreadable token fails the whole result.
-            return next ?: throw CommandException(ViewTextHelper.missingKeyMessage("String", "next", jsonObject))
+            return next ?: throw MissingFieldException(ViewTextHelper.missingKeyMessage("String", "next", jsonObject))
         }
 
         private fun parseHasMore(jsonObject: JsonObject2): Boolean {
@@ -121,7 +121,7 @@ class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: Lis
                     }
                 } catch (e: Exception) { LogHelper.logDebugThrowable(e); null }
             } else null
-            return hasMore ?: throw CommandException(ViewTextHelper.missingKeyMessage("Boolean", "has_more", jsonObject))
+            return hasMore ?: throw MissingFieldException(ViewTextHelper.missingKeyMessage("Boolean", "has_more", jsonObject))
         }
     }
 }

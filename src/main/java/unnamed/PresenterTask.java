@@ -19,17 +19,17 @@ public final class PresenterTask implements Runnable {
                 ConnectionStateManager manager = this.owner;
                 // The listener is fetched when the task runs, not when it is created, and receives
                 // the manager itself.
-                manager.listenerRef.get().onOffline(manager);
+                manager.state.get().onNetworkDisconnected2(manager);
                 return;
             }
             case 1: {
                 ConnectionStateManager manager = this.owner;
-                manager.listenerRef.get().onOnline(manager);
+                manager.state.get().onNetworkConnected2(manager);
                 return;
             }
             default: {
                 ConnectionStateManager manager = this.owner;
-                manager.listenerRef.get().onStateUpdated(manager);
+                manager.state.get().onStateTimedOut2(manager);
                 return;
             }
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 /**
  * Bound to a ConnectionStateManager. It queues a connection task only when that manager is in
  * DisconnectedState and otherwise does nothing.
  */
-public final class ReconnectFunction extends ReceiverFunctionReference implements Action {
+public final class ReconnectFunction extends ReceiverFunctionReference implements Function0 {
     public ReconnectFunction(Object obj) {
         super(0, obj, ConnectionStateManager.class, "reconnectIfDisconnected", "reconnectIfDisconnected()V", 0);
     }

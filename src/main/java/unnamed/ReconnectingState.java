@@ -108,7 +108,7 @@ public final class ReconnectingState implements SessionListener {
     }
 
     @Override
-    public void disconnect2(Connection2 handler, CloseCode reason) {
+    public void disconnect2(Connection2 handler, CloseReason reason) {
         SessionListener.Logs.disconnect(this, handler, reason);
         // move to the closing state with a normal close code
         ClosingEvent closingState = new ClosingEvent(CloseCode.NORMAL);

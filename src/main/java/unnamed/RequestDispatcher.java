@@ -80,7 +80,7 @@ public final class RequestDispatcher implements DataService, CommandSink {
     public final void fireConnectCallback() {
         // The callback runs only with a session key and logging enabled, and is skipped while no
         // listener is set.
-        if (sessionManager.hasSessionKey() && connectionManager.loggingEnabled) {
+        if (sessionManager.hasSession() && connectionManager.loggingEnabled) {
             Function0<Unit> function = connectCallback;
             if (function != null) {
                 function.invoke();
@@ -201,7 +201,7 @@ public final class RequestDispatcher implements DataService, CommandSink {
         StringBuilder sb = new StringBuilder("sendApiRequest. isSessionKeyRequired: ");
         sb.append(sessionHolder.isFrozen());
         sb.append(", hasSessionKey: ");
-        sb.append(sessionManager.hasSessionKey());
+        sb.append(sessionManager.hasSession());
         LogHelper.logTagged(LogHelper.defaultTag, sb.toString());
 
         CommandQueue apiCommandQueue = this.apiCommandQueue;
@@ -209,7 +209,7 @@ public final class RequestDispatcher implements DataService, CommandSink {
         // then fails.
         apiCommandQueue.ensureRunning(true);
 
-        if (sessionHolder.isFrozen() && !sessionManager.hasSessionKey()) {
+        if (sessionHolder.isFrozen() && !sessionManager.hasSession()) {
             StringBuilder sb2 = new StringBuilder("Connection required when sending a request. (");
             sb2.append(sessionHolder.getUrl());
             sb2.append(')');
@@ -232,7 +232,7 @@ public final class RequestDispatcher implements DataService, CommandSink {
 
                     // When handleSendError returns true, the same request is sent again through
                     // this method, session-key check included.
-                    return sessionManager.handleSendError(sessionHolder, err) ? 
+                    return sessionManager.onRequestFailure(sessionHolder, err) ? 
 
                             sendApiRequest(sessionHolder) : 
 

@@ -54,7 +54,7 @@ public final class SessionCallbacks implements SessionListener {
     }
 
     @Override
-    public void disconnect2(Connection2 session, CloseCode reason) {
+    public void disconnect2(Connection2 session, CloseReason reason) {
         SessionListener.Logs.disconnect(this, session, reason);
         // The state moves to closing before the close-reason task is queued.
         ClosingEvent closingState = new ClosingEvent(CloseCode.NORMAL);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports the current user to the callback with a null second argument. A null callback makes this
  * a no-op.
  */
-public final class SessionCallbacksTask extends Lambda implements Action {
+public final class SessionCallbacksTask extends Lambda implements Function0 {
     public final Receiver callback;
     public final Connection2 session;
 
@@ -19,7 +21,7 @@ public final class SessionCallbacksTask extends Lambda implements Action {
         this.session = session;
     }
 
-    @Override // unnamed.Action
+    @Override
     public final Object invoke() {
         Receiver onComplete = this.callback;
         if (onComplete != null) {

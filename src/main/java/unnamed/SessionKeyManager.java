@@ -14,7 +14,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class SessionKeyManager implements SessionCallbacks, CommandSink {
+public final class SessionKeyManager implements SessionManager, CommandSink {
   public final SdkClient config;
   public final SessionStorage sessionStorage;
   public SessionRefresher sessionRefresher;

@@ -19,7 +19,7 @@ public interface SessionListener {
     default void onNetworkDisconnected2(Connection2 context) { Logs.onNetworkDisconnected(this, context); }
     default void onEnterForeground2(Connection2 context) { Logs.onEnterForeground(this, context); }
     default void onEnterBackground2(Connection2 context) { Logs.onEnterBackground(this, context); }
-    default void disconnect2(Connection2 context, CloseCode closeReason) { Logs.disconnect(this, context, closeReason); }
+    default void disconnect2(Connection2 context, CloseReason closeReason) { Logs.disconnect(this, context, closeReason); }
     default void onWebSocketClosed2(Connection2 context) { Logs.onWebSocketClosed(this, context); }
     default void onWebSocketFailed2(Connection2 context, ApiException e) { Logs.onWebSocketFailed(this, context, e); }
     default void onDestroy2(Connection2 context) { Logs.onDestroy(this, context); }
@@ -108,7 +108,7 @@ public interface SessionListener {
          */
         public static void disconnect(SessionListener listener,
                                Connection2 context,
-                               CloseCode handler) {
+                               CloseReason handler) {
             Intrinsics.requireNonNullParam(context, "context");
             LogHelper.logVerboseFormatted("[" + listener.getName() + "] disconnect(handler: " + handler + ")");
         }

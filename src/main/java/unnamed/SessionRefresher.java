@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +21,7 @@ public final class SessionRefresher {
     public final AtomicInteger pendingCount;
     public final AtomicLong lastRefreshTime;
     public final AtomicInteger attemptCount;
-    public final Action<Unit> onComplete;
+    public final Function0<Unit> onComplete;
     public final Function1<ApiException, Unit> onError;
     public final SdkClient context;
     public String accessToken;
@@ -52,7 +54,7 @@ public final class SessionRefresher {
         }
     }
 
-    public SessionRefresher(SdkClient context, String accessToken, Function1<? super String, Unit> onTokenChanged, Action<Unit> onComplete, Function1<? super ApiException, Unit> onError) {
+    public SessionRefresher(SdkClient context, String accessToken, Function1<? super String, Unit> onTokenChanged, Function0<Unit> onComplete, Function1<? super ApiException, Unit> onError) {
         Intrinsics.requireNonNullParam(context, "context");
         this.context = context;
         this.accessToken = accessToken;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+
 import kotlin.Unit;
 
-public final class SessionRevokedFunction extends FunctionReference implements Action {
+public final class SessionRevokedFunction extends FunctionReference implements Function0 {
 
     public SessionRevokedFunction(Object sessionKeyManager) {
-        super(0, sessionKeyManager, SessionKeyManager.class, "onSessionRevoked", "onSessionRevoked()V", 0);
+        super(0, sessionKeyManager, SessionKeyManager.class, "revokeSession", "revokeSession()V", 0);
     }
 
     @Override
     public Object invoke() {
-        ((SessionKeyManager) receiver).onSessionRevoked();
+        ((SessionKeyManager) receiver).revokeSession();
         return Unit.INSTANCE;
     }
 

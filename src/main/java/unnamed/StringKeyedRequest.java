@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringKeyedRequest extends FileCommand {
+public final class StringKeyedRequest extends BaseCommand {
 
     public StringKeyedRequest(String action) {
         // The command type is always CommandType.BRDM; only the action string varies.

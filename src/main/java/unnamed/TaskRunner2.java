@@ -14,10 +14,10 @@ public final class TaskRunner2 {
     public final Object source;
     public final Object executor;
 
-    public TaskRunner2(int capacity, TaskSource source, List items) {
+    public TaskRunner2(int capacity, Object source, List items) {
         this.capacity = capacity;
         this.source = source;
-        this.executor = com.google.common.collect.QNUUXUTMKF.RXWPEAEBFJ(items);
+        this.executor = com.google.common.collect.ImmutableList.copyOf(items);
     }
 
     public TaskRunner2(ChangeLogsParams params) {
@@ -32,7 +32,7 @@ public final class TaskRunner2 {
         // Once the executor has stopped, no task is built and callback is never handed on; the
         // returned future holds null.
         if (!((ManagedExecutor) this.executor).isRunning()) {
-            return new CompletedFuture((Object) null);
+            return com.google.common.util.concurrent.Futures.immediateFuture(null);
         }
         return ((ManagedExecutor) this.executor).submit(new ChangeLogTask(this, callback, store));
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class UrlMatcher extends FunctionBase implements Function1 {
+public final class UrlMatcher extends Lambda implements Function1 {
 
     public final String url;
 

@@ -10,7 +10,7 @@ internal class UserMessageSendResultHandler(
     private val channel: BaseChannel,
     private val sender: FileMessageSender,
     private val sendChannel: BaseChannel,
-    private val messageCallback: UserMessageCallback?,
+    private val messageCallback: MessageCallback3?,
     private val userMessage: UserMessage
 ) : ResultListener<Response3<*>> {
     override fun onResult(result: Response3<*>) {
