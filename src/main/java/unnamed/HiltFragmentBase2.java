@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
@@ -8,9 +12,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-public abstract class HiltFragmentBase2 extends FilterViewModel {
+public abstract class HiltFragmentBase2 extends FilterViewModel implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public Object generatedComponent() {
+        // Created lazily with double-checked locking, as Hilt's generated bases do.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 	public ContextWrapper componentContext;
     public boolean injected = false;
 
@@ -20,16 +45,15 @@ public abstract class HiltFragmentBase2 extends FilterViewModel {
     private void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
-    @Override
     public void inject() {
         // Both onAttach overloads call this, so the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((SVFAQGKJEU) generatedComponent()).EBJKLSIALX((AncillaryFragment) this);
+            ((AncillaryFragment_GeneratedInjector) generatedComponent()).injectAncillaryFragment((AncillaryFragment) this);
         }
     }
 
@@ -54,7 +78,7 @@ public abstract class HiltFragmentBase2 extends FilterViewModel {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so inflated views can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -64,7 +88,7 @@ public abstract class HiltFragmentBase2 extends FilterViewModel {
         // A second attach to a different activity fails here, because the cached wrapper still
         // holds the first one.
         Checks.checkArgument(
-                wrapper == null || ComponentFactory.unwrap(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
