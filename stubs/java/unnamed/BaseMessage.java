@@ -34,6 +34,8 @@ public abstract class BaseMessage {
     /** Set while the message waits in the auto-resend queue. */
     public boolean autoResendRegistered;
     public int messageSurvivalSeconds = -1;
+    /** The link preview the server attached ("og_tag"); null when there is none. */
+    public OGMetaData ogMetaData;
 
     protected BaseMessage(SdkClient context, JsonObject2 obj) {
         this.context = context;
@@ -62,6 +64,8 @@ public abstract class BaseMessage {
             }
             sendingStatus = messageId > 0 ? SendStatus.SUCCEEDED : SendStatus.Companion.fromValue(SdkJson.string(obj, "sending_status", "none"));
             errorCode = SdkJson.intValue(obj, "error_code", 0);
+            JsonObject2 ogTag = SdkJson.object(obj, "og_tag");
+            ogMetaData = ogTag == null ? null : OGMetaData.fromJson(ogTag);
         }
     }
 

@@ -13,7 +13,7 @@ public final class ChangelogUpdateListener implements ResultCallback16 {
     public final void onResult(List list, ApiException sendbirdException) {
         GroupChannelCollection collection = this.outer;
         if (list != null) {
-            GroupChannelCollectionHandler handler = collection.collectionHandler;
+            GroupChannelCollectionHandler handler = collection.handler;
             // With no handler set, the update is discarded.
             if (handler != null) {
                 handler.onChannelsUpdated(new ChannelSourceHolder(CollectionEventSource.CHANNEL_CHANGELOG), list);

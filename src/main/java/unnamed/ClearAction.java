@@ -5,7 +5,7 @@ public final class ClearAction implements BaseDataSource.DbJob {
 
     @Override
     public Object execute(Object messageDao) {
-        MessageDao dao = (CachedMessageDao) messageDao;
+        MessageDao dao = (MessageDao) messageDao;
         Intrinsics.requireNonNullParam(dao, "");
         dao.clear();
         return Boolean.TRUE;

@@ -25,11 +25,16 @@ public final class ConnectingState implements SessionListener {
 
     @Override
     public void onCreate2(Connection2 context, Receiver responseHandler) {
-        SessionListener.Logs.onCreate(this, context);
+        SessionListener.DefaultImpls.onCreate2(this, context);
         if (responseHandler != null) {
             // Null handlers are never added, so dispatch sees no null entries.
             handlers.add(responseHandler);
         }
+    }
+
+    @Override
+    public void connect2(Connection2 context) {
+        SessionListener.DefaultImpls.connect2(this, context);
     }
 
     @Override
@@ -38,12 +43,12 @@ public final class ConnectingState implements SessionListener {
             shouldReconnect = true;
         }
 
-        SessionListener.Logs.onSessionRefreshed(this, context);
+        SessionListener.DefaultImpls.onSessionRefreshed2(this, context);
     }
 
     @Override
     public void onWebSocketFailed2(Connection2 context, ApiException error) {
-        SessionListener.Logs.onWebSocketFailed(this, context, error);
+        SessionListener.DefaultImpls.onWebSocketFailed2(this, context, error);
         this.handleFailure(context, CloseCode.WEB_SOCKET_NOT_CONNECTED,
                 new UnexpectedFailureException(StringBuilderUtil.create("onWebSocketFailedUnexpectedly() called when in ConnectingState by '")
                         .append((Object) error.getMessage()).append('\'').toString(), null, 2, 0));
@@ -51,22 +56,22 @@ public final class ConnectingState implements SessionListener {
 
     @Override
     public void onWebSocketOpened2(Connection2 context) {
-        SessionListener.Logs.onWebSocketOpened(this, context);
+        SessionListener.DefaultImpls.onWebSocketOpened2(this, context);
     }
 
     @Override
     public void onNetworkConnected2(Connection2 context) {
-        SessionListener.Logs.onNetworkConnected(this, context);
+        SessionListener.DefaultImpls.onNetworkConnected2(this, context);
     }
 
     @Override
     public void onSessionTokenRevoked2(Connection2 context) {
-        SessionListener.Logs.onSessionTokenRevoked(this, context);
+        SessionListener.DefaultImpls.onLogout2(this, context);
     }
 
     @Override
     public void disconnect2(Connection2 context, CloseReason closeReason) {
-        SessionListener.Logs.disconnect(this, context, closeReason);
+        SessionListener.DefaultImpls.disconnect2(this, context, closeReason);
         // The state switches to closing before handlers get the error, so a handler reading the
         // state sees the closing one.
         ClosingEvent closingEvent = new ClosingEvent(CloseCode.NORMAL);
@@ -92,33 +97,33 @@ public final class ConnectingState implements SessionListener {
             ((ConnectionStateManager) context).scheduleReconnect();
         }
 
-        SessionListener.Logs.reconnect(this, context);
+        SessionListener.DefaultImpls.onReconnectRequested2(this, context);
     }
 
     @Override
     public void onEnterForeground2(Connection2 context) {
-        SessionListener.Logs.onEnterForeground(this, context);
+        SessionListener.DefaultImpls.onEnterForeground2(this, context);
     }
 
     @Override
     public void onEnterBackground2(Connection2 context) {
-        SessionListener.Logs.onEnterBackground(this, context);
+        SessionListener.DefaultImpls.onEnterBackground2(this, context);
         // Moving to background aborts the attempt with the NORMAL close code.
         this.handleFailure(context, CloseCode.NORMAL, new ConnectionException("Moved to background when in ConnectingState.", null, 2, 0));
     }
 
     public void onConnectivityChanged2(Connection2 context, boolean available) {
-        SessionListener.Logs.onNetworkConnected(this, context);
+        SessionListener.DefaultImpls.onConnectivityChanged2(this, context, available);
     }
 
     @Override
     public String getName() {
-        return SessionListener.Logs.defaultName(this);
+        return SessionListener.DefaultImpls.getStateName(this);
     }
 
     @Override
     public void onLogiReceived2(Connection2 context, LoginResponse2 response) {
-        SessionListener.Logs.onLogiReceived(this, context, response);
+        SessionListener.DefaultImpls.onLogiReceived2(this, context, response);
         // On success the state changes first, then handlers get the user, then logged-in is
         // broadcast. Response types other than success or failure are ignored.
         if (response instanceof LoginResponse2.LoginSuccess) {
@@ -139,12 +144,12 @@ public final class ConnectingState implements SessionListener {
 
     @Override
     public void onSessionError2(Connection2 context, ApiException error) {
-        SessionListener.Logs.onSessionError(this, context, error);
+        SessionListener.DefaultImpls.onLogiFailed(this, context, error);
     }
 
     @Override
     public void onDestroy2(Connection2 context) {
-        SessionListener.Logs.onDestroy(this, context);
+        SessionListener.DefaultImpls.onDestroy2(this, context);
 
         ConnectionStateManager stateManager;
         try {
@@ -168,7 +173,7 @@ public final class ConnectingState implements SessionListener {
 
     @Override
     public void onWebSocketClosed2(Connection2 context) {
-        SessionListener.Logs.onWebSocketClosed(this, context);
+        SessionListener.DefaultImpls.onWebSocketClosed2(this, context);
         ApiException exception = new UnexpectedFailureException("onWebSocketClosedUnexpectedly() called when in ConnectingState.", null, 2, 0);
         this.handleFailure(context, CloseCode.WEB_SOCKET_NOT_CONNECTED, exception);
     }
@@ -262,7 +267,7 @@ public final class ConnectingState implements SessionListener {
 
     @Override
     public void onNetworkDisconnected2(Connection2 context) {
-        SessionListener.Logs.onNetworkDisconnected(this, context);
+        SessionListener.DefaultImpls.onNetworkDisconnected2(this, context);
         // Code 800190 is not in FATAL_ERROR_CODES, so handleFailure may still take the
         // cached-session path.
         ApiException exception = new ApiException("WebSocket Connection failure [TIMEOUT]", 800190);
@@ -272,7 +277,7 @@ public final class ConnectingState implements SessionListener {
 
     @Override
     public String toString() {
-        return new StringBuilder().append(SessionListener.Logs.defaultName(this)).append("(handlerSize=")
+        return new StringBuilder().append(SessionListener.DefaultImpls.getStateName(this)).append("(handlerSize=")
                 .append(this.handlers.size()).append(",allowReconnecting=").append(this.allowReconnecting).append(')').toString();
     }
 

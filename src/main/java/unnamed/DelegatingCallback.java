@@ -12,7 +12,7 @@ public final class DelegatingCallback implements SessionListener {
     public void onCreate2(Connection2 connection, Receiver callback) {
         // The defaults run before the state change, so they see the connection in its previous
         // state.
-        SessionListener.Logs.onCreate(this, connection);
+        SessionListener.DefaultImpls.onCreate2(this, connection);
         // Builds a ConnectingState from callback with false. The next line casts connection to
         // ConnectionStateManager, so any other Connection2 implementation throws ClassCastException.
         ConnectingState state = new ConnectingState(callback, false);
@@ -21,32 +21,32 @@ public final class DelegatingCallback implements SessionListener {
 
     @Override
     public void onSessionRefreshed2(Connection2 who) {
-        SessionListener.Logs.onSessionRefreshed(this, who);
+        SessionListener.DefaultImpls.onSessionRefreshed2(this, who);
     }
 
     @Override
     public void onSessionError2(Connection2 who, ApiException it) {
-        SessionListener.Logs.onSessionError(this, who, it);
+        SessionListener.DefaultImpls.onSessionError2(this, who, it);
     }
 
     @Override
     public void connect2(Connection2 who) {
-        SessionListener.Logs.connect(this, who);
+        SessionListener.DefaultImpls.connect2(this, who);
     }
 
     @Override
     public void onWebSocketOpened2(Connection2 who) {
-        SessionListener.Logs.onWebSocketOpened(this, who);
+        SessionListener.DefaultImpls.onWebSocketOpened2(this, who);
     }
 
     @Override
     public void onEnterBackground2(Connection2 who) {
-        SessionListener.Logs.onEnterBackground(this, who);
+        SessionListener.DefaultImpls.onEnterBackground2(this, who);
     }
 
     @Override
     public void disconnect2(Connection2 who, CloseReason closeReason) {
-        SessionListener.Logs.disconnect(this, who, closeReason);
+        SessionListener.DefaultImpls.disconnect2(this, who, closeReason);
         // The close reason is not delivered on the calling thread. It is queued on the
         // connection's heartbeatExecutor, wrapped with 15, and also needs a ConnectionStateManager.
         CallbackInvoker callbackInvoker = new CallbackInvoker(closeReason);
@@ -55,56 +55,56 @@ public final class DelegatingCallback implements SessionListener {
 
     @Override
     public void onSessionTokenRevoked2(Connection2 who) {
-        SessionListener.Logs.onSessionTokenRevoked(this, who);
+        SessionListener.DefaultImpls.onSessionTokenRevoked2(this, who);
     }
 
     @Override
     public void onNetworkConnected2(Connection2 who) {
-        SessionListener.Logs.onNetworkConnected(this, who);
+        SessionListener.DefaultImpls.onNetworkConnected2(this, who);
     }
 
     @Override
     public void onWebSocketClosed2(Connection2 who) {
-        SessionListener.Logs.onWebSocketClosed(this, who);
+        SessionListener.DefaultImpls.onWebSocketClosed2(this, who);
     }
 
     @Override
     public void reconnect2(Connection2 who, boolean forceReconnect) {
-        SessionListener.Logs.reconnect(this, who);
+        SessionListener.DefaultImpls.reconnect2(this, who, forceReconnect);
     }
 
     @Override
     public String getName() {
-        return SessionListener.Logs.defaultName(this);
+        return SessionListener.DefaultImpls.getName(this);
     }
 
     @Override
     public void onLogiReceived2(Connection2 who, LoginResponse2 login) {
-        SessionListener.Logs.onLogiReceived(this, who, login);
+        SessionListener.DefaultImpls.onLogiReceived2(this, who, login);
     }
 
     @Override
     public void onWebSocketFailed2(Connection2 who, ApiException it) {
-        SessionListener.Logs.onWebSocketFailed(this, who, it);
+        SessionListener.DefaultImpls.onWebSocketFailed2(this, who, it);
     }
 
     @Override
     public void onDestroy2(Connection2 who) {
-        SessionListener.Logs.onDestroy(this, who);
+        SessionListener.DefaultImpls.onDestroy2(this, who);
     }
 
     @Override
     public void onEnterForeground2(Connection2 who) {
-        SessionListener.Logs.onEnterForeground(this, who);
+        SessionListener.DefaultImpls.onEnterForeground2(this, who);
     }
 
     @Override
     public void onStateTimedOut2(Connection2 who) {
-        SessionListener.Logs.onStateTimedOut(this, who);
+        SessionListener.DefaultImpls.onStateTimedOut2(this, who);
     }
 
     @Override
     public void onNetworkDisconnected2(Connection2 who) {
-        SessionListener.Logs.onNetworkDisconnected(this, who);
+        SessionListener.DefaultImpls.onNetworkDisconnected2(this, who);
     }
 }

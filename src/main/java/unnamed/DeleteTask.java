@@ -20,7 +20,7 @@ public final class DeleteTask extends Lambda implements Function0 {
     public Object invoke() {
         for (String channelUrl : channelUrls) {
             BaseDao baseDao = dao;
-            LogHelper.INSTANCE.log(LogCategory.DB, MessageBuilder.build(">> GroupChannelDaoImpl::delete(), channelUrl=", channelUrl, '}'));
+            LogHelper.logDebug(LogCategory.DB, ">> GroupChannelDaoImpl::delete(), channelUrl=" + channelUrl + '}');
             // Each per-URL count goes into the counter the caller passed in.
             deleted.element += baseDao.delete("sendbird_channel_table", "channel_url = ?", new String[]{channelUrl});
         }

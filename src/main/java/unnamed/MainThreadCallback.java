@@ -10,7 +10,7 @@ public final class MainThreadCallback implements RequestCallback2 {
     }
 
     @Override
-    public final void onMessagesLoaded(List list, List list2, boolean z, String str, ApiException apiException) {
+    public final void onResult(List list, List list2, boolean z, String str, ApiException apiException) {
         // All five results travel as one action through ApiUtils.dispatchOnThread instead of
         // reaching the delegate directly.
         ApiUtils.dispatchOnThread(this.delegate, new MessagesLoadedAction(list, list2, z, str, apiException));

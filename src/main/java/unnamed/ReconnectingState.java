@@ -41,7 +41,7 @@ public final class ReconnectingState implements SessionListener {
 
     @Override
     public void onCreate2(Connection2 handler, Receiver listener) {
-        SessionListener.Logs.onCreate(this, handler);
+        SessionListener.DefaultImpls.onCreate2(this, handler);
         if (listener != null) {
             listeners.add(listener);
         }
@@ -51,18 +51,18 @@ public final class ReconnectingState implements SessionListener {
 
     @Override
     public void onSessionRefreshed2(Connection2 handler) {
-        SessionListener.Logs.onSessionRefreshed(this, handler);
+        SessionListener.DefaultImpls.onSessionRefreshed2(this, handler);
     }
 
     @Override
     public void onSessionError2(Connection2 handler, ApiException exception) {
-        SessionListener.Logs.onSessionError(this, handler, exception);
+        SessionListener.DefaultImpls.onSessionError2(this, handler, exception);
         handleFailure(handler, new UnexpectedFailureException("onWebSocketFailedUnexpectedly() called when in ReconnectingState.", null, 2, 0), null);
     }
 
     @Override
     public void connect2(Connection2 connectionStateManager) {
-        SessionListener.Logs.connect(this, connectionStateManager);
+        SessionListener.DefaultImpls.connect2(this, connectionStateManager);
     }
 
     /**
@@ -97,19 +97,19 @@ public final class ReconnectingState implements SessionListener {
 
     @Override
     public void onWebSocketOpened2(Connection2 connection) {
-        SessionListener.Logs.onWebSocketOpened(this, connection);
+        SessionListener.DefaultImpls.onWebSocketOpened2(this, connection);
     }
 
     @Override
     public void onEnterBackground2(Connection2 connection) {
-        SessionListener.Logs.onEnterBackground(this, connection);
+        SessionListener.DefaultImpls.onEnterBackground2(this, connection);
         reconnectAttempts = 0;
         scheduleReconnect(connection);
     }
 
     @Override
     public void disconnect2(Connection2 handler, CloseReason reason) {
-        SessionListener.Logs.disconnect(this, handler, reason);
+        SessionListener.DefaultImpls.disconnect2(this, handler, reason);
         // move to the closing state with a normal close code
         ClosingEvent closingState = new ClosingEvent(CloseCode.NORMAL);
         // The handler must be a ConnectionStateManager, or the cast throws ClassCastException.
@@ -127,21 +127,21 @@ public final class ReconnectingState implements SessionListener {
 
     @Override
     public void onNetworkConnected2(Connection2 connection) {
-        SessionListener.Logs.onNetworkConnected(this, connection);
+        SessionListener.DefaultImpls.onNetworkConnected2(this, connection);
         reconnectAttempts = 0;
         scheduleReconnect(connection);
     }
 
     @Override
     public void onSessionTokenRevoked2(Connection2 connection) {
-        SessionListener.Logs.onSessionTokenRevoked(this, connection);
+        SessionListener.DefaultImpls.onSessionTokenRevoked2(this, connection);
         handleFailure(connection, new SessionRevokedException("Revoked when trying to reconnect.", null, 2, 1),
                 new ReconnectReason.StopRetry(CloseCode.SESSION_TOKEN_REVOKED));
     }
 
     @Override
     public void onWebSocketClosed2(Connection2 connection) {
-        SessionListener.Logs.onWebSocketClosed(this, connection);
+        SessionListener.DefaultImpls.onWebSocketClosed2(this, connection);
         // immediately move to the disconnected state
         DisconnectedState disconnectedState = new DisconnectedState(null, null, 3);
         ConnectionStateManager connectionStateManager = (ConnectionStateManager) connection;
@@ -153,19 +153,19 @@ public final class ReconnectingState implements SessionListener {
 
     @Override
     public void reconnect2(Connection2 connection, boolean sticky) {
-        SessionListener.Logs.reconnect(this, connection);
+        SessionListener.DefaultImpls.reconnect2(this, connection, sticky);
         reconnectAttempts = 0;
         scheduleReconnect(connection);
     }
 
     @Override
     public String getName() {
-        return SessionListener.Logs.defaultName(this);
+        return SessionListener.DefaultImpls.getName(this);
     }
 
     @Override
     public void onLogiReceived2(Connection2 connection, LoginResponse2 response) {
-        SessionListener.Logs.onLogiReceived(this, connection, response);
+        SessionListener.DefaultImpls.onLogiReceived2(this, connection, response);
         // perform state transitions
         if (response instanceof LoginResponse2.LoginSuccess) {
             LoginResponse2.LoginSuccess success = (LoginResponse2.LoginSuccess) response;
@@ -196,13 +196,13 @@ public final class ReconnectingState implements SessionListener {
 
     @Override
     public void onWebSocketFailed2(Connection2 connectionStateManager, ApiException exception) {
-        SessionListener.Logs.onWebSocketFailed(this, connectionStateManager, exception);
+        SessionListener.DefaultImpls.onWebSocketFailed2(this, connectionStateManager, exception);
         handleFailure(connectionStateManager, exception, ReconnectReason.RetryableFailure.INSTANCE);
     }
 
     @Override
     public void onDestroy2(Connection2 connection) {
-        SessionListener.Logs.onDestroy(this, connection);
+        SessionListener.DefaultImpls.onDestroy2(this, connection);
         if (callReconnectionStated) {
             ConnectionStateManager connectionStateManager = (ConnectionStateManager) connection;
             connectionStateManager.broadcastConnected();
@@ -255,13 +255,13 @@ public final class ReconnectingState implements SessionListener {
 
     @Override
     public void onEnterForeground2(Connection2 connection) {
-        SessionListener.Logs.onEnterForeground(this, connection);
+        SessionListener.DefaultImpls.onEnterForeground2(this, connection);
         handleFailure(connection, new UnexpectedFailureException("onWebSocketClosedUnexpectedly() called when in ReconnectingState.", null, 2, 0), null);
     }
 
     @Override
     public void onStateTimedOut2(Connection2 connection) {
-        SessionListener.Logs.onStateTimedOut(this, connection);
+        SessionListener.DefaultImpls.onStateTimedOut2(this, connection);
         // The cancelled timer stays in the field. The next scheduleReconnect cancels it again and
         // replaces it.
         if (reconnectTimer != null) {
@@ -291,14 +291,14 @@ public final class ReconnectingState implements SessionListener {
 
     @Override
     public void onNetworkDisconnected2(Connection2 connection) {
-        SessionListener.Logs.onNetworkDisconnected(this, connection);
+        SessionListener.DefaultImpls.onNetworkDisconnected2(this, connection);
         // treat as network timeout
         handleFailure(connection, new ApiException("WebSocket Connection failure [TIMEOUT]", 800190), null);
     }
 
     @Override
     public String toString(){
-        return SessionListener.Logs.defaultName(this) + "(lazyCallNotAllowed=" + lazyCallNotAllowed + ",callReconnectionStated=" + callReconnectionStated + ')';
+        return SessionListener.DefaultImpls.getName(this) + "(lazyCallNotAllowed=" + lazyCallNotAllowed + ",callReconnectionStated=" + callReconnectionStated + ')';
     }
 
     public abstract static class ReconnectReason {

@@ -176,7 +176,7 @@ public final class SendbirdChat {
     }
 
 
-    public static final void registerPushToken(String gcmRegToken, PushTokenHandler handler) {
+    public static final void registerPushToken(String gcmRegToken, PushHandler2 handler) {
         Intrinsics.requireNonNullParam(gcmRegToken, "gcmRegToken");
         INSTANCE.getInstance().pushTokenManager.register(PushTokenType.GCM, gcmRegToken, false, false, false, new PushTokenCallback(handler));
     }
@@ -305,6 +305,22 @@ public final class SendbirdChat {
 
     public static final User2 getRetryPolicy() {
         return INSTANCE.getInstance().cacheContext.currentUser;
+    }
+
+    /** The connected user; null before a connect succeeds. */
+    public static final User2 getCurrentUser() {
+        return getRetryPolicy();
+    }
+
+    /** Drops the connection handler registered under id and returns it; null when there is none. */
+    public static final ChannelHandler removeConnectionHandler(String id) {
+        Intrinsics.requireNonNullParam(id, "identifier");
+        return id.length() == 0 ? null : INSTANCE.getInstance().cacheStore.removeListener(id);
+    }
+
+    /** Drops the channel handler registered under id and returns it; null when there is none. */
+    public static final ConnectionHandler removeChannelHandler(String id) {
+        return getConnectionHandler(id);
     }
 
 

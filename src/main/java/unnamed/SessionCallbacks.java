@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Each callback first logs itself through SessionListener.Logs, then
+ * Each callback first logs itself through SessionListener.DefaultImpls, then
  * drives the ConnectionStateManager. Every session passed in must be a ConnectionStateManager, or
  * the cast throws.
  */
@@ -14,7 +14,7 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onCreate2(Connection2 session, Receiver onComplete) {
-        SessionListener.Logs.onCreate(this, session);
+        SessionListener.DefaultImpls.onCreate2(this, session);
         // The completion callback runs on the heartbeat executor, not on the calling thread.
         SessionCallbacksTask task = new SessionCallbacksTask(onComplete, session);
         ((ConnectionStateManager)session).heartbeatExecutor.execute(new DispatchRunnable6(task, 15));
@@ -22,13 +22,13 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onSessionRefreshed2(Connection2 session) {
-        SessionListener.Logs.onSessionRefreshed(this, session);
+        SessionListener.DefaultImpls.onSessionRefreshed2(this, session);
         ((ConnectionStateManager)session).wsClient.connect();
     }
 
     @Override
     public void onSessionError2(Connection2 session, ApiException cause) {
-        SessionListener.Logs.onSessionError(this, session, cause);
+        SessionListener.DefaultImpls.onSessionError2(this, session, cause);
         // Same target state as onEnterForeground2. onSessionTokenRevoked2 differs only in the
         // first ReconnectConfig flag.
         DisconnectedState state = new DisconnectedState(new ReconnectConfig(true, false, 2), null, 2);
@@ -37,12 +37,12 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void connect2(Connection2 session) {
-        SessionListener.Logs.connect(this, session);
+        SessionListener.DefaultImpls.connect2(this, session);
     }
 
     @Override
     public void onWebSocketOpened2(Connection2 session) {
-        SessionListener.Logs.onWebSocketOpened(this, session);
+        SessionListener.DefaultImpls.onWebSocketOpened2(this, session);
         // Same target as onWebSocketClosed2: no reconnect config, no cause, code 3.
         DisconnectedState state = new DisconnectedState(null, null, 3);
         ((ConnectionStateManager)session).changeState2(state);
@@ -50,12 +50,12 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onEnterBackground2(Connection2 session) {
-        SessionListener.Logs.onEnterBackground(this, session);
+        SessionListener.DefaultImpls.onEnterBackground2(this, session);
     }
 
     @Override
     public void disconnect2(Connection2 session, CloseReason reason) {
-        SessionListener.Logs.disconnect(this, session, reason);
+        SessionListener.DefaultImpls.disconnect2(this, session, reason);
         // The state moves to closing before the close-reason task is queued.
         ClosingEvent closingState = new ClosingEvent(CloseCode.NORMAL);
         ((ConnectionStateManager)session).changeState2(closingState);
@@ -65,42 +65,42 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onSessionTokenRevoked2(Connection2 session) {
-        SessionListener.Logs.onSessionTokenRevoked(this, session);
+        SessionListener.DefaultImpls.onSessionTokenRevoked2(this, session);
         DisconnectedState disconnectedState = new DisconnectedState(new ReconnectConfig(false, false, 2), null, 2);
         ((ConnectionStateManager)session).changeState2(disconnectedState);
     }
 
     public void onSessionTokenRevoked(Connection2 session) {
-        SessionListener.Logs.onSessionTokenRevoked(this, session);
+        SessionListener.DefaultImpls.onSessionTokenRevoked2(this, session);
         ClosingEvent closingState = new ClosingEvent(CloseCode.SESSION_TOKEN_REVOKED);
         ((ConnectionStateManager)session).changeState2(closingState);
     }
 
     @Override
     public void onWebSocketClosed2(Connection2 session) {
-        SessionListener.Logs.onWebSocketClosed(this, session);
+        SessionListener.DefaultImpls.onWebSocketClosed2(this, session);
         DisconnectedState state = new DisconnectedState(null, null, 3);
         ((ConnectionStateManager)session).changeState2(state);
     }
 
     @Override
     public void reconnect2(Connection2 session, boolean loggedIn) {
-        SessionListener.Logs.reconnect(this, session);
+        SessionListener.DefaultImpls.reconnect2(this, session, loggedIn);
     }
 
     @Override
     public String getName() {
-        return SessionListener.Logs.defaultName(this);
+        return SessionListener.DefaultImpls.getName(this);
     }
 
     @Override
     public void onLogiReceived2(Connection2 session, LoginResponse2 login) {
-        SessionListener.Logs.onLogiReceived(this, session, login);
+        SessionListener.DefaultImpls.onLogiReceived2(this, session, login);
     }
 
     @Override
     public void onWebSocketFailed2(Connection2 session, ApiException cause) {
-        SessionListener.Logs.onWebSocketFailed(this, session, cause);
+        SessionListener.DefaultImpls.onWebSocketFailed2(this, session, cause);
         // Only this transition carries the failure cause into the disconnected state.
         DisconnectedState state = new DisconnectedState(null, cause, 1);
         ((ConnectionStateManager)session).changeState2(state);
@@ -108,7 +108,7 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onDestroy2(Connection2 session) {
-        SessionListener.Logs.onDestroy(this, session);
+        SessionListener.DefaultImpls.onDestroy2(this, session);
         LoginResponse2.LoginSuccess userResponse = this.userRequest;
         ConnectionStateManager manager = (ConnectionStateManager)session;
         // Login data is applied before the socket connects.
@@ -118,25 +118,25 @@ public final class SessionCallbacks implements SessionListener {
 
     @Override
     public void onEnterForeground2(Connection2 session) {
-        SessionListener.Logs.onEnterForeground(this, session);
+        SessionListener.DefaultImpls.onEnterForeground2(this, session);
         DisconnectedState disconnectedState = new DisconnectedState(new ReconnectConfig(true, false, 2), null, 2);
         ((ConnectionStateManager)session).changeState2(disconnectedState);
     }
 
     @Override
     public void onStateTimedOut2(Connection2 session) {
-        SessionListener.Logs.onStateTimedOut(this, session);
+        SessionListener.DefaultImpls.onStateTimedOut2(this, session);
     }
 
     @Override
     public void onNetworkDisconnected2(Connection2 session) {
-        SessionListener.Logs.onNetworkDisconnected(this, session);
+        SessionListener.DefaultImpls.onNetworkDisconnected2(this, session);
     }
 
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(SessionListener.Logs.defaultName(this));
+        builder.append(SessionListener.DefaultImpls.getName(this));
         builder.append("(userId=");
         // Needs userRequest.user to be non-null.
         return TextJoiner.join(builder, this.userRequest.user.userId, ')');

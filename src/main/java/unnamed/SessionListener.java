@@ -8,25 +8,25 @@ public interface SessionListener {
     /**
      * Used as the bracketed prefix of every log line written by Logs.
      */
-    default String getName() { return Logs.defaultName(this); }
-    default void onCreate2(Connection2 context, Receiver msg) { Logs.onCreate(this, context); }
-    default void onSessionRefreshed2(Connection2 context) { Logs.onSessionRefreshed(this, context); }
-    default void onNetworkConnected2(Connection2 context) { Logs.onNetworkConnected(this, context); }
-    default void connect2(Connection2 context) { Logs.connect(this, context); }
-    default void onWebSocketOpened2(Connection2 context) { Logs.onWebSocketOpened(this, context); }
-    default void onSessionTokenRevoked2(Connection2 context) { Logs.onSessionTokenRevoked(this, context); }
-    default void reconnect2(Connection2 context, boolean lazyCallNotAllowed) { Logs.reconnect(this, context); }
-    default void onNetworkDisconnected2(Connection2 context) { Logs.onNetworkDisconnected(this, context); }
-    default void onEnterForeground2(Connection2 context) { Logs.onEnterForeground(this, context); }
-    default void onEnterBackground2(Connection2 context) { Logs.onEnterBackground(this, context); }
-    default void disconnect2(Connection2 context, CloseReason closeReason) { Logs.disconnect(this, context, closeReason); }
-    default void onWebSocketClosed2(Connection2 context) { Logs.onWebSocketClosed(this, context); }
-    default void onWebSocketFailed2(Connection2 context, ApiException e) { Logs.onWebSocketFailed(this, context, e); }
-    default void onDestroy2(Connection2 context) { Logs.onDestroy(this, context); }
-    default void onSessionError2(Connection2 context, ApiException e) { Logs.onSessionError(this, context, e); }
-    default void onLogiReceived2(Connection2 context, LoginResponse2 command) { Logs.onLogiReceived(this, context, command); }
+    String getName();
+    void onCreate2(Connection2 context, Receiver msg);
+    void onSessionRefreshed2(Connection2 context);
+    void onNetworkConnected2(Connection2 context);
+    void connect2(Connection2 context);
+    void onWebSocketOpened2(Connection2 context);
+    void onSessionTokenRevoked2(Connection2 context);
+    void reconnect2(Connection2 context, boolean lazyCallNotAllowed);
+    void onNetworkDisconnected2(Connection2 context);
+    void onEnterForeground2(Connection2 context);
+    void onEnterBackground2(Connection2 context);
+    void disconnect2(Connection2 context, CloseReason closeReason);
+    void onWebSocketClosed2(Connection2 context);
+    void onWebSocketFailed2(Connection2 context, ApiException e);
+    void onDestroy2(Connection2 context);
+    void onSessionError2(Connection2 context, ApiException e);
+    void onLogiReceived2(Connection2 context, LoginResponse2 command);
 
-    default void onStateTimedOut2(Connection2 context) { Logs.onStateTimedOut(this, context); }
+    void onStateTimedOut2(Connection2 context);
 
     /**
      * Helper class that logs each callback.
@@ -83,9 +83,11 @@ public interface SessionListener {
         }
 
         public static void onNetworkConnected(SessionListener listener,
-                                       Connection2 context) {
+                                       Connection2 context,
+                                       boolean isActive) {
             Intrinsics.requireNonNullParam(context, "context");
-            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onNetworkConnected()");
+            LogHelper.logVerboseFormatted("[" + listener.getName() + "] onNetworkConnected(isActive: "
+                    + isActive + ")");
         }
 
         public static void onNetworkDisconnected(SessionListener listener, Connection2 context) {
@@ -146,5 +148,35 @@ public interface SessionListener {
             Intrinsics.requireNonNullParam(context, "context");
             LogHelper.logVerboseFormatted("[" + listener.getName() + "] onStateTimedOut()");
         }
+    }
+
+    /**
+     * The logging bodies of the callbacks under the names the states call them by.
+     */
+    final class DefaultImpls {
+        public static String getName(SessionListener listener) { return Logs.defaultName(listener); }
+        public static String getStateName(SessionListener listener) { return Logs.defaultName(listener); }
+        public static void onCreate2(SessionListener listener, Connection2 context) { Logs.onCreate(listener, context); }
+        public static void onSessionRefreshed2(SessionListener listener, Connection2 context) { Logs.onSessionRefreshed(listener, context); }
+        public static void onNetworkConnected2(SessionListener listener, Connection2 context) { Logs.onNetworkConnected(listener, context, true); }
+        public static void onConnectivityChanged2(SessionListener listener, Connection2 context, boolean isActive) { Logs.onNetworkConnected(listener, context, isActive); }
+        public static void connect2(SessionListener listener, Connection2 context) { Logs.connect(listener, context); }
+        public static void onWebSocketOpened2(SessionListener listener, Connection2 context) { Logs.onWebSocketOpened(listener, context); }
+        public static void onSessionTokenRevoked2(SessionListener listener, Connection2 context) { Logs.onSessionTokenRevoked(listener, context); }
+        public static void onLogout2(SessionListener listener, Connection2 context) { Logs.onSessionTokenRevoked(listener, context); }
+        public static void onSessionRevoked(SessionListener listener, Connection2 context) { Logs.onSessionTokenRevoked(listener, context); }
+        public static void reconnect2(SessionListener listener, Connection2 context, boolean lazyCallNotAllowed) { Logs.reconnect(listener, context); }
+        public static void onReconnectRequested2(SessionListener listener, Connection2 context) { Logs.reconnect(listener, context); }
+        public static void onNetworkDisconnected2(SessionListener listener, Connection2 context) { Logs.onNetworkDisconnected(listener, context); }
+        public static void onEnterForeground2(SessionListener listener, Connection2 context) { Logs.onEnterForeground(listener, context); }
+        public static void onEnterBackground2(SessionListener listener, Connection2 context) { Logs.onEnterBackground(listener, context); }
+        public static void disconnect2(SessionListener listener, Connection2 context, CloseReason handler) { Logs.disconnect(listener, context, handler); }
+        public static void onWebSocketClosed2(SessionListener listener, Connection2 context) { Logs.onWebSocketClosed(listener, context); }
+        public static void onWebSocketFailed2(SessionListener listener, Connection2 context, ApiException e) { Logs.onWebSocketFailed(listener, context, e); }
+        public static void onDestroy2(SessionListener listener, Connection2 context) { Logs.onDestroy(listener, context); }
+        public static void onSessionError2(SessionListener listener, Connection2 context, ApiException e) { Logs.onSessionError(listener, context, e); }
+        public static void onLogiFailed(SessionListener listener, Connection2 context, ApiException e) { Logs.onSessionError(listener, context, e); }
+        public static void onLogiReceived2(SessionListener listener, Connection2 context, LoginResponse2 command) { Logs.onLogiReceived(listener, context, command); }
+        public static void onStateTimedOut2(SessionListener listener, Connection2 context) { Logs.onStateTimedOut(listener, context); }
     }
 }
