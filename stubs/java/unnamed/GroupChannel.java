@@ -27,6 +27,8 @@ public class GroupChannel extends BaseChannel {
     public long joinedAt;
     public long invitedAt;
     public long messageOffsetTimestamp;
+    /** The range of this channel's messages the local cache holds without gaps; null until synced. */
+    public MessageChunk messageChunk;
     /** Which messages of this channel notify the current user. */
     public PushTriggerOption myPushTriggerOption = PushTriggerOption.DEFAULT;
 
@@ -153,6 +155,21 @@ public class GroupChannel extends BaseChannel {
     private long lastMessageOrCreatedAt() {
         BaseMessage last = lastMessage;
         return last != null ? last.createdAt : createdAt;
+    }
+
+    /**
+     * Takes chunk as the cached range, or widens the current one with it; false when chunk neither
+     * touches nor extends the current range.
+     */
+    public synchronized boolean updateMessageChunk(MessageChunk chunk) {
+        if (chunk == null) {
+            return false;
+        }
+        if (messageChunk == null) {
+            messageChunk = chunk;
+            return true;
+        }
+        return messageChunk.merge(chunk);
     }
 
     public boolean isHidden() {

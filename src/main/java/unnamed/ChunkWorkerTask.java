@@ -108,7 +108,7 @@ public final class ChunkWorkerTask implements Runnable {
 
                             // The loop condition is recomputed from the merged chunk, not from
                             // this page alone.
-                            hasPrev = messageSync.channel.messageChunk == null || !messageSync.channel.messageChunk.syncDone;
+                            hasPrev = messageSync.channel.messageChunk == null || !messageSync.channel.messageChunk.prevSyncDone;
                             GroupChannel groupChannel = messageSync.channel;
                             ChannelStore.Companion.save(messageSync.channelManager.cache, groupChannel, false, 2, null);
                             MessageChunk updatedChunk = messageSync.channel.messageChunk;

@@ -225,12 +225,12 @@ public final class GroupChannelCollection extends BaseCollection {
         // it.
         final GroupChannel baseChannel = CollectionsKt.firstOrNull(CollectionsKt.sortedWith(this.channels, this.channelComparator));
         LogHelper.logInfoFormatted(Intrinsics.concat("oldest channel: ", (baseChannel == null) ? null : baseChannel.url));
-        final Map<SetOperation, List<GroupChannel>> linkedHashMap = new LinkedHashMap<SetOperation, List<GroupChannel>>();
+        final Map<ChangeType, List<GroupChannel>> linkedHashMap = new LinkedHashMap<ChangeType, List<GroupChannel>>();
         for (final GroupChannel channel : list) {
             LogHelper.logInfoFormatted(new StringBuilder("++ calculateUpdateAction(). channel: ").append(channel.url)
                     .append(", baseChannel: ").append(baseChannel == null ? null : baseChannel.url).toString());
             final boolean matchesQuery = this.query.matchesQuery(channel);
-            SetOperation setOperation;
+            ChangeType setOperation;
             // With nothing loaded yet, every channel that matches the query is added. A channel
             // that does not match is ignored.
             if (!this.channels.isEmpty() && baseChannel != null) {
@@ -259,24 +259,24 @@ public final class GroupChannelCollection extends BaseCollection {
                 // matching the query is therefore removed.
                 if (inLoadedRange) {
                     if (contains) {
-                        setOperation = SetOperation.UPDATE;
+                        setOperation = ChangeType.UPDATE;
                     }
                     else {
-                        setOperation = SetOperation.ADD;
+                        setOperation = ChangeType.ADD;
                     }
                 }
                 else if (contains) {
-                    setOperation = SetOperation.DELETE;
+                    setOperation = ChangeType.DELETE;
                 }
                 else {
-                    setOperation = SetOperation.NONE;
+                    setOperation = ChangeType.NONE;
                 }
             }
             else if (matchesQuery) {
-                setOperation = SetOperation.ADD;
+                setOperation = ChangeType.ADD;
             }
             else {
-                setOperation = SetOperation.NONE;
+                setOperation = ChangeType.NONE;
             }
             List<GroupChannel> value = linkedHashMap.get(setOperation);
             if (value == null) {
@@ -286,10 +286,10 @@ public final class GroupChannelCollection extends BaseCollection {
             value.add(channel);
         }
         List<GroupChannel> added;
-        if ((added = linkedHashMap.get(SetOperation.ADD)) == null) {
+        if ((added = linkedHashMap.get(ChangeType.ADD)) == null) {
             added = CollectionsKt.emptyList();
         }
-        final List<GroupChannel> updateList = linkedHashMap.get(SetOperation.UPDATE);
+        final List<GroupChannel> updateList = linkedHashMap.get(ChangeType.UPDATE);
         List<GroupChannel> updated;
         if (updateList == null) {
             updated = CollectionsKt.emptyList();
@@ -297,7 +297,7 @@ public final class GroupChannelCollection extends BaseCollection {
         else {
             updated = updateList;
         }
-        final List<GroupChannel> deleteList = linkedHashMap.get(SetOperation.DELETE);
+        final List<GroupChannel> deleteList = linkedHashMap.get(ChangeType.DELETE);
         List<GroupChannel> deleted;
         if (deleteList == null) {
             deleted = CollectionsKt.emptyList();

@@ -323,7 +323,7 @@ public final class MessageCollection extends BaseCollection {
             MessageCollectionHandler messageCollectionHandler = (MessageCollectionHandler) value;
             Intrinsics.requireNonNullParam(messageCollectionHandler, "it");
             messageCollectionHandler.onMessagesDeleted(
-                    new OrientationState(source, castMessages.get(0).getSendingStatus()),
+                    new EventSourceHolder(source, castMessages.get(0).getSendingStatus()),
                     channel, castMessages);
             return Unit.INSTANCE;
         });
@@ -1128,8 +1128,8 @@ public final class MessageCollection extends BaseCollection {
         List list = (List) result.extras;
         if (!list.isEmpty()) {
             applyParams(list);
-            OrientationState orientation =
-                    new OrientationState((CollectionEventSource) result.source,
+            EventSourceHolder orientation =
+                    new EventSourceHolder((CollectionEventSource) result.source,
                             ((BaseMessage) list.get(0)).getSendingStatus());
 
             ApiUtils.dispatchOnThread(handler, value -> {
@@ -1142,8 +1142,8 @@ public final class MessageCollection extends BaseCollection {
         List list2 = (List) result.callback;
         if (!list2.isEmpty()) {
             applyParams(list2);
-            OrientationState orientation =
-                    new OrientationState((CollectionEventSource) result.source,
+            EventSourceHolder orientation =
+                    new EventSourceHolder((CollectionEventSource) result.source,
                             ((BaseMessage) list2.get(0)).getSendingStatus());
 
             ApiUtils.dispatchOnThread(handler, value -> {
@@ -1156,8 +1156,8 @@ public final class MessageCollection extends BaseCollection {
 
         List list3 = (List) result.results;
         if (!list3.isEmpty()) {
-            OrientationState orientation =
-                    new OrientationState((CollectionEventSource) result.source,
+            EventSourceHolder orientation =
+                    new EventSourceHolder((CollectionEventSource) result.source,
                             ((BaseMessage) list3.get(0)).getSendingStatus());
 
             ApiUtils.dispatchOnThread(handler, value -> {

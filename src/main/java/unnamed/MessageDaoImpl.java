@@ -494,7 +494,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             values.put("synced_range_latest", chunk == null ? 0 : chunk.latest);
 
             chunk = channel.chunk;
-            boolean prevDone = (chunk == null ? false : chunk.prevDone);
+            boolean prevDone = (chunk == null ? false : chunk.prevSyncDone);
             // Stored as 1 or 0. readMessage treats only 1 as true.
             values.put("synced_range_prev_done", prevDone ? 1 : 0);
 
