@@ -17,6 +17,10 @@ import com.belmelio.grow.app.data.model.response.PaymentSummary;
 import com.belmelio.grow.app.data.model.response.RoomTypesOccupancyItem;
 import com.sendbird.uikit.activities.InviteUserActivity;
 import com.sendbird.uikit.widgets.StatusFrameView;
+import com.github.mikephil.charting.highlight.Highlight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
@@ -56,9 +60,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AncillaryPanel panel = (AncillaryPanel) target;
+                AncillaryAdapter panel = (AncillaryAdapter) target;
                 AncillaryItem item = (AncillaryItem) payload;
-                OneArgFunction onClick = panel.onItemClick;
+                Function1<? super AncillaryItem, Unit> onClick = panel.itemClickListener;
                 if (onClick != null) {
                     onClick.invoke(item);
                 }
@@ -134,9 +138,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 PaymentSummary paymentSummary = (PaymentSummary) payload;
                 // The chart highlight is fixed at (1.0, 0.0) with index 0, whatever data was
                 // tapped.
-                ChartHighlight highlight = new ChartHighlight(1.0F, 0.0F, 0);
+                Highlight highlight = new Highlight(1.0F, 0.0F, 0);
                 FragmentGrossRevenueBinding binding = fragment.fragmentGrossRevenueBinding;
-                binding.grossRevenueChart.highlightEntry(highlight, false);
+                binding.grossRevenueChart.highlightValue(highlight, false);
                 Double pahPercent = paymentSummary.getPah_percent();
                 // A missing pah_percent shows as "0.0%"; a value of 42.5 shows as "42.5%", with no
                 // rounding applied.
@@ -149,9 +153,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 OccupancyFragment fragment = (OccupancyFragment) target;
                 OccupancyDetail occupancyDetail = (OccupancyDetail) payload;
                 // Same fixed highlight as the gross revenue case, but at (0.0, 0.0).
-                ChartHighlight highlight = new ChartHighlight(0.0F, 0.0F, 0);
+                Highlight highlight = new Highlight(0.0F, 0.0F, 0);
                 ChartScreenBinding binding = fragment.binding;
-                binding.totalOccupancyView.occupancyChart.highlightEntry(highlight, false);
+                binding.totalOccupancyView.occupancyChart.highlightValue(highlight, false);
 
                 int occupiedRoomNights = 0;
                 Integer occupied = occupancyDetail.getOccupiedRoomNights();
@@ -182,12 +186,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 Boolean chatEnabled = item.getChatEnabled();
                 if (chatEnabled != null) {
                     if (!chatEnabled) {
-                        NoArgFunction<UnitResult> onRefresh = adapter.onRefresh;
+                        Function0<Unit> onRefresh = adapter.onRefresh;
                         if (onRefresh != null) {
                             onRefresh.invoke();
                         }
                     } else {
-                        OneArgFunction onChatClick = adapter.onChatClick;
+                        Function1<? super BookingListItem, Unit> onChatClick = adapter.onChatClick;
                         if (onChatClick != null) {
                             onChatClick.invoke(item);
                         }
@@ -201,21 +205,21 @@ public final class ClickActionListener implements View.OnClickListener {
                 OnItemClickListener<DialogListItem> itemClickListener = holder.itemClickListener;
                 // Items with enabled equal to 0 swallow the tap; the position reported is the
                 // binding adapter position at click time.
-                if (itemClickListener != null && listItem.enabled != 0) {
-                    itemClickListener.onItemClick(holder.binding.rootView(), holder.getBindingAdapterPosition(), listItem);
+                if (itemClickListener != null && !listItem.isDisabled()) {
+                    itemClickListener.onItemClick(holder.binding.getRoot(), holder.getBindingAdapterPosition(), listItem);
                 }
                 break;
             }
             case 7: {
-                LoadingFragment fragment = (FlagHost) target;
-                StatusComponent component = (StatusComponent) payload;
-                StatusFrameView statusFrame = component.statusFrame;
+                ReloadableFragment fragment = (FlagHost) target;
+                StatusFrameHelper component = (StatusFrameHelper) payload;
+                StatusFrameView statusFrame = component.statusFrameView;
                 // Show the loading state before reloading so the retry is visible; with no status
                 // frame the reload still runs.
                 if (statusFrame != null) {
-                    statusFrame.setStatus(StatusFrameView.CVQETDZLKC.LOADING);
+                    statusFrame.setStatus(StatusFrameView.Status.LOADING);
                 }
-                fragment.loadData();
+                fragment.reload();
                 break;
             }
             case 8: {
@@ -226,13 +230,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                LoadingFragment fragment = (CreateChannelFragment) target;
-                StatusComponent component = (StatusComponent) payload;
-                StatusFrameView statusFrame = component.statusFrame;
+                ReloadableFragment fragment = (CreateChannelFragment) target;
+                StatusFrameHelper component = (StatusFrameHelper) payload;
+                StatusFrameView statusFrame = component.statusFrameView;
                 if (statusFrame != null) {
-                    statusFrame.setStatus(StatusFrameView.CVQETDZLKC.LOADING);
+                    statusFrame.setStatus(StatusFrameView.Status.LOADING);
                 }
-                fragment.loadData();
+                fragment.reload();
                 break;
             }
             case 10: {
@@ -240,7 +244,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 BaseChatChannel channel = (ChatChannel) payload;
                 // Requires an active, attached fragment and a channel; otherwise the tap is
                 // ignored rather than starting an activity without a context.
-                if (fragment.isActive() && fragment.getContext() != null && channel != null) {
+                if (fragment.isFragmentAlive() && fragment.getContext() != null && channel != null) {
                     Context context = fragment.getContext();
                     String channelUrl = channel.url;
                     Intent intent = new Intent(context, InviteUserActivity.class);
@@ -252,41 +256,41 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                LoadingFragment fragment = (MemberListFragment) target;
-                StatusComponent component = (StatusComponent) payload;
-                StatusFrameView statusFrame = component.statusFrame;
+                ReloadableFragment fragment = (MemberListFragment) target;
+                StatusFrameHelper component = (StatusFrameHelper) payload;
+                StatusFrameView statusFrame = component.statusFrameView;
                 if (statusFrame != null) {
-                    statusFrame.setStatus(StatusFrameView.CVQETDZLKC.LOADING);
+                    statusFrame.setStatus(StatusFrameView.Status.LOADING);
                 }
-                fragment.loadData();
+                fragment.reload();
                 break;
             }
             case 12: {
-                LoadingFragment fragment = (SessionEventsHolder) target;
-                StatusComponent component = (StatusComponent) payload;
-                StatusFrameView statusFrame = component.statusFrame;
+                ReloadableFragment fragment = (SessionEventsHolder) target;
+                StatusFrameHelper component = (StatusFrameHelper) payload;
+                StatusFrameView statusFrame = component.statusFrameView;
                 if (statusFrame != null) {
-                    statusFrame.setStatus(StatusFrameView.CVQETDZLKC.LOADING);
+                    statusFrame.setStatus(StatusFrameView.Status.LOADING);
                 }
-                fragment.loadData();
+                fragment.reload();
                 break;
             }
             case 13: {
                 HostFragment fragment = (HostFragment) target;
                 BaseMessage message = (BaseMessage) payload;
                 // Logs before deleting, so the entry appears even if the deletion fails.
-                LoggerInternal.d("delete");
+                Analytics.debug("delete");
                 fragment.deleteMessage(message);
                 break;
             }
             default: {
-                LoadingFragment fragment = (StatusRetryFragment) target;
-                StatusComponent component = (StatusComponent) payload;
-                StatusFrameView statusFrame = component.statusFrame;
+                ReloadableFragment fragment = (StatusRetryFragment) target;
+                StatusFrameHelper component = (StatusFrameHelper) payload;
+                StatusFrameView statusFrame = component.statusFrameView;
                 if (statusFrame != null) {
-                    statusFrame.setStatus(StatusFrameView.CVQETDZLKC.LOADING);
+                    statusFrame.setStatus(StatusFrameView.Status.LOADING);
                 }
-                fragment.loadData();
+                fragment.reload();
                 break;
             }
         }

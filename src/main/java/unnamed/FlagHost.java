@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for a chat UI kit moderation list (com.sendbird.uikit.fragments), which is not served:
+ * a list whose status frame's retry button loads it again, and that applies the flag it observes.
+ */
+public abstract class FlagHost extends FlagViewModel {
+    public static final int DEFAULT_ID = 0;
+}
