@@ -200,7 +200,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                ItemAdapter.ItemViewHolder holder = (ItemAdapter.ItemViewHolder) target;
+                DialogListAdapter.ItemViewHolder holder = (DialogListAdapter.ItemViewHolder) target;
                 DialogListItem listItem = (DialogListItem) payload;
                 OnItemClickListener<DialogListItem> itemClickListener = holder.itemClickListener;
                 // Items with enabled equal to 0 swallow the tap; the position reported is the

@@ -10,6 +10,13 @@ import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.data.model.response.ReviewAndCommentItem;
 import com.belmelio.grow.app.util.RoundRectCornerImageView;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -45,12 +52,11 @@ public final class DeferredActionRunnable implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    RendererErrorListener.EventDispatcher dispatcher = (RendererErrorListener.EventDispatcher) first;
+                    AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) first;
                     Exception error = (Exception) second;
-                    RendererErrorListener listener = dispatcher.listener;
-                    int sdkInt = PlayerUtil.SDK_INT;
-                    // The listener runs on whatever thread runs this, not on a thread of its own.
-                    listener.onRendererError(error);
+                    // The served dispatcher keeps its listener private: its own method hands the
+                    // error to the listener on the dispatcher's handler.
+                    dispatcher.audioCodecError(error);
                     return;
                 }
             case 1:
@@ -61,72 +67,43 @@ public final class DeferredActionRunnable implements Runnable {
                 }
             case 2:
                 {
-                    ProgressivePeriod period = (ProgressivePeriod) first;
-                    SeekIndex seekIndex = (SeekIndex) second;
-                    // With stream headers present, the given index is replaced by an unseekable
-                    // one whose duration matches the live check below.
-                    period.seekMap = period.streamHeaders == null ? seekIndex
-                            : new SeekIndex.Unseekable(-9223372036854775807L, 0L);
-                    // The duration always comes from the given index, even when seekMap was
-                    // replaced.
-                    period.durationUs = seekIndex.getDurationUs();
-                    // unknown length and unknown duration mean a live stream
-                    if (period.length == -1L && seekIndex.getDurationUs() == -9223372036854775807L) {
-                        flag = true;
-                    }
-                    period.isLive = flag;
-                    // Live periods take data type 7; all others take 1.
-                    period.dataType = flag ? 7 : defaultDataType;
-                    ProgressivePeriod.Listener listener = period.listener;
-                    long durationUs = period.durationUs;
-                    boolean seekable = seekIndex.isSeekable();
-                    boolean isLive = period.isLive;
-                    ((ProgressiveSource) listener).onSourceInfoRefreshed(durationUs, seekable, isLive);
-                    // Preparation is finished at most once; later refreshes only report source
-                    // info.
-                    if (!period.prepared) {
-                        period.maybeFinishPrepare();
-                    }
+                    ExtractorOutput period = (ExtractorOutput) first;
+                    SeekMap seekIndex = (SeekMap) second;
+                    // The served progressive period keeps its state private: its own seekMap()
+                    // applies the index on the period's handler (an unseekable one while stream
+                    // headers are present), sets the duration and live state, reports the source
+                    // info and finishes preparing once.
+                    period.seekMap(seekIndex);
                     return;
                 }
             case 3:
                 {
-                    VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) first;
+                    VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) first;
                     VideoSize videoSize = (VideoSize) second;
-                    VideoEventListener listener = dispatcher.listener;
-                    int sdkInt = PlayerUtil.SDK_INT;
-                    listener.onVideoSizeChanged(videoSize);
+                    // As in case 0, the served dispatcher's own method reaches its listener.
+                    dispatcher.videoSizeChanged(videoSize);
                     return;
                 }
             case 4:
                 {
-                    VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) first;
+                    VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) first;
                     Exception error = (Exception) second;
-                    VideoEventListener listener = dispatcher.listener;
-                    int sdkInt = PlayerUtil.SDK_INT;
-                    listener.onVideoError(error);
+                    dispatcher.videoCodecError(error);
                     return;
                 }
             case 5:
                 {
-                    com.google.android.material.datepicker.DateFormatTextWatcher watcher = (com.google.android.material.datepicker.DateFormatTextWatcher) first;
-                    String formatString = (String) second;
-                    TextInputLayout layout = watcher.textInputLayout;
-                    DateFormat format = watcher.dateFormat;
-                    Context context = layout.getContext();
-                    // The error text has three lines: invalid format, the expected pattern, and an
-                    // example.
-                    String invalidFormat = context.getString(StringIds.mtrl_picker_invalid_format);
-                    String useLine = String.format(context.getString(StringIds.mtrl_picker_invalid_format_use),
-                            watcher.sanitizeDateString(formatString));
-                    String example = context.getString(StringIds.mtrl_picker_invalid_format_example);
-                    Object[] exampleArgs = new Object[1];
-                    // The example is today's date in the watcher's own format, sanitized like the
-                    // pattern.
-                    long timeInMillis = UtcDateUtils.getTodayCalendar().getTimeInMillis();
-                    exampleArgs[0] = watcher.sanitizeDateString(format.format(new Date(timeInMillis)));
-                    layout.setError(invalidFormat + "\n" + useLine + "\n" + String.format(example, exampleArgs));
-                    watcher.onInvalidDate();
+                    // The watcher is the served material date picker's (package-private, with
+                    // private fields): its own error callback, made for the format string in
+                    // second, sets the three-line error (invalid format, the expected pattern, an
+                    // example of today's date) and reports the invalid date.
+                    try {
+                        java.lang.reflect.Field errorCallback = Class.forName("com.google.android.material.datepicker.DateFormatTextWatcher").getDeclaredField("setErrorCallback");
+                        errorCallback.setAccessible(true);
+                        ((Runnable) errorCallback.get(first)).run();
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
                     return;
                 }
             case 6:
@@ -145,7 +122,6 @@ public final class DeferredActionRunnable implements Runnable {
                 {
                     ImageSliderAdapter.ImageViewHolder holder = (ImageSliderAdapter.ImageViewHolder) first;
                     String imageUrl = (String) second;
-                    int index = ((ImageSliderAdapter.ImageViewHolder) null).itemIndex;
                     Intrinsics.requireNonNullParam(holder, "this$0");
                     Intrinsics.requireNonNullParam(imageUrl, "$imageUrl");
                     int measuredWidth = ((RoundRectCornerImageView) holder.binding.rootView).getMeasuredWidth();
@@ -155,10 +131,10 @@ public final class DeferredActionRunnable implements Runnable {
                     // Skips the load when the view is gone or detached from a context.
                     if (view != null && view.getContext() != null) {
                         try {
-                            ImageLoader loader = ImageLoader.get();
-                            loader.indicatorsEnabled = false;
-                            ImageRequestBuilder request = loader.load(imageUrl);
-                            request.data.resize(measuredWidth, halfWidth);
+                            Picasso loader = Picasso.get();
+                            loader.setIndicatorsEnabled(false);
+                            RequestCreator request = loader.load(imageUrl);
+                            request.resize(measuredWidth, halfWidth);
                             // The same drawable shows while loading and on failure.
                             request.placeholder(R.drawable.placeholder);
                             request.error(R.drawable.placeholder);
@@ -172,18 +148,17 @@ public final class DeferredActionRunnable implements Runnable {
             case 8:
                 {
                     Collection collection = (List) first;
-                    ReviewsFragment fragment = (ReviewsFragment) second;
-                    int firstPage = ReviewsFragment.FIRST_PAGE;
+                    PropertyReviewFragment fragment = (PropertyReviewFragment) second;
                     Intrinsics.requireNonNullParam(fragment, "this$0");
                     // Because flag is false, this holds exactly when the new page is non-null and
                     // non-empty.
                     if (collection == null || collection.isEmpty() ? false : !flag) {
-                        ArrayList<ReviewAndCommentItem> reviews = fragment.reviewList;
+                        ArrayList<ReviewAndCommentItem> reviews = fragment.reviews;
                         if (reviews != null) {
                             reviews.addAll(collection);
                         }
                         // drop reviews whose id was already seen, keeping the first occurrence
-                        Iterable iterable = fragment.reviewList;
+                        Iterable iterable = fragment.reviews;
                         ArrayList distinctReviews;
                         if (iterable != null) {
                             HashSet seenIds = new HashSet<>();
@@ -196,32 +171,32 @@ public final class DeferredActionRunnable implements Runnable {
                         } else {
                             distinctReviews = null;
                         }
-                        ArrayList<ReviewAndCommentItem> currentReviews = fragment.reviewList;
+                        ArrayList<ReviewAndCommentItem> currentReviews = fragment.reviews;
                         if (currentReviews != null) {
                             // The list is cleared and refilled in place so references held
                             // elsewhere stay valid.
                             currentReviews.clear();
                         }
                         if (distinctReviews != null) {
-                            ArrayList targetReviews = fragment.reviewList;
+                            ArrayList targetReviews = fragment.reviews;
                             if (targetReviews != null) {
                                 targetReviews.addAll(distinctReviews);
                             }
                         }
-                    } else if (fragment.currentPage == 1) {
-                        ArrayList<ReviewAndCommentItem> reviews = fragment.reviewList;
+                    } else if (fragment.page == 1) {
+                        ArrayList<ReviewAndCommentItem> reviews = fragment.reviews;
                         if (reviews != null) {
                             reviews.clear();
                         }
                     }
-                    ArrayList<ReviewAndCommentItem> reviews = fragment.reviewList;
-                    String title = fragment.reviewTitle;
+                    ArrayList<ReviewAndCommentItem> reviews = fragment.reviews;
+                    String title = fragment.reviewLabel;
                     String adapterTitle = title == null ? "" : title;
                     androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullMessage(childFragmentManager, "childFragmentManager");
                     // A new adapter is built on every delivery, even when nothing changed.
-                    ReviewsAdapter adapter = new ReviewsAdapter(reviews, adapterTitle, childFragmentManager, fragment);
-                    FragmentReviewsBinding binding = fragment.binding;
+                    ReviewAdapter adapter = new ReviewAdapter(reviews, adapterTitle, childFragmentManager, fragment);
+                    FragmentPropertyReviewBinding binding = fragment.binding;
                     // Reaching here before binding is set throws instead of failing silently.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -232,17 +207,17 @@ public final class DeferredActionRunnable implements Runnable {
                 }
             case 9:
                 {
-                    MessageListController controller = (MessageListController) first;
+                    MessageCollection controller = (MessageCollection) first;
                     BaseMessage message = (BaseMessage) second;
                     Intrinsics.requireNonNullParam(controller, "this$0");
                     Intrinsics.requireNonNullParam(message, "$message");
-                    controller.handleMessage(message);
+                    controller.updateLatestMessage(message);
                     return;
                 }
             case 10:
                 {
-                    PagedDataLoader loader = (PagedDataLoader) first;
-                    PagerRecyclerView.QNUUXUTMKF scrollListener = (PagerRecyclerView.QNUUXUTMKF) second;
+                    PagerRecyclerView.Pageable<?> loader = (PagerRecyclerView.Pageable<?>) first;
+                    PagerRecyclerView.PagingScrollListener scrollListener = (PagerRecyclerView.PagingScrollListener) second;
                     Intrinsics.requireNonNullParam(loader, "$this_run");
                     Intrinsics.requireNonNullParam(scrollListener, "this$0");
                     // Any exception from loadNext is swallowed.
@@ -252,7 +227,7 @@ public final class DeferredActionRunnable implements Runnable {
                         // a failed page load only releases the loading flag
                     } finally {
                         // Reset in finally so the flag clears whether the load succeeds or throws.
-                        scrollListener.RQQWABHRHG.set(false);
+                        scrollListener.isLoading.set(false);
                     }
                     return;
                 }

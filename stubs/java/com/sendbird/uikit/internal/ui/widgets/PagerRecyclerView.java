@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A RecyclerView that asks its pager for the next or previous page when the scroll comes within
@@ -39,7 +40,7 @@ public class PagerRecyclerView extends RecyclerView {
     private static final Executor PAGER_EXECUTOR = Executors.newSingleThreadExecutor();
     private Pageable<?> pager;
     private int threshold = 1;
-    private boolean loading;
+    private final PagingScrollListener pagingScrollListener = new PagingScrollListener();
     private OnScrollEndDetectListener onScrollEndDetectListener;
     private OnLayoutCompleteListener onLayoutCompleteListener;
 
@@ -50,12 +51,17 @@ public class PagerRecyclerView extends RecyclerView {
     public PagerRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setLayoutManager(new LinearLayoutManager(context));
-        addOnScrollListener(new OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                onPagerScrolled(dy);
-            }
-        });
+        addOnScrollListener(pagingScrollListener);
+    }
+
+    /** Asks the pager for a page as the list scrolls; isLoading is set while a page loads. */
+    public final class PagingScrollListener extends OnScrollListener {
+        public final AtomicBoolean isLoading = new AtomicBoolean(false);
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            onPagerScrolled(dy);
+        }
     }
 
     public void setPager(Pageable<?> pager) { this.pager = pager; }
@@ -113,7 +119,7 @@ public class PagerRecyclerView extends RecyclerView {
         if (!canScrollVertically(reverse ? -1 : 1) && onScrollEndDetectListener != null) {
             onScrollEndDetectListener.onScrollEnd(ScrollDirection.Bottom);
         }
-        if (pager == null || loading || dy == 0) return;
+        if (pager == null || pagingScrollListener.isLoading.get() || dy == 0) return;
         final boolean towardsEnd = (dy > 0) != reverse;
         if (towardsEnd && last >= count - 1 - threshold && pager.hasNext()) {
             load(true);
@@ -124,14 +130,14 @@ public class PagerRecyclerView extends RecyclerView {
 
     private void load(final boolean next) {
         final Pageable<?> current = pager;
-        loading = true;
+        pagingScrollListener.isLoading.set(true);
         PAGER_EXECUTOR.execute(() -> {
             try {
                 if (next) current.loadNext(); else current.loadPrevious();
             } catch (Exception ignored) {
                 // A failed page is asked for again on the next scroll.
             } finally {
-                post(() -> loading = false);
+                pagingScrollListener.isLoading.set(false);
             }
         });
     }

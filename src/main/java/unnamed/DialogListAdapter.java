@@ -15,11 +15,11 @@ import com.sendbird.uikit.model.DialogListItem;
  * row per DialogListItem (its label, its icon at the start, dimmed when disabled); a click on an
  * enabled row goes to the listener with the row's position and item.
  */
-public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
+public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.ItemViewHolder> {
     private final DialogListItem[] items;
     private final OnItemClickListener<DialogListItem> itemClickListener;
 
-    public ItemAdapter(DialogListItem[] items, OnItemClickListener<DialogListItem> itemClickListener) {
+    public DialogListAdapter(DialogListItem[] items, OnItemClickListener<DialogListItem> itemClickListener) {
         this.items = items;
         this.itemClickListener = itemClickListener;
     }
