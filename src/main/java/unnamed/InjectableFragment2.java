@@ -1,5 +1,8 @@
 package unnamed;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
@@ -21,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class InjectableFragment2 extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
   public ContextWrapper injectedContext;
-  public volatile ComponentFactory componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean isInjected = false;
 
@@ -35,7 +38,7 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new ComponentFactory(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -47,7 +50,7 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
       // The flag is set before injecting, so repeated onAttach calls inject only once. The cast
       // means only a LanguageSelectFragment can be injected.
       this.isInjected = true;
-      ((FragmentComponentBuilder) this.generatedComponent()).inject((LanguageSelectFragment) this);
+      ((LanguageSelectFragmentInjector) this.generatedComponent()).injectLanguageSelectFragment((LanguageSelectFragment) this);
     }
   }
 
@@ -57,7 +60,7 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
       // wrapper.
       Context context = super.getContext();
       this.injectedContext =
-          new ViewComponentManager.FragmentContextWrapper(context, this);
+          FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -72,8 +75,8 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper
-        .createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -88,9 +91,9 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
     super.onAttach(activity);
     // Once a wrapper exists, attaching to a different activity fails. The fragment must not
     // outlive its activity.
-    RevenueStatRenderer.checkState(
+    Preconditions.checkState(
         this.injectedContext == null
-            || ComponentFactory.findActivity(this.injectedContext) == activity,
+            || FragmentComponentManager.findActivity(this.injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     this.initContextWrapper();
@@ -102,6 +105,6 @@ public abstract class InjectableFragment2 extends BottomSheetDialogFragment impl
   {
     final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped so inflated views see the fragment-bound context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }
