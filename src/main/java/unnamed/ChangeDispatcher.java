@@ -587,10 +587,10 @@ public final class ChangeDispatcher implements Observer {
                         if (!(data8 == null || (propertyRatingData = data8.getPropertyRatingData()) == null)) {
                             FragmentPropertyReviewBinding fragmentPropertyReviewBinding3 = propertyReviewFragment.binding;
                             if (fragmentPropertyReviewBinding3 != null) {
-                                fragmentPropertyReviewBinding3.ratingText.setText(String.valueOf(propertyRatingData.getRating()));
+                                fragmentPropertyReviewBinding3.propertyRatingTv.setText(String.valueOf(propertyRatingData.getRating()));
                                 FragmentPropertyReviewBinding fragmentPropertyReviewBinding4 = propertyReviewFragment.binding;
                                 if (fragmentPropertyReviewBinding4 != null) {
-                                    fragmentPropertyReviewBinding4.ratingDescText.setText(propertyRatingData.getRatingDescription());
+                                    fragmentPropertyReviewBinding4.propertyRatingDescTv.setText(propertyRatingData.getRatingDescription());
                                     FragmentPropertyReviewBinding fragmentPropertyReviewBinding5 = propertyReviewFragment.binding;
                                     if (fragmentPropertyReviewBinding5 != null) {
                                         // Color.parseColor accepts #RRGGBB, #AARRGGBB or a known
@@ -598,7 +598,7 @@ public final class ChangeDispatcher implements Observer {
                                         // IllegalArgumentException, which ends this update before
                                         // the later sections are bound. The same applies to the
                                         // suggestion color further down.
-                                        fragmentPropertyReviewBinding5.ratingDescText.setTextColor(Color.parseColor(propertyRatingData.getDescriptionColorCode()));
+                                        fragmentPropertyReviewBinding5.propertyRatingDescTv.setTextColor(Color.parseColor(propertyRatingData.getDescriptionColorCode()));
                                         // filterText is only rewritten when reviewDescText is
                                         // non-empty and passes the "#" check. Otherwise it keeps
                                         // its previous text.
@@ -608,7 +608,7 @@ public final class ChangeDispatcher implements Observer {
                                                 FragmentPropertyReviewBinding fragmentPropertyReviewBinding6 = propertyReviewFragment.binding;
                                                 if (fragmentPropertyReviewBinding6 != null) {
                                                     String str9 = propertyReviewFragment.reviewDescText;
-                                                    fragmentPropertyReviewBinding6.filterText.setText(str9 != null ? StringsKt.replace(str9, "#", String.valueOf(propertyRatingData.getTotalRatings()), false) : null);
+                                                    fragmentPropertyReviewBinding6.propertyTotalRatingTv.setText(str9 != null ? StringsKt.replace(str9, "#", String.valueOf(propertyRatingData.getTotalRatings()), false) : null);
                                                 } else {
                                                     Intrinsics.throwUninitialized("binding");
                                                     throw null;
@@ -632,16 +632,16 @@ public final class ChangeDispatcher implements Observer {
                         if (!(data8 == null || (propertySuggestion = data8.getPropertySuggestion()) == null)) {
                             FragmentPropertyReviewBinding fragmentPropertyReviewBinding7 = propertyReviewFragment.binding;
                             if (fragmentPropertyReviewBinding7 != null) {
-                                fragmentPropertyReviewBinding7.suggestionTitle.setText(propertySuggestion.getTitle());
+                                fragmentPropertyReviewBinding7.opportunityLostTitleTv.setText(propertySuggestion.getTitle());
                                 FragmentPropertyReviewBinding fragmentPropertyReviewBinding8 = propertyReviewFragment.binding;
                                 if (fragmentPropertyReviewBinding8 != null) {
-                                    fragmentPropertyReviewBinding8.suggestionAmount.setText(propertySuggestion.getAmount());
+                                    fragmentPropertyReviewBinding8.opportunityLostValueTv.setText(propertySuggestion.getAmount());
                                     FragmentPropertyReviewBinding fragmentPropertyReviewBinding9 = propertyReviewFragment.binding;
                                     if (fragmentPropertyReviewBinding9 != null) {
-                                        fragmentPropertyReviewBinding9.suggestionAmount.setTextColor(Color.parseColor(propertySuggestion.getColorCode()));
+                                        fragmentPropertyReviewBinding9.opportunityLostValueTv.setTextColor(Color.parseColor(propertySuggestion.getColorCode()));
                                         FragmentPropertyReviewBinding fragmentPropertyReviewBinding10 = propertyReviewFragment.binding;
                                         if (fragmentPropertyReviewBinding10 != null) {
-                                            fragmentPropertyReviewBinding10.descText.setText(propertySuggestion.getDescription());
+                                            fragmentPropertyReviewBinding10.opportunityLostDescTv.setText(propertySuggestion.getDescription());
                                         } else {
                                             Intrinsics.throwUninitialized("binding");
                                             throw null;
@@ -766,7 +766,7 @@ public final class ChangeDispatcher implements Observer {
                             }
                             FragmentPropertyReviewBinding fragmentPropertyReviewBinding12 = propertyReviewFragment.binding;
                             if (fragmentPropertyReviewBinding12 != null) {
-                                fragmentPropertyReviewBinding12.statusText.setText(propertyReviewFragment.statusFilter);
+                                fragmentPropertyReviewBinding12.filterAllStatus.setText(propertyReviewFragment.statusFilter);
                             } else {
                                 Intrinsics.throwUninitialized("binding");
                                 throw null;
@@ -781,7 +781,7 @@ public final class ChangeDispatcher implements Observer {
                             if (topFiveGood == null || topFiveGood.isEmpty()) {
                                 FragmentPropertyReviewBinding fragmentPropertyReviewBinding13 = propertyReviewFragment.binding;
                                 if (fragmentPropertyReviewBinding13 != null) {
-                                    fragmentPropertyReviewBinding13.highlightsSection.setVisibility(View.GONE);
+                                    fragmentPropertyReviewBinding13.propertyTopTitleTv.setVisibility(View.GONE);
                                 } else {
                                     Intrinsics.throwUninitialized("binding");
                                     throw null;
@@ -789,7 +789,7 @@ public final class ChangeDispatcher implements Observer {
                             } else {
                                 FragmentPropertyReviewBinding fragmentPropertyReviewBinding14 = propertyReviewFragment.binding;
                                 if (fragmentPropertyReviewBinding14 != null) {
-                                    fragmentPropertyReviewBinding14.highlightsSection.setVisibility(View.VISIBLE);
+                                    fragmentPropertyReviewBinding14.propertyTopTitleTv.setVisibility(View.VISIBLE);
                                 } else {
                                     Intrinsics.throwUninitialized("binding");
                                     throw null;
@@ -800,7 +800,7 @@ public final class ChangeDispatcher implements Observer {
                             PropertyHighlightAdapter propertyHighlightAdapter = new PropertyHighlightAdapter(topFiveGood, null, true);
                             FragmentPropertyReviewBinding fragmentPropertyReviewBinding15 = propertyReviewFragment.binding;
                             if (fragmentPropertyReviewBinding15 != null) {
-                                fragmentPropertyReviewBinding15.highlightsList.setAdapter(propertyHighlightAdapter);
+                                fragmentPropertyReviewBinding15.topPropertyRCV.setAdapter(propertyHighlightAdapter);
                             } else {
                                 Intrinsics.throwUninitialized("binding");
                                 throw null;
@@ -814,7 +814,7 @@ public final class ChangeDispatcher implements Observer {
                             if (topFiveIssues == null || topFiveIssues.isEmpty()) {
                                 FragmentPropertyReviewBinding fragmentPropertyReviewBinding16 = propertyReviewFragment.binding;
                                 if (fragmentPropertyReviewBinding16 != null) {
-                                    fragmentPropertyReviewBinding16.issuesSection.setVisibility(View.GONE);
+                                    fragmentPropertyReviewBinding16.propertyTopIssueTitleTv.setVisibility(View.GONE);
                                 } else {
                                     Intrinsics.throwUninitialized("binding");
                                     throw null;
@@ -822,7 +822,7 @@ public final class ChangeDispatcher implements Observer {
                             } else {
                                 FragmentPropertyReviewBinding fragmentPropertyReviewBinding17 = propertyReviewFragment.binding;
                                 if (fragmentPropertyReviewBinding17 != null) {
-                                    fragmentPropertyReviewBinding17.issuesSection.setVisibility(View.VISIBLE);
+                                    fragmentPropertyReviewBinding17.propertyTopIssueTitleTv.setVisibility(View.VISIBLE);
                                 } else {
                                     Intrinsics.throwUninitialized("binding");
                                     throw null;
@@ -831,7 +831,7 @@ public final class ChangeDispatcher implements Observer {
                             PropertyHighlightAdapter propertyHighlightAdapter2 = new PropertyHighlightAdapter(null, topFiveIssues, false);
                             FragmentPropertyReviewBinding fragmentPropertyReviewBinding18 = propertyReviewFragment.binding;
                             if (fragmentPropertyReviewBinding18 != null) {
-                                fragmentPropertyReviewBinding18.issuesList.setAdapter(propertyHighlightAdapter2);
+                                fragmentPropertyReviewBinding18.topPropertyIssueRCV.setAdapter(propertyHighlightAdapter2);
                             } else {
                                 Intrinsics.throwUninitialized("binding");
                                 throw null;
@@ -1046,7 +1046,7 @@ public final class ChangeDispatcher implements Observer {
                 // value also throws at booleanValue. Only true triggers refresh.
                 Objects.requireNonNull(flagSink2);
                 if (bool3.booleanValue()) {
-                    flagSink2.refresh();
+                    flagSink2.shouldActivityFinish();
                     return;
                 }
                 return;
@@ -1095,7 +1095,7 @@ public final class ChangeDispatcher implements Observer {
                 Objects.requireNonNull(openChannelModerationFragment);
                 // Only true triggers refresh; false is ignored.
                 if (bool7.booleanValue()) {
-                    openChannelModerationFragment.refresh();
+                    openChannelModerationFragment.shouldActivityFinish();
                     return;
                 }
                 return;

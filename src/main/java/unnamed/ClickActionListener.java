@@ -155,7 +155,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Same fixed highlight as the gross revenue case, but at (0.0, 0.0).
                 Highlight highlight = new Highlight(0.0F, 0.0F, 0);
                 ChartScreenBinding binding = fragment.binding;
-                binding.totalOccupancyView.occupancyChart.highlightValue(highlight, false);
+                binding.totalOccupancyView.occupancyStatusChart.highlightValue(highlight, false);
 
                 int occupiedRoomNights = 0;
                 Integer occupied = occupancyDetail.getOccupiedRoomNights();
@@ -276,7 +276,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                HostFragment fragment = (HostFragment) target;
+                MenuRowHandler fragment = (MenuRowHandler) target;
                 BaseMessage message = (BaseMessage) payload;
                 // Logs before deleting, so the entry appears even if the deletion fails.
                 Analytics.debug("delete");

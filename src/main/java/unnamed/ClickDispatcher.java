@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.fragments.BaseModuleFragment;
 
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 moduleFragment.handleBackClick();
                 return;
             case 2:
-                BaseFragment openChannelSettingsFragment = (OpenChannelSettingsFragment) this.target;
+                BaseModuleFragment openChannelSettingsFragment = (OpenChannelSettingsFragment) this.target;
                 openChannelSettingsFragment.handleBackClick();
                 return;
             case 3:

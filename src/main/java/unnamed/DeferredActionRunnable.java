@@ -202,7 +202,7 @@ public final class DeferredActionRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rvReviews.setAdapter(adapter);
+                    binding.reviewRCV.setAdapter(adapter);
                     return;
                 }
             case 9:
