@@ -6,6 +6,9 @@ package unnamed;
  * notifications on or off.
  */
 public abstract class InviteHost extends HostFragment {
+    /** The screen's settings module (the settings menu and its push setting handler). */
+    public Object settings;
+
     /** Sets which messages of channel notify the current user, and shows the screen again. */
     public void toggleNotification(GroupChannel channel, GroupChannel.PushTriggerOption option) {
         if (channel == null || option == null) {
