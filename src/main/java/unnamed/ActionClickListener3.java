@@ -144,7 +144,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // taps are dropped. The listener below is still called immediately.
                 if (view != null) {
                     view.setEnabled(false);
-                    view.postDelayed(new DelayedEnableRunnable(view, 1), 500);
+                    view.postDelayed(new ViewEnabler(view, 1), 500);
                 }
                 budgetAdapter.listener.onSelected(list2);
                 return;
@@ -168,10 +168,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 4:
                 RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyViewHolder = (RoomTypeOccupancyAdapter.OccupancyViewHolder) this.first;
                 RoomTypesOccupancyItem roomTypesOccupancyItem = (RoomTypesOccupancyItem) this.second;
-                RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyViewHolder2 = RoomTypeOccupancyAdapter.OccupancyViewHolder.companion;
                 Intrinsics.requireNonNullParam(occupancyViewHolder, "this$0");
                 Highlight highlight = new Highlight(0.0f, 0.0f, 0);
-                occupancyViewHolder.binding.bindingRef.titleText.highlightValues(highlight, false);
+                occupancyViewHolder.binding.totalOccupancyView.occupancyStatusChart.highlightValue(highlight, false);
                 if (roomTypesOccupancyItem != null) {
                     Integer occupiedRoomNights = roomTypesOccupancyItem.getOccupiedRoomNights();
                     if (occupiedRoomNights != null) {
@@ -189,12 +188,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             f = Float.valueOf(ViewTextHelper.percentOf(availableInventory, Integer.valueOf(i2)));
                         }
                     }
-                    TextView textView = occupancyViewHolder.binding.bindingRef.summaryLayout;
+                    TextView textView = occupancyViewHolder.binding.totalOccupancyView.totalOccupancyPercentageTV;
                     Intrinsics.checkNotNullMessage(textView, "binding.totalOccupancyVi…otalOccupancyPercentageTV");
                     ViewTextHelper.setOneDecimalPercent(textView, f);
                     return;
                 }
-                occupancyViewHolder.binding.bindingRef.summaryLayout.setText("0%");
+                occupancyViewHolder.binding.totalOccupancyView.totalOccupancyPercentageTV.setText("0%");
                 return;
             case 5:
                 OccupancyFragment occupancyFragment = (OccupancyFragment) this.first;
@@ -207,7 +206,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // A null binding always ends this click with an exception, here and in both inner
                 // checks.
                 if (binding != null) {
-                    binding.presenterBinding.titleText.highlightValues(highlight2, false);
+                    binding.totalOccupancyView.occupancyStatusChart.highlightValue(highlight2, false);
                     Integer closedRooms = occupancyDetail.getClosedRooms();
                     if (closedRooms != null) {
                         i2 = closedRooms.intValue();
@@ -218,7 +217,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         Float valueOf2 = totalRooms != null ? Float.valueOf(ViewTextHelper.percentOf(totalRooms.intValue(), Integer.valueOf(i2))) : null;
                         ChartScreenBinding binding2 = occupancyFragment.binding;
                         if (binding2 != null) {
-                            TextView textView2 = binding2.presenterBinding.summaryLayout;
+                            TextView textView2 = binding2.totalOccupancyView.totalOccupancyPercentageTV;
                             Intrinsics.checkNotNullMessage(textView2, "binding.totalOccupancyVi…otalOccupancyPercentageTV");
                             ViewTextHelper.setOneDecimalPercent(textView2, valueOf2);
                             return;
@@ -228,7 +227,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
                     ChartScreenBinding binding3 = occupancyFragment.binding;
                     if (binding3 != null) {
-                        binding3.presenterBinding.summaryLayout.setText("0%");
+                        binding3.totalOccupancyView.totalOccupancyPercentageTV.setText("0%");
                         return;
                     }
                     Intrinsics.throwUninitialized("binding");
@@ -320,9 +319,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 11:
-                BaseFragment baseFragment = (ToggleSink) this.first;
+                ReloadableFragment baseFragment = (ToggleSink) this.first;
                 StatusFrameHelper statusHelper = (StatusFrameHelper) this.second;
-                int i9 = ToggleSink.SCREEN_ID;
                 Objects.requireNonNull(baseFragment);
                 StatusFrameView statusFrameView = statusHelper.statusFrameView;
                 if (statusFrameView != null) {
@@ -330,7 +328,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // hidden.
                     statusFrameView.setStatus(StatusFrameView.Status.LOADING);
                 }
-                baseFragment.hideLoading();
+                baseFragment.reload();
                 return;
             case 12:
                 HostFragment hostFragment = (HostFragment) this.first;
@@ -362,7 +360,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // The input mode returns to DEFAULT in every path, whether or not an update was
                 // sent.
-                MessageInputView.QNUUXUTMKF inputMode = MessageInputView.QNUUXUTMKF.DEFAULT;
+                MessageInputView.Mode inputMode = MessageInputView.Mode.DEFAULT;
                 MessageInputView messageInputView2 = inputBarConfig.inputView;
                 if (messageInputView2 != null) {
                     messageInputView2.setInputMode(inputMode);
@@ -370,26 +368,23 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 13:
-                BaseFragment baseFragment2 = (ChatFragment) this.first;
+                ReloadableFragment baseFragment2 = (ChatFragment) this.first;
                 StatusFrameHelper statusHelper2 = (StatusFrameHelper) this.second;
-                int i11 = ChatFragment.SCREEN_ID;
                 Objects.requireNonNull(baseFragment2);
                 StatusFrameView statusFrameView2 = statusHelper2.statusFrameView;
                 if (statusFrameView2 != null) {
                     statusFrameView2.setStatus(StatusFrameView.Status.LOADING);
                 }
-                baseFragment2.hideLoading();
+                baseFragment2.reload();
                 return;
             case 14:
                 FlagViewModel flagFragment = (FlagViewModel) this.first;
                 BaseChannel openChannel = (OpenChannel) this.second;
-                int i12 = FlagViewModel.SCREEN_ID;
                 // The activity starts only when the fragment is attached, has a context and a
                 // channel is present. Otherwise the click does nothing.
-                if (flagFragment.isAttached() && flagFragment.getContext() != null && openChannel != null) {
+                if (flagFragment.isFragmentAlive() && flagFragment.getContext() != null && openChannel != null) {
                     Context context = flagFragment.getContext();
                     String str = openChannel.url;
-                    int requestCode = OpenChannelRegisterOperatorActivity.YRBDMBDVVE;
                     Intent intent = new Intent(context, OpenChannelRegisterOperatorActivity.class);
                     // The channel URL is passed under "KEY_CHANNEL_URL".
                     intent.putExtra("KEY_CHANNEL_URL", str);
@@ -400,21 +395,19 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 15:
                 UserProfile profile = (UserProfile) this.first;
                 User2 user = (User2) this.second;
-                int i13 = UserProfile.DQJGJUCXPA;
                 Intrinsics.requireNonNullParam(profile, "this$0");
                 Intrinsics.requireNonNullParam(user, "$user");
-                OnItemClickListener<User2> userListener = profile.RXWPEAEBFJ;
+                OnItemClickListener<User2> userListener = profile.itemClickListener;
                 if (userListener != null) {
                     // The position reported is always 0.
-                    userListener.onItemClick(profile.YRBDMBDVVE.CVQETDZLKC, 0, user);
+                    userListener.onItemClick(profile.getChatButton(), 0, user);
                     return;
                 }
                 return;
             default:
-                MessageSerializer serializer = (MessageSerializer) this.first;
+                OGMetaData serializer = (OGMetaData) this.first;
                 FrameLayout layout = (OgtagView) this.second;
-                int i14 = Constants.DEFAULT_REQUEST_CODE;
-                String str2 = serializer.output;
+                String str2 = serializer.url;
                 if (str2 != null) {
                     Intent intent2 = IntentFactory.getWebViewerIntent(str2);
                     // When no app handles the intent, ActivityNotFoundException is logged and not

@@ -5,5 +5,4 @@ package unnamed;
  * list of a channel's members that reloads on retry and leaves itself when told.
  */
 public abstract class ToggleSink extends ReloadableFragment {
-    public static final int SCREEN_ID = 0;
 }

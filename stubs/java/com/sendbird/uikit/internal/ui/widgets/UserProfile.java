@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import unnamed.User2;
+
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
 
@@ -17,8 +19,9 @@ public class UserProfile extends LinearLayout {
     private final TextView nickname;
     private final TextView userId;
     private final Button chatButton;
-    private OnItemClickListener<Object> itemClickListener;
-    private Object user;
+    /** Told when the card's chat button is clicked, with the user the card shows. */
+    public OnItemClickListener<User2> itemClickListener;
+    private User2 user;
 
     public UserProfile(Context context) { this(context, null); }
 
@@ -46,11 +49,13 @@ public class UserProfile extends LinearLayout {
 
     public TextView getUserIdView() { return userId; }
 
+    public Button getChatButton() { return chatButton; }
+
     /** The user the card shows (the chat SDK's user), handed to the click listener. */
-    public void setUser(Object user) { this.user = user; }
+    public void setUser(User2 user) { this.user = user; }
 
     public void setUseChannelCreateButton(boolean use) { chatButton.setVisibility(use ? View.VISIBLE : View.GONE); }
 
     @SuppressWarnings("unchecked")
-    public void setOnItemClickListener(OnItemClickListener<?> listener) { itemClickListener = (OnItemClickListener<Object>) listener; }
+    public void setOnItemClickListener(OnItemClickListener<?> listener) { itemClickListener = (OnItemClickListener<User2>) listener; }
 }
