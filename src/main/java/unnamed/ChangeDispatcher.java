@@ -155,7 +155,7 @@ public final class ChangeDispatcher implements Observer {
                                     List<InquiryCategory> inquiryCategories = ((InquiryCategoryResponse) ((Resource.Success) billingResult).data).getInquiryCategories();
                                     ActivityInquiryBinding activityInquiryBinding8 = inquiryActivity.binding;
                                     if (activityInquiryBinding8 != null) {
-                                        activityInquiryBinding8.recyclerView.setAdapter(new InquiryCategoryAdapter(inquiryCategories, inquiryActivity.getAnalyticsUtil()));
+                                        activityInquiryBinding8.categoryRecyclerView.setAdapter(new InquiryCategoryAdapter(inquiryCategories, inquiryActivity.getAnalyticsUtil()));
                                         return;
                                     } else {
                                         Intrinsics.throwUninitialized("binding");
@@ -976,7 +976,7 @@ public final class ChangeDispatcher implements Observer {
                             View view4 = activityRedPartnerHomeBinding4.propertyNameTv;
                             Intrinsics.checkNotNullMessage(view4, "binding.propertyNameTV");
                             view4.setVisibility(View.VISIBLE);
-                            DispatchClickListener dispatchClickListener = new DispatchClickListener(redPartnerHomeActivity, 25);
+                            ClickListener dispatchClickListener = new ClickListener(redPartnerHomeActivity, 25);
                             ActivityRedPartnerHomeBinding activityRedPartnerHomeBinding5 = redPartnerHomeActivity.binding;
                             if (activityRedPartnerHomeBinding5 != null) {
                                 activityRedPartnerHomeBinding5.propertyNameTv.setOnClickListener(dispatchClickListener);

@@ -98,7 +98,7 @@ class DispatchingClickListener(
                 if (hasInternet) {
                     if (obj.attachmentFile != null) {
                         if (obj.validateInquiry(
-                                (obj.binding.categoryRecyclerView.adapter as InquiryCategoryAdapter).selectedCategory,
+                                (obj.binding.categoryRecyclerView.adapter as InquiryCategoryAdapter).category,
                                 obj.binding.descriptionEditText.text.toString()
                             )
                         ) {

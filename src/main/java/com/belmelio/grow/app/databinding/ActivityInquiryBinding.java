@@ -2,21 +2,38 @@ package com.belmelio.grow.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belmelio.grow.app.R;
 
 /**
- * The views of activity_inquiry: the included toolbar with its submit button.
+ * The views of activity_inquiry: the included toolbar with its submit button, the description,
+ * the list of categories and the loading, error and retry views over it.
  */
 public final class ActivityInquiryBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LayoutInquiryToolbarBinding toolbar;
+    public final EditText descriptionEditText;
+    public final RecyclerView categoryRecyclerView;
+    public final ProgressBar progressBar;
+    public final TextView errorText;
+    public final Button retryButton;
 
-    private ActivityInquiryBinding(LinearLayout rootView, LayoutInquiryToolbarBinding toolbar) {
+    private ActivityInquiryBinding(LinearLayout rootView, LayoutInquiryToolbarBinding toolbar, EditText descriptionEditText,
+            RecyclerView categoryRecyclerView, ProgressBar progressBar, TextView errorText, Button retryButton) {
         this.rootView = rootView;
         this.toolbar = toolbar;
+        this.descriptionEditText = descriptionEditText;
+        this.categoryRecyclerView = categoryRecyclerView;
+        this.progressBar = progressBar;
+        this.errorText = errorText;
+        this.retryButton = retryButton;
     }
 
     @Override
@@ -33,6 +50,15 @@ public final class ActivityInquiryBinding implements ViewBinding {
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.inquiryToolbar)));
         }
-        return new ActivityInquiryBinding((LinearLayout) rootView, LayoutInquiryToolbarBinding.bind(toolbar));
+        int[] ids = {R.id.descriptionEditText, R.id.categoryRecyclerView, R.id.progressBar, R.id.errorText, R.id.retryButton};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ActivityInquiryBinding((LinearLayout) rootView, LayoutInquiryToolbarBinding.bind(toolbar), (EditText) views[0],
+                (RecyclerView) views[1], (ProgressBar) views[2], (TextView) views[3], (Button) views[4]);
     }
 }
