@@ -3,6 +3,10 @@ package unnamed;
 import android.util.SparseArray;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,9 +46,9 @@ public class MessageCacheResults implements ResultCallback8 {
 
     @Override
     public void onFailure(String error) {
-        Status status = StatusMapper.map(error);
+        Status status = StatusMapper.toStatus(error);
         AuthCallbackHolder authCallbackHolder = (AuthCallbackHolder) this.callback;
-        authCallbackHolder.onError(status);
+        authCallbackHolder.notifyStatus(status);
     }
 
     @Override
@@ -112,10 +116,10 @@ public class MessageCacheResults implements ResultCallback8 {
 
     public MessageCacheResults() {
         this.kind = 0;
-        this.source = new LinkedMap<>();
+        this.source = new ArrayMap<>();
         this.callback = new SparseArray<>();
-        this.results = new ItemSet<>();
-        this.extras = new LinkedMap<>();
+        this.results = new ArraySet<>();
+        this.extras = new ArrayMap<>();
     }
 
     public MessageCacheResults(AuthClient client, String email, String password, AuthCallbackHolder callbackHolder) {
