@@ -97,16 +97,16 @@ public final class DispatchRunnable3 implements Runnable {
                             MessageRepository messageRepository = collection.repository;
                             Objects.requireNonNull(messageRepository);
                             LogHelper.logFormatted(">> MessageRepository::loadPreviousAndNextWithoutCache()");
-                            UpsertBatch loadedMessages = messageRepository.loadPreviousAndNextWithoutCache(messageRepository.channel, baseTs, messageRepository.defaultParams);
+                            UpsertBatch loadedMessages = messageRepository.loadMessagesWithoutCache(messageRepository.channel, baseTs, messageRepository.defaultParams);
                             LogHelper.logFormatted(Intrinsics.concat("fillPreviousAndNextBlocking(). messagesSize: ", loadedMessages.records.size()));
                             results = loadedMessages.records;
                             if (!results.isEmpty()) {
                                 long oldestTS = RevenueStatRenderer.oldestCreatedAt(results);
                                 long latestTs = RevenueStatRenderer.latestCreatedAt(results);
                                 LogHelper.logFormatted("fillPreviousAndNextBlocking(). oldestTS: " + oldestTS + ", latestTs: " + latestTs);
-                                collection.oldestTimestamp.updateMin(oldestTS);
-                                collection.latestTimestamp.updateMax(latestTs);
-                                List<BaseMessage> insertedResults = collection.cachedMessages.insertAll(results);
+                                collection.oldestTimestamp.decreaseTo(oldestTS);
+                                collection.latestTimestamp.increaseTo(latestTs);
+                                List<BaseMessage> insertedResults = collection.cachedMessages.reinsertAll(results);
                                 // hasPrevious becomes true only when the cached count up to baseTs
                                 // reaches previousResultSize. For example, a count of 40 with a
                                 // size of 40 gives true, and 39 gives false.
@@ -120,14 +120,14 @@ public final class DispatchRunnable3 implements Runnable {
                                 if (!succeededMessages2.isEmpty()) {
                                     ApiUtils.dispatchOnThread(collection, new AppendMessagesTask(collection, succeededMessages2));
                                 }
-                                BaseMessage lastMessage = collection.cachedMessages.latest();
+                                BaseMessage lastMessage = collection.cachedMessages.getNewest();
                                 if (lastMessage != null) {
                                     // Long.MAX_VALUE leaves the forward fill with no upper bound.
-                                    collection.fillNextGap(true, lastMessage.createdAt, Long.MAX_VALUE);
+                                    collection.fillNextGap2(true, lastMessage.createdAt, Long.MAX_VALUE);
                                 }
                             }
                         } catch (Exception e2) {
-                            LogHelper.logException(LogHelper.defaultTag, e2);
+                            LogHelper.logThrowable(LogHelper.defaultTag, e2);
                             i++;
                         }
                         LogHelper.logFormatted(new StringBuilder().append("++ results size=")
@@ -140,14 +140,14 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 // The cache is non-empty from here on, so oldest() and latest() have a message to
                 // return.
-                long oldestTimestamp = collection.oldestTimestamp.get();
-                long latestTs = collection.latestTimestamp.get();
-                BaseMessage oldestMessage = collection.cachedMessages.oldest();
+                long oldestTimestamp = collection.oldestTimestamp.getValue();
+                long latestTs = collection.latestTimestamp.getValue();
+                BaseMessage oldestMessage = collection.cachedMessages.getOldest();
                 Intrinsics.throwNpe(oldestMessage);
                 long createdAt = oldestMessage.createdAt;
                 long endTime;
                 if (collection.hasNext) {
-                    BaseMessage latestMessage = collection.cachedMessages.latest();
+                    BaseMessage latestMessage = collection.cachedMessages.getNewest();
                     Intrinsics.throwNpe(latestMessage);
                     endTime = latestMessage.createdAt;
                 } else {
@@ -161,29 +161,29 @@ public final class DispatchRunnable3 implements Runnable {
                     // Ask the repository whether the gap to the cached range is too large to fill.
                     try {
                         PageRequest request = new PageRequest(collection.channel.url, collection.channel.getChannelType(), createdAt, oldestTimestamp, collection.cachedMessages.countBefore(oldestTimestamp, true), latestTs, endTime, collection.cachedMessages.countAfter(latestTs, true));
-                        ResultPair pair = collection.repository.checkHugeGap(request);
+                        kotlin.Pair pair = collection.repository.checkHugeGap(request);
                         StringBuilder sb = new StringBuilder();
                         sb.append("checkHugeGapAndFillGap(). hugeGap: ");
-                        sb.append(((Boolean) pair.first).booleanValue());
+                        sb.append(((Boolean) pair.getFirst()).booleanValue());
                         sb.append(", hasMore: [");
-                        sb.append(((PageResult) pair.second) == null ? null : Boolean.valueOf(((PageResult) pair.second).hasMorePrevious));
+                        sb.append(((PageResult) pair.getSecond()) == null ? null : Boolean.valueOf(((PageResult) pair.getSecond()).hasMorePrevious));
                         sb.append(", ");
-                        sb.append(((PageResult) pair.second) == null ? null : Boolean.valueOf(((PageResult) pair.second).hasMoreNext));
+                        sb.append(((PageResult) pair.getSecond()) == null ? null : Boolean.valueOf(((PageResult) pair.getSecond()).hasMoreNext));
                         sb.append(']');
                         LogHelper.logFormatted(sb.toString());
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("size: [");
-                        sb2.append(((PageResult) pair.second) == null || ((PageResult) pair.second).previousMessages == null ? null : Integer.valueOf(((PageResult) pair.second).previousMessages.size()));
+                        sb2.append(((PageResult) pair.getSecond()) == null || ((PageResult) pair.getSecond()).previousMessages == null ? null : Integer.valueOf(((PageResult) pair.getSecond()).previousMessages.size()));
                         sb2.append(", ");
-                        sb2.append(((PageResult) pair.second) == null || ((PageResult) pair.second).nextMessages == null ? null : Integer.valueOf(((PageResult) pair.second).nextMessages.size()));
+                        sb2.append(((PageResult) pair.getSecond()) == null || ((PageResult) pair.getSecond()).nextMessages == null ? null : Integer.valueOf(((PageResult) pair.getSecond()).nextMessages.size()));
                         sb2.append(']');
                         LogHelper.logFormatted(sb2.toString());
                         // A huge gap skips filling entirely and only dispatches ShowGapTask.
-                        if (((Boolean) pair.first).booleanValue()) {
+                        if (((Boolean) pair.getFirst()).booleanValue()) {
                             ApiUtils.dispatchOnThread(collection, new ShowGapTask(collection));
                             return;
                         }
-                        PageResult pageResult = (PageResult) pair.second;
+                        PageResult pageResult = (PageResult) pair.getSecond();
                         // With no page result the task ends without filling and without setting
                         // syncFlag.
                         if (pageResult == null) {
@@ -191,7 +191,7 @@ public final class DispatchRunnable3 implements Runnable {
                         }
                         if (!pageResult.previousMessages.isEmpty()) {
                             long oldestTS2 = RevenueStatRenderer.oldestCreatedAt(pageResult.previousMessages);
-                            collection.oldestTimestamp.updateMin(oldestTS2);
+                            collection.oldestTimestamp.decreaseTo(oldestTS2);
                             LogHelper.logFormatted("requested: " + request.previousLimit + ", received: " + pageResult.previousMessages.size());
                             // A full page, meaning received is at least requested, turns
                             // hasPrevious on. This path never turns it off.
@@ -202,14 +202,14 @@ public final class DispatchRunnable3 implements Runnable {
                         }
                         if (!pageResult.nextMessages.isEmpty()) {
                             long latestTs2 = RevenueStatRenderer.latestCreatedAt(pageResult.nextMessages);
-                            collection.latestTimestamp.updateMax(latestTs2);
+                            collection.latestTimestamp.increaseTo(latestTs2);
                         }
                         // Next messages are added before previous ones, so one insertAll covers
                         // both directions.
                         ArrayList arrayList = new ArrayList();
                         arrayList.addAll(pageResult.nextMessages);
                         arrayList.addAll(pageResult.previousMessages);
-                        List<BaseMessage> insertedResults2 = collection.cachedMessages.insertAll(arrayList);
+                        List<BaseMessage> insertedResults2 = collection.cachedMessages.reinsertAll(arrayList);
                         List<BaseMessage> succeededResult = collection.removeSucceededMessages(insertedResults2, pageResult.upsertResults);
                         if (!succeededResult.isEmpty()) {
                             ApiUtils.dispatchOnThread(collection, new InsertMessagesTask(collection, succeededResult));
@@ -220,15 +220,15 @@ public final class DispatchRunnable3 implements Runnable {
                         }
                         // Both fills run after the timestamp updates above, so they start from the
                         // widened bounds.
-                        collection.fillNextGap(pageResult.hasMoreNext, collection.latestTimestamp.get(), endTime);
-                        collection.fillPreviousGap(pageResult.hasMorePrevious, createdAt, collection.oldestTimestamp.get());
+                        collection.fillNextGap2(pageResult.hasMoreNext, collection.latestTimestamp.getValue(), endTime);
+                        collection.fillPreviousGap2(pageResult.hasMorePrevious, createdAt, collection.oldestTimestamp.getValue());
                         return;
                     } catch (ApiException e3) {
                         // On failure both directions are filled with hasMore forced to true.
                         LogHelper.logFormatted(Intrinsics.concat("hugegap exception: ", Log.getStackTraceString(e3)));
                         LogHelper.logFormatted("Manually filling gap.");
-                        collection.fillNextGap(true, collection.latestTimestamp.get(), endTime);
-                        collection.fillPreviousGap(true, collection.oldestTimestamp.get(), createdAt);
+                        collection.fillNextGap2(true, collection.latestTimestamp.getValue(), endTime);
+                        collection.fillPreviousGap2(true, collection.oldestTimestamp.getValue(), createdAt);
                         return;
                     }
                 } else {
