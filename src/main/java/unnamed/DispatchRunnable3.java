@@ -12,6 +12,8 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
 import java.net.Socket;
+
+import okhttp3.OkHttpClient;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -251,40 +253,12 @@ public final class DispatchRunnable3 implements Runnable {
                 java.lang.Object obj = target;
                 ApiClientImpl this$0 = (ApiClientImpl) obj;
                 Intrinsics.requireNonNullParam(this$0, "this$0");
-                // Close every connection that has no pending requests.
-                Iterator it = this$0.clientsByType.values().iterator();
+                // Close every connection that has no pending requests: the served OkHttp pool's
+                // evictAll() closes each idle connection (its socket after the connection's lock
+                // is released) and stops its cleanup once no connection is left.
+                Iterator it = this$0.httpClients.values().iterator();
                 while (it.hasNext()) {
-                    ConnectionGroup connectionGroup = (ConnectionGroup) ((HttpClient) it.next()).connectionPool.delegate;
-                    Iterator<SocketConnection> it2 = connectionGroup.connections.iterator();
-                    Intrinsics.checkNotNullMessage(it2, "connections.iterator()");
-                    while (it2.hasNext()) {
-                        SocketConnection socketConnection = it2.next();
-                        Intrinsics.checkNotNullMessage(socketConnection, "connection");
-                        Socket socket = null;
-                        // The idle check, the removal and the closed mark happen under the
-                        // connection's lock. This stops a request being added between the check
-                        // and the removal.
-                        synchronized (socketConnection) {
-                            if (socketConnection.pendingRequests.isEmpty()) {
-                                // Removing through the iterator avoids
-                                // ConcurrentModificationException while iterating the connection
-                                // list.
-                                it2.remove();
-                                socketConnection.closed = true;
-                                socket = socketConnection.socket;
-                                Intrinsics.throwNpe(socket);
-                            }
-                        }
-                        // The socket is closed after the lock is released, so socket I/O never
-                        // runs while holding it.
-                        if (socket != null) {
-                            SocketUtils.closeQuietly(socket);
-                        }
-                    }
-                    // The pool is shut down only once the group has no connections left.
-                    if (connectionGroup.connections.isEmpty()) {
-                        connectionGroup.pool.shutdown();
-                    }
+                    ((OkHttpClient) it.next()).connectionPool().evictAll();
                 }
                 return;
         }
