@@ -74,7 +74,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((DefaultTimeBar) target).RQQWABHRHG(false);
                 return;
             case 8:
-                ((PlayerControlView) target).CVIROYLVQS();
+                ((PlayerControlView) target).hide();
                 return;
             case 9:
                 MessageCollection collection = (MessageCollection) target;
