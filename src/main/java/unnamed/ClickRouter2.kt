@@ -415,7 +415,7 @@ class ClickRouter2(
                             }
                         }
                     }
-                    builder.CVQETDZLKC()
+                    builder.show()
                 }
                 Unit
             }
