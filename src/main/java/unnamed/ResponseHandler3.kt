@@ -11,19 +11,19 @@ import kotlin.reflect.KClass
  * argument must be; a mismatched type fails with ClassCastException at the first cast of that
  * branch.
  */
-class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : ResultListener2 {
-   override fun onResponse(response: ApiResult<*>) {
+class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : ResponseCallback3<Any?> {
+   override fun onResult(response: Response3<Any?>) {
       // tag selects which request this callback was created for
       when (tag) {
-         // Participant-count response. owner must be a ChannelState2 and argument a
+         // Participant-count response. owner must be a OpenChannel and argument a
          // BookingBuilder.
          0 -> {
-            val channelState = owner as ChannelState2
+            val channelState = owner as OpenChannel
             val bookingBuilder = argument as BookingBuilder
-            if (response is ApiResult.Ok) {
+            if (response is Response3.Success) {
                // The channel is removed from the holder before the body is read, so the removal
                // happens even when participant_count is missing or unreadable.
-               ChannelState2.ParticipantStateHolder.removeChannel(channelState.channelUrl)
+               OpenChannel.removeChannel(channelState.url)
                val json = (response.value as BaseEvent2).json
                var number: Number?
                if (json.has("participant_count")) {
@@ -74,7 +74,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                            }
                         } catch (e: Exception) {
                            if (value !is JsonNull) {
-                              Logger3.logFormatted("Json parse expected : " + Int::class.javaObjectType.simpleName + ", actual: " + value)
+                              LogHelper.logFormatted("Json parse expected : " + Int::class.javaObjectType.simpleName + ", actual: " + value)
                            }
 
                            number = null
@@ -90,7 +90,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                         number = null
                      }
                   } catch (e: Exception) {
-                     Logger3.logDebugThrowable(e)
+                     LogHelper.logDebugThrowable(e)
                      number = null
                   }
                } else {
@@ -106,9 +106,9 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
 
                // ParticipantLoaded is sent for every Ok response, whether or not a count was
                // found.
-               CallbackUtils.dispatchOnThread(bookingBuilder, ParticipantLoaded)
-            } else if (response is ApiResult.Err) {
-               CallbackUtils.dispatchOnThread(bookingBuilder, ParticipantFailed(response))
+               ApiUtils.dispatchOnThread(bookingBuilder, ParticipantLoaded)
+            } else if (response is Response3.Failure) {
+               ApiUtils.dispatchOnThread(bookingBuilder, ParticipantFailed(response))
             }
 
             return
@@ -117,7 +117,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
          1 -> {
             val channelQuery = owner as ChannelQueryState
             val channelSink = argument as ChannelSink
-            if (response is ApiResult.Ok) {
+            if (response is Response3.Success) {
                // A null body skips the "next" lookup and takes the empty-token path.
                val json = response.value as JsonObject2?
                var next: String?
@@ -167,7 +167,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                               }
                            } catch (e: Exception) {
                               if (value !is JsonNull) {
-                                 Logger3.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
+                                 LogHelper.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
                               }
 
                               next = null
@@ -180,7 +180,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                            next = null
                         }
                      } catch (e: Exception) {
-                        Logger3.logDebugThrowable(e)
+                        LogHelper.logDebugThrowable(e)
                         next = null
                      }
                   } else {
@@ -248,7 +248,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                            }
                         } catch (e: Exception) {
                            if (value !is JsonNull) {
-                              Logger3.logFormatted("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
+                              LogHelper.logFormatted("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
                            }
 
                            channelsArray = null
@@ -261,7 +261,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                         channelsArray = null
                      }
                   } catch (e: Exception) {
-                     Logger3.logDebugThrowable(e)
+                     LogHelper.logDebugThrowable(e)
                      channelsArray = null
                   }
                } else {
@@ -317,7 +317,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                         // JSON nulls in the array are dropped quietly. Every other entry that is
                         // not an object is logged and then skipped.
                         if (element !is JsonNull) {
-                           Logger3.logFormatted("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
+                           LogHelper.logFormatted("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
                         }
 
                         item = null
@@ -345,9 +345,9 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                lock.lock()
                val channels = try {
                   val created = iterable.map { ChannelManager.createOrUpdateChannel2(manager, channelType, it, false) }
-                  // Only ChannelState2 results are kept. Anything else createOrUpdateChannel2
+                  // Only OpenChannel results are kept. Anything else createOrUpdateChannel2
                   // returns is neither cached nor passed to the sink.
-                  val openChannels = created.filterIsInstance<ChannelState2>()
+                  val openChannels = created.filterIsInstance<OpenChannel>()
                   manager.channelCache.upsertChannels(openChannels, false)
                   openChannels
                } catch (e: Exception) {
@@ -361,10 +361,10 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                // loading is cleared on both the Ok and the Err path, each time before the sink is
                // notified.
                channelQuery.loading = false
-               CallbackUtils.dispatchOnThread(channelSink, ChannelsLoaded(channels))
-            } else if (response is ApiResult.Err) {
+               ApiUtils.dispatchOnThread(channelSink, ChannelsLoaded(channels))
+            } else if (response is Response3.Failure) {
                channelQuery.loading = false
-               CallbackUtils.dispatchOnThread(channelSink, ChannelsFailed(response))
+               ApiUtils.dispatchOnThread(channelSink, ChannelsFailed(response))
             }
 
             return
@@ -375,7 +375,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
             @Suppress("UNCHECKED_CAST")
             val logiResponseRef = owner as AtomicReference<Any?>
             val timeoutLock = argument as TimeoutLock
-            if (response is ApiResult.Ok) {
+            if (response is Response3.Success) {
                // Only an Ok result is stored. On any other result the reference keeps whatever it
                // held before.
                logiResponseRef.set(response.value)
@@ -383,7 +383,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
 
             // The release steps run for every result type, so the waiter is let go even when the
             // request fails.
-            Logger3.logWithTag(Logger3.defaultTag, ">> TimeoutLock::release($timeoutLock)")
+            LogHelper.logTagged(LogHelper.defaultTag, ">> TimeoutLock::release($timeoutLock)")
             timeoutLock.awaitCompletion()
             // The count-down comes last, after the value is stored and awaitCompletion has
             // returned. A thread released by the latch can therefore read the reference.
@@ -403,10 +403,10 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
     * "next" token and the "operators" array, wraps each object in a BaseModel2 and reports the
     * page.
     */
-   private fun handleResponse(response: ApiResult<*>) {
+   private fun handleResponse(response: Response3<Any?>) {
       val listState = owner as ListQueryState
       val resultSink = argument as ResultSink
-      if (response is ApiResult.Ok) {
+      if (response is Response3.Success) {
          // A null body skips the "next" lookup and takes the empty-token path.
          val json = response.value as JsonObject2?
          var next: String?
@@ -456,7 +456,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                         }
                      } catch (e: Exception) {
                         if (value !is JsonNull) {
-                           Logger3.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
+                           LogHelper.logFormatted("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
                         }
 
                         next = null
@@ -469,7 +469,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                      next = null
                   }
                } catch (e: Exception) {
-                  Logger3.logDebugThrowable(e)
+                  LogHelper.logDebugThrowable(e)
                   next = null
                }
             } else {
@@ -539,7 +539,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                      }
                   } catch (e: Exception) {
                      if (value !is JsonNull) {
-                        Logger3.logFormatted("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
+                        LogHelper.logFormatted("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
                      }
 
                      operatorsArray = null
@@ -552,7 +552,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                   operatorsArray = null
                }
             } catch (e: Exception) {
-               Logger3.logDebugThrowable(e)
+               LogHelper.logDebugThrowable(e)
                operatorsArray = null
             }
          } else {
@@ -608,7 +608,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
                   // JSON nulls in the array are dropped quietly. Every other entry that is not an
                   // object is logged and then skipped.
                   if (element !is JsonNull) {
-                     Logger3.logFormatted(
+                     LogHelper.logFormatted(
                         "Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element
                      )
                   }
@@ -633,10 +633,10 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Result
          // enabled is cleared on both the Ok and the Err path, each time before the sink is
          // notified.
          listState.enabled = false
-         CallbackUtils.dispatchOnThread(resultSink, ChannelListLoaded(models))
-      } else if (response is ApiResult.Err) {
+         ApiUtils.dispatchOnThread(resultSink, ChannelListLoaded(models))
+      } else if (response is Response3.Failure) {
          listState.enabled = false
-         CallbackUtils.dispatchOnThread(resultSink, ChannelListFailed(response))
+         ApiUtils.dispatchOnThread(resultSink, ChannelListFailed(response))
       }
    }
 }
