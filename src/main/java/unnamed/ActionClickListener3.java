@@ -242,7 +242,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Intrinsics.requireNonNullParam(checkboxAdapter, "this$0");
                 // The checkbox's current state decides between adding and removing the item at the
                 // holder's position.
-                if (!((AppCompatCheckBox) checkboxViewHolder.binding.checkbox).isChecked()) {
+                if (!((AppCompatCheckBox) checkboxViewHolder.binding.cb).isChecked()) {
                     checkboxAdapter.selectedItems.remove(checkboxAdapter.items.get(checkboxViewHolder.getBindingAdapterPosition()));
                 } else {
                     checkboxAdapter.selectedItems.add(checkboxAdapter.items.get(checkboxViewHolder.getBindingAdapterPosition()));
@@ -314,7 +314,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Nothing is reported when either the listener or the reaction at this position is
                 // null.
                 if (reactionListener != null && emoji != null) {
-                    reactionListener.onItemClick(view, holder3.getBindingAdapterPosition(), emoji.key);
+                    reactionListener.onItemClick(view, holder3.getBindingAdapterPosition(), emoji.getKey());
                     return;
                 }
                 return;
@@ -347,15 +347,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     BaseMessage message = hostFragment.message;
                     if (message != null) {
                         long l = message.messageId;
-                        Tag tag = UiKitInitializer.config;
                         ChannelViewModel channelViewModel = (ChannelViewModel) hostFragment.viewModel;
                         MessageActionListener actionListener = new MessageActionListener(hostFragment, 1);
                         BaseChannel channel = channelViewModel.channelWrapper;
                         if (channel != null) {
-                            channel.YRBDMBDVVE(l, params, new CallbackAdapter2(channelViewModel, actionListener, 1));
+                            channel.updateUserMessage(l, params, new CallbackAdapter2(channelViewModel, actionListener, 1));
                         }
                     } else {
-                        Logger3.trace("Target message for update is missing");
+                        Analytics.trace("Target message for update is missing");
                     }
                 }
                 // The input mode returns to DEFAULT in every path, whether or not an update was
@@ -416,7 +415,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         layout.getContext().startActivity(intent2);
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Logger3.error(e);
+                        Analytics.error(e);
                         return;
                     }
                 } else {
