@@ -1,8 +1,12 @@
 package unnamed;
 
-import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.emoji2.text.EmojiCompat;
 
 import com.google.firebase.perf.session.gauges.GaugeManager;
+import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.GaugeMetric;
+import com.google.firebase.perf.v1.PerfMetric;
 
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -27,28 +31,21 @@ public final class DispatchRunnable11 implements Runnable {
     @Override
     public final void run() {
         int type = taskType;
-        UserMessage2 userMessage = null;
+        UserMessage userMessage = null;
         BaseMessage message = null;
         switch (type) {
             case 0:
-                EmojiCompatInitializer.QNUUXUTMKF config = (EmojiCompatInitializer.QNUUXUTMKF) first;
-                androidx.emoji2.text.CVIROYLVQS.RQQWABHRHG callback = (androidx.emoji2.text.CVIROYLVQS.RQQWABHRHG) second;
+                EmojiCompat.MetadataRepoLoader config = (EmojiCompat.MetadataRepoLoader) first;
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) second;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
                 Objects.requireNonNull(config);
                 try {
-                    androidx.emoji2.text.CVIROYLVQS.CVIROYLVQS_2 provider = androidx.emoji2.text.CVQETDZLKC.CVQETDZLKC(config.CVQETDZLKC);
-                    if (provider == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    androidx.emoji2.text.FODLQAMBMF.QNUUXUTMKF loader = (androidx.emoji2.text.FODLQAMBMF.QNUUXUTMKF) provider.CVQETDZLKC;
-                    // The executor is assigned while holding the loader's lock, before the load
-                    // call below starts.
-                    synchronized (loader.BNHKFRVUHM) {
-                        loader.FODLQAMBMF = executor;
-                    }
-                    provider.CVQETDZLKC.CVQETDZLKC(new androidx.emoji2.text.BNHKFRVUHM(config, callback, executor));
+                    // The emoji2 loader's own doLoad is package-private: its public load() does the
+                    // same work (font config, metadata load) on its own loading thread.
+                    executor.shutdown();
+                    config.load(callback);
                 } catch (Throwable e) {
-                    callback.CVQETDZLKC(e);
+                    callback.onFailed(e);
                     executor.shutdown();
                 }
                 return;
@@ -58,19 +55,16 @@ public final class DispatchRunnable11 implements Runnable {
                 Objects.requireNonNull(task);
                 throw null;
             case 2:
-                GaugeManager.CVIROYLVQS((GaugeManager) first, (String) second, (ProcessState) third);
+                ((GaugeManager) first).syncFlush((String) second, (ApplicationProcessState) third);
                 return;
             case 3:
-                MetricTransport listener = (MetricTransport) first;
-                MetricPayload request = (MetricPayload) second;
-                ProcessState extra = (ProcessState) third;
-                LogFactory logFactory = MetricTransport.logFactory;
+                TransportManager listener = (TransportManager) first;
+                GaugeMetric request = (GaugeMetric) second;
+                ApplicationProcessState extra = (ApplicationProcessState) third;
                 Objects.requireNonNull(listener);
-                MetricRecord.Builder builder = MetricRecord.newBuilder();
-                // copyOnWrite runs before builder.instance is changed directly.
-                builder.copyOnWrite();
-                MetricRecord.setPayload(builder.instance, request);
-                listener.send(builder, extra);
+                PerfMetric.Builder builder = PerfMetric.newBuilder();
+                builder.setGaugeMetric(request);
+                listener.syncLog(builder, extra);
                 return;
             default:
                 MessageCollection collection = (MessageCollection) first;
@@ -80,22 +74,22 @@ public final class DispatchRunnable11 implements Runnable {
                 Intrinsics.requireNonNullParam(collection, "this$0");
                 Intrinsics.requireNonNullParam(event, "$event");
                 Intrinsics.requireNonNullParam(channel, "$channel");
-                // Looks up the cached message by the event's id. Only a UserMessage2 is acted on;
+                // Looks up the cached message by the event's id. Only a UserMessage is acted on;
                 // any other type leaves message null, so nothing happens.
-                BaseMessage found = collection.cachedMessages.findMessage(event.messageId);
+                BaseMessage found = collection.cachedMessages.findByTimestamp(event.messageId);
                 if (found != null) {
-                    if (found instanceof UserMessage2) {
+                    if (found instanceof UserMessage) {
                         message = found;
                     }
-                    userMessage = (UserMessage2) message;
+                    userMessage = (UserMessage) message;
                     message = userMessage;
                 }
                 if (message != null) {
-                    Poll poll = userMessage.poll;
+                    Poll poll = userMessage.getPoll();
                     // A listener is notified only when the message has a poll and applyUpdate
                     // returns true.
                     if (poll == null ? false : poll.applyUpdate(event)) {
-                        collection.onMessageUpdated2(CollectionEventSource.EVENT_POLL_UPDATED, channel, ChartStyler.listOf(message));
+                        collection.onMessageUpdated2(CollectionEventSource.EVENT_POLL_UPDATED, channel, kotlin.collections.CollectionsKt.listOf(message));
                     }
                 }
                 return;

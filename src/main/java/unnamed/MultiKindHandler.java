@@ -4,6 +4,13 @@ import android.database.Cursor;
 import android.util.JsonReader;
 
 import com.belmelio.grow.app.base.BaseAppUpdateActivity;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,9 +20,9 @@ import java.util.Objects;
  * One class serves many callback interfaces. kind selects the branch in accept and apply, and the
  * other methods ignore it.
  */
-public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.Function, ResultContinuation,
-        FrameParser.FrameFilter, EventSource.Listener, ResponseContinuation, Parser.Adapter, ValueMapper,
-        ItemConsumer, FailureListener {
+public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.Function, SuccessContinuation,
+        Id3Decoder.FramePredicate, EventSource.Listener, Continuation, Parser.Adapter, ValueMapper,
+        ItemConsumer, OnFailureListener {
     public final int kind;
 
     public static final MultiKindHandler KIND_0 = new MultiKindHandler(0);
@@ -31,15 +38,17 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
     public static final MultiKindHandler KIND_16 = new MultiKindHandler(16);
     public static final MultiKindHandler KIND_17 = new MultiKindHandler(17);
     public static final MultiKindHandler KIND_18 = new MultiKindHandler(18);
+    // The failure listener of the app-update check; onFailure does not read kind.
+    public static final MultiKindHandler INSTANCE = KIND_0;
 
     public MultiKindHandler(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public TaskResult transform(Object obj) {
-        com.google.firebase.remoteconfig.internal.CVQETDZLKC.CVQETDZLKC_2 response = (com.google.firebase.remoteconfig.internal.CVQETDZLKC.CVQETDZLKC_2) obj;
-        return MessageFactory.of(null);
+    public Task then(Object obj) {
+        // The fetch response is not read: the continuation only signals completion.
+        return Tasks.forResult(null);
     }
 
     @Override
@@ -56,7 +65,6 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
 
     @Override
     public Object read(JsonReader jsonReader) throws IOException {
-        Writer2 writer = Parser.WRITER;
         jsonReader.beginObject();
         Integer importance = null;
         FrameList frames = null;
@@ -132,15 +140,14 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
     }
 
     @Override
-    public Object write(TaskResult result) {
-        Object none = Sentinels.NONE;
+    public Object then(Task result) {
         return -1;
     }
 
     @Override
     public boolean test(Object obj) {
         // Passes anything that is not an ErrorResult, including null.
-        return !(obj instanceof ErrorResult);
+        return !(obj instanceof Result.Failed);
     }
 
     @Override
@@ -149,16 +156,14 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
         // all others read the next row's first column.
         switch (kind) {
             case 0:
-                return ((ValueHolder)obj).unwrap();
+                return ((ValueHolder)obj).getValue();
             case 1:
                 Throwable throwable = (Throwable) obj;
-                LogSink timeoutLogSink = DatabaseHelper.LOG_SINK;
-                throw new DatabaseTimeoutException("Timed out while trying to open db.", throwable);
+                throw new SynchronizationException("Timed out while trying to open db.", throwable);
             case 2:
                 return Boolean.valueOf(((Cursor)obj).moveToNext());
             default:
                 Cursor cursor = (Cursor)obj;
-                LogSink logSink = DatabaseHelper.LOG_SINK;
                 // Returns null when no further row exists; otherwise returns the first column as a
                 // Long.
                 Long valueOf = !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
@@ -167,14 +172,13 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
     }
 
     @Override
-    public void onError(Exception exc) {
-        int flags = BaseAppUpdateActivity.DEFAULT_FLAGS;
+    public void onFailure(Exception exc) {
+        int flags = BaseAppUpdateActivity.INITIAL_STATE;
     }
 
     // Accepts COMM and MLLT frame ids, or COM and MLL when the version is 2
     @Override
-    public boolean matchesSignature(int version, int id0, int id1, int id2, int id3) {
-        FrameParser.FrameFilter filter = FrameFilters.DEFAULT_FILTER;
+    public boolean evaluate(int version, int id0, int id1, int id2, int id3) {
         // When version is 2, only the first three ids must match and id3 is not checked.
         return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || version == 2)) || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || version == 2));
     }

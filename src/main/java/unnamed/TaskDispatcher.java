@@ -6,6 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.view.View;
 
+import com.belmelio.grow.app.R;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.Arrays;
@@ -46,7 +53,7 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
             case 0: {
                 // store one event, unless the database is full
                 EventStore eventStore = (EventStore) this.firstArg;
-                LogEvent event = (LogEvent) this.secondArg;
+                EventInternal event = (EventInternal) this.secondArg;
                 TransportContext transportContext = (TransportContext) this.thirdArg;
                 SQLiteDatabase db = (SQLiteDatabase) __;
                 long pageCount = eventStore.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
@@ -55,7 +62,7 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
                 // bytes is 10,240,000 bytes. At or above maxStorageBytes the event is counted as
                 // dropped, nothing is written and -1 is returned.
                 if (pageCount * pageSize >= eventStore.config.maxStorageBytes()) {
-                    eventStore.recordDrop(1L, DropReason.Code.CACHE_FULL, event.getTransportName());
+                    eventStore.recordDrop(1L, LogEventDropped.Reason.CACHE_FULL, event.getTransportName());
                     return -1L;
                 }
                 // An existing transport_contexts row is reused. A new one starts with
@@ -73,26 +80,26 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
                 }
                 // A payload up to maxInlineBytes long is stored in the events row. A longer one
                 // leaves an empty payload there and goes to event_payloads.
-                boolean inline = eventStore.config.maxInlineBytes() >= event.getPayload().bytes.length;
+                boolean inline = eventStore.config.maxInlineBytes() >= event.getEncodedPayload().getBytes().length;
                 ContentValues values = new ContentValues();
                 values.put("context_id", contextId);
                 values.put("transport_name", event.getTransportName());
-                values.put("timestamp_ms", event.getTimestampMs());
-                values.put("uptime_ms", event.getUptimeMs());
-                values.put("payload_encoding", event.getPayload().encoding.name);
+                values.put("timestamp_ms", event.getEventMillis());
+                values.put("uptime_ms", event.getUptimeMillis());
+                values.put("payload_encoding", event.getEncodedPayload().getEncoding().getName());
                 values.put("code", event.getCode());
                 values.put("num_attempts", 0);
                 values.put("inline", inline);
-                values.put("payload", inline ? event.getPayload().bytes : new byte[0]);
+                values.put("payload", inline ? event.getEncodedPayload().getBytes() : new byte[0]);
                 long eventId = db.insert("events", null, values);
                 if (!inline) {
                     // payloads larger than one row are split into chunks
-                    int chunks = (int) Math.ceil(((double) event.getPayload().bytes.length / eventStore.config.maxInlineBytes()));
+                    int chunks = (int) Math.ceil(((double) event.getEncodedPayload().getBytes().length / eventStore.config.maxInlineBytes()));
                     // Chunks are numbered from 1. For example, 250 bytes with maxInlineBytes 100
                     // gives 3 chunks: bytes 0-99, 100-199 and 200-249. Reading orders them by
                     // sequence_num.
                     for (int i = 1; i <= chunks; i++) {
-                        byte[] chunk = Arrays.copyOfRange(event.getPayload().bytes, (i - 1) * eventStore.config.maxInlineBytes(), Math.min(i * eventStore.config.maxInlineBytes(), event.getPayload().bytes.length));
+                        byte[] chunk = Arrays.copyOfRange(event.getEncodedPayload().getBytes(), (i - 1) * eventStore.config.maxInlineBytes(), Math.min(i * eventStore.config.maxInlineBytes(), event.getEncodedPayload().getBytes().length));
                         values = new ContentValues();
                         values.put("event_id", eventId);
                         values.put("sequence_num", i);
@@ -122,7 +129,7 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
                 Cursor query = sqLiteDatabase.rawQuery(sql2, null);
                 try {
                     while (query.moveToNext()) {
-                        eventStore.recordDrop(query.getInt(0), DropReason.Code.MAX_RETRIES_REACHED, query.getString(1));
+                        eventStore.recordDrop(query.getInt(0), LogEventDropped.Reason.MAX_RETRIES_REACHED, query.getString(1));
                     }
                 } finally {
                     // The cursor is closed even when recordDrop throws.
@@ -148,26 +155,26 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
                     // Expected columns are 0 id, 1 transport name, 2 timestamp, 3 uptime, 4
                     // encoding, 5 inline payload, 6 code and 7 inline flag.
                     boolean inline = cursor.getInt(7) != 0;
-                    LogEvent.Builder setUptimeMs = LogEvent.builder().setTransportName(cursor.getString(1)).setTimestampMs(cursor.getLong(2)).setUptimeMs(cursor.getLong(3));
+                    EventInternal.Builder setUptimeMs = EventInternal.builder().setTransportName(cursor.getString(1)).setEventMillis(cursor.getLong(2)).setUptimeMillis(cursor.getLong(3));
                     if (inline) {
                         String encodingName = cursor.getString(4);
                         // A null encoding falls back to EventStore.DEFAULT_ENCODING.
-                        EncodedPayload encodedPayload = new EncodedPayload(encodingName == null ? EventStore.DEFAULT_ENCODING : new Encoding(encodingName), cursor.getBlob(5));
-                        setUptimeMs.setPayload(encodedPayload);
+                        EncodedPayload encodedPayload = new EncodedPayload(encodingName == null ? EventStore.DEFAULT_ENCODING : Encoding.of(encodingName), cursor.getBlob(5));
+                        setUptimeMs.setEncodedPayload(encodedPayload);
                     } else {
                         String encodingName = cursor.getString(4);
                         // A non-inline payload is rebuilt from its event_payloads chunks in
                         // sequence_num order.
-                        EncodedPayload encodedPayload2 = new EncodedPayload(encodingName == null ? EventStore.DEFAULT_ENCODING : new Encoding(encodingName), (byte[]) EventStore.readPayload(eventStore.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), Encodings.BYTES));
-                        setUptimeMs.setPayload(encodedPayload2);
+                        EncodedPayload encodedPayload2 = new EncodedPayload(encodingName == null ? EventStore.DEFAULT_ENCODING : Encoding.of(encodingName), EventStore.readPayload(eventStore.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), EventStore.PAYLOAD_BYTES));
+                        setUptimeMs.setEncodedPayload(encodedPayload2);
                     }
                     // The code is set only when the column is not null.
                     if (!cursor.isNull(6)) {
                         Integer num = ((Integer) cursor.getInt(6));
-                        ((LogEventImpl.Builder) setUptimeMs).code = num;
+                        setUptimeMs.setCode(num);
                     }
-                    LogEvent logEvent = setUptimeMs.build();
-                    list.add(new PersistedEvent(eventId, transportContext, logEvent));
+                    EventInternal logEvent = setUptimeMs.build();
+                    list.add(PersistedEvent.create(eventId, transportContext, logEvent));
                 }
             }
         }
@@ -199,7 +206,6 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
         androidx.appcompat.app.QNUUXUTMKF dialog = (androidx.appcompat.app.QNUUXUTMKF) this.secondArg;
         BaseMessage message = (BaseMessage) this.thirdArg;
         String emojiKey = (String) identifier;
-        int stability = MenuRowHandler.STABILITY;
 
         // The dialog is dismissed before the reaction is toggled.
         dialog.dismiss();
@@ -213,7 +219,6 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
                 InviteHost host = (InviteHost) this.firstArg;
                 GroupChannel channel = (GroupChannel) this.secondArg;
                 GroupChannel.PushOption pushOption = (GroupChannel.PushOption) this.thirdArg;
-                int stability = InviteHost.STABILITY;
                 if (((SettingsPanel) host.settings).pushSettings != null) {
                     ProgressDialogHelper.dismissAll();
                 } else {
@@ -223,16 +228,16 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
                 // A null exception means success, and then only the channel is refreshed. The
                 // error text depends on the push option that was requested.
                 if (exception != null) {
-                    Logger3.error(exception);
+                    LogHelper.logErrorThrowable(exception);
                     switch (pushOption) {
                         case ALL:
-                            host.showMessage(StringKeys.sb_text_error_push_notification_on);
+                            host.showMessage(R.string.sb_text_error_push_notification_on);
                             break;
                         case OFF:
-                            host.showMessage(StringKeys.sb_text_error_push_notification_off);
+                            host.showMessage(R.string.sb_text_error_push_notification_off);
                             break;
                         default:
-                            host.showMessage(StringKeys.sb_text_error_push_notification_setting);
+                            host.showMessage(R.string.sb_text_error_push_notification_setting);
                             break;
                     }
                 }
@@ -242,7 +247,6 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
                 HostFragment fragment = (HostFragment) this.firstArg;
                 ChannelScreen screen = (ChannelScreen) this.secondArg;
                 ChannelViewModel viewModel = (ChannelViewModel) this.thirdArg;
-                int stability = HostFragment.STABILITY;
                 StatusFrameView statusFrameView = screen.statusHelper.statusFrameView;
                 // The loading status is cleared whether or not the request failed.
                 if (statusFrameView != null) {
@@ -252,7 +256,7 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
                     // The error is shown and the screen closed only while the fragment is still
                     // alive.
                     if (fragment.isFragmentAlive()) {
-                        fragment.showError(StringKeys.sb_text_error_get_channel);
+                        fragment.showError(R.string.sb_text_error_get_channel);
                         fragment.finishScreen();
                     }
                 } else {
