@@ -88,7 +88,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 0:
                 BaseFragment2 baseFragment2 = (BaseFragment2) this.target;
                 HashMap hashMap = (HashMap) obj;
-                int defaultIndex = BaseFragment2.DEFAULT_INDEX;
                 // A null target passes the cast above but fails here with a NullPointerException.
                 Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 // The map is cleared before being refilled so keys missing from the new map do not
@@ -100,7 +99,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 1:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 Resource resource = (Resource) obj;
-                int profileDefaultId = ProfileActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 // Resource is handled as Loading, Success or Error. Any other subtype is ignored.
                 if (!(resource instanceof Resource.Loading)) {
@@ -210,7 +208,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 2:
                 SummaryFragment summaryFragment = (SummaryFragment) this.target;
                 Resource resource2 = (Resource) obj;
-                int summaryDefault = SummaryFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
                 if (!(resource2 instanceof Resource.Loading)) {
                     if (resource2 instanceof Resource.Success) {
@@ -264,7 +261,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 3:
                 PropertyPickerFragment propertyPickerFragment = (PropertyPickerFragment) this.target;
                 HashMap hashMap2 = (HashMap) obj;
-                int pickerStyle = PropertyPickerFragment.STYLE_NORMAL;
                 Intrinsics.checkNotNullParameter(propertyPickerFragment, "this$0");
                 // The labels are cleared and refilled as in case 0. A key missing from the new map
                 // shows as empty text.
@@ -277,7 +273,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 4:
                 DailyDashboardFragment dailyDashboardFragment = (DailyDashboardFragment) this.target;
                 String dashboardTitle = (String) obj;
-                ItemActionListener itemActionListener = DailyDashboardFragment.companion;
                 Intrinsics.checkNotNullParameter(dailyDashboardFragment, "this$0");
                 // The title is written into the chat header.
                 ChatBinding chatBinding = dailyDashboardFragment.viewBinding;
@@ -294,7 +289,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 5:
                 GrossRevenueFragment grossRevenueFragment = (GrossRevenueFragment) this.target;
                 Resource resource3 = (Resource) obj;
-                int grossRevenueFlag = GrossRevenueFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(grossRevenueFragment, "this$0");
                 // While loading, the error view is hidden and the old content stays visible under
                 // the refresh spinner.
@@ -801,7 +795,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 6:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
                 Resource resource4 = (Resource) obj;
-                int pageIndex = OnBoardingActivity.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 if (!(resource4 instanceof Resource.Loading)) {
                     if (resource4 instanceof Resource.Success) {
@@ -861,7 +854,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 7:
                 DatePickerBottomSheet datePickerBottomSheet = (DatePickerBottomSheet) this.target;
                 Boolean bool = (Boolean) obj;
-                int pickerTheme = DatePickerBottomSheet.DEFAULT_THEME;
                 Intrinsics.checkNotNullParameter(datePickerBottomSheet, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true triggers a reload; false is ignored.
@@ -893,7 +885,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 8:
                 FlagSink flagSink = (FlagHost) this.target;
                 Boolean bool2 = (Boolean) obj;
-                int flagHostId = FlagHost.DEFAULT_ID;
                 Objects.requireNonNull(flagSink);
                 // Only true triggers a refresh.
                 if (bool2.booleanValue()) {
@@ -904,7 +895,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 9:
                 FlagSink flagSink2 = (BookingMenuPresenter) this.target;
                 String menuValue = (String) obj;
-                int bookingMenuId = BookingMenuPresenter.DEFAULT_ID;
                 // Any emitted string triggers a refresh; the value itself is not read.
                 flagSink2.refresh();
                 return;
@@ -917,7 +907,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 12:
                 BaseFragment4 baseFragment4 = (SearchResultHandler) this.target;
                 List list = (List) obj;
-                int searchHandlerId = SearchResultHandler.DEFAULT_ID;
                 // A null target fails here with a NullPointerException, before the result size is
                 // logged.
                 Objects.requireNonNull(baseFragment4);
@@ -980,7 +969,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 15:
                 ChannelLoader channelLoader = (ChannelLoader) this.target;
                 BaseChannel baseChannel = (BaseChannel) obj;
-                int toggleId = ToggleViewModel.DEFAULT_ID;
                 // The base channel must be a GroupChannel; any other channel type throws
                 // ClassCastException.
                 channelLoader.onChannelLoaded((GroupChannel) baseChannel);
@@ -988,7 +976,6 @@ public final class CallbackDispatcher3 implements Observer {
             case 16:
                 ToggleViewModel toggleViewModel = (ToggleViewModel) this.target;
                 Boolean bool3 = (Boolean) obj;
-                int toggleDefaultId = ToggleViewModel.DEFAULT_ID;
                 // Nothing happens unless the toggle is enabled.
                 if (toggleViewModel.isEnabled()) {
                     if (bool3.booleanValue()) {
@@ -1019,14 +1006,12 @@ public final class CallbackDispatcher3 implements Observer {
             case 17:
                 OpenPollRequest openPollRequest = (OpenPollRequestFragment) this.target;
                 BaseModel2 baseModel2 = (BaseModel2) obj;
-                int chatFragmentId = ChatFragment.DEFAULT_ID;
                 // The emitted model is not read; every emission reloads the initial data.
                 openPollRequest.loadInitial3();
                 return;
             case 18:
                 FlagSink flagSink3 = (FlagViewModel) this.target;
                 BaseModel2 baseModel22 = (UserModel) obj;
-                int flagViewModelId = FlagViewModel.DEFAULT_ID;
                 Objects.requireNonNull(flagSink3);
                 // A refresh happens only when the changed user is the current user. userId must be
                 // non-null here, because equals is called on it.
@@ -1043,7 +1028,6 @@ public final class CallbackDispatcher3 implements Observer {
             default:
                 FlagSink flagSink4 = (FlagHandler) this.target;
                 Boolean bool4 = (Boolean) obj;
-                int flagHandlerId = FlagHandler.DEFAULT_ID;
                 Objects.requireNonNull(flagSink4);
                 if (bool4.booleanValue()) {
                     flagSink4.refresh();

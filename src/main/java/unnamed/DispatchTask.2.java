@@ -51,7 +51,6 @@ public final class DispatchTask implements Runnable {
                 Format format2 = (Format) this.second;
                 ReuseEvaluation evaluation2 = (ReuseEvaluation) this.third;
                 PlaybackEventListener playbackEventListener = eventDispatcher2.listener;
-                int sdkLevel2 = PlatformInfo.sdkLevel;
                 playbackEventListener.onAudioInputFormatChanged(format2);
                 eventDispatcher2.listener.onInputFormatChanged(format2, evaluation2);
                 return;
@@ -59,7 +58,6 @@ public final class DispatchTask implements Runnable {
                 Subscriber subscriber = (Subscriber) this.first;
                 Payload payload = (Payload) this.second;
                 CallbackArg actionCallback = (CallbackArg) this.third;
-                SubscriberConfig config = Subscriber.DEFAULT_CONFIG;
                 Objects.requireNonNull(subscriber);
                 // The builder is prepared and the payload is registered on its source before the
                 // subscriber receives it.

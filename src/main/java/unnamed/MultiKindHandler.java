@@ -173,7 +173,6 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
 
     @Override
     public void onFailure(Exception exc) {
-        int flags = BaseAppUpdateActivity.INITIAL_STATE;
     }
 
     // Accepts COMM and MLLT frame ids, or COM and MLL when the version is 2

@@ -64,7 +64,6 @@ public final class MultiTypeConverter implements ValueReader, Queries.Mapper, Ev
             case 1:
                 return ((Source) obj).secondValue();
             case 2:
-                CursorMapper cursorMapper = Queries.CURSOR_MAPPER;
                 ArrayList arrayList = new ArrayList();
                 Cursor cursor = (Cursor) obj;
                 // Reads onward from the cursor's current position and does not close it. Columns 1
@@ -82,7 +81,6 @@ public final class MultiTypeConverter implements ValueReader, Queries.Mapper, Ev
                 }
                 return arrayList;
             default:
-                CursorMapper cursorMapper2 = Queries.CURSOR_MAPPER;
                 return Boolean.valueOf(((Cursor) obj).getCount() > 0);
         }
     }
@@ -90,7 +88,6 @@ public final class MultiTypeConverter implements ValueReader, Queries.Mapper, Ev
     @Override
     public final int score(Object obj) {
         ListItem2 listItem2 = (ListItem2) obj;
-        Pattern pattern = DataService2.PATTERN;
         String str = listItem2.name;
         // Names starting with "OMX.google" score 1, all others 0.
         return str.startsWith("OMX.google") ? 1 : 0;
@@ -109,7 +106,6 @@ public final class MultiTypeConverter implements ValueReader, Queries.Mapper, Ev
 
     @Override
     public final Object parse(JsonReader jsonReader) throws IOException {
-        Writer2 writer2 = Codec.DEFAULT_WRITER;
         jsonReader.beginObject();
         byte[] bArr2 = null;
         String str2 = null;

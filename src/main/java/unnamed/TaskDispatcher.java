@@ -13,7 +13,16 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.widgets.StatusFrameView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the three arguments are cast to.
  */
 @SuppressWarnings("ALL")
-public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener, ItemClickListener, ItemClickListener2, ItemCallback {
+public final class TaskDispatcher implements EventStore.Sink, ResultCallback, OnItemClickListener, CompletionHandler, ListenerSet.Event {
     public final int kind;
 
     public final Object firstArg;
@@ -181,7 +190,7 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
     }
 
     @Override
-    public void onComplete(List list, ApiException exception) {
+    public void onResult(List list, ApiException exception) {
         AtomicReference<ApiException> exceptionReference = (AtomicReference<ApiException>) this.firstArg;
         AtomicReference<List> responseReference = (AtomicReference<List>) this.secondArg;
         CountDownLatch countDownLatch = (CountDownLatch) this.thirdArg;
@@ -201,9 +210,9 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
     }
 
     @Override
-    public void onDialogAction(View view, int type, Object identifier) {
+    public void onItemClick(View view, int type, Object identifier) {
         MenuRowHandler menuRowHandler = (MenuRowHandler) this.firstArg;
-        androidx.appcompat.app.QNUUXUTMKF dialog = (androidx.appcompat.app.QNUUXUTMKF) this.secondArg;
+        AlertDialog dialog = (AlertDialog) this.secondArg;
         BaseMessage message = (BaseMessage) this.thirdArg;
         String emojiKey = (String) identifier;
 
@@ -213,12 +222,12 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
     }
 
     @Override
-    public void onFailure(ApiException exception) {
+    public void onResult(ApiException exception) {
         switch (kind) {
             case 6: {
                 InviteHost host = (InviteHost) this.firstArg;
                 GroupChannel channel = (GroupChannel) this.secondArg;
-                GroupChannel.PushOption pushOption = (GroupChannel.PushOption) this.thirdArg;
+                GroupChannel.PushTriggerOption pushOption = (GroupChannel.PushTriggerOption) this.thirdArg;
                 if (((SettingsPanel) host.settings).pushSettings != null) {
                     ProgressDialogHelper.dismissAll();
                 } else {
@@ -250,7 +259,7 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
                 StatusFrameView statusFrameView = screen.statusHelper.statusFrameView;
                 // The loading status is cleared whether or not the request failed.
                 if (statusFrameView != null) {
-                    statusFrameView.setStatus(StatusFrameView.CVQETDZLKC.NONE);
+                    statusFrameView.setStatus(StatusFrameView.Status.NONE);
                 }
                 if (exception != null) {
                     // The error is shown and the screen closed only while the fragment is still
@@ -271,17 +280,17 @@ public final class TaskDispatcher implements EventStore.Sink, EventHub.Listener,
         // Kind 3 dispatches a track, and every other kind dispatches item records.
         switch (kind) {
             case 3: {
-                ItemDispatcher.DispatchCallback callback = (ItemDispatcher.DispatchCallback) this.firstArg;
-                ItemInfo itemInfo = (ItemInfo) this.secondArg;
-                TrackInfo trackInfo = (TrackInfo) this.thirdArg;
-                ((ItemDispatcher) context).dispatchTrack(callback, itemInfo, trackInfo);
+                AnalyticsListener.EventTime callback = (AnalyticsListener.EventTime) this.firstArg;
+                LoadEventInfo itemInfo = (LoadEventInfo) this.secondArg;
+                MediaLoadData trackInfo = (MediaLoadData) this.thirdArg;
+                ((AnalyticsListener) context).onLoadStarted(callback, itemInfo, trackInfo);
                 break;
             }
             default: {
-                ItemDispatcher.DispatchCallback callback = (ItemDispatcher.DispatchCallback) this.firstArg;
-                ItemRecord itemRecord = (ItemRecord) this.secondArg;
-                ItemArray itemArray = (ItemArray) this.thirdArg;
-                ((ItemDispatcher) context).dispatchItems(callback, itemRecord, itemArray);
+                AnalyticsListener.EventTime callback = (AnalyticsListener.EventTime) this.firstArg;
+                TrackGroupArray itemRecord = (TrackGroupArray) this.secondArg;
+                TrackSelectionArray itemArray = (TrackSelectionArray) this.thirdArg;
+                ((AnalyticsListener) context).onTracksChanged(callback, itemRecord, itemArray);
             }
         }
     }

@@ -144,7 +144,6 @@ public final class TaskRunner implements Runnable {
             case 8: {
                 EntryRegistry registry = (EntryRegistry)this.payload;
                 EntryKey entryKey = (EntryKey)this.extra;
-                RegistryDefaults defaults = EntryRegistry.DEFAULTS;
                 RegistryEntry entry = registry.createEntry(entryKey);
                 if (entry == null) return;
                 registry.entries.add(entry);

@@ -68,7 +68,6 @@ public final class ViewClickListener implements View.OnClickListener {
                     // posted to the channel.
                     params.setParentMessageId(chatManager.parentMessage.messageId);
                     params.setReplyToChannel(true);
-                    Tags tags = TagDefaults.INSTANCE;
                     messageInputFragment.sendUserMessage(params);
                     return;
                 }
@@ -92,7 +91,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ChannelPushSettingView channelPushSettingView = (ChannelPushSettingView) target;
-                int pushSettingClassInit = ChannelPushSettingView.TTDXWEMDIL;
                 Intrinsics.requireNonNullParam(channelPushSettingView, "this$0");
                 Intrinsics.requireNonNullParam(view, "view");
                 channelPushSettingView.CVQETDZLKC(view);
@@ -110,7 +108,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 8:
                 MessageRecyclerView messageRecyclerView = (MessageRecyclerView) target;
-                int recyclerClassInit = MessageRecyclerView.DQJGJUCXPA;
                 Intrinsics.requireNonNullParam(messageRecyclerView, "this$0");
                 ClickFilter clickFilter = messageRecyclerView.RXWPEAEBFJ;
                 // A click filter that returns true consumes the click. Otherwise the list stops
@@ -126,7 +123,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 9:
                 SelectChannelTypeView selectChannelTypeView = (SelectChannelTypeView) target;
-                int channelTypeClassInit = SelectChannelTypeView.DQJGJUCXPA;
                 Intrinsics.requireNonNullParam(selectChannelTypeView, "this$0");
                 OnItemClickListener<ChannelTypeOption> itemClickListener = selectChannelTypeView.RXWPEAEBFJ;
                 if (itemClickListener != null) {
@@ -207,7 +203,6 @@ public final class ViewClickListener implements View.OnClickListener {
             // MessageInputView.
             default:
                 MessageInputView messageInputView = (MessageInputView) target;
-                int messageInputClassInit = MessageInputView.CTJRURNJPW;
                 Intrinsics.requireNonNullParam(messageInputView, "this$0");
                 messageInputView.QNUUXUTMKF();
                 return;

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * A background step of a ChannelViewModel, run on its executor. Kind 9 loads the first page of
+ * messages once the channel is entered.
+ */
+public final class ChannelTask implements Runnable {
+    public final ChannelViewModel viewModel;
+    public final int kind;
+
+    public ChannelTask(ChannelViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            viewModel.loadMessages();
+        } catch (Exception e) {
+            // loadMessages has already posted the status and ended the loading state.
+            LogHelper.logWarnThrowable(e);
+        }
+    }
+}
