@@ -12,12 +12,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.textview.MaterialTextView;
@@ -37,7 +44,8 @@ import com.belmelio.grow.app.data.model.response.StaticContentResponse;
 import com.belmelio.grow.app.ui.dashboard.ProfileActivity;
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardSharedVm;
 import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity;
-import com.belmelio.grow.app.ui.widget.WrappedViewPager;
+import com.belmelio.grow.app.databinding.ActivityOnBoardingBinding;
+import com.belmelio.grow.app.ui.onboarding.OnBoardingPagerAdapter;
 import com.sendbird.uikit.widgets.StatusFrameView;
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
@@ -109,7 +117,7 @@ public final class CallbackDispatcher3 implements Observer {
                             // 3 is the manual-dismiss event code of BaseTransientBottomBar. It
                             // closes a snackbar left from an earlier error before the data is
                             // shown.
-                            baseTransientBottomBar.dispatchDismiss(3);
+                            baseTransientBottomBar.dismiss();
                         }
                         PropertyProfileResponse propertyProfileResponse = (PropertyProfileResponse) ((Resource.Success) resource).data;
                         // The latest profile is kept on the activity, replacing any earlier one.
@@ -214,13 +222,13 @@ public final class CallbackDispatcher3 implements Observer {
                         summaryFragment.hideLoading();
                         BaseTransientBottomBar baseTransientBottomBar2 = summaryFragment.snackBar;
                         if (baseTransientBottomBar2 != null) {
-                            baseTransientBottomBar2.dispatchDismiss(3);
+                            baseTransientBottomBar2.dismiss();
                         }
                         // Each label may be absent and falls back to "", so the dialog arguments
                         // never hold null.
-                        String title = summaryFragment.labelMap.get("email_sent");
-                        String subtitle = summaryFragment.labelMap.get("share_success_msg");
-                        String action = summaryFragment.labelMap.get("ok");
+                        String title = summaryFragment.localizedStrings.get("email_sent");
+                        String subtitle = summaryFragment.localizedStrings.get("share_success_msg");
+                        String action = summaryFragment.localizedStrings.get("ok");
                         AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
                         Bundle bundle = new Bundle();
                         if (title == null) {
@@ -293,20 +301,20 @@ public final class CallbackDispatcher3 implements Observer {
                 // While loading, the error view is hidden and the old content stays visible under
                 // the refresh spinner.
                 if (resource3 instanceof Resource.Loading) {
-                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding = grossRevenueFragment.binding;
+                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE in these setVisibility calls.
                     fragmentGrossRevenueBinding.errorLayout.setVisibility(8);
-                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding2 = grossRevenueFragment.binding;
+                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding2 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
                     fragmentGrossRevenueBinding2.contentLayout.setVisibility(0);
-                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding3 = grossRevenueFragment.binding;
+                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding3 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding3 != null) {
                         fragmentGrossRevenueBinding3.swipeRefresh.setRefreshing(true);
                         return;
@@ -315,19 +323,19 @@ public final class CallbackDispatcher3 implements Observer {
                         throw null;
                     }
                 } else if (resource3 instanceof Resource.Success) {
-                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding4 = grossRevenueFragment.binding;
+                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding4 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
                     fragmentGrossRevenueBinding4.swipeRefresh.setRefreshing(false);
-                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding5 = grossRevenueFragment.binding;
+                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding5 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
                     fragmentGrossRevenueBinding5.errorLayout.setVisibility(8);
-                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding6 = grossRevenueFragment.binding;
+                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding6 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
@@ -343,7 +351,7 @@ public final class CallbackDispatcher3 implements Observer {
                             // Entry 0 fills the gross views and entry 1 the net views. An empty
                             // list hides the whole gross container instead.
                             if (!grossNetArray.isEmpty()) {
-                                FragmentGrossRevenueBinding fragmentGrossRevenueBinding7 = grossRevenueFragment.binding;
+                                FragmentGrossRevenueBinding fragmentGrossRevenueBinding7 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                 if (fragmentGrossRevenueBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                     throw null;
@@ -351,7 +359,7 @@ public final class CallbackDispatcher3 implements Observer {
                                 // Both bars are emptied before their segments are added again, so
                                 // a repeated Success does not stack segments.
                                 fragmentGrossRevenueBinding7.grossSection.currentBarContainer.removeAllViews();
-                                FragmentGrossRevenueBinding fragmentGrossRevenueBinding8 = grossRevenueFragment.binding;
+                                FragmentGrossRevenueBinding fragmentGrossRevenueBinding8 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                 if (fragmentGrossRevenueBinding8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                     throw null;
@@ -366,7 +374,7 @@ public final class CallbackDispatcher3 implements Observer {
                                 // The header title is used as a label key and resolved through
                                 // LiveData. A missing title uses "" as the key.
                                 labelUtils.getLabelLiveData(grossRevenueFragment, headerTitle).observe(grossRevenueFragment.getViewLifecycleOwner(), new PropertyObserver(grossRevenueFragment, 12));
-                                FragmentGrossRevenueBinding fragmentGrossRevenueBinding9 = grossRevenueFragment.binding;
+                                FragmentGrossRevenueBinding fragmentGrossRevenueBinding9 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                 if (fragmentGrossRevenueBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                     throw null;
@@ -382,7 +390,7 @@ public final class CallbackDispatcher3 implements Observer {
                                 Double changePercentage = grossNetResponse.getChangePercentage();
                                 double doubleValue = changePercentage != null ? changePercentage.doubleValue() : 0.0d;
                                 if (doubleValue != 0.0d) {
-                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding10 = grossRevenueFragment.binding;
+                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding10 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                     if (fragmentGrossRevenueBinding10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                         throw null;
@@ -397,7 +405,7 @@ public final class CallbackDispatcher3 implements Observer {
                                     String grossPercentText = String.format(new Locale("en"), "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(doubleValue)}, 1));
                                     Intrinsics.checkNotNullExpressionValue(grossPercentText, "format(locale, format, *args)");
                                     ViewTextHelper.setSignedPercent(textView2, Double.parseDouble(grossPercentText));
-                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding11 = grossRevenueFragment.binding;
+                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding11 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                     if (fragmentGrossRevenueBinding11 != null) {
                                         // The leading space separates this text from the
                                         // percentage shown before it.
@@ -407,13 +415,13 @@ public final class CallbackDispatcher3 implements Observer {
                                         throw null;
                                     }
                                 } else {
-                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding12 = grossRevenueFragment.binding;
+                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding12 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                     if (fragmentGrossRevenueBinding12 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                         throw null;
                                     }
                                     fragmentGrossRevenueBinding12.grossSection.grossWowText.setText("-");
-                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding13 = grossRevenueFragment.binding;
+                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding13 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                     if (fragmentGrossRevenueBinding13 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                         throw null;
@@ -445,7 +453,7 @@ public final class CallbackDispatcher3 implements Observer {
                                     String potentialRevenueText = potentialRevenue == null ? "-" : potentialRevenue;
                                     double potentialShare = parseAmount2 > 0.0d ? parseAmount2 / doubleValue2 : 0.0d;
                                     grossRevenueFragment.addGrossSegment("potential", grossRevenueFragment.labelMap.get("oc_pending_check_in"), potentialRevenueText, potentialShare);
-                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding14 = grossRevenueFragment.binding;
+                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding14 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                     if (fragmentGrossRevenueBinding14 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                         throw null;
@@ -454,7 +462,7 @@ public final class CallbackDispatcher3 implements Observer {
                                     Intrinsics.checkNotNullExpressionValue(view, "fragmentGrossRevenueBind\u2026alGrossRevenueProgressBar");
                                     view.setVisibility(0);
                                 } else {
-                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding15 = grossRevenueFragment.binding;
+                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding15 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                     if (fragmentGrossRevenueBinding15 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                         throw null;
@@ -471,8 +479,8 @@ public final class CallbackDispatcher3 implements Observer {
                                     if (headerTitle2 == null) {
                                         headerTitle2 = "";
                                     }
-                                    labelUtils2.getLabelLiveData(grossRevenueFragment, headerTitle2).observe(grossRevenueFragment.getViewLifecycleOwner(), new ChannelListAdapterObserver(grossRevenueFragment, 6));
-                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding16 = grossRevenueFragment.binding;
+                                    labelUtils2.getLabelLiveData(grossRevenueFragment, headerTitle2).observe(grossRevenueFragment.getViewLifecycleOwner(), new ObserverDispatcher(grossRevenueFragment, 6));
+                                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding16 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                     if (fragmentGrossRevenueBinding16 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                         throw null;
@@ -486,7 +494,7 @@ public final class CallbackDispatcher3 implements Observer {
                                     Double changePercentage2 = grossNetResponse2.getChangePercentage();
                                     double doubleValue3 = changePercentage2 != null ? changePercentage2.doubleValue() : 0.0d;
                                     if (doubleValue3 != 0.0d) {
-                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding17 = grossRevenueFragment.binding;
+                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding17 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                         if (fragmentGrossRevenueBinding17 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                             throw null;
@@ -496,7 +504,7 @@ public final class CallbackDispatcher3 implements Observer {
                                         String netPercentText = String.format(new Locale("en"), "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(doubleValue3)}, 1));
                                         Intrinsics.checkNotNullExpressionValue(netPercentText, "format(locale, format, *args)");
                                         ViewTextHelper.setSignedPercent(textView4, Double.parseDouble(netPercentText));
-                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding18 = grossRevenueFragment.binding;
+                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding18 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                         if (fragmentGrossRevenueBinding18 != null) {
                                             fragmentGrossRevenueBinding18.grossSection.netVsText.setText(" " + grossRevenueFragment.labelMap.get("lbl_vs") + " " + grossRevenueFragment.comparisonLabel);
                                         } else {
@@ -504,13 +512,13 @@ public final class CallbackDispatcher3 implements Observer {
                                             throw null;
                                         }
                                     } else {
-                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding19 = grossRevenueFragment.binding;
+                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding19 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                         if (fragmentGrossRevenueBinding19 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                             throw null;
                                         }
                                         fragmentGrossRevenueBinding19.grossSection.netWowText.setText("-");
-                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding20 = grossRevenueFragment.binding;
+                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding20 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                         if (fragmentGrossRevenueBinding20 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                             throw null;
@@ -522,7 +530,7 @@ public final class CallbackDispatcher3 implements Observer {
                                     // The subtitle is set only here, inside the net branch, and
                                     // depends on the same date-filter check as the bars.
                                     if (netTypeValid) {
-                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding21 = grossRevenueFragment.binding;
+                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding21 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                         if (fragmentGrossRevenueBinding21 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                             throw null;
@@ -542,7 +550,7 @@ public final class CallbackDispatcher3 implements Observer {
                                         String netPotentialRevenueText = potentialRevenue2 == null ? "-" : potentialRevenue2;
                                         double netPotentialShare = parseAmount5 > 0.0d ? parseAmount5 / doubleValue4 : 0.0d;
                                         grossRevenueFragment.addNetSegment("potential", grossRevenueFragment.labelMap.get("oc_pending_check_in"), netPotentialRevenueText, netPotentialShare);
-                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding22 = grossRevenueFragment.binding;
+                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding22 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                         if (fragmentGrossRevenueBinding22 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                             throw null;
@@ -551,13 +559,13 @@ public final class CallbackDispatcher3 implements Observer {
                                         Intrinsics.checkNotNullExpressionValue(view2, "fragmentGrossRevenueBind\u2026otalNetRevenueProgressBar");
                                         view2.setVisibility(0);
                                     } else {
-                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding23 = grossRevenueFragment.binding;
+                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding23 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                         if (fragmentGrossRevenueBinding23 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                             throw null;
                                         }
                                         fragmentGrossRevenueBinding23.subtitleText.setText(grossRevenueFragment.labelMap.get("revenue_subtitle_other_days"));
-                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding24 = grossRevenueFragment.binding;
+                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding24 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                         if (fragmentGrossRevenueBinding24 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                             throw null;
@@ -566,7 +574,7 @@ public final class CallbackDispatcher3 implements Observer {
                                     }
                                 }
                             } else {
-                                FragmentGrossRevenueBinding fragmentGrossRevenueBinding25 = grossRevenueFragment.binding;
+                                FragmentGrossRevenueBinding fragmentGrossRevenueBinding25 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                 if (fragmentGrossRevenueBinding25 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                     throw null;
@@ -574,19 +582,19 @@ public final class CallbackDispatcher3 implements Observer {
                                 fragmentGrossRevenueBinding25.grossSection.grossContainer.setVisibility(8);
                             }
                             List<SourceTypes> sourceType = data.getSourceType();
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding26 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding26 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding26 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
                             }
                             ((ImageView) fragmentGrossRevenueBinding26.sourceHeader.sourceIcon).setVisibility(8);
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding27 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding27 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding27 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
                             }
                             fragmentGrossRevenueBinding27.sourceBarContainer.removeAllViews();
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding28 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding28 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding28 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
@@ -624,7 +632,7 @@ public final class CallbackDispatcher3 implements Observer {
                                         if (!TextUtils.isEmpty(sourceTypes.getColorCode())) {
                                             view3.setBackgroundColor(Color.parseColor(sourceTypes.getColorCode()));
                                         }
-                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding29 = grossRevenueFragment.binding;
+                                        FragmentGrossRevenueBinding fragmentGrossRevenueBinding29 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                         if (fragmentGrossRevenueBinding29 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                             throw null;
@@ -639,7 +647,7 @@ public final class CallbackDispatcher3 implements Observer {
                                 // The adapter is built in "daily" mode. A null comparison label is
                                 // passed as "".
                                 SourceTypeAdapter sourceTypeAdapter = new SourceTypeAdapter("daily", lastMonthLabel, lastWeekLabel, vsLabel, sourceType, comparisonLabel != null ? comparisonLabel : "");
-                                FragmentGrossRevenueBinding fragmentGrossRevenueBinding30 = grossRevenueFragment.binding;
+                                FragmentGrossRevenueBinding fragmentGrossRevenueBinding30 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                 if (fragmentGrossRevenueBinding30 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                     throw null;
@@ -647,7 +655,7 @@ public final class CallbackDispatcher3 implements Observer {
                                 fragmentGrossRevenueBinding30.sourceTypeList.setAdapter(sourceTypeAdapter);
                             }
                             List<RoomDetailsRevenue> room_details_revenue = data.getRoom_details_revenue();
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding31 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding31 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding31 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
@@ -655,13 +663,13 @@ public final class CallbackDispatcher3 implements Observer {
                             // The room list adapter is replaced on every successful load.
                             fragmentGrossRevenueBinding31.roomDetailsList.setAdapter(new RoomDetailAdapter(room_details_revenue));
                             PaymentSummary payment_summary = data.getPayment_summary();
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding32 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding32 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding32 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
                             }
                             fragmentGrossRevenueBinding32.advancePaymentText.setText(payment_summary.getAdvance_payment());
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding33 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding33 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding33 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
@@ -669,7 +677,7 @@ public final class CallbackDispatcher3 implements Observer {
                             fragmentGrossRevenueBinding33.payAtHotelText.setText(payment_summary.getPay_at_hotel());
                             Double prepaid_percent = payment_summary.getPrepaid_percent();
                             double doubleValue5 = prepaid_percent != null ? prepaid_percent.doubleValue() : 0.0d;
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding34 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding34 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding34 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
@@ -680,35 +688,35 @@ public final class CallbackDispatcher3 implements Observer {
                             // There are exactly two entries in a fixed order: prepaid, then pay at
                             // hotel. Each is 0 when missing, so the entries stay aligned with the
                             // green-then-yellow colour list set below.
-                            ArrayList<ChartEntry> arrayList = new ArrayList<>();
+                            ArrayList<PieEntry> arrayList = new ArrayList<>();
                             if (payment_summary.getPrepaid_percent() != null) {
-                                arrayList.add(new ChartEntry((float) payment_summary.getPrepaid_percent().doubleValue(), ""));
+                                arrayList.add(new PieEntry((float) payment_summary.getPrepaid_percent().doubleValue(), ""));
                             } else {
-                                arrayList.add(new ChartEntry(0.0f, ""));
+                                arrayList.add(new PieEntry(0.0f, ""));
                             }
                             if (payment_summary.getPah_percent() != null) {
-                                arrayList.add(new ChartEntry((float) payment_summary.getPah_percent().doubleValue(), ""));
+                                arrayList.add(new PieEntry((float) payment_summary.getPah_percent().doubleValue(), ""));
                             } else {
-                                arrayList.add(new ChartEntry(0.0f, ""));
+                                arrayList.add(new PieEntry(0.0f, ""));
                             }
-                            ChartDataSet chartDataSet = new ChartDataSet(arrayList, "");
+                            PieDataSet chartDataSet = new PieDataSet(arrayList, "");
                             Context context = grossRevenueFragment.getContext();
                             // While the fragment has no context, both colour entries are null.
                             Integer greenColor = context != null ? Integer.valueOf(ContextCompat.getColor(context, R.color.green400)) : null;
                             Context context2 = grossRevenueFragment.getContext();
-                            chartDataSet.colors = Collections2.toList(new Integer[]{greenColor, context2 != null ? Integer.valueOf(ContextCompat.getColor(context2, R.color.yellow400)) : null});
-                            chartDataSet.setLineWidth(0.0f);
-                            chartDataSet.setValueTextSize(5.0f);
-                            chartDataSet.drawIcons = false;
-                            BaseChartData<ChartDataSetType> chartData = new ChartData(chartDataSet);
+                            chartDataSet.setColors(Arrays.asList(new Integer[]{greenColor, context2 != null ? Integer.valueOf(ContextCompat.getColor(context2, R.color.yellow400)) : null}));
+                            chartDataSet.setSliceSpace(0.0f);
+                            chartDataSet.setSelectionShift(5.0f);
+                            chartDataSet.setDrawIcons(false);
+                            PieData chartData = new PieData(chartDataSet);
                             chartData.setValueFormatter(new PercentFormatter());
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding35 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding35 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding35 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
                             }
                             fragmentGrossRevenueBinding35.chart.setData(chartData);
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding36 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding36 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding36 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
@@ -716,13 +724,13 @@ public final class CallbackDispatcher3 implements Observer {
                             // The prepaid card's handler receives the same percentage shown in the
                             // text, 0 when missing.
                             fragmentGrossRevenueBinding36.prepaidCard.setOnClickListener(new ScaleClickListener(grossRevenueFragment, doubleValue5));
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding37 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding37 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding37 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
                             }
                             fragmentGrossRevenueBinding37.pahCard.setOnClickListener(new GroupClickListener(grossRevenueFragment, payment_summary, 3));
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding38 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding38 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding38 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
@@ -731,7 +739,7 @@ public final class CallbackDispatcher3 implements Observer {
                             // place.
                             fragmentGrossRevenueBinding38.chart.invalidate();
                             Revenue revenue = data.getRevenue();
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding39 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding39 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding39 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
@@ -743,7 +751,7 @@ public final class CallbackDispatcher3 implements Observer {
                                 total = "";
                             }
                             textView5.setText(total);
-                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding40 = grossRevenueFragment.binding;
+                            FragmentGrossRevenueBinding fragmentGrossRevenueBinding40 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding40 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
@@ -758,26 +766,26 @@ public final class CallbackDispatcher3 implements Observer {
                             if (noDataText != null) {
                                 emptyText = noDataText;
                             }
-                            Collections2.styleLineChart(lineChart, revenue_graph, emptyText, null, 4);
+                            LineChartStyler.styleLineChart(lineChart, revenue_graph, emptyText, null);
                             return;
                         }
                         return;
                     }
                     return;
                 } else if (resource3 instanceof Resource.Error) {
-                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding41 = grossRevenueFragment.binding;
+                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding41 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding41 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
                     fragmentGrossRevenueBinding41.swipeRefresh.setRefreshing(false);
-                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding42 = grossRevenueFragment.binding;
+                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding42 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding42 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
                     fragmentGrossRevenueBinding42.errorLayout.setVisibility(0);
-                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding43 = grossRevenueFragment.binding;
+                    FragmentGrossRevenueBinding fragmentGrossRevenueBinding43 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding43 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
@@ -798,13 +806,13 @@ public final class CallbackDispatcher3 implements Observer {
                 Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 if (!(resource4 instanceof Resource.Loading)) {
                     if (resource4 instanceof Resource.Success) {
-                        View contentView = onBoardingActivity.content;
+                        View contentView = onBoardingActivity.contentView;
                         if (contentView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("content");
                             throw null;
                         }
                         ViewTreeObserver viewTreeObserver = contentView.getViewTreeObserver();
-                        ViewTreeObserver.OnPreDrawListener onPreDrawListener = onBoardingActivity.onPreDrawListener;
+                        ViewTreeObserver.OnPreDrawListener onPreDrawListener = onBoardingActivity.preDrawListener;
                         if (onPreDrawListener == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("onPreDrawListener");
                             throw null;
@@ -817,16 +825,16 @@ public final class CallbackDispatcher3 implements Observer {
                         // Otherwise the pager keeps its current adapter.
                         if (((StaticContentResponse) success.data).getStaticContents() != null
                                 && ((StaticContentResponse) success.data).getStaticContents().size() > 0) {
-                            onBoardingActivity.onBoardingScreens = ((StaticContentResponse) success.data).getStaticContents();
-                            OnBoardingBinding onBoardingBinding = onBoardingActivity.binding;
+                            onBoardingActivity.setScreens(new ArrayList<>(((StaticContentResponse) success.data).getStaticContents()));
+                            ActivityOnBoardingBinding onBoardingBinding = onBoardingActivity.binding;
                             if (onBoardingBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ViewPager viewPager = (WrappedViewPager) onBoardingBinding.viewPager;
+                            ViewPager viewPager = onBoardingBinding.viewPager;
                             FragmentManager supportFragmentManager = onBoardingActivity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                            ArrayList<OnBoardingScreen> onBoardingScreens = onBoardingActivity.onBoardingScreens;
+                            ArrayList<OnBoardingScreen> onBoardingScreens = onBoardingActivity.getScreens();
                             if (onBoardingScreens == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("onBoardingScreens");
                                 throw null;
@@ -834,13 +842,13 @@ public final class CallbackDispatcher3 implements Observer {
                             // The pager adapter uses the activity's fragment manager and the
                             // screens just stored.
                             viewPager.setAdapter(new OnBoardingPagerAdapter(supportFragmentManager, onBoardingScreens));
-                            OnBoardingBinding onBoardingBinding2 = onBoardingActivity.binding;
+                            ActivityOnBoardingBinding onBoardingBinding2 = onBoardingActivity.binding;
                             if (onBoardingBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            BaseDotsIndicator baseDotsIndicator = (WormDotsIndicator) onBoardingBinding2.dotsIndicator;
-                            WrappedViewPager wrappedViewPager = (WrappedViewPager) onBoardingBinding2.viewPager;
+                            BaseDotsIndicator baseDotsIndicator = onBoardingBinding2.wormDotsIndicator;
+                            ViewPager wrappedViewPager = onBoardingBinding2.viewPager;
                             Intrinsics.checkNotNullExpressionValue(wrappedViewPager, "binding.viewPager");
                             // The indicator must be attached after setAdapter, because it reads
                             // the adapter's page count when attached.
@@ -883,7 +891,7 @@ public final class CallbackDispatcher3 implements Observer {
                 }
                 return;
             case 8:
-                FlagSink flagSink = (FlagHost) this.target;
+                HostFragment flagSink = (FlagHost) this.target;
                 Boolean bool2 = (Boolean) obj;
                 Objects.requireNonNull(flagSink);
                 // Only true triggers a refresh.
@@ -893,7 +901,7 @@ public final class CallbackDispatcher3 implements Observer {
                 }
                 return;
             case 9:
-                FlagSink flagSink2 = (BookingMenuPresenter) this.target;
+                HostFragment flagSink2 = (BookingMenuPresenter) this.target;
                 String menuValue = (String) obj;
                 // Any emitted string triggers a refresh; the value itself is not read.
                 flagSink2.refresh();
@@ -905,7 +913,7 @@ public final class CallbackDispatcher3 implements Observer {
                 ((HeaderBinder) this.target).bindChannel((GroupChannel) obj);
                 return;
             case 12:
-                BaseFragment4 baseFragment4 = (SearchResultHandler) this.target;
+                HostFragment baseFragment4 = (SearchResultHandler) this.target;
                 List list = (List) obj;
                 // A null target fails here with a NullPointerException, before the result size is
                 // logged.
@@ -1005,17 +1013,17 @@ public final class CallbackDispatcher3 implements Observer {
                 return;
             case 17:
                 OpenPollRequest openPollRequest = (OpenPollRequestFragment) this.target;
-                BaseModel2 baseModel2 = (BaseModel2) obj;
+                Object baseModel2 = obj;
                 // The emitted model is not read; every emission reloads the initial data.
                 openPollRequest.loadInitial3();
                 return;
             case 18:
-                FlagSink flagSink3 = (FlagViewModel) this.target;
-                BaseModel2 baseModel22 = (UserModel) obj;
+                HostFragment flagSink3 = (FlagViewModel) this.target;
+                User2 baseModel22 = (User2) obj;
                 Objects.requireNonNull(flagSink3);
                 // A refresh happens only when the changed user is the current user. userId must be
                 // non-null here, because equals is called on it.
-                if (baseModel22.userId.equals(Tags.config.getCurrentUser().getUserId())) {
+                if (baseModel22.userId.equals(SendbirdChat.getCurrentUser().getUserId())) {
                     flagSink3.refresh();
                     return;
                 }
@@ -1026,7 +1034,7 @@ public final class CallbackDispatcher3 implements Observer {
             // This handles every caseId not listed above. True triggers a refresh and false is
             // ignored.
             default:
-                FlagSink flagSink4 = (FlagHandler) this.target;
+                HostFragment flagSink4 = (FlagHandler) this.target;
                 Boolean bool4 = (Boolean) obj;
                 Objects.requireNonNull(flagSink4);
                 if (bool4.booleanValue()) {

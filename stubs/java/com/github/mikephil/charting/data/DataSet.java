@@ -21,6 +21,7 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
     private boolean visible = true;
     private boolean highlightEnabled = true;
     private boolean drawValues = true;
+    private boolean drawIcons = true;
     private ValueFormatter valueFormatter;
     private float valueTextSize = 17f;
     private int valueTextColor = Color.BLACK;
@@ -73,6 +74,8 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
     public void setHighlightEnabled(boolean enabled) { highlightEnabled = enabled; }
     @Override public boolean isDrawValuesEnabled() { return drawValues; }
     @Override public void setDrawValues(boolean enabled) { drawValues = enabled; }
+    public boolean isDrawIconsEnabled() { return drawIcons; }
+    public void setDrawIcons(boolean enabled) { drawIcons = enabled; }
     @Override public ValueFormatter getValueFormatter() { return valueFormatter; }
     @Override public void setValueFormatter(ValueFormatter f) { valueFormatter = f; }
     @Override public void setValueTextSize(float size) { valueTextSize = size; }
