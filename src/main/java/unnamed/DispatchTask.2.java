@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -43,8 +45,8 @@ public final class DispatchTask implements Runnable {
             case 1:
                 // The key's two parts become the first two arguments of reportError, and the third
                 // argument is the exception.
-                Cache.CacheKey cacheKey = (Cache.CacheKey) this.first;
-                ((Cache) this.second).reportError(cacheKey.first, cacheKey.second, (Exception) this.third);
+                DrmSessionEventListener.EventDispatcher cacheKey = (DrmSessionEventListener.EventDispatcher) this.first;
+                ((DrmSessionEventListener) this.second).onDrmSessionManagerError(cacheKey.windowIndex, cacheKey.mediaPeriodId, (Exception) this.third);
                 return;
             case 2:
                 PlaybackEventListener.EventDispatcher eventDispatcher2 = (PlaybackEventListener.EventDispatcher) this.first;

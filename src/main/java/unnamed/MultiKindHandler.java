@@ -5,7 +5,9 @@ import android.util.JsonReader;
 
 import com.belmelio.grow.app.base.BaseAppUpdateActivity;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -22,7 +24,7 @@ import java.util.Objects;
  */
 public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.Function, SuccessContinuation,
         Id3Decoder.FramePredicate, EventSource.Listener, Continuation, Parser.Adapter, ValueMapper,
-        ItemConsumer, OnFailureListener {
+        Consumer, OnFailureListener {
     public final int kind;
 
     public static final MultiKindHandler KIND_0 = new MultiKindHandler(0);
@@ -53,10 +55,10 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
 
     @Override
     public void accept(Object obj) {
-        // Only kind 9 clears a cache key. Every other kind releases the entry's releasable.
+        // Only kind 9 reports a released DRM session. Every other kind releases the entry's releasable.
         switch (kind) {
             case 9:
-                ((Cache.CacheKey)obj).clear();
+                ((DrmSessionEventListener.EventDispatcher)obj).drmSessionReleased();
                 break;
             default:
                 ((TaskHolder.Entry)obj).releasable.release();
@@ -67,7 +69,7 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
     public Object read(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         Integer importance = null;
-        FrameList frames = null;
+        ElementList frames = null;
         String name = null;
         while (jsonReader.hasNext()) {
             String nextName = jsonReader.nextName();
@@ -110,7 +112,7 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
                         arrayList.add(Parser.parse(jsonReader));
                     }
                     jsonReader.endArray();
-                    frames = new FrameList(arrayList);
+                    frames = new ElementList(arrayList);
                     break;
                 case 2:
                     importance = Integer.valueOf(jsonReader.nextInt());

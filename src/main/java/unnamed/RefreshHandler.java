@@ -1,19 +1,28 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.model.DialogListItem;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.data.model.market.LivePriceCategory;
 import com.belmelio.grow.app.data.model.market.LivePriceData;
 import com.belmelio.grow.app.data.model.response.BookingListItem;
@@ -28,11 +37,11 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 // Shared callback adapter; the behaviour of each callback depends on kind.
-public final class RefreshHandler implements ActivityResultHandler, ObjectWrapperCallbacks.ResultSupplier,
-        PlayerListenerSet.EventHub, UserSelection.CompleteHandler, ViewEventListener, FragmentResultHandler,
-        ActionHandler, ResourceHolder, Subscription, SwipeRefreshLayout.OnRefreshListener, ErrorHandler,
-        TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, TimeoutScheduler.Listener,
-        ItemClickListener2, RetryPolicy.DelayCalculator, TextChangeCallback, SuccessHandler {
+public final class RefreshHandler implements ActivityResultCallback, ObjectWrapperCallbacks.ResultSupplier,
+        ListenerSet.Event, UserSelection.CompleteHandler, AccessibilityViewCommand, FragmentResultListener,
+        ResourceHolder, Subscription, SwipeRefreshLayout.OnRefreshListener, OnCompleteHandler,
+        TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, TimeoutScheduler.TimeoutCallback,
+        RetryPolicy.DelayCalculator, TextChangeCallback, OnSuccessListener {
     public final Object target;
     public final int kind;
 
@@ -46,19 +55,19 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
     }
 
     @Override
-    public void onClaimResult(Object result) {
+    public void onActivityResult(Object result) {
         // This callback ignores kind, so any instance that receives it must wrap a
         // MaintenanceBudgetActivity.
         MaintenanceBudgetActivity maintenancebudgetactivity = (MaintenanceBudgetActivity) this.target;
-        ResultPayload activityresult = (ResultPayload) result;
+        ActivityResult activityresult = (ActivityResult) result;
         // -1 is Activity.RESULT_OK. Any other result code, and a missing data intent, show no
         // dialog.
-        if (activityresult.resultCode == -1) {
-            Intent intent = activityresult.data;
+        if (activityresult.getResultCode() == -1) {
+            Intent intent = activityresult.getData();
             if (intent != null) {
                 String s = intent.getStringExtra("CLAIM_SUBMIT_SUCCESS_TITLE");
                 BaseDialog dialog;
-                Intent intent1 = activityresult.data;
+                Intent intent1 = activityresult.getData();
                 String descriptionText =
                         intent1 != null ? intent1.getStringExtra("CLAIM_SUBMIT_SUCCESS_DESCRIPTION") : null;
                 dialog = new ClaimSuccessDialog();
@@ -79,7 +88,7 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
         Analytics.debug(">> RegisterOperators::onUserSelectComplete()");
         BaseChannelViewModel viewModel = (OperatorRegisterViewModel) registerFragment.viewModel;
         ChannelCallback callback = new ChannelCallback(registerFragment, 28);
-        ChatChannel channel = viewModel.channel;
+        BaseChannel channel = viewModel.channel;
         // A missing channel is reported through the same callback that receives addOperators
         // failures, so the caller has one error path.
         if (channel == null) {
@@ -94,7 +103,7 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
         switch (kind) {
             case 16: {
                 BaseChatActivity guestchatactivity = (GuestChatActivity) this.target;
-                ChatChannel groupChannel = (GroupChatChannel) item;
+                GroupChannel groupChannel = (GroupChannel) item;
                 String channelUrl = groupChannel.url;
                 guestchatactivity.selectBooking(new BookingListItem(null, null, null, null, null, null, null, null, null,
                         null, null, null, null, channelUrl, null, null, "chat_homepage", 57343, null));
@@ -108,7 +117,7 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
             }
             case 24: {
                 OpenChannelListFragment openchannelfragment = (OpenChannelListFragment) this.target;
-                ChatChannel channel = (OpenChatChannel) item;
+                OpenChannel channel = (OpenChannel) item;
                 // A listener set on the fragment overrides the default behaviour. When one is
                 // present, no activity is started.
                 OnItemClickListener listener = openchannelfragment.itemClickListener;
@@ -128,14 +137,14 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
             }
             case 25: {
                 Fragment mutedListFragment = (MutedParticipantListFragment) this.target;
-                ChatUser participant = (ChatUser) item;
+                User2 participant = (User2) item;
                 // A null context means the fragment is not attached, and the click is ignored.
                 if (mutedListFragment.getContext() == null) {
                     // do nothing
                 } else {
                     Analytics.debug(">> OpenChannelMutedParticipantListFragment::onActionItemClicked()");
-                    DialogListItem[] items = {new DialogListItem(ChatStrings.sb_text_unmute_participant)};
-                    DialogUtils.showListDialog(mutedListFragment.getContext(), participant.nickname, items,
+                    DialogListItem[] items = {new DialogListItem(R.string.sb_text_unmute_participant)};
+                    DialogFactory.showListDialog(mutedListFragment.getContext(), participant.nickname, items,
                             new DialogItemHandler(mutedListFragment, participant, 14));
                 }
                 break;
@@ -143,9 +152,9 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
             case 26: {
                 BannedParticipantListFragment openchannelbannedparticipantlistfragment =
                         (BannedParticipantListFragment) this.target;
-                ChatUser bannedParticipant = (ChatUser) item;
+                User2 bannedParticipant = (User2) item;
                 if (openchannelbannedparticipantlistfragment.getContext() != null) {
-                    DialogUtils.showUserProfileDialog(openchannelbannedparticipantlistfragment.getContext(),
+                    DialogFactory.showUserProfileDialog(openchannelbannedparticipantlistfragment.getContext(),
                             bannedParticipant, false, null,
                             ((BannedParticipantListModule) openchannelbannedparticipantlistfragment.module).profileHandler);
                 }
@@ -153,21 +162,21 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
             }
             case 28: {
                 ChannelMemberListFragment memberListFragment = (ChannelMemberListFragment) this.target;
-                ChatUser member = (ChatUser) item;
+                User2 member = (User2) item;
                 if (memberListFragment.getContext() != null) {
                     String userId = member.userId;
                     // The third argument is true only when the member is not the signed-in user.
                     boolean isOtherUser = !TextMatch.isSame(SessionState.currentUserId, userId);
-                    DialogUtils.showUserProfileDialog(memberListFragment.getContext(), member,
+                    DialogFactory.showUserProfileDialog(memberListFragment.getContext(), member,
                             isOtherUser, null, ((ChannelMemberListModule) memberListFragment.module).profileHandler);
                 }
                 break;
             }
             default: {
                 Fragment participantListFragment = (ParticipantListFragment) this.target;
-                ChatUser participant = (ChatUser) item;
+                User2 participant = (User2) item;
                 if (participantListFragment.getContext() != null) {
-                    DialogUtils.showUserProfileDialog(participantListFragment.getContext(), participant, false, null,
+                    DialogFactory.showUserProfileDialog(participantListFragment.getContext(), participant, false, null,
                             null);
                 }
                 break;
@@ -185,13 +194,13 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
                 if (i != 0) {
                     if (i != 1) {
                         if (i == 2) {
-                            tab.QNUUXUTMKF(((LocalizedFragment) bookingFragment).labelMap.get("tab_no_show"));
+                            tab.setText(((LocalizedFragment) bookingFragment).labelMap.get("tab_no_show"));
                         }
                     } else {
-                        tab.QNUUXUTMKF(((LocalizedFragment) bookingFragment).labelMap.get("tab_cancel"));
+                        tab.setText(((LocalizedFragment) bookingFragment).labelMap.get("tab_cancel"));
                     }
                 } else {
-                    tab.QNUUXUTMKF(((LocalizedFragment) bookingFragment).labelMap.get("tab_completed"));
+                    tab.setText(((LocalizedFragment) bookingFragment).labelMap.get("tab_completed"));
                 }
                 break;
             }
@@ -210,38 +219,38 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
                         }
                     }
                 }
-                tab.QNUUXUTMKF(categoryName);
+                tab.setText(categoryName);
                 break;
             }
         }
     }
 
     @Override
-    public boolean onEvent(View view, final ViewEventListener.Event arguments) {
+    public boolean perform(View view, final AccessibilityViewCommand.CommandArguments arguments) {
         var handleView = (BottomSheetDragHandleView) target;
-        return handleView.CVIROYLVQS();
+        return handleView.performClick();
     }
 
     @Override
     public void onTimeout2(Object obj) {
         Pinger pinger = (Pinger) this.target;
-        Logger3.log(LogCategory.PINGER, ">> Pinger::onTimeout(timer : " + pinger.timer + ')');
+        LogHelper.logDebug(LogCategory.PINGER, ">> Pinger::onTimeout(timer : " + pinger.timer + ')');
         // getAndSet consumes the force flag, so a forced ping applies to one timeout only.
         boolean forcedPing = pinger.forcedPing.getAndSet(false);
         // The 500 ms slack lets a timer that fires slightly early still ping. For example, with
         // pingInterval 15000 and last activity 14600 ms ago, elapsed is 15100 and a ping is sent.
         long elapsed = System.currentTimeMillis() - pinger.lastActiveAt + 500L;
         if (!forcedPing && elapsed < pinger.pingInterval) {
-            Logger3.log(LogCategory.PINGER,
+            LogHelper.logDebug(LogCategory.PINGER,
                     "-- skip sendPing interval=" + pinger.pingInterval + ", diff=" + elapsed);
         } else {
-            Logger3.log(LogCategory.PINGER, "[Pinger] sendPing(forcedPing: " + forcedPing + ")");
+            LogHelper.logDebug(LogCategory.PINGER, "[Pinger] sendPing(forcedPing: " + forcedPing + ")");
             PingCommand wscommand = new PingCommand(pinger.settings.pingArgument);
             pinger.sendCommand.invoke(wscommand);
             // The pong timer is replaced under the pinger's lock, so other code synchronizing on
             // the pinger sees either the old timer or the started new one.
             synchronized (pinger) {
-                Logger3.log(LogCategory.PINGER, "++ startPongTimer() pongTimer: " + pinger.pongTimer);
+                LogHelper.logDebug(LogCategory.PINGER, "++ startPongTimer() pongTimer: " + pinger.pongTimer);
                 pinger.pongTimer = new TimeoutScheduler("pong", pinger.pongTimeout, new RefreshListener(pinger, 13));
                 pinger.pongTimer.resume();
             }
@@ -281,7 +290,7 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
         switch (kind) {
             case 19: {
                 GalleryPickerFragment pickerFragment = (GalleryPickerFragment) this.target;
-                Intent galleryIntent = IntentFactory.createGalleryIntent();
+                Intent galleryIntent = IntentFactory.getGalleryIntent();
                 pickerFragment.galleryLauncher.launch(galleryIntent, null);
                 break;
             }
@@ -299,11 +308,11 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
                     if (captureFragment.mediaUri == null) {
                         // do nothing
                     } else {
-                        intent = IntentFactory.createCameraIntent(captureFragment.getContext(),
+                        intent = IntentFactory.getCameraIntent(captureFragment.getContext(),
                                 captureFragment.mediaUri);
                         // The camera is launched only when some app can handle the intent.
                         // Otherwise the call does nothing.
-                        if (IntentFactory.canHandle(captureFragment.getContext(), intent)) {
+                        if (IntentFactory.hasIntentHandler(captureFragment.getContext(), intent)) {
                             captureFragment.cameraLauncher.launch(intent, null);
                         }
                     }
@@ -321,7 +330,7 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void onComplete(ApiException e) {
         BannedUserListFragment bannedListFragment = (BannedUserListFragment) this.target;
         if (((BannedUserListModule) bannedListFragment.module).loadingHandler != null) {
             ProgressDialogHelper.dismissAll();
@@ -332,7 +341,7 @@ public final class RefreshHandler implements ActivityResultHandler, ObjectWrappe
         // Progress dialogs are dismissed in every case. The error message appears only for a
         // non-null exception.
         if (e != null) {
-            bannedListFragment.showError(ChatStrings.sb_text_error_unban_member);
+            bannedListFragment.showError(R.string.sb_text_error_unban_member);
         }
     }
 
