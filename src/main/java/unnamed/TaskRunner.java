@@ -6,7 +6,14 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.strictmode.Violation;
+
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.Arrays;
@@ -45,8 +52,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 1: {
-                PolicyViolation violation = (PolicyViolation)this.extra;
-                StrictModeHandler handler = StrictModeHandler.INSTANCE;
+                Violation violation = (Violation)this.extra;
                 Intrinsics.requireNonNullParam(violation, "$violation");
                 throw violation;
             }
@@ -99,9 +105,8 @@ public final class TaskRunner implements Runnable {
             }
             case 3: {
                 AudioEventListener.EventDispatcher eventDispatcher = (AudioEventListener.EventDispatcher)this.payload;
-                DecoderStats decoderStats = (DecoderStats)this.extra;
+                DecoderCounters decoderStats = (DecoderCounters)this.extra;
                 AudioEventListener audioEventListener = eventDispatcher.listener;
-                int n = ColorInfoDefaults.defaultValue;
                 audioEventListener.onDecoderEnabled(decoderStats);
                 return;
             }
@@ -129,15 +134,15 @@ public final class TaskRunner implements Runnable {
             }
             case 7: {
                 BitmapLoader bitmapLoader = (BitmapLoader)this.payload;
-                TaskHandle taskHandle = (TaskHandle)this.extra;
+                TaskCompletionSource taskHandle = (TaskCompletionSource)this.extra;
                 Objects.requireNonNull(bitmapLoader);
                 try {
                     Bitmap bitmap = bitmapLoader.loadBitmap();
-                    taskHandle.task.setResult(bitmap);
+                    taskHandle.setResult(bitmap);
                     return;
                 }
                 catch (Exception exception) {
-                    taskHandle.task.setException(exception);
+                    taskHandle.setException(exception);
                     return;
                 }
             }
@@ -151,51 +156,51 @@ public final class TaskRunner implements Runnable {
             }
             case 9: {
                 Context context = (Context)this.payload;
-                DataDeleteListener listener = (DataDeleteListener)this.extra;
+                CompletionHandler listener = (CompletionHandler)this.extra;
                 SendbirdChat chatClient = SendbirdChat.INSTANCE;
                 Intrinsics.requireNonNullParam(context, "$context");
-                SyncToken syncToken;
+                Response3 syncToken;
                 try {
-                    ChatMain chatMain = ChatClient.chatMain;
+                    LocalCacheManager chatMain = SendbirdChat.instance;
                     if (chatMain != null) {
-                        chatMain.clearCachedData(CacheClearScope.DB_ONLY);
-                        chatMain.database.close();
+                        chatMain.stopLocalCachingJobs2(CacheMode.DB_ONLY);
+                        chatMain.dbHelperLock.close();
                     }
-                    Logger3.debug("deleteDatabase()");
+                    LogHelper.logFormatted("deleteDatabase()");
                     File databasePath = context.getDatabasePath("sendbird_master.db");
                     boolean deleted;
                     if (databasePath.exists()) {
-                        Logger3.debug("deleteDatabase() dbFile exists");
+                        LogHelper.logFormatted("deleteDatabase() dbFile exists");
                         deleted = databasePath.delete();
                     } else {
-                        Logger3.debug("deleteDatabase() dbFile doesn't exist");
+                        LogHelper.logFormatted("deleteDatabase() dbFile doesn't exist");
                         deleted = true;
                     }
-                    syncToken = new SyncToken.Success<>(deleted);
+                    syncToken = new Response3.Success<>(deleted);
                 }
                 catch (Throwable throwable) {
-                    Logger3.debug("Exception in deleting database. %s", Log.getStackTraceString(throwable));
-                    ChatMain chatMain = ChatClient.chatMain;
+                    LogHelper.logFormatted("Exception in deleting database. %s", Log.getStackTraceString(throwable));
+                    LocalCacheManager chatMain = SendbirdChat.instance;
                     if (chatMain != null) {
-                        LocalDatabase database = chatMain.database;
+                        DbLock database = chatMain.dbHelperLock;
                         if (database != null) {
                             database.close();
                         }
                     }
-                    syncToken = new SyncToken.Failure<>(new ApiException(throwable, 0));
+                    syncToken = new Response3.Failure(new ApiException(throwable, 0), false);
                 }
                 ApiException error = null;
-                if (syncToken instanceof SyncToken.Success) {
-                    if (!(Boolean)((SyncToken.Success)syncToken).value) {
+                if (syncToken instanceof Response3.Success) {
+                    if (!(Boolean)((Response3.Success)syncToken).value) {
                         error = new ApiException("Failed to clear cached data.", 800700);
                     }
                 } else {
-                    if (!(syncToken instanceof SyncToken.Failure)) {
-                        throw new MissingBranchException(2);
+                    if (!(syncToken instanceof Response3.Failure)) {
+                        throw new NoWhenBranchMatchedException();
                     }
-                    error = (ApiException)((SyncToken.Failure)syncToken).value;
+                    error = ((Response3.Failure)syncToken).error;
                 }
-                BaseCollection.dispatch(listener, new DeleteResultNotifier(error));
+                ApiUtils.dispatchOnThread(listener, new DeleteResultNotifier(error));
                 return;
             }
             case 10: {
@@ -207,12 +212,12 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 11: {
-                DefaultLocalSyncManager syncManager = (DefaultLocalSyncManager)this.payload;
-                ChannelSyncQuery query = (ChannelSyncQuery)this.extra;
+                ChannelSyncManager2 syncManager = (ChannelSyncManager2)this.payload;
+                ChannelListOptions query = (ChannelListOptions)this.extra;
                 Intrinsics.requireNonNullParam(syncManager, "");
                 Intrinsics.requireNonNullParam(query, "$query");
                 if (syncManager.isSyncCompleted()) {
-                    Logger3.debugTag(Logger3.defaultTag, "-- return (channel sync already done)");
+                    LogHelper.logDebug(LogHelper.defaultTag, "-- return (channel sync already done)");
                     syncManager.runningOrders.remove(query.order);
                     return;
                 }
@@ -227,22 +232,22 @@ public final class TaskRunner implements Runnable {
                                 throw exception;
                             }
                             // The stored token was rejected: restart the sync from the beginning
-                            syncManager.updateSyncToken(query.order, "");
+                            syncManager.setSyncTokenForOrder(query.order, "");
                             query.setToken("");
                             query.hasMore = true;
                             continue;
                         }
-                        Logger3.debug("__ [" + query.order + "] sync result size=" + list.size());
+                        LogHelper.logFormatted("__ [" + query.order + "] sync result size=" + list.size());
                         if (!list.isEmpty()) {
-                            ChannelCacheWriter.INSTANCE.upsertChannels(syncManager.cacheManager, list, false, 2, null);
-                            syncManager.onChannelsSynced(query.order, list, null);
-                            syncManager.updateSyncToken(query.order, query.token);
+                            ChannelStore.DefaultImpls.upsertChannels$default(syncManager.channelDataSource, list, false, 2, null);
+                            syncManager.updateSyncedUrls(query.order, list, null);
+                            syncManager.setSyncTokenForOrder(query.order, query.token);
                         }
                     }
-                    syncManager.onSyncFinished(query.order);
+                    syncManager.setSyncCompleted2(query.order);
                 }
                 catch (Exception exception) {
-                    Logger3.logException(Logger3.defaultTag, exception);
+                    LogHelper.logThrowable(LogHelper.defaultTag, exception);
                 }
                 finally {
                     syncManager.runningOrders.remove(query.order);
@@ -253,15 +258,15 @@ public final class TaskRunner implements Runnable {
                 ConnectionStateManager connectionStateManager = (ConnectionStateManager)this.payload;
                 CloseReason closeReason = (CloseReason)this.extra;
                 Intrinsics.requireNonNullParam(connectionStateManager, "");
-                connectionStateManager.currentState.get().onClose(connectionStateManager, closeReason);
+                connectionStateManager.state.get().disconnect2(connectionStateManager, closeReason);
                 return;
             }
             case 13: {
                 ConnectionStateManager connectionStateManager = (ConnectionStateManager)this.payload;
-                SocketCommand command = (SocketCommand)this.extra;
+                Sendable command = (Sendable)this.extra;
                 Intrinsics.requireNonNullParam(connectionStateManager, "");
                 Intrinsics.requireNonNullParam(command, "$command");
-                connectionStateManager.currentState.get().onLoginResponse(connectionStateManager, (LoginResponse2)command);
+                connectionStateManager.state.get().onLogiReceived2(connectionStateManager, (LoginResponse2)command);
                 return;
             }
             case 14: {
@@ -273,9 +278,8 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 15: {
-                Block block = (Block)this.payload;
+                Function1 block = (Function1)this.payload;
                 Object argument = this.extra;
-                CollectionHelper helper = BaseCollection.helper;
                 Intrinsics.requireNonNullParam(block, "$block");
                 block.invoke(argument);
                 return;
