@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sendbird.uikit.model.DialogListItem;
 
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnConsumableClickListener;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 
 import android.view.View;
@@ -41,9 +43,8 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ChannelSettingsFragment channelSettingsFragment = (ChannelSettingsFragment) target;
-                int settingsClassInit = ChannelSettingsFragment.$r8$clinit;
                 Objects.requireNonNull(channelSettingsFragment);
-                DialogListItem[] items = {new DialogListItem(StringRes.sb_text_channel_settings_change_channel_name), new DialogListItem(StringRes.sb_text_channel_settings_change_channel_image)};
+                DialogListItem[] items = {new DialogListItem(R.string.sb_text_channel_settings_change_channel_name), new DialogListItem(R.string.sb_text_channel_settings_change_channel_image)};
                 // requireContext throws when the fragment has no context, so this check runs
                 // first; a detached fragment shows no dialog.
                 if (channelSettingsFragment.getContext() != null) {
@@ -53,12 +54,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                int profileClassInit = ProfileFragment.$r8$clinit;
                 ((ProfileBinding) profileFragment.binding).actionView.performAction();
                 return;
             case 2:
                 MessageInputFragment messageInputFragment = (MessageInputFragment) target;
-                int inputClassInit = MessageInputFragment.$r8$clinit;
                 EditText editText = ((MessageInputBinding) messageInputFragment.binding).messageInput.getEditText();
                 // Nothing is sent when the edit text is missing or holds no text.
                 if (editText != null && !MiscUtils.isEmpty(editText.getText())) {
@@ -74,12 +73,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 3:
                 HostFragment hostFragment = (HostFragment) target;
-                int hostClassInit = HostFragment.$r8$clinit;
                 hostFragment.close();
                 return;
             case 4:
                 NotificationFragment notificationFragment = (NotificationFragment) target;
-                int notificationClassInit = NotificationFragment.$r8$clinit;
                 ((NotificationBinding) notificationFragment.binding).actionView.performAction();
                 return;
             case 5:
@@ -93,7 +90,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ChannelPushSettingView channelPushSettingView = (ChannelPushSettingView) target;
                 Intrinsics.requireNonNullParam(channelPushSettingView, "this$0");
                 Intrinsics.requireNonNullParam(view, "view");
-                channelPushSettingView.CVQETDZLKC(view);
+                channelPushSettingView.onOptionClicked(view);
                 return;
             case 7:
                 SearchBarView searchBarView = (SearchBarView) target;
@@ -109,7 +106,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8:
                 MessageRecyclerView messageRecyclerView = (MessageRecyclerView) target;
                 Intrinsics.requireNonNullParam(messageRecyclerView, "this$0");
-                ClickFilter clickFilter = messageRecyclerView.RXWPEAEBFJ;
+                OnConsumableClickListener clickFilter = messageRecyclerView.scrollBottomClickListener;
                 // A click filter that returns true consumes the click. Otherwise the list stops
                 // any fling and jumps to position 0.
                 boolean handled = clickFilter != null && clickFilter.onClick(view);
@@ -124,23 +121,23 @@ public final class ViewClickListener implements View.OnClickListener {
             case 9:
                 SelectChannelTypeView selectChannelTypeView = (SelectChannelTypeView) target;
                 Intrinsics.requireNonNullParam(selectChannelTypeView, "this$0");
-                OnItemClickListener<ChannelTypeOption> itemClickListener = selectChannelTypeView.RXWPEAEBFJ;
+                OnItemClickListener<ChannelTypeOption> itemClickListener = selectChannelTypeView.itemClickListener;
                 if (itemClickListener != null) {
                     // Always reports position 1 with the Super option, whatever view was clicked.
-                    itemClickListener.onItemClick(selectChannelTypeView.YRBDMBDVVE.NKQVZCSQXV, 1, ChannelTypeOption.Super);
+                    itemClickListener.onItemClick(selectChannelTypeView.binding.vgSuperGroup, 1, ChannelTypeOption.Super);
                     return;
                 }
                 return;
             case 10:
-                ClearableInput clearableInput = (ClearableInput) target;
+                ChannelProfileInputView clearableInput = (ChannelProfileInputView) target;
                 // A custom clear listener replaces the default step of emptying the input view.
-                View.OnClickListener onClickListener = clearableInput.clearClickListener;
+                View.OnClickListener onClickListener = clearableInput.onClearButtonClickListener;
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                     return;
                 }
                 // Without either a listener or an input view, the click is ignored.
-                ChannelProfileInputView channelProfileInputView = clearableInput.inputView;
+                ChannelProfileInputView channelProfileInputView = clearableInput;
                 if (channelProfileInputView != null) {
                     channelProfileInputView.setText("");
                     return;

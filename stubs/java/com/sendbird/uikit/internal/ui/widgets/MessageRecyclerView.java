@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public class MessageRecyclerView extends FrameLayout {
     private final PagerRecyclerView recyclerView;
     private final TextView bannerView;
+    /** Runs first when the scroll-to-bottom button is clicked; returning true skips the default jump. */
+    public com.sendbird.uikit.interfaces.OnConsumableClickListener scrollBottomClickListener;
 
     public MessageRecyclerView(Context context) { this(context, null); }
 
