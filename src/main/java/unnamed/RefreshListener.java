@@ -2,7 +2,9 @@ package unnamed;
 
 import com.sendbird.uikit.model.DialogListItem;
 
+import com.sendbird.uikit.interfaces.OnConsumableClickListener;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.interfaces.OnItemLongClickListener;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -13,11 +15,25 @@ import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.base.BaseAppUpdateActivity;
 import com.belmelio.grow.app.ui.newdashboard.MarketAnalysisActivity;
 import com.belmelio.redpartner.ui.fragment.BookingsFragment;
@@ -38,7 +54,7 @@ import java.util.concurrent.TimeUnit;
  * that branch expects, so a kind paired with the wrong target fails with ClassCastException when
  * the callback fires.
  */
-public final class RefreshListener implements ContentCommitListener, ObjectWrapperCallbacks.ResultSupplier, TimestampedBase.Listener, ValueCallback2.Callback, ResultProcessor, Continuation2, ToolbarListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, OnItemClickListener, ClickListener, ViewClickListener, ItemClickListener2, ListItemListener {
+public final class RefreshListener implements InputConnectionCompat.OnCommitContentListener, Deferred.DeferredHandler, ObjectWrapperCallbacks.ResultSupplier, TimestampedBase.Listener, ValueCallback2.Callback, Continuation, SuccessContinuation, CompletionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, OnItemClickListener, OnItemLongClickListener, OnConsumableClickListener, OnSuccessListener, ListItemListener {
     public final int kind;
     public final Object target;
 
@@ -66,17 +82,17 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
     /**
      * Returns true only when the view consumed all of the committed content.
      */
-    public final boolean onCommitContent(ContentInfoHolder hold, int flags, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat hold, int flags, Bundle bundle) {
         View view = (View) target;
         // The read permission is requested only on API 25+ and only when the caller set the grant
         // flag; if the request throws, the commit is rejected with false.
         if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                hold.info.requestPermission();
+                hold.requestPermission();
             } catch (Exception e) {
                 return false;
             }
-            InputContentInfo contentInfo = (InputContentInfo) hold.info.getInputContentInfo();
+            InputContentInfo contentInfo = (InputContentInfo) hold.unwrap();
             // The caller's bundle is copied rather than changed, so the extra added below never
             // leaks back to it.
             if (bundle == null) {
@@ -88,21 +104,21 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
 
-        ClipData clip = new ClipData(hold.info.getClipDescription(), new ClipData.Item(hold.info.getContentUri()));
-        u9.QNUUXUTMKF combine;
+        ClipData clip = new ClipData(hold.getDescription(), new ClipData.Item(hold.getContentUri()));
+        ContentInfoCompat.Builder combine;
         // API 31+ and older releases build the payload through different builders; both get the
         // same clip, link and extras.
         if (Build.VERSION.SDK_INT >= 31) {
-            combine = new u9.CVQETDZLKC(clip, 2);
+            combine = new ContentInfoCompat.Builder(clip, 2);
         } else {
-            combine = new u9.CVIROYLVQS(clip, 2);
+            combine = new ContentInfoCompat.Builder(clip, 2);
         }
 
-        combine.QNUUXUTMKF(hold.info.getLinkUri());
-        combine.CVQETDZLKC(bundle);
+        combine.setLinkUri(hold.getLinkUri());
+        combine.setExtras(bundle);
         // performReceiveContent returns whatever it did not consume, so null means everything was
         // handled.
-        return ViewCompatHelper.performReceiveContent(view, combine.build()) == null;
+        return ViewCompat.performReceiveContent(view, combine.build()) == null;
     }
 
     @Override
@@ -188,7 +204,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             case 19: {
                 OpenChannelHolder holder = (OpenChannelHolder) this.target;
                 OpenChannel channel = (OpenChannel) obj;
-                ClickListener<OpenChannel> listener = holder.itemLongClickListener;
+                OnItemLongClickListener<OpenChannel> listener = holder.itemLongClickListener;
                 if (listener != null) {
                     listener.onItemLongClick(view, position, channel);
                 }
@@ -197,7 +213,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             default: {
                 ChannelMenu menu = (ChannelMenu) this.target;
                 GroupChannel channel = (GroupChannel) obj;
-                ClickListener<GroupChannel> listener = menu.itemLongClickListener;
+                OnItemLongClickListener<GroupChannel> listener = menu.itemLongClickListener;
                 if (listener != null) {
                     listener.onItemLongClick(view, position, channel);
                 }
@@ -222,7 +238,7 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
     }
 
     @Override
-    public Task combineFutures(Object value) {
+    public Task then(Object value) {
         FutureCombiner combiner = (FutureCombiner) target;
         // Both futures are read when this runs, not when the combiner was built.
         Task first = combiner.first.get();
@@ -280,29 +296,29 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
     }
 
     @Override
-    public final void processCrashReport(Getter<CrashDataTuple> provider) {
+    public final void handle(Provider provider) {
         ItemStore store = (ItemStore) target;
-        CrashDataTuple crashData = (CrashDataTuple) provider.get();
-        CrashDataReader reader = new CrashDataReader(crashData);
+        AnalyticsConnector crashData = (AnalyticsConnector) provider.get();
+        CrashlyticsOriginAnalyticsEventLogger reader = new CrashlyticsOriginAnalyticsEventLogger(crashData);
         CrashSlot slot = new CrashSlot();
         // A "clx" entry is preferred; "crash" is the fallback, and with neither the store is left
         // unchanged.
-        CrashDataTuple.CrashEntry entry = crashData.findEntry("clx", slot);
+        AnalyticsConnector.AnalyticsConnectorHandle entry = crashData.registerAnalyticsConnectorListener("clx", slot);
         if (entry == null) {
-            entry = crashData.findEntry("crash", slot);
+            entry = crashData.registerAnalyticsConnectorListener("crash", slot);
         }
 
         if (entry != null) {
             BundleEventBridge bridge = new BundleEventBridge();
             // Crash data is debounced over 500 ms.
-            CrashDebouncer debouncer = new CrashDebouncer(reader, 500, TimeUnit.MILLISECONDS);
+            BlockingAnalyticsEventLogger debouncer = new BlockingAnalyticsEventLogger(reader, 500, TimeUnit.MILLISECONDS);
             // Bridge and timer are set on the slot and the store under the store's lock, so
             // readers that lock the store see both together.
             synchronized (store) {
                 // the bridge ends up holding the last registered observer
-                Iterator<EventObserver> iterator = store.observers.iterator();
+                Iterator<BreadcrumbHandler> iterator = store.observers.iterator();
                 while (iterator.hasNext()) {
-                    bridge.observer = iterator.next();
+                    bridge.registerBreadcrumbHandler(iterator.next());
                 }
                 slot.bridge = bridge;
                 slot.timer = debouncer;
@@ -330,20 +346,20 @@ public final class RefreshListener implements ContentCommitListener, ObjectWrapp
             // and only while the fragment has a context.
             case 15:
                 ImagePickerFragment imageFrag = (ImagePickerFragment) target;
-                Intent intent = IntentFactory.createGalleryIntent();
+                Intent intent = IntentFactory.getGalleryIntent();
                 imageFrag.launcher.launch(intent, null);
                 break;
             default:
                 ev1 fragment = (ev1) target;
                 if (fragment.getContext() != null) {
-                    DialogFactory.showListDialog(fragment.getContext(), fragment.getString(StringKeys.sb_text_channel_settings_change_channel_image), new DialogListItem[]{new DialogListItem(StringKeys.sb_text_channel_settings_change_channel_image_camera), new DialogListItem(StringKeys.sb_text_channel_settings_change_channel_image_gallery)}, new ImagePickerListener(fragment));
+                    DialogFactory.showListDialog(fragment.getContext(), fragment.getString(R.string.sb_text_channel_settings_change_channel_image), new DialogListItem[]{new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_camera), new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_gallery)}, new ImagePickerListener(fragment));
                 }
         }
 
     }
 
     @Override
-    public final Object onTaskComplete(Task result) {
+    public final Object then(Task result) {
         switch (kind) {
             case 4:
                 // Success follows the task result alone; it stays true whether or not the file
