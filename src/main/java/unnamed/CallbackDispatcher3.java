@@ -409,7 +409,7 @@ public final class CallbackDispatcher3 implements Observer {
                                     if (fragmentGrossRevenueBinding11 != null) {
                                         // The leading space separates this text from the
                                         // percentage shown before it.
-                                        fragmentGrossRevenueBinding11.grossSection.grossVsText.setText(" " + grossRevenueFragment.labelMap.get("lbl_vs") + " " + grossRevenueFragment.comparisonLabel);
+                                        fragmentGrossRevenueBinding11.grossSection.grossVsText.setText(" " + grossRevenueFragment.labelMap.get("lbl_vs") + " " + grossRevenueFragment.getComparisonLabel());
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                         throw null;
@@ -506,7 +506,7 @@ public final class CallbackDispatcher3 implements Observer {
                                         ViewTextHelper.setSignedPercent(textView4, Double.parseDouble(netPercentText));
                                         FragmentGrossRevenueBinding fragmentGrossRevenueBinding18 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                         if (fragmentGrossRevenueBinding18 != null) {
-                                            fragmentGrossRevenueBinding18.grossSection.netVsText.setText(" " + grossRevenueFragment.labelMap.get("lbl_vs") + " " + grossRevenueFragment.comparisonLabel);
+                                            fragmentGrossRevenueBinding18.grossSection.netVsText.setText(" " + grossRevenueFragment.labelMap.get("lbl_vs") + " " + grossRevenueFragment.getComparisonLabel());
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                             throw null;
@@ -643,7 +643,7 @@ public final class CallbackDispatcher3 implements Observer {
                                 String lastMonthLabel = String.valueOf(grossRevenueFragment.labelMap.get("from_last_month"));
                                 String lastWeekLabel = String.valueOf(grossRevenueFragment.labelMap.get("from_last_week"));
                                 String vsLabel = String.valueOf(grossRevenueFragment.labelMap.get("lbl_vs"));
-                                String comparisonLabel = grossRevenueFragment.comparisonLabel;
+                                String comparisonLabel = grossRevenueFragment.getComparisonLabel();
                                 // The adapter is built in "daily" mode. A null comparison label is
                                 // passed as "".
                                 SourceTypeAdapter sourceTypeAdapter = new SourceTypeAdapter("daily", lastMonthLabel, lastWeekLabel, vsLabel, sourceType, comparisonLabel != null ? comparisonLabel : "");

@@ -15,7 +15,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.belmelio.grow.app.base.BaseAppUpdateActivity;
 import com.belmelio.grow.app.data.model.market.LivePriceCategoryDetail;
 import com.belmelio.grow.app.ui.dashboard.InquiryActivity;
@@ -44,7 +52,7 @@ import java.util.Set;
  * One object serves many callback interfaces. The method called and caseId together decide how
  * target is cast, so a target of any other type throws ClassCastException.
  */
-public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSupplier, CursorHelper.CursorFunction, EventHub.Listener, SimpleListener, CommandHandler.Listener, FrameTiming.DisplayHelper.Callback, SuccessListener, Continuation2, ClickHandler, Dismissable, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, ResultListener, ValueListener, TextChangeCallback, ClickListener, ItemClickListener, ItemClickListener2
+public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSupplier, CursorHelper.CursorFunction, EventHub.Listener, SimpleListener, CommandHandler.Listener, FrameTiming.DisplayHelper.Callback, OnSuccessListener, SuccessContinuation, ClickHandler, Dismissable, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteHandler, ValueListener, TextChangeCallback, ClickListener, ItemClickListener, ItemClickListener2
 {
     // selects which of the callbacks this instance performs on its target
     public final int caseId;
@@ -195,8 +203,8 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
     public void inviteSelectedUsers(final List list) {
         final InviteUserFragment inviteUserFragment = (InviteUserFragment)this.target;
         Objects.requireNonNull(inviteUserFragment);
-        Logger3.trace(">> InviteUserFragment::onUserSelectComplete()");
-        Logger3.trace(">> InviteUserFragment::inviteUser()");
+        LogHelper.logFormatted(">> InviteUserFragment::onUserSelectComplete()");
+        LogHelper.logFormatted(">> InviteUserFragment::inviteUser()");
         final BoundGroupChannelRequest channelRequest = ((InviteHolder)inviteUserFragment.holder).channel;
         final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(inviteUserFragment, channelRequest, 6);
         if (channelRequest == null) {
@@ -238,7 +246,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
         // A detached fragment has no context, so the selection is ignored.
         if (sessionEventsHolder.getContext() != null) {
             // Offers a single unban item; the callback receives the fragment and the chosen user.
-            DialogFactory.showListDialog(sessionEventsHolder.getContext(), user.nickname, new DialogListItem[] { new DialogListItem(StringKeys.sb_text_unban_participant) }, new DelegatingCallback2(sessionEventsHolder, user, 5));
+            DialogFactory.showListDialog(sessionEventsHolder.getContext(), user.nickname, new DialogListItem[] { new DialogListItem(R.string.sb_text_unban_participant) }, new DelegatingCallback2(sessionEventsHolder, user, 5));
         }
     }
     
@@ -248,20 +256,19 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
         final List list = (List)this.target;
         final int default_POSITION = LivePriceDetailsFragment.DEFAULT_POSITION;
         final LivePriceCategoryDetail livePriceCategoryDetail = (LivePriceCategoryDetail)list.get(n);
-        tab.QNUUXUTMKF(livePriceCategoryDetail != null ? livePriceCategoryDetail.getRoomName() : null);
+        tab.setText(livePriceCategoryDetail != null ? livePriceCategoryDetail.getRoomName() : null);
     }
     
     @Override
-    public Task buildFetchTask(final Object o) {
-        final com.google.firebase.remoteconfig.internal.CVQETDZLKC.CVQETDZLKC_2 fetchCallback = (com.google.firebase.remoteconfig.internal.CVQETDZLKC.CVQETDZLKC_2)this.target;
-        final SourceHolder sourceHolder = (SourceHolder)o;
-        final int[] codes = com.google.firebase.remoteconfig.internal.CVQETDZLKC.GJOGTQSUGW;
-        return MessageFactory.createTask(fetchCallback);
+    public Task then(final Object o) {
+        // The fetched configs are already stored: the fetch response itself is the result.
+        final Object fetchCallback = this.target;
+        return Tasks.forResult(fetchCallback);
     }
     
     @Override
     public void forwardException(final Object o) {
-        ((Cache.CacheKey)o).setException((Exception)this.target);
+        ((TaskCompletionSource)o).setException((Exception)this.target);
     }
     
     @Override
@@ -278,7 +285,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
         final int request_CODE = ChannelSettingsFragment.REQUEST_CODE;
         // Without a context the click does nothing.
         if (channelSettingsFragment.getContext() != null) {
-            DialogFactory.showListDialog(channelSettingsFragment.getContext(), channelSettingsFragment.getString(StringKeys.sb_text_channel_settings_change_channel_image), new DialogListItem[] { new DialogListItem(StringKeys.sb_text_channel_settings_change_channel_image_camera), new DialogListItem(StringKeys.sb_text_channel_settings_change_channel_image_gallery) }, new ImagePickListener(channelSettingsFragment));
+            DialogFactory.showListDialog(channelSettingsFragment.getContext(), channelSettingsFragment.getString(R.string.sb_text_channel_settings_change_channel_image), new DialogListItem[] { new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_camera), new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_gallery) }, new ImagePickListener(channelSettingsFragment));
         }
     }
     
@@ -297,7 +304,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                     ProgressDialogHelper.dismissAll();
                 }
                 if (ex != null) {
-                    openChannelSettingsFragment.showErrorToast(StringKeys.sb_text_error_delete_channel);
+                    openChannelSettingsFragment.showErrorToast(R.string.sb_text_error_delete_channel);
                     return;
                 }
                 break;
@@ -307,8 +314,8 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                 final int request_CODE = OperatorRegisterFragment.REQUEST_CODE;
                 // On error the dialog stays open so the user can retry; only success dismisses it.
                 if (ex != null) {
-                    operatorRegisterFragment.showErrorToast(StringKeys.sb_text_error_register_operator);
-                    Logger3.error(ex);
+                    operatorRegisterFragment.showErrorToast(R.string.sb_text_error_register_operator);
+                    LogHelper.logErrorThrowable(ex);
                 }
                 else {
                     // The result is posted only when the fragment is still attached to an
@@ -461,11 +468,10 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
         switch (this.caseId) {
             default: {
                 final BaseAppUpdateActivity baseAppUpdateActivity = (BaseAppUpdateActivity)this.target;
-                final UpdateInfo appUpdateInfo = (UpdateInfo)o;
-                final int default_FLAGS = BaseAppUpdateActivity.DEFAULT_FLAGS;
+                final AppUpdateInfo appUpdateInfo = (AppUpdateInfo)o;
                 Intrinsics.requireNonNullParam(baseAppUpdateActivity, "this$0");
                 // The dialog is considered only when updateAvailability equals 2.
-                if (appUpdateInfo != null && appUpdateInfo.updateAvailability == 2) {
+                if (appUpdateInfo != null && appUpdateInfo.updateAvailability() == 2) {
                     String format;
                     try {
                         final Date time = Calendar.getInstance().getTime();
@@ -492,8 +498,8 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                         Intrinsics.checkNotNullMessage(supportFragmentManager, "supportFragmentManager");
                         // The dialog is shown only on a live activity whose fragment manager
                         // passes its check; otherwise updateInfo is still kept.
-                        if (!baseAppUpdateActivity.isDestroyed() && !baseAppUpdateActivity.isFinishing() && supportFragmentManager.VPLXMLWONG()) {
-                            final AppDialogFragment appUpdateListener = baseAppUpdateActivity.appUpdateListener;
+                        if (!baseAppUpdateActivity.isDestroyed() && !baseAppUpdateActivity.isFinishing() && !supportFragmentManager.isStateSaved()) {
+                            final UpdateDialogFragment appUpdateListener = baseAppUpdateActivity.appUpdateListener;
                             if (appUpdateListener != null) {
                                 appUpdateListener.show(supportFragmentManager, UpdateDialogFragment.class.getCanonicalName());
                                 return;
@@ -506,7 +512,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                 break;
             }
             case 10: {
-                RemoteConfigManager.CVQETDZLKC((RemoteConfigManager)this.target, (Boolean)o);
+                ((RemoteConfigManager)this.target).onFetchAndActivateSuccess((Boolean)o);
                 return;
             }
         }
