@@ -70,7 +70,7 @@ public final class CallbackTask implements Runnable {
                     LogHelper.logWarn(Intrinsics.stringPlus("++ Changing to useLocalCache=false mode from exception:\n", Log.getStackTraceString(th)));
                     // The cache is turned off before it is cleared, so the clear runs in no-cache
                     // mode.
-                    localCacheManager.cacheContext.setUseLocalCache(false);
+                    localCacheManager.cacheContext.setUseCaching(false);
                     SendbirdChat.clearCache(context, new CacheClearCallback(databaseManager, th, 0));
                     return;
                 }
@@ -80,7 +80,7 @@ public final class CallbackTask implements Runnable {
                 Receiver receiver = (Receiver) this.thirdArg;
                 User2 user = (User2) this.fourthArg;
                 Intrinsics.checkNotNullParameter(cacheManager, "this$0");
-                cacheManager.handleException(apiException);
+                cacheManager.startLocalCachingJobs2(apiException);
                 // A null receiver means the exception is only handled, not reported.
                 if (receiver != null) {
                     receiver.onReceive(user, apiException);
@@ -88,7 +88,7 @@ public final class CallbackTask implements Runnable {
                 return;
             default:
                 Action action = (Action) this.secondArg;
-                final AutoResendMessageHandler autoResendMessageHandler = (AutoResendMessageHandler) this.thirdArg;
+                final FileMessageSender autoResendMessageHandler = (FileMessageSender) this.thirdArg;
                 final BaseChannel baseChannel = (BaseChannel) this.fourthArg;
                 BaseMessage baseMessage = (BaseMessage) this.firstArg;
                 Intrinsics.checkNotNullParameter(action, "$handler");
@@ -96,7 +96,7 @@ public final class CallbackTask implements Runnable {
                 Intrinsics.checkNotNullParameter(baseChannel, "$channel");
                 // A null message skips the store update, but the action still runs.
                 if (baseMessage != null) {
-                    autoResendMessageHandler.dataStore.messageStore.upsertMessages(baseChannel, CollectionsKt.listOf(baseMessage));
+                    autoResendMessageHandler.getDataStore().channelCache.upsertMessages(baseChannel, CollectionsKt.listOf(baseMessage));
                 }
                 action.run();
                 return;

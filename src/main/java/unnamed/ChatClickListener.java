@@ -22,6 +22,7 @@ import com.sendbird.android.params.UserMessageUpdateParams;
 import com.sendbird.uikit.activities.OpenChannelSettingsActivity;
 import com.sendbird.uikit.activities.ParticipantListActivity;
 import com.sendbird.uikit.internal.ui.reactions.DialogView;
+import androidx.appcompat.app.AppCompatDialog;
 import com.sendbird.uikit.widgets.MentionEditText;
 import com.sendbird.uikit.widgets.MessageInputView;
 import com.sendbird.uikit.widgets.StatusFrameView;
@@ -52,7 +53,7 @@ public final class ChatClickListener implements View.OnClickListener {
         // Default for the campaign id and the vacant count when the model or its field is null.
         int i = 0;
         // The status cases 8, 11 and 12 all switch the frame to this before reloading.
-        StatusFrameView.CVQETDZLKC statusType = StatusFrameView.CVQETDZLKC.LOADING;
+        StatusFrameView.Status statusType = StatusFrameView.Status.LOADING;
 
         switch (this.kind) {
             case 0:
@@ -62,16 +63,16 @@ public final class ChatClickListener implements View.OnClickListener {
                 snackbar.getClass();
                 // The caller's listener runs first, then the snackbar is called with 1.
                 listener.onClick(view);
-                snackbar.QNUUXUTMKF(1);
+                snackbar.dismiss();
                 return;
             case 1:
                 BookingListAdapter2 bookingAdapter2 = (BookingListAdapter2) this.first;
                 BookingListItem item = (BookingListItem) this.second;
-                int bookingTypeId = BookingListAdapter2.ItemViewHolder.TYPE_ID;
+                int bookingTypeId = BookingListAdapter2.BookingViewHolder.VIEW_TYPE;
                 // Both captured objects must be non-null before the callback is read.
                 Intrinsics.requireNonNullParam(bookingAdapter2, "this$0");
                 Intrinsics.requireNonNullParam(item, "$item");
-                Function1 itemCallback = bookingAdapter2.onItemClick;
+                Function1 itemCallback = bookingAdapter2.onBookingClick;
                 // With no callback registered the click is ignored.
                 if (itemCallback != null) {
                     itemCallback.invoke(item);
@@ -101,12 +102,12 @@ public final class ChatClickListener implements View.OnClickListener {
             case 3:
                 RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyHolder = (RoomTypeOccupancyAdapter.OccupancyViewHolder) this.first;
                 RoomTypesOccupancyItem roomType = (RoomTypesOccupancyItem) this.second;
-                RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyViewHolder = RoomTypeOccupancyAdapter.OccupancyViewHolder.INSTANCE;
+                RoomTypeOccupancyAdapter.OccupancyViewHolder occupancyViewHolder = RoomTypeOccupancyAdapter.OccupancyViewHolder.companion;
                 Intrinsics.requireNonNullParam(occupancyHolder, "this$0");
                 // The chart call comes before any text change, on every path, including the "0%"
                 // one.
                 Highlight highlightEntry = new Highlight(1.0f, 0.0f, 0);
-                occupancyHolder.binding.totalOccupancyView.occupancyChart.NKQVZCSQXV(highlightEntry, false);
+                occupancyHolder.binding.totalOccupancyView.occupancyStatusChart.highlightValue(highlightEntry, false);
                 if (roomType != null) {
                     Integer vacant = roomType.getVacant();
                     if (vacant != null) {
@@ -120,13 +121,13 @@ public final class ChatClickListener implements View.OnClickListener {
                     Float occupancyRatio;
                     // A null available inventory passes a null ratio to showPercentage.
                     if (roomType != null && (availableInventory = roomType.getAvailableInventory()) != null) {
-                        occupancyRatio = PercentageUtils.ratioOf(availableInventory, i);
+                        occupancyRatio = ViewTextHelper.percentOf(i, availableInventory);
                     } else {
                         occupancyRatio = null;
                     }
                     TextView totalOccupancyPercentageTV = occupancyHolder.binding.totalOccupancyView.totalOccupancyPercentageTV;
                     Intrinsics.checkNotNullExpressionValue(totalOccupancyPercentageTV, "binding.totalOccupancyVi…otalOccupancyPercentageTV");
-                    PercentageUtils.showPercentage(totalOccupancyPercentageTV, occupancyRatio);
+                    ViewTextHelper.setOneDecimalPercent(totalOccupancyPercentageTV, occupancyRatio);
                     return;
                 }
                 occupancyHolder.binding.totalOccupancyView.totalOccupancyPercentageTV.setText("0%");
@@ -151,7 +152,7 @@ public final class ChatClickListener implements View.OnClickListener {
             case 5:
                 BookingListAdapter bookingAdapter = (BookingListAdapter) this.first;
                 BookingListItem item2 = (BookingListItem) this.second;
-                int bookingTypeId2 = BookingListAdapter.ItemViewHolder.TYPE_ID;
+                int bookingTypeId2 = BookingListAdapter.BookingViewHolder.VIEW_TYPE;
                 Intrinsics.requireNonNullParam(bookingAdapter, "this$0");
                 Intrinsics.requireNonNullParam(item2, "$item");
                 Function1 itemCallback2 = bookingAdapter.onItemClick;
@@ -182,7 +183,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // Read once, so the listener and getItem see the same index.
                 final int bindingAdapterPosition = holder2.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    OnItemClickListener<OpenChannel> itemClickListener = channelAdapter.itemClickListener;
+                    OnItemClickListener<OpenChannel> itemClickListener = channelAdapter.clickListener;
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(view, bindingAdapterPosition, channelAdapter.getItem(bindingAdapterPosition));
                         return;
@@ -193,7 +194,6 @@ public final class ChatClickListener implements View.OnClickListener {
             case 8:
                 ReloadableFragment reloadableFragment = (ReloadableFragment) this.first;
                 StatusFrameHelper statusFrameHelper = (StatusFrameHelper) this.second;
-                int reloadableTypeId = ReloadableFragment.TYPE_ID;
                 reloadableFragment.getClass();
                 StatusFrameView statusFrameView = statusFrameHelper.statusFrameView;
                 // Status goes to LOADING before reload(); with no frame view, reload() still runs.
@@ -205,33 +205,31 @@ public final class ChatClickListener implements View.OnClickListener {
             case 9:
                 ChannelMessageFragment messageFragment = (ChannelMessageFragment) this.first;
                 MessageInputComponent inputComponent = (MessageInputComponent) this.second;
-                int messageFragmentTypeId = ChannelMessageFragment.TYPE_ID;
                 messageFragment.getClass();
                 EditText editText = inputComponent.getEditText();
                 // A null or empty field sends no update but still resets the input mode below.
-                if (editText != null && !StringHelper.isEmpty(editText.getText())) {
+                if (editText != null && !android.text.TextUtils.isEmpty(editText.getText())) {
                     if (messageFragment.targetMessage != null) {
                         UserMessageUpdateParams userMessageParams = new UserMessageUpdateParams(editText.getText().toString());
                         // Mentions are only carried when the field is a MentionEditText; plain
                         // text otherwise.
                         if (editText instanceof MentionEditText) {
                             MentionEditText mentionEditText = (MentionEditText) editText;
-                            List<yj3> targetUsers = mentionEditText.getMentionedUsers();
+                            List<User2> targetUsers = mentionEditText.getMentionedUsers();
                             CharSequence mentionedMessageTemplate = mentionEditText.getMentionedTemplate();
-                            Logger3.debug("++ mentioned template text=%s", mentionedMessageTemplate);
+                            LogHelper.logFormatted("++ mentioned template text=%s", mentionedMessageTemplate);
                             userMessageParams.setMentionedMessageTemplate(mentionedMessageTemplate.toString());
                             userMessageParams.setMentionedUsers(targetUsers);
                         }
                         long messageId = messageFragment.targetMessage.messageId;
-                        UpdateHandler updateHandler = UpdateHandlers.DEFAULT;
                         ((ItemActionDelegate) messageFragment.viewModel).updateUserMessage(messageId, userMessageParams, new UpdateActionListener(messageFragment));
                     } else {
                         // An edit without a target message only logs; nothing is sent.
-                        Logger3.warn("Target message for update is missing");
+                        LogHelper.logWarn("Target message for update is missing");
                     }
                 }
                 // Runs on every path, so edit mode always ends on click.
-                MessageInputView.QNUUXUTMKF inputMode = MessageInputView.QNUUXUTMKF.DEFAULT;
+                MessageInputView.Mode inputMode = MessageInputView.Mode.DEFAULT;
                 MessageInputView messageInputView = inputComponent.messageInputView;
                 if (messageInputView != null) {
                     messageInputView.setInputMode(inputMode);
@@ -240,15 +238,13 @@ public final class ChatClickListener implements View.OnClickListener {
             case 10:
                 HostFragment hostFragment = (HostFragment) this.first;
                 OpenChannel channel = (OpenChannel) this.second;
-                int hostTypeId = HostFragment.TYPE_ID;
                 // No navigation once the fragment is gone; requireContext() would throw if it were
                 // detached.
                 if (hostFragment.isFragmentAlive()) {
                     // Operators open the channel settings, everyone else the participant list.
-                    if (channel.GYPOUFCDPG(SendbirdChat.JYDAYQUOQR())) {
+                    if (channel.isOperator(SendbirdChat.getRetryPolicy())) {
                         Context context = hostFragment.requireContext();
                         String channelUrl = channel.url;
-                        int settingsFlag = OpenChannelSettingsActivity.YRBDMBDVVE;
                         Intent intent = new Intent(context, OpenChannelSettingsActivity.class);
                         // Both screens take the channel under "KEY_CHANNEL_URL".
                         intent.putExtra("KEY_CHANNEL_URL", channelUrl);
@@ -257,7 +253,6 @@ public final class ChatClickListener implements View.OnClickListener {
                     } else {
                         Context context = hostFragment.requireContext();
                         String channelUrl = channel.url;
-                        int participantsFlag = ParticipantListActivity.YRBDMBDVVE;
                         Intent intent = new Intent(context, ParticipantListActivity.class);
                         intent.putExtra("KEY_CHANNEL_URL", channelUrl);
                         hostFragment.startActivity(intent);
@@ -268,7 +263,6 @@ public final class ChatClickListener implements View.OnClickListener {
             case 11:
                 FlagViewModel flagViewModel = (FlagViewModel) this.first;
                 StatusFrameHelper statusFrameHelper2 = (StatusFrameHelper) this.second;
-                int flagTypeId = FlagViewModel.TYPE_ID;
                 flagViewModel.getClass();
                 StatusFrameView statusFrameView2 = statusFrameHelper2.statusFrameView;
                 if (statusFrameView2 != null) {
@@ -279,7 +273,6 @@ public final class ChatClickListener implements View.OnClickListener {
             case 12:
                 PresenterHost presenterHost = (PresenterHost) this.first;
                 StatusFrameHelper statusFrameHelper3 = (StatusFrameHelper) this.second;
-                int presenterTypeId = PresenterHost.TYPE_ID;
                 presenterHost.getClass();
                 StatusFrameView statusFrameView3 = statusFrameHelper3.statusFrameView;
                 if (statusFrameView3 != null) {
@@ -288,10 +281,15 @@ public final class ChatClickListener implements View.OnClickListener {
                 presenterHost.reload();
                 return;
             case 13:
-                DialogView.CVQETDZLKC((DialogView) this.first, (View.OnClickListener) this.second, view);
+                // A dialog button: the dialog's own click listener runs, if it has one.
+                DialogView dialogView = (DialogView) this.first;
+                View.OnClickListener buttonListener = (View.OnClickListener) this.second;
+                if (buttonListener != null) {
+                    buttonListener.onClick(view);
+                }
                 return;
             default:
-                androidx.appcompat.app.QNUUXUTMKF dialog = (androidx.appcompat.app.QNUUXUTMKF) this.first;
+                AppCompatDialog dialog = (AppCompatDialog) this.first;
                 View.OnClickListener onClickListener2 = (View.OnClickListener) this.second;
                 // The dialog is dismissed before the optional listener runs.
                 dialog.dismiss();

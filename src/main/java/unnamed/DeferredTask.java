@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 /**
  * The constructor chosen sets the role. Fields hold Object and are cast back in the matching
  * method. Calling the other method throws ClassCastException.
  */
-public final class DeferredTask implements ObjectWrapperCallbacks.ResultSupplier, ValueCallback2.Task {
+public final class DeferredTask implements ObjectWrapperCallbacks.ResultSupplier, Deferred.DeferredHandler {
     public final Object handler;
     public final long delayMillis;
 
@@ -12,7 +18,7 @@ public final class DeferredTask implements ObjectWrapperCallbacks.ResultSupplier
 
     public final Object payload;
 
-    public DeferredTask(final MessageSync target, final Iterable iterable, final ScheduledMessage scheduledMessage, final long delayMillis) {
+    public DeferredTask(final EventUploader target, final Iterable iterable, final TransportContext scheduledMessage, final long delayMillis) {
         this.target = target;
         this.payload = iterable;
         this.handler = scheduledMessage;
@@ -20,28 +26,28 @@ public final class DeferredTask implements ObjectWrapperCallbacks.ResultSupplier
     }
 
     @Override
-    public void accept(final Getter getter) {
+    public void handle(final Provider getter) {
         final String target = (String) this.target;
         final String payload = (String) this.payload;
         final long delayMillis = this.delayMillis;
-        final MessageRecord handler = (MessageRecord) this.handler;
-        ((MessageDao) getter.get()).save(target, payload, delayMillis, handler);
+        final StaticSessionData handler = (StaticSessionData) this.handler;
+        ((CrashlyticsNativeComponent) getter.get()).prepareNativeSession(target, payload, delayMillis, handler);
     }
 
     @Override
     public Object execute() {
-        final MessageSync target = (MessageSync) this.target;
+        final EventUploader target = (EventUploader) this.target;
         Iterable payload = (Iterable) this.payload;
-        ScheduledMessage handler = (ScheduledMessage) this.handler;
+        TransportContext handler = (TransportContext) this.handler;
         long delayMillis = this.delayMillis;
         // Items are upserted before the message is scheduled. The due time is now plus
         // delayMillis, e.g. 1000 + 500 gives 1500.
-        target.store.upsert(payload);
-        target.store.insertOrUpdate(handler, target.clock.now() + delayMillis);
+        target.store.recordFailure(payload);
+        target.store.recordNextCallTime(handler, target.clock.getTime() + delayMillis);
         return null;
     }
 
-    public DeferredTask(final String target, final String payload, final long delayMillis, final MessageRecord handler) {
+    public DeferredTask(final String target, final String payload, final long delayMillis, final StaticSessionData handler) {
         this.target = target;
         this.payload = payload;
         this.delayMillis = delayMillis;

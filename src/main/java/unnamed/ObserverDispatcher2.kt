@@ -45,6 +45,7 @@ import com.belmelio.redpartner.ui.activity.CustomChannelActivity
 import com.belmelio.redpartner.ui.activity.InitiateChatActivity
 import com.belmelio.redpartner.ui.activity.RedPartnerHomeActivity
 import com.sendbird.uikit.activities.ChannelActivity
+import com.squareup.picasso.Picasso
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -73,11 +74,11 @@ class ObserverDispatcher2(
                 } else if (it is Resource.Success) {
                     activity.dismissProgressDialog()
                     // the stored user details are kept as JSON
-                    val user: UserModel? = if (PreferencesStore.preferences!!.contains("PREF_USER_DETAILS")) {
-                        val json = PreferencesStore.preferences?.getString("PREF_USER_DETAILS", null)
+                    val user: UserModel? = if (PreferencesStore.prefs!!.contains("PREF_USER_DETAILS")) {
+                        val json = PreferencesStore.prefs?.getString("PREF_USER_DETAILS", null)
                         GsonBuilder().create().fromJson(json, UserModel::class.java)
                     } else null
-                    val alertDialog = AlertDialogFragment.newInstance(
+                    val alertDialog = AlertDialogFragment.Companion.newInstance(
                         activity.stringCache.get("inquiry_submitted"),
                         activity.stringCache.get("inquiry_email_msg") + " "
                                 + user?.email,
@@ -101,7 +102,7 @@ class ObserverDispatcher2(
                     activity.showLoadingWithCancel(false)
                 } else if (it is Resource.Success) {
                     activity.dismissProgressDialog()
-                    val alertDialog = AlertDialogFragment.newInstance(
+                    val alertDialog = AlertDialogFragment.Companion.newInstance(
                         activity.stringCache.get("email_sent"),
                         activity.stringCache.get("contract_success_msg"),
                         activity.stringCache.get("ok"),
@@ -131,11 +132,11 @@ class ObserverDispatcher2(
                     // type throws at this cast.
                     resultIntent.putExtra(
                         "CLAIM_SUBMIT_SUCCESS_TITLE",
-                        (it.value as ClaimResponse).title
+                        (it.data as ClaimResponse).title
                     )
                     resultIntent.putExtra(
                         "CLAIM_SUBMIT_SUCCESS_DESCRIPTION",
-                        (it.value as ClaimResponse).description
+                        (it.data as ClaimResponse).description
                     )
                     // The caller reads the title and description from this RESULT_OK intent after
                     // finish().
@@ -148,8 +149,8 @@ class ObserverDispatcher2(
                         it.exception.message,
                         activity.stringCache.get("ok"),
                         "",
-                        ActionLabel,
-                        ActionDismiss
+                        EmptyConsumer.INSTANCE,
+                        EmptyConsumer.INSTANCE
                     )
                 }
             }
@@ -165,7 +166,7 @@ class ObserverDispatcher2(
                     // This runs on every success, before the data is checked, even when data is
                     // null.
                     fragment.listener?.QNUUXUTMKF(3)
-                    val response = it.value as MonthSummaryResponse
+                    val response = it.data as MonthSummaryResponse
                     if (response.data != null) {
                         fragment.summaries.clear()
                         // The list is replaced as a whole; the first entry alone drives the
@@ -244,7 +245,7 @@ class ObserverDispatcher2(
                     val r = h.pendingRunnable
                     if (r != null) h.handler?.removeCallbacks(r)
                 } else if (it is Resource.Success) {
-                    val response = it.value as PropertyQualityResponse
+                    val response = it.data as PropertyQualityResponse
                     if (response.propertyRating != null) {
                         // toString() on a null rating gives the text "null". The check below
                         // therefore rejects "null" in any letter case as well as empty text, and
@@ -262,7 +263,7 @@ class ObserverDispatcher2(
                         if (!TextUtils.isEmpty(reviewTimestamp.getString())
                             && currentTimestamp.toString() != reviewTimestamp.getString().toString()
                         ) {
-                            reviewTimestamp.putString(currentTimestamp)
+                            reviewTimestamp.setString(currentTimestamp)
                             h.binding.secondStatItem.quoteText.isSelected = true
                             h.binding.secondStatItem.quoteText.text = h.lastReviewText
                             h.binding.secondStatItem.quoteText.setTextColor(
@@ -374,7 +375,7 @@ class ObserverDispatcher2(
                     activity.showLoadingWithCancel(false)
                 } else if (it is Resource.Success) {
                     activity.dismissProgressDialog()
-                    val userRole = (it.value as UserRoleResponse).userRole
+                    val userRole = (it.data as UserRoleResponse).userRole
                     if (userRole != null) {
                         // Any non-zero server role is stored as 1 in both USER_ROLE and ROLE. A
                         // zero writes only USER_ROLE, so ROLE keeps its earlier value. A null
@@ -464,7 +465,7 @@ class ObserverDispatcher2(
                     (activity.binding.contentView as SwipeRefreshLayout).setRefreshing(true)
                 } else if (it is Resource.Success) {
                     (activity.binding.contentView as SwipeRefreshLayout).setRefreshing(false)
-                    val response = it.value as WhatsNewDetailResponse
+                    val response = it.data as WhatsNewDetailResponse
                     if (response.whatsNewDetailData != null) {
                         val campaignHeader = response.whatsNewDetailData!!.campaignHeader
                         if (campaignHeader != null) {
@@ -473,21 +474,14 @@ class ObserverDispatcher2(
                             if (iconView != null && iconView.context != null) {
                                 // header image resized to 900x600 and centered inside
                                 try {
-                                    val loader = x12.FODLQAMBMF()
-                                    loader.CHJWBPTDLM = false
-                                    val request = loader.JYDAYQUOQR(imageUrl)
-                                    request.QNUUXUTMKF.CVQETDZLKC(900, 600)
-                                    val requestData = request.QNUUXUTMKF
-                                    // centerInside and centerCrop exclude each other. This throw
-                                    // is caught by the empty catch below, so neither the image nor
-                                    // its placeholders are applied.
-                                    if (requestData.ROMEUYVBHF) {
-                                        throw IllegalStateException("Center inside can not be used after calling centerCrop")
-                                    }
-                                    requestData.UUUAVQWIJF = true
-                                    request.CVIROYLVQS(R.drawable.placeholder)
-                                    request.RQQWABHRHG(R.drawable.placeholder)
-                                    request.FODLQAMBMF(iconView, null)
+                                    val loader = Picasso.get()
+                                    loader.isLoggingEnabled = false
+                                    val request = loader.load(imageUrl)
+                                    request.resize(900, 600)
+                                    request.centerInside()
+                                    request.placeholder(R.drawable.placeholder)
+                                    request.error(R.drawable.placeholder)
+                                    request.into(iconView, null)
                                 } catch (e: Exception) {
                                 }
                             }
@@ -629,12 +623,12 @@ class ObserverDispatcher2(
                         it.exception.message,
                         fragment.stringCache.get("ok"),
                         "",
-                        ChatErrorAction,
+                        EmptyConsumer.INSTANCE,
                         EmptyConsumer.INSTANCE
                     )
                 } else if (it is Resource.Success) {
                     fragment.hideLoading()
-                    val chatData = it.value as InitiateChatData
+                    val chatData = it.data as InitiateChatData
                     val errorMessage = chatData.response?.error
                     // The checks run in order. A server error inside a successful response wins
                     // first, then a missing bookingId. A non-null status other than 1 or 2 opens
@@ -646,8 +640,8 @@ class ObserverDispatcher2(
                             error,
                             fragment.stringCache.get("ok"),
                             "",
-                            ChatBookingAction,
-                            ChatBookingDismiss
+                            EmptyConsumer.INSTANCE,
+                            EmptyConsumer.INSTANCE
                         )
                     } else if (chatData.bookingId == null) {
                         val errorMsg =
@@ -657,14 +651,14 @@ class ObserverDispatcher2(
                             errorMsg,
                             fragment.stringCache.get("ok"),
                             "",
-                            ChatFallbackAction,
-                            ChatFallbackDismiss
+                            EmptyConsumer.INSTANCE,
+                            EmptyConsumer.INSTANCE
                         )
                     } else if (chatData.status != null && chatData.status != 1 && chatData.status != 2) {
                         val channelUrl = chatData.channelUrl
                         // With no channel URL, nothing is opened and no message is shown.
                         if (!channelUrl.isNullOrEmpty()) {
-                            val intent: Intent = ChannelActivity.PDVWMWXASM(
+                            val intent: Intent = ChannelActivity.newIntent(
                                 fragment.requireContext(),
                                 CustomChannelActivity::class.java as Class<out ChannelActivity?>,
                                 channelUrl as String
@@ -690,7 +684,7 @@ class ObserverDispatcher2(
             }
 
             16 -> {
-                val self = target as FlagScreen
+                val self = target as FlagViewModel
                 val it = `value` as Boolean
                 if (it) self.applyFlag()
             }
@@ -700,20 +694,20 @@ class ObserverDispatcher2(
             }
 
             18 -> {
-                val self = target as ToggleViewModel
+                val self = target as FlagViewModel
                 // Only the type is checked; applyFlag() runs for every value, true or false.
                 `value` as Boolean
                 self.applyFlag()
             }
 
             19 -> {
-                val self = target as FlagPanel
+                val self = target as FlagViewModel
                 val it = `value` as Boolean
                 if (it) self.applyFlag()
             }
 
             20 -> {
-                val self = target as UserListViewModel
+                val self = target as BaseUserListViewModel<*>
                 // The value is only type-checked; any user triggers a fresh first-page load.
                 `value` as User2
                 self.loadInitial3()
@@ -724,14 +718,14 @@ class ObserverDispatcher2(
             }
 
             22 -> {
-                val self = target as FlagView
+                val self = target as FlagViewModel
                 val it = `value` as Boolean
                 // Unlike the other flag cases, this one acts on false.
                 if (false == it) self.applyFlag()
             }
 
             23 -> {
-                val self = target as BannedUserListViewModel
+                val self = target as BaseUserListViewModel<*>
                 `value` as BannedUser
                 self.loadInitial3()
             }
@@ -766,7 +760,7 @@ class ObserverDispatcher2(
             activity.dismissProgressDialog()
             // A null response or null data returns right after the dialog is dismissed, leaving
             // every view unchanged.
-            val response = it.value as BookingDetailsResponse?
+            val response = it.data as BookingDetailsResponse?
             if (response == null) return
             val data = response.data ?: return
             val guest = data.guestDetails
@@ -939,7 +933,7 @@ class ObserverDispatcher2(
         if (it is Resource.Loading) {
             activity.showLoadingCompat()
         } else if (it is Resource.Success) {
-            val chatData = it.value as InitiateChatData
+            val chatData = it.data as InitiateChatData
             val deeplinkPropertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
             // Property codes are compared ignoring case. The deep-link code is used when it is
             // non-empty, otherwise the stored property code. On a mismatch no channel opens, but
@@ -954,7 +948,7 @@ class ObserverDispatcher2(
             ) {
                 // The channel URL comes from the activity, not from chatData.
                 val channelUrl = activity.getChannelUrl()
-                val intent: Intent = ChannelActivity.PDVWMWXASM(
+                val intent: Intent = ChannelActivity.newIntent(
                     activity,
                     CustomChannelActivity::class.java as Class<out ChannelActivity?>,
                     channelUrl
@@ -969,37 +963,37 @@ class ObserverDispatcher2(
     }
 
     private fun onPendingMessageEvent(`value`: Any) {
-        val self = target as ew1
+        val self = target as ChannelViewModel
         val message = `value` as BaseMessage
-        x01.QNUUXUTMKF(
-            "__ pending message events, message = %s", message.EBJKLSIALX()
+        LogHelper.logFormatted(
+            "__ pending message events, message = %s", message
         )
-        val channel = self.AVMMWLUHDU
+        val channel = self.channelWrapper
         // Events are ignored when there is no channel or when the message's channelUrl differs
         // from the channel's url.
         if (channel != null && message.channelUrl == channel.url) {
             val sendingStatus = message.sendingStatus
-            x01.RQQWABHRHG(
+            LogHelper.logFormatted(
                 "__ pending status of message is changed, pending status = %s ",
                 sendingStatus
             )
-            // KXETKOVXTU() runs for every status; only SUCCEEDED first passes the message to
-            // HKTNRYNYEC.CVQETDZLKC.
+            // updateStatusAndMessages() runs for every status; only SUCCEEDED first adds the
+            // message to the collection.
             when (sendingStatus) {
                 SendStatus.SUCCEEDED -> {
-                    self.HKTNRYNYEC.CVQETDZLKC(message)
-                    self.KXETKOVXTU()
+                    self.messageCollection.add(message)
+                    self.updateStatusAndMessages()
                 }
 
-                else -> self.KXETKOVXTU()
+                else -> self.updateStatusAndMessages()
             }
         }
     }
 
     private fun onStateChanged(`value`: Any) {
         val self = target as HostFragment
-        val it = `value` as LoadState
-        // LoadState is matched by ordinal, so reordering its constants changes which state
+        val it = `value` as LoadingState
+        // LoadingState is matched by ordinal, so reordering its constants changes which state
         // triggers this. isReady() is checked before getAndSet(false), so a pending refresh is
         // consumed only when the fragment is ready; while not ready the flag stays set for a later
         // state change. getAndSet also makes one pending request yield exactly one refresh.

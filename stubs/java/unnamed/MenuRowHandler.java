@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+/**
+ * Stand-in for the chat UI kit's message list fragment base (com.sendbird.uikit.fragments), which
+ * is not served: it keeps the message list's view model, the launcher of the camera or file
+ * picker with the uri it waits on, and shows errors of message actions.
+ */
+public abstract class MenuRowHandler extends HostFragment {
+    /** The view model that sends, updates, deletes and reacts to messages. */
+    public Object viewModel;
+    /** The same view model, as the message actions reach it. */
+    public Object actionDelegate;
+    /** The uri a photo or video is being captured into. */
+    public Uri pendingUri;
+    /** Starts the camera or the file picker. */
+    public ActivityResultLauncher<Intent> launcher;
+
+    public void showToast(int stringRes) {
+        showMessage(stringRes);
+    }
+
+    public void showError(int stringRes) {
+        showMessage(stringRes);
+    }
+}
