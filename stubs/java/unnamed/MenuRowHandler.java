@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * picker with the uri it waits on, and shows errors of message actions.
  */
 public abstract class MenuRowHandler extends HostFragment {
-    /** The view model that sends, updates, deletes and reacts to messages. */
+    /** The view model that sends, updates, deletes and reacts to messages (a MessageReactionHandler). */
     public Object viewModel;
     /** The same view model, as the message actions reach it. */
     public Object actionDelegate;
@@ -26,5 +26,14 @@ public abstract class MenuRowHandler extends HostFragment {
 
     public void showError(int stringRes) {
         showMessage(stringRes);
+    }
+
+    /** Deletes message through the view model; a failure is shown. */
+    public void deleteMessage(BaseMessage message) {
+        ((MessageReactionHandler) viewModel).deleteMessage(message, e -> {
+            if (e != null) {
+                showError(com.belmelio.grow.app.R.string.sb_text_error_delete_message);
+            }
+        });
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.model.DialogListItem;
 
 import com.sendbird.uikit.interfaces.OnItemClickListener;
@@ -216,7 +217,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
                 BaseModel2 member = (BaseModel2) item;
                 if (flagHost.getContext() != null) {
                     String title = member.nickname;
-                    DialogListItem[] items = new DialogListItem[]{new DialogListItem(StringKeys.sb_text_unban_member)};
+                    DialogListItem[] items = new DialogListItem[]{new DialogListItem(R.string.sb_text_unban_member)};
                     // Without a context no dialog is shown.
                     DialogFactory.showListDialog(flagHost.getContext(), title, items, new CallbackDispatcher(flagHost, member, 3));
                 }
@@ -253,16 +254,16 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
 
     @Override
     public void onItemLongClick(android.view.View view, int position, Object item) {
-        ChannelListFragment chf = (ChannelListFragment) target;
+        com.sendbird.uikit.fragments.ChannelListFragment chf = (com.sendbird.uikit.fragments.ChannelListFragment) target;
         GroupChannel groupChannel = (GroupChannel) item;
-        ClickListener<GroupChannel> longClickListener = chf.longClickListener;
+        com.sendbird.uikit.interfaces.OnItemLongClickListener<GroupChannel> longClickListener = chf.longClickListener;
         // A custom long-click listener replaces the default menu entirely.
         if (null != longClickListener) {
             longClickListener.onItemLongClick(view, position, groupChannel);
         } else {
             // The first item offers the opposite of the current setting: push OFF shows "push on".
             boolean pushOff = groupChannel.pushPreference == GroupChannel.PushPreference.OFF;
-            DialogListItem[] items = new DialogListItem[]{new DialogListItem(pushOff ? StringKeys.sb_text_channel_list_push_on : StringKeys.sb_text_channel_list_push_off), new DialogListItem(StringKeys.sb_text_channel_list_leave)};
+            DialogListItem[] items = new DialogListItem[]{new DialogListItem(pushOff ? R.string.sb_text_channel_list_push_on : R.string.sb_text_channel_list_push_off), new DialogListItem(R.string.sb_text_channel_list_leave)};
             if (chf.canShowMenu()) {
                 String title = MessageFormatter2.formatTitle(chf.requireContext(), groupChannel);
                 DialogFactory.showListDialog(chf.requireContext(), title, items, new DispatchingListener(chf, groupChannel, 11));
@@ -278,20 +279,20 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
             case 11:
             ChannelFilterModel channelFilterModel = (ChannelFilterModel) target;
             String label = channelFilterModel.tabLabels.get(channelFilterModel.tabKeys[p]);
-            t.QNUUXUTMKF(label);
+            t.setText(label);
             return;
 
             default:
                 DashboardDetailActivity dashboardDetailActivity = (DashboardDetailActivity) target;
                 switch(p) {
                     case 0:
-                        t.QNUUXUTMKF(dashboardDetailActivity.stringCache.get("tab_gross_revenue"));
+                        t.setText(dashboardDetailActivity.stringCache.get("tab_gross_revenue"));
                         return;
                     case 1:
-                        t.QNUUXUTMKF(dashboardDetailActivity.stringCache.get("tab_occupancy"));
+                        t.setText(dashboardDetailActivity.stringCache.get("tab_occupancy"));
                         return;
                     case 2:
-                        t.QNUUXUTMKF(dashboardDetailActivity.stringCache.get("tab_room_price"));
+                        t.setText(dashboardDetailActivity.stringCache.get("tab_room_price"));
                         return;
                     default:
                 }
@@ -327,7 +328,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
     public void showErrorMessage(BaseMessage message) {
         HostFragment.Listener listener = (HostFragment.Listener)target;
         HostFragment fragment = listener.host;
-        int errorMsg = StringKeys.sb_text_error_send_message;
+        int errorMsg = R.string.sb_text_error_send_message;
         // Throws NullPointerException before any message is shown if the error holder is null.
         Objects.requireNonNull(((HostComponent) fragment.component).errors);
         fragment.showMessage(errorMsg);
@@ -370,7 +371,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
         }
 
         if (error != null) {
-            flagViewModel.showToast(StringKeys.sb_text_error_unregister_operator);
+            flagViewModel.showToast(R.string.sb_text_error_unregister_operator);
         }
 
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.model.DialogListItem;
 
 import android.content.Context;
@@ -191,7 +192,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
                 BaseModel2 operator = (BaseModel2) obj;
                 if (fragment.getContext() != null) {
                     Analytics.debug(">> OpenChannelOperatorListFragment::onActionItemClicked()");
-                    DialogListItem[] items = {new DialogListItem(StringKeys.sb_text_unregister_operator)};
+                    DialogListItem[] items = {new DialogListItem(R.string.sb_text_unregister_operator)};
                     DialogFactory.showListDialog(fragment.getContext(), operator.nickname, items, new ItemClickAction(fragment, operator, 11));
                     return;
                 }
@@ -349,7 +350,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
                 Objects.requireNonNull(fragment);
                 if (error != null) {
                     Analytics.error(error);
-                    fragment.showErrorToast(StringKeys.sb_text_error_update_channel);
+                    fragment.showErrorToast(R.string.sb_text_error_update_channel);
                     return;
                 }
                 return;
@@ -362,7 +363,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
                     ProgressDialogHelper.dismiss();
                 }
                 if (error != null) {
-                    participants.showErrorToast(StringKeys.sb_text_error_unban_participant);
+                    participants.showErrorToast(R.string.sb_text_error_unban_participant);
                     return;
                 }
                 return;

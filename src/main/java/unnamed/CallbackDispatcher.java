@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.model.DialogListItem;
 
 import com.sendbird.uikit.interfaces.OnItemClickListener;
@@ -116,7 +117,7 @@ final public class CallbackDispatcher implements EventHub.Listener, ResultProces
       if (e != null) {
         // A selected view means the reaction was being removed, so the delete message is shown;
         // otherwise the add message.
-        fragment.showError(param.isSelected() ? StringKeys.sb_text_error_delete_reaction : StringKeys.sb_text_error_add_reaction);
+        fragment.showError(param.isSelected() ? R.string.sb_text_error_delete_reaction : R.string.sb_text_error_add_reaction);
       }
       return;
     }
@@ -126,7 +127,7 @@ final public class CallbackDispatcher implements EventHub.Listener, ResultProces
       int fragmentCode = InviteUserFragment.requestCode;
       Objects.requireNonNull(fragment);
       if (e != null) {
-        fragment.showError(StringKeys.sb_text_error_invite_member);
+        fragment.showError(R.string.sb_text_error_invite_member);
         Logger.error(e);
       } else if (channel != null) {
         Logger.trace(">> InviteUserFragment::onNewUserInvited()");

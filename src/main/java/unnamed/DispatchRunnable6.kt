@@ -106,14 +106,14 @@ class DispatchRunnable6(
                 val current = "${tracker.appState.get()}"
                 val newState = AppState.BACKGROUND
 
-                Logger3.logFormatted("onActivityPausedInternal. current : $current, set : $newState")
+                LogHelper.logFormatted("onActivityPausedInternal. current : $current, set : $newState")
 
                 // Only FOREGROUND moves to BACKGROUND. From any other state changed stays false
                 // and nothing is broadcast. With auto detection off, the state still changes but
                 // nothing is broadcast.
                 val changed = tracker.appState.compareAndSet(AppState.FOREGROUND, newState)
                 if (!tracker.autoBackgroundDetection) {
-                    Logger3.logFormatted("getAutoBackgroundDetection() : ${tracker.autoBackgroundDetection}")
+                    LogHelper.logFormatted("getAutoBackgroundDetection() : ${tracker.autoBackgroundDetection}")
                 } else if (changed) {
                     tracker.broadcaster.broadcast(ConnectionEvent.BACKGROUND)
                 }
@@ -135,21 +135,21 @@ class DispatchRunnable6(
                     // An empty URL is logged and thrown, then caught below.
                     if (channelUrl.length == 0) {
                         val e: Exception = InvalidArgumentsException("channelUrl shouldn't be empty.")
-                        Logger3.logError(e.message)
+                        LogHelper.logError(e.message)
                         throw e
                     }
                     channel = channelManager.channelCache.getChannel(channelUrl)
                     if (channel != null && !channel.isDirty) {
-                        Logger3.logFormatted("fetching channel from cache: ${channel.url}")
+                        LogHelper.logFormatted("fetching channel from cache: ${channel.url}")
                     } else {
                         val request: ApiRequest = when (channelType) {
                             ChannelType.OPEN -> GetOpenChannelRequest(channelUrl, true)
                             ChannelType.GROUP -> GetGroupChannelRequest(channelUrl, true)
                         }
-                        Logger3.logFormatted("fetching channel from api: $channelUrl")
+                        LogHelper.logFormatted("fetching channel from api: $channelUrl")
                         when (val response = channelManager.requestQueue.send(request).get()) {
                             is ApiResult.Success -> {
-                                Logger3.logFormatted("return from remote")
+                                LogHelper.logFormatted("return from remote")
                                 val json = response.value as ChannelJson
                                 val lock = channelManager.channelLock
                                 // Building and upserting hold channelLock, and the unlock in
@@ -170,7 +170,7 @@ class DispatchRunnable6(
                                 if (channel == null) throw response.error
                                 // A failed fetch that still has a dirty cached channel goes on to
                                 // resend with that cached copy.
-                                Logger3.logFormatted("remote failed. return dirty cache ${channel.url}")
+                                LogHelper.logFormatted("remote failed. return dirty cache ${channel.url}")
                             }
                         }
                     }
@@ -205,7 +205,7 @@ class DispatchRunnable6(
                     val entry = holder.value!!
                     val resultMessage = entry.value
                     val error = entry.error
-                    Logger3.logTagged(
+                    LogHelper.logTagged(
                         LogCategory.AUTO_RESENDER,
                         "resend result status:" + resultMessage?.sendingStatus?.toString() + ", e:" + error
                     )
@@ -225,7 +225,7 @@ class DispatchRunnable6(
                     }
                 }
 
-                Logger3.logTagged(LogCategory.AUTO_RESENDER, "auto resend result : $result")
+                LogHelper.logTagged(LogCategory.AUTO_RESENDER, "auto resend result : $result")
     
                 // Retry evicts the cached channel for this URL and removes the message's task
                 // before retrying. Retryable results leave the queue unchanged.

@@ -38,12 +38,12 @@ import com.belmelio.redpartner.ui.fragment.BookingsFragment
  * A single observer serves many screens, and switchId selects the branch. The target and the
  * emitted value must match the types that branch casts to, or a ClassCastException is thrown.
  */
-class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any?> {
+class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycle.Observer<Any?> {
 
     private fun renderOccupancyState(state: Any?) {
         val fragment = target as OccupancyFragment
-        when (val billing = state as BillingResult<*>) {
-            is BillingResult.Loading -> {// SHOW LOADING
+        when (val billing = state as Resource<*>) {
+            is Resource.Loading -> {// SHOW LOADING
                 fragment.binding.footerText.visibility =
                     View.GONE
                 fragment.binding.summaryLayout.visibility =
@@ -51,8 +51,8 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                 fragment.binding.refreshLayout.isRefreshing =
                     true
             }
-            is BillingResult.Success -> {
-                val response = billing.value as OccupancyResponse
+            is Resource.Success -> {
+                val response = billing.data as OccupancyResponse
                 fragment.binding.summaryLayout.visibility =
                     View.VISIBLE
                 fragment.binding.footerText.visibility =
@@ -76,14 +76,14 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                     // A valid selected date puts the "today" label in front of "vs".
                     val date = fragment.getDateFilter().selectedDate()
                     if (date != null && date.isValidDate()) {
-                        TextAppender.appendToView(
+                        InstanceFactory.appendAndShow(
                             StringBuilder().append(fragment.labels["lbl_today"]).append(' ')
                                 .append(fragment.labels["lbl_vs"]).append(' '),
                             fragment.suffix,
                             fragment.binding.marketCapText
                         )
                     } else {
-                        TextAppender.appendToView(
+                        InstanceFactory.appendAndShow(
                             StringBuilder().append(fragment.labels["lbl_vs"]).append(' '),
                             fragment.suffix,
                             fragment.binding.marketCapText
@@ -189,7 +189,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                                 fragment.binding.presenterBinding.totalRoomCount.text = spannable
 
                             } else {
-                                TextAppender.appendToView(
+                                InstanceFactory.appendAndShow(
                                     StringBuilder().append(occupancy.totalRooms),
                                     fragment.labels["lbl_rn"],
                                     fragment.binding.presenterBinding.totalRoomCount
@@ -213,7 +213,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                             // called. With a null total, newRate is null and is passed on as null.
                             if (newOccupiedRate > 0) {
                                 val newRate = newTotalRate?.let {
-                                    MathUtils.ratio(newOccupiedRate, it.toInt())
+                                    ViewTextHelper.percentOf(it.toInt(), newOccupiedRate)
                                 }
                                 ViewTextHelper.setOneDecimalPercent(
                                     fragment.binding.presenterBinding.occupancyPercentageText,
@@ -225,11 +225,11 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                             // Slices are added in the order occupied, vacant, close-out, which
                             // matches the blue, green400, yellow400 colour order below. A missing
                             // percentage goes to addZeroEntry with 0f instead of being skipped.
-                            val entries = ArrayList<OccupancySlice>()
+                            val entries = ArrayList<com.github.mikephil.charting.data.PieEntry>()
                             val occupiedText = fragment.labels["lbl_occupied"]
                             occupancy.occupancyPercentage?.let {
                                 entries.add(
-                                    OccupancySlice(
+                                    com.github.mikephil.charting.data.PieEntry(
                                         it.toFloat(),
                                         occupiedText
                                     )
@@ -238,7 +238,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                             val vacantText = fragment.labels["lbl_vacant"]
                             occupancy.vacantPercetage?.let {
                                 entries.add(
-                                    OccupancySlice(
+                                    com.github.mikephil.charting.data.PieEntry(
                                         it.toFloat(),
                                         vacantText
                                     )
@@ -247,7 +247,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                             val closeOutText = fragment.labels["lbl_close_out"]
                             occupancy.closeOutPercentage?.let {
                                 entries.add(
-                                    OccupancySlice(
+                                    com.github.mikephil.charting.data.PieEntry(
                                         it.toFloat(),
                                         closeOutText
                                     )
@@ -264,8 +264,8 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                             dataSet.setLineWidth(0f)
                             dataSet.setValueTextSize(5f)
                             dataSet.drawValues = false
-                            val data = PieDataHolder(dataSet)
-                            data.setValueFormatter(SliceValueFormatter())
+                            val data = com.github.mikephil.charting.data.PieData(dataSet)
+                            data.setValueFormatter(ChartValueFormatter())
                             fragment.binding.presenterBinding.pieChart.setData(data)
 
                             // Taps do nothing unless fragment.isActive is true. Each tap sends the
@@ -343,27 +343,27 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                     }
                 }
             }
-            is BillingResult.Failure -> {
+            is Resource.Error -> {
                 fragment.binding.footerText.visibility =
                     View.VISIBLE
                 fragment.binding.summaryLayout.visibility =
                     View.GONE
                 fragment.binding.refreshLayout.isRefreshing =
                     false
-                billing.error.message
+                billing.exception.message
             }
         }
     }
 
     private fun handleUserEvent(event: Any?) {
-        val component = target as BannedUserComponent
+        val component = target as HostFragment
         val bannedUser = event as BannedUser
         // The component refreshes only when the banned user matches the current user.
-        if (CurrentUserMatcher.matches(EmpaFactory, bannedUser.userId)) component.refresh()
+        if (bannedUser.userId == SendbirdChat.getRetryPolicy()?.userId) component.refresh()
     }
 
     /**
-     * Any switchId not listed below goes to handleUserEvent, which expects a BannedUserComponent
+     * Any switchId not listed below goes to handleUserEvent, which expects a HostFragment
      * target and a BannedUser value.
      */
     override fun onChanged(value: Any?) {
@@ -389,18 +389,18 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
             }
             2 -> {
                 owner as DataDetailActivity
-                when (val value = valueChanged as BillingResult<*>) {
-                    is BillingResult.Loading -> {
+                when (val value = valueChanged as Resource<*>) {
+                    is Resource.Loading -> {
                         // SHOW LOADING
                         owner.binding.swipeRefresh.isRefreshing = true
                     }
 
-                    is BillingResult.Success -> {
+                    is Resource.Success -> {
                         owner.binding.swipeRefresh.isRefreshing = false
                         // A retry snackbar left from an earlier failure is dismissed once data
                         // arrives.
                         owner.snackBar?.dismiss()
-                        val detailResponse = value.value as DataDetailResponse
+                        val detailResponse = value.data as DataDetailResponse
                         if (detailResponse.data != null) {
                             val response = detailResponse.data
                             val typeString = owner.sourceType
@@ -485,9 +485,9 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                         }
                     }
 
-                    is BillingResult.Failure -> {
+                    is Resource.Error -> {
                         owner.binding.swipeRefresh.isRefreshing = false
-                        val message = value.error.message
+                        val message = value.exception.message
                         // A failure without a message only stops the refresh indicator, and no
                         // snackbar is shown.
                         if (message != null) {
@@ -507,9 +507,9 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
             }
             3 -> {
                 val notificationsFragment = owner as NotificationsFragment
-                val newConfig = valueChanged as BillingResult<*>
+                val newConfig = valueChanged as Resource<*>
 
-                if (newConfig is BillingResult.Loading) {
+                if (newConfig is Resource.Loading) {
                     // SHOW LOADING
                     val snackbar = notificationsFragment.snackbar
                     // The snackbar is dismissed only if one exists and is showing.
@@ -517,13 +517,13 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                         notificationsFragment.snackbar?.dismiss()
                     }
                     notificationsFragment.binding.swipeRefresh.isRefreshing = true
-                } else if (newConfig is BillingResult.Success) {
+                } else if (newConfig is Resource.Success) {
                     notificationsFragment.binding.swipeRefresh.isRefreshing = false
                     // The pending URL is opened on success and on failure alike. It is then reset,
                     // so a later emission does not reopen the same URL.
                     notificationsFragment.openUrl(notificationsFragment.pendingUrl ?: "")
                     notificationsFragment.pendingUrl = ""
-                } else if (newConfig is BillingResult.Failure) {
+                } else if (newConfig is Resource.Error) {
                     notificationsFragment.openUrl(notificationsFragment.pendingUrl ?: "")
                     notificationsFragment.pendingUrl = ""
                     notificationsFragment.binding.swipeRefresh.isRefreshing = false
@@ -541,12 +541,12 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
             }
             5 -> {
                 val fragment = owner as BookingInformationFragment
-                when (val state = valueChanged as BillingResult<*>) {
-                    is BillingResult.Loading -> {
+                when (val state = valueChanged as Resource<*>) {
+                    is Resource.Loading -> {
                         fragment.viewBinding.swipeRefresh.isRefreshing = true
                     }
-                    is BillingResult.Success -> {
-                        val response = state.value as BookingInformationModel
+                    is Resource.Success -> {
+                        val response = state.data as BookingInformationModel
 
                         val totalBooking = response.bookingInfoData.totalBooking
                         // A null total_bookings turns into the text "null" through toString.
@@ -698,8 +698,8 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                         fragment.viewBinding.swipeRefresh.isRefreshing = false
                     }
 
-                    is BillingResult.Failure -> {
-                        state.error.message
+                    is Resource.Error -> {
+                        state.exception.message
                         fragment.viewBinding.swipeRefresh.isRefreshing = false
                     }
                 }
@@ -720,12 +720,12 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
             9 -> {
                 val sheet: ReviewResponseBottomSheet =
                     owner as ReviewResponseBottomSheet
-                when (valueChanged as BillingResult<*>) {
-                    is BillingResult.Loading -> {
+                when (valueChanged as Resource<*>) {
+                    is Resource.Loading -> {
                         (sheet.activity as BaseActivity).showLoading()
                     }
 
-                    is BillingResult.Success -> {
+                    is Resource.Success -> {
                         (sheet.activity as BaseActivity).dismissProgressDialog()
                         // The analytics hook runs before the picker opens. The safe call skips it
                         // when reviewAnalytics is null.
@@ -733,7 +733,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                         sheet.openImagePicker()
                     }
 
-                    is BillingResult.Failure -> {
+                    is Resource.Error -> {
                         (sheet.activity as BaseActivity).dismissProgressDialog()
                         sheet.showAlertDialog(
                             title = "",
@@ -748,20 +748,20 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
             }
             10 -> {
                 val fragment = owner as RoomPriceFragment
-                when (val state = valueChanged as BillingResult<*>) {
-                    is BillingResult.Loading -> {// SHOW LOADING
+                when (val state = valueChanged as Resource<*>) {
+                    is Resource.Loading -> {// SHOW LOADING
                         fragment.binding.swipeRefresh.isRefreshing = true
                         // During loading, the content stays visible. The loading view is shown
                         // only on failure, where it takes the place of the content.
                         fragment.binding.loadingView.visibility = View.GONE
                         fragment.binding.contentView.visibility = View.VISIBLE
                     }
-                    is BillingResult.Success -> {
+                    is Resource.Success -> {
                         fragment.binding.swipeRefresh.isRefreshing = false
                         fragment.binding.loadingView.visibility =
                             View.GONE
                         fragment.binding.contentView.visibility = View.VISIBLE
-                        val response = state.value as RoomPriceDetailsModel
+                        val response = state.data as RoomPriceDetailsModel
                         response.roomPriceDetails?.let { roomPrice ->
                             fragment.binding.averageRoomRateText.text =
                                 roomPrice.average_room_rate ?: ""
@@ -843,14 +843,14 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                         }
 
                     }
-                    is BillingResult.Failure -> {
+                    is Resource.Error -> {
                         fragment.binding.loadingView.visibility = View.VISIBLE
                         fragment.binding.contentView.visibility = View.GONE
                         fragment.binding.swipeRefresh.isRefreshing = false
 
-                        state.error.message?.let {
+                        state.exception.message?.let {
                             // Only a non-null error message is logged.
-                            AppLogger.error(it)
+                            ErrorLogger.log(it)
                         }
                     }
                 }
@@ -858,9 +858,9 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
             }
             11 -> {
                 val onBoardingActivity = owner as OnBoardingActivity
-                val event = valueChanged as BillingResult<*>
-                if (event is BillingResult.Success) {
-                    val data = event.value as TimestampResponse
+                val event = valueChanged as Resource<*>
+                if (event is Resource.Success) {
+                    val data = event.data as TimestampResponse
                     if (data.loadLabelsTimestamp != null) {
                         val hasUpdatedLabelsPref =
                             PreferencesStore.PrefKey.PREF_HAS_UPDATED_LABELS
@@ -897,21 +897,21 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                     // routeUser runs after every success, including when the response has no label
                     // timestamp. It also runs on failure, so routing never waits on this call.
                     onBoardingActivity.routeUser()
-                } else if (event is BillingResult.Failure) {
+                } else if (event is Resource.Error) {
                     onBoardingActivity.routeUser()
                 } else {
                     // Loading is an expression with no effect, so nothing changes while the
                     // timestamp request is pending.
-                    event == BillingResult.Loading
+                    event == Resource.Loading
                 }
             }
             12 -> {
                 val surveyActivity = owner as WhatsNewSurveyFormActivity
-                when (valueChanged as BillingResult<*>) {
-                    is BillingResult.Loading -> {  surveyActivity.showLoading()
+                when (valueChanged as Resource<*>) {
+                    is Resource.Loading -> {  surveyActivity.showLoading()
                         }
 
-                    is BillingResult.Success -> {  surveyActivity.dismissProgressDialog()
+                    is Resource.Success -> {  surveyActivity.dismissProgressDialog()
                         val leaveBottomSheet =
                             SurveySubmittedBottomSheet(
                                 surveyActivity
@@ -925,7 +925,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                         )
                     }
 
-                    is BillingResult.Failure -> {  surveyActivity.dismissProgressDialog()
+                    is Resource.Error -> {  surveyActivity.dismissProgressDialog()
                         surveyActivity.showAlertDialog(
                             title = "",
                             message = surveyActivity.genericErrorMessage,
@@ -939,17 +939,17 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
             }
             13 -> {
                 val homeActivity = owner as RedPartnerHomeActivity
-                when (val state = valueChanged as BillingResult<*>) {
-                    is BillingResult.Loading -> {
+                when (val state = valueChanged as Resource<*>) {
+                    is Resource.Loading -> {
                         homeActivity.binding.swipeRefresh.isRefreshing = true
                     }
 
-                    is BillingResult.Failure -> {
+                    is Resource.Error -> {
                         homeActivity.binding.swipeRefresh.isRefreshing = false
                     }
 
-                    is BillingResult.Success -> {
-                        val sources = (state.value as BookingSourceResponse).data
+                    is Resource.Success -> {
+                        val sources = (state.data as BookingSourceResponse).data
                         // A null or empty source list leaves bookingSources and both filter lists
                         // as they were.
                         if (!sources.isNullOrEmpty()) {
@@ -988,7 +988,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
             14 -> {
                 val component = owner as ChannelListComponent
                 val componentChannels = valueChanged as List<ChatChannel>
-                Logger3.trace("++ ChannelListComponent::notifyDataSetChanged()")
+                LogHelper.logFormatted("++ ChannelListComponent::notifyDataSetChanged()")
                 val channels = component.adapter
 
                 val newItems = mutableListOf<ChannelListAdapter.ChannelItem>()
@@ -1025,26 +1025,26 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                 presenter.update(channel)
             }
             17 -> {
-                val profileUpdater = owner as ProfileUpdater
+                val profileUpdater = owner as HostFragment
                 // The emitted value is ignored, and every emission refreshes.
                 profileUpdater.refresh()
             }
             18 -> {
-                val toggleViewModel = owner as ToggleViewModel
+                val toggleViewModel = owner as HostFragment
                 val roleType = valueChanged as RoleType
                 // Every role except OPERATOR triggers a refresh.
                 if (roleType != RoleType.OPERATOR) toggleViewModel.refresh()
             }
             19 -> {
-                val session = owner as SessionEventsHolder
+                val session = owner as HostFragment
                 val bVar = valueChanged as Boolean
                 // Only true refreshes the session.
                 if (bVar) session.refresh()
             }
             20 -> {
                 val channelsUds = owner as RecyclerScrollBinder
-                val openChannels = valueChanged as List<OpenChatChannel>
-                Logger3.trace("++ OpenChannelListComponent::notifyDataSetChanged()")
+                val openChannels = valueChanged as List<OpenChannel>
+                LogHelper.logFormatted("++ OpenChannelListComponent::notifyDataSetChanged()")
                 val channels = channelsUds.adapter
 
                 val newItems = mutableListOf<OpenChannelInfo>()
@@ -1067,19 +1067,19 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : ValueObserver<Any
                 diffResult.dispatchUpdatesTo(channels)
             }
             21 -> {
-                val componentImpl = owner as ModerationScreen
+                val componentImpl = owner as HostFragment
                 val str = valueChanged as String
                 // The string is cast but not used. Any emission refreshes.
                 componentImpl.refresh()
             }
             22 -> {
-                val componentImpl = owner as ChatFragment
+                val componentImpl = owner as HostFragment
                 val bannedUser = valueChanged as BannedUser
                 // The screen refreshes only when the banned user is the current user.
-                if (bannedUser.userId == EmpaFactory.currentUser().userId) componentImpl.refresh()
+                if (bannedUser.userId == SendbirdChat.getRetryPolicy()?.userId) componentImpl.refresh()
             }
             23 -> {
-                val componentImpl2 = owner as MemberListScreen
+                val componentImpl2 = owner as HostFragment
                 val bVar = valueChanged as Boolean
                 // Only true refreshes the member list.
                 if (bVar) componentImpl2.refresh()

@@ -7,7 +7,8 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * The room counts behind the occupancy of a period.
+ * The room counts behind the occupancy of a period, with the occupancy, vacant and close-out
+ * shares in percent and the occupancy change against the previous month (or week).
  */
 @Parcelize
 data class OccupancyDetail(
@@ -18,5 +19,17 @@ data class OccupancyDetail(
     @SerializedName("vacant")
     val vacant: Int? = null,
     @SerializedName("closed_rooms")
-    val closedRooms: Int? = null
+    val closedRooms: Int? = null,
+    @SerializedName("occupancy_percentage")
+    val occupancyPercentage: Double? = null,
+    @SerializedName("previous_month_occupancy")
+    val previousMonthOccupancy: Double? = null,
+    @SerializedName("occupancy_change_percentage")
+    val occupancyChangePercentage: Double? = null,
+    @SerializedName("occupancy_change_wow_percentages")
+    val occupancyChangeWowPercentages: Double? = null,
+    @SerializedName("vacant_percentage")
+    val vacantPercetage: Double? = null,
+    @SerializedName("close_out_percentage")
+    val closeOutPercentage: Double? = null
 ) : Parcelable
