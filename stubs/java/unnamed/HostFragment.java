@@ -22,6 +22,16 @@ public abstract class HostFragment extends Fragment {
         return isAdded() && !isRemoving() && getActivity() != null && !getActivity().isFinishing();
     }
 
+    /** Whether the fragment may still start screens and show dialogs (it is alive). */
+    public boolean isActive() {
+        return isFragmentAlive();
+    }
+
+    /** Shows the error text of stringRes. */
+    public void showError(int stringRes) {
+        showMessage(stringRes);
+    }
+
     /** Whether the fragment's view is built, so its list can be refreshed. */
     public boolean isReady() {
         return isFragmentAlive() && getView() != null;

@@ -24,10 +24,6 @@ public abstract class MenuRowHandler extends HostFragment {
         showMessage(stringRes);
     }
 
-    public void showError(int stringRes) {
-        showMessage(stringRes);
-    }
-
     /** Deletes message through the view model; a failure is shown. */
     public void deleteMessage(BaseMessage message) {
         ((MessageReactionHandler) viewModel).deleteMessage(message, e -> {

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.sendbird.uikit.activities.ChannelActivity;
 import com.sendbird.uikit.activities.CreateChannelActivity;
 
@@ -18,7 +20,7 @@ import java.util.Objects;
  * One class serves several callback interfaces. kind picks which body runs, and target and
  * argument are cast differently in each branch, so they must match the types that kind expects.
  */
-final public class CallbackDispatcher implements EventHub.Listener, ResultProcessor, OnItemClickListener, ItemClickListener2 {
+final public class CallbackDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.gms.tasks.Continuation, OnItemClickListener, com.sendbird.uikit.interfaces.OnCompleteHandler {
   // Selects which of the bundled callbacks this instance runs.
   public final int kind;
   public final Object target;
@@ -61,7 +63,7 @@ final public class CallbackDispatcher implements EventHub.Listener, ResultProces
       } else {
         ResultCallback callback = new ResultCallback(handler, 4);
         // Throws if userId is null, before the invitation parameters are built.
-        ParamChecks.requireNonNullParam(userId, "userId");
+        Intrinsics.requireNonNullParam(userId, "userId");
         InvitationParams params = new InvitationParams(false, channel.url, userId);
         channel.context.getContext().inviteUsers(params, null, new ResultHandler(callback, 1));
       }
@@ -69,9 +71,8 @@ final public class CallbackDispatcher implements EventHub.Listener, ResultProces
     }
     default: {
       ChannelTypeFragment fragment = (ChannelTypeFragment) this.target;
-      BaseDialog dialog = (androidx.appcompat.app.QNUUXUTMKF) this.argument;
+      androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AppCompatDialog) this.argument;
       ChannelTypeValue channelType = (ChannelTypeValue) object;
-      int fragmentCode = ChannelTypeFragment.requestCode;
       Objects.requireNonNull(fragment);
       dialog.dismiss();
       StringBuilder stringBuilder = new StringBuilder();
@@ -80,11 +81,10 @@ final public class CallbackDispatcher implements EventHub.Listener, ResultProces
       stringBuilder.append(prefix);
       stringBuilder.append(channelType);
       String message = stringBuilder.toString();
-      Logger.debug(message);
+      LogHelper.logDebug(LogHelper.defaultTag, message);
       // The activity is started only while the fragment is active.
       if (fragment.isActive()) {
         Context context = fragment.requireContext();
-        int activityCode = CreateChannelActivity.YRBDMBDVVE;
         Intent intent = new Intent(context, CreateChannelActivity.class);
         intent.putExtra("KEY_SELECTED_CHANNEL_TYPE", channelType);
         fragment.startActivity(intent);
@@ -95,7 +95,7 @@ final public class CallbackDispatcher implements EventHub.Listener, ResultProces
   }
 
   @Override
-  public Object removeFromCache(ConnectionResult aux) {
+  public Object then(com.google.android.gms.tasks.Task aux) {
     MetadataCache cache = (MetadataCache) this.target;
     String key = (String) this.argument;
     // The removal holds the cache's lock. The incoming value is returned unchanged.
@@ -110,9 +110,8 @@ final public class CallbackDispatcher implements EventHub.Listener, ResultProces
     // Kind 4 handles a reaction result. Every other kind handles an invitation result.
     switch (this.kind) {
     case 4: {
-      BaseFragment fragment = (MenuRowHandler) this.target;
+      MenuRowHandler fragment = (MenuRowHandler) this.target;
       View param = (View) this.argument;
-      int handlerCode = MenuRowHandler.requestCode;
       Objects.requireNonNull(fragment);
       if (e != null) {
         // A selected view means the reaction was being removed, so the delete message is shown;
@@ -124,17 +123,16 @@ final public class CallbackDispatcher implements EventHub.Listener, ResultProces
     default: {
       InviteUserFragment fragment = (InviteUserFragment) this.target;
       BaseChannel channel = (GroupChannel) this.argument;
-      int fragmentCode = InviteUserFragment.requestCode;
       Objects.requireNonNull(fragment);
       if (e != null) {
         fragment.showError(R.string.sb_text_error_invite_member);
-        Logger.error(e);
+        LogHelper.logErrorThrowable(e);
       } else if (channel != null) {
-        Logger.trace(">> InviteUserFragment::onNewUserInvited()");
+        LogHelper.logFormatted(">> InviteUserFragment::onNewUserInvited()");
         if (fragment.isActive()) {
           Context context = fragment.requireContext();
           String url = channel.url;
-          Intent intent = ChannelActivity.BSCQACTEAZ(context, url);
+          Intent intent = ChannelActivity.newIntent(context, url);
           // 0x04000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
           intent.addFlags(67108864);
           fragment.startActivity(intent);
@@ -149,18 +147,18 @@ final public class CallbackDispatcher implements EventHub.Listener, ResultProces
   public void invoke(Object object) {
     switch (this.kind) {
     case 0: {
-      PlaybackListener.EventInfo info = (PlaybackListener.EventInfo) this.target;
-      VideoDimensions dimensions = (VideoDimensions) this.argument;
-      PlaybackListener listener = (PlaybackListener) object;
+      AnalyticsListener.EventTime info = (AnalyticsListener.EventTime) this.target;
+      VideoSize dimensions = (VideoSize) this.argument;
+      AnalyticsListener listener = (AnalyticsListener) object;
       // The listener gets the dimensions object first, then the same values one by one.
-      listener.onDimensionsChanged(info, dimensions);
-      listener.onDimensionValuesChanged(info, dimensions.width, dimensions.height, dimensions.rotation, dimensions.pixelRatio);
+      listener.onVideoSizeChanged(info, dimensions);
+      listener.onVideoSizeChanged(info, dimensions.width, dimensions.height, dimensions.unappliedRotationDegrees, dimensions.pixelWidthHeightRatio);
       return;
     }
     default: {
-      PlaybackListener.EventInfo info = (PlaybackListener.EventInfo) this.target;
-      com.google.android.exoplayer2.VDIRJYWUIF update = (com.google.android.exoplayer2.VDIRJYWUIF) this.argument;
-      ((PlaybackListener) object).onPlayerUpdate(info, update);
+      AnalyticsListener.EventTime info = (AnalyticsListener.EventTime) this.target;
+      com.google.android.exoplayer2.MediaMetadata update = (com.google.android.exoplayer2.MediaMetadata) this.argument;
+      ((AnalyticsListener) object).onMediaMetadataChanged(info, update);
       return;
     }
     }

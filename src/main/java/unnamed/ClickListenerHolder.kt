@@ -97,15 +97,15 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 args.putBoolean("fromBookingList", false)
                 dialog.arguments = args
                 dialog.onFilterApplied = OverlayFilterCallback(target)
-                dialog.showDialog(target.childFragmentManager, FilterDialogFragment::class.java.canonicalName)
+                dialog.showDialog(target.childFragmentManager, FilterSheetFragment::class.java.canonicalName)
                 val factory = target.analytics?.getUserPropertiesFactory() ?: hashMapOf()
                 factory["source"] = if (target.isOnsite) "onsite_ancillary" else "ancillary"
                 factory["reason"] = "payment_status"
                 target.analytics?.trackEvent("Filter clicked", factory)}
             10 -> {target as OverlayFilterFragment
                 target.dismiss()}
-            11 -> {target as FilterDialogFragment
-                target.onApply?.invoke(target.selectedFilter)
+            11 -> {target as FilterSheetFragment
+                target.onSelected?.invoke(target.selectedIndex)
                 target.dismiss()}
             12 -> {target as SummaryFragment
                 target.handleAction()}

@@ -47,6 +47,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Shared click listener: [type] selects which action runs against the target object [id].
@@ -120,7 +121,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 )
             }
             6 -> {
-                val activity = id as DateRangeFilterAdapter
+                val activity = id as DateRangeFilterAdapter<*>
                 activity.listener?.onSelectionCleared()
             }
             7 -> {
@@ -239,7 +240,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                     mapRedeemed["maintainance_period"] = maintenancePeriod ?: ""
                     var maintainanceBudget: Any = ""
                     maintainanceBudget =
-                        if (claimedAmount != null) claimedAmount.toDoubleValue()
+                        if (claimedAmount != null) claimedAmount.toDouble()
                         else ""
                     mapRedeemed["maintainance_budget"] = maintainanceBudget
                     val commonParams = activity.analyticsUtil.commonParams
@@ -273,7 +274,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                     val subTitle = activity.viewCache.get("summary_billing_list_title")
                     val items = activity.summaries.joinToString(",")
                     val selectedIndex = activity.selectedPosition
-                    FilterDialogFragment().apply {
+                    FilterSheetFragment().apply {
                         arguments = Bundle().apply {
                             putString("title", title ?: "")
                             putString("subtitle", subTitle ?: "")
@@ -290,7 +291,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                             activity.selectedMonth = activity.summaries[it]
                             activity.getPdfUrl()
                         }
-                    }.show(activity.childFragmentManager, FilterDialogFragment::class.java.canonicalName)
+                    }.show(activity.childFragmentManager, FilterSheetFragment::class.java.canonicalName)
 
                 }
             }
@@ -486,7 +487,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             }
             28 -> {
                 val presenter = id as BookingMenuPresenter
-                val params = MessageInputView.QNUUXUTMKF.DEFAULT
+                val params = MessageInputView.Mode.DEFAULT
                 presenter.messageInputView?.setInputMode(params)
             }
 
