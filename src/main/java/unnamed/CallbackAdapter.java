@@ -492,7 +492,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
 
             case 13:
 
-                NotificationsFragment notificationsFragment = (NotificationsFragment) target;
+                NotificationFragment notificationsFragment = (NotificationFragment) target;
                 notificationsFragment.resetPagination();
                 // Pagination is reset first, so either fetch starts from the first page; an empty
                 // filter calls fetchNotifications, and a non-empty one calls

@@ -82,7 +82,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 target.startActivity(intent)}
             7 -> {target as DataDetailActivity
                 target.closeDetail()}
-            8 -> {target as BottomSheetHost
+            8 -> {target as androidx.fragment.app.DialogFragment
                 target.dismiss()}
             9 -> {target as AncillaryFragment
                 val read = target.selectedMonth
@@ -109,7 +109,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 target.dismiss()}
             12 -> {target as SummaryFragment
                 target.handleAction()}
-            13 -> {target as FragmentInjector
+            13 -> {target as LanguageSelectFragment
                 target.dismiss()}
             14 -> {target as InboxFragment
                 if (target.currentIndex == target.inboxUgContentList.size) {
@@ -125,10 +125,10 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
             15 -> {target as MenuFragment
                 view?.let {
                     view.isEnabled = false
-                    view.postDelayed(DelayedViewEnabler(view, 1), 500L)
+                    view.postDelayed(ViewEnabler(view, 1), 500L)
                 }
-                val sheetFragment = FragmentInjector()
-                sheetFragment.showDialog(target.childFragmentManager, FragmentInjector::class.java.canonicalName)
+                val sheetFragment = LanguageSelectFragment()
+                sheetFragment.showDialog(target.childFragmentManager, LanguageSelectFragment::class.java.canonicalName)
                 sheetFragment.dismissCallback = OnBoardingContinueAction(target)
                 target.logMenuEvent("select_language")}
             16 -> {target as HelpFaqViewHolder
@@ -236,7 +236,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 if (callback != null) {
                     callback.onOccupancyClicked("daily", 1, target.dailyData)
                 }}
-            21 -> {target as ChatScreen
+            21 -> {target as androidx.fragment.app.DialogFragment
                 target.dismiss()
                 }
             22 -> {target as NewDashboardActivity
@@ -244,15 +244,15 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                     target.clearDashboard()
                     target.dashboardViewModel().period = "monthly"
                     target.activityNewDashboardBinding.toolbarLayout.toolbar.findViewById<TextView>(R.id.txt_daily).background = null
-                    target.activityNewDashboardBinding.toolbarLayout.toolbar.findViewById<TextView>(R.id.txt_monthly).background = ResourceLoader.DrawableAccess
+                    target.activityNewDashboardBinding.toolbarLayout.toolbar.findViewById<TextView>(R.id.txt_monthly).background = androidx.core.content.res.ResourcesCompat
                         .getDrawable(target.resources, R.drawable.rounded_border_white_40pt_shape, null)
                     target.activityNewDashboardBinding.toolbarLayout.toolbar.findViewById<TextView>(R.id.txt_daily).setTextColor(
-                        ColorResolver.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             target, R.color.white
                         )
                     )
                     target.activityNewDashboardBinding.toolbarLayout.toolbar.findViewById<TextView>(R.id.txt_monthly).setTextColor(
-                        ColorResolver.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             target, R.color.red700
                         )
                     )
@@ -260,8 +260,8 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                     target.trackPeriodChange("monthly")
                 }
                 }
-            23 -> {target as RefreshableFragment
-                target.reload()}
+            23 -> {target as PricingAnalysisFragment
+                target.hideGuide()}
             24 -> {target as PropertyReviewFragment
                 val index = target.selectedIndex
                 val to = target.reviewFilter.checkInTo
@@ -291,7 +291,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                     )
                 target.dismiss()
                 target.trackChoice("prove_it")}
-            27 -> {target as ReviewDetailDialog
+            27 -> {target as androidx.fragment.app.DialogFragment
                 target.dismiss()}
             28 -> {target as SearchFragment
                 if (!(target.currentValue.equals(target.selectedOption?.selectedValue))) {

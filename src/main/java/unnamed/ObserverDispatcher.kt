@@ -506,7 +506,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                 }
             }
             3 -> {
-                val notificationsFragment = owner as NotificationsFragment
+                val notificationsFragment = owner as NotificationFragment
                 val newConfig = valueChanged as Resource<*>
 
                 if (newConfig is Resource.Loading) {

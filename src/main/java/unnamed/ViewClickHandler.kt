@@ -482,7 +482,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 }
             }
             27 -> {
-                val dialog = id as CloseableDialogFragment
+                val dialog = id as androidx.fragment.app.DialogFragment
                 dialog.dismissAllowingStateLoss()
             }
             28 -> {
