@@ -12,8 +12,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * when asked while it is attached.
  */
 public abstract class HostFragment extends Fragment {
+    /** Request code of the screens this fragment starts for a result. */
+    public static final int REQUEST_CODE = 2001;
     /** The screen's module component (header, list, status). */
     public Object component;
+    /** The screen's view model (a channel or list view model of the kit). */
+    public Object viewModel;
+    /** The message being edited in the message input, if any. */
+    public BaseMessage message;
     /** Set when a refresh was asked for before the fragment was ready. */
     public final AtomicBoolean pendingRefresh = new AtomicBoolean(false);
 

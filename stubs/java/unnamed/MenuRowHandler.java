@@ -11,8 +11,6 @@ import androidx.activity.result.ActivityResultLauncher;
  * picker with the uri it waits on, and shows errors of message actions.
  */
 public abstract class MenuRowHandler extends HostFragment {
-    /** The view model that sends, updates, deletes and reacts to messages (a MessageReactionHandler). */
-    public Object viewModel;
     /** The same view model, as the message actions reach it. */
     public Object actionDelegate;
     /** The uri a photo or video is being captured into. */

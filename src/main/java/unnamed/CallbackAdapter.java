@@ -519,7 +519,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
             case 16:
 
                 OccupancyFragment occupancyFragment = (OccupancyFragment) target;
-                String propertyId = occupancyFragment.propertyId;
+                String propertyId = occupancyFragment.period;
                 // A null id is sent as an empty string.
                 if (propertyId == null) {
                     propertyId = "";

@@ -17,17 +17,14 @@ import java.util.List;
  */
 public final class CampaignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CampaignSelectionHandler selectionHandler;
-    public final List<GrowCampaigns> items = new ArrayList<>();
+    public List<GrowCampaigns> items = new ArrayList<>();
 
     public CampaignAdapter(CampaignSelectionHandler selectionHandler) {
         this.selectionHandler = selectionHandler;
     }
 
     public void setItems(List<GrowCampaigns> newItems) {
-        items.clear();
-        if (newItems != null) {
-            items.addAll(newItems);
-        }
+        items = newItems != null ? newItems : new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -242,7 +242,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // detached.
                 if (hostFragment.isFragmentAlive()) {
                     // Operators open the channel settings, everyone else the participant list.
-                    if (channel.isOperator(SendbirdChat.getRetryPolicy())) {
+                    if (channel.isOperator(SendbirdChat.getCurrentUser())) {
                         Context context = hostFragment.requireContext();
                         String channelUrl = channel.url;
                         Intent intent = new Intent(context, OpenChannelSettingsActivity.class);

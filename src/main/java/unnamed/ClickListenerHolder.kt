@@ -282,7 +282,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 dialog.showDialog(target.childFragmentManager, ReviewTimeFilterFragment::class.java.canonicalName)}
             25 -> {target as RatingFilterBottomSheet
                 target.selectedRating = "3"
-                target.applyRating()
+                target.updateRatingCheckboxes()
                 }
             26 -> {target as ReviewRespondChoiceSheet
                 ReviewRespondChoiceSheet

@@ -359,7 +359,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
         val component = target as HostFragment
         val bannedUser = event as BannedUser
         // The component refreshes only when the banned user matches the current user.
-        if (bannedUser.userId == SendbirdChat.getRetryPolicy()?.userId) component.refresh()
+        if (bannedUser.userId == SendbirdChat.getCurrentUser()?.userId) component.refresh()
     }
 
     /**
@@ -1076,7 +1076,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                 val componentImpl = owner as HostFragment
                 val bannedUser = valueChanged as BannedUser
                 // The screen refreshes only when the banned user is the current user.
-                if (bannedUser.userId == SendbirdChat.getRetryPolicy()?.userId) componentImpl.refresh()
+                if (bannedUser.userId == SendbirdChat.getCurrentUser()?.userId) componentImpl.refresh()
             }
             23 -> {
                 val componentImpl2 = owner as HostFragment

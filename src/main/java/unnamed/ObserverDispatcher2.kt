@@ -78,7 +78,7 @@ class ObserverDispatcher2(
                         val json = PreferencesStore.prefs?.getString("PREF_USER_DETAILS", null)
                         GsonBuilder().create().fromJson(json, UserModel::class.java)
                     } else null
-                    val alertDialog = AlertDialogFragment.Companion.newInstance(
+                    val alertDialog = AlertDialogFragment.newInstance(
                         activity.stringCache.get("inquiry_submitted"),
                         activity.stringCache.get("inquiry_email_msg") + " "
                                 + user?.email,
@@ -102,7 +102,7 @@ class ObserverDispatcher2(
                     activity.showLoadingWithCancel(false)
                 } else if (it is Resource.Success) {
                     activity.dismissProgressDialog()
-                    val alertDialog = AlertDialogFragment.Companion.newInstance(
+                    val alertDialog = AlertDialogFragment.newInstance(
                         activity.stringCache.get("email_sent"),
                         activity.stringCache.get("contract_success_msg"),
                         activity.stringCache.get("ok"),
