@@ -44,7 +44,7 @@ import java.util.zip.GZIPOutputStream;
  * and methods that switch on kind pick the type by kind, so a kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class CallbackAdapter implements Callback, PlayerListenerSet.Listener, PlayerListenerSet.Handler, DataService2.Matcher, com.google.android.exoplayer2.source.rtsp.QNUUXUTMKF.CVQETDZLKC, ValueCallback2.Listener, Observer.Listener, ErrorListener, DataCallback, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, ClickListener, ImageLoader, ItemSelectListener, TextCallback, ItemClickListener2, ItemClickHandler {
+public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, DataService2.Matcher, com.google.android.datatransport.runtime.retries.Function, com.google.firebase.inject.Deferred.DeferredHandler, Observer.Listener, ErrorListener, DataCallback, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, com.sendbird.uikit.interfaces.OnItemLongClickListener, ImageLoader, ItemSelectListener, TextCallback, ItemClickListener2, ItemClickHandler {
 
     public final Object target;
     public final int kind;
@@ -58,7 +58,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         // Kind 9 handles InquiryActivity results; every other kind treats target as
         // ReviewResponseBottomSheet.
         switch (kind) {
@@ -302,14 +302,14 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
 
 
     @Override
-    public void accept(ComponentProvider provider) {
+    public void handle(com.google.firebase.inject.Provider provider) {
         ValueHolder holder = (ValueHolder)target;
         ResolvedValue newVal = (ResolvedValue)provider.get();
         holder.valueRef.set(newVal);
     }
 
     @Override
-    public void onTextChanged(CharSequence s) {
+    public void onText(CharSequence s) {
         ChatManager chatManager = (ChatManager)target;
         String keyword;
         if (s != null) {
@@ -336,9 +336,9 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
 
 
     @Override
-    public void onEvents(Object listenerObject, EventFlags flags) {
+    public void invoke(Object listenerObject, com.google.android.exoplayer2.util.ExoFlags flags) {
         Player player = (Player)target;
-        Player.CVIROYLVQS l = (Player.CVIROYLVQS)listenerObject;
+        Player.EventListener l = (Player.EventListener)listenerObject;
         Player.Events e = new Player.Events(flags);
         l.onEvents(player, e);
     }
@@ -470,7 +470,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
     @Override
     public void invoke(Object listener) {
         PlayerState playerState = (PlayerState)target;
-        Player.CVIROYLVQS l = (Player.CVIROYLVQS)listener;
+        Player.EventListener l = (Player.EventListener)listener;
         l.onStaticMetadataChanged(playerState.staticMetadata);
     }
 
@@ -545,7 +545,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
 
     @Override
     public void onError(Exception error) {
-        RemoteConfigManager.QNUUXUTMKF((RemoteConfigManager) target, error);
+        ((RemoteConfigManager) target).onFetchAndActivateFailure(error);
     }
 
     @Override
