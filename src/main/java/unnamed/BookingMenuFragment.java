@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import java.util.TimerTask;
  * Shows three booking tabs, a search box and a filter button. Each tab selection replaces the
  * child BookingsFragment.
  */
-public final class BookingMenuFragment extends LabelledBaseFragment {
+public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
    public static final int INITIAL_TAB = 0;
    public ArrayList<FilterItem> filterItems = new ArrayList<>();
    public BookingsFragment bookingsFragment;
@@ -48,7 +48,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
    public FragmentBookingMenuBinding binding;
 
    public BookingMenuFragment() {
-      this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookingMenuViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new DefaultViewModelFactoryProvider(this));
+      this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BookingMenuViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
       this.viewCache4 = new LinkedHashMap<>();
    }
 
@@ -120,7 +120,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
       // Tab order here fixes the positions that selectTab expects.
       TabLayout tabLayout = (TabLayout) currentBinding.tabs;
       tab = tabLayout.newTab();
-      tab.setText(LocalizedStrings.get("tab_arriving_soon"));
+      tab.setText(getLabelMap().get("tab_arriving_soon"));
       tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
       currentBinding = this.binding;
       if (currentBinding == null) {
@@ -130,7 +130,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
 
       tabLayout = (TabLayout) currentBinding.tabs;
       tab = tabLayout.newTab();
-      tab.setText(LocalizedStrings.get("tab_checked_in"));
+      tab.setText(getLabelMap().get("tab_checked_in"));
       tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
       currentBinding = this.binding;
       if (currentBinding == null) {
@@ -140,7 +140,7 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
 
       tabLayout = (TabLayout) currentBinding.tabs;
       tab = tabLayout.newTab();
-      tab.setText(LocalizedStrings.get("tab_completed_bookings"));
+      tab.setText(getLabelMap().get("tab_completed_bookings"));
       tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
       currentBinding = this.binding;
       if (currentBinding == null) {
@@ -159,21 +159,21 @@ public final class BookingMenuFragment extends LabelledBaseFragment {
          throw null;
       }
 
-      ((EditText) currentBinding.searchField).setHint(LocalizedStrings.get("search"));
+      ((EditText) currentBinding.searchField).setHint(getLabelMap().get("search"));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
-      ((AppCompatTextView) currentBinding.filterButton).setText(LocalizedStrings.get("filter"));
+      ((AppCompatTextView) currentBinding.filterButton).setText(getLabelMap().get("filter"));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
-      ((EditText) currentBinding.searchField).setImeActionLabel(LocalizedStrings.get("search"), 3);
+      ((EditText) currentBinding.searchField).setImeActionLabel(getLabelMap().get("search"), 3);
    }
 
    /**

@@ -33,6 +33,11 @@ public final class ConnectingState implements SessionListener {
     }
 
     @Override
+    public void connect2(Connection2 context) {
+        SessionListener.DefaultImpls.connect2(this, context);
+    }
+
+    @Override
     public void onSessionRefreshed2(Connection2 context) {
         if (allowReconnecting) {
             shouldReconnect = true;
@@ -60,7 +65,7 @@ public final class ConnectingState implements SessionListener {
     }
 
     @Override
-    public void onLogout2(Connection2 context) {
+    public void onSessionTokenRevoked2(Connection2 context) {
         SessionListener.DefaultImpls.onLogout2(this, context);
     }
 
@@ -86,7 +91,7 @@ public final class ConnectingState implements SessionListener {
     }
 
     @Override
-    public void onReconnectRequested2(Connection2 context) {
+    public void reconnect2(Connection2 context, boolean lazyCallNotAllowed) {
         if (allowReconnecting) {
             shouldReconnect = true;
             ((ConnectionStateManager) context).scheduleReconnect();
@@ -107,13 +112,12 @@ public final class ConnectingState implements SessionListener {
         this.handleFailure(context, CloseCode.NORMAL, new ConnectionException("Moved to background when in ConnectingState.", null, 2, 0));
     }
 
-    @Override
     public void onConnectivityChanged2(Connection2 context, boolean available) {
         SessionListener.DefaultImpls.onConnectivityChanged2(this, context, available);
     }
 
     @Override
-    public String getStateName() {
+    public String getName() {
         return SessionListener.DefaultImpls.getStateName(this);
     }
 
@@ -139,7 +143,7 @@ public final class ConnectingState implements SessionListener {
     }
 
     @Override
-    public void onLogiFailed(Connection2 context, ApiException error) {
+    public void onSessionError2(Connection2 context, ApiException error) {
         SessionListener.DefaultImpls.onLogiFailed(this, context, error);
     }
 

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.response.NewDashboardResponse
 import com.belmelio.grow.app.ui.widget.RoundCornerLinearLayout
@@ -56,168 +55,168 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         // previous id.
         run {
             val biProgressBar =
-                ViewBindings.findChildViewById(view, R.id.bi_progress_bar) as RoundCornerLinearLayout?
+                ChildViewFinder.findChildViewById(view, R.id.bi_progress_bar) as RoundCornerLinearLayout?
                     ?: return@run
             missingId = R.id.booking_information_header
             val bookingInformationHeader = SectionHeaderBinding.bind(
-                ViewBindings.findChildViewById(view, R.id.booking_information_header) ?: return@run
+                ChildViewFinder.findChildViewById(view, R.id.booking_information_header) ?: return@run
             )
             missingId = R.id.booking_source_header
             val bookingSourceHeader = SectionHeaderBinding.bind(
-                ViewBindings.findChildViewById(view, R.id.booking_source_header) ?: return@run
+                ChildViewFinder.findChildViewById(view, R.id.booking_source_header) ?: return@run
             )
             missingId = R.id.bookingSourcePB
             val bookingSourcePB =
-                ViewBindings.findChildViewById(view, R.id.bookingSourcePB) as RoundCornerLinearLayout?
+                ChildViewFinder.findChildViewById(view, R.id.bookingSourcePB) as RoundCornerLinearLayout?
                     ?: return@run
             missingId = R.id.cl_booking_information
             val clBookingInformation =
-                ViewBindings.findChildViewById(view, R.id.cl_booking_information) as ConstraintLayout?
+                ChildViewFinder.findChildViewById(view, R.id.cl_booking_information) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.cl_booking_source
             val clBookingSource =
-                ViewBindings.findChildViewById(view, R.id.cl_booking_source) as ConstraintLayout?
+                ChildViewFinder.findChildViewById(view, R.id.cl_booking_source) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.cl_gross_revenue
             val clGrossRevenue =
-                ViewBindings.findChildViewById(view, R.id.cl_gross_revenue) as ConstraintLayout?
+                ChildViewFinder.findChildViewById(view, R.id.cl_gross_revenue) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.cl_occupancy
             val clOccupancy =
-                ViewBindings.findChildViewById(view, R.id.cl_occupancy) as ConstraintLayout?
+                ChildViewFinder.findChildViewById(view, R.id.cl_occupancy) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.cl_property_quality
             val clPropertyQuality =
-                ViewBindings.findChildViewById(view, R.id.cl_property_quality) as ConstraintLayout?
+                ChildViewFinder.findChildViewById(view, R.id.cl_property_quality) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.cl_room_price
             val clRoomPrice =
-                ViewBindings.findChildViewById(view, R.id.cl_room_price) as ConstraintLayout?
+                ChildViewFinder.findChildViewById(view, R.id.cl_room_price) as ConstraintLayout?
                     ?: return@run
             missingId = R.id.gl_booking_information
             val glBookingInformation =
-                ViewBindings.findChildViewById(view, R.id.gl_booking_information) as GridLayout?
+                ChildViewFinder.findChildViewById(view, R.id.gl_booking_information) as GridLayout?
                     ?: return@run
             missingId = R.id.gl_occupancy
             val glOccupancy =
-                ViewBindings.findChildViewById(view, R.id.gl_occupancy) as GridLayout?
+                ChildViewFinder.findChildViewById(view, R.id.gl_occupancy) as GridLayout?
                     ?: return@run
             missingId = R.id.gross_revenue_header
             val grossRevenueHeader = SectionHeaderBinding.bind(
-                ViewBindings.findChildViewById(view, R.id.gross_revenue_header) ?: return@run
+                ChildViewFinder.findChildViewById(view, R.id.gross_revenue_header) ?: return@run
             )
             missingId = R.id.netAndGrossLayout
             val netAndGrossLayout = NetAndGrossRevenueBinding.bind(
-                ViewBindings.findChildViewById(view, R.id.netAndGrossLayout) ?: return@run
+                ChildViewFinder.findChildViewById(view, R.id.netAndGrossLayout) ?: return@run
             )
             missingId = R.id.occupancy_header
             val occupancyHeader = SectionHeaderBinding.bind(
-                ViewBindings.findChildViewById(view, R.id.occupancy_header) ?: return@run
+                ChildViewFinder.findChildViewById(view, R.id.occupancy_header) ?: return@run
             )
             missingId = R.id.occupancy_progress_bar
             val occupancyProgressBar =
-                ViewBindings.findChildViewById(view, R.id.occupancy_progress_bar) as RoundCornerLinearLayout?
+                ChildViewFinder.findChildViewById(view, R.id.occupancy_progress_bar) as RoundCornerLinearLayout?
                     ?: return@run
             missingId = R.id.property_quality_header
             val propertyQualityHeader = SectionHeaderBinding.bind(
-                ViewBindings.findChildViewById(view, R.id.property_quality_header) ?: return@run
+                ChildViewFinder.findChildViewById(view, R.id.property_quality_header) ?: return@run
             )
             missingId = R.id.rcv_booking_source
             val rcvBookingSource =
-                ViewBindings.findChildViewById(view, R.id.rcv_booking_source) as RecyclerView?
+                ChildViewFinder.findChildViewById(view, R.id.rcv_booking_source) as RecyclerView?
                     ?: return@run
             missingId = R.id.room_price_header
             val roomPriceHeader = SectionHeaderBinding.bind(
-                ViewBindings.findChildViewById(view, R.id.room_price_header) ?: return@run
+                ChildViewFinder.findChildViewById(view, R.id.room_price_header) ?: return@run
             )
             missingId = R.id.txt_average_rate_title
             val txtAverageRateTitle =
-                ViewBindings.findChildViewById(view, R.id.txt_average_rate_title) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_average_rate_title) as TextView?
                     ?: return@run
             missingId = R.id.txt_average_rate_value
             val txtAverageRateValue =
-                ViewBindings.findChildViewById(view, R.id.txt_average_rate_value) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_average_rate_value) as TextView?
                     ?: return@run
             missingId = R.id.txt_bi_percentage
             val txtBiPercentage =
-                ViewBindings.findChildViewById(view, R.id.txt_bi_percentage) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_bi_percentage) as TextView?
                     ?: return@run
             missingId = R.id.txt_bi_percentage_desc
             val txtBiPercentageDesc =
-                ViewBindings.findChildViewById(view, R.id.txt_bi_percentage_desc) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_bi_percentage_desc) as TextView?
                     ?: return@run
             missingId = R.id.txt_bi_total_booking_title
             val txtBiTotalBookingTitle =
-                ViewBindings.findChildViewById(view, R.id.txt_bi_total_booking_title) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_bi_total_booking_title) as TextView?
                     ?: return@run
             missingId = R.id.txt_bi_total_booking_value
             val txtBiTotalBookingValue =
-                ViewBindings.findChildViewById(view, R.id.txt_bi_total_booking_value) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_bi_total_booking_value) as TextView?
                     ?: return@run
             missingId = R.id.txt_current_occupancy_desc
             val txtCurrentOccupancyDesc =
-                ViewBindings.findChildViewById(view, R.id.txt_current_occupancy_desc) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_current_occupancy_desc) as TextView?
                     ?: return@run
             missingId = R.id.txt_current_occupancy_percentage
             val txtCurrentOccupancyPercentage =
-                ViewBindings.findChildViewById(view, R.id.txt_current_occupancy_percentage) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_current_occupancy_percentage) as TextView?
                     ?: return@run
             missingId = R.id.txt_current_occupancy_percentage_desc
             val txtCurrentOccupancyPercentageDesc =
-                ViewBindings.findChildViewById(view, R.id.txt_current_occupancy_percentage_desc) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_current_occupancy_percentage_desc) as TextView?
                     ?: return@run
             missingId = R.id.txt_current_occupancy_title
             val txtCurrentOccupancyTitle =
-                ViewBindings.findChildViewById(view, R.id.txt_current_occupancy_title) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_current_occupancy_title) as TextView?
                     ?: return@run
             missingId = R.id.txt_current_occupancy_value
             val txtCurrentOccupancyValue =
-                ViewBindings.findChildViewById(view, R.id.txt_current_occupancy_value) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_current_occupancy_value) as TextView?
                     ?: return@run
             missingId = R.id.txt_property_quality_title
             val txtPropertyQualityTitle =
-                ViewBindings.findChildViewById(view, R.id.txt_property_quality_title) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_property_quality_title) as TextView?
                     ?: return@run
             missingId = R.id.txt_property_quality_value
             val txtPropertyQualityValue =
-                ViewBindings.findChildViewById(view, R.id.txt_property_quality_value) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_property_quality_value) as TextView?
                     ?: return@run
             missingId = R.id.txt_room_percentage
             val txtRoomPercentage =
-                ViewBindings.findChildViewById(view, R.id.txt_room_percentage) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_room_percentage) as TextView?
                     ?: return@run
             missingId = R.id.txt_room_percentage_desc
             val txtRoomPercentageDesc =
-                ViewBindings.findChildViewById(view, R.id.txt_room_percentage_desc) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_room_percentage_desc) as TextView?
                     ?: return@run
             missingId = R.id.txt_total_percentage
             val txtTotalPercentage =
-                ViewBindings.findChildViewById(view, R.id.txt_total_percentage) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_total_percentage) as TextView?
                     ?: return@run
             missingId = R.id.txt_total_percentage_desc
             val txtTotalPercentageDesc =
-                ViewBindings.findChildViewById(view, R.id.txt_total_percentage_desc) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_total_percentage_desc) as TextView?
                     ?: return@run
             missingId = R.id.txt_total_room_title
             val txtTotalRoomTitle =
-                ViewBindings.findChildViewById(view, R.id.txt_total_room_title) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_total_room_title) as TextView?
                     ?: return@run
             missingId = R.id.txt_total_room_value
             val txtTotalRoomValue =
-                ViewBindings.findChildViewById(view, R.id.txt_total_room_value) as TextView?
+                ChildViewFinder.findChildViewById(view, R.id.txt_total_room_value) as TextView?
                     ?: return@run
             missingId = R.id.viewBookingInfo
             val viewBookingInfo: View =
-                ViewBindings.findChildViewById(view, R.id.viewBookingInfo) ?: return@run
+                ChildViewFinder.findChildViewById(view, R.id.viewBookingInfo) ?: return@run
             missingId = R.id.viewGrossRevenue
             val viewGrossRevenue: View =
-                ViewBindings.findChildViewById(view, R.id.viewGrossRevenue) ?: return@run
+                ChildViewFinder.findChildViewById(view, R.id.viewGrossRevenue) ?: return@run
             missingId = R.id.viewOccupancy
             val viewOccupancy: View =
-                ViewBindings.findChildViewById(view, R.id.viewOccupancy) ?: return@run
+                ChildViewFinder.findChildViewById(view, R.id.viewOccupancy) ?: return@run
             missingId = R.id.viewRoomPrice
             val viewRoomPrice: View =
-                ViewBindings.findChildViewById(view, R.id.viewRoomPrice) ?: return@run
+                ChildViewFinder.findChildViewById(view, R.id.viewRoomPrice) ?: return@run
             val scrollView = view as NestedScrollView
             binding = BookingDetailBinding(
                 scrollView,
