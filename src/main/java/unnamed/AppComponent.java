@@ -1211,7 +1211,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectChatResultFragment(ChatResultFragment fragment) {
-      fragment.labels = appComponent.repositoryProvider.get();
+      fragment.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override

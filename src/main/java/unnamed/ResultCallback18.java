@@ -4,5 +4,5 @@ public interface ResultCallback18 {
     /**
      * Single-method interface, so implementations can be written as lambdas.
      */
-    void onResult(NotificationsFragment fragment);
+    void injectNotificationFragment(NotificationFragment fragment);
 }

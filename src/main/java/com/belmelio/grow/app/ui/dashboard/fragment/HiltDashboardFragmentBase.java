@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 
 import unnamed.LabelledBaseFragment;
 import unnamed.NotificationFragment;
-import unnamed.NotificationFragment_GeneratedInjector;
+import unnamed.ResultCallback18;
 
 /**
  * Wraps the fragment's context for Hilt and injects it once, on the first attach through either
@@ -54,7 +54,7 @@ public abstract class HiltDashboardFragmentBase extends LabelledBaseFragment imp
         // if the subclass is not a NotificationFragment.
         if (!injected) {
             injected = true;
-            ((NotificationFragment_GeneratedInjector) generatedComponent()).injectNotificationFragment((NotificationFragment) this);
+            ((ResultCallback18) generatedComponent()).injectNotificationFragment((NotificationFragment) this);
         }
     }
 
