@@ -25,21 +25,21 @@ public final class GuideClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 MonthlyBillingFragment fragment = this.owner;
-                if (fragment.billingDetails != null) {
+                if (fragment.lastPayment != null) {
                     // The billing page opens only when billingDetails is set, but the click is
                     // tracked either way.
-                    fragment.openBillingPage(fragment.pageContext(), 1);
+                    fragment.openAutoBilling(fragment.buildResultIntent(), 1);
                 }
-                AnalyticsTracker tracker = fragment.analyticsTracker;
+                ServicesManager tracker = fragment.labelProvider;
                 HashMap<String, Object> properties;
                 // With no tracker the properties start empty, and the event below is skipped.
                 if (tracker != null) {
-                    properties = tracker.baseProperties();
+                    properties = tracker.buildUserProperties();
                 } else {
                     properties = new HashMap<>();
                 }
                 properties.put("reason", "data");
-                AnalyticsTracker eventTracker = fragment.analyticsTracker;
+                ServicesManager eventTracker = fragment.labelProvider;
                 if (eventTracker != null) {
                     eventTracker.trackEvent("Monthly billing page button clicked", properties);
                 }
@@ -47,21 +47,21 @@ public final class GuideClickListener implements View.OnClickListener {
             }
             default: {
                 MonthlyBillingFragment fragment = this.owner;
-                int currentStep = fragment.currentStep;
-                ArrayList<UserGuideModel> guideData = fragment.userGuideContentData;
+                int currentStep = fragment.currentIndex;
+                ArrayList<UserGuideModel> guideData = fragment.userGuideContent;
                 // When currentStep equals the number of guide entries, the guide is finished
                 // instead of showing a step.
                 if (currentStep == guideData.size()) {
-                    fragment.finishUserGuide();
+                    fragment.dismissUserGuide();
                 } else {
-                    int step = fragment.currentStep;
+                    int step = fragment.currentIndex;
                     ArrayList<View> guideViews = fragment.ugViewList;
                     // On the last guide view the action label is hidden; 8 is View.GONE.
                     if (step == guideViews.size() - 1) {
                         // Last guide view: hide the action label.
                         ((TextView) fragment.binding.userGuideLayout.actionView).setVisibility(8);
                     }
-                    int shownStep = fragment.currentStep;
+                    int shownStep = fragment.currentIndex;
                     // 4 is scaled from dp to pixels by densityDpi/160. For example, 480 dpi gives
                     // 12 px. Without a context the raw 4 is used.
                     float elevation = 4.0F;
@@ -78,7 +78,7 @@ public final class GuideClickListener implements View.OnClickListener {
                                 ? 4.0F * ((float) context.getResources().getDisplayMetrics().densityDpi / 160) : elevation);
                     }
                     // currentStep is not advanced here; the step shown is the current one.
-                    fragment.showGuideStep(fragment.currentStep);
+                    fragment.showUserGuideItem(fragment.currentIndex);
                 }
                 return;
             }
