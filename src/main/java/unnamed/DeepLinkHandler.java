@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import com.belmelio.grow.app.ui.dashboard.autobilling.AutoBillingActivity;
 import com.belmelio.grow.app.ui.login.ResetPasswordActivity;
 import com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity;
@@ -15,7 +17,7 @@ import java.util.Arrays;
 /**
  * Stateless apart from what get() reads, so the shared INSTANCE can serve every caller.
  */
-public class DeepLinkHandler implements Factory, ValueSupplier {
+public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
     public static final DeepLinkHandler INSTANCE = new DeepLinkHandler();
 
     public DeepLinkHandler(ConstructorTag tag) {
