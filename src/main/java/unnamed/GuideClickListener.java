@@ -59,7 +59,7 @@ public final class GuideClickListener implements View.OnClickListener {
                     // On the last guide view the action label is hidden; 8 is View.GONE.
                     if (step == guideViews.size() - 1) {
                         // Last guide view: hide the action label.
-                        ((TextView) fragment.binding.userGuideLayout.actionView).setVisibility(8);
+                        ((TextView) fragment.binding.progressBinding.skip).setVisibility(8);
                     }
                     int shownStep = fragment.currentIndex;
                     // 4 is scaled from dp to pixels by densityDpi/160. For example, 480 dpi gives
@@ -67,12 +67,12 @@ public final class GuideClickListener implements View.OnClickListener {
                     float elevation = 4.0F;
                     // Only steps 1 and 4 lift a card; other steps just show.
                     if (shownStep == 1) {
-                        CardView card = fragment.binding.stepOneCard;
+                        CardView card = fragment.binding.titleCard;
                         Context context = fragment.getContext();
                         card.setCardElevation(context != null
                                 ? 4.0F * ((float) context.getResources().getDisplayMetrics().densityDpi / 160) : elevation);
                     } else if (shownStep == 4) {
-                        CardView card = fragment.binding.stepFourCard;
+                        CardView card = fragment.binding.imageCard;
                         Context context = fragment.getContext();
                         card.setCardElevation(context != null
                                 ? 4.0F * ((float) context.getResources().getDisplayMetrics().densityDpi / 160) : elevation);
