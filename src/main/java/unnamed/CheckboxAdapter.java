@@ -12,12 +12,15 @@ import com.belmelio.grow.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shows one checkbox per item, checked when the item is in selectedItems. Both lists are stored as
  * given, not copied.
  */
 public final class CheckboxAdapter<T> extends RecyclerView.Adapter {
-    public UnaryFunction<? super List<? extends T>, UnitValue> onSelectionChanged;
+    public Function1<? super List<? extends T>, Unit> onSelectionChanged;
     public final List<T> items;
     public final ArrayList<T> selectedItems;
 

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belmelio.grow.app.R;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.Objects;
 
 /**

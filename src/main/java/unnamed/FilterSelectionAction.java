@@ -23,12 +23,12 @@ public final class FilterSelectionAction extends Lambda implements Function1 {
         DataFilter filter = (DataFilter) o;
         Intrinsics.checkNotNullParameter(filter, "it");
         // Stored before the adapter is built, because the adapter reads its list from this field.
-        this.owner.dataFilter = filter;
+        this.owner.defaultFilter = filter;
         ((RecyclerView) this.owner.binding.filterRecyclerView).setAdapter(
-                new FilterOptionAdapter<>(this.owner.dataFilter.getSelectedFilterList(),
+                new FilterOptionAdapter<>(this.owner.defaultFilter.getSelectedFilterList(),
                         true));
         // Reloaded after the adapter is replaced, so the data follows the new filter.
-        this.owner.reloadData();
+        this.owner.applyFilter();
         return Unit.INSTANCE;
     }
 }

@@ -26,13 +26,13 @@ public final class HomeObserver implements Observer {
     switch (this.kind) {
       case 0:
         HomeActivity homeActivity = this.activity;
-        BillingResult result = (BillingResult) obj;
+        Resource result = (Resource) obj;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // Only a Success result updates the header. Loading and Failure leave it unchanged.
-        if ((result instanceof BillingResult.Loading) || (result instanceof BillingResult.Failure) || !(result instanceof BillingResult.Success)) {
+        if ((result instanceof Resource.Loading) || (result instanceof Resource.Error) || !(result instanceof Resource.Success)) {
           return;
         }
-        PropertyListResponse response = (PropertyListResponse) ((BillingResult.Success) result).data;
+        PropertyListResponse response = (PropertyListResponse) ((Resource.Success) result).data;
         boolean singleSite = true;
         Collection sites = response.getSites();
         // A null or empty site list hides both the property name and the dropdown.

@@ -16,6 +16,9 @@ import com.belmelio.grow.app.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SelectableListAdapter<T> extends RecyclerView.Adapter {
     public final List<T> items;
     public Function1<? super T, Unit> onItemClickListener;

@@ -37,7 +37,7 @@ public abstract class WeeklyBookingFragment extends HiltFragmentWrapperBase {
     public String displayDate;
 
     public WeeklyBookingFragment() {
-        new DataFilter(null, null, null, 0, 0, 0, 0, null, null, null, null, 2047, null);
+        new DataFilter();
         this.type = "";
         // NewDashboardViewModel scoped to this fragment (by viewModels()), created on first access
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewDashboardViewModel.class), this::getViewModelStore,
@@ -94,7 +94,7 @@ public abstract class WeeklyBookingFragment extends HiltFragmentWrapperBase {
                 // one week before the selected date
                 calendar.add(6, -7);
                 String format = simpleDateFormat2.format(calendar.getTime());
-                Checks.checkNotNullExpressionValue(format, "outputDateFormat.format(newDate)");
+                Intrinsics.checkNotNullExpressionValue(format, "outputDateFormat.format(newDate)");
                 formatted = format;
             } catch (Exception e) {
             }

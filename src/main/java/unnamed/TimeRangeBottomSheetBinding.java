@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding of time_range_bottom_sheet: close button, the month picker (item), the month / month-to-date choice (radioOff / radioOn), its texts and the two tappable areas.
+ */
+public final class TimeRangeBottomSheetBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatImageButton button;
+    public final IncMonthPickerBinding item;
+    public final RadioButton radioOff;
+    public final RadioButton radioOn;
+    public final TextView subtitleText;
+    public final TextView timeText;
+    public final TextView titleText;
+    public final View dividerView;
+    public final View spacerView;
+
+    public TimeRangeBottomSheetBinding(ConstraintLayout rootView, AppCompatImageButton button, IncMonthPickerBinding item, RadioButton radioOff, RadioButton radioOn, TextView subtitleText, TextView timeText, TextView titleText, View dividerView, View spacerView) {
+        this.rootView = rootView;
+        this.button = button;
+        this.item = item;
+        this.radioOff = radioOff;
+        this.radioOn = radioOn;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+        this.titleText = titleText;
+        this.dividerView = dividerView;
+        this.spacerView = spacerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}
