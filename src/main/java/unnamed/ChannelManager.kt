@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  * Receives a raw channel-list response, updates the local channel cache and reports the result to
  * a ChannelFilterCallback.
  */
-internal class ChannelManager(
+class ChannelManager(
     internal val apiClient: SdkClient,
     internal val dispatcher: DataService,
     commandRouter: CommandRouter
@@ -21,6 +21,7 @@ internal class ChannelManager(
      * calls back into this manager from its constructor, every property declared below is still
      * unset, so keep this declaration order in mind when moving fields.
      */
+    @JvmField
     internal val channelCache: ChannelCache = ChannelCache(
         apiClient,
         dispatcher,
@@ -32,7 +33,7 @@ internal class ChannelManager(
      * Built after channelCache and also handed the partly constructed manager, both directly and
      * through the ResendManager.
      */
-    internal val config: ChannelOperations = AutoResendMessageHandler(
+    internal val config: ChannelOperations = FileMessageSender(
         apiClient,
         this,
         ResendManager(this)
@@ -1276,7 +1277,7 @@ internal class ChannelManager(
          * or a new channel of [type] built from it.
          */
         @JvmStatic
-        @Throws(CommandException::class)
+        @Throws(MissingFieldException::class)
         fun createOrUpdateChannel(
             manager: ChannelManager,
             type: ChannelType,
@@ -1285,7 +1286,7 @@ internal class ChannelManager(
         ): BaseChannel? {
             var channelUrl: String? = null
             // A missing key, an unreadable value or a thrown parse error all leave channelUrl
-            // null, which ends in the CommandException below.
+            // null, which ends in the MissingFieldException below.
             if (obj.TLDGEYMNVC("channel_url")) {
                 try {
                     val element = obj.XQQFYZJYQE("channel_url")
@@ -1313,7 +1314,7 @@ internal class ChannelManager(
             }
             if (channelUrl == null) {
                 val message = missingKeyMessage(String::class.java.simpleName, "channel_url", obj)
-                throw CommandException(message)
+                throw MissingFieldException(message)
             }
 
             logFormatted(

@@ -12,6 +12,8 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
 import java.net.Socket;
+
+import okhttp3.OkHttpClient;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -72,7 +74,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((DefaultTimeBar) target).RQQWABHRHG(false);
                 return;
             case 8:
-                ((PlayerControlView) target).CVIROYLVQS();
+                ((PlayerControlView) target).hide();
                 return;
             case 9:
                 MessageCollection collection = (MessageCollection) target;
@@ -97,16 +99,16 @@ public final class DispatchRunnable3 implements Runnable {
                             MessageRepository messageRepository = collection.repository;
                             Objects.requireNonNull(messageRepository);
                             LogHelper.logFormatted(">> MessageRepository::loadPreviousAndNextWithoutCache()");
-                            UpsertBatch loadedMessages = messageRepository.loadPreviousAndNextWithoutCache(messageRepository.channel, baseTs, messageRepository.defaultParams);
+                            UpsertBatch loadedMessages = messageRepository.loadMessagesWithoutCache(messageRepository.channel, baseTs, messageRepository.defaultParams);
                             LogHelper.logFormatted(Intrinsics.concat("fillPreviousAndNextBlocking(). messagesSize: ", loadedMessages.records.size()));
                             results = loadedMessages.records;
                             if (!results.isEmpty()) {
                                 long oldestTS = RevenueStatRenderer.oldestCreatedAt(results);
                                 long latestTs = RevenueStatRenderer.latestCreatedAt(results);
                                 LogHelper.logFormatted("fillPreviousAndNextBlocking(). oldestTS: " + oldestTS + ", latestTs: " + latestTs);
-                                collection.oldestTimestamp.updateMin(oldestTS);
-                                collection.latestTimestamp.updateMax(latestTs);
-                                List<BaseMessage> insertedResults = collection.cachedMessages.insertAll(results);
+                                collection.oldestTimestamp.decreaseTo(oldestTS);
+                                collection.latestTimestamp.increaseTo(latestTs);
+                                List<BaseMessage> insertedResults = collection.cachedMessages.reinsertAll(results);
                                 // hasPrevious becomes true only when the cached count up to baseTs
                                 // reaches previousResultSize. For example, a count of 40 with a
                                 // size of 40 gives true, and 39 gives false.
@@ -120,14 +122,14 @@ public final class DispatchRunnable3 implements Runnable {
                                 if (!succeededMessages2.isEmpty()) {
                                     ApiUtils.dispatchOnThread(collection, new AppendMessagesTask(collection, succeededMessages2));
                                 }
-                                BaseMessage lastMessage = collection.cachedMessages.latest();
+                                BaseMessage lastMessage = collection.cachedMessages.getNewest();
                                 if (lastMessage != null) {
                                     // Long.MAX_VALUE leaves the forward fill with no upper bound.
-                                    collection.fillNextGap(true, lastMessage.createdAt, Long.MAX_VALUE);
+                                    collection.fillNextGap2(true, lastMessage.createdAt, Long.MAX_VALUE);
                                 }
                             }
                         } catch (Exception e2) {
-                            LogHelper.logException(LogHelper.defaultTag, e2);
+                            LogHelper.logThrowable(LogHelper.defaultTag, e2);
                             i++;
                         }
                         LogHelper.logFormatted(new StringBuilder().append("++ results size=")
@@ -140,14 +142,14 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 // The cache is non-empty from here on, so oldest() and latest() have a message to
                 // return.
-                long oldestTimestamp = collection.oldestTimestamp.get();
-                long latestTs = collection.latestTimestamp.get();
-                BaseMessage oldestMessage = collection.cachedMessages.oldest();
+                long oldestTimestamp = collection.oldestTimestamp.getValue();
+                long latestTs = collection.latestTimestamp.getValue();
+                BaseMessage oldestMessage = collection.cachedMessages.getOldest();
                 Intrinsics.throwNpe(oldestMessage);
                 long createdAt = oldestMessage.createdAt;
                 long endTime;
                 if (collection.hasNext) {
-                    BaseMessage latestMessage = collection.cachedMessages.latest();
+                    BaseMessage latestMessage = collection.cachedMessages.getNewest();
                     Intrinsics.throwNpe(latestMessage);
                     endTime = latestMessage.createdAt;
                 } else {
@@ -161,29 +163,29 @@ public final class DispatchRunnable3 implements Runnable {
                     // Ask the repository whether the gap to the cached range is too large to fill.
                     try {
                         PageRequest request = new PageRequest(collection.channel.url, collection.channel.getChannelType(), createdAt, oldestTimestamp, collection.cachedMessages.countBefore(oldestTimestamp, true), latestTs, endTime, collection.cachedMessages.countAfter(latestTs, true));
-                        ResultPair pair = collection.repository.checkHugeGap(request);
+                        kotlin.Pair pair = collection.repository.checkHugeGap(request);
                         StringBuilder sb = new StringBuilder();
                         sb.append("checkHugeGapAndFillGap(). hugeGap: ");
-                        sb.append(((Boolean) pair.first).booleanValue());
+                        sb.append(((Boolean) pair.getFirst()).booleanValue());
                         sb.append(", hasMore: [");
-                        sb.append(((PageResult) pair.second) == null ? null : Boolean.valueOf(((PageResult) pair.second).hasMorePrevious));
+                        sb.append(((PageResult) pair.getSecond()) == null ? null : Boolean.valueOf(((PageResult) pair.getSecond()).hasMorePrevious));
                         sb.append(", ");
-                        sb.append(((PageResult) pair.second) == null ? null : Boolean.valueOf(((PageResult) pair.second).hasMoreNext));
+                        sb.append(((PageResult) pair.getSecond()) == null ? null : Boolean.valueOf(((PageResult) pair.getSecond()).hasMoreNext));
                         sb.append(']');
                         LogHelper.logFormatted(sb.toString());
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("size: [");
-                        sb2.append(((PageResult) pair.second) == null || ((PageResult) pair.second).previousMessages == null ? null : Integer.valueOf(((PageResult) pair.second).previousMessages.size()));
+                        sb2.append(((PageResult) pair.getSecond()) == null || ((PageResult) pair.getSecond()).previousMessages == null ? null : Integer.valueOf(((PageResult) pair.getSecond()).previousMessages.size()));
                         sb2.append(", ");
-                        sb2.append(((PageResult) pair.second) == null || ((PageResult) pair.second).nextMessages == null ? null : Integer.valueOf(((PageResult) pair.second).nextMessages.size()));
+                        sb2.append(((PageResult) pair.getSecond()) == null || ((PageResult) pair.getSecond()).nextMessages == null ? null : Integer.valueOf(((PageResult) pair.getSecond()).nextMessages.size()));
                         sb2.append(']');
                         LogHelper.logFormatted(sb2.toString());
                         // A huge gap skips filling entirely and only dispatches ShowGapTask.
-                        if (((Boolean) pair.first).booleanValue()) {
+                        if (((Boolean) pair.getFirst()).booleanValue()) {
                             ApiUtils.dispatchOnThread(collection, new ShowGapTask(collection));
                             return;
                         }
-                        PageResult pageResult = (PageResult) pair.second;
+                        PageResult pageResult = (PageResult) pair.getSecond();
                         // With no page result the task ends without filling and without setting
                         // syncFlag.
                         if (pageResult == null) {
@@ -191,7 +193,7 @@ public final class DispatchRunnable3 implements Runnable {
                         }
                         if (!pageResult.previousMessages.isEmpty()) {
                             long oldestTS2 = RevenueStatRenderer.oldestCreatedAt(pageResult.previousMessages);
-                            collection.oldestTimestamp.updateMin(oldestTS2);
+                            collection.oldestTimestamp.decreaseTo(oldestTS2);
                             LogHelper.logFormatted("requested: " + request.previousLimit + ", received: " + pageResult.previousMessages.size());
                             // A full page, meaning received is at least requested, turns
                             // hasPrevious on. This path never turns it off.
@@ -202,14 +204,14 @@ public final class DispatchRunnable3 implements Runnable {
                         }
                         if (!pageResult.nextMessages.isEmpty()) {
                             long latestTs2 = RevenueStatRenderer.latestCreatedAt(pageResult.nextMessages);
-                            collection.latestTimestamp.updateMax(latestTs2);
+                            collection.latestTimestamp.increaseTo(latestTs2);
                         }
                         // Next messages are added before previous ones, so one insertAll covers
                         // both directions.
                         ArrayList arrayList = new ArrayList();
                         arrayList.addAll(pageResult.nextMessages);
                         arrayList.addAll(pageResult.previousMessages);
-                        List<BaseMessage> insertedResults2 = collection.cachedMessages.insertAll(arrayList);
+                        List<BaseMessage> insertedResults2 = collection.cachedMessages.reinsertAll(arrayList);
                         List<BaseMessage> succeededResult = collection.removeSucceededMessages(insertedResults2, pageResult.upsertResults);
                         if (!succeededResult.isEmpty()) {
                             ApiUtils.dispatchOnThread(collection, new InsertMessagesTask(collection, succeededResult));
@@ -220,15 +222,15 @@ public final class DispatchRunnable3 implements Runnable {
                         }
                         // Both fills run after the timestamp updates above, so they start from the
                         // widened bounds.
-                        collection.fillNextGap(pageResult.hasMoreNext, collection.latestTimestamp.get(), endTime);
-                        collection.fillPreviousGap(pageResult.hasMorePrevious, createdAt, collection.oldestTimestamp.get());
+                        collection.fillNextGap2(pageResult.hasMoreNext, collection.latestTimestamp.getValue(), endTime);
+                        collection.fillPreviousGap2(pageResult.hasMorePrevious, createdAt, collection.oldestTimestamp.getValue());
                         return;
                     } catch (ApiException e3) {
                         // On failure both directions are filled with hasMore forced to true.
                         LogHelper.logFormatted(Intrinsics.concat("hugegap exception: ", Log.getStackTraceString(e3)));
                         LogHelper.logFormatted("Manually filling gap.");
-                        collection.fillNextGap(true, collection.latestTimestamp.get(), endTime);
-                        collection.fillPreviousGap(true, collection.oldestTimestamp.get(), createdAt);
+                        collection.fillNextGap2(true, collection.latestTimestamp.getValue(), endTime);
+                        collection.fillPreviousGap2(true, collection.oldestTimestamp.getValue(), createdAt);
                         return;
                     }
                 } else {
@@ -251,40 +253,12 @@ public final class DispatchRunnable3 implements Runnable {
                 java.lang.Object obj = target;
                 ApiClientImpl this$0 = (ApiClientImpl) obj;
                 Intrinsics.requireNonNullParam(this$0, "this$0");
-                // Close every connection that has no pending requests.
-                Iterator it = this$0.clientsByType.values().iterator();
+                // Close every connection that has no pending requests: the served OkHttp pool's
+                // evictAll() closes each idle connection (its socket after the connection's lock
+                // is released) and stops its cleanup once no connection is left.
+                Iterator it = this$0.httpClients.values().iterator();
                 while (it.hasNext()) {
-                    ConnectionGroup connectionGroup = (ConnectionGroup) ((HttpClient) it.next()).connectionPool.delegate;
-                    Iterator<SocketConnection> it2 = connectionGroup.connections.iterator();
-                    Intrinsics.checkNotNullMessage(it2, "connections.iterator()");
-                    while (it2.hasNext()) {
-                        SocketConnection socketConnection = it2.next();
-                        Intrinsics.checkNotNullMessage(socketConnection, "connection");
-                        Socket socket = null;
-                        // The idle check, the removal and the closed mark happen under the
-                        // connection's lock. This stops a request being added between the check
-                        // and the removal.
-                        synchronized (socketConnection) {
-                            if (socketConnection.pendingRequests.isEmpty()) {
-                                // Removing through the iterator avoids
-                                // ConcurrentModificationException while iterating the connection
-                                // list.
-                                it2.remove();
-                                socketConnection.closed = true;
-                                socket = socketConnection.socket;
-                                Intrinsics.throwNpe(socket);
-                            }
-                        }
-                        // The socket is closed after the lock is released, so socket I/O never
-                        // runs while holding it.
-                        if (socket != null) {
-                            SocketUtils.closeQuietly(socket);
-                        }
-                    }
-                    // The pool is shut down only once the group has no connections left.
-                    if (connectionGroup.connections.isEmpty()) {
-                        connectionGroup.pool.shutdown();
-                    }
+                    ((OkHttpClient) it.next()).connectionPool().evictAll();
                 }
                 return;
         }
