@@ -18,6 +18,9 @@ abstract class LabelledBaseFragment: Fragment() {
     @JvmField
     val labelMap = hashMapOf<String,String>()
 
+    /** labelMap, for the callers that read it through a getter. */
+    fun getLabelMap(): HashMap<String, String> = labelMap
+
     /** labelMap under the name some screens read their labels by. */
     @JvmField
     val LocalizedStrings: HashMap<String, String> = labelMap
