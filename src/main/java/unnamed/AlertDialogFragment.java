@@ -25,6 +25,12 @@ import com.belmelio.grow.app.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AlertDialogFragment extends BaseDialogFragment {
 
     public static final Companion Companion = new Companion(null);
@@ -176,7 +182,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         /**
          * The argument is ignored.
          */
-        public Companion(ActionConfig actionConfig) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

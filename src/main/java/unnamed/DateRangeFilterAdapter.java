@@ -99,12 +99,12 @@ public final class DateRangeFilterAdapter<T> extends RecyclerView.Adapter {
          DataFragmentBinding binding = viewHolder.binding;
          ((TextView)binding.textView).setTypeface(((TextView)binding.startTimeText).getTypeface(), 1);
          ((TextView)viewHolder.binding.startTimeText).setHint(this.labels.get("filter_review_start_hint"));
-         viewHolder.binding.endTimeText.setHint(this.labels.get("filter_review_end_hint"));
+         ((TextView)viewHolder.binding.endTimeText).setHint(this.labels.get("filter_review_end_hint"));
          // A null start or end date sets null text, so the hint shows instead.
          TextView startText = (TextView)viewHolder.binding.startTimeText;
          Calendar start = this.startDate;
          startText.setText(start != null ? CalendarFormatter.format(start) : null);
-         TextView endText = viewHolder.binding.endTimeText;
+         TextView endText = (TextView)viewHolder.binding.endTimeText;
          Calendar end = this.endDate;
          endText.setText(end != null ? CalendarFormatter.format(end) : null);
          ((CardView)viewHolder.binding.startTimeCard).setOnClickListener(new ClickHandlerD(this, 6));

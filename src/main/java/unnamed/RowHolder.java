@@ -26,6 +26,18 @@ public final class RowHolder implements ViewBinding {
 
   public final Object separator;
 
+  // The same views under the names the layouts give them: the alert dialog (0: actionView,
+  // iconView, subtitleView, titleView) and the live price details (1: textView, listView,
+  // buttonView, dividerView).
+  public final Object actionView;
+  public final Object iconView;
+  public final Object subtitleView;
+  public final Object titleView;
+  public final Object textView;
+  public final Object listView;
+  public final Object buttonView;
+  public final Object dividerView;
+
   public RowHolder(
       ViewGroup rootView,
       TextView deviceDetailsTextView,
@@ -40,6 +52,14 @@ public final class RowHolder implements ViewBinding {
     this.chevronImageView = chevronImageView;
     this.revokeButton = revokeButton;
     this.separator = separator;
+    this.actionView = deviceDetailsTextView;
+    this.iconView = chevronImageView;
+    this.subtitleView = revokeButton;
+    this.titleView = separator;
+    this.textView = deviceDetailsTextView;
+    this.listView = chevronImageView;
+    this.buttonView = revokeButton;
+    this.dividerView = separator;
   }
 
   public ConstraintLayout getRootView() {
