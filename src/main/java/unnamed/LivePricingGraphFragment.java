@@ -188,7 +188,7 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
             }
 
             if (graphDataList.size() > 1) {
-                CollectionsKtBase.sortWith(graphDataList, new RoomPriceComparator<>());
+                kotlin.collections.CollectionsKt.sortWith(graphDataList, new RoomPriceComparator<>());
             }
 
             double max = 0.0D;
@@ -273,7 +273,7 @@ public final class LivePricingGraphFragment extends LabelledBaseFragment {
                 if (data.getRoomPrice() != null) {
                     String label = StringBuilderFactory.create(symbol).append(data.getRoomPriceString()).toString();
                     String time = String.valueOf(data.getTime());
-                    entries.add(new MarketAnalysisData(label, time, null, 4));
+                    entries.add(new MarketAnalysisData(label, time, null));
                 }
             }
 

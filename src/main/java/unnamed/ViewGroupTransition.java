@@ -9,6 +9,9 @@ public final class ViewGroupTransition implements ViewBinding {
    public final Object sceneRoot;
    public final Object transitionView;
    public final Object transitionData;
+   // The same two children under the names the live price graph reads them by.
+   public final Object firstChild;
+   public final Object secondChild;
 
    /**
     * The fields are typed Object although the constructor takes a ViewGroup and a View.
@@ -17,6 +20,8 @@ public final class ViewGroupTransition implements ViewBinding {
       this.sceneRoot = sceneRoot;
       this.transitionView = transitionView;
       this.transitionData = transitionData;
+      this.firstChild = transitionView;
+      this.secondChild = transitionData;
    }
 
    @Override
