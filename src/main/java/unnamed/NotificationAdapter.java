@@ -33,7 +33,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     public NotificationAdapter(NotificationListener listener1) {
         this.listener = listener1;
-        this.items = EmptyList.INSTANCE;
+        this.items = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
@@ -110,16 +110,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                     ImageView iconView = (AppCompatImageView) holder.itemView.findViewById(ViewIds.notificationHeaderTypeIcon);
                     if (iconView != null && iconView.getContext() != null) {
                         try {
-                            ImageLoader loader = ImageLoader.get();
-                            loader.indicatorsEnabled = false;
-                            ImageRequestCreator request = loader.load(iconUrl);
-                            request.data.resize(900, 600);
+                            com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.get();
+                            loader.setIndicatorsEnabled(false);
+                            com.squareup.picasso.RequestCreator request = loader.load(iconUrl);
+                            request.resize(900, 600);
                             // Center the resized icon inside its bounds
-                            ImageRequest.Builder data = request.data;
-                            if (data.centerCrop) {
-                                throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-                            }
-                            data.centerInside = true;
+                            request.centerInside();
                             request.placeholder(R.drawable.placeholder);
                             request.error(R.drawable.placeholder);
                             request.into(iconView, null);
@@ -163,7 +159,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 cardView2.setCardBackgroundColor(color2);
             }
             holder.itemView.setTag(item);
-            holder.itemView.setOnClickListener(new DispatchClickListener(this, 3));
+            holder.itemView.setOnClickListener(new ClickListener(this, 3));
             {
                 String iconLink2 = item != null ? item.getIconLink() : null;
                 if (iconLink2 == null || iconLink2.length() == 0) {
@@ -179,16 +175,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                     ImageView iconView2 = (AppCompatImageView) holder.itemView.findViewById(ViewIds.notificationTypeIcon);
                     if (iconView2 != null && iconView2.getContext() != null) {
                         try {
-                            ImageLoader loader2 = ImageLoader.get();
-                            loader2.indicatorsEnabled = false;
-                            ImageRequestCreator request2 = loader2.load(iconUrl2);
-                            request2.data.resize(900, 600);
+                            com.squareup.picasso.Picasso loader2 = com.squareup.picasso.Picasso.get();
+                            loader2.setIndicatorsEnabled(false);
+                            com.squareup.picasso.RequestCreator request2 = loader2.load(iconUrl2);
+                            request2.resize(900, 600);
                             // Center the resized icon inside its bounds
-                            ImageRequest.Builder data2 = request2.data;
-                            if (data2.centerCrop) {
-                                throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-                            }
-                            data2.centerInside = true;
+                            request2.centerInside();
                             request2.placeholder(R.drawable.placeholder);
                             request2.error(R.drawable.placeholder);
                             request2.into(iconView2, null);

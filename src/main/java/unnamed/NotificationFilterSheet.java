@@ -26,7 +26,7 @@ import java.util.Map;
  * exist, so setUpViews can attach it.
  */
 public final class NotificationFilterSheet extends BaseSheetFragment {
-    public static NotificationFilterCompanion Companion;
+    public static FilterListener filterListener;
     public NotificationFilterBinding binding;
     public CategoryFilterAdapter adapter;
     public Map<Integer, View> viewCache16;
@@ -62,7 +62,7 @@ public final class NotificationFilterSheet extends BaseSheetFragment {
         Button applyButton = (Button) viewBinding1.applyButton;
         String applyLabel = labels.get("apply_filter_label");
         // The label may carry '#' markers that are stripped before display.
-        applyButton.setText(applyLabel != null ? StringReplacer.replace(applyLabel, "#", "", false, 4) : null);
+        applyButton.setText(applyLabel != null ? kotlin.text.StringsKt.replace(applyLabel, "#", "", false) : null);
         NotificationFilterBinding viewBinding2 = binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,13 +137,13 @@ public final class NotificationFilterSheet extends BaseSheetFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) viewBinding.closeButton).setOnClickListener(new ClickRouter(this, 10));
+        ((ImageView) viewBinding.closeButton).setOnClickListener(new ClickListener(this, 10));
         NotificationFilterBinding viewBinding1 = binding;
         if (viewBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) viewBinding1.applyButton).setOnClickListener(new ClickHandler(this, 13));
+        ((Button) viewBinding1.applyButton).setOnClickListener(new ClickRouter2(this, 13));
     }
     
     @Override

@@ -223,7 +223,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) statItemBinding.unreadBtn).setText(localizedStrings.get("lbl_unread"));
+        ((AppCompatTextView) statItemBinding.unreadBtn).setText(labelMap.get("lbl_unread"));
     }
 
     /**
@@ -243,7 +243,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         // Any exception from the adapter update is swallowed, so a failed refresh still leaves the
         // paging fields reset.
         try {
-            notificationAdapter.items = EmptyList.INSTANCE;
+            notificationAdapter.items = kotlin.collections.CollectionsKt.emptyList();
             notificationAdapter.notifyDataSetChanged();
         } catch (Exception unused) {
         }
@@ -253,7 +253,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
      * Paging is reset before the fetch, so the Append request asks for page 1 into an empty list.
      */
     @Override
-    public void onFilterChanged(String filter) {
+    public void onFilterSelected(String filter) {
         resetPagination();
         this.filterText = filter;
         if (TextUtils.isEmpty(filter)) {
@@ -334,7 +334,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         super.onViewCreated(view, bundle);
         // State collection runs in the fragment's lifecycle scope, not the view's, and starts
         // before the adapter exists.
-        CalendarDatesKt.launch(ParcelWriter.getLifecycleScope(this), null, 0, new NotificationStateCollector(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationStateCollector(this, null));
         // The adapter has to exist before onResume, because resetPagination throws without it.
         NotificationAdapter notificationAdapter = this.adapter = new NotificationAdapter(this);
         StatItemBinding statItemBinding = this.binding;
@@ -348,19 +348,19 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SwipeRefreshLayout) statItemBinding2.refreshLayout).setOnRefreshListener(new SharedRefreshListener(this, 13));
+        ((SwipeRefreshLayout) statItemBinding2.refreshLayout).setOnRefreshListener(new CallbackAdapter(this, 13));
         StatItemBinding statItemBinding3 = this.binding;
         if (statItemBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) statItemBinding3.filterTypeBtn).setOnClickListener(new DialogBaseClickListener(this, 12));
+        ((AppCompatTextView) statItemBinding3.filterTypeBtn).setOnClickListener(new ViewClickHandler(this, 12));
         StatItemBinding statItemBinding4 = this.binding;
         if (statItemBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) statItemBinding4.unreadBtn).setOnClickListener(new DispatchClickListener(this, 11));
+        ((AppCompatTextView) statItemBinding4.unreadBtn).setOnClickListener(new ClickListener(this, 11));
         StatItemBinding statItemBinding5 = this.binding;
         if (statItemBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
