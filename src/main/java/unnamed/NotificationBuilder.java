@@ -16,10 +16,10 @@ import java.util.Objects;
 public class NotificationBuilder {
    @Deprecated
    public ArrayList<String> mCategories;
-   public ArrayList<NotificationPerson> people = new ArrayList<>();
-   public ArrayList<NotificationAction> invisibleActions = new ArrayList<>();
+   public ArrayList<androidx.core.app.Person> people = new ArrayList<>();
+   public ArrayList<androidx.core.app.NotificationCompat.Action> invisibleActions = new ArrayList<>();
    public int groupPriority;
-   public ArrayList<NotificationAction> actions = new ArrayList<>();
+   public ArrayList<androidx.core.app.NotificationCompat.Action> actions = new ArrayList<>();
    public boolean localOnly;
    public CharSequence subText;
    public int color;
@@ -137,8 +137,8 @@ public class NotificationBuilder {
    public NotificationBuilder setLargeIcon(Bitmap icon) {
       if(icon != null && Build.VERSION.SDK_INT < 27) {
          Resources resources = this.context.getResources();
-         int maxWidth = resources.getDimensionPixelSize(DimenResources.compat_notification_large_icon_max_width);
-         int maxHeight = resources.getDimensionPixelSize(DimenResources.compat_notification_large_icon_max_height);
+         int maxWidth = resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_width);
+         int maxHeight = resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_height);
          // Older platforms do not downscale large icons themselves.
          if(icon.getWidth() > maxWidth || icon.getHeight() > maxHeight) {
             // Math.max(1, ...) guards against division by zero. For example, 400x200 with a
