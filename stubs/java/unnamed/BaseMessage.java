@@ -34,6 +34,8 @@ public abstract class BaseMessage {
     /** Set while the message waits in the auto-resend queue. */
     public boolean autoResendRegistered;
     public int messageSurvivalSeconds = -1;
+    /** The link preview the server attached ("og_tag"); null when there is none. */
+    public OGMetaData ogMetaData;
 
     protected BaseMessage(SdkClient context, JsonObject2 obj) {
         this.context = context;
@@ -62,7 +64,17 @@ public abstract class BaseMessage {
             }
             sendingStatus = messageId > 0 ? SendStatus.SUCCEEDED : SendStatus.Companion.fromValue(SdkJson.string(obj, "sending_status", "none"));
             errorCode = SdkJson.intValue(obj, "error_code", 0);
+            JsonObject2 ogTag = SdkJson.object(obj, "og_tag");
+            ogMetaData = ogTag == null ? null : OGMetaData.fromJson(ogTag);
         }
+    }
+
+    /** A message built locally, not read from the server (e.g. the UI kit's date separators). */
+    protected BaseMessage(String channelUrl, long messageId, long createdAt) {
+        this.context = null;
+        this.channelUrl = channelUrl;
+        this.messageId = messageId;
+        this.createdAt = createdAt;
     }
 
     /** The server's type of the message ("MESG", "FILE", "ADMM"). */

@@ -225,12 +225,12 @@ public final class GroupChannelCollection extends BaseCollection {
         // it.
         final GroupChannel baseChannel = CollectionsKt.firstOrNull(CollectionsKt.sortedWith(this.channels, this.channelComparator));
         LogHelper.logInfoFormatted(Intrinsics.concat("oldest channel: ", (baseChannel == null) ? null : baseChannel.url));
-        final Map<SetOperation, List<GroupChannel>> linkedHashMap = new LinkedHashMap<SetOperation, List<GroupChannel>>();
+        final Map<ChangeType, List<GroupChannel>> linkedHashMap = new LinkedHashMap<ChangeType, List<GroupChannel>>();
         for (final GroupChannel channel : list) {
             LogHelper.logInfoFormatted(new StringBuilder("++ calculateUpdateAction(). channel: ").append(channel.url)
                     .append(", baseChannel: ").append(baseChannel == null ? null : baseChannel.url).toString());
             final boolean matchesQuery = this.query.matchesQuery(channel);
-            SetOperation setOperation;
+            ChangeType setOperation;
             // With nothing loaded yet, every channel that matches the query is added. A channel
             // that does not match is ignored.
             if (!this.channels.isEmpty() && baseChannel != null) {
@@ -259,24 +259,24 @@ public final class GroupChannelCollection extends BaseCollection {
                 // matching the query is therefore removed.
                 if (inLoadedRange) {
                     if (contains) {
-                        setOperation = SetOperation.UPDATE;
+                        setOperation = ChangeType.UPDATE;
                     }
                     else {
-                        setOperation = SetOperation.ADD;
+                        setOperation = ChangeType.ADD;
                     }
                 }
                 else if (contains) {
-                    setOperation = SetOperation.DELETE;
+                    setOperation = ChangeType.DELETE;
                 }
                 else {
-                    setOperation = SetOperation.NONE;
+                    setOperation = ChangeType.NONE;
                 }
             }
             else if (matchesQuery) {
-                setOperation = SetOperation.ADD;
+                setOperation = ChangeType.ADD;
             }
             else {
-                setOperation = SetOperation.NONE;
+                setOperation = ChangeType.NONE;
             }
             List<GroupChannel> value = linkedHashMap.get(setOperation);
             if (value == null) {
@@ -286,21 +286,21 @@ public final class GroupChannelCollection extends BaseCollection {
             value.add(channel);
         }
         List<GroupChannel> added;
-        if ((added = linkedHashMap.get(SetOperation.ADD)) == null) {
-            added = (List<GroupChannel>)zq.YRBDMBDVVE;
+        if ((added = linkedHashMap.get(ChangeType.ADD)) == null) {
+            added = CollectionsKt.emptyList();
         }
-        final List<GroupChannel> updateList = linkedHashMap.get(SetOperation.UPDATE);
+        final List<GroupChannel> updateList = linkedHashMap.get(ChangeType.UPDATE);
         List<GroupChannel> updated;
         if (updateList == null) {
-            updated = (List<GroupChannel>)zq.YRBDMBDVVE;
+            updated = CollectionsKt.emptyList();
         }
         else {
             updated = updateList;
         }
-        final List<GroupChannel> deleteList = linkedHashMap.get(SetOperation.DELETE);
+        final List<GroupChannel> deleteList = linkedHashMap.get(ChangeType.DELETE);
         List<GroupChannel> deleted;
         if (deleteList == null) {
-            deleted = (List<GroupChannel>)zq.YRBDMBDVVE;
+            deleted = CollectionsKt.emptyList();
         }
         else {
             deleted = deleteList;
@@ -393,7 +393,7 @@ public final class GroupChannelCollection extends BaseCollection {
                 LogHelper.logInfoFormatted(Intrinsics.concat("deleting channels: ", deletedChannelUrls.size()));
                 List<GroupChannel> removed;
                 if (deletedChannelUrls.isEmpty()) {
-                    removed = (List<GroupChannel>)zq.YRBDMBDVVE;
+                    removed = CollectionsKt.emptyList();
                 } else {
                     // Cache entries are removed for every deleted URL, even those not present in
                     // the set.
@@ -412,7 +412,7 @@ public final class GroupChannelCollection extends BaseCollection {
                             removed = matching;
                         }
                         else {
-                            removed = (List<GroupChannel>)zq.YRBDMBDVVE;
+                            removed = CollectionsKt.emptyList();
                         }
                     }
                 }
@@ -436,9 +436,9 @@ public final class GroupChannelCollection extends BaseCollection {
     public void onChannelDeleted(final CollectionEventSource collectionEventSource, final GroupChannel groupChannel) {
         Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
         Logger3.logVerbose(Intrinsics.concat(">> GroupChannelCollection::onChannelDeleted() source : ", collectionEventSource));
-        if (this.deleteChannels(yy0.ICSZOQNINX(groupChannel))) {
+        if (this.deleteChannels(CollectionsKt.listOf(groupChannel))) {
             final ChannelSourceHolder channelSourceHolder = new ChannelSourceHolder(collectionEventSource);
-            final List<String> urls = yy0.ICSZOQNINX(groupChannel.url);
+            final List<String> urls = CollectionsKt.listOf(groupChannel.url);
             if (this.isInitialized()) {
                 ApiUtils.dispatchOnThread(this.handler, new ListUpdateCallback(channelSourceHolder, urls));
             }
@@ -501,7 +501,7 @@ public final class GroupChannelCollection extends BaseCollection {
                         callback.onResult(null, new ApiException("Collection has been disposed.", 800600));
                     }
                     else {
-                        callback.onResult(zq.YRBDMBDVVE, null);
+                        callback.onResult(CollectionsKt.emptyList(), null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -516,7 +516,7 @@ public final class GroupChannelCollection extends BaseCollection {
     public void onChannelUpdated(final CollectionEventSource collectionEventSource, final GroupChannel groupChannel) {
         Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
         Logger3.logVerbose(Intrinsics.concat(">> GroupChannelCollection::onChannelUpdated() source : ", collectionEventSource));
-        this.notifyChanges(this.calculateUpdates(collectionEventSource, yy0.ICSZOQNINX(groupChannel)));
+        this.notifyChanges(this.calculateUpdates(collectionEventSource, CollectionsKt.listOf(groupChannel)));
     }
 
     /**
@@ -535,7 +535,7 @@ public final class GroupChannelCollection extends BaseCollection {
             final String url = baseChannel.url;
             Objects.requireNonNull(channelCache);
             Intrinsics.requireNonNullParam(url, "channelUrl");
-            channelCache.writer.remove(yy0.ICSZOQNINX(url));
+            channelCache.writer.remove(CollectionsKt.listOf(url));
         }
         synchronized (this.channels) {
             return this.channels.removeAll(CollectionsKt.toSet(list));

@@ -1,11 +1,14 @@
 package unnamed
 
+import com.sendbird.uikit.vm.ViewModelFactory
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.sendbird.uikit.fragments.BaseModuleFragment
+import com.sendbird.uikit.model.ReadyStatus
 import com.sendbird.uikit.widgets.StatusFrameView
 
-open class MemberListFragment : BaseFragment<MemberListComponent, MemberListViewModel>() {
+open class MemberListFragment : BaseModuleFragment<MemberListComponent, MemberListViewModel>() {
     @JvmField
     var onHeaderClickListener: View.OnClickListener? = null
     @JvmField
@@ -25,18 +28,18 @@ open class MemberListFragment : BaseFragment<MemberListComponent, MemberListView
     val channelUrl: String
         get() = (arguments ?: Bundle()).getString("KEY_CHANNEL_URL", "")
 
-    override fun onCreateComponent(savedInstanceState: Bundle?): MemberListComponent {
+    override fun onCreateModule(args: Bundle): MemberListComponent {
         return MemberListComponent(requireContext())
     }
 
     override fun onCreateViewModel(): MemberListViewModel {
         // Keyed by channelUrl, so each channel gets its own instance in this store. Missing
         // arguments give an empty URL.
-        return ViewModelProvider(viewModelStore, MemberListViewModelFactory(channelUrl))
+        return ViewModelProvider(viewModelStore, ViewModelFactory(channelUrl))
             .get(channelUrl, MemberListViewModel::class.java)
     }
 
-    override fun onInitComponent(component: MemberListComponent, savedInstanceState: Bundle?) {
+    override fun onConfigureParams(component: MemberListComponent, args: Bundle) {
         if (appearance != null) {
             component.presenter = appearance!!
         }
@@ -54,10 +57,10 @@ open class MemberListFragment : BaseFragment<MemberListComponent, MemberListView
         val channel = viewModel.currentChannel
         val headerComponent = component.headerComponent
         Logger.t(">> MemberListFragment::onBindHeaderComponent()")
-        headerComponent.headerActionListener = onHeaderActionListener
-            ?: View.OnClickListener { activity?.finish() }
-        headerComponent.headerClickListener = onHeaderClickListener
-            ?: View.OnClickListener {}
+        headerComponent.setOnLeftButtonClickListener(onHeaderActionListener
+            ?: View.OnClickListener { activity?.finish() })
+        headerComponent.setOnRightButtonClickListener(onHeaderClickListener
+            ?: View.OnClickListener {})
         val statusComponent = component.statusComponent
         Logger.t(">> MemberListFragment::onBindMemberListComponent()")
         listComponent.onMemberClickListener = onMemberClickListener
@@ -128,8 +131,9 @@ open class MemberListFragment : BaseFragment<MemberListComponent, MemberListView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The view starts in LOADING until onReady or statusLiveData sets another status.
-        component.statusComponent.statusFrameView?.setStatus(StatusFrameView.Status.LOADING)
+        module.statusComponent.statusFrameView?.setStatus(StatusFrameView.Status.LOADING)
     }
 
     companion object {
