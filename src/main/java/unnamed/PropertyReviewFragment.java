@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Reflection;
  * and scroll callbacks. Every filter change resets paging, clears the loaded reviews and fetches
  * again from page 1.
  */
-public final class PropertyReviewFragment extends BaseFragment3 implements RatingListener, RefreshListener2, MessageCallback2, DateRangeListener, PromptCallback, ScrollListener {
+public final class PropertyReviewFragment extends BaseFragment3 implements RatingListener, RefreshListener2, MessageCallback2, DateSelectListener, PromptCallback, ScrollListener {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     /**
@@ -126,7 +126,7 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
         if (arrList != null) {
             // Entries are appended and the list is not cleared first, so each call adds to what is
             // already there.
-            for (String filterDate : (List<String>) BookingFormatter.split(arrList, new String[]{","}, false, 0, 6)) {
+            for (String filterDate : (List<String>) kotlin.text.StringsKt.split(arrList, new String[]{","}, false, 0)) {
                 dateFilterOptions.add(filterDate);
             }
         }
@@ -141,12 +141,12 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
     public void showRatingFilterDialog() {
         // listener is a static field, so the result goes to whichever fragment opened the dialog
         // last.
-        RatingFilterDialog dialog = new RatingFilterDialog();
-        RatingFilterDialog.listener = this;
+        RatingFilterBottomSheet dialog = new RatingFilterBottomSheet();
+        RatingFilterBottomSheet.logger = this;
         dialog.setArguments(new Bundle());
         dialog.show(
                 getChildFragmentManager(),
-                RatingFilterDialog.class.getCanonicalName());
+                RatingFilterBottomSheet.class.getCanonicalName());
     }
 
     /**
@@ -268,7 +268,7 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
      * UninitializedPropertyAccessException.
      */
     @Override
-    public void onDateRangeSelected(int selectedIndex, Calendar startDate, Calendar endDate) {
+    public void onRangeSelected(int selectedIndex, Calendar startDate, Calendar endDate) {
         String checkInFrom2;
         String checkInTo2;
         switch (selectedIndex) {
@@ -357,7 +357,7 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
     public FragmentPropertyReviewBinding binding;
 
     @Override
-    public void onFinished() {
+    public void onPrepared() {
         resetPaging();
         fetchReviews();
     }
@@ -397,15 +397,28 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
 
     @Override
     public void onReviewClicked(String reviewId) {
-        ReviewDetailDialog reviewDetailDialog = new ReviewDetailDialog();
-        ReviewDetailDialog.listener = this;
+        ReviewRespondChoiceSheet reviewDetailDialog = new ReviewRespondChoiceSheet();
+        ReviewRespondChoiceSheet.choiceListener = this;
         Bundle args = new Bundle();
         args.putString("selected_review_id", reviewId);
         reviewDetailDialog.setArguments(args);
-        reviewDetailDialog.show(getChildFragmentManager(), ReviewDetailDialog.class.getCanonicalName());
+        reviewDetailDialog.show(getChildFragmentManager(), ReviewRespondChoiceSheet.class.getCanonicalName());
+    }
+
+    /** Opens the reply sheet for the review; a posted reply reloads the list (onPrepared). */
+    @Override
+    public void onChoiceSelected(String reviewId) {
+        ReviewResponseBottomSheet sheet = new ReviewResponseBottomSheet();
+        ReviewResponseBottomSheet.reviewAnalytics = this;
+        Bundle args = new Bundle();
+        args.putString("selected_review_id", reviewId);
+        sheet.setArguments(args);
+        sheet.show(getChildFragmentManager(), ReviewResponseBottomSheet.class.getCanonicalName());
     }
 
     public final Lazy<CustomerReviewViewModel> viewModelLazy;
+    /** The screen's labels, under the name the label reads use. */
+    public final java.util.Map<String, String> StringsHolder = labelMap;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -571,25 +584,25 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
         super.onViewCreated(view, savedInstanceState);
         // Starts from the shared ViewModel's default status, then reset() is applied before any
         // listener can use it.
-        reviewFilter = new ReviewFilter(null, null, 0, null, null, null, getSharedVm().getDefaultStatus(), 63, null);
+        reviewFilter = new ReviewFilter(null, null, 0, null, null, null, getSharedVm().selectedDate);
         reviewFilter.reset();
         // Uses the view's lifecycle, so observation stops when the view is destroyed while the
         // fragment lives on.
-        getViewModel().reviewResponse.observe(getViewLifecycleOwner(), new ReviewObserver(this, 6));
-        binding.ratingTitleTv.setOnClickListener(new RatingTitleClickListener(this, 20));
-        binding.filterAllTime.setOnClickListener(new TimeFilterClickListener(this, 24));
-        binding.filterAllRating.setOnClickListener(new RatingFilterClickListener(this, 17));
-        binding.filterAllStatus.setOnClickListener(new StatusFilterClickListener(this, 18));
+        getViewModel().reviewResponse.observe(getViewLifecycleOwner(), new ChangeDispatcher(this, 6));
+        binding.ratingTitleTv.setOnClickListener(new ClickRouter2(this, 20));
+        binding.filterAllTime.setOnClickListener(new ClickListenerHolder(this, 24));
+        binding.filterAllRating.setOnClickListener(new DispatchingClickListener(this, 17));
+        binding.filterAllStatus.setOnClickListener(new ViewClickHandler(this, 18));
         binding.swipeRefresh.setOnRefreshListener(new RefreshHandler(this, 14));
         FlexboxLayoutManager flexManager = new FlexboxLayoutManager(getActivity());
-        flexManager.TQVZXCEVTL(0);
-        flexManager.DXCKYXZPRH(0);
+        flexManager.setFlexDirection(0);
+        flexManager.setJustifyContent(0);
         binding.topPropertyRCV.setLayoutManager(flexManager);
         // A RecyclerView rejects a layout manager already attached to another one, so the second
         // list needs its own, configured the same way.
         FlexboxLayoutManager flexManager2 = new FlexboxLayoutManager(getActivity());
-        flexManager2.TQVZXCEVTL(0);
-        flexManager2.DXCKYXZPRH(0);
+        flexManager2.setFlexDirection(0);
+        flexManager2.setJustifyContent(0);
         binding.topPropertyIssueRCV.setLayoutManager(flexManager2);
         binding.nestedScroll.setOnScrollChangeListener(new ScrollChangeHandler(this));
     }

@@ -28,7 +28,7 @@ import java.util.Map;
  * onCreateView has run, and every later step reads it through that field.
  */
 public final class ReviewRespondChoiceSheet extends BaseSheetFragment {
-    public static ReviewRespondChoiceCompanion Companion;
+    public static PromptCallback choiceListener;
     public ItemRevenueBinding binding;
     public Map<Integer, View> viewCache15;
     /**

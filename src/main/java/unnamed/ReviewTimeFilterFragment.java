@@ -47,7 +47,7 @@ public final class ReviewTimeFilterFragment extends BaseSheetFragment implements
      */
     public int selectedMonth;
     public boolean fromInbox;
-    public ScrollListener loadState;
+    public ScrollListener onDateRangeSelected;
     public DateRangeFilterAdapter<String> reviewTimeFilterAdapter;
     public Map<Integer, View> vcache;
     public String selectedYear = "";
