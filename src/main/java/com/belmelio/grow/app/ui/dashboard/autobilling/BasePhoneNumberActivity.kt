@@ -1,7 +1,8 @@
 package com.belmelio.grow.app.ui.dashboard.autobilling
 
 import com.belmelio.grow.app.base.TranslatedActivity
-import unnamed.ClickListenerHolder
+import android.content.Intent
+import com.belmelio.grow.app.ui.dashboard.InquiryActivity
 
 /**
  * A labelled screen with tabs and a "have a question?" action: the tabs are built once the labels
@@ -22,8 +23,10 @@ abstract class BasePhoneNumberActivity : TranslatedActivity() {
         }
     }
 
-    /** Opens the support inquiry (InquiryActivity) with this screen's extras and page source. */
+    /** Opens the support inquiry (InquiryActivity), handing it this screen's extras. */
     open fun showPhonePrompt() {
-        ClickListenerHolder(this, 6).onClick(null)
+        val inquiry = Intent(this, InquiryActivity::class.java)
+        intent.extras?.let { inquiry.putExtras(it) }
+        startActivity(inquiry)
     }
 }
