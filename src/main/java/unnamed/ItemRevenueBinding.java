@@ -3,7 +3,10 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -22,6 +25,12 @@ public final class ItemRevenueBinding implements ViewBinding {
     public final TextView txtPercentageSmall;
     public final TextView txtRoomNights;
     public final TextView txtSourceName;
+    /** The views of review_responed_choice_bottom_sheet; null in a revenue row. */
+    public final Object closeButton;
+    public final Object fixItButton;
+    public final Object titleView;
+    public final Object reviewValidView;
+    public final Object proveItButton;
 
     private ItemRevenueBinding(ConstraintLayout rootView, View colorIndicator, View divider,
             TextView txtPercentageSmall, TextView txtRoomNights, TextView txtSourceName) {
@@ -31,6 +40,27 @@ public final class ItemRevenueBinding implements ViewBinding {
         this.txtPercentageSmall = txtPercentageSmall;
         this.txtRoomNights = txtRoomNights;
         this.txtSourceName = txtSourceName;
+        this.closeButton = null;
+        this.fixItButton = null;
+        this.titleView = null;
+        this.reviewValidView = null;
+        this.proveItButton = null;
+    }
+
+    /** A review's respond choices: close, "no" (fix it), the title, the question and "yes" (prove it). */
+    public ItemRevenueBinding(ConstraintLayout rootView, AppCompatImageButton closeButton, Button noButton,
+            TextView titleView, TextView validReviewTitleView, Button yesButton) {
+        this.rootView = rootView;
+        this.colorIndicator = null;
+        this.divider = null;
+        this.txtPercentageSmall = null;
+        this.txtRoomNights = null;
+        this.txtSourceName = null;
+        this.closeButton = closeButton;
+        this.fixItButton = noButton;
+        this.titleView = titleView;
+        this.reviewValidView = validReviewTitleView;
+        this.proveItButton = yesButton;
     }
 
     @Override

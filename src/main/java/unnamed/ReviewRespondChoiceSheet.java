@@ -35,7 +35,7 @@ public final class ReviewRespondChoiceSheet extends BaseSheetFragment {
      * Starts empty. onCreate overwrites it with the "selected_review_id" argument, which is null
      * when the key is absent.
      */
-    public String selectedReviewId = "";
+    public String reviewId = "";
     
     public ReviewRespondChoiceSheet() {
         super();
@@ -82,11 +82,11 @@ public final class ReviewRespondChoiceSheet extends BaseSheetFragment {
      * Sends nothing when there is no tracker or it returns no base properties. The purpose is
      * added to the tracker's base properties under "purpose".
      */
-    public final void trackPurpose(String purpose) {
-        EventTracker tracker = eventTracker;
+    public final void trackChoice(String purpose) {
+        ServicesManager tracker = ServicesManager.HOLDER.getInstance(requireContext());
         HashMap<String, Object> properties;
         if (tracker != null) {
-            properties = tracker.getBaseProperties();
+            properties = tracker.buildUserProperties();
         } else {
             properties = null;
         }
@@ -100,7 +100,7 @@ public final class ReviewRespondChoiceSheet extends BaseSheetFragment {
             properties.put("purpose", purpose);
         }
         if (properties != null) {
-            EventTracker tracker1 = eventTracker;
+            ServicesManager tracker1 = tracker;
             if (tracker1 != null) {
                 tracker1.trackEvent("Market analyis_tab selected", properties);
             }
@@ -115,7 +115,7 @@ public final class ReviewRespondChoiceSheet extends BaseSheetFragment {
         setStyle(0, R.style.GrowBottomSheetDialog);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            selectedReviewId = arguments.getString("selected_review_id");
+            reviewId = arguments.getString("selected_review_id");
         }
     }
     
@@ -181,19 +181,19 @@ public final class ReviewRespondChoiceSheet extends BaseSheetFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatImageButton) viewBinding.closeButton).setOnClickListener(new ClickHandler(this, 22));
+        ((AppCompatImageButton) viewBinding.closeButton).setOnClickListener(new ClickRouter2(this, 22));
         ItemRevenueBinding viewBinding1 = binding;
         if (viewBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) viewBinding1.proveItButton).setOnClickListener(new ClickAction(this, 26));
+        ((Button) viewBinding1.proveItButton).setOnClickListener(new ClickListenerHolder(this, 26));
         ItemRevenueBinding viewBinding2 = binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) viewBinding2.fixItButton).setOnClickListener(new ClickCallback(this, 18));
+        ((Button) viewBinding2.fixItButton).setOnClickListener(new DispatchingClickListener(this, 18));
     }
     
     @Override
