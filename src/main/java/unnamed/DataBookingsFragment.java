@@ -141,7 +141,7 @@ public final class DataBookingsFragment extends BaseFragment {
         CoroutineLauncher.launch(ParcelWriter.getLifecycleScope(this), null, 0, new BookingsObserverCoroutine(this, null),
             3, null);
 
-        binding.filterButton.setOnClickListener(new DispatchClickListener(this, 6));
+        binding.filterButton.setOnClickListener(new ClickListener(this, 6));
 
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(this, 8));
     }

@@ -54,7 +54,7 @@ public final class ExoPlayerHelper implements ValueProvider3 {
     }
 
     @Override
-    public Object getValue() {
+    public Object get() {
         TaskDispatcher dispatcher = TaskDispatchers.SHARED;
         return SettingsProvider.INSTANCE.getDelegate().getCurrentValue();
     }

@@ -66,7 +66,7 @@ public final class HelpFaqAdapter extends RecyclerView.Adapter {
 
     /*set listeners*/
     helpFaqViewHolder.itemView.findViewById(ViewIds.helpQuestionTV).setOnClickListener(new ClickListenerHolder(helpFaqViewHolder, 16));
-    helpFaqViewHolder.itemView.findViewById(ViewIds.imgDropDown).setOnClickListener(new DispatchingClickListener(helpFaqViewHolder, 14));
+    helpFaqViewHolder.itemView.findViewById(ViewIds.imgDropDown).setOnClickListener(new ClickListenerHolder(helpFaqViewHolder, 16));
 
     ((TextView) helpFaqViewHolder.itemView.findViewById(ViewIds.helpQuestionTV)).setText
             (

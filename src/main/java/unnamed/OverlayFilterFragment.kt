@@ -31,13 +31,13 @@ class OverlayFilterFragment : BaseFragment3() {
     private var selectedYear = ""
     private var selectedMonth: Int = 0
 
-    private var fromDateCal = Calendar.getInstance()
+    var fromDateCal = Calendar.getInstance()
     private var toDateCal = Calendar.getInstance()
 
     private var fromBookingList: Boolean = false
 
     // ViewBinding
-    private lateinit var binding: FragmentDataFiltersBinding
+    lateinit var binding: FragmentDataFiltersBinding
 
 
     /**
@@ -408,7 +408,7 @@ class OverlayFilterFragment : BaseFragment3() {
      * Both pickers open on fromDateCal's date. The selectable range depends on whether the from or
      * to date is edited.
      */
-    private fun showDatePicker(
+    fun showDatePicker(
         calendar: Calendar,
         targetTextView: MaterialTextView,
         fromDate: Boolean
