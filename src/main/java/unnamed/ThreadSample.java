@@ -1,21 +1,22 @@
 package unnamed;
 
-import unnamed.ChannelMessage.Payload.PayloadItem.Details.Execution.Frame;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution;
+import com.google.firebase.crashlytics.internal.model.ImmutableList;
 
 /**
- * Value object for a thread sample. Equality takes any Frame, so it can match another Frame type
+ * Value object for a thread sample. Equality takes any Thread, so it can match another Thread type
  * that reports the same name, importance and frames. Name and frames must be non-null, or equals
  * and hashCode throw.
  */
-final public class ThreadSample extends ChannelMessage.Payload.PayloadItem.Details.Execution.Frame {
+final public class ThreadSample extends Execution.Thread {
   public final String name;
   public final int importance;
-  public final ElementList<Element> frames;
+  public final ImmutableList<Execution.Thread.Frame> frames;
 
   /**
    * The last argument is never read. The frames list is stored as given, not copied.
    */
-  public ThreadSample(String name, int importance, ElementList frames, ThreadSample$Marker ignored) {
+  public ThreadSample(String name, int importance, ImmutableList<Execution.Thread.Frame> frames, Object ignored) {
     this.name = name;
     this.importance = importance;
     this.frames = frames;
@@ -25,7 +26,7 @@ final public class ThreadSample extends ChannelMessage.Payload.PayloadItem.Detai
     return this.name;
   }
 
-  @Override public ElementList<Element> getFrames() {
+  @Override public ImmutableList<Execution.Thread.Frame> getFrames() {
     return this.frames;
   }
 
@@ -39,8 +40,8 @@ final public class ThreadSample extends ChannelMessage.Payload.PayloadItem.Detai
     }
     // Fields are read through the getters so that other Frame types compare correctly. Each check
     // runs only if the previous one matched.
-    if (obj instanceof Frame) {
-      Frame that = (Frame) obj;
+    if (obj instanceof Execution.Thread) {
+      Execution.Thread that = (Execution.Thread) obj;
       boolean nameEquals = this.name.equals(that.getName());
       int result = (!nameEquals) ? 0 : 1;
 
@@ -56,8 +57,8 @@ final public class ThreadSample extends ChannelMessage.Payload.PayloadItem.Detai
       boolean importanceMatches = result != 0;
       result = 0;
       if (importanceMatches) {
-        ElementList<Element> ownFrames = this.frames;
-        ElementList<Element> otherFrames = that.getFrames();
+        ImmutableList<Execution.Thread.Frame> ownFrames = this.frames;
+        ImmutableList<Execution.Thread.Frame> otherFrames = that.getFrames();
         boolean framesEqual;
         framesEqual = ownFrames.equals(otherFrames);
         result = (!framesEqual) ? 0 : 1;
