@@ -1,24 +1,25 @@
 package unnamed;
 
-import unnamed.CrashReport.FileOptions;
-import unnamed.CrashReport.Session.Event.Application.Base;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Signal;
+import com.google.firebase.crashlytics.internal.model.ImmutableList;
 
 /**
  * All fields are final. equals and hashCode cover all five fields in the same order: threads,
  * exception, appExitInfo, signal, binaries.
  */
-public final class Execution extends Base {
+public final class Execution extends CrashlyticsReport.Session.Event.Application.Execution {
    public final Signal signal;
-   public final ExceptionInfo exception;
-   public final FileOptions appExitInfo;
-   public final jn0<Binary> binaries;
-   public final jn0<ThreadInfo> threads;
+   public final CrashlyticsReport.Session.Event.Application.Execution.Exception exception;
+   public final CrashlyticsReport.ApplicationExitInfo appExitInfo;
+   public final ImmutableList<CrashlyticsReport.Session.Event.Application.Execution.BinaryImage> binaries;
+   public final ImmutableList<CrashlyticsReport.Session.Event.Application.Execution.Thread> threads;
 
    /**
     * The last parameter is unused. threads, exception and appExitInfo may be null. signal and
     * binaries must not be, because equals and hashCode dereference them without a check.
     */
-   public Execution(jn0 threads, ExceptionInfo exception, FileOptions appExitInfo, Signal signal, jn0 binaries, Execution$Access unused) {
+   public Execution(ImmutableList threads, CrashlyticsReport.Session.Event.Application.Execution.Exception exception, CrashlyticsReport.ApplicationExitInfo appExitInfo, Signal signal, ImmutableList binaries, Object unused) {
       this.threads = threads;
       this.exception = exception;
       this.appExitInfo = appExitInfo;
@@ -32,22 +33,22 @@ public final class Execution extends Base {
    }
 
    @Override
-   public ExceptionInfo getException() {
+   public CrashlyticsReport.Session.Event.Application.Execution.Exception getException() {
       return this.exception;
    }
 
    @Override
-   public FileOptions getAppExitInfo() {
+   public CrashlyticsReport.ApplicationExitInfo getAppExitInfo() {
       return this.appExitInfo;
    }
 
    @Override
-   public jn0<Binary> getBinaries() {
+   public ImmutableList<CrashlyticsReport.Session.Event.Application.Execution.BinaryImage> getBinaries() {
       return this.binaries;
    }
 
    @Override
-   public jn0<ThreadInfo> getThreads() {
+   public ImmutableList<CrashlyticsReport.Session.Event.Application.Execution.Thread> getThreads() {
       return this.threads;
    }
 
@@ -55,9 +56,9 @@ public final class Execution extends Base {
    public boolean equals(Object o) {
       if (o == this) {
          return true;
-      } else if (o instanceof Base) {
-         Base that = (Base)o;
-         jn0<ThreadInfo> threadList = this.threads;
+      } else if (o instanceof CrashlyticsReport.Session.Event.Application.Execution) {
+         CrashlyticsReport.Session.Event.Application.Execution that = (CrashlyticsReport.Session.Event.Application.Execution)o;
+         ImmutableList<CrashlyticsReport.Session.Event.Application.Execution.Thread> threadList = this.threads;
          if (threadList == null) {
             if (that.getThreads() != null) {
                return false;
@@ -66,7 +67,7 @@ public final class Execution extends Base {
             return false;
          }
 
-         ExceptionInfo exceptionInfo = this.exception;
+         CrashlyticsReport.Session.Event.Application.Execution.Exception exceptionInfo = this.exception;
          if (exceptionInfo == null) {
             if (that.getException() != null) {
                return false;
@@ -75,7 +76,7 @@ public final class Execution extends Base {
             return false;
          }
 
-         FileOptions exitInfo = this.appExitInfo;
+         CrashlyticsReport.ApplicationExitInfo exitInfo = this.appExitInfo;
          if (exitInfo == null) {
             if (that.getAppExitInfo() != null) {
                return false;
@@ -96,17 +97,17 @@ public final class Execution extends Base {
 
    @Override
    public int hashCode() {
-      jn0<ThreadInfo> threadList = this.threads;
+      ImmutableList<CrashlyticsReport.Session.Event.Application.Execution.Thread> threadList = this.threads;
       int h = 0;
       // Each field is XORed in and the running value multiplied by 1000003. A null field adds 0,
       // so a null thread list makes the starting value exactly 1000003. Reordering these steps
       // changes every hash.
       int h$ = (threadList == null ? 0 : threadList.hashCode()) ^ 1000003;
       h$ *= 1000003;
-      ExceptionInfo exceptionInfo = this.exception;
+      CrashlyticsReport.Session.Event.Application.Execution.Exception exceptionInfo = this.exception;
       h$ ^= exceptionInfo == null ? 0 : exceptionInfo.hashCode();
       h$ *= 1000003;
-      FileOptions exitInfo = this.appExitInfo;
+      CrashlyticsReport.ApplicationExitInfo exitInfo = this.appExitInfo;
       if (exitInfo != null) {
          h = exitInfo.hashCode();
       }
