@@ -13,7 +13,7 @@ public final class BookingMenuItemListener implements ItemActionListener2, OnIte
     }
 
     @Override
-    public void onItemAction(View view, int i, ChatMessage message, String key) {
+    public void onItemAction(View view, int i, BaseMessage message, String key) {
         // The item index is not forwarded. Only the view, message and key reach the handler.
         MessageListPresenter presenter = this.adapter;
         ((ItemActionHandler) presenter.actionHandler).performAction(view, message, key, new ItemClickAction(presenter, view, 9));
@@ -22,10 +22,10 @@ public final class BookingMenuItemListener implements ItemActionListener2, OnIte
     @Override
     public void onItemClick(View view, int i, Object obj) {
         BookingMenuPresenter bookingMenuPresenter = this.adapter;
-        ChatMessage message = (ChatMessage) obj;
+        BaseMessage message = (BaseMessage) obj;
         // A custom itemClickListener, when set, handles every click, and the reply-mode checks
         // below are skipped.
-        OnItemClickListener<ChatMessage> itemClickListener = bookingMenuPresenter.itemClickListener;
+        OnItemClickListener<BaseMessage> itemClickListener = bookingMenuPresenter.itemClickListener;
         // With replyMode 3 and replySelectMode 2, a click takes the default handling instead of
         // jumping to the parent message.
         if (itemClickListener != null) {
@@ -33,7 +33,7 @@ public final class BookingMenuItemListener implements ItemActionListener2, OnIte
         } else if (DisplayConfig.replyMode == 3 && DisplayConfig.replySelectMode == 2) {
             bookingMenuPresenter.handleDefaultClick(message);
         } else {
-            ChatMessage parentMessage = message.parentMessage;
+            BaseMessage parentMessage = message.parentMessage;
             long parentCreatedAt;
             // A missing parent counts as createdAt 0, which leads to the not-found message below.
             if (parentMessage == null) {

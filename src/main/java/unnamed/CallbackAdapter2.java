@@ -23,7 +23,7 @@ public final class CallbackAdapter2 implements MessageCallback3 {
 
     // The mode picks which pair of captured objects primary and secondary hold.
     @Override
-    public final void resumeWith(ChatMessage message, ChatException exception) {
+    public final void resumeWith(BaseMessage message, ApiException exception) {
         switch (this.mode) {
             case 0: {
                 // Hands the result over to the thread waiting on the latch.

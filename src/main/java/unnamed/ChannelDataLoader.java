@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.UserInfo;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ChannelDataLoader extends MemberListViewModel<UserInfo> {

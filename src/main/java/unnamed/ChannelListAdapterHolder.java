@@ -9,7 +9,7 @@ public class ChannelListAdapterHolder {
   public final Lock2 lock = new Lock2();
   public PagedItemAdapter adapter = new PagedItemAdapter();
   public PagerRecyclerView recyclerView;
-  public OnItemClickListener<ChatMessage> items;
+  public OnItemClickListener<BaseMessage> items;
 
   public <T extends PagedItemAdapter> void setAdapter(T adapter) {
     this.adapter = adapter;

@@ -81,11 +81,11 @@ public final class ChannelSettingsHandler implements ActivityResultListener, OnI
       }
       final ChannelSettingsViewModel viewModel = (ChannelSettingsViewModel)this.page.viewModel;
       final LeaveChannelCallback leaveChannelCallback = new LeaveChannelCallback(this.page);
-      final ChatChannel channel = viewModel.channel;
+      final BaseChannel channel = viewModel.channel;
       // A missing channel is reported as a failure through the same callback, so the page handles
       // both outcomes in one place.
       if (channel == null) {
-        leaveChannelCallback.onComplete(new ChatException("Couldn't retrieve the channel"));
+        leaveChannelCallback.onComplete(new ApiException("Couldn't retrieve the channel"));
       }
       else {
         channel.leave(new LeaveHandlerAdapter(leaveChannelCallback, 0));

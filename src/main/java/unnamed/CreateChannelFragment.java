@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.UserInfo;
 import android.os.Bundle;
 import android.view.View;
 

@@ -30,7 +30,7 @@ public final class DialogFactory {
         }
         DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setContentView(customView);
-        dialogView.QNUUXUTMKF();
+        dialogView.setBackgroundBottom();
         // The bottom dialog style is paired with the gravity and layout set after show().
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog_Bottom);
         builder.setView(dialogView);
@@ -82,8 +82,8 @@ public final class DialogFactory {
         AlertDialog alertDialog = builder.create();
         // Buttons are wired only after create(), because each listener needs the AlertDialog
         // instance.
-        dialogView.ROMEUYVBHF(confirmBtnTitle, i2, new DialogButtonClickListener(alertDialog, okClickListener, 0));
-        dialogView.BNHKFRVUHM(cancelBtnTitle, i, new DispatchingClickListener(alertDialog, cancelClickListener, 14));
+        dialogView.setPositiveButton(confirmBtnTitle, i2, new DialogButtonClickListener(alertDialog, okClickListener, 0));
+        dialogView.setNegativeButton(cancelBtnTitle, i, new DispatchingClickListener(alertDialog, cancelClickListener, 14));
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
             // Fixed width from the 280 dimension resource, with height wrapping the content.
@@ -92,7 +92,7 @@ public final class DialogFactory {
         return alertDialog;
     }
 
-    public static AlertDialog showInputDialog(Context context, String title, Endpoint endpoint, InputResultHandler resultHandler, String confirmBtnTitle, View.OnClickListener okClickListener, String cancelBtnTitle, View.OnClickListener cancelClickListener) {
+    public static AlertDialog showInputDialog(Context context, String title, Endpoint endpoint, DialogView.OnEditTextResultListener resultHandler, String confirmBtnTitle, View.OnClickListener okClickListener, String cancelBtnTitle, View.OnClickListener cancelClickListener) {
         int i;
         if (UiKitInitializer.isDarkTheme()) {
             i = R.style.Widget_Sendbird_Dark_DialogView;
@@ -101,24 +101,24 @@ public final class DialogFactory {
         }
         DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setTitle(title);
-        dialogView.YRBDMBDVVE.ROMEUYVBHF.setVisibility(0);
+        dialogView.getEditText().setVisibility(0);
         String label = endpoint.label;
         // Without a label the input keeps its default hint.
         if (label != null) {
-            dialogView.YRBDMBDVVE.ROMEUYVBHF.setHint(label);
+            dialogView.getEditText().setHint(label);
         }
-        dialogView.YRBDMBDVVE.ROMEUYVBHF.setSingleLine(endpoint.isConnected);
-        dialogView.YRBDMBDVVE.ROMEUYVBHF.getText();
-        TextViewUtils.moveCursorToEnd(dialogView.YRBDMBDVVE.ROMEUYVBHF);
+        dialogView.getEditText().setSingleLine(endpoint.isConnected);
+        dialogView.getEditText().getText();
+        dialogView.getEditText().setSelection(dialogView.getEditText().getText().length());
         // The result handler must be in place before the confirm button can fire.
-        dialogView.TTDXWEMDIL = resultHandler;
+        dialogView.setOnEditTextResultListener(resultHandler);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         // Button colour 0 is passed for both buttons here, unlike the themed colours in the
         // confirm dialog.
-        dialogView.ROMEUYVBHF(confirmBtnTitle, 0, new IndexedClickListener(alertDialog, null, 10));
-        dialogView.BNHKFRVUHM(cancelBtnTitle, 0, new DialogButtonClickListener(alertDialog, null, 1));
+        dialogView.setPositiveButton(confirmBtnTitle, 0, new IndexedClickListener(alertDialog, null, 10));
+        dialogView.setNegativeButton(cancelBtnTitle, 0, new DialogButtonClickListener(alertDialog, null, 1));
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
             alertDialog.getWindow().setLayout((int) context.getResources().getDimension(R.dimen.sb_dialog_width_280), -2);
@@ -138,7 +138,7 @@ public final class DialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
-        dialogView.CVIROYLVQS(items, new DialogItemClickListener(alertDialog, clickListener, items), false);
+        dialogView.setItems(items, new DialogItemClickListener(alertDialog, clickListener, items), false);
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
             alertDialog.getWindow().setLayout((int) context.getResources().getDimension(R.dimen.sb_dialog_width_280), -2);
@@ -164,18 +164,18 @@ public final class DialogFactory {
         UserProfile userProfile = new UserProfile(new ContextThemeWrapper(context, i), null, 0);
         // user must be non-null before any field is read.
         Intrinsics.requireNonNullParam(user, "user");
-        ChannelCoverView coverView = userProfile.YRBDMBDVVE.BNHKFRVUHM;
+        ChannelCoverView coverView = userProfile.getProfileView();
         String profileUrl = user.getProfileUrl();
         Objects.requireNonNull(coverView);
         // A user whose profile URL is null makes this throw, so the dialog is never built.
         Intrinsics.requireNonNullParam(profileUrl, "url");
-        coverView.BNHKFRVUHM(coverView.CVIROYLVQS(), profileUrl);
-        userProfile.YRBDMBDVVE.ROMEUYVBHF.setText(user.nickname);
-        userProfile.YRBDMBDVVE.UUUAVQWIJF.setText(user.userId);
+        coverView.loadImage(profileUrl);
+        userProfile.getNicknameView().setText(user.nickname);
+        userProfile.getUserIdView().setText(user.userId);
         String userId = user.userId;
-        User2 currentUser = ChatSession.getCurrentUser();
+        User2 currentUser = SendbirdChat.getCurrentUser();
         userProfile.setUseChannelCreateButton(Intrinsics.areEqual(currentUser != null ? currentUser.userId : null, userId));
-        userProfile.YRBDMBDVVE.CVQETDZLKC.setOnClickListener(new SwitchClickListener(userProfile, user, 15));
+        userProfile.getChatButton().setOnClickListener(new SwitchClickListener(userProfile, user, 15));
         userProfile.setUseChannelCreateButton(isModerator);
         if (overlay) {
             i2 = R.style.Widget_Sendbird_Overlay_DialogView;
@@ -186,7 +186,7 @@ public final class DialogFactory {
         }
         DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i2));
         dialogView.setContentView(userProfile);
-        dialogView.QNUUXUTMKF();
+        dialogView.setBackgroundBottom();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog_Bottom);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
@@ -210,13 +210,13 @@ public final class DialogFactory {
             i = R.style.Widget_Sendbird_DialogView;
         }
         DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i));
-        dialogView.QNUUXUTMKF();
+        dialogView.setBackgroundBottom();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Sendbird_Dialog_Bottom);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         // Each selection listener receives the same items array that is shown, so a clicked
         // position maps back to its item.
-        dialogView.CVIROYLVQS(items, new ListSelectionListener(alertDialog, itemClickListener, items, 2), true);
+        dialogView.setItems(items, new ListSelectionListener(alertDialog, itemClickListener, items, 2), true);
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
             alertDialog.getWindow().setGravity(80);

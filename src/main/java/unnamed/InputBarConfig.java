@@ -34,8 +34,8 @@ public class InputBarConfig {
         public InputLayoutMode mode = InputLayoutMode.Plane;
     }
 
-    public final void bind(MessageInputView messageInputView, OpenChatChannel openChannel) {
-        boolean isOperator = openChannel.isOperator(ChatSdk.getCurrentUser());
+    public final void bind(MessageInputView messageInputView, OpenChannel openChannel) {
+        boolean isOperator = openChannel.isOperator(SendbirdChat.getCurrentUser());
         boolean frozen = openChannel.isFrozen;
         boolean locked = frozen && !isOperator;
         messageInputView.setEnabled((this.isMuted || locked) ? false : true);

@@ -11,6 +11,7 @@ import java.util.Objects;
 import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.utils.FileUtils;
+import com.sendbird.uikit.utils.SoftInputUtils;
 
 public final class MessageActionListener implements OnItemClickListener,
                                              OnCompleteHandler,
@@ -61,7 +62,7 @@ public final class MessageActionListener implements OnItemClickListener,
         }
         // The keyboard is hidden before the dialog opens, and only when the fragment has a view.
         if (fragment.getView() != null) {
-            TextViewUtils.hideSoftKeyboard(fragment.getView());
+            SoftInputUtils.hideSoftKeyboard(fragment.getView());
         }
 
 

@@ -77,7 +77,7 @@ public class MessageListController {
         this.recyclerView.getRecyclerView().setAdapter(adapter);
     }
 
-    public void updateBanner(ChannelState2 channel) {
+    public void updateBanner(OpenChannel channel) {
         if (this.recyclerView == null) {
             return;
         }

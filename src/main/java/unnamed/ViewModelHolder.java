@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.UserInfo;
+
 public class ViewModelHolder extends PagedListView<UserInfo> {
     public AppBaseComponent state = new AppBaseComponent();
 

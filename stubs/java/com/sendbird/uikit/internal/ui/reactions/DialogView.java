@@ -70,6 +70,11 @@ public class DialogView extends LinearLayout {
         content.setVisibility(view == null ? View.GONE : View.VISIBLE);
     }
 
+    /** Styles the dialog as a bottom sheet: its content fills the width at the screen's bottom. */
+    public void setBackgroundBottom() {
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
     public EditText getEditText() { return editText; }
 
     public void setOnEditTextResultListener(OnEditTextResultListener listener) { editTextResultListener = listener; }

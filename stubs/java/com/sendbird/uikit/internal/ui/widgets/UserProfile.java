@@ -46,6 +46,9 @@ public class UserProfile extends LinearLayout {
 
     public TextView getUserIdView() { return userId; }
 
+    /** The button that opens a chat with the shown user. */
+    public Button getChatButton() { return chatButton; }
+
     /** The user the card shows (the chat SDK's user), handed to the click listener. */
     public void setUser(Object user) { this.user = user; }
 
