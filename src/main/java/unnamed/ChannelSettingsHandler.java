@@ -5,27 +5,31 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.sendbird.uikit.tasks.TaskQueue;
 import com.sendbird.uikit.activities.ChannelPushSettingActivity;
 import com.sendbird.uikit.activities.MemberListActivity;
 import com.sendbird.uikit.activities.MessageSearchActivity;
 import com.sendbird.uikit.activities.ModerationActivity;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.internal.ui.reactions.DialogView;
 
 /**
  * Handles activity results, settings menu clicks and text input on behalf of one settings page.
  */
-public final class ChannelSettingsHandler implements ActivityResultListener, OnItemClickListener, InputResultHandler {
+public final class ChannelSettingsHandler implements ActivityResultCallback<ActivityResult>, OnItemClickListener, DialogView.OnEditTextResultListener {
   public final ChannelSettingsPage page;
 
   @Override
-  public final void onResult(final Object result) {
+  public final void onActivityResult(final ActivityResult result) {
     final ActivityResult activityResult = (ActivityResult)result;
     // Caching is re-enabled on every result, before the result code is checked.
     SendbirdChat.setLocalCachingEnabled(true);
     // -1 is Activity.RESULT_OK. The file is loaded only if a media URI is pending and the page is
     // still attached.
-    if (activityResult.resultCode == -1) {
+    if (activityResult.getResultCode() == -1) {
       final Uri uri = this.page.pendingMediaUri;
       if (uri != null && this.page.isAttached()) {
         TaskQueue.addTask(new FileLoadTask(this.page, uri));
@@ -34,7 +38,7 @@ public final class ChannelSettingsHandler implements ActivityResultListener, OnI
   }
 
   @Override
-  public final void onMenuItemClick(final View view, final int position, final Object item) {
+  public final void onItemClick(final View view, final int position, final Object item) {
     final ChannelSettingsMenu.Item menuItem = (ChannelSettingsMenu.Item)item;
     if (menuItem == ChannelSettingsMenu.Item.MODERATIONS) {
       if (this.page.isAttached()) {
@@ -101,7 +105,7 @@ public final class ChannelSettingsHandler implements ActivityResultListener, OnI
   }
 
   @Override
-  public final void sendTextMessage(final String text) {
+  public final void onResult(final String text) {
     // The draft carries only the text, with every other field left at its default.
     final MessageDraft messageDraft = new MessageDraft();
     messageDraft.text = text;
