@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Objects;
 
 import com.belmelio.grow.app.R;
@@ -14,7 +17,7 @@ import com.sendbird.uikit.model.DialogListItem;
 /**
  * Handles the picked-file result and taps on the channel settings list.
  */
-public final class ChannelSettingsClickListener implements ActivityResultHandler, OnItemClickListener {
+public final class ChannelSettingsClickListener implements ActivityResultCallback<ActivityResult>, OnItemClickListener {
 
     public final ChannelSettingsFragment fragment;
 
@@ -23,17 +26,17 @@ public final class ChannelSettingsClickListener implements ActivityResultHandler
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         ChannelSettingsFragment outer = this.fragment;
-        ActivityResultData activityResult = (ActivityResultData) obj;
+        ActivityResult activityResult = obj;
         int i = ChannelSettingsFragment.REQUEST_CODE;
         Objects.requireNonNull(outer);
         // Caching is switched on before the result is checked, so a cancelled pick sets it too.
         SendbirdChat.setLocalCachingEnabled(true);
-        Intent intent = activityResult.data;
+        Intent intent = activityResult.getData();
         // -1 is Activity.RESULT_OK. The file loads only with a data URI and only while the
         // fragment is ready for results.
-        if (activityResult.resultCode == -1 && intent != null) {
+        if (activityResult.getResultCode() == -1 && intent != null) {
             Uri uri = intent.getData();
             if (uri != null) {
                 if (outer.isReadyForResult()) {
