@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.consts.KeyboardDisplayType;
 import com.sendbird.uikit.widgets.MessageInputView;
 
 public class InputBarConfig {
@@ -15,7 +16,7 @@ public class InputBarConfig {
     public boolean isMuted;
     public TextChangeCallback leftAction;
     public View.OnClickListener menuClickListener;
-    public InputMode inputMode;
+    public MessageInputView.Mode inputMode;
     public View.OnClickListener recordClickListener;
     public TextChangeCallback rightAction;
     public View.OnClickListener sendClickListener;
@@ -31,7 +32,7 @@ public class InputBarConfig {
         public TextStyleConfig textAppearance;
         public boolean enabled = true;
         public boolean highlighted = false;
-        public InputLayoutMode mode = InputLayoutMode.Plane;
+        public KeyboardDisplayType mode = KeyboardDisplayType.Plane;
     }
 
     public final void bind(MessageInputView messageInputView, OpenChannel openChannel) {

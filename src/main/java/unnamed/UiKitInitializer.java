@@ -156,7 +156,7 @@ public class UiKitInitializer {
         };
 
         InitParams params = new InitParams(configuration.getAppId(), context, true, LogLevel.WARN, enableForegroundService, null);
-        SendbirdChat.init(params, callback);
+        SendbirdChat.initialize(params, callback);
     }
 
     public static boolean isDarkTheme() {
