@@ -30,14 +30,14 @@ public class ChannelListAdapterHolder {
 
       @Override
       public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        if ((fromPosition == 0 || toPosition == 0) && recycler.CVQETDZLKC() == 0) {
+        if ((fromPosition == 0 || toPosition == 0) && recycler.findFirstVisibleItemPosition() == 0) {
           recycler.scrollToPosition(0);
         }
       }
 
       @Override
       public void onItemRangeInserted(int positionStart, int itemCount) {
-        if (positionStart == 0 && recycler.CVQETDZLKC() == 0) {
+        if (positionStart == 0 && recycler.findFirstVisibleItemPosition() == 0) {
           recycler.scrollToPosition(0);
         }
       }

@@ -96,7 +96,7 @@ public class MessageListController {
         boolean hasNext = this.pagingIterator != null && this.pagingIterator.hasNext();
         if (!hasNext) {
             if (direction == bottom) {
-                recyclerView.CVQETDZLKC();
+                recyclerView.hideNewMessageTooltip();
             }
         }
     }

@@ -16,8 +16,8 @@ public class RecyclerScrollBinder {
     public final AutoScrollFlag autoScrollFlag = new AutoScrollFlag();
     public PagerRecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
-    public ClickListener<OpenChannel> pagedList;
-    public SwipeRefreshLayout.RQQWABHRHG refreshListener;
+    public OnItemClickListener<OpenChannel> pagedList;
+    public SwipeRefreshLayout.OnRefreshListener refreshListener;
     public OnItemClickListener<OpenChannel> channelList;
 
     /**
@@ -29,18 +29,18 @@ public class RecyclerScrollBinder {
 
         // Defaults are set only when a listener is absent, so listeners the caller supplied are
         // kept.
-        if (adapter.itemLongClickListener == null) {
-            adapter.itemLongClickListener = new RefreshListener(this, 24);
+        if (adapter.longClickListener == null) {
+            adapter.longClickListener = new RefreshListener(this, 24);
         }
 
-        if (adapter.itemClickListener == null) {
-            adapter.itemClickListener = new ListenerAdapter2(this, 5);
+        if (adapter.clickListener == null) {
+            adapter.clickListener = new ListenerAdapter2(this, 5);
         }
 
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                // Only changes at the head matter. Scrolling happens only when CVQETDZLKC()
+                // Only changes at the head matter. Scrolling happens only when findFirstVisibleItemPosition()
                 // returns 0.
                 if (positionStart == 0) {
                     // The observer can fire before a view is bound; in that case nothing is
@@ -49,7 +49,7 @@ public class RecyclerScrollBinder {
                         return;
                     }
 
-                    if (recyclerView.CVQETDZLKC() == 0) {
+                    if (recyclerView.findFirstVisibleItemPosition() == 0) {
                         recyclerView.scrollToPosition(0);
                     }
                 }
@@ -63,7 +63,7 @@ public class RecyclerScrollBinder {
                         return;
                     }
 
-                    if (recyclerView.CVQETDZLKC() == 0) {
+                    if (recyclerView.findFirstVisibleItemPosition() == 0) {
                         recyclerView.scrollToPosition(0);
                     }
                 }

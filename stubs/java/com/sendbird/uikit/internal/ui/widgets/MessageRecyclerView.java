@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public class MessageRecyclerView extends FrameLayout {
     private final PagerRecyclerView recyclerView;
     private final TextView bannerView;
+    private final TextView newMessageTooltip;
 
     public MessageRecyclerView(Context context) { this(context, null); }
 
@@ -28,6 +29,10 @@ public class MessageRecyclerView extends FrameLayout {
         bannerView.setGravity(Gravity.CENTER);
         bannerView.setVisibility(View.GONE);
         addView(bannerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        newMessageTooltip = new TextView(context);
+        newMessageTooltip.setGravity(Gravity.CENTER);
+        newMessageTooltip.setVisibility(View.GONE);
+        addView(newMessageTooltip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     }
 
     public PagerRecyclerView getRecyclerView() { return recyclerView; }
@@ -35,4 +40,7 @@ public class MessageRecyclerView extends FrameLayout {
     public View getBannerView() { return bannerView; }
 
     public void setBannerText(String text) { bannerView.setText(text); }
+
+    /** Hides the "new messages" tooltip (the list has reached its newest message). */
+    public void hideNewMessageTooltip() { newMessageTooltip.setVisibility(View.GONE); }
 }
