@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.model.DialogListItem;
 
 import com.sendbird.uikit.interfaces.OnItemClickListener;
@@ -43,7 +44,7 @@ import java.util.zip.GZIPOutputStream;
  * and methods that switch on kind pick the type by kind, so a kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class CallbackAdapter implements Callback, PlayerListenerSet.Listener, PlayerListenerSet.Handler, DataService2.Matcher, com.google.android.exoplayer2.source.rtsp.QNUUXUTMKF.CVQETDZLKC, ValueCallback2.Listener, Observer.Listener, ErrorListener, DataCallback, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, ClickListener, ImageLoader, ItemSelectListener, TextCallback, ItemClickListener2, ItemClickHandler {
+public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, DataService2.Matcher, com.google.android.datatransport.runtime.retries.Function, com.google.firebase.inject.Deferred.DeferredHandler, Observer.Listener, ErrorListener, DataCallback, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, com.sendbird.uikit.interfaces.OnItemLongClickListener, ImageLoader, ItemSelectListener, TextCallback, ItemClickListener2, ItemClickHandler {
 
     public final Object target;
     public final int kind;
@@ -57,7 +58,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         // Kind 9 handles InquiryActivity results; every other kind treats target as
         // ReviewResponseBottomSheet.
         switch (kind) {
@@ -216,7 +217,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
                 BaseModel2 member = (BaseModel2) item;
                 if (flagHost.getContext() != null) {
                     String title = member.nickname;
-                    DialogListItem[] items = new DialogListItem[]{new DialogListItem(StringKeys.sb_text_unban_member)};
+                    DialogListItem[] items = new DialogListItem[]{new DialogListItem(R.string.sb_text_unban_member)};
                     // Without a context no dialog is shown.
                     DialogFactory.showListDialog(flagHost.getContext(), title, items, new CallbackDispatcher(flagHost, member, 3));
                 }
@@ -253,16 +254,16 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
 
     @Override
     public void onItemLongClick(android.view.View view, int position, Object item) {
-        ChannelListFragment chf = (ChannelListFragment) target;
+        com.sendbird.uikit.fragments.ChannelListFragment chf = (com.sendbird.uikit.fragments.ChannelListFragment) target;
         GroupChannel groupChannel = (GroupChannel) item;
-        ClickListener<GroupChannel> longClickListener = chf.longClickListener;
+        com.sendbird.uikit.interfaces.OnItemLongClickListener<GroupChannel> longClickListener = chf.longClickListener;
         // A custom long-click listener replaces the default menu entirely.
         if (null != longClickListener) {
             longClickListener.onItemLongClick(view, position, groupChannel);
         } else {
             // The first item offers the opposite of the current setting: push OFF shows "push on".
             boolean pushOff = groupChannel.pushPreference == GroupChannel.PushPreference.OFF;
-            DialogListItem[] items = new DialogListItem[]{new DialogListItem(pushOff ? StringKeys.sb_text_channel_list_push_on : StringKeys.sb_text_channel_list_push_off), new DialogListItem(StringKeys.sb_text_channel_list_leave)};
+            DialogListItem[] items = new DialogListItem[]{new DialogListItem(pushOff ? R.string.sb_text_channel_list_push_on : R.string.sb_text_channel_list_push_off), new DialogListItem(R.string.sb_text_channel_list_leave)};
             if (chf.canShowMenu()) {
                 String title = MessageFormatter2.formatTitle(chf.requireContext(), groupChannel);
                 DialogFactory.showListDialog(chf.requireContext(), title, items, new DispatchingListener(chf, groupChannel, 11));
@@ -278,20 +279,20 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
             case 11:
             ChannelFilterModel channelFilterModel = (ChannelFilterModel) target;
             String label = channelFilterModel.tabLabels.get(channelFilterModel.tabKeys[p]);
-            t.QNUUXUTMKF(label);
+            t.setText(label);
             return;
 
             default:
                 DashboardDetailActivity dashboardDetailActivity = (DashboardDetailActivity) target;
                 switch(p) {
                     case 0:
-                        t.QNUUXUTMKF(dashboardDetailActivity.stringCache.get("tab_gross_revenue"));
+                        t.setText(dashboardDetailActivity.stringCache.get("tab_gross_revenue"));
                         return;
                     case 1:
-                        t.QNUUXUTMKF(dashboardDetailActivity.stringCache.get("tab_occupancy"));
+                        t.setText(dashboardDetailActivity.stringCache.get("tab_occupancy"));
                         return;
                     case 2:
-                        t.QNUUXUTMKF(dashboardDetailActivity.stringCache.get("tab_room_price"));
+                        t.setText(dashboardDetailActivity.stringCache.get("tab_room_price"));
                         return;
                     default:
                 }
@@ -301,14 +302,14 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
 
 
     @Override
-    public void accept(ComponentProvider provider) {
+    public void handle(com.google.firebase.inject.Provider provider) {
         ValueHolder holder = (ValueHolder)target;
         ResolvedValue newVal = (ResolvedValue)provider.get();
         holder.valueRef.set(newVal);
     }
 
     @Override
-    public void onTextChanged(CharSequence s) {
+    public void onText(CharSequence s) {
         ChatManager chatManager = (ChatManager)target;
         String keyword;
         if (s != null) {
@@ -327,7 +328,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
     public void showErrorMessage(BaseMessage message) {
         HostFragment.Listener listener = (HostFragment.Listener)target;
         HostFragment fragment = listener.host;
-        int errorMsg = StringKeys.sb_text_error_send_message;
+        int errorMsg = R.string.sb_text_error_send_message;
         // Throws NullPointerException before any message is shown if the error holder is null.
         Objects.requireNonNull(((HostComponent) fragment.component).errors);
         fragment.showMessage(errorMsg);
@@ -335,9 +336,9 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
 
 
     @Override
-    public void onEvents(Object listenerObject, EventFlags flags) {
+    public void invoke(Object listenerObject, com.google.android.exoplayer2.util.ExoFlags flags) {
         Player player = (Player)target;
-        Player.CVIROYLVQS l = (Player.CVIROYLVQS)listenerObject;
+        Player.EventListener l = (Player.EventListener)listenerObject;
         Player.Events e = new Player.Events(flags);
         l.onEvents(player, e);
     }
@@ -370,7 +371,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
         }
 
         if (error != null) {
-            flagViewModel.showToast(StringKeys.sb_text_error_unregister_operator);
+            flagViewModel.showToast(R.string.sb_text_error_unregister_operator);
         }
 
     }
@@ -469,7 +470,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
     @Override
     public void invoke(Object listener) {
         PlayerState playerState = (PlayerState)target;
-        Player.CVIROYLVQS l = (Player.CVIROYLVQS)listener;
+        Player.EventListener l = (Player.EventListener)listener;
         l.onStaticMetadataChanged(playerState.staticMetadata);
     }
 
@@ -491,7 +492,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
 
             case 13:
 
-                NotificationsFragment notificationsFragment = (NotificationsFragment) target;
+                NotificationFragment notificationsFragment = (NotificationFragment) target;
                 notificationsFragment.resetPagination();
                 // Pagination is reset first, so either fetch starts from the first page; an empty
                 // filter calls fetchNotifications, and a non-empty one calls
@@ -518,7 +519,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
             case 16:
 
                 OccupancyFragment occupancyFragment = (OccupancyFragment) target;
-                String propertyId = occupancyFragment.propertyId;
+                String propertyId = occupancyFragment.period;
                 // A null id is sent as an empty string.
                 if (propertyId == null) {
                     propertyId = "";
@@ -544,7 +545,7 @@ public final class CallbackAdapter implements Callback, PlayerListenerSet.Listen
 
     @Override
     public void onError(Exception error) {
-        RemoteConfigManager.QNUUXUTMKF((RemoteConfigManager) target, error);
+        ((RemoteConfigManager) target).onFetchAndActivateFailure(error);
     }
 
     @Override

@@ -15,6 +15,8 @@ public class MessageRecyclerView extends FrameLayout {
     private final PagerRecyclerView recyclerView;
     private final TextView bannerView;
     private final TextView newMessageTooltip;
+    /** Runs first when the scroll-to-bottom button is clicked; returning true skips the default jump. */
+    public com.sendbird.uikit.interfaces.OnConsumableClickListener scrollBottomClickListener;
 
     public MessageRecyclerView(Context context) { this(context, null); }
 
