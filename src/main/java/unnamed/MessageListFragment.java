@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.widgets.MessageRecyclerView;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
@@ -100,6 +102,24 @@ public class MessageListFragment extends MessageViewHolder<MessageListAdapter> {
         PagerRecyclerView recyclerView = messageRecyclerView.getRecyclerView();
         return recyclerView.canScrollVertically(1) || recyclerView.canScrollVertically(-1);
     }
+
+    /**
+     * The observed channel changed (its members' read state, its freeze, ...): it is kept as the
+     * list's channel and the shown rows are drawn again, as their receipts and marks read it.
+     */
+    public void onChannelUpdated(GroupChannel channel) {
+        this.channel = channel;
+        if (messageRecyclerView == null) {
+            return;
+        }
+        RecyclerView.Adapter<?> adapter = messageRecyclerView.getRecyclerView().getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The group channel the list shows, as last observed. */
+    public GroupChannel channel;
 
     public static class Params extends MessageViewHolder.Params {
     }
