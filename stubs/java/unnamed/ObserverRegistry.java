@@ -73,4 +73,19 @@ public class ObserverRegistry<T> implements KeyValueStore<T> {
             }
         }
     }
+
+    /** The listener kept under key, or null. */
+    public synchronized T get(String key) {
+        return listeners.get(key);
+    }
+
+    /** Adds (or replaces) the listener kept under key. */
+    public synchronized void plus(String key, T listener) {
+        addListener(key, listener, true);
+    }
+
+    /** Same as broadcast: calls action on each listener. */
+    public void add(Function1<? super T, ?> action) {
+        broadcast(action);
+    }
 }

@@ -1410,7 +1410,7 @@ class ChannelManager(
     /**
      * Passes [block] to every handler of all three broadcasters.
      */
-    fun forEachChannel(block: (BaseChannelHandler) -> Unit) {
+    fun forEachChannel(block: (ChannelEventHandler2) -> Unit) {
         eventListeners.add(block)
         channelDeletes.add(block)
         afterListeners.add(block)
@@ -1420,10 +1420,10 @@ class ChannelManager(
      * Returns the handler registered under [key]. If [isChannelEventListener] is true only the
      * [ChannelHandler] broadcaster is searched, otherwise the other two are.
      */
-    operator fun get(isChannelEventListener: Boolean, key: String): BaseChannelHandler? {
+    operator fun get(isChannelEventListener: Boolean, key: String): ChannelEventHandler2? {
         // With isChannelEventListener false and the same key in both, the channelDeletes handler
         // wins over the afterListeners one.
-        val handler: BaseChannelHandler?
+        val handler: ChannelEventHandler2?
         if (isChannelEventListener) {
             handler = eventListeners[key]
         } else {
@@ -1431,6 +1431,10 @@ class ChannelManager(
         }
         return handler
     }
+
+    /** Drops the handler registered under [key] from whichever broadcaster holds it and returns it. */
+    fun removeChannel(key: String): ChannelEventHandler2? =
+        (eventListeners.removeListener(key) ?: channelDeletes.removeListener(key) ?: afterListeners.removeListener(key)) as? ChannelEventHandler2
 
     fun handleUpdatedMessage(command: UpdatedMessageCommand, channel: BaseChannel?, cacheExisted: Boolean) {
         logFormatted(
@@ -1556,7 +1560,7 @@ class ChannelManager(
     /**
      * Registers [handler] under [key] with the broadcaster that matches its type.
      */
-    fun putChannel(key: String, handler: BaseChannelHandler?) {
+    fun putChannel(key: String, handler: ChannelEventHandler2?) {
         // ChannelHandler is checked first, so a handler of several types goes to one broadcaster
         // only. A null handler, or one of none of these types, is not registered.
         if (handler is ChannelHandler) {

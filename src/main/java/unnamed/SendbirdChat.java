@@ -150,29 +150,29 @@ public final class SendbirdChat {
         if (str.length() == 0) {
             return;
         }
-        INSTANCE.getInstance().cachingJobs.putChannel(str, connectionHandler);
+        INSTANCE.getInstance().cacheStore.putValue(str, connectionHandler, false);
     }
 
 
     public static final ConnectionHandler getConnectionHandler(final String str) {
         Intrinsics.requireNonNullParam(str, "identifier");
         // An empty identifier returns null without a lookup.
-        return str.length() == 0 ? null : INSTANCE.getInstance().cachingJobs.getChannel(false, str);
-    }
-
-    public static final ChannelHandler getChannelHandler(final String str) {
-        Intrinsics.requireNonNullParam(str, "identifier");
         return str.length() == 0 ? null : INSTANCE.getInstance().cacheStore.getValue(str);
     }
 
+    public static final ChannelEventHandler2 getChannelHandler(final String str) {
+        Intrinsics.requireNonNullParam(str, "identifier");
+        return str.length() == 0 ? null : INSTANCE.getInstance().cachingJobs.get(false, str);
+    }
 
-    public static final void addChannelHandler(String id, ChannelHandler handler) {
+
+    public static final void addChannelHandler(String id, ChannelEventHandler2 handler) {
         Intrinsics.requireNonNullParam(id, "identifier");
         LogHelper.logDebug(LogHelper.defaultTag, "id: " + id + ", handler: " + handler);
         if (id.length() == 0) {
             return;
         }
-        INSTANCE.getInstance().cacheStore.putValue(id, handler, false);
+        INSTANCE.getInstance().cachingJobs.putChannel(id, handler);
     }
 
 
@@ -313,14 +313,25 @@ public final class SendbirdChat {
     }
 
     /** Drops the connection handler registered under id and returns it; null when there is none. */
-    public static final ChannelHandler removeConnectionHandler(String id) {
+    public static final ConnectionHandler removeConnectionHandler(String id) {
         Intrinsics.requireNonNullParam(id, "identifier");
         return id.length() == 0 ? null : INSTANCE.getInstance().cacheStore.removeListener(id);
     }
 
     /** Drops the channel handler registered under id and returns it; null when there is none. */
-    public static final ConnectionHandler removeChannelHandler(String id) {
-        return getConnectionHandler(id);
+    public static final ChannelEventHandler2 removeChannelHandler(String id) {
+        Intrinsics.requireNonNullParam(id, "identifier");
+        return id.length() == 0 ? null : INSTANCE.getInstance().cachingJobs.removeChannel(id);
+    }
+
+    /** A connection handler registered through addChannelHandler goes where addConnectionHandler puts it. */
+    public static final void addChannelHandler(String id, ConnectionHandler handler) {
+        addConnectionHandler(id, handler);
+    }
+
+    /** A channel handler registered through addConnectionHandler goes where addChannelHandler puts it. */
+    public static final void addConnectionHandler(String id, ChannelEventHandler2 handler) {
+        addChannelHandler(id, handler);
     }
 
 
