@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.AuthenticateHandler;
+import com.sendbird.uikit.vm.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-public class OpenChannelModerationViewModel extends ViewModelBase {
+public class OpenChannelModerationViewModel extends BaseViewModel {
 
     public final String channelUrl;
     public final String handlerId;
@@ -22,7 +24,7 @@ public class OpenChannelModerationViewModel extends ViewModelBase {
 
         // Registered once per instance under handlerId; all events below are filtered to this view
         // model's channel.
-        SendbirdChat.addConnectionHandler(this.handlerId, new ChannelEventListener() {
+        SendbirdChat.addChannelHandler(this.handlerId, new ChannelEventListener() {
             @Override
             public void onMessageReceived(BaseChannel channel, BaseMessage message) {
             }
@@ -86,13 +88,13 @@ public class OpenChannelModerationViewModel extends ViewModelBase {
     }
 
     @Override
-    public void onConfigUpdated(MarkerInterface uid) {
+    public void authenticate(AuthenticateHandler uid) {
         enqueue(new ConfigUpdateTask(this,uid,1));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        SendbirdChat.getConnectionHandler(this.handlerId);
+        SendbirdChat.removeChannelHandler(this.handlerId);
     }
 }
