@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
 class ChannelManager(
     internal val apiClient: SdkClient,
     internal val dispatcher: DataService,
-    commandRouter: CommandRouter
+    commandRouter: DbLock
 ) : ChannelCacheListener, CommandSink {
     /**
      * Initialised first and given `this` while the object is still being built. If ChannelCache

@@ -48,13 +48,13 @@ public final class SendbirdDbCallback implements DatabaseCallback {
         // first run just records the id.
         if (!(previousId == null || previousId.length() == 0) && !Intrinsics.areEqual(previousId, appId)) {
             LogHelper.logWarn("-- The previous app id and current app id is not matched.");
-            errorHandler.stopLocalCachingJobs2(ClearCacheScope.DB_AND_MEMORY);
+            errorHandler.stopLocalCachingJobs2(CacheMode.DB_AND_MEMORY);
         }
         // The id is stored every time, so the next start compares against this app id.
         prefs.putString2("KEY_CURRENT_APPID", appId);
         // The flag is set before the latch is released, so threads returning from await see it as
         // true.
-        ChatState.initialized = true;
+        SendbirdChat.initialized = true;
 
         ApiUtils.dispatchOnThread(database, DbCloseAction.INSTANCE);
         latch.countDown();
