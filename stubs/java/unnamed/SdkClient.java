@@ -13,6 +13,8 @@ public final class SdkClient {
     public final Context applicationContext;
     public volatile User2 currentUser;
     public volatile boolean isNetworkAvailable = true;
+    /** The key the LOGI reply gave ("ekey"), added to file urls that require auth; empty until connected. */
+    public volatile String baseUrl = "";
     /** Whether the SDK keeps channels and messages in its local cache. */
     private final AtomicBoolean useLocalCaching = new AtomicBoolean(false);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ActionHandler {
     /**
-     * Single-method callback that takes a wp value and a ApiException together.
+     * Single-method callback that takes an EmojiContainer and a ApiException together.
      */
-    void accept(wp value, ApiException exception);
+    void accept(EmojiContainer value, ApiException exception);
 }

@@ -4,7 +4,7 @@ package unnamed
  * Only channel is a constructor property, so copy() and component1() deal with channel alone.
  */
 data class OpenChannelInfo(
-    val channel: vr1
+    val channel: OpenChannel
 ) {
     val url: String
     val timestamp: Long
@@ -17,12 +17,12 @@ data class OpenChannelInfo(
      * Fields are read once here, so later changes to the channel do not show in this object.
      */
     init {
-        url = channel.BNHKFRVUHM
-        timestamp = channel.UUUAVQWIJF
-        participantCount = channel.ZRGJHZTDPP
-        frozen = channel.JYDAYQUOQR
-        operatorId = channel.ROMEUYVBHF_3
-        customType = channel.FODLQAMBMF
+        url = channel.url
+        timestamp = channel.createdAt
+        participantCount = channel.participantCount
+        frozen = channel.isFrozen
+        operatorId = channel.name
+        customType = channel.customType ?: ""
     }
 
     // equality is based on the copied values, not on the channel itself

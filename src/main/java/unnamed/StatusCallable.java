@@ -13,11 +13,11 @@ public final class StatusCallable implements Callable {
 
     @Override
     public final Object call() {
-        StatsCollector.State state = collector.state;
+        PublishState state = collector.state;
         switch (state) {
             case PENDING:
                 {
-                    StatJson json = stat.getJson();
+                    JsonObject2 json = stat.toJsonObject();
                     // Only the list add happens under the list's lock. The storage save happens
                     // outside it.
                     synchronized (collector.pendingStats) {
@@ -27,7 +27,7 @@ public final class StatusCallable implements Callable {
                     break;
                 }
             case ENABLED:
-                collector.appendStatJson(stat.getJson());
+                collector.appendStatJson(stat.toJsonObject());
                 break;
             // A disabled collector drops the event. Unknown states also end with no action.
             case DISABLED:

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.LogHelper.logDebugThrowable
+import unnamed.LogHelper.logFormatted
+
 class Thumbnail(
     val auth: SdkClient,
     obj: JsonObject2,
@@ -107,7 +110,7 @@ class Thumbnail(
     }
 
     override fun hashCode(): Int {
-        return lf4.UUUAVQWIJF(
+        return java.util.Objects.hash(
             maxWidth,
             maxHeight,
             realWidth,
