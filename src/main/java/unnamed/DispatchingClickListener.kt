@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.CheckBox
@@ -130,8 +131,8 @@ class DispatchingClickListener(
             }
             5 -> {
                 val obj = target as MonthPickerActivity
-                Logger.debug("selectedIndex ${obj.monthAdapter.selectedIndex}")
-                Logger.debug("maxMonthIndex ${obj.monthAdapter.maxMonthIndex}")
+                Analytics.debug("selectedIndex ${obj.monthAdapter.selectedIndex}")
+                Analytics.debug("maxMonthIndex ${obj.monthAdapter.maxMonthIndex}")
                 // A negative selectedIndex means no month is picked, so the error text is shown
                 // and shaken instead of returning a result.
                 if (obj.monthAdapter.selectedIndex < 0) {
@@ -219,7 +220,7 @@ class DispatchingClickListener(
                     // Blocks repeated taps for a short moment
                     view.isEnabled = false
                     // The button is enabled again after 500 ms.
-                    view.postDelayed(ReEnableViewRunnable(view, 0), 500)
+                    view.postDelayed(ViewEnabler3(view, 0), 500)
                 }
                 // Once the limit is reached, a dialog is shown instead of the picker.
                 if (obj.selectedImages.size == obj.maxImageCount) {
@@ -451,7 +452,7 @@ class DispatchingClickListener(
             23 -> {
                 val obj = target as BookingDetailActivity
                 val openedFromChat: Boolean =
-                    StringMatcher.matches(obj.source, "INITIATE_CHAT_ACTIVITY", true)
+                    obj.source.equals("INITIATE_CHAT_ACTIVITY", true)
                 // When this screen was opened from the chat screen, it only finishes instead of
                 // opening a second chat screen.
                 if (openedFromChat) {
@@ -472,7 +473,7 @@ class DispatchingClickListener(
                     // Blocks repeated taps for a short moment
                     view.isEnabled = false
                     // The view is enabled again after 500 ms.
-                    view.postDelayed(ViewTaskRunnable(view, 4), 500)
+                    view.postDelayed(ViewEnabler3(view, 4), 500)
                 }
                 obj.analytics.trackEvent(
                     "chat homepage visited",
@@ -529,17 +530,17 @@ class DispatchingClickListener(
                         val allowSuperGroup = AppFeatureFlags.isEnabled(
                             "allow_super_group_channel"
                         )
-                        selectChannelTypeView.YRBDMBDVVE.NKQVZCSQXV.visibility =
+                        selectChannelTypeView.binding.vgSuperGroup.visibility =
                             if (allowSuperGroup) View.VISIBLE else View.GONE
                         val allowBroadcast = AppFeatureFlags.isEnabled(
                             "allow_broadcast_channel"
                         )
-                        selectChannelTypeView.YRBDMBDVVE.JYDAYQUOQR.visibility =
+                        selectChannelTypeView.binding.vgBroadcast.visibility =
                             if (allowBroadcast) View.VISIBLE else View.GONE
                         val context: Context = fragment.requireContext()
                         val dialogTheme: Int =
                             if (ThemeSettings.isDarkMode()) R.style.Widget_Sendbird_Dark_DialogView else R.style.Widget_Sendbird_DialogView
-                        val dialogContext = ThemedContext(context, dialogTheme)
+                        val dialogContext = ContextThemeWrapper(context, dialogTheme)
                         val dialogView = DialogView(dialogContext, null)
                         dialogView.setContentView(selectChannelTypeView)
                         val builder =
@@ -563,7 +564,7 @@ class DispatchingClickListener(
                             )
                         )
                     } else if (fragment.isScreenActive()) {
-                        val type = ChannelCreateType.Normal
+                        val type = ChannelTypeOption.Normal
                         val intent = Intent(
                             fragment.requireContext(),
                             CreateChannelActivity::class.java
