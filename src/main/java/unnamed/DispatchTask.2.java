@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -43,15 +45,14 @@ public final class DispatchTask implements Runnable {
             case 1:
                 // The key's two parts become the first two arguments of reportError, and the third
                 // argument is the exception.
-                Cache.CacheKey cacheKey = (Cache.CacheKey) this.first;
-                ((Cache) this.second).reportError(cacheKey.first, cacheKey.second, (Exception) this.third);
+                DrmSessionEventListener.EventDispatcher cacheKey = (DrmSessionEventListener.EventDispatcher) this.first;
+                ((DrmSessionEventListener) this.second).onDrmSessionManagerError(cacheKey.windowIndex, cacheKey.mediaPeriodId, (Exception) this.third);
                 return;
             case 2:
                 PlaybackEventListener.EventDispatcher eventDispatcher2 = (PlaybackEventListener.EventDispatcher) this.first;
                 Format format2 = (Format) this.second;
                 ReuseEvaluation evaluation2 = (ReuseEvaluation) this.third;
                 PlaybackEventListener playbackEventListener = eventDispatcher2.listener;
-                int sdkLevel2 = PlatformInfo.sdkLevel;
                 playbackEventListener.onAudioInputFormatChanged(format2);
                 eventDispatcher2.listener.onInputFormatChanged(format2, evaluation2);
                 return;
@@ -59,7 +60,6 @@ public final class DispatchTask implements Runnable {
                 Subscriber subscriber = (Subscriber) this.first;
                 Payload payload = (Payload) this.second;
                 CallbackArg actionCallback = (CallbackArg) this.third;
-                SubscriberConfig config = Subscriber.DEFAULT_CONFIG;
                 Objects.requireNonNull(subscriber);
                 // The builder is prepared and the payload is registered on its source before the
                 // subscriber receives it.
