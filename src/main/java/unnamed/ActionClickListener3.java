@@ -264,11 +264,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The callback runs only when the users list exists and the entry at this position
                 // is non-null.
                 if ((list3 != null ? list3.get(suggestedMentionViewHolder.getBindingAdapterPosition()) : null) != null) {
-                    Function1 mentionCallback = mentionAdapter.callback;
+                    OnItemClickListener<User2> mentionCallback = mentionAdapter.itemClickListener;
                     if (mentionCallback != null) {
                         Object obj = mentionAdapter.users.get(suggestedMentionViewHolder.getBindingAdapterPosition());
                         Intrinsics.throwNpe(obj);
-                        Unit result = (Unit) mentionCallback.invoke(obj);
+                        mentionCallback.onItemClick(view, suggestedMentionViewHolder.getBindingAdapterPosition(), (User2) obj);
                         return;
                     }
                     return;
