@@ -9,6 +9,7 @@ import com.belmelio.grow.app.data.model.response.OccupancyDetail;
 import com.belmelio.grow.app.data.model.response.PaymentSummary;
 import com.belmelio.grow.app.data.model.response.RoomTypesOccupancyItem;
 import com.sendbird.android.params.UserMessageCreateParams;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.sendbird.android.params.UserMessageUpdateParams;
 import com.sendbird.uikit.widgets.MentionEditText;
 import com.sendbird.uikit.widgets.MessageInputView;
@@ -64,7 +65,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 PaymentSummary paymentSummary = (PaymentSummary) this.argument;
                 int defaultIndex = MonthlyGrossRevenueFragment.DEFAULT_INDEX3;
                 Intrinsics.requireNonNullParam(monthlyGrossRevenueFragment, "this$0");
-                monthlyGrossRevenueFragment.monthlyGrossRevenueBinding.chart.highlightValues(new ChartHighlight(1.0f, 0.0f, 0), false);
+                monthlyGrossRevenueFragment.monthlyGrossRevenueBinding.chart.highlightValue(new Highlight(1.0f, 0.0f, 0), false);
                 // A null summary or a null percent shows "0.0%", and any other value is printed
                 // through Double concatenation, so 12.5 gives "12.5%".
                 Double pahPercent = paymentSummary != null ? paymentSummary.getPah_percent() : null;
@@ -77,7 +78,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 int defaultPosition = OccupancyFragment.DEFAULT_POSITION;
                 Intrinsics.requireNonNullParam(occupancyFragment, "this$0");
                 Intrinsics.requireNonNullParam(occupancyDetail, "$occupancyDetail");
-                occupancyFragment.binding.totalOccupancyView.titleText.highlightValues(new ChartHighlight(1.0f, 0.0f, 0), false);
+                occupancyFragment.binding.totalOccupancyView.occupancyStatusChart.highlightValue(new Highlight(1.0f, 0.0f, 0), false);
                 Integer vacant = occupancyDetail.getVacant();
                 // A missing vacant count counts as zero and ends at the "0%" text below.
                 if (vacant == null) {
@@ -99,7 +100,6 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             case 4:
                 MenuRowHandler menuRowHandler = (MenuRowHandler) this.target;
                 BaseMessage chatMessage = (BaseMessage) this.argument;
-                int menuRowMarker = MenuRowHandler.INIT_MARKER;
                 Objects.requireNonNull(menuRowHandler);
                 Analytics.debug("delete");
                 ((ItemActionDelegate) menuRowHandler.actionDelegate).deleteMessage(chatMessage, new MenuRowAction(menuRowHandler, 3));
@@ -206,7 +206,6 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             case 9:
                 RetryFragment retryFragment = (RetryFragment) this.target;
                 StatusFrameHelper statusFrameHelper2 = (StatusFrameHelper) this.argument;
-                int retryMarker = RetryFragment.INIT_MARKER;
                 Objects.requireNonNull(retryFragment);
                 StatusFrameView statusFrameView2 = statusFrameHelper2.statusFrameView;
                 if (statusFrameView2 != null) {
@@ -215,7 +214,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 retryFragment.refresh();
                 return;
             default:
-                BaseDialog dialog = (BaseDialog) this.target;
+                android.app.Dialog dialog = (android.app.Dialog) this.target;
                 android.view.View.OnClickListener l = (android.view.View.OnClickListener) this.argument;
                 // The dialog closes before the wrapped listener runs, and with a null listener the
                 // click only closes it.
