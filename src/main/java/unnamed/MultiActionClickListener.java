@@ -142,16 +142,14 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 }
                 return;
             case 6:
-                ComponentHelperInviteHost componentHelperInviteHost = (ComponentHelperInviteHost) this.target;
-                ChatChannel chatChannel = (ChatChannel) this.argument;
-                int inviteHostMarker = ComponentHelperInviteHost.INIT_MARKER;
+                InviteHost componentHelperInviteHost = (InviteHost) this.target;
+                GroupChannel chatChannel = (GroupChannel) this.argument;
                 Objects.requireNonNull(componentHelperInviteHost);
-                componentHelperInviteHost.setMentionMode(chatChannel, ChatChannel.TriggerOption.MENTION_ONLY);
+                componentHelperInviteHost.toggleNotification(chatChannel, GroupChannel.PushTriggerOption.MENTION_ONLY);
                 return;
             case 7:
                 StatusFragment statusFragment = (StatusFragment) this.target;
                 StatusFrameHelper statusFrameHelper = (StatusFrameHelper) this.argument;
-                int statusMarker = StatusFragment.INIT_MARKER;
                 Objects.requireNonNull(statusFragment);
                 StatusFrameView statusFrameView = statusFrameHelper.statusFrameView;
                 if (statusFrameView != null) {
@@ -164,7 +162,6 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             case 8:
                 HostFragment hostFragment = (HostFragment) this.target;
                 InputBarConfig inputBarConfig = (InputBarConfig) this.argument;
-                int hostMarker = HostFragment.INIT_MARKER;
                 Objects.requireNonNull(hostFragment);
                 MessageInputView messageInputView2 = inputBarConfig.inputView;
                 if (messageInputView2 != null) {
@@ -174,11 +171,10 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 // mode.
                 if (editText != null && !MiscUtils.isNullOrEmpty(editText.getText())) {
                     UserMessageCreateParams createParams = new UserMessageCreateParams(editText.getText().toString());
-                    Tag sendTag = UiKitInitializer.config;
                     ChannelViewModel channelViewModel = (ChannelViewModel) hostFragment.viewModel;
                     Objects.requireNonNull(channelViewModel);
                     Analytics.infoFormat("++ request send message : %s", createParams);
-                    MessageChannel messageChannel = channelViewModel.channelWrapper;
+                    BaseChannel messageChannel = channelViewModel.channelWrapper;
                     // A missing channel or list params sends nothing, but the input mode is still
                     // reset below.
                     if (messageChannel != null && channelViewModel.messageListParams != null) {
