@@ -6,6 +6,8 @@ package unnamed;
  */
 public abstract class ToggleViewModel extends FlagViewModel {
     public static final int DEFAULT_ID = 0;
+    /** The screen's module (its toggle holder, whose appearance is the loading handler). */
+    public Object holder;
 
     /** Whether the screen still acts on what it observes. */
     public boolean isEnabled() {

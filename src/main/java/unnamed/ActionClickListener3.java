@@ -158,7 +158,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ReviewRespondChoiceSheet sheet = new ReviewRespondChoiceSheet();
                 // The listener goes through a static field, not the Bundle, so the latest click
                 // sets it for every sheet instance.
-                ReviewRespondChoiceSheet.sharedHelper = listener;
+                ReviewRespondChoiceSheet.choiceListener = listener;
                 Bundle bundle = new Bundle();
                 // The review id travels as a string under "selected_review_id".
                 bundle.putString("selected_review_id", valueOf);

@@ -54,6 +54,9 @@ class DispatchingClickListener(
     val target: Any,
 ) : View.OnClickListener {
 
+    /** The Java screens pass the target first. */
+    constructor(target: Any, kind: Int) : this(kind, target)
+
     /**
      * view may be null. Most branches ignore it, but kind 21 casts it straight to CheckBox, so
      * that branch needs a real CheckBox.
@@ -383,18 +386,18 @@ class DispatchingClickListener(
                 }
             }
             17 -> {
-                val obj = target as RatingFragment
-                val selectedRating = obj.selectedRating
-                val newInstance = RatingFeedbackSheet()
+                val obj = target as PropertyReviewFragment
+                val selectedRating = obj.ratingFilter
+                val newInstance = RatingFilterBottomSheet()
                 // ratingListener is static and set before the sheet is shown, so the most recent
                 // RatingFragment wins.
-                RatingFeedbackSheet.ratingListener = obj
+                RatingFilterBottomSheet.logger = obj
                 val bundle = Bundle()
                 bundle.putString("selected_rating", selectedRating)
                 newInstance.arguments = bundle
                 newInstance.show(
                     obj.childFragmentManager,
-                    RatingFeedbackSheet::class.java.canonicalName
+                    RatingFilterBottomSheet::class.java.canonicalName
                 )
             }
             18 -> {
