@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -99,7 +101,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // handler runs after the id set has changed.
                     boolean selected = holder.this$0.isSelected(item);
                     SelectableUser user = holder.this$0.toSelectableUser(item);
-                    UiLog.logFormat("++ isSelected : %s, userName : %s", selected, user.getUserName());
+                    LogHelper.logFormatted("++ isSelected : %s, userName : %s", selected, user.getUserName());
                     if (!selected) {
                         holder.this$0.selectedUserIds.add(user.getUserId());
                     } else {
@@ -134,12 +136,12 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 8: {
-                BaseScreenFragment screen = (FlagDialog) this.target;
+                HostFragment screen = (FlagDialog) this.target;
                 screen.finishScreen();
                 return;
             }
             case 9: {
-                BaseScreenFragment screen = (ReportDialog) this.target;
+                HostFragment screen = (ReportDialog) this.target;
                 screen.finishScreen();
                 return;
             }
@@ -159,16 +161,16 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 File coverFile = host.coverImageFile;
                 if (coverFile != null) {
-                    params.cover = new Either.Left<>(coverFile);
+                    params.cover = new SyncToken.Left<>(coverFile);
                 }
                 // The current user is always set as the only operator.
-                params.setOperators(Collections.singletonList(ChatSdk.getCurrentUser()));
-                UiLog.log(">> CreateOpenChannelFragment::createOpenChannel()");
-                UiLog.log("++ createOpenChannel params : " + params);
+                params.setOperators(Collections.singletonList(SendbirdChat.getCurrentUser()));
+                LogHelper.logFormatted(">> CreateOpenChannelFragment::createOpenChannel()");
+                LogHelper.logFormatted("++ createOpenChannel params : " + params);
                 OpenChannelCreateViewModel viewModel = (OpenChannelCreateViewModel) host.viewModel;
                 HostCreateCallback hostCallback = new HostCreateCallback(host, 0);
                 Objects.requireNonNull(viewModel);
-                UiLog.log("++ createOpenChannel isCreatingChannel : " + viewModel.isCreatingChannel.get());
+                LogHelper.logFormatted("++ createOpenChannel isCreatingChannel : " + viewModel.isCreatingChannel.get());
                 // Only one create request may run at a time.
                 if (viewModel.isCreatingChannel.compareAndSet(false, true)) {
                     CreateChannelCallback createCallback = new CreateChannelCallback(viewModel, hostCallback, 0);
@@ -180,26 +182,26 @@ public final class ClickRouter implements View.OnClickListener {
                     String data = params.data;
                     String customType = params.customType;
                     List<String> operatorUserIds = params.getOperatorUserIds();
-                    List<ChatUser> operators = params.getOperators();
+                    List<User2> operators = params.getOperators();
                     // The cover is resolved from the file and URL fields of params.
                     ValuePair coverPair = ParamUtils.resolveEither(params.getCoverImage(), coverImage, params.getCoverUrl(), coverUrl);
                     File resolvedFile = (File) coverPair.first;
                     String resolvedUrl = (String) coverPair.second;
-                    Either cover;
+                    SyncToken cover;
                     if (resolvedFile == null) {
                         cover = null;
                     } else {
-                        cover = new Either.Left<>(resolvedFile);
+                        cover = new SyncToken.Left<>(resolvedFile);
                     }
                     // When both a file and a URL resolve, the URL wins because it overwrites
                     // cover.
                     if (resolvedUrl != null) {
-                        cover = new Either.Right<>(resolvedUrl);
+                        cover = new SyncToken.Right<>(resolvedUrl);
                     }
                     ValuePair operatorPair = ParamUtils.resolveEither(params.getOperators(), operators, params.getOperatorUserIds(), operatorUserIds);
                     List resolvedOperators = (List) operatorPair.first;
                     List resolvedOperatorIds = (List) operatorPair.second;
-                    Either operatorValue;
+                    SyncToken operatorValue;
                     if (resolvedOperators == null) {
                         operatorValue = null;
                     } else {
@@ -208,11 +210,11 @@ public final class ClickRouter implements View.OnClickListener {
                         Iterable iterable = ListUtils.normalize(resolvedOperators);
                         ArrayList validOperators = new ArrayList<>();
                         for (Object item : iterable) {
-                            if (((ChatUser) item).userId.length() > 0) {
+                            if (((User2) item).userId.length() > 0) {
                                 validOperators.add(item);
                             }
                         }
-                        operatorValue = new Either.Left<>(validOperators);
+                        operatorValue = new SyncToken.Left<>(validOperators);
                     }
                     // When operator ids also resolve, they replace the user list, and empty ids
                     // are dropped the same way.
@@ -224,16 +226,16 @@ public final class ClickRouter implements View.OnClickListener {
                                 validOperatorIds.add(item);
                             }
                         }
-                        operatorValue = new Either.Right<>(validOperatorIds);
+                        operatorValue = new SyncToken.Right<>(validOperatorIds);
                     }
                     ApiRequest request;
                     // A cover file needs the multipart request. Otherwise the plain request
                     // carries the cover URL, or null when there is no cover.
-                    if (cover instanceof Either.Left) {
-                        request = new CreateOpenChannelMultipartRequest(name, channelUrl, (File) ((Either.Left) cover).value, data, customType,
+                    if (cover instanceof SyncToken.Left) {
+                        request = new CreateOpenChannelMultipartRequest(name, channelUrl, (File) ((SyncToken.Left) cover).value, data, customType,
                                 ParamUtils.foldEither(operatorValue, null, MultipartOperatorsConverter.INSTANCE));
                     } else {
-                        request = new CreateOpenChannelRequest(name, channelUrl, cover == null ? null : (String) cover.rightOrNull(), data, customType,
+                        request = new CreateOpenChannelRequest(name, channelUrl, cover == null ? null : (String) cover.getRight(), data, customType,
                                 ParamUtils.foldEither(operatorValue, null, BodyOperatorsConverter.INSTANCE));
                     }
                     // The manager's handler forwards the result to createCallback, which reports
@@ -244,7 +246,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 11: {
-                BaseScreenFragment screen = (FlagMenu) this.target;
+                HostFragment screen = (FlagMenu) this.target;
                 screen.finishScreen();
                 return;
             }
@@ -254,33 +256,33 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 13: {
-                BaseScreenFragment screen = (OpenChannelModerationFragment) this.target;
+                HostFragment screen = (OpenChannelModerationFragment) this.target;
                 screen.finishScreen();
                 return;
             }
             case 14: {
-                BaseScreenFragment screen = (FlagViewModel) this.target;
+                HostFragment screen = (FlagViewModel) this.target;
                 screen.finishScreen();
                 return;
             }
             case 15: {
-                BaseScreenFragment screen = (FlagDetail) this.target;
+                HostFragment screen = (FlagDetail) this.target;
                 screen.finishScreen();
                 return;
             }
             case 16: {
-                BaseScreenFragment screen = (FlagBanner) this.target;
+                HostFragment screen = (FlagBanner) this.target;
                 screen.finishScreen();
                 return;
             }
             case 17: {
-                BaseScreenFragment screen = (ChannelSession) this.target;
+                HostFragment screen = (ChannelSession) this.target;
                 screen.finishScreen();
                 return;
             }
             case 18: {
                 ChannelPushSettingView settingView = (ChannelPushSettingView) this.target;
-                settingView.CVQETDZLKC(view);
+                settingView.onOptionClicked(view);
                 return;
             }
             case 19: {
@@ -300,11 +302,11 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 21: {
                 SelectChannelTypeView typeView = (SelectChannelTypeView) this.target;
-                ItemClickHandler<ChannelTypeOption> handler = typeView.RXWPEAEBFJ;
+                OnItemClickListener<ChannelTypeOption> handler = typeView.itemClickListener;
                 if (handler != null) {
                     // The handler gets a view taken from the binding, not the clicked view, with
                     // fixed position 0 and option Normal.
-                    handler.onItemClick(typeView.YRBDMBDVVE.GJOGTQSUGW, 0, ChannelTypeOption.Normal);
+                    handler.onItemClick(typeView.binding.vgGroup, 0, ChannelTypeOption.Normal);
                 }
                 return;
             }
