@@ -21,7 +21,11 @@ import unnamed.ServicesManager
 
 abstract class BaseActivity : AppCompatActivity() {
 
+    @JvmField
     val stringCache = HashMap<String, String>()
+
+    /** stringCache, for the callers that read it through a getter. */
+    fun getStringCache(): HashMap<String, String> = stringCache
     var progressDialog: KProgressHUD? = null
 
     @Inject

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+/**
+ * Stand-in for the chat UI kit's message list fragment base (com.sendbird.uikit.fragments), which
+ * is not served: it keeps the message list's view model, the launcher of the camera or file
+ * picker with the uri it waits on, and shows errors of message actions.
+ */
+public abstract class MenuRowHandler extends HostFragment {
+    /** The same view model, as the message actions reach it. */
+    public Object actionDelegate;
+    /** The uri a photo or video is being captured into. */
+    public Uri pendingUri;
+    /** Starts the camera or the file picker. */
+    public ActivityResultLauncher<Intent> launcher;
+
+    public void showToast(int stringRes) {
+        showMessage(stringRes);
+    }
+
+    /** Deletes message through the view model; a failure is shown. */
+    public void deleteMessage(BaseMessage message) {
+        ((MessageReactionHandler) viewModel).deleteMessage(message, e -> {
+            if (e != null) {
+                showError(com.belmelio.grow.app.R.string.sb_text_error_delete_message);
+            }
+        });
+    }
+}
