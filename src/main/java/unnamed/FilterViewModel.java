@@ -13,7 +13,7 @@ import java.util.Map;
  * The list's view model is primed with selectedMonth, selectedYear, extraFrom and extraTo.
  */
 public abstract class FilterViewModel extends LabelledBaseFragment {
-    public final Map<String, String> strings = getLabelMap();
+    public final Map<String, String> strings = labelMap;
     public ServicesManager analyticsTracker;
     public int selectedMonth;
     public String selectedYear = "";
