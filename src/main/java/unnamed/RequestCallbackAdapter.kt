@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sendbird.uikit.fragments.ChannelListFragment
 import com.sendbird.uikit.interfaces.OnItemClickListener
 import com.sendbird.uikit.model.DialogListItem
 import android.content.ClipData
