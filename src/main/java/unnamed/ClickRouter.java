@@ -327,7 +327,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 24: {
                 OptionPanel panel = (OptionPanel) this.target;
                 OptionPanel.Item item = OptionPanel.Item.MEMBERS;
-                ItemClickHandler<OptionPanel.Item> handler = panel.itemClickHandler;
+                OnItemClickListener<OptionPanel.Item> handler = panel.itemClickHandler;
                 if (handler != null) {
                     // Position is always 0 here. The item constant tells the handler which entry
                     // was tapped.
