@@ -60,7 +60,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 MessageInputFragment messageInputFragment = (MessageInputFragment) target;
                 EditText editText = ((MessageInputBinding) messageInputFragment.binding).messageInput.getEditText();
                 // Nothing is sent when the edit text is missing or holds no text.
-                if (editText != null && !MiscUtils.isEmpty(editText.getText())) {
+                if (editText != null && !MiscUtils.isNullOrEmpty(editText.getText())) {
                     UserMessageCreateParams params = new UserMessageCreateParams(editText.getText().toString());
                     ChatManager chatManager = (ChatManager) messageInputFragment.manager;
                     // The reply is tied to the manager's parent message and is also flagged to be
@@ -163,12 +163,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                OperatorFilter operatorFilter = (OperatorFilter) target;
-                OperatorFilter.OperatorType operatorType = OperatorFilter.OperatorType.OPERATORS;
-                OperatorCallback<OperatorFilter.OperatorType, Void> operatorCallback = operatorFilter.callback;
+                ModerationMenuComponent operatorFilter = (ModerationMenuComponent) target;
+                ModerationMenuComponent.MenuItem operatorType = ModerationMenuComponent.MenuItem.OPERATORS;
+                OnItemEventListener<ModerationMenuComponent.MenuItem, Void> operatorCallback = operatorFilter.menuItemClickListener;
                 if (operatorCallback != null) {
                     // The operators filter is reported with a null extra value.
-                    operatorCallback.onSelected(view, operatorType, null);
+                    operatorCallback.onItemEvent(view, operatorType, null);
                     return;
                 }
                 return;
