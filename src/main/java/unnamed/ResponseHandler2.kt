@@ -7,13 +7,13 @@ import java.util.concurrent.locks.Lock
  * threaded callback, and any other value is a member loader and callback. A mismatch fails with
  * ClassCastException at the cast.
  */
-class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultListener2 {
+class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResponseCallback3<Any?> {
 
-    private fun applyResponse(result: ApiResult<*>) {
+    private fun applyResponse(result: Response3<*>) {
         val loader = first as MemberListLoader2
         val callback = second as ResultCallback12
         when (result) {
-            is ApiResult.Ok -> {
+            is Response3.Success -> {
                 val obj = result.value as JsonObject2?
                 val nextValue: String? = if (obj != null && obj.has("next")) {
                     try {
@@ -26,7 +26,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                                     value.asString
                                 } catch (e: Exception) {
                                     if (value !is JsonNull) {
-                                        Logger.logDebug("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
+                                        LogHelper.logDebug(LogHelper.defaultTag, "Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
                                     }
                                     null
                                 }
@@ -37,7 +37,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                             else -> null
                         }
                     } catch (e: Exception) {
-                        Logger.logDebugThrowable(e)
+                        LogHelper.logDebugThrowable(e)
                         null
                     }
                 } else {
@@ -61,7 +61,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                                     value.asJsonArray
                                 } catch (e: Exception) {
                                     if (value !is JsonNull) {
-                                        Logger.logDebug("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
+                                        LogHelper.logDebug(LogHelper.defaultTag, "Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
                                     }
                                     null
                                 }
@@ -71,7 +71,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                             else -> null
                         }
                     } catch (e: Exception) {
-                        Logger.logDebugThrowable(e)
+                        LogHelper.logDebugThrowable(e)
                         null
                     }
                 } else {
@@ -86,7 +86,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                             element.asJsonObject
                         } catch (e: Exception) {
                             if (element !is JsonNull) {
-                                Logger.logDebug("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
+                                LogHelper.logDebug(LogHelper.defaultTag, "Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
                             }
                             null
                         }
@@ -102,22 +102,22 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                 val memberList = members.map { Member(loader.context, it) }
                 // loading is cleared on both success and error, before the callback is dispatched.
                 loader.loading = false
-                dispatchOnThread(callback, ItemsListAction(memberList))
+                ApiUtils.dispatchOnThread(callback, ItemsListAction(memberList))
             }
-            is ApiResult.Err -> {
+            is Response3.Failure -> {
                 loader.loading = false
-                dispatchOnThread(callback, ChannelStateUpdater(result))
+                ApiUtils.dispatchOnThread(callback, ChannelStateUpdater(result))
             }
         }
     }
 
-    override fun onResponse(result: ApiResult<*>) {
+    override fun onResult(result: Response3<Any?>) {
         when (kind) {
             0 -> {
                 val handler = first as GroupChannelCallbackHandler
                 val channelManager = second as ChannelManager
                 when (result) {
-                    is ApiResult.Ok -> {
+                    is Response3.Success -> {
                 val channelType = ChannelType2.GROUP
                 var groupChannel: GroupChannel? = null
                 val obj = result.value as JsonObject2
@@ -138,7 +138,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                 // The handler runs only after the lock is released.
                 handler.onResult(groupChannel, null)
                     }
-                    is ApiResult.Err -> {
+                    is Response3.Failure -> {
                         handler.onResult(null, result.error)
                     }
                 }
@@ -148,7 +148,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                 val callback = second as ThreadedMessagesCallback
                 
                 when (result) {
-                    is ApiResult.Ok -> {
+                    is Response3.Success -> {
                 val obj = result.value as JsonObject2
                 // A missing or malformed "messages" field gives an empty list, and parsing the
                 // parent then starts from null.
@@ -161,7 +161,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                                     value.asJsonArray
                                 } catch (e: Exception) {
                                     if (value !is JsonNull) {
-                                        Logger.logDebug("Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
+                                        LogHelper.logDebug(LogHelper.defaultTag, "Json parse expected : " + JsonArrayWrapper::class.java.simpleName + ", actual: " + value)
                                     }
                                     null
                                 }
@@ -171,7 +171,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                             else -> null
                         }
                     } catch (e: Exception) {
-                        Logger.logDebugThrowable(e)
+                        LogHelper.logDebugThrowable(e)
                         null
                     }
                 } else {
@@ -186,7 +186,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                             element.asJsonObject
                         } catch (e: Exception) {
                             if (element !is JsonNull) {
-                                Logger.logDebug("Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
+                                LogHelper.logDebug(LogHelper.defaultTag, "Json parse expected : " + JsonObject2::class.java.simpleName + ", actual: " + element)
                             }
                             null
                         }
@@ -206,7 +206,7 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                         message.channelType
                     ) ?: run {
                         val err = CommandException("Failed to parse parentMessage. response=" + messages.firstOrNull())
-                        Logger.logWarn(err.message)
+                        LogHelper.logWarn(err.message)
                         throw err
                     }
                     // The first entry of "messages" is the parent and the rest are its replies.
@@ -220,13 +220,13 @@ class ResponseHandler2(val first: Any, val second: Any, val kind: Int) : ResultL
                             message.channelType
                         )
                     }
-                    dispatchOnThread(callback, MessagesLoaded(parent, replies))
+                    ApiUtils.dispatchOnThread(callback, MessagesLoaded(parent, replies))
                 } catch (e: ApiException) {
-                    dispatchOnThread(callback, LoadFailed(e))
+                    ApiUtils.dispatchOnThread(callback, LoadFailed(e))
                 }
                     }
-                    is ApiResult.Err -> {
-                        dispatchOnThread(callback, ResultFailed(result))
+                    is Response3.Failure -> {
+                        ApiUtils.dispatchOnThread(callback, ResultFailed(result))
                     }
                 }
             }

@@ -12,19 +12,19 @@ class ResponseHandler4(
     @JvmField val owner: Any,
     @JvmField val callback: Any,
     @JvmField val kind: Int
-) : ResultListener2 {
+) : ResponseCallback3<Any?> {
 
-    private fun handleResponse_0(channelUrl: String, owner: ChannelState2, bookingCallback: BookingBuilder, response: ApiResult) {
-        if (response is ApiResult.Success) {
+    private fun handleResponse_0(channelUrl: String, owner: ChannelState2, bookingCallback: BookingBuilder, response: Response3<Any?>) {
+        if (response is Response3.Success) {
             // On success the channel is dropped from the registry and the cache before the
             // callback runs, so the callback sees the state without it.
             ChannelState2.Companion.removeChannel(channelUrl)
             ChannelCache.clearChannel(owner.channelCache.store, channelUrl, false, 2)
-            CallbackUtils.dispatchOnThread(bookingCallback, ClearSessionLambda.INSTANCE)
-        } else if (response is ApiResult.Failure) {
+            ApiUtils.dispatchOnThread(bookingCallback, ClearSessionLambda.INSTANCE)
+        } else if (response is Response3.Failure) {
             // On failure the local channel state is left untouched and only the error reaches the
             // callback.
-            CallbackUtils.dispatchOnThread(bookingCallback, ResultLambda(response))
+            ApiUtils.dispatchOnThread(bookingCallback, ResultLambda(response))
         }
     }
 
@@ -61,7 +61,7 @@ class ResponseHandler4(
                         }
                     } catch (e: Exception) {
                         if (element !is JsonNull) {
-                            Logger3.logFormatted(
+                            LogHelper.logFormatted(
                                 "Json parse expected : " + T::class.java.simpleName + ", actual: " + element
                             )
                         }
@@ -73,12 +73,12 @@ class ResponseHandler4(
                 else -> null
             }
         } catch (e: Exception) {
-            Logger3.logException(e)
+            LogHelper.logErrorThrowable(e)
             null
         }
     }
 
-    override fun handleResponse(response: ApiResult) {
+    override fun onResult(response: Response3<Any?>) {
         when (kind) {
             // kind 0 requires owner to be a ChannelState2 and callback a BookingBuilder, or the
             // cast throws.
@@ -87,8 +87,8 @@ class ResponseHandler4(
                 val requestId = this.requestId
                 val owner = this.owner as FileMessageSender
                 val callback = this.callback as FileUploadCallback
-                if (response is ApiResult.Success) {
-                    Logger3.logFormatted(
+                if (response is Response3.Success) {
+                    LogHelper.logFormatted(
                         "uploadFile: upload file succeeded [$${requestId}]"
                     )
                     val data = response.value as JsonObject2?
@@ -109,8 +109,8 @@ class ResponseHandler4(
                     }
                     // The callback receives either file info or an error, never both.
                     callback.onResult(lw, null)
-                } else if (response is ApiResult.Failure) {
-                    Logger3.logFormatted(
+                } else if (response is Response3.Failure) {
+                    LogHelper.logFormatted(
                         "uploadFile: upload file failed [$${requestId}]"
                     )
                     var error = response.error
