@@ -992,7 +992,7 @@ public final class CallbackDispatcher3 implements Observer {
                         if (toggleViewModel.getContext() != null) {
                             ToggleHolder toggleHolder = (ToggleHolder) toggleViewModel.holder;
                             Context requireContext = toggleViewModel.requireContext();
-                            Appearance appearance = toggleHolder.appearance;
+                            Object appearance = toggleHolder.appearance;
                             if (appearance != null) {
                                 ((ChannelSession) appearance).clearSession();
                                 return;
