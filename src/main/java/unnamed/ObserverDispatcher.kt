@@ -987,7 +987,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
             }
             14 -> {
                 val component = owner as ChannelListComponent
-                val componentChannels = valueChanged as List<ChatChannel>
+                val componentChannels = valueChanged as List<GroupChannel>
                 LogHelper.logFormatted("++ ChannelListComponent::notifyDataSetChanged()")
                 val channels = component.adapter
 
