@@ -1014,14 +1014,14 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
             15 -> {
                 val presenter = owner as PushSettingPresenter
                 val channel =
-                    valueChanged as ChatChannel
+                    valueChanged as GroupChannel
                 // Every emitted channel is passed straight to the presenter.
                 presenter.updatePushOption(channel)
             }
             16 -> {
                 val presenter = owner as GroupChannelPresenter
                 val channel =
-                    valueChanged as ChatChannel
+                    valueChanged as GroupChannel
                 presenter.update(channel)
             }
             17 -> {
