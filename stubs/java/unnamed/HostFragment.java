@@ -50,6 +50,13 @@ public abstract class HostFragment extends Fragment {
         }
     }
 
+    /** Closes the screen: finishes the host activity while the fragment is alive. */
+    public void finishScreen() {
+        if (isFragmentAlive()) {
+            requireActivity().finish();
+        }
+    }
+
     /** Reloads the fragment's content. */
     public abstract void refresh();
 

@@ -891,7 +891,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                         // This reads the flag after it may have been cleared above. When labels
                         // are outdated, the user is sent to Route.START before routeUser runs.
                         if (!hasUpdatedLabelsPref.getBoolean()) {
-                            onBoardingActivity.onBoardingViewModel.navigate(Route.START)
+                            onBoardingActivity.onBoardingViewModel.setStateEvent(OnBoardingEvent.TranslationData)
                         }
                     }
                     // routeUser runs after every success, including when the response has no label
