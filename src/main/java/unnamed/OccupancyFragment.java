@@ -28,6 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OccupancyFragment extends BaseFragment {
 	public static final int DEFAULT_POSITION = 0;
+	/** The slice types the occupancy detail screen is opened with. */
+	public static final String OCCUPIED = "occupied";
+	public static final String VACANT = "vacant";
+	public static final String CLOSED_TYPE = "close_out";
 	public ChartScreenBinding binding;
 	public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -424,13 +428,7 @@ public final class OccupancyFragment extends BaseFragment {
 		ChartStyler.style(statusChart);
 		((NewDashboardViewModel) this.viewModel.getValue())
 				.occupancy
-				.observe(this, it -> {
-					// Currency is read on each emission, not when the observer is registered, so a
-					// later change to currency is used.
-					NewDashboardViewModel model = (NewDashboardViewModel) this.viewModel.getValue();
-					String currentCurrency = this.currency;
-					model.handleInventoryList(this, currentCurrency, it);
-				});
+				.observe(this, new ObserverDispatcher(this, 8));
 		// For the first load, a null period is sent as an empty string. The refresh listener below
 		// throws on null instead.
 		String periodArg = this.period;
