@@ -889,7 +889,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                         } ?: localTimestampPref.remove()
 
                         // This reads the flag after it may have been cleared above. When labels
-                        // are outdated, the user is sent to Route.START before routeUser runs.
+                        // are outdated, the translations are fetched again before routeUser runs.
                         if (!hasUpdatedLabelsPref.getBoolean()) {
                             onBoardingActivity.onBoardingViewModel.setStateEvent(OnBoardingEvent.TranslationData)
                         }
