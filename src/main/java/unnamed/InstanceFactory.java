@@ -1,12 +1,8 @@
 package unnamed;
 
-import android.content.Context;
 import android.widget.TextView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.components.ComponentContainer;
-
-public final class InstanceFactory implements com.google.firebase.components.ComponentFactory {
+public final class InstanceFactory {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public static void checkParameter(int present, String name) {
@@ -15,14 +11,6 @@ public final class InstanceFactory implements com.google.firebase.components.Com
             Intrinsics.trimStackTrace(exception, Intrinsics.class.getName());
             throw exception;
         }
-    }
-
-    @Override
-    public Object create(ComponentContainer scope) {
-        ComponentContainer instances = scope;
-        Context context = instances.get(Context.class);
-        AppContextComponent dataSource = new AppContextComponent(context, instances.get(FirebaseApp.class).getPersistenceKey(), instances.getProvider(ProvidedService.class), instances.getDeferred(DeferredService.class));
-        return dataSource;
     }
 
     public static void appendAndShow(StringBuilder builder, String text, TextView view) {
