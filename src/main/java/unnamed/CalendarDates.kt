@@ -19,6 +19,16 @@ fun formatDate(calendar: Calendar): String = apiFormat().format(calendar.time)
 /** The calendar's day as yyyy-MM-dd. */
 fun Calendar.dateFormat(): String = formatDate(this)
 
+/**
+ * A yyyy-MM-dd date written in [pattern], or as yyyy-MM-dd when [pattern] is null or bit 1 of
+ * [defaults] says it was left out; null when [date] is not such a date.
+ */
+fun formatDate(date: String, pattern: String?, defaults: Int): String? {
+    val calendar = date.toCalendar() ?: return null
+    val outPattern = if (defaults and 1 != 0 || pattern == null) API_DATE_PATTERN else pattern
+    return apiFormat(outPattern).format(calendar.time)
+}
+
 /** Reads the text in [pattern] (yyyy-MM-dd when null), or null when it is not such a date. */
 fun String.toCalendar(pattern: String? = null): Calendar? {
     return try {

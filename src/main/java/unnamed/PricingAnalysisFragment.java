@@ -105,7 +105,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
         // constraintLayout is assigned only in applyLocalizedText, so that setup must have run
         // before any step is shown.
         ConstraintLayout constraintLayout = this.constraintLayout;
-        constraintSet.ROMEUYVBHF(constraintLayout);
+        constraintSet.clone(constraintLayout);
         // guideViews is read with the same index as guideContentList, but only the content list
         // size is checked above. Every content entry that is shown therefore needs a matching
         // anchor view at that position.
@@ -133,7 +133,7 @@ public final class PricingAnalysisFragment extends BaseLocalizedFragment impleme
         // margin, centres the tip horizontally under the anchor.
         constraintSet.connect(binding.userGuideTip.getId(), start, anchor.getId(), start, noMargin);
         constraintSet.connect(binding.userGuideTip.getId(), end, anchor.getId(), end, noMargin);
-        constraintSet.QNUUXUTMKF(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
         // After this call currentGuideIndex is one past the step just shown. It is incremented
         // rather than set from index, so it only tracks the position when callers pass
         // currentGuideIndex itself.
