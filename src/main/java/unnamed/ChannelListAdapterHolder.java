@@ -9,7 +9,7 @@ public class ChannelListAdapterHolder {
   public final Lock2 lock = new Lock2();
   public PagedItemAdapter adapter = new PagedItemAdapter();
   public PagerRecyclerView recyclerView;
-  public OnItemClickListener<ChatMessage> items;
+  public OnItemClickListener<BaseMessage> items;
 
   public <T extends PagedItemAdapter> void setAdapter(T adapter) {
     this.adapter = adapter;
@@ -30,14 +30,14 @@ public class ChannelListAdapterHolder {
 
       @Override
       public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        if ((fromPosition == 0 || toPosition == 0) && recycler.CVQETDZLKC() == 0) {
+        if ((fromPosition == 0 || toPosition == 0) && recycler.findFirstVisibleItemPosition() == 0) {
           recycler.scrollToPosition(0);
         }
       }
 
       @Override
       public void onItemRangeInserted(int positionStart, int itemCount) {
-        if (positionStart == 0 && recycler.CVQETDZLKC() == 0) {
+        if (positionStart == 0 && recycler.findFirstVisibleItemPosition() == 0) {
           recycler.scrollToPosition(0);
         }
       }
