@@ -52,6 +52,11 @@ public final class AlertDialogFragment extends BaseDialogFragment {
     /**
      * Throws if called before onCreateView has set binding.
      */
+    /** Companion.newInstance, callable from Kotlin as AlertDialogFragment.newInstance. */
+    public static AlertDialogFragment newInstance(String title, String subtitle, String action, boolean isError) {
+        return Companion.newInstance(title, subtitle, action, isError);
+    }
+
     public final RowHolder getBinding() {
         RowHolder binding = this.binding;
         if (binding == null) {

@@ -1,6 +1,15 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Color;
+
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -38,5 +47,37 @@ public final class ChartStyler {
         chart.setDrawCenterText(false);
         chart.setRotationEnabled(false);
         chart.setHighlightPerTapEnabled(true);
+    }
+
+    /**
+     * The shared line chart setup (see ChartExtensionsKt.styleChart): axes, no zoom, a marker
+     * showing the points' texts, and noDataText while empty. second and type are not used.
+     */
+    public static void setupLineChart(LineChart chart, Context context, ArrayList<MarketAnalysisData> points, Object second,
+            String noDataText, int type) {
+        ChartExtensionsKt.styleChart(chart, context, points, null, noDataText, 4);
+    }
+
+    /** A line (and its circles) of lineColorRes, filled with fillColorRes when drawFilled. */
+    public static void styleDataSet(LineDataSet set, Context context, int lineColorRes, int fillColorRes, boolean drawFilled) {
+        int lineColor = ContextCompat.getColor(context, lineColorRes);
+        set.setColor(lineColor);
+        set.setCircleColor(lineColor);
+        set.setDrawValues(false);
+        set.setFillColor(ContextCompat.getColor(context, fillColorRes));
+        set.setDrawFilled(drawFilled);
+    }
+
+    /** The dashboard's line chart look, with noDataText shown while it has no data. */
+    public static void styleChart(LineChart chart, List<?> items, String noDataText) {
+        ChartExtensionsKt.styleChart(chart, chart.getContext(), null, null, noDataText, 4);
+    }
+
+    /** As styleChart, and clears the chart when there are no items, so noDataText shows. */
+    public static void styleChartWithDefault(LineChart chart, List<?> items, String noDataText) {
+        styleChart(chart, items, noDataText);
+        if (items == null || items.isEmpty()) {
+            chart.clear();
+        }
     }
 }
