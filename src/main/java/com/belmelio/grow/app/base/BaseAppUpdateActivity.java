@@ -16,31 +16,29 @@ import java.util.concurrent.Executor;
 
 import unnamed.AlertAction;
 import unnamed.ContextualCallback;
-import unnamed.HAYEAQGXDT;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import unnamed.MultiKindHandler;
 import unnamed.RefreshListener;
 import unnamed.Releasable;
 import unnamed.UpdateDialogFragment;
-import unnamed.VZTGPHKRSD;
-import unnamed.cp4;
-import unnamed.mz3;
-import unnamed.ry3;
-import unnamed.s83;
-import unnamed.u05;
-import unnamed.xp0;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * appUpdateManager is set in onCreate. Every method that reads it throws if it is still null.
  */
-public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0, Releasable {
+public abstract class BaseAppUpdateActivity extends BaseActivity implements InstallStateUpdatedListener, Releasable {
 
     public static final int INITIAL_STATE;
 
-    public VZTGPHKRSD appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     public UpdateDialogFragment appUpdateListener;
     public boolean updateRequested;
-    public HAYEAQGXDT updateInfo;
+    public AppUpdateInfo updateInfo;
     public final int updateRequestCode = 500;
 
     static {
@@ -61,7 +59,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
             return;
         }
 
-        VZTGPHKRSD manager = this.appUpdateManager;
+        AppUpdateManager manager = this.appUpdateManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
@@ -69,20 +67,20 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
 
         // Each call to manager.QNUUXUTMKF() yields a separate task. The success and failure
         // handlers are therefore attached to two different tasks.
-        u05 infoTask = manager.QNUUXUTMKF();
+        Task<AppUpdateInfo> infoTask = manager.getAppUpdateInfo();
         ContextualCallback successCallback = new ContextualCallback(this, 12);
-        Executor executor = s83.CVQETDZLKC;
-        infoTask.QNUUXUTMKF(executor, successCallback);
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        infoTask.addOnSuccessListener(executor, successCallback);
         manager = this.appUpdateManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
 
-        infoTask = manager.QNUUXUTMKF();
+        infoTask = manager.getAppUpdateInfo();
         MultiKindHandler failureCallback = MultiKindHandler.INSTANCE;
-        infoTask.CVQETDZLKC(executor, failureCallback);
-        VZTGPHKRSD registeredManager = this.appUpdateManager;
+        infoTask.addOnFailureListener(executor, failureCallback);
+        AppUpdateManager registeredManager = this.appUpdateManager;
         if (registeredManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
@@ -90,7 +88,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
 
         // Registers this activity itself, which must be matched by manager.ROMEUYVBHF(this) in
         // onDestroy.
-        registeredManager.BNHKFRVUHM(this);
+        registeredManager.registerListener(this);
         this.updateRequested = true;
     }
 
@@ -100,19 +98,19 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
      */
     public final void startUpdateFlow() {
         try {
-            VZTGPHKRSD manager = this.appUpdateManager;
+            AppUpdateManager manager = this.appUpdateManager;
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
 
-            HAYEAQGXDT info = this.updateInfo;
+            AppUpdateInfo info = this.updateInfo;
             if (info == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("updateInfo");
                 throw null;
             }
 
-            manager.CVIROYLVQS(info, 0, this, this.updateRequestCode);
+            manager.startUpdateFlowForResult(info, 0, this, this.updateRequestCode);
         } catch (Throwable thrown) {
             // Any checked exception is rethrown unchanged without being declared.
             throw sneakyThrow(thrown);
@@ -132,17 +130,17 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
     }
 
     @Override
-    public void UUUAVQWIJF(Object state) {
+    public void onStateUpdate(InstallState state) {
         Intrinsics.checkNotNullParameter((InstallState)state, "state");
         // Only install state 11 triggers the manager call; every other state is ignored.
-        if (((InstallState)state).CVIROYLVQS() == 11) {
-            VZTGPHKRSD manager = this.appUpdateManager;
+        if (((InstallState)state).installStatus() == 11) {
+            AppUpdateManager manager = this.appUpdateManager;
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
 
-            manager.CVQETDZLKC();
+            manager.completeUpdate();
         }
 
     }
@@ -178,20 +176,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mz3 factory;
-        // The factory is created once and shared by every instance of this activity, guarded by
-        // the class lock.
-        synchronized (ry3.class) {
-            if (ry3.YRBDMBDVVE == null) {
-                // The factory outlives this activity in a static field, so the application context
-                // is preferred over this.
-                Context applicationContext = getApplicationContext();
-                cp4 contextHolder = new cp4(applicationContext == null ? this : applicationContext);
-                ry3.YRBDMBDVVE = new mz3(contextHolder);
-            }
-            factory = ry3.YRBDMBDVVE;
-        }
-        VZTGPHKRSD manager = (VZTGPHKRSD) factory.CVQETDZLKC.CVQETDZLKC();
+        AppUpdateManager manager = AppUpdateManagerFactory.create(this);
         Intrinsics.checkNotNullExpressionValue(manager, "create(this)");
         this.appUpdateManager = manager;
     }
@@ -199,30 +184,30 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements xp0,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VZTGPHKRSD manager = this.appUpdateManager;
+        AppUpdateManager manager = this.appUpdateManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
 
-        manager.ROMEUYVBHF(this);
+        manager.unregisterListener(this);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VZTGPHKRSD manager = this.appUpdateManager;
+        AppUpdateManager manager = this.appUpdateManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
 
-        u05 infoTask = manager.QNUUXUTMKF();
+        Task<AppUpdateInfo> infoTask = manager.getAppUpdateInfo();
         RefreshListener listener = new RefreshListener(this, 7);
         // Runs on every resume, so the update info is fetched again each time the activity returns
         // to the foreground.
-        infoTask.QNUUXUTMKF(s83.CVQETDZLKC, listener);
+        infoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     // Rethrows any throwable without having to declare checked exceptions.
