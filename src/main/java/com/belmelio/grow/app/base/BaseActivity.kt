@@ -24,6 +24,13 @@ abstract class BaseActivity : AppCompatActivity() {
     @JvmField
     val stringCache = HashMap<String, String>()
 
+    /** stringCache under the names some screens read their labels by. */
+    @JvmField
+    val localizedStrings: HashMap<String, String> = stringCache
+
+    @JvmField
+    val labels: HashMap<String, String> = stringCache
+
     /** stringCache, for the callers that read it through a getter. */
     fun getStringCache(): HashMap<String, String> = stringCache
     var progressDialog: KProgressHUD? = null

@@ -69,7 +69,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
     }
 
     @Override
-    public void setupViews() {
+    public void initUi() {
         ActivityDashboardDetailBinding detailBinding = this.binding;
         if (detailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
@@ -151,7 +151,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         }
         // Selection happens after attach, because the mediator creates the tabs. An index out of
         // range returns null, and then no tab is selected.
-        TabLayout.Tab tab = ((TabLayout) detailBinding3.tabLayout).getTabAt(this.getViewModel().selectedTabIndex);
+        TabLayout.Tab tab = ((TabLayout) detailBinding3.tabLayout).getTabAt(this.getViewModel().detailTab);
         if (tab != null) {
             tab.select();
         }
@@ -246,11 +246,11 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                     this.setSupportActionBar((Toolbar) ((ToolbarBinding) detailBinding7.toolbarBinding).topbarWithSubTitleToolbar);
                     ActionBar supportActionBar = this.getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.VDIRJYWUIF(true);
+                        supportActionBar.setDisplayHomeAsUpEnabled(true);
                     }
                     ActionBar supportActionBar1 = this.getSupportActionBar();
                     if (supportActionBar1 != null) {
-                        supportActionBar1.KXETKOVXTU(true);
+                        supportActionBar1.setDisplayShowHomeEnabled(true);
                     }
                     boolean isDaily = Intrinsics.areEqual(this.getViewModel().detailType, "daily");
                     String formattedDate = "";
