@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
@@ -159,7 +159,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         String type = this.selectionType;
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // Only "date_picker" and "month_picker" add a child fragment; any other type leaves the
         // container empty.
         if (Intrinsics.areEqual(type, "date_picker")) {
@@ -169,8 +169,8 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("datePickerBottomSheetBinding");
                 throw null;
             }
-            transaction.NKQVZCSQXV(((FragmentContainerView) binding.content).getId(), datePickerFragment);
-            transaction.BNHKFRVUHM();
+            transaction.replace(((FragmentContainerView) binding.content).getId(), datePickerFragment);
+            transaction.commit();
         } else if (Intrinsics.areEqual(type, "month_picker")) {
             ArrayList<String> monthList = this.monthList;
             NewDashboardSharedVm sharedVm = this.sharedVm;
@@ -199,8 +199,8 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("datePickerBottomSheetBinding");
                 throw null;
             }
-            transaction.NKQVZCSQXV(((FragmentContainerView) binding.content).getId(), fragment);
-            transaction.BNHKFRVUHM();
+            transaction.replace(((FragmentContainerView) binding.content).getId(), fragment);
+            transaction.commit();
         }
     }
 

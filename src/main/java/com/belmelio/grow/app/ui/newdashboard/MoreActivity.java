@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,7 +22,7 @@ import unnamed.MiscUtils;
 import unnamed.MonthlyBillingFragment;
 import unnamed.NotificationFragment;
 import unnamed.ToolbarBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewGroupTransition;
 
 /**
@@ -86,25 +86,25 @@ public final class MoreActivity extends Hilt_MoreActivity {
                 setSupportActionBar((Toolbar) ((ToolbarBinding) getBinding().transitionData).toolbar);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.VDIRJYWUIF(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 ActionBar supportActionBar2 = getSupportActionBar();
                 if (supportActionBar2 != null) {
-                    supportActionBar2.KXETKOVXTU(true);
+                    supportActionBar2.setDisplayShowHomeEnabled(true);
                 }
                 int i = this.screenType;
                 if (i == 1) {
                     MonthlyBillingFragment monthlyBillingFragment = new MonthlyBillingFragment();
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.QNUUXUTMKF(((FragmentContainerView) getBinding().transitionView).getId(), monthlyBillingFragment);
-                    transaction.BNHKFRVUHM();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(((FragmentContainerView) getBinding().transitionView).getId(), monthlyBillingFragment);
+                    transaction.commit();
                 } else if (i == 2) {
                     InboxUgController inboxUgController = new InboxUgController();
                     FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-                    BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-                    transaction2.QNUUXUTMKF(((FragmentContainerView) getBinding().transitionView).getId(), inboxUgController);
-                    transaction2.BNHKFRVUHM();
+                    FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                    transaction2.replace(((FragmentContainerView) getBinding().transitionView).getId(), inboxUgController);
+                    transaction2.commit();
                     // The request view opens only for a non-empty ticket id, after the inbox
                     // fragment transaction has been set up.
                     if (this.ticketId != null && this.ticketId.length() > 0) {
@@ -113,17 +113,17 @@ public final class MoreActivity extends Hilt_MoreActivity {
                 } else if (i == 3) {
                     MenuFragment menuFragment = new MenuFragment();
                     FragmentManager supportFragmentManager3 = getSupportFragmentManager();
-                    BackStackRecord transaction3 = new BackStackRecord(supportFragmentManager3);
-                    transaction3.QNUUXUTMKF(((FragmentContainerView) getBinding().transitionView).getId(), menuFragment);
-                    transaction3.BNHKFRVUHM();
+                    FragmentTransaction transaction3 = supportFragmentManager3.beginTransaction();
+                    transaction3.replace(((FragmentContainerView) getBinding().transitionView).getId(), menuFragment);
+                    transaction3.commit();
                 } else if (i != 4) {
                     finish();
                 } else {
                     NotificationFragment notificationFragment = new NotificationFragment();
                     FragmentManager supportFragmentManager4 = getSupportFragmentManager();
-                    BackStackRecord transaction4 = new BackStackRecord(supportFragmentManager4);
-                    transaction4.QNUUXUTMKF(((FragmentContainerView) getBinding().transitionView).getId(), notificationFragment);
-                    transaction4.BNHKFRVUHM();
+                    FragmentTransaction transaction4 = supportFragmentManager4.beginTransaction();
+                    transaction4.replace(((FragmentContainerView) getBinding().transitionView).getId(), notificationFragment);
+                    transaction4.commit();
                 }
                 return;
             }
