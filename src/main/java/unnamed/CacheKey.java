@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class CacheKey<O extends Scope.Option> {
-    public final Scope<O> scope;
+public final class CacheKey<O extends com.google.android.gms.common.api.Api.ApiOptions> {
+    public final com.google.android.gms.common.api.Api<O> scope;
     public final O value;
     public final String tag;
     public final int cachedHash;
 
-    public CacheKey(Scope<O> scope, O value, String tag) {
+    public CacheKey(com.google.android.gms.common.api.Api<O> scope, O value, String tag) {
         this.scope = scope;
         this.value = value;
         this.tag = tag;
@@ -27,7 +27,7 @@ public final class CacheKey<O extends Scope.Option> {
             return false;
 
         CacheKey other = (CacheKey) obj;
-        return Equality.areEqual(scope, other.scope) && Equality.areEqual(value, other.value) && Equality.areEqual(tag, other.tag);
+        return com.google.android.gms.common.internal.Objects.equal(scope, other.scope) && com.google.android.gms.common.internal.Objects.equal(value, other.value) && com.google.android.gms.common.internal.Objects.equal(tag, other.tag);
     }
 
     @Override
