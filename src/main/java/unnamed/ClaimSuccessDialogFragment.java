@@ -28,10 +28,10 @@ public final class ClaimSuccessDialogFragment extends BaseSheetFragment {
 
     public static String bodyText = "";
 
-    public static DismissListener dismissListener = null;
+    public static ClaimDismissListener dismissListener = null;
 
     public static String titleText = "";
-    public ClaimSuccessBinding binding;
+    public ReviewSuccessBottomSheetBinding binding;
     public Map<Integer, View> viewCache;
 
     public ClaimSuccessDialogFragment() {
@@ -48,7 +48,7 @@ public final class ClaimSuccessDialogFragment extends BaseSheetFragment {
 
     @Override
     public void setUpViews() {
-        ClaimSuccessBinding claimSuccessBinding = binding;
+        ReviewSuccessBottomSheetBinding claimSuccessBinding = binding;
 
         // binding is assigned only in onCreateView, so applying labels before the view exists
         // throws instead of failing silently.
@@ -57,9 +57,9 @@ public final class ClaimSuccessDialogFragment extends BaseSheetFragment {
             throw null;
         }
 
-        ((Button) claimSuccessBinding.closeBtn).setText(LabelStore.get("lbl_close"));
+        ((Button) claimSuccessBinding.closeBtn).setText(labels.get("lbl_close"));
 
-        ClaimSuccessBinding claimSuccessBinding3 = binding;
+        ReviewSuccessBottomSheetBinding claimSuccessBinding3 = binding;
 
         if (claimSuccessBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,7 +68,7 @@ public final class ClaimSuccessDialogFragment extends BaseSheetFragment {
 
         ((TextView) claimSuccessBinding3.title).setText(ClaimSuccessDialogFragment.titleText);
 
-        ClaimSuccessBinding claimSuccessBinding4 = binding;
+        ReviewSuccessBottomSheetBinding claimSuccessBinding4 = binding;
 
         if (claimSuccessBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -89,7 +89,7 @@ public final class ClaimSuccessDialogFragment extends BaseSheetFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        ClaimSuccessBinding claimSuccessBinding = ClaimSuccessBinding.inflate(inflater, container, false);
+        ReviewSuccessBottomSheetBinding claimSuccessBinding = ReviewSuccessBottomSheetBinding.inflate(inflater, container, false);
         binding = claimSuccessBinding;
 
         ConstraintLayout root = claimSuccessBinding.getRoot();
@@ -118,14 +118,14 @@ public final class ClaimSuccessDialogFragment extends BaseSheetFragment {
             }
         }
 
-        ClaimSuccessBinding claimSuccessBinding = binding;
+        ReviewSuccessBottomSheetBinding claimSuccessBinding = binding;
 
         if (claimSuccessBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((Button) claimSuccessBinding.closeBtn).setOnClickListener(new ClickHandlerC(this, 9));
+        ((Button) claimSuccessBinding.closeBtn).setOnClickListener(new ClickListenerHolder(this, 27));
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class ClaimSuccessDialogFragment extends BaseSheetFragment {
         super.onDismiss(dialog);
         // The static is read into a local once, so the null check and the call use the same
         // listener.
-        DismissListener dismissListener2 = ClaimSuccessDialogFragment.dismissListener;
+        ClaimDismissListener dismissListener2 = ClaimSuccessDialogFragment.dismissListener;
         if (dismissListener2 != null) {
             dismissListener2.onDismiss();
         }
