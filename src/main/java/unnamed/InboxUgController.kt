@@ -249,7 +249,7 @@ class InboxUgController :
         binding?.sendInquiryBtn?.visibility = visibility
     }
 
-    override fun onListNotEmpty() {
+    override fun showContent() {
         binding?.noDataTV?.visibility = View.GONE
         binding?.sendInquiryFB?.visibility = View.VISIBLE
     }
@@ -285,7 +285,7 @@ class InboxUgController :
      * Position 0 is the "all" entry, so statusGroup is true for every other position. position
      * must index into timeFilterList; otherwise the lookup throws.
      */
-    override fun onDateFilterSelected(position: Int, startDate: Calendar?, endDate: Calendar?) {
+    override fun onRangeSelected(position: Int, startDate: Calendar?, endDate: Calendar?) {
         ticketAdapter?.statusGroup = position != 0
         timeIndex = position
         view?.findViewById<TextView>(R.id.allTimeFilterTV)
@@ -447,7 +447,7 @@ class InboxUgController :
         }
     }
 
-    override fun onShowEmpty() {
+    override fun showEmptyState() {
         binding?.noDataTV?.visibility = View.VISIBLE
         binding?.sendInquiryFB?.visibility = View.VISIBLE
     }

@@ -273,7 +273,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
             ((ConstraintLayout) ticketViewHolder.binding.container).setOnClickListener(v-> {
                 // Only the request is passed. The other arguments are always null and the last is
                 // always 1.
-                callbacks.onRequestSelected(null, null, null, request, null, 1);
+                callbacks.onRequestClicked(request.getId());
             });
 
         }
