@@ -32,7 +32,7 @@ class OverlayFilterFragment : BaseFragment3() {
     private var selectedMonth: Int = 0
 
     var fromDateCal = Calendar.getInstance()
-    private var toDateCal = Calendar.getInstance()
+    var toDateCal = Calendar.getInstance()
 
     private var fromBookingList: Boolean = false
 
