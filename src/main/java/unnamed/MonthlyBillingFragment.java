@@ -59,15 +59,15 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		// Registration happens in the constructor because an activity-result launcher must be
 		// registered before the fragment is created, and registering later throws. When the
 		// launched activity returns, the callback refreshes this fragment.
-		final ResultLauncher<Intent> launcher = registerForActivityResult(
-				new StartForResultContract(),
+		final androidx.activity.result.ActivityResultLauncher<Intent> launcher = registerForActivityResult(
+				new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
 				new RefreshCallback(this));
 		Intrinsics.checkNotNullExpressionValue(launcher,
 				"registerForActivityResul\u2026ndex.summary)\n\t\t\t}\n\t\t}\n\t}");
 		activityLauncher = launcher;
 	}
 
-	public final ResultLauncher<Intent> activityLauncher;
+	public final androidx.activity.result.ActivityResultLauncher<Intent> activityLauncher;
 
 	/**
 	 * getLabelKeys returns this array, and every key this class reads from labelMap appears in it.
@@ -324,13 +324,13 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 
 	/**
 	 * lastPayment must be set before this is called, because both extras come from it. The month
-	 * is taken from getMonth_2.
+	 * is taken from getMonthNumber.
 	 */
 	public final Intent buildResultIntent() {
 		Intent intent = new Intent();
 		LastPaymentModel lastPaymentModel = lastPayment;
 		
-		intent.putExtra("selected-month", lastPaymentModel.getMonth_2());
+		intent.putExtra("selected-month", lastPaymentModel.getMonthNumber());
 		lastPaymentModel = lastPayment;
 		
 		intent.putExtra("selected-year", lastPaymentModel.getYear());
@@ -511,6 +511,6 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		MonthlyBillingViewModel monthlyBillingViewModel = viewModel;
 		
 		// Sets the FetchData event every time it is called, and loadData calls it on each load.
-		monthlyBillingViewModel.setStateEvent(MonthlyBillingStateEvent.FetchData.INSTANCE);
+		monthlyBillingViewModel.setStateEvent(MonthlyBillingEvent.FetchLastPayment.INSTANCE);
 	}
 }
