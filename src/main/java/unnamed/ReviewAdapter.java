@@ -30,7 +30,7 @@ import java.util.List;
 public final class ReviewAdapter extends RecyclerView.Adapter {
     public final List<ReviewAndCommentItem> reviews;
     public final String headerText;
-    public final androidx.fragment.app.KXETKOVXTU fragment;
+    public final androidx.fragment.app.FragmentManager fragment;
     public final PromptCallback callback;
 
     @Override
@@ -214,7 +214,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
      * Stores the caller's list reference, not a copy, so later changes to that list show up on the
      * next bind. The list may be null.
      */
-    public ReviewAdapter(List<ReviewAndCommentItem> list, String headerText, androidx.fragment.app.KXETKOVXTU fragment, PromptCallback clickListener) {
+    public ReviewAdapter(List<ReviewAndCommentItem> list, String headerText, androidx.fragment.app.FragmentManager fragment, PromptCallback clickListener) {
         this.reviews = list;
         this.headerText = headerText;
         this.fragment = fragment;
