@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ForwardingListener implements ChannelManager2.UpdateListener {
+public final class ForwardingListener implements com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks {
     public final StateListener delegate;
 
-    @Override // unnamed.ChannelManager2.UpdateListener
-    public final void onUpdate(Feature feature) {
+    @Override // BaseGmsClient.ConnectionProgressReportCallbacks
+    public final void onReportServiceBinding(com.google.android.gms.common.ConnectionResult feature) {
         this.delegate.onStateChanged(feature);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface StateListener {
-    void onStateChanged(Feature newState);
+    void onStateChanged(com.google.android.gms.common.ConnectionResult newState);
 }
