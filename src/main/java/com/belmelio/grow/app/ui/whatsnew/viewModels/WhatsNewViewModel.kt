@@ -1,0 +1,33 @@
+package com.belmelio.grow.app.ui.whatsnew.viewModels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import com.belmelio.grow.app.ui.base.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.Resource
+import unnamed.WhatsNewModel
+
+/**
+ * The What's New screens' view model over the What's New repository: it posts a survey's answers
+ * (`whats_new/submit_survey`) and keeps the result in surveySubmitState.
+ */
+class WhatsNewViewModel @Inject constructor(val repository: WhatsNewModel) : BaseViewModel<Any>() {
+
+    @JvmField
+    val surveySubmitState: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
+
+    /** Sends the survey answers; Loading, then the response or the error. */
+    fun submitSurvey(request: com.belmelio.grow.app.data.model.request.SurveySubmitRequest) {
+        surveySubmitState.value = Resource.Loading
+        viewModelScope.launch {
+            try {
+                surveySubmitState.value =
+                    Resource.Success(repository.whatsNewApi.submitSurvey(repository.locale, request))
+            } catch (e: Exception) {
+                surveySubmitState.value = Resource.Error(repository.toErrorModel(e))
+            }
+        }
+    }
+}
