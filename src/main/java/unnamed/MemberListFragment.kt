@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.sendbird.uikit.fragments.BaseModuleFragment
+import com.sendbird.uikit.log.Logger
 import com.sendbird.uikit.model.ReadyStatus
 import com.sendbird.uikit.widgets.StatusFrameView
+import unnamed.User2 as User
 
 open class MemberListFragment : BaseModuleFragment<MemberListComponent, MemberListViewModel>() {
     @JvmField
