@@ -41,8 +41,8 @@ public class MessageHeaderFragment extends HeaderComponent {
     public void bindDescription(BaseChannel channel) {
         // If the current view is not a HeaderView, the channel is ignored and the description
         // stays as it was.
-        if (view instanceof HeaderView) {
-            final HeaderView view = (HeaderView) this.view;
+        if (headerView instanceof HeaderView) {
+            final HeaderView view = (HeaderView) this.headerView;
 
             view.getDescriptionTextView().setVisibility(View.VISIBLE);
             view.getDescriptionTextView().setText(

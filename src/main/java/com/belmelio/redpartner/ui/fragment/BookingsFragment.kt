@@ -60,6 +60,15 @@ class BookingsFragment : HiltBookingsFragment() {
         viewLifecycleOwner.lifecycleScope.launch { setUpObserver() }
     }
 
+    /** The label of the empty list. */
+    override fun getStringKeys(): Array<String> = arrayOf("no_data_available")
+
+    /** Runs once the labels are loaded: the empty list's text. */
+    override fun bindStrings() {
+        val noData = strings["no_data_available"]
+        if (noData != null && this::binding.isInitialized) binding.noDataTv.text = noData
+    }
+
     /** Loads the list again from its first page (pull to refresh, the host's refresh). */
     fun refreshBookings() {
         if (this::bookingsAdapter.isInitialized) bookingsAdapter.refresh()
