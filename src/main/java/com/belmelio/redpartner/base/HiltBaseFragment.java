@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment extends InjectableFragment {
         // The wrapper is made once and reused for all later getContext calls.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = (ContextWrapper)(new ViewComponentManager.FragmentContextWrapper(context, this));
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
 
     }
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment extends InjectableFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, not the bare activity context.
-        return LayoutInflater.from((Context)(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)));
+        return LayoutInflater.from((Context)(FragmentComponentManager.createContextWrapper(layoutInflater, this)));
     }
 
     @Override
