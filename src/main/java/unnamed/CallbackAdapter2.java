@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CountDownLatch;
 
 import com.sendbird.uikit.interfaces.OnCompleteHandler;
+import com.sendbird.uikit.log.Logger;
 
 /**
  * Wraps two captured objects whose types depend on mode: 0 means a holder and a latch, any other
@@ -23,7 +24,7 @@ public final class CallbackAdapter2 implements MessageCallback3 {
 
     // The mode picks which pair of captured objects primary and secondary hold.
     @Override
-    public final void resumeWith(BaseMessage message, ApiException exception) {
+    public final void onResult(UserMessage message, ApiException exception) {
         switch (this.mode) {
             case 0: {
                 // Hands the result over to the thread waiting on the latch.
@@ -45,10 +46,10 @@ public final class CallbackAdapter2 implements MessageCallback3 {
                         listener.onComplete(exception);
                     }
                 } else {
-                    ChatLogger.d("++ updated message : %s", message);
+                    Logger.d("++ updated message : %s", message);
                     if (message != null) {
                         viewModel.messageCollection.updateMessage(message);
-                        viewModel.notifyDataChanged();
+                        viewModel.updateStatusAndMessages();
                     }
                 }
                 return;

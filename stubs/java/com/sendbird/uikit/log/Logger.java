@@ -15,6 +15,11 @@ public final class Logger {
         Log.v(TAG, String.valueOf(message));
     }
 
+    /** A debug line built from a format and its values. */
+    public static void d(String format, Object... args) {
+        Log.d(TAG, args == null || args.length == 0 ? String.valueOf(format) : String.format(format, args));
+    }
+
     /** A trace line built from a format and its values. */
     public static void td(String format, Object... args) {
         Log.v(TAG, args == null || args.length == 0 ? String.valueOf(format) : String.format(format, args));
