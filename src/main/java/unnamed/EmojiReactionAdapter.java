@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.reactions.EmojiView;
 
@@ -20,7 +21,7 @@ import java.util.Objects;
 /**
  * With hasAddItem, one extra item of view type 1 follows the reactions.
  */
-public class EmojiReactionAdapter extends BaseRecyclerAdapter {
+public class EmojiReactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NonNull
     public final List<Emoji> reactions;
@@ -70,7 +71,7 @@ public class EmojiReactionAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder2 viewHolder = (BaseViewHolder2)holder;
+        ViewHolderBase viewHolder = (ViewHolderBase)holder;
 
         Emoji reaction = getReaction(position);
 
@@ -91,7 +92,7 @@ public class EmojiReactionAdapter extends BaseRecyclerAdapter {
             viewHolder.itemView.setOnClickListener(v -> {
                 if (selectionListener != null && reaction != null) {
                     // The listener receives the adapter position and the reaction key.
-                    selectionListener.onDialogAction(v, position, reaction.key);
+                    selectionListener.onItemClick(v, position, reaction.key);
                 }
             });
         }
@@ -108,11 +109,11 @@ public class EmojiReactionAdapter extends BaseRecyclerAdapter {
         // sb_view_emoji.
         if (viewType == 1) {
             Context context = parent.getContext();
-            EmojiView emojiView = new EmojiView(context, null, AttrKeys.sb_widget_emoji_message);
+            EmojiView emojiView = new EmojiView(context, null, R.attr.sb_widget_emoji_message);
             AddEmojiViewHolder viewHolder = new AddEmojiViewHolder(emojiView);
             return viewHolder;
         }
-        View view = inflater.inflate(LayoutKeys.sb_view_emoji, parent, false);
+        View view = inflater.inflate(R.layout.sb_view_emoji, parent, false);
         Objects.requireNonNull(view, "rootView");
         // The root of sb_view_emoji must be an EmojiView, or this cast throws ClassCastException.
         EmojiView emojiView = (EmojiView) view;

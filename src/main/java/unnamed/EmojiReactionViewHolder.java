@@ -2,11 +2,11 @@ package unnamed;
 
 import com.sendbird.uikit.internal.ui.reactions.EmojiReactionView;
 
-public final class EmojiReactionViewHolder extends BaseViewHolder2 {
+public final class EmojiReactionViewHolder extends ViewHolderBase {
     public final ViewPair binding;
 
     public EmojiReactionViewHolder(ViewPair binding) {
-        super((EmojiReactionView) binding.firstView);
+        super((EmojiReactionView) binding.first);
         this.binding = binding;
     }
 
@@ -14,6 +14,6 @@ public final class EmojiReactionViewHolder extends BaseViewHolder2 {
     public void bind(Object obj) {
         Attachment2 item = (Attachment2) obj;
         Intrinsics.requireNonNullParam(item, "item");
-        ((EmojiReactionView) this.binding.secondView).bind(item);
+        ((EmojiReactionView) this.binding.second).bind(item);
     }
 }
