@@ -18,6 +18,9 @@ open class OpenChannelModerationFragment : BaseModuleFragment<ComponentHolder, B
     var rightClickListener: View.OnClickListener? = null
     var headerBinder: Presenter? = null
     var moderationListAdapter: ModerationListAdapter<ModerationListComponent.Item, BaseChannel>? = null
+    /** A custom handler of the moderation menu; when null the screen opens the chosen list itself. */
+    @JvmField
+    var menuItemClickListener: ModerationClickListener<OperatorMenuComponent.MenuItem, OpenChannel>? = null
 
 
     /**
