@@ -35,10 +35,10 @@ public class EmojiReactionAdapter extends RecyclerView.Adapter<RecyclerView.View
      * A null userReactions list leaves every reaction unselected. A later entry with the same key
      * replaces an earlier one.
      */
-    public EmojiReactionAdapter(@NonNull List<Emoji> pinEmojis, List<Attachment2> userReactions, boolean hasAddItem) {
+    public EmojiReactionAdapter(@NonNull List<Emoji> pinEmojis, List<Reaction> userReactions, boolean hasAddItem) {
         reactions = pinEmojis;
         if (userReactions != null) {
-            for (Attachment2 reaction : userReactions) {
+            for (Reaction reaction : userReactions) {
                 reactionUsers.put(reaction.key, reaction.getUserIds());
             }
         }
@@ -85,14 +85,14 @@ public class EmojiReactionAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             // When there are no user reactions, the selected state is not changed.
             if (!reactionUsers.isEmpty() && reaction != null) {
-                List<String> userIds = reactionUsers.get(reaction.key);
+                List<String> userIds = reactionUsers.get(reaction.getKey());
                 // selected when the current user is among the users of this reaction
                 viewHolder.itemView.setSelected(userIds != null && SendbirdChat.getCurrentUser() != null && userIds.contains(SendbirdChat.getCurrentUser().userId));
             }
             viewHolder.itemView.setOnClickListener(v -> {
                 if (selectionListener != null && reaction != null) {
                     // The listener receives the adapter position and the reaction key.
-                    selectionListener.onItemClick(v, position, reaction.key);
+                    selectionListener.onItemClick(v, position, reaction.getKey());
                 }
             });
         }

@@ -12,7 +12,7 @@ public final class EmojiReactionViewHolder extends ViewHolderBase {
 
     @Override
     public void bind(Object obj) {
-        Attachment2 item = (Attachment2) obj;
+        Reaction item = (Reaction) obj;
         Intrinsics.requireNonNullParam(item, "item");
         ((EmojiReactionView) this.binding.second).bind(item);
     }
