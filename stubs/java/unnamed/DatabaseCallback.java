@@ -14,4 +14,7 @@ public interface DatabaseCallback {
     void onOpen(SQLiteDatabase db);
 
     int getVersion();
+
+    /** The database file name. */
+    String getName();
 }

@@ -34,7 +34,7 @@ public final class DbLock {
         private final DatabaseCallback callback;
 
         public DatabaseHelper(Context context, DatabaseCallback callback) {
-            super(context, DB_NAME, null, callback.getVersion());
+            super(context, callback.getName(), null, callback.getVersion());
             this.callback = callback;
         }
 

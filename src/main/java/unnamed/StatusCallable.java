@@ -13,7 +13,7 @@ public final class StatusCallable implements Callable {
 
     @Override
     public final Object call() {
-        PublishState state = collector.state;
+        StatsCollector.PublishState state = collector.state;
         switch (state) {
             case PENDING:
                 {
