@@ -144,6 +144,21 @@ public abstract class BaseMessage {
         return true;
     }
 
+    /** The reactions on this message, one per key, in the order they were first added. */
+    public synchronized List<Reaction> getReactionList() {
+        List<Reaction> list = new ArrayList<>();
+        for (java.util.Map.Entry<String, List<String>> entry : reactions.entrySet()) {
+            list.add(new Reaction(entry.getKey(), entry.getValue(), updatedAt));
+        }
+        return list;
+    }
+
+    /** The reaction with this key, or null when no one added it. */
+    public synchronized Reaction getReaction(String key) {
+        List<String> userIds = reactions.get(key);
+        return userIds == null ? null : new Reaction(key, userIds, updatedAt);
+    }
+
     public List<String> getMentionedUserIds() {
         return mentionedUserIds;
     }
