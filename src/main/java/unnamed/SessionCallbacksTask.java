@@ -25,7 +25,7 @@ public final class SessionCallbacksTask extends Lambda implements Function0 {
     public final Object invoke() {
         Receiver onComplete = this.callback;
         if (onComplete != null) {
-            onComplete.onReceive(session.getCurrentUserManager().context.user, null);
+            onComplete.onReceive(session.getCurrentUserManager().context.currentUser, null);
         }
         return Unit.INSTANCE;
     }
