@@ -25,9 +25,6 @@ abstract class LabelledBaseFragment: Fragment() {
     @JvmField
     val LocalizedStrings: HashMap<String, String> = labelMap
 
-    /** labelMap for the screens that read it through its getter. */
-    fun getLabelMap(): HashMap<String, String> = labelMap
-
 
     companion object {
         const val DEFAULT_INDEX = 0
