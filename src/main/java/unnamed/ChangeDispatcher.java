@@ -286,7 +286,7 @@ public final class ChangeDispatcher implements Observer {
                 if (billingResult3 instanceof Resource.Loading) {
                     DashboardBinding dashboardBinding = homeActivity.binding;
                     if (dashboardBinding != null) {
-                        dashboardBinding.refreshLayout.setRefreshing(true);
+                        dashboardBinding.rootSwipeRefresh.setRefreshing(true);
                     } else {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
@@ -297,7 +297,7 @@ public final class ChangeDispatcher implements Observer {
                         dashboardBinding2.emptyText.setVisibility(View.GONE);
                         DashboardBinding dashboardBinding3 = homeActivity.binding;
                         if (dashboardBinding3 != null) {
-                            dashboardBinding3.refreshLayout.setRefreshing(false);
+                            dashboardBinding3.rootSwipeRefresh.setRefreshing(false);
                             NewDashboardResponse newDashboardResponse = (NewDashboardResponse) ((Resource.Success) billingResult3).data;
                             // The response is stored on the activity before setupCharts and
                             // setupAlerts run below. Keep that order if either of them reads
@@ -483,7 +483,7 @@ public final class ChangeDispatcher implements Observer {
                 } else if (billingResult3 instanceof Resource.Error) {
                     DashboardBinding dashboardBinding15 = homeActivity.binding;
                     if (dashboardBinding15 != null) {
-                        dashboardBinding15.refreshLayout.setRefreshing(false);
+                        dashboardBinding15.rootSwipeRefresh.setRefreshing(false);
                         DashboardBinding dashboardBinding16 = homeActivity.binding;
                         if (dashboardBinding16 != null) {
                             // The empty view is shown on every Failure, but its text is only

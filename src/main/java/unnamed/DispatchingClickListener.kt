@@ -401,10 +401,10 @@ class DispatchingClickListener(
                 )
             }
             18 -> {
-                val obj = target as IssueDetailSheet
-                val listener = IssueDetailSheet.issueListener
+                val obj = target as ReviewRespondChoiceSheet
+                val listener = ReviewRespondChoiceSheet.choiceListener
                 if (listener != null) {
-                    val issueId = obj.issueId
+                    val issueId = obj.reviewId
                     // A null issue id is passed as "".
                     listener.onFixIt(if (issueId == null) "" else issueId)
                 }
