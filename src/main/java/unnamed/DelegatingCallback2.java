@@ -29,14 +29,14 @@ public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultS
 
 	@Override
 	public final boolean onMenuItemClick(View view, Object obj, Object obj2) {
-		OpenChannelModerationPage moderationPage = (OpenChannelModerationPage) this.owner;
-		BaseChat channel = (OpenChat) this.payload;
-		ModerationMenuItem.Type type = (ModerationMenuItem.Type) obj;
+		OpenChannelModerationFragment moderationPage = (OpenChannelModerationFragment) this.owner;
+		OpenChannel channel = (OpenChannel) this.payload;
+		OperatorMenuComponent.MenuItem type = (OperatorMenuComponent.MenuItem) obj;
 		boolean handled = true;
-		DebugLog.debug("++ %s item clicked", type.name());
+		Analytics.debugFormat("++ %s item clicked", type.name());
 		// A custom listener takes precedence, and its return value becomes the result. Without a
 		// context, or for an unmatched ordinal, the method returns false.
-		ModerationClickListener<ModerationMenuItem.Type, BaseChat> listener = moderationPage.menuItemClickListener;
+		ModerationClickListener<OperatorMenuComponent.MenuItem, OpenChannel> listener = moderationPage.menuItemClickListener;
 		if (listener != null) {
 			handled = listener.onMenuItemClick(view, type, channel);
 		} else {
