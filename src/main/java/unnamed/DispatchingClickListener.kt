@@ -304,19 +304,19 @@ class DispatchingClickListener(
                 val obj = target as MonthlyBillingFragment
                 // The payment data may not have been loaded yet
                 val paymentData: LastPaymentModel? = try {
-                    obj.data
+                    obj.lastPayment
                 } catch (e: UninitializedPropertyAccessException) {
                     null
                 }
                 if (paymentData != null) {
                     val intent = Intent(obj.activity, MonthPickerActivity::class.java)
-                    intent.putExtra("selected-month", paymentData.month_2)
+                    intent.putExtra("selected-month", paymentData.monthNumber)
                     intent.putExtra("selected-year", paymentData.year)
-                    obj.monthPickerLauncher.launch(intent, null)
+                    obj.activityLauncher.launch(intent)
                     val hashMap: java.util.HashMap<String, Any> =
                         java.util.HashMap<String, Any>()
                     hashMap.put("reason", "calendar")
-                    val analytics = obj.analytics
+                    val analytics = obj.labelProvider
                     analytics?.trackEvent(
                         "Monthly billing page button clicked",
                         hashMap
