@@ -9,7 +9,11 @@ import android.os.Handler;
 import android.view.Display;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -52,7 +56,7 @@ import java.util.Set;
  * One object serves many callback interfaces. The method called and caseId together decide how
  * target is cast, so a target of any other type throws ClassCastException.
  */
-public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSupplier, CursorHelper.CursorFunction, EventHub.Listener, SimpleListener, CommandHandler.Listener, FrameTiming.DisplayHelper.Callback, OnSuccessListener, SuccessContinuation, ClickHandler, Dismissable, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteHandler, ValueListener, TextChangeCallback, ClickListener, ItemClickListener, ItemClickListener2
+public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSupplier, CursorHelper.CursorFunction, EventHub.Listener, SimpleListener, CommandHandler.Listener, FrameTiming.DisplayHelper.Callback, OnSuccessListener, SuccessContinuation, ClickHandler, Dismissable, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteHandler, ActivityResultCallback, TextChangeCallback, ClickListener, ItemClickListener, ItemClickListener2
 {
     // selects which of the callbacks this instance performs on its target
     public final int caseId;
@@ -67,21 +71,20 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
     }
     
     @Override
-    public void onResultReceived(final Object o) {
+    public void onActivityResult(final Object o) {
         // Case 14 and case 13 handle their own activities; every other caseId treats target as an
         // ImageCaptureFragment.
         switch (this.caseId) {
             default: {
                 final ImageCaptureFragment imageCaptureFragment = (ImageCaptureFragment)this.target;
-                final IntentResult activityResult = (IntentResult)o;
-                final int request_CODE = ImageCaptureFragment.REQUEST_CODE;
+                final ActivityResult activityResult = (ActivityResult)o;
                 Objects.requireNonNull(imageCaptureFragment);
                 // Local caching is switched on for every result, including cancelled ones.
                 SendbirdChat.setLocalCachingEnabled(true);
-                final Intent data = activityResult.data;
+                final Intent data = activityResult.getData();
                 // Only a RESULT_OK (-1) result that carries an Intent is used; anything else
                 // leaves the fragment unchanged.
-                if (activityResult.resultCode == -1 && data != null) {
+                if (activityResult.getResultCode() == -1 && data != null) {
                     // imageUri is stored before the permission check, so it is replaced even when
                     // no file is resolved.
                     imageCaptureFragment.imageUri = data.getData();
@@ -96,19 +99,17 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
             }
             case 14: {
                 final MaintenanceBudgetRedeemFormActivity maintenanceBudgetRedeemFormActivity = (MaintenanceBudgetRedeemFormActivity)this.target;
-                final IntentResult activityResult2 = (IntentResult)o;
-                final int request_CODE2 = MaintenanceBudgetRedeemFormActivity.REQUEST_CODE;
+                final ActivityResult activityResult2 = (ActivityResult)o;
                 Intrinsics.requireNonNullParam(maintenanceBudgetRedeemFormActivity, "this$0");
                 // Non-OK results are ignored. The Intent may still be null, and that null is
                 // passed on to the coroutine.
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     try {
                         // Loading is shown before the coroutine starts, because the image work
                         // runs after this method has returned.
                         maintenanceBudgetRedeemFormActivity.showLoadingWithCancel(false);
-                        final Intent data2 = activityResult2.data;
-                        final BaseYaHandler lifecycleScope = ParcelWriter.getLifecycleScope(maintenanceBudgetRedeemFormActivity);
-                        final DispatcherHolder io = AppDispatchers.IO;
+                        final Intent data2 = activityResult2.getData();
+                        final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(maintenanceBudgetRedeemFormActivity);
                         CalendarDatesKt.launchCoroutine$default(lifecycleScope, MainDispatcherLoader.MAIN, 0, new ProcessAndShowImagesCoroutine(maintenanceBudgetRedeemFormActivity, data2, null), 2, null);
                     }
                     catch (Exception ex) {
@@ -120,12 +121,11 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
             }
             case 13: {
                 final InquiryActivity inquiryActivity = (InquiryActivity)this.target;
-                final IntentResult activityResult3 = (IntentResult)o;
-                final int unset_VALUE = InquiryActivity.UNSET_VALUE;
+                final ActivityResult activityResult3 = (ActivityResult)o;
                 Intrinsics.requireNonNullParam(inquiryActivity, "this$0");
-                if (activityResult3.resultCode == -1) {
+                if (activityResult3.getResultCode() == -1) {
                     try {
-                        final Intent data3 = activityResult3.data;
+                        final Intent data3 = activityResult3.getData();
                         if (data3 != null) {
                             final Uri data4 = data3.getData();
                             if (data4 != null) {
@@ -242,7 +242,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
     @Override
     public void onOptionSelected(final View view, final int n, final Object o) {
         final Fragment sessionEventsHolder = (SessionEventsHolder)this.target;
-        final User user = (User)o;
+        final User2 user = (User2)o;
         // A detached fragment has no context, so the selection is ignored.
         if (sessionEventsHolder.getContext() != null) {
             // Offers a single unban item; the callback receives the fragment and the chosen user.
@@ -254,7 +254,6 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
     public void onConfigureTab(final TabLayout.Tab tab, final int n) {
         // The list needs an entry for every tab position; a null entry gives the tab a null title.
         final List list = (List)this.target;
-        final int default_POSITION = LivePriceDetailsFragment.DEFAULT_POSITION;
         final LivePriceCategoryDetail livePriceCategoryDetail = (LivePriceCategoryDetail)list.get(n);
         tab.setText(livePriceCategoryDetail != null ? livePriceCategoryDetail.getRoomName() : null);
     }
@@ -274,7 +273,6 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
     @Override
     public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
         final ChatManager chatManager = (ChatManager)this.target;
-        final int default_FLAG = MessageActionHandler.DEFAULT_FLAG;
         // The control is enabled only while the text is non-empty.
         chatManager.setEnabled(charSequence.length() > 0);
     }
@@ -296,7 +294,6 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
             // dismissed whether or not the call failed.
             default: {
                 final OpenChannelSettingsFragment openChannelSettingsFragment = (OpenChannelSettingsFragment)this.target;
-                final int request_ARG_DEFAULT = OpenChannelSettingsFragment.REQUEST_ARG_DEFAULT;
                 if (((ChannelHolder)openChannelSettingsFragment.module).channel != null) {
                     ProgressDialogHelper.dismissAll();
                 }
@@ -338,7 +335,6 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
             default: {
                 final Map map = (Map)this.target;
                 final Cursor cursor = (Cursor)o;
-                final TableRef table_REF = CursorHelper.TABLE_REF;
                 // Reads from the cursor's current position to its end. Rows sharing the id in
                 // column 0 go into one set, keyed by that id.
                 while (cursor.moveToNext()) {
@@ -357,7 +353,6 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
             case 3: {
                 final CursorHelper cursorHelper = (CursorHelper)this.target;
                 final Cursor cursor2 = (Cursor)o;
-                final TableRef table_REF2 = CursorHelper.TABLE_REF;
                 Objects.requireNonNull(cursorHelper);
                 while (cursor2.moveToNext()) {
                     final int int1 = cursor2.getInt(0);
@@ -416,21 +411,18 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
             }
             case 19: {
                 final WhatsNewListActivity whatsNewListActivity = (WhatsNewListActivity)this.target;
-                final int request_CODE2 = WhatsNewListActivity.REQUEST_CODE;
                 Intrinsics.requireNonNullParam(whatsNewListActivity, "this$0");
                 whatsNewListActivity.loadWhatsNew();
                 return;
             }
             case 18: {
                 final MonthlyGrossRevenueFragment monthlyGrossRevenueFragment = (MonthlyGrossRevenueFragment)this.target;
-                final int default_INDEX3 = MonthlyGrossRevenueFragment.DEFAULT_INDEX3;
                 Intrinsics.requireNonNullParam(monthlyGrossRevenueFragment, "this$0");
                 monthlyGrossRevenueFragment.fetchMonthlyRevenue();
                 return;
             }
             case 16: {
                 final NewDashboardActivity newDashboardActivity = (NewDashboardActivity)this.target;
-                final int request_CODE3 = NewDashboardActivity.REQUEST_CODE;
                 Intrinsics.requireNonNullParam(newDashboardActivity, "this$0");
                 final String refreshUrl = newDashboardActivity.getViewModel().refreshUrl;
                 // Without a stored refresh URL the swipe triggers no load.
@@ -441,7 +433,6 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
             }
             case 15: {
                 final HomeActivity homeActivity = (HomeActivity)this.target;
-                final int request_CODE4 = HomeActivity.REQUEST_CODE;
                 Intrinsics.requireNonNullParam(homeActivity, "this$0");
                 // The counter is reset and any queued refresh is removed first, so a scheduled
                 // refresh cannot run again after this manual one.

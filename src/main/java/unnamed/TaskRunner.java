@@ -157,7 +157,6 @@ public final class TaskRunner implements Runnable {
             case 9: {
                 Context context = (Context)this.payload;
                 CompletionHandler listener = (CompletionHandler)this.extra;
-                SendbirdChat chatClient = SendbirdChat.INSTANCE;
                 Intrinsics.requireNonNullParam(context, "$context");
                 Response3 syncToken;
                 try {
