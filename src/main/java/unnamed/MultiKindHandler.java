@@ -3,7 +3,6 @@ package unnamed;
 import android.database.Cursor;
 import android.util.JsonReader;
 
-import com.belmelio.grow.app.base.BaseAppUpdateActivity;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
@@ -13,6 +12,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.model.ImmutableList;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
     public Object read(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         Integer importance = null;
-        ElementList frames = null;
+        ImmutableList frames = null;
         String name = null;
         while (jsonReader.hasNext()) {
             String nextName = jsonReader.nextName();
@@ -112,7 +112,7 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
                         arrayList.add(Parser.parse(jsonReader));
                     }
                     jsonReader.endArray();
-                    frames = new ElementList(arrayList);
+                    frames = ImmutableList.from(arrayList);
                     break;
                 case 2:
                     importance = Integer.valueOf(jsonReader.nextInt());
