@@ -103,7 +103,7 @@ class ClickListener(
             }
 
             4 -> {
-                val adapter = host as DateRangeFilterAdapter
+                val adapter = host as DateRangeFilterAdapter<*>
                     adapter.listener?.onSelectionCleared()
             }
 
