@@ -889,9 +889,9 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                         } ?: localTimestampPref.remove()
 
                         // This reads the flag after it may have been cleared above. When labels
-                        // are outdated, the user is sent to Route.START before routeUser runs.
+                        // are outdated, the translations are fetched again before routeUser runs.
                         if (!hasUpdatedLabelsPref.getBoolean()) {
-                            onBoardingActivity.onBoardingViewModel.navigate(Route.START)
+                            onBoardingActivity.onBoardingViewModel.setStateEvent(OnBoardingEvent.TranslationData)
                         }
                     }
                     // routeUser runs after every success, including when the response has no label
@@ -987,7 +987,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
             }
             14 -> {
                 val component = owner as ChannelListComponent
-                val componentChannels = valueChanged as List<ChatChannel>
+                val componentChannels = valueChanged as List<GroupChannel>
                 LogHelper.logFormatted("++ ChannelListComponent::notifyDataSetChanged()")
                 val channels = component.adapter
 
@@ -1014,14 +1014,14 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
             15 -> {
                 val presenter = owner as PushSettingPresenter
                 val channel =
-                    valueChanged as ChatChannel
+                    valueChanged as GroupChannel
                 // Every emitted channel is passed straight to the presenter.
                 presenter.updatePushOption(channel)
             }
             16 -> {
                 val presenter = owner as GroupChannelPresenter
                 val channel =
-                    valueChanged as ChatChannel
+                    valueChanged as GroupChannel
                 presenter.update(channel)
             }
             17 -> {
