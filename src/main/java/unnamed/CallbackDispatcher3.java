@@ -1029,7 +1029,7 @@ public final class CallbackDispatcher3 implements Observer {
                 }
                 return;
             case 19:
-                ((ChannelRefresher) this.target).onChannelReceived((ChannelState2) obj);
+                ((ChannelRefresher) this.target).onChannelReceived((OpenChannel) obj);
                 return;
             // This handles every caseId not listed above. True triggers a refresh and false is
             // ignored.
