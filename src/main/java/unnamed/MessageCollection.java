@@ -197,7 +197,7 @@ public final class MessageCollection extends BaseCollection {
         }
         this.setLifecycle(CollectionState.INITIALIZE_STARTED);
         // Loading runs on workExecutor, after the StartupRunnable queued in the constructor.
-        this.workExecutor.submit(new LoadTask(this, callback, initPolicy, 4));
+        this.workExecutor.submit(new DispatchTask(this, callback, initPolicy, 4));
     }
 
     /**

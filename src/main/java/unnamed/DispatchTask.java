@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 import java.util.ArrayList;
@@ -34,9 +36,8 @@ public final class DispatchTask implements Runnable {
                 // wrong kind fails here with a ClassCastException.
                 AudioEventListener.EventDispatcher eventDispatcher = (AudioEventListener.EventDispatcher) this.first;
                 Format format = (Format) this.second;
-                ReuseEvaluation evaluation = (ReuseEvaluation) this.third;
+                DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) this.third;
                 AudioEventListener audioEventListener = eventDispatcher.listener;
-                int sdkLevel = PlatformInfo.sdkLevel;
                 // The format is reported twice: first without the evaluation, then together with
                 // it.
                 audioEventListener.onFormatChanged(format);
@@ -51,7 +52,7 @@ public final class DispatchTask implements Runnable {
             case 2:
                 PlaybackEventListener.EventDispatcher eventDispatcher2 = (PlaybackEventListener.EventDispatcher) this.first;
                 Format format2 = (Format) this.second;
-                ReuseEvaluation evaluation2 = (ReuseEvaluation) this.third;
+                DecoderReuseEvaluation evaluation2 = (DecoderReuseEvaluation) this.third;
                 PlaybackEventListener playbackEventListener = eventDispatcher2.listener;
                 playbackEventListener.onAudioInputFormatChanged(format2);
                 eventDispatcher2.listener.onInputFormatChanged(format2, evaluation2);
@@ -72,7 +73,7 @@ public final class DispatchTask implements Runnable {
                 // Initialization runs in two passes, cache then API, and the handler gets a
                 // callback after each pass.
                 MessageCollection collection = (MessageCollection) this.first;
-                InitResultCallback handler = (InitResultCallback) this.second;
+                MessageCollectionInitHandler handler = (MessageCollectionInitHandler) this.second;
                 FetchPolicy initPolicy = (FetchPolicy) this.third;
                 Intrinsics.requireNonNullParam(collection, "this$0");
                 Intrinsics.requireNonNullParam(initPolicy, "$initPolicy");
