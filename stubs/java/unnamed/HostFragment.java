@@ -33,6 +33,11 @@ public abstract class HostFragment extends Fragment {
         return isFragmentAlive();
     }
 
+    /** Shows the text of stringRes as a toast. */
+    public void showToast(int stringRes) {
+        showMessage(stringRes);
+    }
+
     /** Shows the error text of stringRes. */
     public void showError(int stringRes) {
         showMessage(stringRes);

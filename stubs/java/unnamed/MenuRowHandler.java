@@ -18,10 +18,6 @@ public abstract class MenuRowHandler extends HostFragment {
     /** Starts the camera or the file picker. */
     public ActivityResultLauncher<Intent> launcher;
 
-    public void showToast(int stringRes) {
-        showMessage(stringRes);
-    }
-
     /** Deletes message through the view model; a failure is shown. */
     public void deleteMessage(BaseMessage message) {
         ((MessageReactionHandler) viewModel).deleteMessage(message, e -> {

@@ -51,3 +51,35 @@ fun String.startOfMonth(pattern: String? = null): String = formatDate(startCalen
 
 /** The last day of the date's month, as yyyy-MM-dd. */
 fun String.endOfMonth(pattern: String? = null): String = formatDate(endCalendar(pattern))
+
+/**
+ * A readable file path for a picked content uri: a file uri gives its own path; any other uri is
+ * copied into the app's cache (under its display name) and that copy's path is given. Null when
+ * the uri can't be read.
+ */
+fun getPathFromUri(context: android.content.Context, uri: android.net.Uri): String? {
+    if (uri.scheme == "file") return uri.path
+    var name = "picked_" + System.currentTimeMillis()
+    context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+        val index = cursor.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME)
+        if (index >= 0 && cursor.moveToFirst()) cursor.getString(index)?.let { name = it }
+    }
+    val target = java.io.File(context.cacheDir, name)
+    val input = context.contentResolver.openInputStream(uri) ?: return null
+    input.use { source -> target.outputStream().use { source.copyTo(it) } }
+    return target.path
+}
+
+/**
+ * A copy of file in the temporary directory (on Android the app's cache; the upload reads the copy, so the picked
+ * original is never touched); null when the file can't be read.
+ */
+fun copyToCache(file: java.io.File): java.io.File? {
+    if (!file.canRead()) return null
+    val copy = java.io.File(System.getProperty("java.io.tmpdir"), file.name)
+    return try {
+        file.copyTo(copy, overwrite = true)
+    } catch (e: java.io.IOException) {
+        null
+    }
+}

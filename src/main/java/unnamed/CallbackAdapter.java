@@ -23,6 +23,7 @@ import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Writer;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -161,7 +162,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
                                         sheet.pendingText = name;
                                         sheet.proofFile = proofFile;
                                     } else {
-                                        sheet.showAlert("", sheet.invalidFormatMessage, sheet.labels.get("ok"), "", NoOpLambda.INSTANCE, NoOpAction.INSTANCE);
+                                        sheet.showAlert("", sheet.invalidFormatMessage, sheet.labels.get("ok"), "", NoOpLambda.INSTANCE, EmptyConsumer.INSTANCE);
                                     }
                                 }
                             }
@@ -262,7 +263,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
             longClickListener.onItemLongClick(view, position, groupChannel);
         } else {
             // The first item offers the opposite of the current setting: push OFF shows "push on".
-            boolean pushOff = groupChannel.pushPreference == GroupChannel.PushPreference.OFF;
+            boolean pushOff = groupChannel.myPushTriggerOption == GroupChannel.PushTriggerOption.OFF;
             DialogListItem[] items = new DialogListItem[]{new DialogListItem(pushOff ? R.string.sb_text_channel_list_push_on : R.string.sb_text_channel_list_push_off), new DialogListItem(R.string.sb_text_channel_list_leave)};
             if (chf.canShowMenu()) {
                 String title = MessageFormatter2.formatTitle(chf.requireContext(), groupChannel);
