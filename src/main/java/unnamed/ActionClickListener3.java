@@ -158,7 +158,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ReviewRespondChoiceSheet sheet = new ReviewRespondChoiceSheet();
                 // The listener goes through a static field, not the Bundle, so the latest click
                 // sets it for every sheet instance.
-                ReviewRespondChoiceSheet.sharedHelper = listener;
+                ReviewRespondChoiceSheet.choiceListener = listener;
                 Bundle bundle = new Bundle();
                 // The review id travels as a string under "selected_review_id".
                 bundle.putString("selected_review_id", valueOf);
@@ -264,11 +264,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The callback runs only when the users list exists and the entry at this position
                 // is non-null.
                 if ((list3 != null ? list3.get(suggestedMentionViewHolder.getBindingAdapterPosition()) : null) != null) {
-                    Function1 mentionCallback = mentionAdapter.callback;
+                    OnItemClickListener<User2> mentionCallback = mentionAdapter.itemClickListener;
                     if (mentionCallback != null) {
                         Object obj = mentionAdapter.users.get(suggestedMentionViewHolder.getBindingAdapterPosition());
                         Intrinsics.throwNpe(obj);
-                        Unit result = (Unit) mentionCallback.invoke(obj);
+                        mentionCallback.onItemClick(view, suggestedMentionViewHolder.getBindingAdapterPosition(), (User2) obj);
                         return;
                     }
                     return;

@@ -18,12 +18,12 @@ abstract class LabelledBaseFragment: Fragment() {
     @JvmField
     val labelMap = hashMapOf<String,String>()
 
+    /** labelMap, for the callers that read it through a getter. */
+    fun getLabelMap(): HashMap<String, String> = labelMap
+
     /** labelMap under the name some screens read their labels by. */
     @JvmField
     val LocalizedStrings: HashMap<String, String> = labelMap
-
-    /** labelMap for the screens that read it through its getter. */
-    fun getLabelMap(): HashMap<String, String> = labelMap
 
 
     companion object {
