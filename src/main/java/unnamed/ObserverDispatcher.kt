@@ -1030,13 +1030,13 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                 profileUpdater.refresh()
             }
             18 -> {
-                val toggleViewModel = owner as HostFragment
+                val toggleViewModel = owner as ToggleViewModel
                 val roleType = valueChanged as RoleType
                 // Every role except OPERATOR triggers a refresh.
                 if (roleType != RoleType.OPERATOR) toggleViewModel.refresh()
             }
             19 -> {
-                val session = owner as HostFragment
+                val session = owner as SessionEventsHolder
                 val bVar = valueChanged as Boolean
                 // Only true refreshes the session.
                 if (bVar) session.refresh()
@@ -1073,7 +1073,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                 componentImpl.refresh()
             }
             22 -> {
-                val componentImpl = owner as HostFragment
+                val componentImpl = owner as ChatFragment
                 val bannedUser = valueChanged as BannedUser
                 // The screen refreshes only when the banned user is the current user.
                 if (bannedUser.userId == SendbirdChat.getCurrentUser()?.userId) componentImpl.refresh()

@@ -694,14 +694,14 @@ class ObserverDispatcher2(
             }
 
             18 -> {
-                val self = target as FlagViewModel
+                val self = target as ToggleViewModel
                 // Only the type is checked; applyFlag() runs for every value, true or false.
                 `value` as Boolean
                 self.applyFlag()
             }
 
             19 -> {
-                val self = target as FlagViewModel
+                val self = target as FlagPanel
                 val it = `value` as Boolean
                 if (it) self.applyFlag()
             }
