@@ -62,6 +62,13 @@ public abstract class HostFragment extends Fragment {
         }
     }
 
+    /** Leaves the screen as the back button does, while the fragment is alive. */
+    public void close() {
+        if (isFragmentAlive()) {
+            requireActivity().onBackPressed();
+        }
+    }
+
     /** Reloads the fragment's content. */
     public abstract void refresh();
 
