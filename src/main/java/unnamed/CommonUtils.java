@@ -34,7 +34,7 @@ import java.util.Map;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public class CommonUtils implements SharedContract, ValueProvider3 {
+public class CommonUtils implements SharedContract {
     public static float cachedDensity = 0;
     public static final CommonUtils INSTANCE = new CommonUtils();
 
@@ -659,11 +659,6 @@ public class CommonUtils implements SharedContract, ValueProvider3 {
         }
 
         return rank;
-    }
-
-    @Override
-    public Object get() {
-        return ComponentRegistry.INSTANCE.getComponent().provide();
     }
 
     /**

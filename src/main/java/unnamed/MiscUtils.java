@@ -45,7 +45,7 @@ import okio.SegmentedByteString;
 
 import zendesk.support.request.RequestActivity;
 
-public class MiscUtils implements KeyPairProvider, ValueProvider3 {
+public class MiscUtils implements KeyPairProvider {
    public static Thread ioThread;
    public static MiscUtils sharedInstance;
    public static final MiscUtils defaultInstance = new MiscUtils();
@@ -585,11 +585,6 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
          Intrinsics.checkNotNullMessage(simpleName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
       }
       return simpleName;
-   }
-
-   @Override
-   public Object get() {
-      return SharedSupplier.INSTANCE.get().resolve();
    }
 
    public ExecutorService newSingleThreadExecutor(int size) {
