@@ -91,8 +91,8 @@ public class MiscUtils implements KeyPairProvider {
    }
 
    public static boolean hasFeature(String feature) {
-      FeatureSet featureSet = SdkContext.INSTANCE.current().appInfo.featureSet;
-      return featureSet != null && featureSet.getFeatures().contains(feature);
+      AppInfo appInfo = SendbirdChat.instance != null ? SendbirdChat.instance.cacheContext.appInfo : null;
+      return appInfo != null && appInfo.applicationAttributes.contains(feature);
    }
 
    public static final void showRequest(String requestId, Context context) {
