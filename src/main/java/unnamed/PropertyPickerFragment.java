@@ -152,7 +152,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
         super.onViewCreated(view, bundle);
         // The status bar is made transparent only when attached to a context and a window exists.
         if (this.getContext() != null) {
-            Window window = this.TTDXWEMDIL().getWindow();
+            Window window = this.requireDialog().getWindow();
             if (window != null) {
                 window.setStatusBarColor(ContextCompat.getColor(this.requireContext(), android.R.color.transparent));
             }

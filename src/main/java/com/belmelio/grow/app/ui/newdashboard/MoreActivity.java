@@ -143,24 +143,24 @@ public final class MoreActivity extends Hilt_MoreActivity {
         if (i == 1) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.NHCFKWMOLH(labels.get("menu_monthly_billing"));
+                supportActionBar.setTitle(labels.get("menu_monthly_billing"));
             }
         } else if (i == 2) {
             ActionBar supportActionBar2 = getSupportActionBar();
             if (supportActionBar2 != null) {
-                supportActionBar2.NHCFKWMOLH(labels.get("inbox_label"));
+                supportActionBar2.setTitle(labels.get("inbox_label"));
             }
         } else if (i == 3) {
             ActionBar supportActionBar3 = getSupportActionBar();
             if (supportActionBar3 != null) {
-                supportActionBar3.NHCFKWMOLH(labels.get("more"));
+                supportActionBar3.setTitle(labels.get("more"));
             }
         } else if (i != 4) {
             finish();
         } else {
             ActionBar supportActionBar4 = getSupportActionBar();
             if (supportActionBar4 != null) {
-                supportActionBar4.NHCFKWMOLH(labels.get("lbl_notification"));
+                supportActionBar4.setTitle(labels.get("lbl_notification"));
             }
         }
     }
