@@ -26,7 +26,6 @@ abstract class LabelledBaseFragment: Fragment() {
     val LocalizedStrings: HashMap<String, String> = labelMap
 
 
-
     companion object {
         const val DEFAULT_INDEX = 0
     }
