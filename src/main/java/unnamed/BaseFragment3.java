@@ -23,6 +23,8 @@ public abstract class BaseFragment3 extends LabelledBaseFragment {
     public NewDashboardSharedVm sharedViewModel;
     /** The summary type of this tab; null when the tab was opened without one. */
     public String summaryType;
+    /** The same as summaryType (what the refresh passes to the fetch). */
+    public String bookingId;
 
     /** The detail screen's shared state; set in onCreate while attached to an activity. */
     public final NewDashboardSharedVm getSharedVm() {
@@ -44,6 +46,7 @@ public abstract class BaseFragment3 extends LabelledBaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.summaryType = arguments.getString(ARG_SUMMARY_TYPE);
+            this.bookingId = this.summaryType;
         }
     }
 

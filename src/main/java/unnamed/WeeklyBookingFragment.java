@@ -34,6 +34,9 @@ public abstract class WeeklyBookingFragment extends HiltFragmentWrapperBase {
 
     public final Lazy<NewDashboardViewModel> viewModel;
     public String type;
+    /** The same summary type as type (the "summary_type" argument), under the names the tabs read it by. */
+    public String summaryType;
+    public String roomId;
     public String displayDate;
 
     public WeeklyBookingFragment() {
@@ -76,6 +79,8 @@ public abstract class WeeklyBookingFragment extends HiltFragmentWrapperBase {
                 string = "";
             }
             this.type = string;
+            this.summaryType = string;
+            this.roomId = string;
             // This needs sharedViewModel, so it fails when onCreate ran without an attached
             // activity. The same applies to the second lookup below.
             String resolveSelectedDate = getSharedVm().resolveSelectedDate();
