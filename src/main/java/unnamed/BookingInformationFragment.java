@@ -246,14 +246,14 @@ public final class BookingInformationFragment extends HiltFragment {
             }
 
             if (!"daily".equals(filter)) {
-                String year = getSharedVm().year;
-                Integer month = getSharedVm().month;
+                String year = getSharedVm().selectedYear;
+                Integer month = getSharedVm().selectedMonth;
                 date = year + "-" + (month != null ? String.valueOf(CalendarUtils.addMonths(month, 1)) : null) + "-01";
             }
             NewDashboardViewModel viewModel = this.dashboardViewModel;
             if (viewModel != null) {
                 // The event is sent only when the view model exists.
-                viewModel.setStateEvent(new DashboardActions.FetchBookingInfo(date, filter));
+                viewModel.setStateEvent(new DashboardActions.FetchBookingInformation(date, filter));
             }
         }
     }

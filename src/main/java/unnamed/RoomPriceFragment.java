@@ -48,8 +48,8 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
             }
             // For "daily" the shared name itself is passed on as the date argument.
             if (!Intrinsics.areEqual(str, "daily")) {
-                String str3 = getSharedVm().year;
-                Integer month = getSharedVm().month;
+                String str3 = getSharedVm().selectedYear;
+                Integer month = getSharedVm().selectedMonth;
                 // Non-daily summaries send a date built as year, dash, the month from
                 // CalendarUtils.adjustMonth, dash, then "01".
                 str2 = str3 + "-" + String.valueOf(month != null ? CalendarUtils.adjustMonth(month, 1) : null) + "-01";
@@ -58,7 +58,7 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
             if (newDashboardViewModel != null) {
                 // If onCreate found no activity the view model is null, and the request is dropped
                 // without error.
-                newDashboardViewModel.setStateEvent(new DashboardActions.LoadRoomPrice(str2, str));
+                newDashboardViewModel.setStateEvent(new DashboardActions.FetchRoomPrice(str2, str));
             }
         }
     }

@@ -103,6 +103,16 @@ public final class NewDashboardSharedVm extends SharedBaseViewModel {
         }
     }
 
+    /** The selected date the detail tabs load (see resolveSelectedDate). */
+    public final String getSelectedDate() {
+        return resolveSelectedDate();
+    }
+
+    /** The same as getSelectedDate. */
+    public final String getName() {
+        return resolveSelectedDate();
+    }
+
     public final String resolveSelectedDate() {
         Integer plus;
         // A first-of-month date is built only for the monthly view not opened from the homepage.
