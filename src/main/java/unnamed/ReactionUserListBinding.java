@@ -29,12 +29,22 @@ public final class ReactionUserListBinding implements ViewBinding {
 
   public final Object vpEmojiReactionUserList;
 
+  // The section header's views (layout_section_header, what bind() reads) under their own names.
+  public final ImageView imgForward;
+
+  public final TextView txtSubtitle;
+
+  public final TextView txtTitle;
+
   public ReactionUserListBinding(ViewGroup rootView, View tabLayout,
       View tabLayoutPanel, View vpEmojiReactionUserList) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.tabLayoutPanel = tabLayoutPanel;
     this.vpEmojiReactionUserList = vpEmojiReactionUserList;
+    this.imgForward = tabLayout instanceof ImageView ? (ImageView) tabLayout : null;
+    this.txtSubtitle = tabLayoutPanel instanceof TextView ? (TextView) tabLayoutPanel : null;
+    this.txtTitle = vpEmojiReactionUserList instanceof TextView ? (TextView) vpEmojiReactionUserList : null;
   }
 
   public static ReactionUserListBinding inflate(LayoutInflater inflater,
