@@ -52,7 +52,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     public NotificationAdapter adapter;
     public Snackbar snackbar;
     public boolean hasMore;
-    public StatItemBinding binding;
+    public FragmentNotificationBinding binding;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public final Lazy<NotificationViewModel> viewModelDelegate;
     public ArrayList<String> titles = new ArrayList<>();
@@ -76,13 +76,13 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
      * latest one is kept in the snackbar field.
      */
     public static final void showSnackbar(NotificationFragment notificationFragment, String message) {
-        StatItemBinding statItemBinding = notificationFragment.binding;
+        FragmentNotificationBinding statItemBinding = notificationFragment.binding;
         if (statItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Snackbar created = notificationFragment.snackbar = Snackbar.make((SwipeRefreshLayout) statItemBinding.refreshLayout, message, -2);
-        StatItemBinding statItemBinding2 = notificationFragment.binding;
+        FragmentNotificationBinding statItemBinding2 = notificationFragment.binding;
         if (statItemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -218,7 +218,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
 
     @Override
     public void loadData() {
-        StatItemBinding statItemBinding = this.binding;
+        FragmentNotificationBinding statItemBinding = this.binding;
         if (statItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -257,14 +257,14 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         resetPagination();
         this.filterText = filter;
         if (TextUtils.isEmpty(filter)) {
-            StatItemBinding statItemBinding = this.binding;
+            FragmentNotificationBinding statItemBinding = this.binding;
             if (statItemBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) statItemBinding.filterTypeBtn).setText(this.titles.get(0));
         } else {
-            StatItemBinding statItemBinding2 = this.binding;
+            FragmentNotificationBinding statItemBinding2 = this.binding;
             if (statItemBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -299,7 +299,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.unreadBtn);
                     if (appCompatTextView2 != null) {
-                        this.binding = new StatItemBinding(swipeRefreshLayout, space, appCompatTextView, recyclerView, swipeRefreshLayout, appCompatTextView2);
+                        this.binding = new FragmentNotificationBinding(swipeRefreshLayout, space, appCompatTextView, recyclerView, swipeRefreshLayout, appCompatTextView2);
                         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.root");
                         return swipeRefreshLayout;
                     }
@@ -337,31 +337,31 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationStateCollector(this, null));
         // The adapter has to exist before onResume, because resetPagination throws without it.
         NotificationAdapter notificationAdapter = this.adapter = new NotificationAdapter(this);
-        StatItemBinding statItemBinding = this.binding;
+        FragmentNotificationBinding statItemBinding = this.binding;
         if (statItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) statItemBinding.recyclerView).setAdapter(notificationAdapter);
-        StatItemBinding statItemBinding2 = this.binding;
+        FragmentNotificationBinding statItemBinding2 = this.binding;
         if (statItemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout) statItemBinding2.refreshLayout).setOnRefreshListener(new CallbackAdapter(this, 13));
-        StatItemBinding statItemBinding3 = this.binding;
+        FragmentNotificationBinding statItemBinding3 = this.binding;
         if (statItemBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) statItemBinding3.filterTypeBtn).setOnClickListener(new ViewClickHandler(this, 12));
-        StatItemBinding statItemBinding4 = this.binding;
+        FragmentNotificationBinding statItemBinding4 = this.binding;
         if (statItemBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) statItemBinding4.unreadBtn).setOnClickListener(new ClickListener(this, 11));
-        StatItemBinding statItemBinding5 = this.binding;
+        FragmentNotificationBinding statItemBinding5 = this.binding;
         if (statItemBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
