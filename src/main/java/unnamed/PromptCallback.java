@@ -11,4 +11,7 @@ public interface PromptCallback {
 
     /** "Prove it" was chosen for the review: open the reply sheet. */
     void onChoiceSelected(String reviewId);
+
+    /** "Fix it" was chosen for the review. */
+    void onFixIt(String reviewId);
 }

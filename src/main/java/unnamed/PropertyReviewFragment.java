@@ -416,6 +416,12 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
         sheet.show(getChildFragmentManager(), ReviewResponseBottomSheet.class.getCanonicalName());
     }
 
+    /** "Fix it" also answers the review: the reply sheet opens without requiring proof. */
+    @Override
+    public void onFixIt(String reviewId) {
+        onChoiceSelected(reviewId);
+    }
+
     public final Lazy<CustomerReviewViewModel> viewModelLazy;
     /** The screen's labels, under the name the label reads use. */
     public final java.util.Map<String, String> StringsHolder = labelMap;
