@@ -33,6 +33,11 @@ public abstract class HostFragment extends Fragment {
         return isFragmentAlive();
     }
 
+    /** Shows the text of stringRes as a toast. */
+    public void showToast(int stringRes) {
+        showMessage(stringRes);
+    }
+
     /** Shows the error text of stringRes. */
     public void showError(int stringRes) {
         showMessage(stringRes);
@@ -54,6 +59,13 @@ public abstract class HostFragment extends Fragment {
     public void finishScreen() {
         if (isFragmentAlive()) {
             requireActivity().finish();
+        }
+    }
+
+    /** Leaves the screen as the back button does, while the fragment is alive. */
+    public void close() {
+        if (isFragmentAlive()) {
+            requireActivity().onBackPressed();
         }
     }
 
