@@ -6,7 +6,7 @@ import android.content.Context;
  * Runs one completion action chosen by kind. target must have the type that kind casts it to, or
  * onComplete throws ClassCastException.
  */
-public final class CompletionDispatcher implements lp1 {
+public final class CompletionDispatcher implements com.google.android.gms.tasks.OnCompleteListener {
     // selects which completion action runs for the finished task
     public final int kind;
     public final Object target;
@@ -17,26 +17,19 @@ public final class CompletionDispatcher implements lp1 {
     }
 
     @Override
-    public final void onComplete(n83 result) {
+    public final void onComplete(com.google.android.gms.tasks.Task result) {
         switch (this.kind) {
-            case 0:
-                ((com.google.firebase.messaging.CVIROYLVQS.CVQETDZLKC) this.target).CVQETDZLKC();
-                return;
             case 1:
                 Context context = (Context) this.target;
                 Intrinsics.requireNonNullParam(result, "it");
-                // The token goes on only when ZRGJHZTDPP holds and CHJWBPTDLM is non-null. Any
+                // The token goes on only when the task succeeded with a non-null token. Any
                 // other result is dropped.
-                if (result.ZRGJHZTDPP() && result.CHJWBPTDLM() != null) {
-                    String token = (String) result.CHJWBPTDLM();
+                if (result.isSuccessful() && result.getResult() != null) {
+                    String token = (String) result.getResult();
                     Intrinsics.checkNotNullMessage(token, "token");
-                    su2.EBJKLSIALX(token, new PushTokenCallback(context, token));
+                    SendbirdChat.registerPushToken(token, new PushTokenCallback(context, token));
                     return;
                 }
-                return;
-            // Every kind other than 0 and 1 relays the result to a TaskWaiter.
-            default:
-                TaskCompletionRelay.deliver((TaskWaiter) this.target, result);
                 return;
         }
     }
