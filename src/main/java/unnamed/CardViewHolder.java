@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.Space;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds the views of one of two item layouts; each constructor fills the fields for one layout.
  */
-public final class CardViewHolder implements ItemBindingHolder {
+public final class CardViewHolder implements androidx.viewbinding.ViewBinding {
     /**
      * The field types are wide enough for both layouts. What each field holds depends on which
      * constructor built the holder.
@@ -62,7 +64,7 @@ public final class CardViewHolder implements ItemBindingHolder {
      * constructor was used.
      */
     public CardViewHolder(ConstraintLayout cardView, TextInputLayout titleContainer, TextInputLayout subtitleContainer,
-            TextInputLayout detailContainer, AppCompatTextView title, AppCompatButton actionButton, BudgetItemBinding binding,
+            TextInputLayout detailContainer, AppCompatTextView title, AppCompatButton actionButton, androidx.viewbinding.ViewBinding binding,
             TextView subtitle, TextView detail, TextView date, TextView status, TextView count, TextView time,
             TextView actionText) {
         this.cardView = cardView;
@@ -79,5 +81,10 @@ public final class CardViewHolder implements ItemBindingHolder {
         this.statusView = count;
         this.countView = time;
         this.timeView = actionText;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) cardView;
     }
 }

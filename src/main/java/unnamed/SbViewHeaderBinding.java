@@ -108,7 +108,7 @@ public final class SbViewHeaderBinding implements ViewBinding {
     * Variant 0 fills fields by position, so names such as title or leftButton hold unrelated views
     * here. titlePanel holds a BudgetItemBinding, not a view.
     */
-   public SbViewHeaderBinding(ConstraintLayout root, CardView card, AppCompatButton button, AppCompatTextView textView, RecyclerView recyclerView, AppCompatButton secondButton, CardView secondCard, TextView label, BudgetItemBinding itemBinding) {
+   public SbViewHeaderBinding(ConstraintLayout root, CardView card, AppCompatButton button, AppCompatTextView textView, RecyclerView recyclerView, AppCompatButton secondButton, CardView secondCard, TextView label, ViewBinding itemBinding) {
       this.variant = 0;
       this.root = root;
       this.elevationView = card;
@@ -125,7 +125,7 @@ public final class SbViewHeaderBinding implements ViewBinding {
     * Variant 1 also fills fields by position: description holds a SwipeRefreshLayout and
     * titlePanel a BudgetItemBinding.
     */
-   public SbViewHeaderBinding(ConstraintLayout root, Button button, Button secondButton, HorizontalScrollView scrollView, TextView label, LinearLayout layout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, BudgetItemBinding itemBinding) {
+   public SbViewHeaderBinding(ConstraintLayout root, Button button, Button secondButton, HorizontalScrollView scrollView, TextView label, LinearLayout layout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ViewBinding itemBinding) {
       this.variant = 1;
       this.root = root;
       this.elevationView = button;

@@ -126,7 +126,7 @@ public final class SurveyShortTextViewHolder implements ViewBinding {
   public SurveyShortTextViewHolder(@NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatButton button, @NonNull AppCompatTextView firstTextView,
       @NonNull AppCompatTextView secondTextView, @NonNull EditText editText,
-      @NonNull AppCompatTextView thirdTextView, @NonNull IncludedLayoutBinding includedBinding) {
+      @NonNull AppCompatTextView thirdTextView, @NonNull ViewBinding includedBinding) {
     // In variant 0, txtSmallTextQuestionCount holds a binding object rather than a View.
     this.layoutVariant = 0;
     this.rootView = rootLayout;

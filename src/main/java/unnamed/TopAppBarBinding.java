@@ -108,7 +108,7 @@ public final class TopAppBarBinding implements ViewBinding {
      * Maps the other layout's views onto the same fields, so field names do not describe what they
      * hold here; the first CardView is not stored.
      */
-    public TopAppBarBinding(ConstraintLayout constraintLayout, Space space, ConstraintLayout constraintLayout2, CardView cardView, RecyclerView recyclerView, TextView textView, CardView cardView2, RecyclerView recyclerView2, TextView textView2, IncludedContentBinding includedContentBinding, SwipeRefreshLayout swipeRefreshLayout, IncludedLayoutBinding includedLayoutBinding) {
+    public TopAppBarBinding(ConstraintLayout constraintLayout, Space space, ConstraintLayout constraintLayout2, CardView cardView, RecyclerView recyclerView, TextView textView, CardView cardView2, RecyclerView recyclerView2, TextView textView2, ViewBinding includedContentBinding, SwipeRefreshLayout swipeRefreshLayout, ViewBinding includedLayoutBinding) {
         this.appBarLayout = constraintLayout;
         this.toolbarDate = space;
         this.dummy = constraintLayout2;
