@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import com.sendbird.uikit.internal.ui.widgets.RoundCornerView;
 /**
  * Holds the views of one of several layouts; bindingType tells which layout the fields belong to.
  */
-public final class InflatedViewHolder implements BindingHolder {
+public final class InflatedViewHolder implements ViewBinding {
     public final int bindingType;
     public final Object rootView;
     public final Object firstChild;
@@ -42,7 +44,7 @@ public final class InflatedViewHolder implements BindingHolder {
      */
     public static InflatedViewHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so the view can be returned; attaching is done by hand below.
-        View view = inflater.inflate(LayoutIds.sb_view_open_channel_ogtag, parent, false);
+        View view = inflater.inflate(com.belmelio.grow.app.R.layout.sb_view_open_channel_ogtag, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -85,5 +87,10 @@ public final class InflatedViewHolder implements BindingHolder {
         // The inner refresh layout goes to firstChild and the empty-state text to secondChild.
         firstChild = srlBookings;
         fourthChild = progressBar;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) rootView;
     }
 }
