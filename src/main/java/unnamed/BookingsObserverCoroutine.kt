@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * collectLatest cancels a pending submitData when newer PagingData arrives.
  */
-suspend fun BookingsFragment.bookingsObserverCoroutine() = viewModel.bookingList.collectLatest {
+suspend fun DataBookingsFragment.bookingsObserverCoroutine() = viewModel.bookingList.collectLatest {
     bookingsAdapter.submitData(it)
 }

@@ -8,9 +8,11 @@ import com.belmelio.grow.app.R
 import com.belmelio.redpartner.data.model.response.FilterItem
 import com.belmelio.redpartner.data.view_model.BookingChatViewModel
 import com.sendbird.uikit.fragments.ChannelListFragment
+import com.sendbird.uikit.interfaces.OnItemClickListener
 import unnamed.ChangeDispatcher
 import unnamed.ClickRouter
 import unnamed.ClickRouter2
+import unnamed.GroupChannel
 import unnamed.RefreshHandler
 
 /**
@@ -33,7 +35,8 @@ class GuestChatActivity : Hilt_GuestChatActivity() {
         if (savedInstanceState == null) {
             val channelList = ChannelListFragment.Builder()
                 .setUseHeader(false)
-                .setOnItemClickListener(RefreshHandler(this, 16))
+                // RefreshHandler implements the listener raw (it serves many lists), hence the cast.
+                .setOnItemClickListener(RefreshHandler(this, 16) as OnItemClickListener<GroupChannel>)
                 .build()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.channelListContainer, channelList)
