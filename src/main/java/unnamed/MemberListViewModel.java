@@ -127,7 +127,12 @@ public abstract class MemberListViewModel<T> extends BaseViewModel implements Pa
             try {
                 if (dataSource == null) return Collections.emptyList();
 
-                dataSource.loadMore(new ChunkLoadCallback(outError, out, latch));
+                dataSource.loadMore((list, e) -> {
+                    // The page or the error is handed over before the waiting thread is released.
+                    out.set(list);
+                    outError.set(e);
+                    latch.countDown();
+                });
 
                 // Wait for the asynchronous load
                 latch.await();
