@@ -26,7 +26,7 @@ public final class PushTokenCallback implements PushHandler2 {
                 helper1.register();
             }
             PreferencesStore.PrefKey.FCM_TOKEN.setString(tokenValue);
-            MyFirebaseMessagingService companion = MyFirebaseMessagingService.Companion;
+            MyFirebaseMessagingService.Companion companion = MyFirebaseMessagingService.Companion;
             MyFirebaseMessagingService.activeChannelUrl.set(tokenValue);
         }
     }
