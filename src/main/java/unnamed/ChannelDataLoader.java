@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sendbird.uikit.adapter.SendbirdUIKitAdapter;
 import com.sendbird.uikit.interfaces.UserInfo;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,7 +17,7 @@ public class ChannelDataLoader extends MemberListViewModel<UserInfo> {
      */
     @Override
     public DataSourceFactory<UserInfo> createDataSource(String channelUrl) {
-        final Tag params = UiKitInitializer.config;
+        final SendbirdUIKitAdapter params = UiKitInitializer.config;
         return new FallbackDataSource();
     }
 }
