@@ -21,15 +21,9 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kind 0 passes the flag to the dispatcher's listener as a skip-silence change. Every
-        // other kind goes to a PagerRecyclerView.
+        // Every kind goes to a PagerRecyclerView (kind 0, the audio dispatcher's skip-silence
+        // change, is in DispatchRunnableLibraryCases).
         switch (this.kind) {
-            case 0:
-                AudioEventListener.EventDispatcher eventDispatcher = (AudioEventListener.EventDispatcher) this.target;
-                boolean z = this.enabled;
-                AudioEventListener audioEventListener = eventDispatcher.listener;
-                audioEventListener.onSkipSilenceEnabledChanged(z);
-                return;
             default:
                 PagerRecyclerView pagerRecyclerView = (PagerRecyclerView) this.target;
                 boolean z2 = this.enabled;
