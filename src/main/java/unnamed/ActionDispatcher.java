@@ -15,7 +15,7 @@ public final class ActionDispatcher implements CompletionHandler {
     }
 
     @Override
-    public final void onComplete(ApiException apiException) {
+    public final void onResult(ApiException apiException) {
         // actionId 0 expects a ChannelSession target; any other value expects a
         // ChannelViewModel.RefreshAction, and a mismatched target throws ClassCastException.
         switch (actionId) {
