@@ -15,6 +15,8 @@ public final class SdkClient {
     public volatile boolean isNetworkAvailable = true;
     /** The key the LOGI reply gave ("ekey"), added to file urls that require auth; empty until connected. */
     public volatile String baseUrl = "";
+    /** The application settings of the last LOGI reply (or restored from the local cache). */
+    public volatile AppInfo appInfo;
     /** Whether the SDK keeps channels and messages in its local cache. */
     private final AtomicBoolean useLocalCaching = new AtomicBoolean(false);
 

@@ -216,7 +216,7 @@ public final class ConnectingState implements SessionListener {
                             break restore;
                         }
 
-                        SessionManager sessionManager = currentUserManager.sessionManager;
+                        SdkClient sessionManager = currentUserManager.sessionManager;
                         JsonObject2 userObject = userJson.getAsJsonObject();
                         User2 user = new User2(sessionManager, userObject);
                         currentUserManager.sessionManager.currentUser = user;
@@ -226,7 +226,7 @@ public final class ConnectingState implements SessionListener {
                     if (savedAppInfo != null && savedAppInfo.length() > 0) {
                         JsonElement2 appInfoJson = JsonParser.parseString(savedAppInfo);
                         AppInfo appInfo = new AppInfo(appInfoJson);
-                        currentUserManager.sessionManager.currentAppInfo = appInfo;
+                        currentUserManager.sessionManager.appInfo = appInfo;
                     }
 
                     String savedConfig = prefs.getString("KEY_CONNECTION_CONFIG");
@@ -234,7 +234,7 @@ public final class ConnectingState implements SessionListener {
                         JsonElement2 configJson = JsonParser.parseString(savedConfig);
                         ReconnectConfig config = new ReconnectConfig();
                         config.fromJson(configJson);
-                        SessionManager sessionManager = currentUserManager.sessionManager;
+                        SdkClient sessionManager = currentUserManager.sessionManager;
                         Objects.requireNonNull(sessionManager);
                         sessionManager.connectionConfig = config;
                     }
@@ -246,7 +246,7 @@ public final class ConnectingState implements SessionListener {
             // currentUser may still be the old value, or null, when no user was saved. Handlers
             // receive it either way, together with the error.
             if (connected) {
-                CloseOptions closeOptions = new CloseOptions(false, false, 2);
+                ReconnectBypass closeOptions = new ReconnectBypass(false, false, 2);
                 state = new DisconnectedState(closeOptions, null, 2);
                 context.changeState2(state);
                 HandlerDispatcher.dispatchToHandlers(handlers, context, context.getCurrentUserManager().sessionManager.currentUser, error);
@@ -256,7 +256,7 @@ public final class ConnectingState implements SessionListener {
         }
 
         if (shouldReconnect) {
-            CloseOptions closeOptions = new CloseOptions(false, false);
+            ReconnectBypass closeOptions = new ReconnectBypass(false, false);
             context.changeState2(new DisconnectedState(closeOptions, null, 2));
         } else {
             context.changeState2(new ClosingEvent(closeCode));

@@ -31,7 +31,7 @@ public final class SessionCallbacks implements SessionListener {
         SessionListener.DefaultImpls.onSessionError2(this, session, cause);
         // Same target state as onEnterForeground2. onSessionTokenRevoked2 differs only in the
         // first ReconnectConfig flag.
-        DisconnectedState state = new DisconnectedState(new ReconnectConfig(true, false, 2), null, 2);
+        DisconnectedState state = new DisconnectedState(new ReconnectBypass(true, false, 2), null, 2);
         ((ConnectionStateManager)session).changeState2(state);
     }
 
@@ -66,7 +66,7 @@ public final class SessionCallbacks implements SessionListener {
     @Override
     public void onSessionTokenRevoked2(Connection2 session) {
         SessionListener.DefaultImpls.onSessionTokenRevoked2(this, session);
-        DisconnectedState disconnectedState = new DisconnectedState(new ReconnectConfig(false, false, 2), null, 2);
+        DisconnectedState disconnectedState = new DisconnectedState(new ReconnectBypass(false, false, 2), null, 2);
         ((ConnectionStateManager)session).changeState2(disconnectedState);
     }
 
@@ -119,7 +119,7 @@ public final class SessionCallbacks implements SessionListener {
     @Override
     public void onEnterForeground2(Connection2 session) {
         SessionListener.DefaultImpls.onEnterForeground2(this, session);
-        DisconnectedState disconnectedState = new DisconnectedState(new ReconnectConfig(true, false, 2), null, 2);
+        DisconnectedState disconnectedState = new DisconnectedState(new ReconnectBypass(true, false, 2), null, 2);
         ((ConnectionStateManager)session).changeState2(disconnectedState);
     }
 
