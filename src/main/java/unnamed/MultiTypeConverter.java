@@ -6,7 +6,16 @@ import android.util.Base64;
 import android.util.JsonReader;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,7 +26,7 @@ import java.util.regex.Pattern;
  * One class serves many single-method interfaces, and kind selects the behaviour wherever a method
  * switches on it. No shared instance exists for kinds 6 and 7.
  */
-public final class MultiTypeConverter implements ValueReader, Queries.Mapper, EventHub.Listener, EventHub.Sink, DataService2.Scorer, TextInputLayout.FODLQAMBMF, Releasable, Codec.Parser {
+public final class MultiTypeConverter implements DatabaseHelper.Function, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DataService2.Scorer, LibraryVersionComponent.VersionExtractor, Parser.Adapter {
     public static final MultiTypeConverter FIRST_KIND = new MultiTypeConverter(0);
     public static final MultiTypeConverter SECOND_KIND = new MultiTypeConverter(1);
     public static final MultiTypeConverter CURSOR_TO_LIST = new MultiTypeConverter(2);
@@ -41,17 +50,17 @@ public final class MultiTypeConverter implements ValueReader, Queries.Mapper, Ev
         // PlaybackError(1) with code 1003.
         switch (this.kind) {
             case 4:
-                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS) obj).onSeekProcessed();
+                ((Player.EventListener) obj).onSeekProcessed();
                 return;
             default:
-                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS) obj).onPlayerError(DeliveryException.fromError(new PlaybackError(1), 1003));
+                ((Player.EventListener) obj).onPlayerError(ExoPlaybackException.createForUnexpected(new RuntimeException(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE))));
                 return;
         }
     }
 
     @Override
-    public final void emit(Object obj, Payload payload) {
-        ItemDispatcher itemDispatcher = (ItemDispatcher) obj;
+    public final void invoke(Object obj, ExoFlags payload) {
+        AnalyticsListener itemDispatcher = (AnalyticsListener) obj;
     }
 
     @Override
@@ -69,15 +78,14 @@ public final class MultiTypeConverter implements ValueReader, Queries.Mapper, Ev
                 // Reads onward from the cursor's current position and does not close it. Columns 1
                 // to 3 hold name, priority and Base64 data.
                 while (cursor.moveToNext()) {
-                    FileEntry.Builder builder = FileEntry.builder();
-                    builder.setName(cursor.getString(1));
-                    builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
+                    TransportContext.Builder builder = TransportContext.builder();
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(cursor.getInt(2)));
                     String encodedData = cursor.getString(3);
                     // A null data column stays null instead of being decoded.
                     byte[] data = encodedData == null ? null : Base64.decode(encodedData, 0);
-                    FileEntryImpl.Builder entryBuilder = (FileEntryImpl.Builder) builder;
-                    entryBuilder.data = data;
-                    arrayList.add(entryBuilder.build());
+                    builder.setExtras(data);
+                    arrayList.add(builder.build());
                 }
                 return arrayList;
             default:
@@ -87,7 +95,7 @@ public final class MultiTypeConverter implements ValueReader, Queries.Mapper, Ev
 
     @Override
     public final int score(Object obj) {
-        ListItem2 listItem2 = (ListItem2) obj;
+        MediaCodecInfo listItem2 = (MediaCodecInfo) obj;
         String str = listItem2.name;
         // Names starting with "OMX.google" score 1, all others 0.
         return str.startsWith("OMX.google") ? 1 : 0;
@@ -101,11 +109,11 @@ public final class MultiTypeConverter implements ValueReader, Queries.Mapper, Ev
         if (installerPackageName == null) {
             return "";
         }
-        return FirebaseCommonRegistrar.CVQETDZLKC(installerPackageName);
+        return installerPackageName.replace(' ', '_').replace('/', '_');
     }
 
     @Override
-    public final Object parse(JsonReader jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         byte[] bArr2 = null;
         String str2 = null;
@@ -135,7 +143,7 @@ public final class MultiTypeConverter implements ValueReader, Queries.Mapper, Ev
             str = StringUtils2.concat(str, " contents");
         }
         if (str.isEmpty()) {
-            return new NamedFile(str2, bArr2, null);
+            return CrashlyticsReport.FilesPayload.File.builder().setFilename(str2).setContents(bArr2).build();
         }
         throw new IllegalStateException(StringUtils2.concat("Missing required properties:", str));
     }
