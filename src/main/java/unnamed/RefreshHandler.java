@@ -20,7 +20,9 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.data.model.market.LivePriceCategory;
@@ -39,7 +41,7 @@ import java.util.concurrent.CountDownLatch;
 // Shared callback adapter; the behaviour of each callback depends on kind.
 public final class RefreshHandler implements ActivityResultCallback, ObjectWrapperCallbacks.ResultSupplier,
         ListenerSet.Event, UserSelection.CompleteHandler, AccessibilityViewCommand, FragmentResultListener,
-        ResourceHolder, Subscription, SwipeRefreshLayout.OnRefreshListener, OnCompleteHandler,
+        ResourceHolder, Continuation, SwipeRefreshLayout.OnRefreshListener, OnCompleteHandler,
         TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, TimeoutScheduler.TimeoutCallback,
         RetryPolicy.DelayCalculator, TextChangeCallback, OnSuccessListener {
     public final Object target;
@@ -321,7 +323,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
     }
 
     @Override
-    public Object releaseLatch(PendingTask task) {
+    public Object then(Task task) {
         CountDownLatch latch = (CountDownLatch) this.target;
         // Each call counts the latch down exactly once, whatever task is passed, and always
         // returns null.
