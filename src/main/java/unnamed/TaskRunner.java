@@ -34,92 +34,16 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         switch (this.taskType) {
-            case 0: {
-                androidx.constraintlayout.motion.widget.CVIROYLVQS transition = (androidx.constraintlayout.motion.widget.CVIROYLVQS)this.payload;
-                View[] viewArray = (View[])this.extra;
-                if (transition.ZRGJHZTDPP != -1) {
-                    for (View view : viewArray) {
-                        view.setTag(transition.ZRGJHZTDPP, Long.valueOf(System.nanoTime()));
-                    }
-                }
-                if (transition.EBJKLSIALX == -1) return;
-                int n = viewArray.length;
-                int n2 = 0;
-                while (n2 < n) {
-                    viewArray[n2].setTag(transition.EBJKLSIALX, null);
-                    ++n2;
-                }
-                return;
-            }
             case 1: {
                 Violation violation = (Violation)this.extra;
                 Intrinsics.requireNonNullParam(violation, "$violation");
                 throw violation;
-            }
-            case 2: {
-                com.google.android.exoplayer2.RQQWABHRHG player = (com.google.android.exoplayer2.RQQWABHRHG)this.payload;
-                com.google.android.exoplayer2.GJOGTQSUGW.BNHKFRVUHM update = (com.google.android.exoplayer2.GJOGTQSUGW.BNHKFRVUHM)this.extra;
-                int pendingAcks = player.TTDXWEMDIL -= update.CVIROYLVQS;
-                if (update.BNHKFRVUHM) {
-                    player.HKTNRYNYEC = update.ROMEUYVBHF;
-                    player.NZFWINKETN = true;
-                }
-                if (update.FODLQAMBMF) {
-                    player.GYPOUFCDPG = update.UUUAVQWIJF;
-                }
-                if (pendingAcks != 0) return;
-                com.google.android.exoplayer2.DQJGJUCXPA timeline = update.QNUUXUTMKF.timeline;
-                if (!player.CTJRURNJPW.timeline.EBJKLSIALX() && timeline.EBJKLSIALX()) {
-                    player.XQQFYZJYQE = -1;
-                    player.HDWLDGOAKH = 0L;
-                }
-                if (!timeline.EBJKLSIALX()) {
-                    List list = Arrays.asList(((CompositeTimeline)timeline).timelines);
-                    boolean bl = list.size() == player.NKQVZCSQXV.size();
-                    StateChecks.checkState(bl);
-                    int n = 0;
-                    while (n < list.size()) {
-                        player.NKQVZCSQXV.get(n).QNUUXUTMKF = (com.google.android.exoplayer2.DQJGJUCXPA)list.get(n);
-                        ++n;
-                    }
-                }
-                long l = -9223372036854775807L;
-                boolean positionDiscontinuity;
-                if (player.NZFWINKETN) {
-                    positionDiscontinuity = !update.QNUUXUTMKF.periodId.equals(player.CTJRURNJPW.periodId) || update.QNUUXUTMKF.startPositionUs != player.CTJRURNJPW.requestedPositionUs;
-                    if (positionDiscontinuity) {
-                        if (!timeline.EBJKLSIALX() && !update.QNUUXUTMKF.periodId.isAd()) {
-                            PlaybackSnapshot snapshot = update.QNUUXUTMKF;
-                            l = player.NKQVZCSQXV(timeline, snapshot.periodId, snapshot.startPositionUs);
-                        } else {
-                            l = update.QNUUXUTMKF.startPositionUs;
-                        }
-                    }
-                } else {
-                    l = -9223372036854775807L;
-                    positionDiscontinuity = false;
-                }
-                player.NZFWINKETN = false;
-                player.NHCFKWMOLH(update.QNUUXUTMKF, 1, player.GYPOUFCDPG, false, positionDiscontinuity, player.HKTNRYNYEC, l, -1);
-                return;
             }
             case 3: {
                 AudioEventListener.EventDispatcher eventDispatcher = (AudioEventListener.EventDispatcher)this.payload;
                 DecoderCounters decoderStats = (DecoderCounters)this.extra;
                 AudioEventListener audioEventListener = eventDispatcher.listener;
                 audioEventListener.onDecoderEnabled(decoderStats);
-                return;
-            }
-            case 4: {
-                Scheduler.Job job = (Scheduler.Job)this.payload;
-                MediaBuffer mediaBuffer = (MediaBuffer)this.extra;
-                Scheduler scheduler = job.scheduler;
-                if (scheduler.activeCount == 0) return;
-                if (job.released) return;
-                Looper looper = scheduler.looper;
-                Objects.requireNonNull(looper);
-                job.handle = scheduler.acquire(looper, job.eventDispatcher, mediaBuffer, false);
-                job.scheduler.jobs.add(job);
                 return;
             }
             case 5: {
@@ -284,16 +208,16 @@ public final class TaskRunner implements Runnable {
                 return;
             }
         }
-        PageLoader pageLoader = (PageLoader)this.payload;
-        PagerRecyclerView.QNUUXUTMKF scrollState = (PagerRecyclerView.QNUUXUTMKF)this.extra;
+        PagerRecyclerView.Pageable pageLoader = (PagerRecyclerView.Pageable)this.payload;
+        PagerRecyclerView.PagingScrollListener scrollState = (PagerRecyclerView.PagingScrollListener)this.extra;
         Intrinsics.requireNonNullParam(pageLoader, "$this_run");
         Intrinsics.requireNonNullParam(scrollState, "");
         try {
-            pageLoader.loadMore();
+            pageLoader.loadNext();
         }
         catch (Exception exception) {}
         finally {
-            scrollState.UUUAVQWIJF.set(false);
+            scrollState.isLoading.set(false);
         }
     }
 }
