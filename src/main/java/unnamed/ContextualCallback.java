@@ -56,7 +56,7 @@ import java.util.Set;
  * One object serves many callback interfaces. The method called and caseId together decide how
  * target is cast, so a target of any other type throws ClassCastException.
  */
-public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSupplier, CursorHelper.CursorFunction, EventHub.Listener, SimpleListener, CommandHandler.Listener, FrameTiming.DisplayHelper.Callback, OnSuccessListener, SuccessContinuation, ClickHandler, Dismissable, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteHandler, ActivityResultCallback, TextChangeCallback, ClickListener, ItemClickListener, ItemClickListener2
+public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSupplier, CursorHelper.CursorFunction, EventHub.Listener, SimpleListener, CommandHandler.Listener, OnSuccessListener, SuccessContinuation, ClickHandler, Dismissable, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteHandler, ActivityResultCallback, TextChangeCallback, ClickListener, ItemClickListener, ItemClickListener2
 {
     // selects which of the callbacks this instance performs on its target
     public final int caseId;
@@ -219,25 +219,6 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
         }
     }
     
-    /**
-     * A null display means the refresh rate is unknown.
-     */
-    public void updateRefreshRate(final Display display) {
-        final FrameTiming frameTiming = (FrameTiming)this.target;
-        Objects.requireNonNull(frameTiming);
-        if (display != null) {
-            // the frame deadline is 80% of the display's refresh interval
-            frameTiming.refreshIntervalNanos = (long)(1.0E9 / display.getRefreshRate());
-            // Multiplying before dividing keeps precision: at 60 Hz the interval is 16,666,666 ns
-            // and the deadline is 13,333,332 ns.
-            frameTiming.frameDeadlineNanos = frameTiming.refreshIntervalNanos * 80L / 100L;
-        }
-        else {
-            // Both fields get Long.MIN_VALUE + 1 when there is no display.
-            frameTiming.refreshIntervalNanos = -9223372036854775807L;
-            frameTiming.frameDeadlineNanos = -9223372036854775807L;
-        }
-    }
     
     @Override
     public void onOptionSelected(final View view, final int n, final Object o) {

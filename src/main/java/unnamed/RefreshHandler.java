@@ -40,10 +40,10 @@ import java.util.concurrent.CountDownLatch;
 
 // Shared callback adapter; the behaviour of each callback depends on kind.
 public final class RefreshHandler implements ActivityResultCallback, ObjectWrapperCallbacks.ResultSupplier,
-        ListenerSet.Event, UserSelection.CompleteHandler, AccessibilityViewCommand, FragmentResultListener,
+        UserSelection.CompleteHandler, AccessibilityViewCommand, FragmentResultListener,
         ResourceHolder, Continuation, SwipeRefreshLayout.OnRefreshListener, OnCompleteHandler,
         TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, TimeoutScheduler.TimeoutCallback,
-        RetryPolicy.DelayCalculator, TextChangeCallback, OnSuccessListener {
+        RetryPolicy.DelayCalculator, TextChangeCallback {
     public final Object target;
     public final int kind;
 
@@ -357,11 +357,6 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
         return null;
     }
 
-    @Override
-    public void invoke(Object event) {
-        com.google.android.exoplayer2.RQQWABHRHG playerImpl = (com.google.android.exoplayer2.RQQWABHRHG) this.target;
-        ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS) event).onPlaylistMetadataChanged(playerImpl.GDISOWJLGR);
-    }
 
     @Override
     public void onRefresh() {
@@ -387,24 +382,6 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
         }
     }
 
-    @Override
-    public void onSuccess(final Object kotlinReturnToken) {
-        final FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        final TopicSyncTask task = (TopicSyncTask) kotlinReturnToken;
-        // A sync is considered only when the check passes and the store has a pending item.
-        if (firebaseMessaging.UUUAVQWIJF.QNUUXUTMKF() && task.store.peekNext() != null) {
-            boolean scheduled;
-            // syncScheduled is read under the task's lock before deciding to schedule.
-            synchronized (task) {
-                scheduled = task.syncScheduled;
-            }
-
-            if (!scheduled) {
-                // A delay of 0 schedules the sync to run as soon as possible.
-                task.scheduleSync(0L);
-            }
-        }
-    }
 
     @Override
     public long computeDelay(long l) {

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.Display;
+
+import java.util.Objects;
+
+/**
+ * The callback of ContextualCallback that is a lambda of a served library's own internals (ExoPlayer's
+ * video frame-release timing on a display change): the served library holds this body, so this
+ * class stands twice and stays out of the build.
+ */
+public final class ContextualCallbackLibraryCases implements FrameTiming.DisplayHelper.Callback {
+    public final Object target;
+    public final int kind;
+
+    public ContextualCallbackLibraryCases(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * A null display means the refresh rate is unknown.
+     */
+    public void updateRefreshRate(final Display display) {
+        final FrameTiming frameTiming = (FrameTiming)this.target;
+        Objects.requireNonNull(frameTiming);
+        if (display != null) {
+            // the frame deadline is 80% of the display's refresh interval
+            frameTiming.refreshIntervalNanos = (long)(1.0E9 / display.getRefreshRate());
+            // Multiplying before dividing keeps precision: at 60 Hz the interval is 16,666,666 ns
+            // and the deadline is 13,333,332 ns.
+            frameTiming.frameDeadlineNanos = frameTiming.refreshIntervalNanos * 80L / 100L;
+        }
+        else {
+            // Both fields get Long.MIN_VALUE + 1 when there is no display.
+            frameTiming.refreshIntervalNanos = -9223372036854775807L;
+            frameTiming.frameDeadlineNanos = -9223372036854775807L;
+        }
+    }
+}
