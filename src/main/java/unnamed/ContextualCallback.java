@@ -56,7 +56,7 @@ import java.util.Set;
  * One object serves many callback interfaces. The method called and caseId together decide how
  * target is cast, so a target of any other type throws ClassCastException.
  */
-public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSupplier, CursorHelper.CursorFunction, EventHub.Listener, SimpleListener, CommandHandler.Listener, OnSuccessListener, SuccessContinuation, ClickHandler, Dismissable, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteHandler, ActivityResultCallback, TextChangeCallback, ClickListener, ItemClickListener, ItemClickListener2
+public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSupplier, CursorHelper.CursorFunction, SimpleListener, CommandHandler.Listener, OnSuccessListener, SuccessContinuation, ClickHandler, Dismissable, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteHandler, ActivityResultCallback, TextChangeCallback, ClickListener, ItemClickListener, ItemClickListener2
 {
     // selects which of the callbacks this instance performs on its target
     public final int caseId;
@@ -356,23 +356,6 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
         return null;
     }
     
-    @Override
-    public void invoke(final Object o) {
-        // Case 5 forwards the playback state; every other caseId forwards the media metadata. The
-        // argument must be the listener.
-        switch (this.caseId) {
-            default: {
-                final com.google.android.exoplayer2.RQQWABHRHG mediaMetadataHolder = (com.google.android.exoplayer2.RQQWABHRHG)this.target;
-                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS)o).onMediaMetadataChanged(mediaMetadataHolder.AVMMWLUHDU);
-                return;
-            }
-            case 5: {
-                final PlayerState playerState = (PlayerState)this.target;
-                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS)o).onPlaybackStateChanged(playerState.state);
-                return;
-            }
-        }
-    }
     
     @Override
     public void onRefresh() {

@@ -2,19 +2,21 @@ package unnamed;
 
 import android.view.Display;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import java.util.Objects;
 
 /**
  * The callback of ContextualCallback that is a lambda of a served library's own internals (ExoPlayer's
- * video frame-release timing on a display change): the served library holds this body, so this
+ * video frame-release timing on a display change, its player's listener events over private state): the served library holds this body, so this
  * class stands twice and stays out of the build.
  */
-public final class ContextualCallbackLibraryCases implements FrameTiming.DisplayHelper.Callback {
+public final class ContextualCallbackLibraryCases implements FrameTiming.DisplayHelper.Callback, ListenerSet.Event {
     public final Object target;
-    public final int kind;
+    public final int caseId;
 
-    public ContextualCallbackLibraryCases(Object target, int kind) {
-        this.kind = kind;
+    public ContextualCallbackLibraryCases(Object target, int caseId) {
+        this.caseId = caseId;
         this.target = target;
     }
 
@@ -35,6 +37,24 @@ public final class ContextualCallbackLibraryCases implements FrameTiming.Display
             // Both fields get Long.MIN_VALUE + 1 when there is no display.
             frameTiming.refreshIntervalNanos = -9223372036854775807L;
             frameTiming.frameDeadlineNanos = -9223372036854775807L;
+        }
+    }
+
+    @Override
+    public void invoke(final Object o) {
+        // Case 5 forwards the playback state; every other caseId forwards the media metadata. The
+        // argument must be the listener.
+        switch (this.caseId) {
+            default: {
+                final com.google.android.exoplayer2.RQQWABHRHG mediaMetadataHolder = (com.google.android.exoplayer2.RQQWABHRHG)this.target;
+                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS)o).onMediaMetadataChanged(mediaMetadataHolder.AVMMWLUHDU);
+                return;
+            }
+            case 5: {
+                final PlayerState playerState = (PlayerState)this.target;
+                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS)o).onPlaybackStateChanged(playerState.state);
+                return;
+            }
         }
     }
 }
