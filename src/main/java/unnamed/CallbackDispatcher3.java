@@ -975,7 +975,7 @@ public final class CallbackDispatcher3 implements Observer {
                 ((MessageListFragment) this.target).onChannelUpdated((GroupChannel) obj);
                 return;
             case 15:
-                ChannelLoader channelLoader = (ChannelLoader) this.target;
+                GroupChannelLoader channelLoader = (GroupChannelLoader) this.target;
                 BaseChannel baseChannel = (BaseChannel) obj;
                 // The base channel must be a GroupChannel; any other channel type throws
                 // ClassCastException.
