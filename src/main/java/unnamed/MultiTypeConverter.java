@@ -19,6 +19,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
@@ -26,7 +27,7 @@ import java.util.regex.Pattern;
  * One class serves many single-method interfaces, and kind selects the behaviour wherever a method
  * switches on it. No shared instance exists for kinds 6 and 7.
  */
-public final class MultiTypeConverter implements DatabaseHelper.Function, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DataService2.Scorer, LibraryVersionComponent.VersionExtractor, Parser.Adapter {
+public final class MultiTypeConverter implements com.google.common.base.Function, DatabaseHelper.Function, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DataService2.Scorer, LibraryVersionComponent.VersionExtractor, Parser.Adapter {
     public static final MultiTypeConverter FIRST_KIND = new MultiTypeConverter(0);
     public static final MultiTypeConverter SECOND_KIND = new MultiTypeConverter(1);
     public static final MultiTypeConverter CURSOR_TO_LIST = new MultiTypeConverter(2);
@@ -69,9 +70,9 @@ public final class MultiTypeConverter implements DatabaseHelper.Function, Listen
         // only reports whether the cursor has rows.
         switch (this.kind) {
             case 0:
-                return ((Source) obj).firstValue();
+                return ((Map.Entry) obj).getKey();
             case 1:
-                return ((Source) obj).secondValue();
+                return ((Map.Entry) obj).getValue();
             case 2:
                 ArrayList arrayList = new ArrayList();
                 Cursor cursor = (Cursor) obj;
