@@ -141,7 +141,7 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
             case 18: {
                 MessageSearchFragment fragment = (MessageSearchFragment) this.target;
                 BaseMessage message = (BaseMessage) obj;
-                Logger2.d(">> MessageSearchFragment::onItemClicked(position=%s)", position);
+                LogHelper.logFormatted(">> MessageSearchFragment::onItemClicked(position=%s)", position);
                 // Without a context the click is ignored; a missing channel gives an empty channel
                 // URL.
                 if (fragment.getContext() != null) {
@@ -149,7 +149,7 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
                     String channelUrl = channel == null ? "" : channel.url;
                     Context context = fragment.getContext();
                     long startingPoint = message.createdAt;
-                    Intent intent = IntentUtils.createIntent(context, ChannelActivity.class, "KEY_CHANNEL_URL", channelUrl);
+                    Intent intent = ChannelActivity.newIntent(context, channelUrl);
                     intent.putExtra("KEY_STARTING_POINT", startingPoint);
                     intent.putExtra("KEY_FROM_SEARCH_RESULT", true);
                     fragment.startActivity(intent);
@@ -169,7 +169,7 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
             case 23: {
                 ChannelListAdapterHolder holder = (ChannelListAdapterHolder) this.target;
                 BaseMessage message = (BaseMessage) obj;
-                OnItemClickListener<BaseMessage> listener = holder.itemClickListener;
+                OnItemClickListener<BaseMessage> listener = holder.items;
                 if (listener != null) {
                     listener.onItemClick(view, position, message);
                 }
@@ -178,7 +178,7 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
             case 24: {
                 RecyclerScrollBinder binder = (RecyclerScrollBinder) this.target;
                 OpenChannel channel = (OpenChannel) obj;
-                OnItemClickListener<OpenChannel> listener = binder.itemClickListener;
+                OnItemClickListener<OpenChannel> listener = binder.pagedList;
                 if (listener != null) {
                     listener.onItemClick(view, position, channel);
                 }
@@ -289,7 +289,7 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
                 HeartbeatManager heartbeat = (HeartbeatManager) target;
                 // Every kind other than 12 treats the timeout as a failed ping and reports it
                 // through the error callback.
-                LogHelper.INSTANCE.logEvent(LogCategory.PINGER, "[Pinger] sendPing timeout");
+                LogHelper.logDebug(LogCategory.PINGER, "[Pinger] sendPing timeout");
                 heartbeat.onErrorCallback.invoke(new ConnectionException("sendPing timed out.", null, 2, 1));
         }
 
@@ -435,7 +435,7 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
                             lastSyncTs = 0L;
                         }
 
-                        Logger2.dv("++ change logs channel url = %s, lastSyncTs = %s", channelUrl, lastSyncTs);
+                        LogHelper.logFormatted("++ change logs channel url = %s, lastSyncTs = %s", channelUrl, lastSyncTs);
                         // Change logs are fetched only from a positive sync point; with none,
                         // nothing is requested.
                         if (lastSyncTs > 0L) {
