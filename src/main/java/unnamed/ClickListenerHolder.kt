@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.belmelio.RoleSelectionActivity
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.request.ResetPasswordModel
@@ -25,20 +24,6 @@ import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity
 class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (clickId) {
-            0 -> {target as StyledPlayerControlView
-                StyledPlayerControlView.CVQETDZLKC(target, view)}
-            1 -> {target as StyledPlayerControlView.GJOGTQSUGW
-                val tracker = target.`this$0$`.JQLJEJRWXQ
-                if (tracker != null) {
-                    val session = tracker.currentParameters().createEditor()
-                    for (index in target.CVQETDZLKC.indices) {
-                        val id = target.CVQETDZLKC[index].toInt()
-                        session.select(id)
-                        session.deselect(id, true)
-                    }
-                    target.`this$0$`.JQLJEJRWXQ!!.endEditing(session)
-                    target.`this$0$`.NTZUSRAQKX.dismiss()
-                }}
             2 -> {target as AnimationHost
                 AnimationHost.handleClick(target, view)}
             3 -> {target as RoleSelectionActivity

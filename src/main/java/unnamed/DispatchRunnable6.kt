@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.constraintlayout.helper.widget.Carousel
-import com.google.firebase.messaging.FirebaseMessaging
 import com.belmelio.grow.app.ui.home.HomeActivity
 import com.sendbird.uikit.widgets.StatusFrameView
 import java.util.concurrent.CountDownLatch
@@ -18,25 +16,6 @@ class DispatchRunnable6(
     override fun run() {
         when (taskId) {
             0 -> (target as ConnectionWatcher).setActive(false)
-            1 -> {
-                val carousel = target as Carousel
-                // The duration is set before either call below. Which first argument is passed
-                // depends only on comparing WUXTNHQYEI with XQQFYZJYQE.
-                carousel.HDWLDGOAKH.setTransitionDuration(carousel.BLYUQPWGZY)
-                if (carousel.WUXTNHQYEI < carousel.XQQFYZJYQE) {
-                    carousel.HDWLDGOAKH.CTJRURNJPW(
-                        carousel.LJKWUGNYFB,
-                        carousel.BLYUQPWGZY
-                    )
-                }
-                else{
-                    carousel.HDWLDGOAKH.CTJRURNJPW(
-                        carousel.CAIDMCCOJY,
-                        carousel.BLYUQPWGZY
-                    )
-                }
-            }
-
             2 -> {
                 val helper = target as CursorResultHelper
                 helper.query.execSQL("BEGIN EXCLUSIVE TRANSACTION", emptyList<Any?>())
@@ -69,7 +48,7 @@ class DispatchRunnable6(
             }
 
             7 -> {
-                val state = target as LoadingState
+                val state = target as LoadedNotifier
                 state.loaded = true
                 state.notifyListeners()
             }
@@ -77,13 +56,6 @@ class DispatchRunnable6(
             8 -> {
                 val controller = target as ActivityController
                 controller.setForeground(false)
-            }
-
-            9 -> {
-                val messaging = target as FirebaseMessaging
-                if (messaging.UUUAVQWIJF.QNUUXUTMKF()) {
-                    messaging.JYDAYQUOQR()
-                }
             }
 
             10 -> {

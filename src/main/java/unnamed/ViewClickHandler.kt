@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.material.textfield.TextInputLayout
 import com.belmelio.RoleSelectionActivity
 import com.belmelio.grow.app.R
@@ -56,21 +55,6 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (type) {
-            0 -> {
-                val adapter = id as StyledPlayerControlView.QNUUXUTMKF
-                val trackSelector = adapter.`this$0$`.JQLJEJRWXQ
-                if (trackSelector != null) {
-                    val parametersBuilder = trackSelector.currentParameters().toBuilder()
-                    for (i in 0 until adapter.CVQETDZLKC.size) {
-                        parametersBuilder.clearOverrides(adapter.CVQETDZLKC[i])
-                    }
-                    adapter.`this$0$`.JQLJEJRWXQ!!.applyParameters(parametersBuilder)
-                }
-                val controlView = adapter.`this$0$`
-                controlView.UKTVDABCMB.QNUUXUTMKF[1] =
-                    controlView.resources.getString(ExoStrings.exo_track_selection_auto)
-                adapter.`this$0$`.NTZUSRAQKX.dismiss()
-            }
             1 -> {
                 val activity = id as RoleSelectionActivity
                 val prefManager = PreferencesStore.PrefKey.ROLE
