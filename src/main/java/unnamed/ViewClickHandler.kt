@@ -295,20 +295,20 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 )
             }
             12 -> {
-                val activity = id as NotificationFilterSheet
-                if (activity.items.isNotEmpty()) {
+                val activity = id as NotificationFragment
+                if (activity.titles.isNotEmpty()) {
                     if (v != null) {
                         v.isEnabled = false
                         v.postDelayed({ v.isEnabled = true }, 500)
                     }
                     val suppliedFilterText = activity.filterText
-                    val suppliedItems = activity.items
-                    UpdateDialogFragment().apply {
+                    val suppliedItems = activity.titles
+                    NotificationFilterSheet().apply {
                         arguments = Bundle().apply {
                             putStringArrayList("category_list", suppliedItems)
                             putString("selected_category", suppliedFilterText)
                         }
-                        UpdateDialogFragment.onSelected = activity
+                        NotificationFilterSheet.filterListener = activity
                     }.also { if (activity.activity != null && !activity.activity!!.isFinishing() && !activity.activity!!.isDestroyed()) it.show(activity.childFragmentManager, UpdateDialogFragment::class.java.canonicalName) }
                 }
             }
@@ -449,13 +449,13 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
 
             25 -> {
                 val activity = id as BookingMenuFilterFragment
-                activity.binding.radioFrom.isChecked = true
-                activity.binding.radioTo.isChecked = false
+                activity.binding.secondRadioButton.isChecked = true
+                activity.binding.firstRadioButton.isChecked = false
                 activity.fromDate = Calendar.getInstance()
                 activity.toDate = Calendar.getInstance()
                 activity.selectedFilter?.checkInFrom = null
                 activity.selectedFilter?.checkInTo = null
-                activity.binding.radioTo.text = activity.viewCache.get("select_date_range")
+                activity.binding.firstRadioButton.text = activity.translations.get("select_date_range")
                 activity.updateDateRangeLabel()
             }
             26 -> {
