@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -43,20 +45,20 @@ public final class ItemClickListener4 implements View.OnClickListener {
                 SelectableListAdapter adapter = (SelectableListAdapter) this.owner;
                 int index = this.position;
                 RecyclerView.ViewHolder rowViewHolder = (SelectableListAdapter.RowViewHolder) this.viewHolder;
-                OneParamFunction onItemSelected = adapter.onItemSelected;
+                Function1 onItemSelected = adapter.onItemClickListener;
                 // With no callback set, no item is read and only the check boxes change.
                 if (onItemSelected != null) {
                     Object item = adapter.items.get(index);
                     onItemSelected.invoke(item);
                 }
                 // Only one check box is checked at a time: uncheck the previous one, check the clicked one
-                CheckBox previous = adapter.selectedCheckBox;
+                CheckBox previous = adapter.lastCheckedBox;
                 if (previous != null) {
                     previous.setChecked(false);
                 }
                 // The clicked view must be a CheckBox or this cast throws.
                 CheckBox clicked = (CheckBox) view;
-                adapter.selectedCheckBox = clicked;
+                adapter.lastCheckedBox = clicked;
                 if (clicked != null) {
                     clicked.setChecked(true);
                 }
