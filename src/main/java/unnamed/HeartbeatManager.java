@@ -13,19 +13,19 @@ public final class HeartbeatManager {
   public final SdkClient owner;
   public final int pingIntervalMs;
   public final int pongTimeoutMs;
-  public final Function1<SocketMessage, Unit> onMessageCallback;
+  public final Function1<BaseCommand, Unit> onMessageCallback;
   public final Function1<ApiException, Unit> onErrorCallback;
   public TimeoutScheduler pingTimer;
   public TimeoutScheduler pongTimer;
   public long lastPongTime;
   public final AtomicBoolean active = new AtomicBoolean(true);
   public HeartbeatManager(SdkClient owner, int pingIntervalMs,
-                          int pongTimeoutMs, Function1<? super SocketMessage, Unit> onMessageCallback,
+                          int pongTimeoutMs, Function1<? super BaseCommand, Unit> onMessageCallback,
                           Function1<? super ApiException, Unit> onErrorCallback) {
     this.owner = owner;
     this.pingIntervalMs = pingIntervalMs;
     this.pongTimeoutMs = pongTimeoutMs;
-    this.onMessageCallback = (Function1<SocketMessage, Unit>) onMessageCallback;
+    this.onMessageCallback = (Function1<BaseCommand, Unit>) onMessageCallback;
     this.onErrorCallback = (Function1<ApiException, Unit>) onErrorCallback;
   }
   /**
@@ -37,7 +37,7 @@ public final class HeartbeatManager {
     LogHelper logger = LogHelper.INSTANCE;
     LogHelper.logTagged(LogCategory.PINGER, "++ stopPongTimer() pongTimer: " + this.pongTimer);
     if (this.pongTimer != null) {
-      this.pongTimer.cancelAll(true);
+      this.pongTimer.cancelAll2(true);
     }
     this.pongTimer = null;
   }

@@ -70,9 +70,9 @@ public final class TimeoutScheduler {
             // args always holds one element here, so the message is always formatted.
             if (args.length != 0) {
                 Object[] formatArgs = Arrays.copyOf(args, args.length);
-                message = FormatHelper.format(formatArgs, formatArgs.length, message, "format(this, *args)");
+                message = String.format(message, formatArgs);
             }
-            LogHelper.print(tag, level, message);
+            LogHelper.dispatch(tag, level, message);
         }
         executor.cancelAll(writeLogBefore);
         executor.delegate.shutdown();
