@@ -11,4 +11,8 @@ object ChartEntries {
     fun addZeroEntry(value: Float, label: String?, entries: MutableList<PieEntry>) {
         entries.add(PieEntry(value, label))
     }
+
+    /** The slice colours in slice order; a colour that could not be resolved (null) is left out. */
+    @JvmStatic
+    fun colorsOf(colors: Array<Int?>): MutableList<Int> = colors.filterNotNull().toMutableList()
 }

@@ -83,10 +83,10 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 dialog.arguments = args
                 dialog.onFilterApplied = OverlayFilterCallback(target)
                 dialog.showDialog(target.childFragmentManager, FilterSheetFragment::class.java.canonicalName)
-                val factory = target.analytics?.getUserPropertiesFactory() ?: hashMapOf()
+                val factory = target.analyticsTracker?.buildUserProperties() ?: hashMapOf()
                 factory["source"] = if (target.isOnsite) "onsite_ancillary" else "ancillary"
                 factory["reason"] = "payment_status"
-                target.analytics?.trackEvent("Filter clicked", factory)}
+                target.analyticsTracker?.trackEvent("Filter clicked", factory)}
             10 -> {target as OverlayFilterFragment
                 target.dismiss()}
             11 -> {target as FilterSheetFragment

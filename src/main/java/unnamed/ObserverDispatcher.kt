@@ -253,17 +253,17 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                     )
                                 )
                             } ?: let { ChartEntries.addZeroEntry(0f, closeOutText, entries) }
-                            val dataSet = ChartDataSet(entries, "")
+                            val dataSet = com.github.mikephil.charting.data.PieDataSet(entries, "")
                             // A colour is null when the fragment has no context at that moment.
-                            dataSet.colorCount = ChartStyler.colorsOf(
+                            dataSet.colors = ChartEntries.colorsOf(
                                 arrayOf(
                                     fragment.context?.let { ContextCompat.getColor(it, R.color.blue) },
                                     fragment.context?.let { ContextCompat.getColor(it, R.color.green400) },
                                     fragment.context?.let { ContextCompat.getColor(it, R.color.yellow400) })
                             )
-                            dataSet.setLineWidth(0f)
+                            dataSet.setSliceSpace(0f)
                             dataSet.setValueTextSize(5f)
-                            dataSet.drawValues = false
+                            dataSet.setDrawValues(false)
                             val data = com.github.mikephil.charting.data.PieData(dataSet)
                             data.setValueFormatter(ChartValueFormatter())
                             fragment.binding.presenterBinding.pieChart.setData(data)
