@@ -25,7 +25,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
 
     lateinit var binding: BookingDetailBinding
 
-    private var lastMonthLabel: String? = null
+    var lastMonthLabel: String? = null
     private var dashboardData: NewDashboardResponse? = null
     private var isCurrentMonth: Boolean = false
 
