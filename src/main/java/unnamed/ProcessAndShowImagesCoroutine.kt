@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import com.belmelio.grow.app.ui.dashboard.autobilling.MaintenanceBudgetRedeemFormActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ProcessAndShowImagesCoroutine(
@@ -12,7 +13,7 @@ internal class ProcessAndShowImagesCoroutine(
     suspend operator fun invoke() {
         // Image processing runs on the main dispatcher. The steps after it run in the caller's
         // context.
-        withContext(MainDispatchers.main) {
+        withContext(Dispatchers.Main) {
             ProcessImagesBlock(activity, intent)()
         }
         // An error takes precedence over a warning, so at most one message is shown.

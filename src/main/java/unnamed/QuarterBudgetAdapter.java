@@ -133,7 +133,7 @@ public final class QuarterBudgetAdapter extends RecyclerView.Adapter<RecyclerVie
             ((TextView) viewHolder.binding.btnClaim)
                     .setOnClickListener(new BudgetClickListener(status, quarterId, redeemFormData, this, redeemHistory, title, timePeriod));
             ((TextView) viewHolder.binding.paymentStatus)
-                    .setOnClickListener(new HistoryClickListener(this, redeemHistory, 2));
+                    .setOnClickListener(new ActionClickListener3(this, redeemHistory, 2));
 
             // --- child adapter (budget list adapter) ---
             final BudgetListAdapter budgetAdapter = new BudgetListAdapter();

@@ -10,6 +10,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.belmelio.grow.app.R
@@ -19,7 +20,7 @@ import com.belmelio.grow.app.data.model.ReviewItemUIModel
  * Shows one optional rating summary plus a list of reviews. View type 1 is the summary and 0 is a
  * single review, in both getItemViewType and onCreateViewHolder.
  */
-class ReviewAdapter2 : BookingsAdapter<ReviewItemUIModel, RecyclerView.ViewHolder>(ReviewDiffCallback) {
+class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHolder>(ReviewDiffCallback) {
 
     /**
      * Localised labels keyed by name: review_based, review_bad, review_good, review_very_good,

@@ -93,7 +93,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             }
             4 -> {
                 val activity = id as ProfileActivity
-                activity.viewModel.setPropertyAction(ProfileAction.Click)
+                activity.viewModel.setStateEvent(PropertyAction.ShareContractOnMail)
             }
             5 -> {
                 val activity = id as NotificationAdapter

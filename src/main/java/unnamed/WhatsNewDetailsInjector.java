@@ -18,7 +18,7 @@ public class WhatsNewDetailsInjector implements OnContextAvailableListener {
     }
     
     @Override
-    public void initialize(final Context context) {
+    public void onContextAvailable(final Context context) {
         Hilt_WhatsNewDetailsActivity hilt_WhatsNewDetailsActivity = this.activity;
         // The flag is set before injecting, so a repeated or re-entered initialize call skips
         // injection.

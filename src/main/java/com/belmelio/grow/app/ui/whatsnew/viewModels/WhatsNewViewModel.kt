@@ -3,20 +3,40 @@ package com.belmelio.grow.app.ui.whatsnew.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import com.belmelio.grow.app.data.model.response.WhatsNewDetailData
+import com.belmelio.grow.app.data.model.response.WhatsNewDetailResponse
+import com.belmelio.grow.app.data.model.response.WhatsNewListResponse
 import com.belmelio.grow.app.ui.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.Resource
+import unnamed.SurveyDataEvent
 import unnamed.WhatsNewModel
 
 /**
  * The What's New screens' view model over the What's New repository: it posts a survey's answers
- * (`whats_new/submit_survey`) and keeps the result in surveySubmitState.
+ * (`whats_new/submit_survey`) and keeps the result in surveySubmitState. The list and a
+ * campaign's details are held in whatsNewList / whatsNewDetail for the screens to show (the API
+ * in the tree has no list or detail endpoint, so nothing here loads them); detailData is the
+ * campaign a survey form answers.
  */
 class WhatsNewViewModel @Inject constructor(val repository: WhatsNewModel) : BaseViewModel<Any>() {
 
     @JvmField
     val surveySubmitState: MutableLiveData<Resource<BaseApiResponse>> = MutableLiveData()
+
+    @JvmField
+    val whatsNewList: MutableLiveData<Resource<WhatsNewListResponse>> = MutableLiveData()
+
+    @JvmField
+    val whatsNewDetail: MutableLiveData<Resource<WhatsNewDetailResponse>> = MutableLiveData()
+
+    /** The campaign (header and questions) the survey form is for. */
+    var detailData: WhatsNewDetailData? = null
+
+    override fun setStateEvent(event: Any) {
+        if (event is SurveyDataEvent.SurveySubmit) submitSurvey(event.request)
+    }
 
     /** Sends the survey answers; Loading, then the response or the error. */
     fun submitSurvey(request: com.belmelio.grow.app.data.model.request.SurveySubmitRequest) {
