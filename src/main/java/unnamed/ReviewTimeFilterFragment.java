@@ -283,6 +283,11 @@ public final class ReviewTimeFilterFragment extends BaseSheetFragment implements
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
 
+        /** The review list's time filter: the picked option and its check-in range, no month. */
+        public static ReviewTimeFilterFragment newInstance(Integer selectedIndex, String fromDate, String toDate) {
+            return newInstance(null, selectedIndex, fromDate, toDate, -1, null, false, 0x30);
+        }
+
         // Bits set in defaults mark the arguments that take their default value
         public static ReviewTimeFilterFragment newInstance(Companion companion, Integer selectedIndex, String fromDate,
                 String toDate, int selectedMonth, String selectedYear, boolean fromInbox, int defaults) {

@@ -15,17 +15,15 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.launch
 import unnamed.DashboardActions
 import unnamed.PropertyDashboardRepository
 import unnamed.PropertyService
 import unnamed.Resource
 import unnamed.ReviewPagedDataSource
-import unnamed.SetStateEventAction
 
 /**
- * The review screens' view model: a reply to a review (DashboardActions.Upload, with its proof
- * file) goes through the repository, and each state of the upload lands in uiState. The review
+ * The review screens' view model: the state of a reply to a review (with its proof file) lands in
+ * uiState (SetStateEventAction sends it once the reply's upload endpoint and event exist). The review
  * list (ReviewActivity) pages through reviewItems, which restarts from page 1 for each filter
  * passed to loadReviews.
  */
@@ -51,11 +49,5 @@ class ReviewViewModel @Inject constructor(
     /** Starts the list over with this filter (a copy is kept, so later edits of the caller's filter don't leak in). */
     fun loadReviews(filter: ReviewFilter) {
         filters.tryEmit(filter.copy())
-    }
-
-    override fun setStateEvent(event: DashboardActions) {
-        viewModelScope.launch {
-            SetStateEventAction(event, this@ReviewViewModel).invoke()
-        }
     }
 }
