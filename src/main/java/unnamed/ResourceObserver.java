@@ -1,6 +1,17 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmelio.grow.app.data.model.response.PropertyItem;
+import com.belmelio.grow.app.data.model.response.PropertyListResponse;
 
 import com.belmelio.redpartner.data.model.request.BookingMenuFilter;
 import com.belmelio.redpartner.data.model.response.BookingSourceResponse;
@@ -25,6 +36,73 @@ public final class ResourceObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (kind) {
+            case 6: {
+                // PropertyPickerFragment's property list: a spinner while it loads, the error and
+                // the retry button when it fails, else the user's properties as rows; a tapped
+                // row becomes the current property (code, name, currency, ...) and the host is
+                // told its position before the sheet closes.
+                PropertyPickerFragment picker = (PropertyPickerFragment) target;
+                Resource resource = (Resource) value;
+                if (resource == null || picker.binding == null) {
+                    return;
+                }
+                PropertyPickerBinding binding = picker.getBinding();
+                binding.progress.setVisibility(resource instanceof Resource.Loading ? View.VISIBLE : View.GONE);
+                if (resource instanceof Resource.Error) {
+                    String message = ((Resource.Error) resource).exception.getMessage();
+                    binding.errorTV.setText(message == null ? "" : message);
+                    binding.errorTV.setVisibility(View.VISIBLE);
+                    binding.retryBtn.setVisibility(View.VISIBLE);
+                    return;
+                }
+                if (!(resource instanceof Resource.Success)
+                        || !(((Resource.Success) resource).data instanceof PropertyListResponse)) {
+                    return;
+                }
+                List<PropertyItem> sites = ((PropertyListResponse) ((Resource.Success) resource).data).getSites();
+                final List<PropertyItem> items = sites == null ? new ArrayList<>() : new ArrayList<>(sites);
+                binding.propertyRV.setLayoutManager(new LinearLayoutManager(picker.requireContext()));
+                binding.propertyRV.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                    @NonNull
+                    @Override
+                    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                        View row = LayoutInflater.from(parent.getContext())
+                                .inflate(android.R.layout.simple_list_item_1, parent, false);
+                        return new RecyclerView.ViewHolder(row) {
+                        };
+                    }
+
+                    @Override
+                    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                        PropertyItem item = items.get(position);
+                        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(item.getHotelName());
+                        holder.itemView.setOnClickListener(v -> {
+                            int index = holder.getBindingAdapterPosition();
+                            if (index == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            PropertyItem chosen = items.get(index);
+                            PreferencesStore.PrefKey.PREF_PROPERTY_ID.setString(chosen.getId());
+                            PreferencesStore.PrefKey.PREF_PROPERTY_CODE.setString(chosen.getPropertyCode());
+                            PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.setString(chosen.getHotelName());
+                            PreferencesStore.PrefKey.PREF_CURRENCY.setString(chosen.getCurrency());
+                            PreferencesStore.PrefKey.PREF_CURRENCY_SYMBOL.setString(chosen.getCurrencySymbol());
+                            PreferencesStore.PrefKey.PREF_PROPERTY_COUNTRY.setString(chosen.getPropertyCountry());
+                            PreferencesStore.PrefKey.PREF_PROPERTY_ADDRESS.setString(chosen.getPropertyAddress());
+                            if (picker.onSelected != null) {
+                                picker.onSelected.invoke(index);
+                            }
+                            picker.dismiss();
+                        });
+                    }
+
+                    @Override
+                    public int getItemCount() {
+                        return items.size();
+                    }
+                });
+                return;
+            }
             case 19: {
                 // BookingMenuFragment's booking sources: they become the sources the filter sheet
                 // offers, and every source is known to the filter, so that "all sources" can be

@@ -10,6 +10,8 @@ import android.util.Pair;
 
 import com.belmelio.grow.app.R;
 import com.sendbird.uikit.adapter.SendbirdUIKitAdapter;
+import com.sendbird.uikit.fragments.UIKitFragmentFactory;
+import com.sendbird.uikit.model.EmojiManager;
 import com.sendbird.uikit.model.configurations.UserMentionConfig;
 import com.sendbird.uikit.utils.FileUtils;
 import com.sendbird.uikit.utils.PreferenceUtils;
@@ -31,7 +33,7 @@ public class UiKitInitializer {
     public static int maxConcurrentUploads = 2;
     public static volatile SendbirdUIKitAdapter config;
     public static UserMentionConfig mentionConfig;
-    public static r25 sharedLogger;
+    public static UIKitFragmentFactory sharedLogger;
     public static volatile boolean verbose;
 
     /**
@@ -68,7 +70,7 @@ public class UiKitInitializer {
     }
 
     static {
-        sharedLogger = new r25();
+        sharedLogger = new UIKitFragmentFactory();
         verbose = true;
         // Built once when the class loads, before any initialize call.
         UserMentionConfig mentionSettings = new UserMentionConfig("@", 10, null);
@@ -119,7 +121,7 @@ public class UiKitInitializer {
                 // Must be set before the emoji restore below reads PreferenceUtils.preferences.
                 PreferenceUtils.preferences = context.getApplicationContext().getApplicationContext().getSharedPreferences("com.sendbird.uikit.local_preference", Context.MODE_PRIVATE);
                 // Restore the stored emoji container, if any
-                fq emojiManager = fq.QNUUXUTMKF.CVQETDZLKC;
+                EmojiManager emojiManager = EmojiManager.getInstance();
                 SharedPreferences preferences = PreferenceUtils.preferences;
                 String storedContainer = "";
                 // Null preferences or a missing entry leave the empty string, which skips the
@@ -134,9 +136,9 @@ public class UiKitInitializer {
                     // Flag 0 is Base64.DEFAULT; malformed text makes decode throw
                     // IllegalArgumentException.
                     byte[] bytes = Base64.decode(storedContainer, 0);
-                    wp container = (wp) zs0.CVIROYLVQS(wp.CVIROYLVQS, bytes, false, 2, null);
+                    EmojiContainer container = (EmojiContainer) JsonSerializer.decodeObject(EmojiContainerSerializer.INSTANCE, bytes, false, 2, null);
                     if (container != null) {
-                        emojiManager.CVIROYLVQS(container, false);
+                        emojiManager.upsertEmojiContainer(container, false);
                     }
                 }
                 // Any failure here is swallowed so the delegate still receives success.
