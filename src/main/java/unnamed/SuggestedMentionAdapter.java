@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * An Adapter class that helps to show a list of the {@link User2} objects with suggested mention containing profile image and nickname.
  */
-public class SuggestedMentionAdapter extends RecyclerViewAdapter {
+public class SuggestedMentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The list every position indexes into, for the item count, item ids and binding alike.
      */
@@ -65,7 +65,7 @@ public class SuggestedMentionAdapter extends RecyclerViewAdapter {
         // The holder must be a BaseViewHolder; onCreateViewHolder below only ever creates
         // SuggestedMentionViewHolder.
         User2 user = users.get(position);
-        ((BaseViewHolder) holder).bind(user);
+        ((ViewHolderBase) holder).bind(user);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SuggestedMentionAdapter extends RecyclerViewAdapter {
         Context context = parent.getContext();
         int resourceId = typedValue.resourceId;
         View view = LayoutInflater.from(new ContextThemeWrapper(context, resourceId))
-                .inflate(RLayout.sb_view_suggested_user_preview, parent, false);
+                .inflate(R.layout.sb_view_suggested_user_preview, parent, false);
         // The inflated root must itself be the SuggestedMentionPreview, because it fills both the
         // root and preview slots of the binding.
         Objects.requireNonNull(view, "rootView");
@@ -90,16 +90,21 @@ public class SuggestedMentionAdapter extends RecyclerViewAdapter {
      * There is a single view type. Click listeners are attached once when the holder is created,
      * not on every bind.
      */
-    public class SuggestedMentionViewHolder extends BaseViewHolder {
+    public class SuggestedMentionViewHolder extends ViewHolderBase<Object> {
         public static final int VIEW_TYPE = 0;
         public final SbViewSuggestedUserPreviewBinding binding;
 
         public SuggestedMentionViewHolder(SbViewSuggestedUserPreviewBinding binding) {
             super((SuggestedMentionPreview) binding.root);
             this.binding = binding;
-            ((SuggestedMentionPreview) binding.preview).setOnClickListener(new SharedClickListener(this, 29));
-            ((SuggestedMentionPreview) binding.preview).setOnLongClickListener(new SharedLongClickListener(this, 0));
-            ((SuggestedMentionPreview) binding.preview).setOnProfileClickListener(new SharedProfileClickListener(this, 6));
+            ((SuggestedMentionPreview) binding.preview).setOnClickListener(new ClickListener(this, 29));
+            ((SuggestedMentionPreview) binding.preview).setOnLongClickListener(new LongPressListener(this, 0));
+            ((SuggestedMentionPreview) binding.preview).setOnProfileClickListener(new ClickRouter(this, 6));
+        }
+
+        /** The adapter this row belongs to (its click reads the adapter's users and listener). */
+        public SuggestedMentionAdapter getAdapter() {
+            return SuggestedMentionAdapter.this;
         }
 
         @Override
@@ -119,7 +124,7 @@ public class SuggestedMentionAdapter extends RecyclerViewAdapter {
             }
             preview.setName(displayName);
             if (showDescription) {
-                preview.setDescription(user.description);
+                preview.setDescription(user.getUserId());
             }
             String profileUrl = user.getProfileUrl();
             String plainProfileUrl = user.plainProfileUrl;

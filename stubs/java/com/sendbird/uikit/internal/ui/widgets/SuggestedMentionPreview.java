@@ -4,16 +4,39 @@ package com.sendbird.uikit.internal.ui.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
 
-/** A member suggested while typing a mention: picture, name and description. */
+/**
+ * A member suggested while typing a mention: picture, name and description. binding holds its
+ * views; nicknameAppearance / emptyNicknameAppearance are the text appearances (style resources, 0
+ * = the theme's) of a member's nickname and of a member who has none.
+ */
 public class SuggestedMentionPreview extends LinearLayout {
+    /** The row's views. */
+    public static final class Binding {
+        public final AppCompatTextView tvNickname;
+        public final TextView tvDescription;
+        public final ImageView ivProfile;
+
+        Binding(AppCompatTextView tvNickname, TextView tvDescription, ImageView ivProfile) {
+            this.tvNickname = tvNickname;
+            this.tvDescription = tvDescription;
+            this.ivProfile = ivProfile;
+        }
+    }
+
     private final ChannelCoverView profile;
-    private final TextView name;
+    private final AppCompatTextView name;
     private final TextView description;
+    public final Binding binding;
+    public int nicknameAppearance;
+    public int emptyNicknameAppearance;
 
     public SuggestedMentionPreview(Context context) { this(context, null); }
 
@@ -23,11 +46,12 @@ public class SuggestedMentionPreview extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         profile = new ChannelCoverView(context);
-        name = new TextView(context);
+        name = new AppCompatTextView(context);
         description = new TextView(context);
         addView(profile);
         addView(name);
         addView(description);
+        binding = new Binding(name, description, profile.getImageView());
     }
 
     public ChannelCoverView getProfileView() { return profile; }
