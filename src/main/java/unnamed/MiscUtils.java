@@ -45,7 +45,7 @@ import okio.SegmentedByteString;
 
 import zendesk.support.request.RequestActivity;
 
-public class MiscUtils implements KeyPairProvider, ValueProvider3 {
+public class MiscUtils implements KeyPairProvider {
    public static Thread ioThread;
    public static MiscUtils sharedInstance;
    public static final MiscUtils defaultInstance = new MiscUtils();
@@ -91,8 +91,8 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
    }
 
    public static boolean hasFeature(String feature) {
-      FeatureSet featureSet = SdkContext.INSTANCE.current().appInfo.featureSet;
-      return featureSet != null && featureSet.getFeatures().contains(feature);
+      AppInfo appInfo = SendbirdChat.instance != null ? SendbirdChat.instance.cacheContext.appInfo : null;
+      return appInfo != null && appInfo.applicationAttributes.contains(feature);
    }
 
    public static final void showRequest(String requestId, Context context) {
@@ -585,11 +585,6 @@ public class MiscUtils implements KeyPairProvider, ValueProvider3 {
          Intrinsics.checkNotNullMessage(simpleName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
       }
       return simpleName;
-   }
-
-   @Override
-   public Object get() {
-      return SharedSupplier.INSTANCE.get().resolve();
    }
 
    public ExecutorService newSingleThreadExecutor(int size) {
