@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnListResultHandler;
+
 public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
    public ChannelRequest request;
    public final String channelUrl;
@@ -10,7 +12,7 @@ public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
    }
 
    @Override
-   public void loadChannel(ResultCallback<ChannelUser> callback) {
+   public void loadMore(OnListResultHandler<ChannelUser> callback) {
 	  // Before initialize the request is null and the callback is never called.
 	  ChannelRequest currentRequest = this.request;
 	  if (currentRequest != null) {
@@ -34,7 +36,7 @@ public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
    }
 
    @Override
-   public boolean hasLoaded() {
+   public boolean hasMore() {
 	  ChannelRequest currentRequest = this.request;
 	  boolean loaded;
 	  if (currentRequest != null) {
@@ -47,11 +49,11 @@ public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
    }
 
    @Override
-   public void initialize(ResultCallback<ChannelUser> callback) {
+   public void loadInitial(OnListResultHandler<ChannelUser> callback) {
 	  String url = this.channelUrl;
 	  Intrinsics.requireNonNullParam(url, "channelUrl");
 	  // Each call replaces any earlier request before loading.
 	  this.request = new ChannelRequest(ChannelType3.INSTANCE.getInstance().apiClient, new ChannelQuery(url, 30));
-	  this.loadChannel(callback);
+	  this.loadMore(callback);
    }
 }

@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.OnListResultHandler;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ListResultAdapter implements ListCallback {
 
-    public final ResultHandler handler;
+    public final OnListResultHandler handler;
 
     @Override
-    public final void onResult(List list, ChatException exception) {
-        ResultHandler resultHandler = handler;
+    public final void onResult(List list, ApiException exception) {
+        OnListResultHandler resultHandler = handler;
         Intrinsics.requireNonNullParam(resultHandler, "$handler");
         // The handler gets a new list copy. A null list stays null and is passed with the
         // exception.
-        resultHandler.handle(list != null ? new ArrayList(list) : null, exception);
+        resultHandler.onResult(list != null ? new ArrayList(list) : null, exception);
     }
 
-    public ListResultAdapter(ResultHandler resultHandler) {
+    public ListResultAdapter(OnListResultHandler resultHandler) {
         this.handler = resultHandler;
     }
 }
