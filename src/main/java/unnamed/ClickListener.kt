@@ -95,7 +95,7 @@ class ClickListener(
                 // The clicked view's tag must be an Items, or the cast throws. Missing fields fall
                 // back to id 0, an empty deeplink and status false.
                 val item = view?.tag as Items
-                adapter.listener.onNotificationClick(
+                adapter.listener.onNotificationClicked(
                     item.id ?: 0,
                     item.deeplinkUrl ?: "",
                     item.status ?: false
@@ -168,7 +168,7 @@ class ClickListener(
             }
 
             11 -> {
-                val fragment = host as NotificationsFragment
+                val fragment = host as NotificationFragment
                     if (view != null) {
                         // The view is disabled for 500 ms so that a quick double tap cannot toggle
                         // the filter twice and fire two fetches.
