@@ -171,7 +171,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                             }
                             // This event is tracked whenever the result carries an Intent, even if
                             // it has no Uri or the file was rejected.
-                            final HashMap<String, Object> defaultParams = inquiryActivity.getAnalyticsUtil().getDefaultParams();
+                            final HashMap<String, Object> defaultParams = inquiryActivity.getAnalyticsUtil().buildUserProperties();
                             defaultParams.put("purpose", "attach_image");
                             inquiryActivity.getAnalyticsUtil().trackEvent("Inbox page_button clicked", defaultParams);
                         }
