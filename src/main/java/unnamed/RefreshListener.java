@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.sendbird.uikit.model.DialogListItem;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.sendbird.uikit.interfaces.OnConsumableClickListener;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
@@ -509,11 +511,11 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
     @Override
     public final void onSuccess(Object result) {
         BaseAppUpdateActivity activity = (BaseAppUpdateActivity) target;
-        // Only availability value 11 triggers the update manager call; any other value does
+        // Only install status 11 (DOWNLOADED) completes the update; any other value does
         // nothing.
-        if (((UpdateInfo) result).availability == 11) {
-            VZTGPHKRSD updateManager = activity.appUpdateManager;
-            updateManager.CVQETDZLKC();
+        if (((AppUpdateInfo) result).installStatus() == 11) {
+            AppUpdateManager updateManager = activity.appUpdateManager;
+            updateManager.completeUpdate();
         }
 
     }
