@@ -408,7 +408,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                 val adapter = response?.bookingDetail?.let { list ->
                                     DetailAdapter(
                                         owner,
-                                        owner.getLabelUtils(),
+                                        owner.labelUtils,
                                         list
                                     )
                                 }
@@ -419,7 +419,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                 val adapter = response?.chargeDetail?.let { list ->
                                     DetailAdapter(
                                         owner,
-                                        owner.getLabelUtils(),
+                                        owner.labelUtils,
                                         list
                                     )
                                 }
@@ -428,7 +428,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                 val adapter = response?.chargeDetail?.let { list ->
                                     DetailAdapter(
                                         owner,
-                                        owner.getLabelUtils(),
+                                        owner.labelUtils,
                                         list
                                     )
                                 }
@@ -437,12 +437,12 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                             val adapter = response?.paymentDetail?.let { list ->
                                 DetailAdapter(
                                     owner,
-                                    owner.getLabelUtils(),
+                                    owner.labelUtils,
                                     list
                                 )
                             }
                             owner.binding.recyclerPayment.adapter = adapter
-                            val params = owner.getAnalyticsUtil().getParams()
+                            val params = owner.analyticsUtil.buildUserProperties()
                             // The params map comes from getAnalyticsUtil and gets "source" set
                             // before the type-specific keys are added.
                             params["source"] = "data_ancillary_page"
@@ -464,8 +464,8 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                         }
                                     }
                                 }
-                                owner.getAnalyticsUtil()
-                                    .track("Booking details visited", params)
+                                owner.analyticsUtil
+                                    .trackEvent("Booking details visited", params)
                             } else if (sourceTYpe == "ancillary") {
                                 if (response?.chargeDetail != null) {
                                     for (item in response.chargeDetail) {
@@ -479,8 +479,8 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                         }
                                     }
                                 }
-                                owner.getAnalyticsUtil()
-                                    .track("Ancillary details visited", params)
+                                owner.analyticsUtil
+                                    .trackEvent("Ancillary details visited", params)
                             }
                         }
                     }
@@ -516,9 +516,9 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                     if (snackbar != null && snackbar.isShown) {
                         notificationsFragment.snackbar?.dismiss()
                     }
-                    notificationsFragment.binding.swipeRefresh.isRefreshing = true
+                    notificationsFragment.binding.root.isRefreshing = true
                 } else if (newConfig is Resource.Success) {
-                    notificationsFragment.binding.swipeRefresh.isRefreshing = false
+                    notificationsFragment.binding.root.isRefreshing = false
                     // The pending URL is opened on success and on failure alike. It is then reset,
                     // so a later emission does not reopen the same URL.
                     notificationsFragment.openUrl(notificationsFragment.pendingUrl ?: "")
@@ -526,7 +526,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                 } else if (newConfig is Resource.Error) {
                     notificationsFragment.openUrl(notificationsFragment.pendingUrl ?: "")
                     notificationsFragment.pendingUrl = ""
-                    notificationsFragment.binding.swipeRefresh.isRefreshing = false
+                    notificationsFragment.binding.root.isRefreshing = false
                 }
             }
             4 -> {
@@ -534,7 +534,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                 val bVar = valueChanged as Boolean
                 // Only true triggers a reload. false is ignored.
                 if (bVar) {
-                    dashboardActivity.viewModel.refreshing?.value = false
+                    dashboardActivity.viewModel.loadingState?.value = false
                     dashboardActivity.refreshDashboard()
                     dashboardActivity.loadDashboard("daily")
                 }
