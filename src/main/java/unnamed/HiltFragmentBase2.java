@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -87,7 +88,7 @@ public abstract class HiltFragmentBase2 extends FilterViewModel implements Gener
         ContextWrapper wrapper = componentContext;
         // A second attach to a different activity fails here, because the cached wrapper still
         // holds the first one.
-        Checks.checkArgument(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -15,7 +15,7 @@ public class MoreActivityContextListener implements OnContextAvailableListener {
     }
     
     @Override
-    public void initialize(final Context context) {
+    public void onContextAvailable(final Context context) {
         Hilt_MoreActivity hilt_MoreActivity = this.activity;
         // The flag is set before injecting, so calling initialize again does not inject the
         // activity a second time.
