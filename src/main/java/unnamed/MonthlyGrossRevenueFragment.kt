@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class MonthlyGrossRevenueFragment : WeeklyBookingFragment() {
-    private lateinit var monthlyGrossRevenueBinding: MonthlyGrossRevenueBinding
+    lateinit var monthlyGrossRevenueBinding: MonthlyGrossRevenueBinding
     private var viewModel4: NewDashboardViewModel? = null
     private var isCurrentMonth: Boolean = false
 
