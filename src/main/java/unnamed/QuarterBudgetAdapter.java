@@ -144,7 +144,7 @@ public final class QuarterBudgetAdapter extends RecyclerView.Adapter<RecyclerVie
             // A new child adapter is attached on every bind, so no child items carry over from a
             // recycled card. A null or empty list leaves it with its initial items.
             if (budgetItems != null && !budgetItems.isEmpty()) {
-                budgetAdapter.items = budgetItems;
+                budgetAdapter.budgetItems = budgetItems;
                 budgetAdapter.notifyDataSetChanged();
             }
         }

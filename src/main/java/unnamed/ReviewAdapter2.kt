@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.ReviewItemUIModel
 
@@ -39,7 +40,7 @@ class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHol
             is ReviewItemUIModel.ReviewItem -> 0
             is ReviewItemUIModel.ReviewSummary -> 1
             // A null item has no layout to map to, so it fails instead of being bound.
-            null -> throw IllegalStateException("Unknown view")
+            else -> throw IllegalStateException("Unknown view")
         }
     }
 
@@ -61,8 +62,7 @@ class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHol
                 // "review_based" entry gives an empty string, so the view is cleared rather than
                 // left stale.
                 val basedOnText =
-                    (if (template != null) StringUtils.replaceFirst(
-                        template,
+                    (if (template != null) template.replaceFirst(
                         "#",
                         "<b>${data.totalRatings}</b>",
                         true
@@ -174,7 +174,7 @@ class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHol
     /**
      * Holds the inflated summary header and a private copy of the label strings taken at creation.
      */
-    inner class ReviewSummaryViewHolder(val headerBinding: ReviewSuccessBottomSheetBinding) :
+    inner class ReviewSummaryViewHolder(val headerBinding: ItemReviewHeaderBinding) :
         RecyclerView.ViewHolder(headerBinding.rootView) {
 
         val strings = HashMap<String, String>()
@@ -207,7 +207,7 @@ class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHol
      * The expandable helper is nullable, and binding skips it when absent.
      */
     inner class ReviewViewHolder(
-        val binding: RowHolder,
+        val binding: ItemReviewBinding,
         val expandableText: ExpandableTextView?
     ) : RecyclerView.ViewHolder(binding.root)
 
@@ -230,30 +230,30 @@ class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHol
 
                 // The rating block's children are looked up inside reviewView, not the whole card,
                 // so their ids only need to be unique within that block.
-                val reviewView = ViewFinder.findChildViewById(view, R.id.reviewView)
+                val reviewView = ViewFinder.findChildViewById<View>(view, R.id.reviewView)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.reviewView)))
 
                 val avgRatingLL = ViewFinder.findChildViewById(reviewView, R.id.avgRatingLL) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.avgRatingLL)))
-                val blankView1 = ViewFinder.findChildViewById(reviewView, R.id.blank_view1)
+                val blankView1 = ViewFinder.findChildViewById<View>(reviewView, R.id.blank_view1)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.blank_view1)))
-                val blankView2 = ViewFinder.findChildViewById(reviewView, R.id.blank_view2)
+                val blankView2 = ViewFinder.findChildViewById<View>(reviewView, R.id.blank_view2)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.blank_view2)))
-                val blankView3 = ViewFinder.findChildViewById(reviewView, R.id.blank_view3)
+                val blankView3 = ViewFinder.findChildViewById<View>(reviewView, R.id.blank_view3)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.blank_view3)))
-                val blankView4 = ViewFinder.findChildViewById(reviewView, R.id.blank_view4)
+                val blankView4 = ViewFinder.findChildViewById<View>(reviewView, R.id.blank_view4)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.blank_view4)))
-                val blankView5 = ViewFinder.findChildViewById(reviewView, R.id.blank_view5)
+                val blankView5 = ViewFinder.findChildViewById<View>(reviewView, R.id.blank_view5)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.blank_view5)))
-                val clickableRatingRow1 = ViewFinder.findChildViewById(reviewView, R.id.clickableRatingRow1)
+                val clickableRatingRow1 = ViewFinder.findChildViewById<View>(reviewView, R.id.clickableRatingRow1)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.clickableRatingRow1)))
-                val clickableRatingRow2 = ViewFinder.findChildViewById(reviewView, R.id.clickableRatingRow2)
+                val clickableRatingRow2 = ViewFinder.findChildViewById<View>(reviewView, R.id.clickableRatingRow2)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.clickableRatingRow2)))
-                val clickableRatingRow3 = ViewFinder.findChildViewById(reviewView, R.id.clickableRatingRow3)
+                val clickableRatingRow3 = ViewFinder.findChildViewById<View>(reviewView, R.id.clickableRatingRow3)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.clickableRatingRow3)))
-                val clickableRatingRow4 = ViewFinder.findChildViewById(reviewView, R.id.clickableRatingRow4)
+                val clickableRatingRow4 = ViewFinder.findChildViewById<View>(reviewView, R.id.clickableRatingRow4)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.clickableRatingRow4)))
-                val clickableRatingRow5 = ViewFinder.findChildViewById(reviewView, R.id.clickableRatingRow5)
+                val clickableRatingRow5 = ViewFinder.findChildViewById<View>(reviewView, R.id.clickableRatingRow5)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.clickableRatingRow5)))
                 val llRatingBar = ViewFinder.findChildViewById(reviewView, R.id.llRatingBar) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.llRatingBar)))
@@ -273,15 +273,15 @@ class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHol
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.llReviewCount)))
                 val llReviews = ViewFinder.findChildViewById(reviewView, R.id.llReviews) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.llReviews)))
-                val ratingBar1 = ViewFinder.findChildViewById(reviewView, R.id.ratingBar1)
+                val ratingBar1 = ViewFinder.findChildViewById<View>(reviewView, R.id.ratingBar1)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.ratingBar1)))
-                val ratingBar2 = ViewFinder.findChildViewById(reviewView, R.id.rating_bar2)
+                val ratingBar2 = ViewFinder.findChildViewById<View>(reviewView, R.id.rating_bar2)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.rating_bar2)))
-                val ratingBar3 = ViewFinder.findChildViewById(reviewView, R.id.rating_bar3)
+                val ratingBar3 = ViewFinder.findChildViewById<View>(reviewView, R.id.rating_bar3)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.rating_bar3)))
-                val ratingBar4 = ViewFinder.findChildViewById(reviewView, R.id.rating_bar4)
+                val ratingBar4 = ViewFinder.findChildViewById<View>(reviewView, R.id.rating_bar4)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.rating_bar4)))
-                val ratingBar5 = ViewFinder.findChildViewById(reviewView, R.id.rating_bar5)
+                val ratingBar5 = ViewFinder.findChildViewById<View>(reviewView, R.id.rating_bar5)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.rating_bar5)))
                 val root = ViewFinder.findChildViewById(reviewView, R.id.root) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.root)))
@@ -323,7 +323,7 @@ class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHol
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.txt_avg_rating)))
                 val txtAvgRatingLabel = ViewFinder.findChildViewById(reviewView, R.id.txt_avg_rating_label) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.txt_avg_rating_label)))
-                val viewDashLine = ViewFinder.findChildViewById(reviewView, R.id.viewDashLine)
+                val viewDashLine = ViewFinder.findChildViewById<View>(reviewView, R.id.viewDashLine)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(reviewView.resources.getResourceName(R.id.viewDashLine)))
                 // The argument order must match the SettingsBinding constructor exactly, because
                 // many arguments share a type and a swap still compiles.
@@ -377,7 +377,7 @@ class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHol
                     viewDashLine
                 )
                 // The root of item_review_header must be a CardView, or this cast throws.
-                val headerBinding = ReviewSuccessBottomSheetBinding(
+                val headerBinding = ItemReviewHeaderBinding(
                     view as CardView,
                     basedOnTV,
                     propertyNameTV,
@@ -423,7 +423,7 @@ class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHol
 
                 // The root of item_review must be a ConstraintLayout, or this cast throws.
                 val viewBinding =
-                    RowHolder(
+                    ItemReviewBinding(
                         (view as ConstraintLayout),
                         dateTV,
                         guestNameTV,
