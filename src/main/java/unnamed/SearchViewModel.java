@@ -1,22 +1,25 @@
 package unnamed;
 
 import com.sendbird.uikit.interfaces.AuthenticateHandler;
+import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
+import com.sendbird.uikit.tasks.TaskQueue;
 import com.sendbird.uikit.vm.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class SearchViewModel extends BaseViewModel implements Paginator {
+public class SearchViewModel extends BaseViewModel implements PagerRecyclerView.Pageable<List<OpenChannel>> {
     public final MutableLiveData<List<OpenChannel>> _openChannels = new MutableLiveData();
     public final MutableLiveData<Boolean> _needMessage = new MutableLiveData();
     public final SearchParams params;
     public Loader loader;
 
-    public static class Loader implements Paginator {
+    public static class Loader implements PagerRecyclerView.Pageable<List<OpenChannel>> {
         public final ChannelQueryHandler pager;
         public final List<OpenChannel> loadedItems;
 
@@ -39,12 +42,12 @@ public class SearchViewModel extends BaseViewModel implements Paginator {
         }
 
         @Override
-        public Object load() throws Exception {
+        public List<OpenChannel> loadPrevious() throws Exception {
             return Collections.emptyList();
         }
 
         @Override
-        public List<OpenChannel> fetchItems() throws Exception {
+        public List<OpenChannel> loadNext() throws Exception {
             // This is a cheap early exit. hasMore is checked again under the lock below.
             if (!pager.hasMore) {
                 return Collections.emptyList();
@@ -104,7 +107,7 @@ public class SearchViewModel extends BaseViewModel implements Paginator {
     }
 
     @Override
-    public Object load() throws Exception {
+    public List<OpenChannel> loadPrevious() throws Exception {
         return Collections.emptyList();
     }
 
@@ -112,11 +115,11 @@ public class SearchViewModel extends BaseViewModel implements Paginator {
         // Replacing the loader restarts paging from the first page and drops previously loaded
         // items.
         loader = new Loader(params);
-        AsyncTasks.submit(new JsonCodec() {
+        TaskQueue.addTask(new Callable<Object>() {
             @Override
-            public Object createObject() throws Exception {
+            public Object call() throws Exception {
                 try {
-                    return fetchItems();
+                    return loadNext();
                 } finally {
                     // Posted whether the fetch succeeded or threw.
                     _needMessage.postValue(true);
@@ -131,14 +134,14 @@ public class SearchViewModel extends BaseViewModel implements Paginator {
     }
 
     @Override
-    public List<OpenChannel> fetchItems() throws Exception {
+    public List<OpenChannel> loadNext() throws Exception {
         // Read once because refresh may swap the loader during the fetch.
         Loader currentLoader = loader;
         if (currentLoader == null) {
             return Collections.emptyList();
         }
         try {
-            return currentLoader.fetchItems();
+            return currentLoader.loadNext();
         } finally {
             // Re-read so the posted list belongs to the newest loader, even if refresh ran
             // mid-fetch. It is also posted on failure.
