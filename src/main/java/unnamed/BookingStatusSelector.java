@@ -21,7 +21,7 @@ public final class BookingStatusSelector extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         String str = (String) p1;
-        Checks.checkNotNullParameter(str, "option");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "option");
         // With no filters set, nothing is recorded, but the call still completes.
         DataFilter dataFilter = this.fragment.filters;
         if (dataFilter != null) {
