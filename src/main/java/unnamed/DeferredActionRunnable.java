@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
+import com.google.firebase.perf.config.DeviceCacheManager;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -108,14 +109,12 @@ public final class DeferredActionRunnable implements Runnable {
                 }
             case 6:
                 {
-                    PerfPreferencesCache cache = (PerfPreferencesCache) first;
+                    DeviceCacheManager cache = (DeviceCacheManager) first;
                     Context context = (Context) second;
                     // Loads the preferences once; a null context leaves the cache empty for a
-                    // later call.
-                    if (cache.sharedPreferences == null && context != null) {
-                        // Mode 0 is Context.MODE_PRIVATE.
-                        cache.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
-                    }
+                    // later call. The served cache keeps them private: its setContext loads
+                    // "FirebasePerfSharedPrefs" (Context.MODE_PRIVATE) on its executor.
+                    cache.setContext(context);
                     return;
                 }
             case 7:
