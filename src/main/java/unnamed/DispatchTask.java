@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DispatchTask implements Runnable {
     /**
-     * Any value other than 0 to 3 runs the default branch, which initializes a message collection.
+     * Any value other than 3 runs the default branch, which initializes a message collection.
      */
     public final int kind;
     public final Object first;
@@ -31,32 +31,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                // Each branch casts the three arguments to fixed types, so a task built with the
-                // wrong kind fails here with a ClassCastException.
-                AudioEventListener.EventDispatcher eventDispatcher = (AudioEventListener.EventDispatcher) this.first;
-                Format format = (Format) this.second;
-                DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) this.third;
-                AudioEventListener audioEventListener = eventDispatcher.listener;
-                // The format is reported twice: first without the evaluation, then together with
-                // it.
-                audioEventListener.onFormatChanged(format);
-                eventDispatcher.listener.onInputFormatChanged(format, evaluation);
-                return;
-            case 1:
-                // The key's two parts become the first two arguments of reportError, and the third
-                // argument is the exception.
-                DrmSessionEventListener.EventDispatcher cacheKey = (DrmSessionEventListener.EventDispatcher) this.first;
-                ((DrmSessionEventListener) this.second).onDrmSessionManagerError(cacheKey.windowIndex, cacheKey.mediaPeriodId, (Exception) this.third);
-                return;
-            case 2:
-                PlaybackEventListener.EventDispatcher eventDispatcher2 = (PlaybackEventListener.EventDispatcher) this.first;
-                Format format2 = (Format) this.second;
-                DecoderReuseEvaluation evaluation2 = (DecoderReuseEvaluation) this.third;
-                PlaybackEventListener playbackEventListener = eventDispatcher2.listener;
-                playbackEventListener.onAudioInputFormatChanged(format2);
-                eventDispatcher2.listener.onInputFormatChanged(format2, evaluation2);
-                return;
             case 3:
                 Subscriber subscriber = (Subscriber) this.first;
                 Payload payload = (Payload) this.second;
