@@ -39,13 +39,6 @@ public final class TaskRunner implements Runnable {
                 Intrinsics.requireNonNullParam(violation, "$violation");
                 throw violation;
             }
-            case 3: {
-                AudioEventListener.EventDispatcher eventDispatcher = (AudioEventListener.EventDispatcher)this.payload;
-                DecoderCounters decoderStats = (DecoderCounters)this.extra;
-                AudioEventListener audioEventListener = eventDispatcher.listener;
-                audioEventListener.onDecoderEnabled(decoderStats);
-                return;
-            }
             case 5: {
                 ResultDispatcher.PendingResult pendingResult = (ResultDispatcher.PendingResult)this.payload;
                 ((ResultDispatcher)this.extra).dispatch(pendingResult.first, pendingResult.second);

@@ -3,13 +3,16 @@ package unnamed;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
 /**
  * The cases of TaskRunner that are lambdas of served libraries' own internals (a MotionLayout view
- * transition's tag update, ExoPlayer's playback-info update and its DRM session pre-acquisition):
+ * transition's tag update, ExoPlayer's decoder-enabled audio event, playback-info update and its
+ * DRM session pre-acquisition):
  * the served libraries hold these bodies, so this class stands twice and stays out of the build.
  */
 public final class TaskRunnerLibraryCases implements Runnable {
@@ -88,6 +91,13 @@ public final class TaskRunnerLibraryCases implements Runnable {
                 }
                 player.NZFWINKETN = false;
                 player.NHCFKWMOLH(update.QNUUXUTMKF, 1, player.GYPOUFCDPG, false, positionDiscontinuity, player.HKTNRYNYEC, l, -1);
+                return;
+            }
+            case 3: {
+                AudioEventListener.EventDispatcher eventDispatcher = (AudioEventListener.EventDispatcher)this.payload;
+                DecoderCounters decoderStats = (DecoderCounters)this.extra;
+                AudioEventListener audioEventListener = eventDispatcher.listener;
+                audioEventListener.onDecoderEnabled(decoderStats);
                 return;
             }
             case 4: {
