@@ -70,7 +70,7 @@ public final class MultiCaseObserver implements Observer {
                 OpenChannel openChannel = channelViewModel.channelWrapper;
                 // Nothing changes while no channel is set.
                 if (openChannel != null) {
-                    inputBarConfig.muted = isMutedPair;
+                    inputBarConfig.isMuted = isMutedPair;
                     MessageInputView view = inputBarConfig.inputView;
                     if (view != null) {
                         inputBarConfig.bind(view, openChannel);
@@ -89,7 +89,7 @@ public final class MultiCaseObserver implements Observer {
             }
             default: {
                 // Any caseId other than 0 or 1 lands here.
-                FlagSink flagSink = (FlagViewModel) this.primary;
+                FlagViewModel flagSink = (FlagViewModel) this.primary;
                 BaseUserListViewModel userListViewModel = (UserListViewModel) this.secondary;
                 OpenChannel openChannel = (OpenChannel) result;
                 int requestCode = FlagViewModel.REQUEST_CODE;
