@@ -605,8 +605,8 @@ class ObserverDispatcher2(
                 if (it) {
                     // The flags are set before loadData(), so the refreshing state is visible
                     // while it runs.
-                    self.newDashboardSharedVm.isLoading?.setValue(false)
-                    self.newDashboardSharedVm.isRefreshing?.setValue(true)
+                    self.sharedVm.isLoading?.setValue(false)
+                    self.sharedVm.isRefreshing?.setValue(true)
                     self.loadData()
                 }
             }
