@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.ImageView;
@@ -11,13 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
+import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.ui.widget.RoundCornerLinearLayout;
 
 /**
  * Holds the dashboard's views, plus nested binding objects (statsItem, cardItemOne, netAndGross,
- * reactionList, headerBinding and others) whose own views are reached through those objects. All
- * fields are final and set only in the constructor.
+ * reactionList, headerBinding and others) whose own views are reached through those objects. The
+ * home screen's own views (the extras below the constructor's fields) are set by bind().
  */
 public final class DashboardBinding implements ViewBinding {
     /**
@@ -41,7 +44,7 @@ public final class DashboardBinding implements ViewBinding {
     public final AppCompatTextView labelOne;
     public final AppCompatTextView labelTwo;
     public final AppCompatTextView labelThree;
-    public final ConstraintLayout secondStatItem;
+    public final HomeRatingCardBinding secondStatItem;
     public final CardItemBinding cardItemTwo;
     public final CardItemSecondBinding footerLayout;
     public final ImageView dividerIcon;
@@ -61,6 +64,15 @@ public final class DashboardBinding implements ViewBinding {
     public final TextView detailText;
     public final DashboardHeaderBinding headerBinding;
 
+    /** The home screen's views: the content include, the buttons, the icon and the first-use guide. */
+    public HomeContentBinding contentInclude;
+    public TextView buttonPrimary;
+    public ImageView iconView;
+    public View moreButton;
+    public View inboxButton;
+    public View marketAnalysisCard;
+    public View userGuide;
+
     /**
      * Arguments are positional, and many share a type: eight TextViews, seven AppCompatTextViews,
      * and several Views and ConstraintLayouts. Swapping two of them still compiles, so callers
@@ -73,7 +85,7 @@ public final class DashboardBinding implements ViewBinding {
             GridLayout statsGrid, StatsItemBinding statsItem, StatsItemSecondBinding statsItemSecond,
             CardItemBinding cardItemOne, CardItemSecondBinding cardLayout, ImageView arrowIcon,
             AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree,
-            ConstraintLayout secondStatItem, CardItemBinding cardItemTwo, CardItemSecondBinding footerLayout,
+            HomeRatingCardBinding secondStatItem, CardItemBinding cardItemTwo, CardItemSecondBinding footerLayout,
             ImageView dividerIcon, NestedScrollView scrollView, NetAndGrossBinding netAndGross, TextView captionText,
             View innerDivider, ReactionUserListBinding reactionList, RoundCornerLinearLayout roundedContainer,
             TextView contentText, ConstraintLayout thirdStatItem, View footerDivider, ConstraintLayout fourthStatItem,
@@ -121,5 +133,57 @@ public final class DashboardBinding implements ViewBinding {
     @Override
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getRoot() {
         return rootSwipeRefresh;
+    }
+
+    /** The pull to refresh of the whole screen. */
+    public SwipeRefreshLayout getRefreshLayout() {
+        return rootSwipeRefresh;
+    }
+
+    /** The scrolling content with the campaigns carousel (the content include). */
+    public HomeContentBinding getInnerBinding() {
+        return contentInclude;
+    }
+
+    public static DashboardBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_home, null, false));
+    }
+
+    /**
+     * Binds the home layout. It carries the figures (title, hint, value, caption, empty text), the
+     * header card and the home's own views; the stats grids, guide cards, reaction lists and
+     * other dashboard parts are not in it and stay null.
+     */
+    public static DashboardBinding bind(View root) {
+        int[] ids = {R.id.homeHeaderCard, R.id.thirdStatItem, R.id.titleText, R.id.hintText, R.id.valueText,
+                R.id.captionText, R.id.emptyText, R.id.contentInclude, R.id.buttonPrimary, R.id.iconView,
+                R.id.moreButton, R.id.inboxButton, R.id.marketAnalysisCard, R.id.userGuide};
+        View[] views = requireViews(root, ids);
+        DashboardBinding binding = new DashboardBinding((SwipeRefreshLayout) root, (TextView) views[2], null,
+                null, null, null, (TextView) views[4], (TextView) views[6], (AppCompatTextView) views[3], null,
+                null, null, null, null, null, null, null, null, null,
+                HomeRatingCardBinding.bind(views[0]), null, null, null, null, null, (TextView) views[5],
+                null, null, null, null, (ConstraintLayout) views[1], null, null, null, null, null,
+                null, null, null, null, null, null, null, null);
+        binding.contentInclude = HomeContentBinding.bind(views[7]);
+        binding.buttonPrimary = (TextView) views[8];
+        binding.iconView = (ImageView) views[9];
+        binding.moreButton = views[10];
+        binding.inboxButton = views[11];
+        binding.marketAnalysisCard = views[12];
+        binding.userGuide = views[13];
+        return binding;
+    }
+
+    /** Finds each id under root; a missing one fails with its resource name, as generated bindings do. */
+    static View[] requireViews(View root, int[] ids) {
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return views;
     }
 }

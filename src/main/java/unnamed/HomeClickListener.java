@@ -64,8 +64,8 @@ public final class HomeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ColumnHeaderAdapter statItem = binding.thirdStatItem;
-                    statItem.getRoot().setVisibility(8);
+                    View statItem = binding.thirdStatItem;
+                    statItem.setVisibility(8);
                     activity.refreshTab(activity.currentTab);
                 }
                 break;

@@ -50,6 +50,9 @@ import unnamed.SetStateEvent;
  */
 public final class HomeActivity extends Hilt_HomeActivity {
 
+    /** Touched where the class is first used (the click guards' runnables read it). */
+    public static final int INITIAL_VALUE = 0;
+
     /** Delay between two steps of the campaigns carousel. */
     public static final long CAMPAIGN_SCROLL_DELAY = 1500L;
 
@@ -113,16 +116,16 @@ public final class HomeActivity extends Hilt_HomeActivity {
         binding.secondStatItem.titleText.setText(PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.getString());
         binding.moreButton.setOnClickListener(new HomeClickListener(this, 0));
         binding.inboxButton.setOnClickListener(new HomeClickListener2(this, 0));
-        binding.innerBinding.seeAllWhatsNew.setOnClickListener(new HomeClickListener2(this, 1));
+        binding.contentInclude.seeAllWhatsNew.setOnClickListener(new HomeClickListener2(this, 1));
         binding.marketAnalysisCard.setOnClickListener(new HomeClickListener3(this, 0));
         binding.secondStatItem.container.setOnClickListener(new HomeClickListener3(this, 1));
-        binding.userGuide.getRoot().setOnClickListener(new HomeClickListener3(this, 2));
-        binding.refreshLayout.setOnRefreshListener(new ContextualCallback(this, 15));
+        binding.userGuide.setOnClickListener(new HomeClickListener3(this, 2));
+        binding.rootSwipeRefresh.setOnRefreshListener(new ContextualCallback(this, 15));
 
         campaignAdapter = new CampaignAdapter(this::openCampaign);
-        binding.innerBinding.campaignsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.innerBinding.campaignsRecyclerView.setAdapter(campaignAdapter);
-        binding.userGuide.getRoot().setVisibility(PreferencesStore.PrefKey.PREF_HOME_UG_SHOWN.getBoolean() ? 8 : 0);
+        binding.contentInclude.campaignsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.contentInclude.campaignsRecyclerView.setAdapter(campaignAdapter);
+        binding.userGuide.setVisibility(PreferencesStore.PrefKey.PREF_HOME_UG_SHOWN.getBoolean() ? 8 : 0);
 
         homeViewModelLazy.getValue().getState().observe(this, new ObserverDispatcher2(this, 5)::onChanged);
         newDashboardViewModelLazy.getValue().getDashboard().observe(this, new ChangeDispatcher(this, 2)::onChanged);
@@ -199,12 +202,12 @@ public final class HomeActivity extends Hilt_HomeActivity {
     /** The first-use guide is dismissed once and stays dismissed. */
     public final void handleDefaultClick() {
         PreferencesStore.PrefKey.PREF_HOME_UG_SHOWN.setBoolean(true);
-        binding.userGuide.getRoot().setVisibility(8);
+        binding.userGuide.setVisibility(8);
     }
 
     /** Moves the campaigns carousel one card on, back to the first after the last. */
     public final void autoScrollCampaigns() {
-        RecyclerView list = binding.innerBinding.campaignsRecyclerView;
+        RecyclerView list = binding.contentInclude.campaignsRecyclerView;
         RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
         int count = campaignAdapter == null ? 0 : campaignAdapter.getItemCount();
         if (!(layoutManager instanceof LinearLayoutManager) || count == 0) {
