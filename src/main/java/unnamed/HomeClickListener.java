@@ -32,7 +32,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // The view is disabled before the activity starts, so repeated taps meanwhile
                     // are ignored. The posted task runs after 500 ms.
                     it.setEnabled(false);
-                    it.postDelayed(new DelayedEnableRunnable(it, 3), 500L);
+                    it.postDelayed(new ViewEnabler2(it, 3), 500L);
                 }
                 Intent intent = new Intent(activity, MoreActivity.class);
                 intent.putExtra("extra-screen-type", 1);

@@ -39,8 +39,8 @@ public final class HomeRedirectAction extends Lambda implements Function1 {
             hashMap.put("rank", valueOf);
             hashMap.put("name", String.valueOf(PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.getString()));
             // Super properties go in last, so they override any "rank" or "name" entry.
-            hashMap.putAll(homeActivity.getAnalyticsUtil().getSuperProperties());
-            homeActivity.getAnalyticsUtil().track("Property changed", hashMap);
+            hashMap.putAll(homeActivity.getAnalyticsUtil().buildUserProperties());
+            homeActivity.getAnalyticsUtil().trackEvent("Property changed", hashMap);
             // A property code from a deep link wins over the stored one unless it is missing or empty
             PreferencesStore.PrefKey deeplinkKey = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK;
             String deeplinkCode = deeplinkKey.getString();
