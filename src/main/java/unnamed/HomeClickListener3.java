@@ -37,7 +37,7 @@ public final class HomeClickListener3 implements View.OnClickListener {
                 // activity; a runnable is posted on the view for 500 ms later.
                 if (view != null) {
                     view.setEnabled(false);
-                    view.postDelayed(new ViewActionRunnable(view, 4), 500L);
+                    view.postDelayed(new ViewEnabler(view, 4), 500L);
                 }
                 homeActivity.trackEvent("Market analysis visited", new HashMap<>());
                 // setClass changes the activity's own launch intent and returns it, so its
