@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public final class DatePickerFragment extends HiltBaseFragment {
+public final class DatePickerFragment extends com.belmelio.grow.app.ui.widget.datepicker.HiltBaseFragment {
     public static final int LAUNCH_CODE = 0;
     public NewDashboardSharedVm sharedVm;
     public ItemSurveyBinding binding;
@@ -50,7 +50,7 @@ public final class DatePickerFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.layout_date_picker_fragment, (ViewGroup) null, false);
         int viewId = R.id.cv_select_date;
-        CalendarView calendarView = (CalendarView) BindingViews.findChildViewById(view, viewId);
+        CalendarView calendarView = (CalendarView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (calendarView == null) {
             String resourceName = view.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -108,7 +108,6 @@ public final class DatePickerFragment extends HiltBaseFragment {
     public void loadData() {
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }

@@ -48,7 +48,7 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
         if (fragmentFiltersBinding != null) {
             return fragmentFiltersBinding;
         }
-        ColorPrefs.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -88,7 +88,7 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (getContext() != null) {
-            Window window = getHostActivity().getWindow();
+            Window window = requireActivity().getWindow();
             if (window != null) {
                 window.setStatusBarColor(ContextColors.getColor(requireContext(), android.R.color.transparent));
             }
@@ -102,7 +102,7 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
             labelUtils2.setLabel(this, applyButton, "filter_apply");
             String str = this.options;
             if (str != null) {
-                List list = StringSearchKt.split(str, new String[]{","}, false, 0, 6);
+                List list = kotlin.text.StringsKt.split(str, new String[]{","}, false, 0);
                 this.optionList.addAll(list);
             }
             ((RecyclerView) getBinding().filterRV).setLayoutManager(new LinearLayoutManager(getContext()));
@@ -117,12 +117,12 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
             ((Button) getBinding().applyBtn).setOnClickListener(new ClickListenerHolder(this, 11));
             return;
         }
-        ColorPrefs.throwUninitializedProperty("labelUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("labelUtils");
         throw null;
     }
 
     public static final class Companion {
-        public Companion(Context2 context) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final FilterSheetFragment newInstance(String str, String str2, String str3, Integer num, boolean z) {
