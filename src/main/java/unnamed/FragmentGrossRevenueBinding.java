@@ -17,7 +17,7 @@ import com.github.mikephil.charting.charts.PieChart;
 /**
  * Binding of fragment_gross_revenue (the gross revenue tab of the dashboard). GrossRevenueFragment and
  * its revenue observer read the views under two sets of names; names of one view share its field
- * (grossSection = netAndGrossLayout, sourceHeader = bookingSourceHeader, chart = pcPaymentSummary,
+ * (grossSection = netAndGrossLayout, sourceHeader = bookingSourceHeader, chart = revenueChart = pcPaymentSummary,
  * sourceTypeList = rcvBookingSource, lastWeekChart = lcLastWeek).
  */
 public final class FragmentGrossRevenueBinding implements ViewBinding {
@@ -101,6 +101,9 @@ public final class FragmentGrossRevenueBinding implements ViewBinding {
     public final TextView txtPaymentSummarySubtitle;
     public final PieChart pcPaymentSummary;
     public final PieChart chart;
+    public final PieChart revenueChart;
+    /** The percentage shown over the payment summary chart for the highlighted slice. */
+    public final TextView percentText;
     public final CardView prepaidCard;
     public final TextView txtPrepaidTitle;
     public final TextView txtPrepaidValue;
@@ -143,6 +146,8 @@ public final class FragmentGrossRevenueBinding implements ViewBinding {
         txtPaymentSummarySubtitle = root.findViewById(R.id.txtPaymentSummarySubtitle);
         pcPaymentSummary = root.findViewById(R.id.pcPaymentSummary);
         chart = pcPaymentSummary;
+        revenueChart = pcPaymentSummary;
+        percentText = root.findViewById(R.id.percentText);
         prepaidCard = root.findViewById(R.id.prepaidCard);
         txtPrepaidTitle = root.findViewById(R.id.txtPrepaidTitle);
         txtPrepaidValue = root.findViewById(R.id.txtPrepaidValue);

@@ -119,8 +119,7 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
            ((TextView) ((HighlightViewHolder) holder).binding.timeText).setText(String.valueOf(highLightData!=null? highLightData.getValue():null));
             // The rounded background drawable is loaded again on every bind.
             Context context = ((HighlightViewHolder) holder).binding.secondaryView.getContext();
-            Object lock = ContextResources.LOCK;
-            ((HighlightViewHolder) holder).binding.secondaryView.setBackground(ContextResources.DrawableLoader.getDrawable(context, R.drawable.shape_rect_round_4_pt_bg));
+            ((HighlightViewHolder) holder).binding.secondaryView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_rect_round_4_pt_bg));
         }
         // An if, not an else, but a holder is only ever one of the two types.
         if(holder instanceof IssueViewHolder){
@@ -128,8 +127,7 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
            ((TextView) ((IssueViewHolder) holder).binding.txtSubtitle).setText(highLightData!=null?highLightData.getTitle():null);
             ((TextView) ((IssueViewHolder) holder).binding.txtTitle).setText(String.valueOf(highLightData!=null? highLightData.getValue():null));
             Context context = ((IssueViewHolder) holder).binding.imgForward.getContext();
-            Object lock = ContextResources.LOCK;
-            ((IssueViewHolder) holder).binding.imgForward.setBackground(ContextResources.DrawableLoader.getDrawable(context, R.drawable.shape_rect_round_4_pt_red400_bg));
+            ((IssueViewHolder) holder).binding.imgForward.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_rect_round_4_pt_red400_bg));
         }
     }
 

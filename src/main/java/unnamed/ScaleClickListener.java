@@ -21,7 +21,7 @@ public final class ScaleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         Highlight highlight = new Highlight(0.0F, 0.0F, 0);
-        FragmentGrossRevenueBinding binding = fragment.binding;
+        FragmentGrossRevenueBinding binding = fragment.fragmentGrossRevenueBinding;
 
         // A null binding means the view is not set up yet, and this throws. The binding is re-read
         // and checked before each use.
@@ -31,7 +31,7 @@ public final class ScaleClickListener implements View.OnClickListener {
         }
 
         binding.revenueChart.highlightValue(highlight, false);
-        binding = fragment.binding;
+        binding = fragment.fragmentGrossRevenueBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
             throw null;

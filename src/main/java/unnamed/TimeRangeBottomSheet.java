@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -68,14 +70,14 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
         if(context != null){
             // Month names come from one comma-separated label. A missing label leaves monthNames
             // null, and the adapter then receives null.
-            monthNames = stringCache.get("mb_month_names") != null ? StringsKt.split(stringCache.get("mb_month_names"), new String[]{","}, false, 0, 6) : null;
+            monthNames = stringCache.get("mb_month_names") != null ? StringsKt.split(stringCache.get("mb_month_names"), new String[]{","}, false, 0) : null;
             ((RecyclerView) binding.item.monthRV).setLayoutManager(new GridLayoutManager(context, 3));
             ((RecyclerView) binding.item.monthRV).addItemDecoration(new GridSpacingItemDecoration(3, 50, true));
             monthAdapter = new MonthPickerActivity.MonthAdapter(monthNames, this);
             ((RecyclerView) binding.item.monthRV).setAdapter(monthAdapter);
             // The years list is likewise comma-separated, and it stays null when the label is
             // absent.
-            years = stringCache.get("mb_years_list") != null ? StringsKt.split(stringCache.get("mb_years_list"), new String[]{","}, false, 0, 6) : null;
+            years = stringCache.get("mb_years_list") != null ? StringsKt.split(stringCache.get("mb_years_list"), new String[]{","}, false, 0) : null;
 
             if(years != null){
                 if(years.contains(selectedYear)){
@@ -187,7 +189,7 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
     public final void applyButtonStyle(){
         FragmentActivity context = getActivity();
         if(context != null){
-            binding.spacerView.setBackground(ContextCompat.Api21Impl.getDrawable(context, R.drawable.custom_button_gradient));
+            binding.spacerView.setBackground(ContextCompat.getDrawable(context, R.drawable.custom_button_gradient));
             binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.white));
         }
     }
