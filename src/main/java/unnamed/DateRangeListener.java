@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.Calendar;
 
+import androidx.core.util.Pair;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
 /**
  * caseIndex 0 expects a DateFilterDialogFragment target, and any other value a
  * ReviewTimeFilterFragment. A mismatch fails with ClassCastException.
  */
-public final class DateRangeListener implements Consumer {
+public final class DateRangeListener implements MaterialPickerOnPositiveButtonClickListener<Object> {
     public final int caseIndex;
     public final Object target;
 
@@ -16,7 +19,7 @@ public final class DateRangeListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onPositiveButtonClick(Object obj) {
         switch (caseIndex) {
             case 0: {
                 DateFilterDialogFragment dateFilterDialog = (DateFilterDialogFragment) this.target;
