@@ -26,10 +26,10 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ReviewSuccessBottomSheetBinding;
-import unnamed.ByteListUtil;
-import unnamed.LiveValue;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ItemSpacingDecoration;
-import unnamed.StringSearchKt;
+import kotlin.text.StringsKt;
 import unnamed.OnMonthChangedListener;
 import unnamed.ClickRouter2;
 import unnamed.MonthCardAdapter;
@@ -104,13 +104,13 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                     String yearList = this.labelMap.get("mb_years_list");
                     // Splits on commas, e.g. "2022,2023,2024" gives three entries. With no label,
                     // yearsList is null and the trimming below is skipped.
-                    List<String> years = yearList != null ? StringSearchKt.split(yearList, new String[]{","}, false, 0, 6) : null;
+                    List<String> years = yearList != null ? StringsKt.split(yearList, new String[]{","}, false, 0) : null;
                     this.yearsList = years;
                     if (years != null) {
                         // The list is trimmed only when the selected year is in it. Otherwise
                         // every listed year is kept.
-                        boolean hasYear = ByteListUtil.contains(years, this.selectedYear);
-                        Intrinsics.throwNpe(hasYear);
+                        boolean hasYear = CollectionsKt.contains(years, this.selectedYear);
+                        Intrinsics.checkNotNull(hasYear);
                         if (hasYear) {
                             // Keep only the selected year and the ones after it
                             List<String> current = this.yearsList;
@@ -118,7 +118,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                             if (current != null) {
                                 int start = current.indexOf(this.selectedYear);
                                 List<String> all = this.yearsList;
-                                Intrinsics.throwNpe(all);
+                                Intrinsics.checkNotNull(all);
                                 // Example: list 2022,2023,2024 with 2023 selected gives [2023,
                                 // 2024]. subList is a view backed by the original list.
                                 fromSelected = current.subList(start, all.size());
@@ -131,7 +131,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                                 notEmpty = !fromSelected.isEmpty();
                             }
 
-                            Intrinsics.throwNpe(notEmpty);
+                            Intrinsics.checkNotNull(notEmpty);
                             // contains() guarantees a valid start index, so the sublist holds at
                             // least the selected year.
                             if (notEmpty) {
@@ -275,7 +275,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
             }
 
             // Loading is flagged only after both year and month are stored in the view model.
-            LiveValue<Boolean> loading = vm.isLoading;
+            MutableLiveData<Boolean> loading = vm.isLoading;
             if (loading != null) {
                 loading.setValue(true);
             }
