@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
@@ -96,14 +97,14 @@ public final class ReviewTimeFilterFragment extends BaseSheetFragment implements
         selectedMonth = arguments != null ? arguments.getInt("selected-month", -1) : -1;
         String yearArgument = arguments != null ? arguments.getString("selected-year") : null;
         selectedYear = yearArgument != null ? yearArgument : "";
-        Integer parsedYear = NumberUtils.parseIntOrNull(selectedYear);
+        Integer parsedYear = StringsKt.toIntOrNull(selectedYear);
         int year = parsedYear != null ? parsedYear.intValue() : 0;
         // A month filter applies only when a month was passed and the year parses to a positive
         // number. Otherwise the constructor's default range stays.
         if (selectedIndex == 1 && selectedMonth > -1 && year > 0) {
             // Both ends are derived from the same first-of-month string.
-            fromCalendar = CalendarDatesKt.startCalendar(buildMonthStartDate(), null, 1);
-            toCalendar = CalendarDatesKt.endCalendar(buildMonthStartDate(), null, 1);
+            fromCalendar = CalendarDatesKt.startCalendar(buildMonthStartDate(), null);
+            toCalendar = CalendarDatesKt.endCalendar(buildMonthStartDate(), null);
         } else if (selectedIndex == 2) {
             // Dates arrive as dd/MM/yyyy text. A null value is skipped, and an empty or unparsable
             // one is logged. Either way that end keeps its default.
@@ -119,7 +120,7 @@ public final class ReviewTimeFilterFragment extends BaseSheetFragment implements
                             cal.setTime(date);
                         }
                     } catch (Exception e) {
-                        ExceptionLogger.log(e);
+                        ErrorLogger.log(e);
                         cal = null;
                     }
                 }
@@ -151,7 +152,7 @@ public final class ReviewTimeFilterFragment extends BaseSheetFragment implements
                             cal = instance;
                         }
                     } catch (Exception e) {
-                        ExceptionLogger.log(e);
+                        ErrorLogger.log(e);
                     }
                 }
                 if (cal != null) {
@@ -209,8 +210,8 @@ public final class ReviewTimeFilterFragment extends BaseSheetFragment implements
                 window.setStatusBarColor(ContextCompat.getColor(requireContext(), android.R.color.transparent));
             }
         }
-        ((AppCompatImageButton) getBinding().closeIB).setOnClickListener(new ClickDispatcher(this, 13));
-        ((Button) getBinding().applyBtn).setOnClickListener(new ViewActionDispatcher(this, 15));
+        ((AppCompatImageButton) getBinding().closeIB).setOnClickListener(new ClickListener(this, 13));
+        ((Button) getBinding().applyBtn).setOnClickListener(new ClickRouter2(this, 15));
     }
 
     @Override
@@ -222,7 +223,7 @@ public final class ReviewTimeFilterFragment extends BaseSheetFragment implements
     public void setUpViews() {
         String dateList = stringCache.get("new_review_filter_date_list");
         if (dateList != null) {
-            for (String item : (List<String>) StringsKt.split(dateList, new String[]{","}, false, 0, 6)) {
+            for (String item : (List<String>) StringsKt.split(dateList, new String[]{","}, false, 0)) {
                 dateListItems.add(item);
             }
         }
@@ -241,10 +242,10 @@ public final class ReviewTimeFilterFragment extends BaseSheetFragment implements
         // Only for index 3 does the adapter get the fragment's own calendar instances, which it
         // then shares with DateRangeListener's updates.
         if (selectedIndex == 3) {
-            reviewTimeFilterAdapter.startCalendar = fromCalendar;
-            reviewTimeFilterAdapter.endCalendar = toCalendar;
+            reviewTimeFilterAdapter.startDate = fromCalendar;
+            reviewTimeFilterAdapter.endDate = toCalendar;
         }
-        reviewTimeFilterAdapter.selectionListener = this;
+        reviewTimeFilterAdapter.listener = this;
 
         HashMap<String, String> labels = stringCache;
         // The adapter holds its own copy of the strings, so later changes to stringCache do not
@@ -260,23 +261,23 @@ public final class ReviewTimeFilterFragment extends BaseSheetFragment implements
     public void onSelectionCleared() {
         // Opens a range picker preset to the current from and to values. It carries a validator
         // built from the current time.
-        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.QNUUXUTMKF();
+        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
         CalendarConstraints.Builder constraintsBuilderRange = new CalendarConstraints.Builder();
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
-        com.google.android.material.datepicker.BNHKFRVUHM limitRange =
-                new com.google.android.material.datepicker.BNHKFRVUHM(timeInMillis);
+        CalendarConstraints.DateValidator limitRange =
+                com.google.android.material.datepicker.DateValidatorPointBackward.before(timeInMillis);
         ArrayList<CalendarConstraints.DateValidator> rangeValidators = new ArrayList<>();
         rangeValidators.add(limitRange);
-        constraintsBuilderRange.ROMEUYVBHF = new CompositeDateValidator(rangeValidators, CompositeDateValidator.TTDXWEMDIL);
-        builder.QNUUXUTMKF = constraintsBuilderRange.CVQETDZLKC();
+        constraintsBuilderRange.setValidator(CompositeDateValidator.allOf(rangeValidators));
+        builder.setCalendarConstraints(constraintsBuilderRange.build());
         // A null calendar leaves that end of the preset empty.
-        builder.BNHKFRVUHM = new Pair<>(fromCalendar != null ? Long.valueOf(fromCalendar.getTimeInMillis()) : null,
-                toCalendar != null ? Long.valueOf(toCalendar.getTimeInMillis()) : null);
-        MaterialDatePicker picker = builder.CVQETDZLKC();
+        builder.setSelection(new androidx.core.util.Pair<>(fromCalendar != null ? Long.valueOf(fromCalendar.getTimeInMillis()) : null,
+                toCalendar != null ? Long.valueOf(toCalendar.getTimeInMillis()) : null));
+        MaterialDatePicker picker = builder.build();
         // Case 1 of DateRangeListener writes the picked range back into fromCalendar, toCalendar
         // and the adapter.
         DateRangeListener listener = new DateRangeListener(this, 1);
-        picker.HDWLDGOAKH.add(listener);
+        picker.addOnPositiveButtonClickListener(listener);
         picker.show(getChildFragmentManager(), "");
     }
 
