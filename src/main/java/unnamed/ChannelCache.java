@@ -80,6 +80,11 @@ public final class ChannelCache {
         return url == null ? null : channels.get(url);
     }
 
+    /** Kotlin's {@code cache[url]}. */
+    public BaseChannel get(String url) {
+        return getChannel(url);
+    }
+
     public BaseChannel lookup(String url) {
         return getChannel(url);
     }
@@ -337,13 +342,15 @@ public final class ChannelCache {
 
     // ---- messages ----
 
-    public void upsertMessages(BaseChannel channel, List<? extends BaseMessage> messages) {
-        messageCache.upsert(channel, messages);
+    /** Caches the channel's messages and moves its last message; returns the upsert results. */
+    public List<StatusEvent> upsertMessages(BaseChannel channel, List<? extends BaseMessage> messages) {
+        List<StatusEvent> results = messageCache.upsert(channel, messages);
         updateLastMessages(channel, messages);
+        return results;
     }
 
-    public void cacheMessages(BaseChannel channel, List<? extends BaseMessage> messages) {
-        upsertMessages(channel, messages);
+    public List<StatusEvent> cacheMessages(BaseChannel channel, List<? extends BaseMessage> messages) {
+        return upsertMessages(channel, messages);
     }
 
     public List<String> deleteMessagesByIds(List<Long> ids) {
@@ -366,25 +373,53 @@ public final class ChannelCache {
             return byChannel.computeIfAbsent(url, k -> Collections.synchronizedMap(new LinkedHashMap<>()));
         }
 
-        void putAll(List<? extends BaseMessage> messages) {
+        /** Caches the messages; each result tells how the write moved the message's sending status. */
+        List<StatusEvent> putAll(List<? extends BaseMessage> messages) {
+            List<StatusEvent> results = new ArrayList<>();
             for (BaseMessage message : messages) {
                 Map<String, BaseMessage> map = of(message.channelUrl);
+                BaseMessage previous = map.remove("req:" + message.requestId);
                 if (message.messageId != 0L) {
-                    map.remove("req:" + message.requestId);
+                    BaseMessage byId = map.get("id:" + message.messageId);
+                    if (byId != null) {
+                        previous = byId;
+                    }
                 }
                 map.put(keyOf(message), message);
+                results.add(new StatusEvent(message, transition(previous, message)));
             }
+            return results;
+        }
+
+        private StatusEvent.StatusTransition transition(BaseMessage previous, BaseMessage message) {
+            SendStatus from = previous == null ? SendStatus.NONE : previous.sendingStatus;
+            SendStatus to = message.sendingStatus;
+            if (to == SendStatus.PENDING && (from == SendStatus.NONE)) {
+                return StatusEvent.StatusTransition.NONE_TO_PENDING;
+            } else if (to == SendStatus.PENDING && from == SendStatus.FAILED) {
+                return StatusEvent.StatusTransition.FAILED_TO_PENDING;
+            } else if (to == SendStatus.SUCCEEDED && from == SendStatus.PENDING) {
+                return StatusEvent.StatusTransition.PENDING_TO_SUCCEEDED;
+            } else if (to == SendStatus.SUCCEEDED && from == SendStatus.FAILED) {
+                return StatusEvent.StatusTransition.FAILED_TO_SUCCEEDED;
+            } else if (to == SendStatus.SUCCEEDED && from == SendStatus.SUCCEEDED) {
+                return StatusEvent.StatusTransition.SUCCEEDED_TO_SUCCEEDED;
+            } else if (to == SendStatus.FAILED && from == SendStatus.PENDING) {
+                return StatusEvent.StatusTransition.PENDING_TO_FAILED;
+            }
+            return StatusEvent.StatusTransition.NOTHING;
         }
 
         /** Caches the messages of the channel (in memory and, for group channels, the database). */
-        public void upsert(BaseChannel channel, List<? extends BaseMessage> messages) {
-            putAll(messages);
+        public List<StatusEvent> upsert(BaseChannel channel, List<? extends BaseMessage> messages) {
+            List<StatusEvent> results = putAll(messages);
             MessageDao2 dao = messageDao();
             if (dao != null && channel instanceof GroupChannel) {
                 for (BaseMessage message : messages) {
                     dao.insertMessage(message);
                 }
             }
+            return results;
         }
 
         public void add(BaseMessage message) {

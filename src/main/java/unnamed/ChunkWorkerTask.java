@@ -59,7 +59,7 @@ public final class ChunkWorkerTask implements Runnable {
                         prevLoopCount = count;
                         LogHelper.logTagged(logCategory, Intrinsics.concat("prevLoopCount: ", prevLoopCount));
                         if (currentChunk != null) {
-                            ChannelCache cache = messageSync.channelManager.cache;
+                            ChannelCache cache = messageSync.channelManager.channelCache;
                             GroupChannel channel = messageSync.channel;
                             Objects.requireNonNull(cache);
                             Intrinsics.requireNonNullParam(channel, "channel");

@@ -141,15 +141,15 @@ class MessageRepository(
                     val prevHasMore = json.getAsOrNull<Boolean>("prev_hasmore") ?: false
                     val nextHasMore = json.getAsOrNull<Boolean>("next_hasmore") ?: false
 
-                    val affected = ArrayList<MessageUpsertResult>()
+                    val affected = ArrayList<StatusEvent>()
                     // Only super group channels write the surrounding messages to the cache.
                     // Others just return them.
                     if (channel.isSuperGroup) {
                         if (prevMessages.isNotEmpty()) {
-                            affected.addAll(dataSource.channelCacheManager.upsertMessages(channel, prevMessages))
+                            affected.addAll(dataSource.channelCache.upsertMessages(channel, prevMessages))
                         }
                         if (nextMessages.isNotEmpty()) {
-                            affected.addAll(dataSource.channelCacheManager.upsertMessages(channel, nextMessages))
+                            affected.addAll(dataSource.channelCache.upsertMessages(channel, nextMessages))
                         }
                     }
                     updateMessageTimestamps(defaultParams, prevMessages)

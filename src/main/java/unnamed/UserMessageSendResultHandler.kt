@@ -78,7 +78,7 @@ internal class UserMessageSendResultHandler(
                             // message cache is always upserted.
                             val lastMessageUpdated = channel.updateLastMessage(message)
                             if (lastMessageUpdated) {
-                                ChannelCacheUpdater.upsertChannel(channelManager.channelCache, channel)
+                                channelManager.channelCache.upsertChannel(channel)
                             }
                             channelManager.channelCache.upsertMessages(channel, listOf(message))
                             // Broadcasts run after both cache writes and only when the last
