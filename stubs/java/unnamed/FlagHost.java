@@ -6,4 +6,11 @@ package unnamed;
  */
 public abstract class FlagHost extends FlagViewModel {
     public static final int DEFAULT_ID = 0;
+    /** The request code the list's dialogs are opened with. */
+    public static int requestCode;
+
+    /** The list's module (its loading-dialog handler is the module's presenter). */
+    public Object styleSource;
+    /** The list's view model (a MemberListViewModel holding the current channel). */
+    public Object memberList;
 }

@@ -548,7 +548,7 @@ public final class ChangeDispatcher implements Observer {
                 String str5 = (String) obj;
                 int i6 = MonthlyGrossRevenueFragment.DEFAULT_INDEX3;
                 Intrinsics.requireNonNullParam(monthlyGrossRevenueFragment, "this$0");
-                MonthlyGrossRevenueBinding monthlyGrossRevenueBinding = monthlyGrossRevenueFragment.binding;
+                MonthlyGrossRevenueBinding monthlyGrossRevenueBinding = monthlyGrossRevenueFragment.monthlyGrossRevenueBinding;
                 if (monthlyGrossRevenueBinding != null) {
                     monthlyGrossRevenueBinding.revenueItem.amountText.setText(str5);
                     return;
