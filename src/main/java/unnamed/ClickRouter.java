@@ -117,7 +117,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 6: {
                 SuggestedMentionAdapter.SuggestedMentionViewHolder holder = (SuggestedMentionAdapter.SuggestedMentionViewHolder) this.target;
                 if (holder.getBindingAdapterPosition() != -1) {
-                    Objects.requireNonNull(holder.this$0);
+                    Objects.requireNonNull(holder.getAdapter());
                 }
                 return;
             }

@@ -110,7 +110,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                         maintenanceBudgetRedeemFormActivity.showLoadingWithCancel(false);
                         final Intent data2 = activityResult2.getData();
                         final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(maintenanceBudgetRedeemFormActivity);
-                        CalendarDatesKt.launchCoroutine$default(lifecycleScope, MainDispatcherLoader.MAIN, 0, new ProcessAndShowImagesCoroutine(maintenanceBudgetRedeemFormActivity, data2, null), 2, null);
+                        maintenanceBudgetRedeemFormActivity.onImagesPicked(data2);
                     }
                     catch (Exception ex) {
                         // Failures to start the work are only logged; the result is dropped.
