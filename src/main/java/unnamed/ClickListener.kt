@@ -76,7 +76,7 @@ class ClickListener(
 
             2 -> {
                 val activity = host as ReviewActivity
-                    val overlayFragment = FilterSheetFragment.newInstance(
+                    val overlayFragment = FilterSheetFragment.Companion.newInstance(
                         activity.translations["review_filter_title"],
                         activity.translations["review_filter_subtitle"],
                         activity.translations["review_rating_star_filters"],
