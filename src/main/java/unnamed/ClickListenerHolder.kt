@@ -263,7 +263,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 args.putInt("selected-month", month)
                 args.putString("selected-year", year)
                 dialog.arguments = args
-                dialog.dateRangeListener = target
+                dialog.onDateRangeSelected = target
                 dialog.showDialog(target.childFragmentManager, ReviewTimeFilterFragment::class.java.canonicalName)}
             25 -> {target as RatingFilterBottomSheet
                 target.selectedRating = "3"
