@@ -23,9 +23,9 @@ public final class FilterSelectionAction extends Lambda implements Function1 {
         DataFilter filter = (DataFilter) o;
         Intrinsics.checkNotNullParameter(filter, "it");
         // Stored before the adapter is built, because the adapter reads its list from this field.
-        this.owner.defaultFilter = filter;
-        ((RecyclerView) this.owner.binding.filterRecyclerView).setAdapter(
-                new FilterOptionAdapter<>(this.owner.defaultFilter.getSelectedFilterList(),
+        this.owner.dataFilter = filter;
+        ((RecyclerView) this.owner.binding.horizontalList).setAdapter(
+                new FilterOptionAdapter<>(this.owner.dataFilter.getSelectedFilterList(),
                         true));
         // Reloaded after the adapter is replaced, so the data follows the new filter.
         this.owner.applyFilter();

@@ -41,8 +41,8 @@ class MonthlyGrossRevenueFragment : WeeklyBookingFragment() {
         // The request only runs once a year has been selected, and it always asks for the period
         // starting on the 1st of the selected month.
         if (!sharedVm.selectedYear.isNullOrEmpty()) {
-            val yearStr = sharedVm.year.toString()
-            val monthStr = sharedVm.month?.let { CalendarUtils.formatMonth(it, 1) }.toString()
+            val yearStr = sharedVm.selectedYear.toString()
+            val monthStr = sharedVm.selectedMonth?.let { CalendarUtils.formatMonth(it, 1) }.toString()
             viewModel4?.setStateEvent(
                 DashboardActions.FetchPeriod(
                     "$yearStr-$monthStr-01",
