@@ -40,10 +40,10 @@ public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
          * text.
          */
         public static HashMap<String, String> labels = new HashMap<>();
-        public static WeakReference<NotificationBinding> bindingRef;
-        public final NotificationBinding binding;
+        public static WeakReference<ItemRoomTypeOccupancyBinding> bindingRef;
+        public final ItemRoomTypeOccupancyBinding binding;
 
-        public OccupancyViewHolder(NotificationBinding binding) {
+        public OccupancyViewHolder(ItemRoomTypeOccupancyBinding binding) {
             super(binding.root);
             Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
             this.binding = binding;
@@ -148,7 +148,7 @@ public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
                 if (textView2 != null) {
                     // Assumes the layout root is a ConstraintLayout; any other root fails this
                     // cast.
-                    return new OccupancyViewHolder(new NotificationBinding((ConstraintLayout) view, textView, totals, textView2));
+                    return new OccupancyViewHolder(new ItemRoomTypeOccupancyBinding((ConstraintLayout) view, textView, totals, textView2));
                 }
             }
         }
