@@ -32,6 +32,28 @@ public abstract class BaseChannel {
 
     public abstract ChannelType getChannelType();
 
+    /** The channel's url (Kotlin's channelUrl). */
+    public String getChannelUrl() {
+        return url;
+    }
+
+    private long metaDataUpdatedAt;
+
+    /** Puts the metadata into the local cache unless a newer change was already applied. */
+    public boolean cacheMetaData(Map<String, String> metaData, long updatedAt) {
+        if (metaData == null || metaData.isEmpty()) {
+            return false;
+        }
+        synchronized (cachedMetaData) {
+            if (updatedAt < metaDataUpdatedAt) {
+                return false;
+            }
+            metaDataUpdatedAt = updatedAt;
+            cachedMetaData.putAll(metaData);
+        }
+        return true;
+    }
+
     /** Applies the fields present in obj; absent fields keep their values. */
     public void updateFromJson(JsonObject2 obj) {
         if (obj == null) {

@@ -119,6 +119,33 @@ public class GroupChannel extends BaseChannel {
         return removed;
     }
 
+    /** Member events carry the event time; members changed by a newer event win. */
+    private long membersUpdatedAt;
+
+    /** Adds the member when the event is not older than the last member change applied. */
+    public synchronized boolean addMember(Member member, long eventTimestamp) {
+        if (eventTimestamp < membersUpdatedAt) {
+            return false;
+        }
+        membersUpdatedAt = eventTimestamp;
+        addMember(member);
+        return true;
+    }
+
+    /** Updates the cached member described by the user json (a member event's payload). */
+    public synchronized boolean updateMembers(JsonObject2 userJson, long eventTimestamp) {
+        if (userJson == null || eventTimestamp < membersUpdatedAt) {
+            return false;
+        }
+        Member member = memberMap.get(SdkJson.string(userJson, "user_id", ""));
+        if (member == null) {
+            return false;
+        }
+        membersUpdatedAt = eventTimestamp;
+        member.updateFromJson(userJson);
+        return true;
+    }
+
     /** Replaces the member list. */
     public synchronized void updateMembers(List<Member> members) {
         memberMap.clear();
