@@ -1028,7 +1028,7 @@ class ChannelManager(
         afterListeners.broadcast(result)
     }
 
-    fun onReactionReceived(command: ReactionCommand, channel: BaseChannel?) {
+    fun onReactionReceived(command: ChannelFeed, channel: BaseChannel?) {
         LogHelper.logFormatted("handleReactionCommand(command: $command, channel: ${channel?.toDebugString()})")
         if (channel == null) return
 
