@@ -119,6 +119,30 @@ public class GroupChannel extends BaseChannel {
         return removed;
     }
 
+    /** The members typing now: user id -> (when they started, the user); entries expire after 10 s. */
+    public final Map<String, kotlin.Pair<Long, User2>> typingStatusMap = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Records (typing) or clears (not typing) the user's typing status. */
+    public void applyUser(User2 user, boolean isTyping) {
+        if (user == null) {
+            return;
+        }
+        if (isTyping) {
+            typingStatusMap.put(user.userId, new kotlin.Pair<>(System.currentTimeMillis(), user));
+        } else {
+            typingStatusMap.remove(user.userId);
+        }
+    }
+
+    /** The users typing now. */
+    public List<User2> getTypingUsers() {
+        List<User2> users = new ArrayList<>();
+        for (kotlin.Pair<Long, User2> entry : typingStatusMap.values()) {
+            users.add(entry.getSecond());
+        }
+        return users;
+    }
+
     /** Member events carry the event time; members changed by a newer event win. */
     private long membersUpdatedAt;
 

@@ -12,6 +12,8 @@ public class User2 {
     public String userId = "";
     public String nickname = "";
     public String profileUrl = "";
+    /** The profile URL without the session's auth query part (a stable key for image caches). */
+    public String plainProfileUrl = "";
     public boolean isActive = true;
     public long lastSeenAt;
     public final Map<String, String> metaData = new ConcurrentHashMap<>();
@@ -22,6 +24,25 @@ public class User2 {
     }
 
     /** Applies the fields present in obj; absent fields keep their values. */
+    /** Drops an "auth" query parameter from the url. */
+    static String stripAuth(String url) {
+        if (url == null) {
+            return "";
+        }
+        int query = url.indexOf('?');
+        if (query < 0) {
+            return url;
+        }
+        StringBuilder kept = new StringBuilder();
+        for (String part : url.substring(query + 1).split("&")) {
+            if (part.isEmpty() || part.startsWith("auth=") || part.equals("auth")) {
+                continue;
+            }
+            kept.append(kept.length() == 0 ? "" : "&").append(part);
+        }
+        return kept.length() == 0 ? url.substring(0, query) : url.substring(0, query + 1) + kept;
+    }
+
     public void updateFromJson(JsonObject2 obj) {
         if (obj == null) {
             return;
@@ -29,6 +50,7 @@ public class User2 {
         userId = SdkJson.string(obj, "user_id", SdkJson.string(obj, "guest_id", userId));
         nickname = SdkJson.string(obj, "nickname", nickname);
         profileUrl = SdkJson.string(obj, "profile_url", profileUrl);
+        plainProfileUrl = stripAuth(profileUrl);
         isActive = SdkJson.bool(obj, "is_active", isActive);
         lastSeenAt = SdkJson.longValue(obj, "last_seen_at", lastSeenAt);
         JsonObject2 meta = SdkJson.object(obj, "metadata");
