@@ -170,8 +170,26 @@ public class GroupChannel extends BaseChannel {
         return true;
     }
 
+    /** Whether the full member list has been loaded (from the channel json or a member query). */
+    public boolean membersLoaded;
+
+    /** The current user's membership (Kotlin's myState). */
+    public MemberState getMyState() {
+        return myMemberState;
+    }
+
+    public void setMyState(MemberState state) {
+        myMemberState = state;
+    }
+
+    /** Sets the member count from the loaded member list. */
+    public synchronized void updateMemberCount() {
+        memberCount = memberMap.size();
+    }
+
     /** Replaces the member list. */
     public synchronized void updateMembers(List<Member> members) {
+        membersLoaded = true;
         memberMap.clear();
         for (Member member : members) {
             memberMap.put(member.userId, member);
