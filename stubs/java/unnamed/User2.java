@@ -24,6 +24,20 @@ public class User2 {
     }
 
     /** Applies the fields present in obj; absent fields keep their values. */
+    /** Takes the other copy's profile (same user seen in a newer event); returns whether anything changed. */
+    public boolean updateFrom(User2 other) {
+        if (other == null || !userId.equals(other.userId)) {
+            return false;
+        }
+        boolean changed = !nickname.equals(other.nickname) || !profileUrl.equals(other.profileUrl)
+                || !metaData.equals(other.metaData);
+        nickname = other.nickname;
+        profileUrl = other.profileUrl;
+        plainProfileUrl = other.plainProfileUrl;
+        metaData.putAll(other.metaData);
+        return changed;
+    }
+
     /** Drops an "auth" query parameter from the url. */
     static String stripAuth(String url) {
         if (url == null) {
