@@ -119,8 +119,77 @@ public class GroupChannel extends BaseChannel {
         return removed;
     }
 
+    /** The members typing now: user id -> (when they started, the user); entries expire after 10 s. */
+    public final Map<String, kotlin.Pair<Long, User2>> typingStatusMap = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Records (typing) or clears (not typing) the user's typing status. */
+    public void applyUser(User2 user, boolean isTyping) {
+        if (user == null) {
+            return;
+        }
+        if (isTyping) {
+            typingStatusMap.put(user.userId, new kotlin.Pair<>(System.currentTimeMillis(), user));
+        } else {
+            typingStatusMap.remove(user.userId);
+        }
+    }
+
+    /** The users typing now. */
+    public List<User2> getTypingUsers() {
+        List<User2> users = new ArrayList<>();
+        for (kotlin.Pair<Long, User2> entry : typingStatusMap.values()) {
+            users.add(entry.getSecond());
+        }
+        return users;
+    }
+
+    /** Member events carry the event time; members changed by a newer event win. */
+    private long membersUpdatedAt;
+
+    /** Adds the member when the event is not older than the last member change applied. */
+    public synchronized boolean addMember(Member member, long eventTimestamp) {
+        if (eventTimestamp < membersUpdatedAt) {
+            return false;
+        }
+        membersUpdatedAt = eventTimestamp;
+        addMember(member);
+        return true;
+    }
+
+    /** Updates the cached member described by the user json (a member event's payload). */
+    public synchronized boolean updateMembers(JsonObject2 userJson, long eventTimestamp) {
+        if (userJson == null || eventTimestamp < membersUpdatedAt) {
+            return false;
+        }
+        Member member = memberMap.get(SdkJson.string(userJson, "user_id", ""));
+        if (member == null) {
+            return false;
+        }
+        membersUpdatedAt = eventTimestamp;
+        member.updateFromJson(userJson);
+        return true;
+    }
+
+    /** Whether the full member list has been loaded (from the channel json or a member query). */
+    public boolean membersLoaded;
+
+    /** The current user's membership (Kotlin's myState). */
+    public MemberState getMyState() {
+        return myMemberState;
+    }
+
+    public void setMyState(MemberState state) {
+        myMemberState = state;
+    }
+
+    /** Sets the member count from the loaded member list. */
+    public synchronized void updateMemberCount() {
+        memberCount = memberMap.size();
+    }
+
     /** Replaces the member list. */
     public synchronized void updateMembers(List<Member> members) {
+        membersLoaded = true;
         memberMap.clear();
         for (Member member : members) {
             memberMap.put(member.userId, member);
