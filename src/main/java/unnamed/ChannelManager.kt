@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.reflect.KClass
+import unnamed.LogHelper.logFormatted
 
 /**
  * Receives a raw channel-list response, updates the local channel cache and reports the result to
