@@ -1146,7 +1146,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectDateFilterDialogFragment(DateFilterDialogFragment fragment) {
-      fragment.labels = appComponent.repositoryProvider.get();
+      fragment.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class DateRangeListener implements MaterialPickerOnPositiveButtonCl
     public final int caseIndex;
     public final Object target;
 
-    public DateRangeListener(BaseFragment baseFragment, int caseIndex) {
+    public DateRangeListener(Object baseFragment, int caseIndex) {
         this.caseIndex = caseIndex;
         this.target = baseFragment;
     }
