@@ -1226,7 +1226,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectBottomSheetHost(BottomSheetHost host) {
-      host.labels = appComponent.repositoryProvider.get();
+      host.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override
