@@ -19,13 +19,18 @@ import com.google.android.material.textview.MaterialTextView
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.request.DataFilter
 import java.util.Calendar
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Filter overlay. Its inputs come from the fragment arguments. Apply writes the chosen positions
  * back into the same DataFilter and passes it to onFilterApplied.
  */
-class OverlayFilterFragment : BaseFragment3() {
-    private var filters: DataFilter? = null
+class OverlayFilterFragment : BaseBottomSheetFragment() {
+    @JvmField var filters: DataFilter? = null
+
+    /** The labels of getLabelKeys(), by key (the base's stringCache). */
+    private val localizedStrings: HashMap<String, String> get() = stringCache
 
     var onFilterApplied: ((DataFilter) -> Unit)? = null
     private var selectedYear = ""
@@ -44,7 +49,7 @@ class OverlayFilterFragment : BaseFragment3() {
      * Every key looked up in localizedStrings below must be listed here, including the four
      * comma-separated option lists.
      */
-    override fun getFilterKeys() = arrayOf(
+    override fun getLabelKeys() = arrayOf(
         "filter",
         "reset_filter",
         "search",
@@ -68,7 +73,7 @@ class OverlayFilterFragment : BaseFragment3() {
 
     }
 
-    override fun setupFilterViews() {
+    override fun setUpViews() {
         //Filter Recyclerviews setup
         val paymentStatusFirstRV = binding.paymentStatusFilterRV
         val paymentStatusOptions = ArrayList<String>()
@@ -283,20 +288,20 @@ class OverlayFilterFragment : BaseFragment3() {
             setOnClickListener {
                 // With null filters nothing is written and onFilterApplied is not called, but the
                 // overlay still dismisses.
-                filters.let { filters ->
+                this@OverlayFilterFragment.filters.let { filters ->
                     filters?.setBookingId(binding.bookingIdET.text.toString())
 
 
                     //set filter range if any selected
                     val selectedPaymentRVPosition =
-                        binding.paymentStatusFilterRV.adapter as FilterOptionAdapter
+                        binding.paymentStatusFilterRV.adapter as FilterOptionAdapter<*>
                     val selectedBookingStatusRVPosition =
-                        binding.bookingStatusFilterRV.adapter as FilterOptionAdapter
+                        binding.bookingStatusFilterRV.adapter as FilterOptionAdapter<*>
                     val selectedBookingSourceRVPosition =
-                        binding.bookingSourceFilterRV.adapter as FilterOptionAdapter
+                        binding.bookingSourceFilterRV.adapter as FilterOptionAdapter<*>
 
                     val clubMembershipRevenueSourceRVPosition =
-                        binding.clubMembershipRevenueFilterRV.adapter as FilterOptionAdapter
+                        binding.clubMembershipRevenueFilterRV.adapter as FilterOptionAdapter<*>
 
 
                     // Positions are stored as indexes into the same split lists that
@@ -408,6 +413,17 @@ class OverlayFilterFragment : BaseFragment3() {
      * Both pickers open on fromDateCal's date. The selectable range depends on whether the from or
      * to date is edited.
      */
+    /** Reads a stored check-in date ("yyyy-MM-dd"); null when it does not parse. */
+    private fun parseCalendar(date: String): Calendar? = try {
+        Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date)!! }
+    } catch (e: Exception) {
+        null
+    }
+
+    /** The shown text of a picked date, e.g. 01/03/2024. */
+    private fun formatCalendar(calendar: Calendar): String =
+        SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.time)
+
     fun showDatePicker(
         calendar: Calendar,
         targetTextView: MaterialTextView,
@@ -488,3 +504,21 @@ class OverlayFilterFragment : BaseFragment3() {
     }
 
 }
+
+/** The position of the chosen option in the adapter's list (0, the first, when none is chosen). */
+private val FilterOptionAdapter<*>.selectedPosition: Int
+    get() = items.indexOf(selectedItem).coerceAtLeast(0)
+
+// The filter's fields as the sheet reads and writes them.
+private fun DataFilter.getPaymentStatus() = paymentStatus
+private fun DataFilter.getBookingStatus() = bookingStatus
+private fun DataFilter.getBookingSource() = bookingSource
+private fun DataFilter.getRedClubMembershipRevenueSource() = redClubMembershipRevenueSource
+private fun DataFilter.getBookingId() = bookingId
+private fun DataFilter.getCheckInFrom() = checkInFrom
+private fun DataFilter.getCheckInTo() = checkInTo
+private fun DataFilter.setBookingId(value: String?) { bookingId = value }
+private fun DataFilter.setPaymentStatus(value: Int) { paymentStatus = value }
+private fun DataFilter.setBookingStatus(value: Int) { bookingStatus = value }
+private fun DataFilter.setBookingSource(value: Int) { bookingSource = value }
+private fun DataFilter.setRedClubMembershipRevenueSource(value: Int) { redClubMembershipRevenueSource = value }
