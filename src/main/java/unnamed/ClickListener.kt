@@ -76,7 +76,7 @@ class ClickListener(
 
             2 -> {
                 val activity = host as ReviewActivity
-                    val overlayFragment = FilterSheetFragment.Companion.newInstance(
+                    val overlayFragment = FilterSheetFragment.Companion(null).newInstance(
                         activity.translations["review_filter_title"],
                         activity.translations["review_filter_subtitle"],
                         activity.translations["review_rating_star_filters"],
@@ -488,8 +488,8 @@ class ClickListener(
                                     false
                                 } else if (holder.adapter?.checkedPosition == -1) {
                                     with(holder.binding) {
-                                        container.visibility = View.VISIBLE
-                                        messageText.text = errorMessage
+                                        (llError as View).visibility = View.VISIBLE
+                                        (txtErrorMsg as android.widget.TextView).text = errorMessage
                                         holder.adapter?.let {
                                             it.filterText = errorMessage
                                             it.notifyDataSetChanged()
@@ -499,7 +499,7 @@ class ClickListener(
                                 } else {
                                     // A valid row hides any error container left over from an
                                     // earlier failed submit.
-                                    holder.binding.container.visibility = View.GONE
+                                    (holder.binding.llError as View).visibility = View.GONE
                                     false
                                 }
 
@@ -599,9 +599,9 @@ class ClickListener(
                             }
 
                             if (holder is CountHeaderViewHolder) {
-                                if (!holder.adapter?.answers.isNullOrEmpty()) {
+                                if (!holder.adapter?.labels.isNullOrEmpty()) {
                                     holder.adapter?.let {
-                                        userAnswersMap.putAll(it.answers)
+                                        userAnswersMap.putAll(it.labels)
                                     }
                                 }
                             }
@@ -699,7 +699,7 @@ class ClickListener(
                     )
                     // show() only schedules the fragment transaction, so assigning onSelected
                     // right after it still happens before the user can pick anything.
-                    pickerFragment.onSelected = RedPartnerHomeSetupAction(activity)
+                    pickerFragment.onSelected = RedPartnerHomeSetupAction(activity) as (Int) -> Unit
             }
 
             26 -> {
@@ -710,7 +710,7 @@ class ClickListener(
             27 -> {
                 val fragment = host as BookingMenuFilterFragment
         // The custom-range switch is turned off before the picker opens.
-        fragment.binding.customRangeSwitch.isChecked = false
+        fragment.binding.firstRadioButton.isChecked = false
                 val builder = MaterialDatePicker.Builder.dateRangePicker()
                 // The range picker opens with the fragment's current from/to range already
                 // selected.
@@ -747,7 +747,7 @@ class ClickListener(
                         "source" to "bookings",
                         "purpose" to "open"
                     )
-                    fragment.analytics?.trackEvent("Filter clicked", metaData)
+                    fragment.labelProvider?.trackEvent("Filter clicked", metaData)
                     val selectedFilters = fragment.viewModel.filter?.copy()
                     val tempBookingsSource = fragment.filterItems
                     val overlayFragment = BookingMenuFilterFragment().apply {
