@@ -113,7 +113,7 @@ class ClickListener(
             }
 
             6 -> {
-                val fragment = host as BookingsFragment
+                val fragment = host as DataBookingsFragment
                 val selectedMonth = fragment.selectedMonth
                 val selectedYear = fragment.selectedYear
                 val filter = fragment.filter
@@ -324,7 +324,7 @@ class ClickListener(
             }
 
             17 -> {
-                val dialog = host as PhotoSourceSheet
+                val dialog = host as PickerSurveyBottomSheet
                     (dialog.args as RequestCanceller).cancelRequest("camera")
                     dialog.dismiss()
             }
