@@ -148,4 +148,22 @@ public abstract class ChannelEventHandler2 {
     public void onMessageDeleted(BaseChannel channel, long messageId) {
         Intrinsics.requireNonNullParam(channel, "channel");
     }
+    public void onOperatorUpdated(BaseChannel channel) {
+        Intrinsics.requireNonNullParam(channel, "channel");
+    }
+
+    public void onUserEntered(BaseChannel channel, User2 user) {
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(user, "user");
+    }
+
+    public void onUserUnbanned(BaseChannel channel, User2 user) {
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(user, "user");
+    }
+
+    public void onMetaCountersDeleted(BaseChannel channel, List<String> keys) {
+        Intrinsics.requireNonNullParam(channel, "channel");
+        Intrinsics.requireNonNullParam(keys, "keys");
+    }
 }

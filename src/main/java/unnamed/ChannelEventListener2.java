@@ -70,4 +70,8 @@ public abstract class ChannelEventListener2 extends ChannelEventHandler2 {
       Intrinsics.requireNonNullParam(channel, "channel");
       Intrinsics.requireNonNullParam(user, "user");
    }
+
+   public void onTypingStatusUpdated(GroupChannel channel) {
+      Intrinsics.requireNonNullParam(channel, "channel");
+   }
 }
