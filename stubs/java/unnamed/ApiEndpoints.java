@@ -14,6 +14,7 @@ public enum ApiEndpoints {
     STORAGE_FILE("/storage/file"),
     SDK_STATISTICS("/sdk/statistics"),
     OPENCHANNELS("/open_channels"),
+    OPENCHANNELS_CHANNELURL("/open_channels/%s"),
     OPENCHANNELS_POLLS_CHANGELOG("/open_channels/%s/polls/changelogs"),
     OPENCHANNELS_CHANNELURL_OPERATORS("/open_channels/%s/operators"),
     OPENCHANNELS_CHANNELURL_PARTICIPANTS("/open_channels/%s/participants"),

@@ -242,4 +242,18 @@ public abstract class BaseMessage {
     public String toString() {
         return describe();
     }
+    public static final Companion Companion = new Companion();
+
+    /** True when user is known and sent message (same non-empty user id as its sender). */
+    public static boolean isSameTarget(BaseMessage message, User2 user) {
+        return message != null && user != null && message.sender != null
+                && !user.userId.isEmpty() && user.userId.equals(message.sender.userId);
+    }
+
+    /** The static helpers as Kotlin callers reach them through BaseMessage.Companion. */
+    public static final class Companion {
+        public boolean isSameTarget(BaseMessage message, User2 user) {
+            return BaseMessage.isSameTarget(message, user);
+        }
+    }
 }

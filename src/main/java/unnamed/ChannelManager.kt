@@ -411,8 +411,8 @@ class ChannelManager(
                 } else {
                     channelCache.lookup(channelUrl)
                     val request = when (channelType) {
-                        ChannelType2.OPEN -> ChannelUrlRequest(channelUrl, true)
-                        ChannelType2.GROUP -> GroupChannelRequest(channelUrl, true)
+                        ChannelType.OPEN -> ChannelUrlRequest(channelUrl, true)
+                        ChannelType.GROUP -> GroupChannelRequest(channelUrl, true)
                     }
                     LogHelper.logDebug(LogHelper.defaultTag, "fetching channel from api: $channelUrl")
                     // get() blocks the calling thread until the request completes, so this handler
@@ -1288,15 +1288,15 @@ class ChannelManager(
             var channelUrl: String? = null
             // A missing key, an unreadable value or a thrown parse error all leave channelUrl
             // null, which ends in the MissingFieldException below.
-            if (obj.TLDGEYMNVC("channel_url")) {
+            if (obj.has("channel_url")) {
                 try {
-                    val element = obj.XQQFYZJYQE("channel_url")
-                    if (element is rt0) {
-                        val primitive = obj.XQQFYZJYQE("channel_url")
+                    val element = obj.get("channel_url")
+                    if (element is JsonPrimitive) {
+                        val primitive = obj.get("channel_url")
                         try {
-                            channelUrl = primitive.BVBGYVUENM() as String
+                            channelUrl = primitive.asString as String
                         } catch (e: Exception) {
-                            if (primitive !is nt0) {
+                            if (primitive !is JsonNull) {
                                 logFormatted(
                                     "Json parse expected : " + String::class.java.simpleName +
                                             ", actual: " + primitive
@@ -1304,9 +1304,9 @@ class ChannelManager(
                             }
                         }
                     } else if (element is JsonObject2) {
-                        channelUrl = obj.XQQFYZJYQE("channel_url") as String
-                    } else if (element is dt0) {
-                        channelUrl = obj.XQQFYZJYQE("channel_url") as String
+                        channelUrl = obj.get("channel_url") as String
+                    } else if (element is JsonArrayWrapper) {
+                        channelUrl = obj.get("channel_url") as String
                     }
                 } catch (e: Exception) {
                     logDebugThrowable(e)
@@ -1361,16 +1361,16 @@ class ChannelManager(
                 // Stays null when the key is absent or unreadable, and null counts as not
                 // ephemeral.
                 var isEphemeral: Boolean? = null
-                if (obj.TLDGEYMNVC("is_ephemeral")) {
+                if (obj.has("is_ephemeral")) {
                     try {
-                        val element = obj.XQQFYZJYQE("is_ephemeral")
+                        val element = obj.get("is_ephemeral")
 
-                        if (element is rt0) {
-                            val primitive = obj.XQQFYZJYQE("is_ephemeral")
+                        if (element is JsonPrimitive) {
+                            val primitive = obj.get("is_ephemeral")
                             try {
-                                isEphemeral = primitive.UUUAVQWIJF()
+                                isEphemeral = primitive.asBoolean
                             } catch (e: Exception) {
-                                if (primitive !is nt0) {
+                                if (primitive !is JsonNull) {
                                     logFormatted(
                                         "Json parse expected : " + Boolean::class.javaObjectType.simpleName +
                                                 ", actual: " + primitive
@@ -1379,9 +1379,9 @@ class ChannelManager(
                                 isEphemeral = null
                             }
                         } else if (element is JsonObject2) {
-                            isEphemeral = obj.XQQFYZJYQE("is_ephemeral") as Boolean
-                        } else if (element is dt0) {
-                            isEphemeral = obj.XQQFYZJYQE("is_ephemeral") as Boolean
+                            isEphemeral = obj.get("is_ephemeral") as Boolean
+                        } else if (element is JsonArrayWrapper) {
+                            isEphemeral = obj.get("is_ephemeral") as Boolean
                         }
                     } catch (e: Exception) {
                         logDebugThrowable(e)
@@ -1394,10 +1394,10 @@ class ChannelManager(
                     val lastMessage = groupChannel.lastMessage
                     if (lastMessage != null) {
                         val lastMessageJson = lastMessage.toJsonObject()
-                        obj.CVQETDZLKC.put("last_message", lastMessageJson ?: nt0.CVQETDZLKC)
+                        obj.add("last_message", lastMessageJson ?: JsonNull.INSTANCE)
                     }
-                    obj.PDVWMWXASM("unread_message_count", groupChannel.unreadMessageCount)
-                    obj.PDVWMWXASM("unread_mention_count", groupChannel.unreadMentionCount)
+                    obj.addProperty("unread_message_count", groupChannel.unreadMessageCount)
+                    obj.addProperty("unread_mention_count", groupChannel.unreadMentionCount)
                 }
 
                 groupChannel.updateFromJson(obj)
