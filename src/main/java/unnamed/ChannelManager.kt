@@ -40,13 +40,13 @@ class ChannelManager(
         ResendManager(this)
     )
     private val afterListeners = ObserverRegistry<ThreadInfoListeningLocalCacheListener>(
-        enableLogs = true
+        true
     )
     private val channelDeletes = ObserverRegistry<ReadStateListeningLocalCacheListener>(
-        enableLogs = true
+        true
     )
     private val eventListeners = ObserverRegistry<SendbirdLocalCacheListener>(
-        enableLogs = false
+        false
     )
     private val closed = AtomicBoolean(false)
     private val stateLock = ReentrantLock()
@@ -1045,7 +1045,7 @@ class ChannelManager(
         afterListeners.broadcast(result)
     }
 
-    fun onUserEvent(event: UserEvent) {
+    fun onUserEvent(event: ContextTask) {
         LogHelper.logFormatted("handleUserEvent(command: $event)")
 
         when (event.store.type) {
