@@ -1745,7 +1745,7 @@ class ChannelManager(
                 handlePollUpdate(command, channel)
             }
 
-            is PollVoteCommand -> {
+            is VoteCommand -> {
                 handlePollVoteEvent(command, channel)
             }
 
@@ -1765,7 +1765,7 @@ class ChannelManager(
         eventListeners.forEach(action)
     }
 
-    fun handlePollVoteEvent(command: PollVoteCommand, channel: BaseChannel?) {
+    fun handlePollVoteEvent(command: VoteCommand, channel: BaseChannel?) {
         LogHelper.logFormatted("handlePollVoteEvent(command: $command)")
         // Poll votes apply only to group channels; any other channel type returns before the
         // payload is read.
