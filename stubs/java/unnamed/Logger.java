@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.util.Log;
-
 /**
- * Stand-in for the chat SDK's internal logger (the SDK is not served): dev() writes a formatted
- * debug line to the Android log.
+ * Stand-in for the chat SDK's internal logger (the SDK is not served): dev() hands a formatted
+ * line to the SDK's own logger, LogHelper.
  */
 public final class Logger {
     public static final String TAG = "ChatSdk";
@@ -13,6 +11,6 @@ public final class Logger {
     }
 
     public static void dev(String format, Object... args) {
-        Log.d(TAG, args == null || args.length == 0 ? String.valueOf(format) : String.format(format, args));
+        LogHelper.logDevFormatted(TAG, String.valueOf(format), args == null ? new Object[0] : args);
     }
 }
