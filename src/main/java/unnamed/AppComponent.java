@@ -1121,7 +1121,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectRatingFilterDialog(RatingFilterDialog dialog) {
-      dialog.labels = appComponent.repositoryProvider.get();
+      dialog.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override
@@ -1231,7 +1231,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectBottomPanel(BottomPanel panel) {
-      panel.labels = appComponent.repositoryProvider.get();
+      panel.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override

@@ -282,10 +282,10 @@ public final class CallbackDispatcher3 implements Observer {
                 DailyDashboardFragment dailyDashboardFragment = (DailyDashboardFragment) this.target;
                 String dashboardTitle = (String) obj;
                 Intrinsics.checkNotNullParameter(dailyDashboardFragment, "this$0");
-                // The title is written into the chat header.
-                ChatBinding chatBinding = dailyDashboardFragment.viewBinding;
+                // The title is written into the summary header.
+                DailyDashboardBinding chatBinding = dailyDashboardFragment.viewBinding;
                 if (chatBinding != null) {
-                    chatBinding.header.headerText.setText(dashboardTitle);
+                    chatBinding.summaryHeader.titleText.setText(dashboardTitle);
                     return;
                 } else {
                     // Reaching this point before the binding is set throws

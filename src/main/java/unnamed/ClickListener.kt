@@ -356,11 +356,11 @@ class ClickListener(
                     val month = fragment.selectedMonth ?: ""
                     val year = fragment.selectedYear ?: ""
                     val date = fragment.selectedDate
-                    val dialog = BottomPanel().apply {
+                    val dialog = TimeRangeBottomSheet().apply {
                         // callback is set through the class name rather than on this instance, so
                         // it is shared. The fragment that opened the panel most recently receives
                         // the result.
-                        BottomPanel.callback = fragment
+                        TimeRangeBottomSheet.callback = fragment
                         arguments = Bundle().apply {
                             putString("month", month)
                             putString("year", year)
@@ -391,13 +391,13 @@ class ClickListener(
             }
 
             23 -> {
-                val dialog = host as BottomPanel
+                val dialog = host as TimeRangeBottomSheet
                     dialog.activity?.let { activity ->
                         val builder = AlertDialog.Builder(activity)
-                        builder.setTitle(dialog.translations["mb_choose_year"])
-                        // When yearOptions is null, the dialog still opens, with a title and no
+                        builder.setTitle(dialog.stringCache["mb_choose_year"])
+                        // When years is null, the dialog still opens, with a title and no
                         // items.
-                        dialog.yearOptions?.toTypedArray()?.let { years ->
+                        dialog.years?.toTypedArray()?.let { years ->
                             builder.setItems(
                                 years,
                                 DialogClickListener(dialog, 1)

@@ -217,9 +217,9 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 target.startActivity(intent)
                 target.finish()}
             20 -> {target as DailyDashboardFragment
-                val callback = DailyDashboardFragment.occupancyListener
+                val callback = DailyDashboardFragment.companion
                 if (callback != null) {
-                    callback.onOccupancyClicked("daily", 1, target.dailyData)
+                    callback.onItemAction("daily", 1, target.vsLabel)
                 }}
             21 -> {target as androidx.fragment.app.DialogFragment
                 target.dismiss()

@@ -229,7 +229,7 @@ class ClickRouter2(
             }
             16 -> {
                 val it = target as DailyDashboardFragment
-                DailyDashboardFragment.periodListener?.onPeriodSelected("daily", 1, it.selectedDate)
+                DailyDashboardFragment.companion?.onItemAction("daily", 1, it.selectedDate)
                 Unit
             }
             17 -> {
@@ -387,7 +387,7 @@ class ClickRouter2(
                 Unit
             }
             25 -> {
-                val it = target as BottomPanel
+                val it = target as com.belmelio.grow.app.ui.dashboard.InquiryActivity
                 it.resetAttachment()
                 it.binding.uploadLayout.container.visibility = View.VISIBLE
                 it.binding.attachmentPreview.visibility = View.GONE

@@ -368,7 +368,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             }
             15 -> {
                 val activity = id as DailyDashboardFragment
-                DailyDashboardFragment.companion?.invoke("daily", 2, activity.vsLabel)
+                DailyDashboardFragment.companion?.onItemAction("daily", 2, activity.vsLabel)
             }
             16 -> {
                 val activity = id as MarketAnalysisActivity
