@@ -175,13 +175,13 @@ public class CommonUtils implements SharedContract {
      * and neither is an admin, customizable or (with excludeOwned) owned message. Null messages or
      * senders always count as distinct.
      */
-    public static boolean isNotDuplicate(BaseMessage message, BaseMessage messageToCheck, MessageListOptions condition) {
+    public static boolean isNotDuplicate(BaseMessage message, BaseMessage messageToCheck, MessageListUIParams condition) {
         if (message == null || message.getSender() == null) {
             return true;
         }
         if (message instanceof AdminMessage
                 || message instanceof CustomizableMessage
-                || (condition.excludeOwned && hasNonZeroOwner(message))) {
+                || (condition.useQuotedView && hasNonZeroOwner(message))) {
             return true;
         }
 
@@ -190,14 +190,14 @@ public class CommonUtils implements SharedContract {
         }
         if (messageToCheck instanceof AdminMessage
                 || messageToCheck instanceof CustomizableMessage
-                || (condition.excludeOwned && hasNonZeroOwner(messageToCheck))) {
+                || (condition.useQuotedView && hasNonZeroOwner(messageToCheck))) {
             return true;
         }
 
-        if (!messageToCheck.getSendingStatus().equals(SendingStatus.SUCCEEDED)) {
+        if (!messageToCheck.getSendingStatus().equals(SendStatus.SUCCEEDED)) {
             return true;
         }
-        if (!message.getSendingStatus().equals(SendingStatus.SUCCEEDED)) {
+        if (!message.getSendingStatus().equals(SendStatus.SUCCEEDED)) {
             return true;
         }
 
@@ -217,16 +217,16 @@ public class CommonUtils implements SharedContract {
             return true;
         }
         // Only mode 3 also requires that neither message has a positive stats count.
-        if (DisplayConfig.mode != 3) {
+        if (DisplayConfig.replyMode != 3) {
             return false;
         }
         // A customizable message or a count of zero or less falls through; a positive count keeps
         // the messages apart.
-        if (message instanceof CustomizableMessage || message.getStats().count <= 0) {
+        if (message instanceof CustomizableMessage || message.threadReplyCount <= 0) {
         } else {
             return true;
         }
-        if (messageToCheck instanceof CustomizableMessage || messageToCheck.getStats().count <= 0) {
+        if (messageToCheck instanceof CustomizableMessage || messageToCheck.threadReplyCount <= 0) {
         } else {
             return true;
         }
@@ -235,7 +235,7 @@ public class CommonUtils implements SharedContract {
     }
 
     public static boolean hasNonZeroOwner(BaseMessage message) {
-        return message.getOwnerId() != 0L;
+        return message.getParentMessageId() != 0L;
     }
 
     public static final Object runWithContext(Function2 block, Continuation continuation) {
@@ -264,7 +264,7 @@ public class CommonUtils implements SharedContract {
     }
 
     public static boolean isCurrentUser(String userId) {
-        User2 user = SessionHolder.getRetryPolicy();
+        User2 user = SendbirdChat.instance != null ? SendbirdChat.instance.cacheContext.getCurrentUser() : null;
         // With no session user, no id matches.
         if (user != null) {
             return user.userId.equals(userId);
@@ -569,8 +569,8 @@ public class CommonUtils implements SharedContract {
     }
 
     public static boolean isFailedOrCanceled(BaseMessage message) {
-        SendingStatus status = message.getSendingStatus();
-        return (status == SendingStatus.FAILED || status == SendingStatus.CANCELED);
+        SendStatus status = message.getSendingStatus();
+        return (status == SendStatus.FAILED || status == SendStatus.CANCELED);
     }
 
     public static boolean isOwnedByCurrentUser(BaseMessage message) {
@@ -606,41 +606,41 @@ public class CommonUtils implements SharedContract {
         if (message instanceof CustomizableMessage) {
             return false;
         }
-        return message.getStats().count > 0;
+        return message.threadReplyCount > 0;
     }
 
     /**
      * Returns 1 when grouping is off or before cannot be grouped. before and condition must be
      * non-null. With reversed set, the two checked pairs swap roles.
      */
-    public static int rankCandidate(BaseMessage targetMessage, BaseMessage before, BaseMessage after, MessageListOptions condition) {
+    public static int rankCandidate(BaseMessage targetMessage, BaseMessage before, BaseMessage after, MessageListUIParams condition) {
         int rank;
-        if (!condition.enabled) {
+        if (!condition.useMessageGroupUI) {
             return 1;
         }
 
-        if (!before.getSendingStatus().equals(SendingStatus.SUCCEEDED)) {
+        if (!before.getSendingStatus().equals(SendStatus.SUCCEEDED)) {
             return 1;
         }
 
-        if (condition.excludeOwned && hasNonZeroOwner(before)) {
+        if (condition.useQuotedView && hasNonZeroOwner(before)) {
             return 1;
         }
 
-        if (DisplayConfig.mode == 3 && !(before instanceof CustomizableMessage) && before.getStats().count > 0) {
+        if (DisplayConfig.replyMode == 3 && !(before instanceof CustomizableMessage) && before.threadReplyCount > 0) {
             return 1;
         }
 
         boolean beforeHasNotDuplicate;
         boolean afterHasNotDuplicate;
 
-        if (condition.reversed) {
+        if (condition.useReverseLayout) {
             beforeHasNotDuplicate = isNotDuplicate(targetMessage, before, condition);
         } else {
             beforeHasNotDuplicate = isNotDuplicate(before, after, condition);
         }
 
-        if (condition.reversed) {
+        if (condition.useReverseLayout) {
             afterHasNotDuplicate = isNotDuplicate(before, after, condition);
         } else {
             afterHasNotDuplicate = isNotDuplicate(targetMessage, before, condition);

@@ -24,6 +24,7 @@ public final class DailyDashboardBinding implements ViewBinding {
     public final TextView occupancyTitle;
     public final TextView occupancyValue;
     public final TextView occupancyRooms;
+    public final LinearLayout bookingsCard;
     public final TextView bookingsTitle;
     public final TextView bookingsValue;
     public final TextView roomRateTitle;
@@ -43,6 +44,7 @@ public final class DailyDashboardBinding implements ViewBinding {
         this.roomRateTitle = (TextView) views[7];
         this.roomRateValue = (TextView) views[8];
         this.lastUpdatedText = (TextView) views[9];
+        this.bookingsCard = (LinearLayout) views[10];
     }
 
     @Override
@@ -60,7 +62,7 @@ public final class DailyDashboardBinding implements ViewBinding {
 
     public static DailyDashboardBinding bind(View rootView) {
         int[] ids = {R.id.selectedDateText, R.id.occupancyCard, R.id.occupancyTitle, R.id.occupancyValue, R.id.occupancyRooms,
-                R.id.bookingsTitle, R.id.bookingsValue, R.id.roomRateTitle, R.id.roomRateValue, R.id.lastUpdatedText};
+                R.id.bookingsTitle, R.id.bookingsValue, R.id.roomRateTitle, R.id.roomRateValue, R.id.lastUpdatedText, R.id.bookingsCard};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

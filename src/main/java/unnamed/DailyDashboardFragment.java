@@ -64,8 +64,9 @@ public final class DailyDashboardFragment extends InjectableFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Section indexes as the detail screen's tabs: 1 occupancy, 2 booking information.
         this.viewBinding.occupancyCard.setOnClickListener(new ClickListenerHolder(this, 20));
-        this.viewBinding.summaryHeader.getRoot().setOnClickListener(new ViewClickHandler(this, 15));
+        this.viewBinding.bookingsCard.setOnClickListener(new ViewClickHandler(this, 15));
         this.viewBinding.selectedDateText.setOnClickListener(new ClickRouter2(this, 16));
     }
 

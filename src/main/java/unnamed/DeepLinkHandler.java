@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.internal.ObjectConstructor;
+import com.google.android.gms.common.internal.Preconditions;
+
+import kotlin.text.StringsKt;
 
 import com.belmelio.grow.app.ui.dashboard.autobilling.AutoBillingActivity;
 import com.belmelio.grow.app.ui.login.ResetPasswordActivity;
@@ -20,11 +23,8 @@ import java.util.Arrays;
 public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
     public static final DeepLinkHandler INSTANCE = new DeepLinkHandler();
 
-    public DeepLinkHandler(ConstructorTag tag) {
-    }
-
     /**
-     * True only when TextSearch.contains finds the fragment in the full URI text, not just the
+     * True only when StringsKt.contains finds the fragment in the full URI text, not just the
      * path. A null uri gives false.
      */
     public static final boolean isResetPasswordUri(Uri uri) {
@@ -32,7 +32,7 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
         boolean result = false;
         if (uri != null) {
             String text = uri.toString();
-            matches = TextSearch.contains(text, "/reset_password", true);
+            matches = StringsKt.contains(text, "/reset_password", true);
         } else {
             matches = false;
         }
@@ -50,7 +50,7 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
         boolean result = false;
         if (uri != null) {
             String text = uri.toString();
-            matches = TextSearch.contains(text, "/auto_billing", true);
+            matches = StringsKt.contains(text, "/auto_billing", true);
         } else {
             matches = false;
         }
@@ -68,7 +68,7 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
         boolean result = false;
         if (uri != null) {
             String text = uri.toString();
-            matches = TextSearch.contains(text, "/zendesk", true);
+            matches = StringsKt.contains(text, "/zendesk", true);
         } else {
             matches = false;
         }
@@ -131,7 +131,7 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
             int pageIndex;
             // page_index and data_index fall back to 0 when absent or when toIntOrNull gives null.
             if (uri != null && (pageParam = uri.getQueryParameter("page_index")) != null
-                    && (pageValue = NumberParsing.toIntOrNull(pageParam)) != null) {
+                    && (pageValue = StringsKt.toIntOrNull(pageParam)) != null) {
                 pageIndex = pageValue;
             } else {
                 pageIndex = 0;
@@ -140,7 +140,7 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
             Integer dataValue;
             int dataIndex;
             if (uri != null && (dataParam = uri.getQueryParameter("data_index")) != null
-                    && (dataValue = NumberParsing.toIntOrNull(dataParam)) != null) {
+                    && (dataValue = StringsKt.toIntOrNull(dataParam)) != null) {
                 dataIndex = dataValue;
             } else {
                 dataIndex = 0;
@@ -149,7 +149,7 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
             if (uri != null) {
                 String monthParam = uri.getQueryParameter("month");
                 if (monthParam != null) {
-                    Integer monthValue = NumberParsing.toIntOrNull(monthParam);
+                    Integer monthValue = StringsKt.toIntOrNull(monthParam);
                     if (monthValue != null) {
                         month = monthValue;
                     }
@@ -178,7 +178,7 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
             String ticketId = uri != null ? uri.getQueryParameter("ticket_id") : null;
             // A missing or empty ticket_id opens nothing.
             if (!(ticketId == null || ticketId.length() == 0)) {
-                ZendeskSupport.openTicket(ticketId, activity);
+                MiscUtils.showRequest(ticketId, activity);
             }
         } else if (isWhatsNewUri(uri)) {
             if (!loggedInKey.getBoolean()) {
@@ -201,7 +201,7 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
         boolean result = false;
         if (uri != null) {
             String text = uri.toString();
-            matches = TextSearch.contains(text, "/whats_new", true);
+            matches = StringsKt.contains(text, "/whats_new", true);
         } else {
             matches = false;
         }
@@ -233,10 +233,10 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
             String code = credential.primaryCode;
             boolean enabled = credential.enabled;
             CredentialRequest request = new CredentialRequest();
-            // Each id and code goes through ArgumentChecks.checkNotEmpty before it is stored.
-            ArgumentChecks.checkNotEmpty(id);
+            // Each id and code goes through Preconditions.checkNotEmpty before it is stored.
+            Preconditions.checkNotEmpty(id);
             request.primaryId = id;
-            ArgumentChecks.checkNotEmpty(code);
+            Preconditions.checkNotEmpty(code);
             request.primaryCode = code;
             request.enabled = enabled;
             return request;
@@ -245,9 +245,9 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
         String code = credential.fallbackCode;
         boolean enabled = credential.enabled;
         CredentialRequest request = new CredentialRequest();
-        ArgumentChecks.checkNotEmpty(id);
+        Preconditions.checkNotEmpty(id);
         request.fallbackId = id;
-        ArgumentChecks.checkNotEmpty(code);
+        Preconditions.checkNotEmpty(code);
         request.fallbackCode = code;
         request.enabled = enabled;
         return request;
@@ -255,8 +255,7 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
 
     @Override
     public Object get() {
-        Registry registry = Registries.DEFAULT;
-        return ((ConfigValues) ConfigHolder.INSTANCE.supplier.get()).value();
+        return ConfigHolder.INSTANCE.get().readLong();
     }
 
     @Override

@@ -19,6 +19,8 @@ public final class MonthCardAdapter extends RecyclerView.Adapter<MonthCardAdapte
     public final List<String> months;
     public final OnMonthChangedListener listener;
     public int selectedPosition = -1;
+    /** The first month of the highlighted range, which runs to selectedPosition; -1 for none. */
+    public int rangeStart = -1;
     public int maxMonth = 12;
     /** True once the user picked a card (not set by the screen's initial selection). */
     public boolean userSelected;
@@ -41,6 +43,7 @@ public final class MonthCardAdapter extends RecyclerView.Adapter<MonthCardAdapte
         holder.binding.monthCard.setAlpha(enabled ? 1f : 0.4f);
         holder.binding.monthCard.setSelected(position == this.selectedPosition);
         holder.binding.monthText.setSelected(position == this.selectedPosition);
+        holder.binding.monthCard.setActivated(this.rangeStart >= 0 && position >= this.rangeStart && position <= this.selectedPosition);
         holder.binding.monthCard.setOnClickListener(enabled ? new ItemClickListener4(this, holder, position) : null);
     }
 

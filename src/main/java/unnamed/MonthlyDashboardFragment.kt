@@ -274,6 +274,56 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
     }
 
     /**
+     * Opens the details of a section: the host (sharedStore) shows the detail tab of that index,
+     * 0 revenue, 1 occupancy, 2 booking information, 3 room price, 4 property quality.
+     */
+    private fun openSection(tab: Int) {
+        sharedStore?.onItemAction("monthly", tab, lastMonthLabel ?: "")
+    }
+
+    fun toggleRevenue() = openSection(0)
+
+    fun toggleOccupancy() = openSection(1)
+
+    fun toggleBookingInformation() = openSection(2)
+
+    fun toggleRoom() = openSection(3)
+
+    fun togglePropertyQuality() = openSection(4)
+
+    /**
+     * Adds a booking status card (title, count, change with [subtitle]) to [container] and a
+     * segment of weight [progress] to [progressBar], coloured by [keyPrefix].
+     */
+    fun renderStat(
+        context: android.content.Context,
+        keyPrefix: String,
+        title: String?,
+        value: String?,
+        changePercent: Double,
+        subtitle: String?,
+        progress: Double,
+        container: GridLayout,
+        progressBar: RoundCornerLinearLayout,
+    ) {
+        val colorRes = when (keyPrefix) {
+            "completed" -> R.color.green400
+            "cancel" -> R.color.yellow400
+            "no_show" -> R.color.grey200
+            else -> null
+        }
+        val color = if (colorRes != null) ContextColors.getColor(context, colorRes) else 0
+        val change = if (changePercent == 0.0) "" else
+            (if (changePercent > 0) "+" else "") + String.format(java.util.Locale("en"), "%.2f", changePercent) + "%" + (subtitle ?: "")
+        container.addView(buildOccupancyCard(color, title, value, change))
+        val segment = View(context)
+        // A zero total gives NaN; such a segment takes no space.
+        val weight = if (progress.isNaN()) 0f else progress.toFloat()
+        segment.setBackgroundColor(color)
+        progressBar.addView(segment, LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.MATCH_PARENT, weight))
+    }
+
+    /**
      * Keys this screen reads from labelMap while filling the sections in loadData.
      */
     override fun getLabelKeys(): Array<String> = arrayOf(
@@ -313,7 +363,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         if (grossNetArray.isNullOrEmpty().not()) {
             binding.clGrossRevenue.visibility = View.VISIBLE
             val grossRevenueSummary = dashboardData?.data?.grossNetArray?.get(0)
-            labelUtils.liveLabel(
+            labelUtils.getLiveLabel(
                 this,
                 grossRevenueSummary?.headerTitle ?: ""
             ).observe(viewLifecycleOwner) { binding.netAndGrossLayout.totalGrossRevenue.text = it }
@@ -330,7 +380,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
                 }
 
                 else -> {
-                    binding.netAndGrossLayout.grossWowPercent.setChangePercent("viewBinding.netAndGrossL\u2026lGrossRevenueWowPercentTv", percent, binding.netAndGrossLayout.grossWowPercent)
+                    ViewTextHelper.setSignedPercent(binding.netAndGrossLayout.grossWowPercent, percent)
                     binding.netAndGrossLayout.grossRevenueDesc.append(" ${lastMonthLabel}")
                 }
             }
@@ -370,7 +420,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
             // The net summary repeats the gross handling with its own views, reading the second
             // entry of the array.
             val netRevenueSummary = dashboardData?.data?.grossNetArray?.get(1)
-            labelUtils.liveLabel(
+            labelUtils.getLiveLabel(
                 this,
                 netRevenueSummary?.headerTitle ?: ""
             ).observe(viewLifecycleOwner) { binding.netAndGrossLayout.totalNetRevenue.text = it }
@@ -384,7 +434,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
                 }
 
                 else -> {
-                    binding.netAndGrossLayout.netWowPercent.setChangePercent("viewBinding.netAndGrossL\u2026talNetRevenueWowPercentTv", percent, binding.netAndGrossLayout.netWowPercent)
+                    ViewTextHelper.setSignedPercent(binding.netAndGrossLayout.netWowPercent, percent)
                     binding.netAndGrossLayout.netRevenueDesc.append("  $lastMonthLabel")
                 }
             }
@@ -433,7 +483,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         binding.txtCurrentOccupancyTitle.text = labelMap["hm_current_occupancy"]
         val currentOccupancy = dashboardData?.data?.occupancy?.currentOccupancy ?: 0.0
         // toInt truncates toward zero, so 87.9 is shown from 87.
-        binding.txtCurrentOccupancyValue.setIntegerChangeText(currentOccupancy.toInt())
+        ViewTextHelper.setIntegerChangeText(binding.txtCurrentOccupancyValue, currentOccupancy.toInt())
         val occupiedRooms = dashboardData?.data?.occupancy?.occupiedRooms ?: 0
         // occupiedRooms is 0 when missing, so only a positive count adds the "(n rooms)" text.
         if (occupiedRooms.toString().isEmpty().not() && occupiedRooms > 0) {
@@ -446,7 +496,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         // A zero or missing change leaves the percentage and its "vs last month" text as the
         // layout has them.
         if (currentOccupancyPercent != 0.0) {
-            binding.txtCurrentOccupancyPercentage.setIntegerChangeText(currentOccupancyPercent.toInt())
+            ViewTextHelper.setIntegerChangeText(binding.txtCurrentOccupancyPercentage, currentOccupancyPercent.toInt())
             binding.txtCurrentOccupancyPercentageDesc.append(" ${labelMap["lbl_vs"]} ${lastMonthLabel}")
         }
 
@@ -458,8 +508,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         addOccupancyCard(
             key = "checked_in",
             title = labelMap["oc_checked_in"].toString(),
-            value = (dashboardData?.data?.occupancy?.checkedInPercentage ?: 0.0).toInt()
-                .formatPercentOrDash(),
+            value = ViewTextHelper.formatPercentOrDash((dashboardData?.data?.occupancy?.checkedInPercentage ?: 0.0).toInt()),
             fraction = (dashboardData?.data?.occupancy?.checkedInPercentage
                 ?: 0.0) / 100,
             subtitle = (dashboardData?.data?.occupancy?.checkedInRooms
@@ -468,8 +517,8 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         addOccupancyCard(
             key = "vacant",
             title = labelMap["lbl_vacant"],
-            value = (dashboardData?.data?.occupancy?.vacantRoomsPercentage
-                ?: 0.0).toInt().formatPercentOrDash(),
+            value = ViewTextHelper.formatPercentOrDash((dashboardData?.data?.occupancy?.vacantRoomsPercentage
+                ?: 0.0).toInt()),
             fraction = (dashboardData?.data?.occupancy?.vacantRoomsPercentage
                 ?: 0.0) / 100,
             subtitle = (dashboardData?.data?.occupancy?.vacantRooms
@@ -478,8 +527,8 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         addOccupancyCard(
             key = "close_out",
             title = labelMap["lbl_close_out"],
-            value = (dashboardData?.data?.occupancy?.closeOutRoomsPercentage
-                ?: 0.0).toInt().formatPercentOrDash(),
+            value = ViewTextHelper.formatPercentOrDash((dashboardData?.data?.occupancy?.closeOutRoomsPercentage
+                ?: 0.0).toInt()),
             fraction = (dashboardData?.data?.occupancy?.closeOutRoomsPercentage
                 ?: 0.0) / 100,
             subtitle = (dashboardData?.data?.occupancy?.closeOutRooms
@@ -497,7 +546,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         val averageRatePercent =
             dashboardData?.data?.grossRevenueBookingSummary?.avgRoomRateChangePercentage ?: 0.0
         if (averageRatePercent != 0.0) {
-            binding.txtRoomPercentage.setChangePercent("viewBinding.txtRoomPercentage", averageRatePercent, binding.txtRoomPercentage)
+            ViewTextHelper.setSignedPercent(binding.txtRoomPercentage, averageRatePercent)
             binding.txtRoomPercentageDesc.append(" ${lastMonthLabel}")
         }
 
@@ -510,7 +559,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         val cancelledBookings =
             dashboardData?.data?.grossRevenueBookingSummary?.cancelledBookings ?: 0
         val noShowBookings = dashboardData?.data?.grossRevenueBookingSummary?.noshowBookings ?: 0
-        val totalBookings = dashboardData?.data?.grossRevenueBookingSummary?.totalBookings ?: 0L
+        val totalBookings = dashboardData?.data?.grossRevenueBookingSummary?.totalBookings?.toLong() ?: 0L
 
         // A zero or missing total leaves the value text as the layout has it.
         if (totalBookings != 0L) {
@@ -519,7 +568,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         val totalBookingsPercent =
             dashboardData?.data?.grossRevenueBookingSummary?.totalBookingsChangePercentage ?: 0.0
         if (totalBookingsPercent != 0.0) {
-            binding.txtBiPercentage.setChangePercent("viewBinding.txtBiPercentage", totalBookingsPercent, binding.txtBiPercentage)
+            ViewTextHelper.setSignedPercent(binding.txtBiPercentage, totalBookingsPercent)
             binding.txtBiPercentageDesc.append(" ${lastMonthLabel}")
         }
 
@@ -528,7 +577,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         // The rows are built only while the fragment has a context. All three render into the same
         // grid and bar in the order completed, cancelled, no-show.
         context?.let { ctx ->
-            RevenueStatRenderer.render(
+            renderStat(
                 context = ctx,
                 keyPrefix = "completed",
                 title = labelMap["lbl_completed"],
@@ -544,7 +593,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
             dashboardData?.data?.grossRevenueBookingSummary?.cancelledBookingsChangePercentage
                 ?: 0.0
         context?.let { ctx ->
-            RevenueStatRenderer.render(
+            renderStat(
                 context = ctx,
                 keyPrefix = "cancel",
                 title = labelMap["db_cancelled"],
@@ -559,7 +608,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
         val nSPercentage =
             dashboardData?.data?.grossRevenueBookingSummary?.noshowBookingsChangePercentage ?: 0.0
         context?.let { ctx ->
-            RevenueStatRenderer.render(
+            renderStat(
                 context = ctx,
                 keyPrefix = "no_show",
                 title = labelMap["tab_no_show"],

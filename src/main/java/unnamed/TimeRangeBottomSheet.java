@@ -41,7 +41,7 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
     public String initialDate = "";
     public String resultDate = "";
     public List<String> years;
-    public MonthPickerActivity.MonthAdapter monthAdapter;
+    public MonthCardAdapter monthAdapter;
     public List<String> monthNames;
     public String currentYear = ""; // Variabel untuk menyimpan tahun saat ini
 
@@ -72,8 +72,8 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
             // null, and the adapter then receives null.
             monthNames = stringCache.get("mb_month_names") != null ? StringsKt.split(stringCache.get("mb_month_names"), new String[]{","}, false, 0) : null;
             ((RecyclerView) binding.item.monthRV).setLayoutManager(new GridLayoutManager(context, 3));
-            ((RecyclerView) binding.item.monthRV).addItemDecoration(new GridSpacingItemDecoration(3, 50, true));
-            monthAdapter = new MonthPickerActivity.MonthAdapter(monthNames, this);
+            ((RecyclerView) binding.item.monthRV).addItemDecoration(new ItemSpacingDecoration(3, 50, true));
+            monthAdapter = new MonthCardAdapter(monthNames, this);
             ((RecyclerView) binding.item.monthRV).setAdapter(monthAdapter);
             // The years list is likewise comma-separated, and it stays null when the label is
             // absent.
@@ -347,7 +347,7 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
         ((CardView) binding.item.selectYearCardView).setOnClickListener(new ClickListener(this, 23));
         binding.radioOn.setOnClickListener(new MonthClickListener(this, 25));
         binding.radioOff.setOnClickListener(new MonthToDateClickListener(this, 29));
-        binding.button.setOnClickListener(new CloseClickListener(this, 19));
+        binding.button.setOnClickListener(new ViewClickHandler(this, 22));
         binding.spacerView.setOnClickListener(new SelectButtonClickListener(this, 20));
     }
 

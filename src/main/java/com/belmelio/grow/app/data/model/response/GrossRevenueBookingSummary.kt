@@ -31,5 +31,11 @@ data class GrossRevenueBookingSummary(
     @SerializedName("cancelled_bookings_change_percentage")
     val cancelledBookingsChangePercentage: Double? = null,
     @SerializedName("noshow_bookings_change_percentage")
-    val noshowBookingsChangePercentage: Double? = null
+    val noshowBookingsChangePercentage: Double? = null,
+    @SerializedName("avg_room_rate_change_percentage")
+    val avgRoomRateChangePercentage: Double? = null,
+    @SerializedName("total_bookings_change_percentage")
+    val totalBookingsChangePercentage: Double? = null,
+    @SerializedName("property_quality")
+    val propertyQuality: Double? = null
 ) : Parcelable
