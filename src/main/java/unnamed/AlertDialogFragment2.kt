@@ -58,4 +58,10 @@ class AlertDialogFragment2(
         dialog.setContentView(content)
         return dialog
     }
+
+    /** The alert's main action, as its first button does: runs the first action and closes. */
+    fun onActionClick() {
+        actions.firstOrNull()?.let { it.callback(it) }
+        dismiss()
+    }
 }

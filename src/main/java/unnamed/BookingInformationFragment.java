@@ -216,7 +216,7 @@ public final class BookingInformationFragment extends HiltFragment {
             LiveData bookingInformation = newDashboardViewModel.bookingInformation;
             if (bookingInformation != null) {
                 // Observation is skipped when there is no view model or it has no LiveData.
-                bookingInformation.observe(this, new IndexedObserver(this, 5));
+                bookingInformation.observe(this, new ObserverDispatcher(this, 5));
             }
         }
 
@@ -229,7 +229,7 @@ public final class BookingInformationFragment extends HiltFragment {
         // Registered after the first fetch, so pull-to-refresh starts with the spinner already
         // running.
         fragmentBookingInformationBinding = this.binding;
-        ((SwipeRefreshLayout) fragmentBookingInformationBinding.swipeRefresh).setOnRefreshListener(new IndexedRefreshListener(this, 15));
+        ((SwipeRefreshLayout) fragmentBookingInformationBinding.swipeRefresh).setOnRefreshListener(new CallbackAdapter(this, 15));
     }
 
     /**

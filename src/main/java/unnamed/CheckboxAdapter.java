@@ -46,7 +46,7 @@ public final class CheckboxAdapter<T> extends RecyclerView.Adapter {
             // match. Each bind sets a new click listener, replacing the one from a recycled
             // holder.
             appCompatCheckBox.setChecked(this.selectedItems.contains(this.items.get(i)));
-            ((AppCompatCheckBox) checkboxViewHolder.binding.titleTV).setOnClickListener(new HistoryClickListener(checkboxViewHolder, this, 6));
+            ((AppCompatCheckBox) checkboxViewHolder.binding.titleTV).setOnClickListener(new ActionClickListener3(checkboxViewHolder, this, 6));
             return;
         }
         View root = checkboxViewHolder.binding.getRoot();

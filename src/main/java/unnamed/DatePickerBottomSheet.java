@@ -106,7 +106,7 @@ public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
 
         data = sharedVm.isError;
         if (data != null) {
-            data.observe(this, new OnTimerFinishAction(this, 7));
+            data.observe(this, new CallbackDispatcher3(this, 7));
         }
 
     }

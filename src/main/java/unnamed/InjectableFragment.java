@@ -104,13 +104,13 @@ public abstract class InjectableFragment extends FilterViewModel implements Gene
      * Gets the generated component and registers this {@link InjectableFragment} to be injected.
      */
     public void inject() {
-        // The flag is set before handle(), so repeated calls never inject twice; if handle()
+        // The flag is set before the injector runs, so repeated calls never inject twice; if it
         // throws, the fragment still counts as injected.
         if (!injected) {
             final boolean tmp = true;
             injected = tmp;
-            ((EventHandler) this.generatedComponent())
-                    .handle((InjectionTargetFragment) this);
+            ((EventHandler2) this.generatedComponent())
+                    .injectChatResultFragment((ChatResultFragment) this);
         }
     }
 

@@ -115,19 +115,19 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
             // position indexes the list of the current mode. getItemCount returns 0 for a null
             // list, so the null branch is not reached by normal binding.
             PropertyHighLightData highLightData=highlights!=null? highlights.get(position) : null;
-            ((HighlightViewHolder) holder).binding.primaryText.setText(highLightData!=null?highLightData.getTitle():null);
+            ((HighlightViewHolder) holder).binding.realname.setText(highLightData!=null?highLightData.getTitle():null);
            ((TextView) ((HighlightViewHolder) holder).binding.timeText).setText(String.valueOf(highLightData!=null? highLightData.getValue():null));
             // The rounded background drawable is loaded again on every bind.
-            Context context = ((HighlightViewHolder) holder).binding.secondaryView.getContext();
-            ((HighlightViewHolder) holder).binding.secondaryView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_rect_round_4_pt_bg));
+            Context context = ((View) ((HighlightViewHolder) holder).binding.title).getContext();
+            ((View) ((HighlightViewHolder) holder).binding.title).setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_rect_round_4_pt_bg));
         }
         // An if, not an else, but a holder is only ever one of the two types.
         if(holder instanceof IssueViewHolder){
             PropertyHighLightData highLightData=issueHighlights!=null? issueHighlights.get(position) : null;
            ((TextView) ((IssueViewHolder) holder).binding.txtSubtitle).setText(highLightData!=null?highLightData.getTitle():null);
             ((TextView) ((IssueViewHolder) holder).binding.txtTitle).setText(String.valueOf(highLightData!=null? highLightData.getValue():null));
-            Context context = ((IssueViewHolder) holder).binding.imgForward.getContext();
-            ((IssueViewHolder) holder).binding.imgForward.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_rect_round_4_pt_red400_bg));
+            Context context = ((View) ((IssueViewHolder) holder).binding.tabLayout).getContext();
+            ((View) ((IssueViewHolder) holder).binding.tabLayout).setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_rect_round_4_pt_red400_bg));
         }
     }
 
@@ -143,14 +143,14 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Holder for the highlight layout; its item view is the binding's rootView.
+     * Holder for the highlight layout; its item view is the binding's root.
      */
     public final class HighlightViewHolder extends RecyclerView.ViewHolder {
         public final MessageItemBinding binding;
 
         public HighlightViewHolder(MessageItemBinding binding) {
 
-            super((ConstraintLayout) binding.rootView);
+            super((ConstraintLayout) binding.root);
             this.binding=binding;
         }
     }
@@ -161,7 +161,7 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
         public final ReactionUserListBinding binding;
 
         public IssueViewHolder(ReactionUserListBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super((ConstraintLayout) binding.rootView);
             this.binding=binding;
         }
     }

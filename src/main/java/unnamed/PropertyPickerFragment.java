@@ -177,7 +177,7 @@ public final class PropertyPickerFragment extends BaseBottomSheetFragment {
         model.propertyListData.observe(this, new ResourceObserver(this, 6));
         // Runs after both observers are attached.
         this.resetState();
-        ((AppCompatImageButton) getBinding().closeIB).setOnClickListener(new DispatchClickListener(this, 12));
+        ((AppCompatImageButton) getBinding().closeIB).setOnClickListener(new ClickListener(this, 12));
         ((MaterialButton) getBinding().retryBtn).setOnClickListener(new ClickRouter2(this, 14));
 
     }

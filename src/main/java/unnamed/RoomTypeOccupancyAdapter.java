@@ -119,7 +119,7 @@ public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
             // Listeners are rebuilt on every bind so they capture this item rather than one from
             // an earlier position of a recycled holder.
             this.binding.totalOccupancyView.lblOccupied.setOnClickListener(new ActionClickListener3(this, model, 4));
-            this.binding.totalOccupancyView.lblVacant.setOnClickListener(new ClickRouter3(this, model, 3));
+            this.binding.totalOccupancyView.lblVacant.setOnClickListener(new ChatClickListener(this, model, 3));
             this.binding.totalOccupancyView.lblCloseOut.setOnClickListener(new ClickHandler(this, model, 1));
             // Needed so the chart redraws after its data has been replaced.
             this.binding.totalOccupancyView.occupancyStatusChart.invalidate();
