@@ -64,45 +64,9 @@ class GrossRevenueFragment: BaseFragment4() {
 
             viewModel?.let {vm ->
 
-                vm.dashboardDetail?.observe(viewLifecycleOwner){ data ->
-                    if (data.flag != DEFAULT_FLAG) {
-                        txtLastWeekRevenueValue.apply {
-                            visible()
-                                text =
-                                    StringBuilder().append(Initializer.getData().currency).append(" ")
-                                        .append(data.data.grossRevenue?.graph?.totalCollected
-                                            ?.formatNumberWithCurrency())
-                        }
-
-                        data.data.roomSummary?.let { roomDetails ->
-                            txtPrepaidValue.apply {
-                                visible()
-                                text =
-                                    StringBuilder().append(Initializer.getData().currency).append(" ")
-                                        .append(
-                                            roomDetails.pps?.amount.toString()
-                                                .formatNumberWithCurrency()
-                                        )
-                            }
-                            txtPayAtHotelValue.apply {
-                                visible()
-                                text =
-                                    StringBuilder().append(Initializer.getData().currency).append(" ")
-                                        .append(
-                                            roomDetails.pah?.amount.toString()
-                                                .formatNumberWithCurrency()
-                                        )
-                            }
-                        }
-                    }
-
-                    // This runs for every emission, including those whose flag equals
-                    // DEFAULT_FLAG, so a pull-to-refresh spinner always stops once a result
-                    // arrives, even when the values are left unchanged.
-                    swipeRefresh.isEnabled = true
-                    swipeRefresh.isRefreshing = false
-
-                }
+                // The result (Resource of DashboardDetailModel) fills the gross and net sections
+                // and stops the pull-to-refresh spinner; CallbackDispatcher3 case 5 does it.
+                vm.dashboardDetail.observe(viewLifecycleOwner, CallbackDispatcher3(this@GrossRevenueFragment, 5))
             }
             // The observer is registered above before this first load, so the result of this
             // request reaches it.
@@ -121,9 +85,9 @@ class GrossRevenueFragment: BaseFragment4() {
             val date = if(type == "daily"){
                 getDateFilter().getPeriod() ?: ""
             }else{
-                "${getDateFilter().year}-${getDateFilter().month?.toInt()?.shiftMonth(1)}-01"
+                "${getDateFilter().year}-${getDateFilter().month?.toInt()?.let { CalendarUtils.formatMonth(it, 1) }}-01"
             }
-            viewModel?.setStateEvent(DashboardActions.LoadGrossRevenue(date, type))
+            viewModel?.setStateEvent(DashboardActions.FetchDashboardDetails(date, type))
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerView
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.response.CampaignData
@@ -122,7 +123,7 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return when (viewType) {
                 0 -> {
                     val view = inflater.inflate(R.layout.whats_new_item_image, parent, false)
-                    val image = ViewLookup.findChildViewById(view, R.id.image) as RoundRectCornerImageView?
+                    val image = ChildViewFinder.findChildViewById(view, R.id.image) as RoundRectCornerImageView?
                     if (image == null) {
                         val resourceName = view.resources.getResourceName(R.id.image)
                         throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -135,17 +136,17 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val view = inflater.inflate(R.layout.whats_new_item_video, parent, false)
                     // Tracks the first required child that could not be found
                     var missingId = R.id.image_play
-                    val imagePlay = ViewLookup.findChildViewById(view, R.id.image_play) as AppCompatImageView?
+                    val imagePlay = ChildViewFinder.findChildViewById(view, R.id.image_play) as AppCompatImageView?
                     if (imagePlay != null) {
                         missingId = R.id.image_thumbnail
                         val imageThumbnail =
-                            ViewLookup.findChildViewById(view, R.id.image_thumbnail) as RoundRectCornerImageView?
+                            ChildViewFinder.findChildViewById(view, R.id.image_thumbnail) as RoundRectCornerImageView?
                         if (imageThumbnail != null) {
                             missingId = R.id.progressBar
-                            val progressBar = ViewLookup.findChildViewById(view, R.id.progressBar) as ProgressBar?
+                            val progressBar = ChildViewFinder.findChildViewById(view, R.id.progressBar) as ProgressBar?
                             if (progressBar != null) {
                                 missingId = R.id.videoPlayer
-                                val videoPlayer = ViewLookup.findChildViewById(view, R.id.videoPlayer) as PlayerView?
+                                val videoPlayer = ChildViewFinder.findChildViewById(view, R.id.videoPlayer) as PlayerView?
                                 if (videoPlayer != null) {
                                     val binding = WhatsNewItemVideoBinding(
                                         view as ConstraintLayout,
@@ -195,7 +196,7 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         sourceItemBinding.root.layoutParams = layoutParams
 
         when (label) {
-            "monthly" -> holder = LastMonthViewHolder(sourceItemBinding, filledText)
+            "monthly" -> holder = LastMonthViewHolder(ItemRevenueBinding.inflate(LayoutInflater.from(parent.context), parent, false), filledText)
             "completed" -> holder = CompletedViewHolder(sourceItemBinding, mode, filledText)
             "cancel" -> holder = BookingsHeaderViewHolder(sourceItemBinding, mode, filledText)
             "no_show" -> holder = BookingsViewHolder(sourceItemBinding, mode, filledText)
@@ -219,13 +220,12 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val preferences = x?.attachmentUrl
                         if (preferences != null && preferences.isNotEmpty()) {
                             val imageUrl = x?.attachmentUrl
-                            (holder.owner.image as RoundRectCornerImageView?)?.let {
-                                val loader = ImageLoader.getInstance()
-                                loader.debugEnabled = false
+                            (holder.binding.content as RoundRectCornerImageView?)?.let {
+                                val loader = Glide.with(it)
                                 val request = loader.load(if (imageUrl.isNullOrEmpty()) null else imageUrl)
                                 request.error(R.drawable.placeholder)
                                 request.placeholder(R.drawable.placeholder)
-                                request.into(it, null)
+                                request.into(it)
                             }
                         }
                     }
@@ -243,12 +243,11 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         val imgUrl = x.attachmentThumbnail
 
                                         (holder.binding.imageThumbnail as RoundRectCornerImageView?)?.let {
-                                            val loader = ImageLoader.getInstance()
-                                            loader.debugEnabled = false
+                                            val loader = Glide.with(it)
                                             val request = loader.load(if (imgUrl.isNullOrEmpty()) null else imgUrl)
                                             request.error(R.drawable.placeholder)
                                             request.placeholder(R.drawable.placeholder)
-                                            request.into(it, null)
+                                            request.into(it)
                                         }
                                     }
                                     holder.playerHandle = ExoPlayerHelper.playVideo(
@@ -287,7 +286,7 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 (holder.binding.button as TextView).text = label1
                                 (holder.binding.button as TextView).setTextColor(ContextColors.getColor(context, R.color.white))
                                 (holder.binding.button as TextView).background = ContextColors.Drawables.getDrawable(context, R.drawable.selector_rounded_red_btn)
-                                (holder.binding.button as TextView).setOnClickListener(ViewClickDispatcher(holder, 21))
+                                (holder.binding.button as TextView).setOnClickListener(ViewClickHandler(holder, 21))
                             }
                         }
                     }
@@ -300,23 +299,23 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder is LastMonthViewHolder){
             val allData = items?.get(position)
             val x = allData
-            (holder.viewBinding.title as TextView).text = x?.room_name ?: ""
+            (holder.host.txtSourceName as TextView).text = x?.room_name ?: ""
             // A missing revenue, or one that parses to 0 or less, is shown as "-" instead of the
             // raw string. For example, "0" shows "-".
             val totalRevenue = x?.total_revenue?.let { CurrencyParser.parse(it) } ?: 0.0
-            (holder.viewBinding.value as TextView).text = if (totalRevenue > 0.0) x?.total_revenue else "-"
+            (holder.host.txtRoomNights as TextView).text = if (totalRevenue > 0.0) x?.total_revenue else "-"
 
             // Set the percentage text
-            ViewTextHelper.setSignedPercent(holder.viewBinding.txtPercentageSmall as TextView, x?.totale_revenue_change_percentage ?: 0.0)
+            ViewTextHelper.setSignedPercent(holder.host.txtPercentageSmall as TextView, x?.totale_revenue_change_percentage ?: 0.0)
 
             // Reads the text setSignedPercent has just written, so that call must come first. For
             // a written "+5%" and label L, this gives "+5%  L", and the highlight is applied to
             // the L part.
-            val fullText = (holder.viewBinding.txtPercentageSmall as TextView).text.toString() + "  " + holder.lastMonthLabel
+            val fullText = (holder.host.txtPercentageSmall as TextView).text.toString() + "  " + holder.lastMonthLabel
 
             // Apply spannable highlight
             ViewTextHelper.setSpannableHighlight(
-                holder.viewBinding.txtPercentageSmall as TextView,
+                holder.host.txtPercentageSmall as TextView,
                 fullText,
                 holder.lastMonthLabel,
                 R.color.grey500,
@@ -326,7 +325,7 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The colour is only applied when the indicator background is a GradientDrawable.
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
             if (!TextUtils.isEmpty(x?.color_code)){
-                val background = (holder.viewBinding.indicator as View).background
+                val background = (holder.host.colorIndicator as View).background
                 if (background is GradientDrawable) {
                     background.setColor(Color.parseColor(x?.color_code))
                 }
@@ -342,24 +341,24 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             val x = y()
 
-            (holder.viewBinding.indicator as View).visibility = View.GONE
-            (holder.viewBinding.title as TextView).text = x?.week ?: ""
+            (holder.binding.colorView as View).visibility = View.GONE
+            (holder.binding.bookingGroup as TextView).text = x?.title ?: ""
             // A missing count is shown as 0. For example, 3 bookings gives "3 " followed by
             // bookingsLabel.
             val totalCount = x?.completed_bookings ?: 0
             val bookings_x = totalCount.toString() + " " + holder.bookingsLabel
 
-            (holder.viewBinding.value as TextView).text = bookings_x
+            (holder.binding.grossRevenue as TextView).text = bookings_x
 
 
             // Set the percentage text
-            ViewTextHelper.setSignedPercent(holder.viewBinding.txtPercentageSmall as TextView, x?.completed_bookings_change_percentage ?: 0.0)
+            ViewTextHelper.setSignedPercent(holder.binding.txtPercentageSmall as TextView, x?.completed_bookings_change_percentage ?: 0.0)
 
-            val fullText = (holder.viewBinding.txtPercentageSmall as TextView).text.toString() + "  " + holder.fromLastMonthLabel
+            val fullText = (holder.binding.txtPercentageSmall as TextView).text.toString() + "  " + holder.fromLastMonthLabel
 
             // Apply spannable highlight
             ViewTextHelper.setSpannableHighlight(
-                holder.viewBinding.txtPercentageSmall as TextView,
+                holder.binding.txtPercentageSmall as TextView,
                 fullText,
                 holder.fromLastMonthLabel,
                 R.color.grey500,
@@ -375,22 +374,22 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             val x = y()
 
-            (holder.viewBinding.indicator as View).visibility = View.GONE
-            (holder.viewBinding.title as TextView).text = x?.week ?: ""
+            (holder.binding.colorView as View).visibility = View.GONE
+            (holder.binding.bookingGroup as TextView).text = x?.title ?: ""
             val totalCount = x?.cancelled_bookings ?: 0
             val bookings_x = totalCount.toString() + " " + holder.bookingsLabel
 
-            (holder.viewBinding.value as TextView).text = bookings_x
+            (holder.binding.grossRevenue as TextView).text = bookings_x
 
 
             // Set the percentage text
-            ViewTextHelper.setSignedPercent(holder.viewBinding.txtPercentageSmall as TextView, x?.cancelled_bookings_change_percentage ?: 0.0)
+            ViewTextHelper.setSignedPercent(holder.binding.txtPercentageSmall as TextView, x?.cancelled_bookings_change_percentage ?: 0.0)
 
-            val fullText = (holder.viewBinding.txtPercentageSmall as TextView).text.toString() + "  " + holder.fromLastMonthLabel
+            val fullText = (holder.binding.txtPercentageSmall as TextView).text.toString() + "  " + holder.fromLastMonthLabel
 
             // Apply spannable highlight
             ViewTextHelper.setSpannableHighlight(
-                holder.viewBinding.txtPercentageSmall as TextView,
+                holder.binding.txtPercentageSmall as TextView,
                 fullText,
                 holder.fromLastMonthLabel,
                 R.color.grey500,
@@ -405,22 +404,22 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             val x = y()
 
-            (holder.viewBinding.indicator as View).visibility = View.GONE
-            (holder.viewBinding.title as TextView).text = x?.week ?: ""
+            (holder.binding.colorView as View).visibility = View.GONE
+            (holder.binding.bookingGroup as TextView).text = x?.title ?: ""
             val totalCount = x?.no_show_bookings ?: 0
             val bookings_x = totalCount.toString() + " " + holder.bookingsLabel
 
-            (holder.viewBinding.value as TextView).text = bookings_x
+            (holder.binding.grossRevenue as TextView).text = bookings_x
 
 
             // Set the percentage text
-            ViewTextHelper.setSignedPercent(holder.viewBinding.txtPercentageSmall as TextView, x?.no_show_bookings_change_percentage ?: 0.0)
+            ViewTextHelper.setSignedPercent(holder.binding.txtPercentageSmall as TextView, x?.no_show_bookings_change_percentage ?: 0.0)
 
-            val fullText = (holder.viewBinding.txtPercentageSmall as TextView).text.toString() + "  " + holder.fromLastMonthLabel
+            val fullText = (holder.binding.txtPercentageSmall as TextView).text.toString() + "  " + holder.fromLastMonthLabel
 
             // Apply spannable highlight
             ViewTextHelper.setSpannableHighlight(
-                holder.viewBinding.txtPercentageSmall as TextView,
+                holder.binding.txtPercentageSmall as TextView,
                 fullText,
                 holder.fromLastMonthLabel,
                 R.color.grey500,

@@ -44,7 +44,7 @@ class MonthlyGrossRevenueFragment : WeeklyBookingFragment() {
             val yearStr = sharedVm.selectedYear.toString()
             val monthStr = sharedVm.selectedMonth?.let { CalendarUtils.formatMonth(it, 1) }.toString()
             viewModel4?.setStateEvent(
-                DashboardActions.FetchPeriod(
+                DashboardActions.FetchDashboardDetails(
                     "$yearStr-$monthStr-01",
                     "monthly"
                 )
@@ -79,6 +79,48 @@ class MonthlyGrossRevenueFragment : WeeklyBookingFragment() {
         monthlyGrossRevenueBinding.swipeRefreshLayout.setOnRefreshListener {
             fetchMonthlyRevenue()
             dashboardCall()
+        }
+    }
+
+    /**
+     * Reloads the dashboard summary of the selected month (its first day to its last), which the
+     * host shows next to this detail.
+     */
+    fun dashboardCall() {
+        if (sharedVm.selectedYear.isNullOrEmpty()) return
+        val monthStr = sharedVm.selectedMonth?.let { CalendarUtils.formatMonth(it, 1) }.toString()
+        val start = "${sharedVm.selectedYear}-$monthStr-01"
+        val calendar = Calendar.getInstance()
+        calendar.time = SimpleDateFormat("yyyy-MM-dd", Locale("en")).parse(start) ?: return
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+        val end = SimpleDateFormat("yyyy-MM-dd", Locale("en")).format(calendar.time)
+        viewModel4?.setStateEvent(DashboardActions.FetchDashboard(start, end))
+    }
+
+    /**
+     * Shows a result of the month's revenue detail: the spinner while loading; on success the
+     * total and the checked-in and pending parts as cards and bar segments; "no data" when the
+     * result carries none.
+     */
+    fun loadData(state: Resource<*>?) {
+        when (state) {
+            is Resource.Loading -> monthlyGrossRevenueBinding.swipeRefreshLayout.isRefreshing = true
+            is Resource.Error -> monthlyGrossRevenueBinding.swipeRefreshLayout.isRefreshing = false
+            is Resource.Success -> {
+                monthlyGrossRevenueBinding.swipeRefreshLayout.isRefreshing = false
+                val summary = (state.data as? com.belmelio.grow.app.data.model.response.DashboardDetailModel)?.data?.gross_revenue_summary
+                monthlyGrossRevenueBinding.txtNoData.visibility = if (summary == null) View.VISIBLE else View.GONE
+                if (summary == null) return
+                monthlyGrossRevenueBinding.revenueItem.amountText.text = summary.amount ?: "-"
+                monthlyGrossRevenueBinding.netAndGrossLayout.barContainer.removeAllViews()
+                monthlyGrossRevenueBinding.netAndGrossLayout.dividerContainer.removeAllViews()
+                val current = summary.currentGrossRevenue?.let { CurrencyParser.parseAmount(it) } ?: 0.0
+                val potential = summary.potential_gross_revenue?.let { CurrencyParser.parseAmount(it) } ?: 0.0
+                val total = current + potential
+                addRevenueEntry("current", labelMap["oc_checked_in"] ?: "", summary.currentGrossRevenue ?: "-", if (total > 0) current / total else 0.0)
+                addRevenueEntry("potential", labelMap["oc_pending_check_in"] ?: "", summary.potential_gross_revenue ?: "-", if (total > 0) potential / total else 0.0)
+            }
+            else -> {}
         }
     }
 

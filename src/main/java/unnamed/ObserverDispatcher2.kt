@@ -365,7 +365,7 @@ class ObserverDispatcher2(
             9 -> {
                 val self = target as MonthlyDashboardFragment
                 val it = `value` as String
-                self.viewBinding.grossIncome.revenueText.text = it
+                self.binding.netAndGrossLayout.totalGrossRevenue.text = it
             }
 
             10 -> {

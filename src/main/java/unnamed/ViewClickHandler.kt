@@ -423,7 +423,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
 
             21 -> {
                 val holder = id as SurveyViewHolder
-                holder.binding.onSurveyClicked()
+                holder.onSurveyClicked()
             }
             22 -> {
                 val sheet = id as TimeRangeBottomSheet
