@@ -25,6 +25,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
 
     lateinit var binding: BookingDetailBinding
 
+    @JvmField
     var lastMonthLabel: String? = null
     private var dashboardData: NewDashboardResponse? = null
     private var isCurrentMonth: Boolean = false
@@ -270,6 +271,7 @@ class MonthlyDashboardFragment : LabelledBaseFragment() {
          * Lives on the companion, so one value is shared by every instance of this fragment and
          * outlives any single view.
          */
+        @JvmField
         var sharedStore: ItemActionListener? = null
     }
 
