@@ -11,16 +11,21 @@ import java.util.concurrent.atomic.AtomicReference;
  * ForegroundListeners.
  */
 public final class AppForegroundTracker implements Application.ActivityLifecycleCallbacks, KeyValueStore {
-    public final Broadcaster<ForegroundListener> broadcaster;
+    public final ObserverRegistry<ForegroundListener> broadcaster;
     public final AtomicReference<AppState> appState;
     public final ConnectionFlag executor;
     public boolean autoBackgroundDetection;
 
     @Override
-    public void registerListener(String key, Object listener, boolean canBeReplaced) {
+    public void putValue(String key, Object listener, boolean canBeReplaced) {
         Intrinsics.requireNonNullParam(key, "key");
         Intrinsics.requireNonNullParam(listener, "listener");
-        this.broadcaster.registerListener(key, (ForegroundListener) listener, canBeReplaced);
+        this.broadcaster.putValue(key, (ForegroundListener) listener, canBeReplaced);
+    }
+
+    @Override
+    public Object copyValue(Object listener) {
+        return this.broadcaster.copyValue((ForegroundListener) listener);
     }
 
     public final boolean isInForeground() {
@@ -42,7 +47,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         // Cleared while holding the executor's monitor, so it is ordered with other code that
         // synchronizes on the same object.
         synchronized (this.executor) {
-            this.executor.setFlag(false);
+            this.executor.setValue(false);
         }
 
         // With detection off the state still moves to FOREGROUND, but no listener is told.
@@ -75,7 +80,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         LogHelper.logFormatted("onActivityPaused: " +
                 activity.getPackageName() + ":" + activity.getLocalClassName());
         // Pause handling runs through the same executor as resume handling instead of inline.
-        this.executor.execute(new DispatchRunnable3(this, 10));
+        this.executor.submit(new DispatchRunnable3(this, 10));
     }
 
     @Override
@@ -83,7 +88,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         Intrinsics.requireNonNullParam(activity, "activity");
         LogHelper.logFormatted("onActivityResumed: " +
                 activity.getPackageName() + ":" + activity.getLocalClassName());
-        this.executor.execute(new SwitchingRunnable(this, 8));
+        this.executor.submit(this::handleActivityResumed);
     }
 
     @Override
@@ -96,11 +101,11 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         Intrinsics.requireNonNullParam(activity, "activity");
     }
 
-    public AppForegroundTracker(Broadcaster broadcaster, int flags) {
+    public AppForegroundTracker(ObserverRegistry broadcaster, int flags) {
         // Bit 0 of flags asks for a default broadcaster.
         if ((flags & 1) != 0) {
             // The passed broadcaster is replaced, so a caller setting bit 0 may pass null.
-            broadcaster = new Broadcaster<ForegroundListener>(false);
+            broadcaster = new ObserverRegistry<ForegroundListener>(false);
         }
 
         Intrinsics.requireNonNullParam(broadcaster, "broadcaster");

@@ -114,7 +114,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		viewModel.lastPaymentData.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 4));
 		binding.imageCard.setOnClickListener(new DispatchingClickListener(this, 13));
 		binding.refreshLayout.setOnRefreshListener(new RefreshCallback(this));
-		binding.statusText.setOnClickListener(new ActionClickListener(this, 0));
+		binding.statusText.setOnClickListener(new BillingActionClickListener(this, 0));
 		binding.titleText.setOnClickListener(new GuideClickListener(this, 0));
 		binding.actionText.setOnClickListener(new PaymentClickListener(this, 0));
 		ServicesManager mgr = labelProvider;
@@ -473,7 +473,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		// -1 is Snackbar.LENGTH_SHORT. Anchoring to topSpace makes the snackbar sit above that
 		// view instead of at the bottom edge.
 		snackBar = Snackbar.make(binding.headerLayout, message, -1);
-		snackBar.setAction(this.labelMap.get("db_retry"), new ActionClickListener(this, 1));
+		snackBar.setAction(this.labelMap.get("db_retry"), new BillingActionClickListener(this, 1));
 		Snackbar snackbar = snackBar;
 		if (snackbar == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("snackBar");

@@ -253,8 +253,9 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
     public final void readArguments() {
         Bundle args = getArguments();
         if (args != null) {
-            args.getString("selected_month");
-            args.getString("selected_year");
+            String month = args.getString("selected_month");
+            getViewModel().selectedMonth = month != null ? StringsKt.toIntOrNull(month) : null;
+            getViewModel().selectedYear = args.getString("selected_year");
             args.getString("selected_date");
             checkInFrom = args.getString("checkin_from");
             checkInTo = args.getString("checkin_to");
@@ -389,8 +390,8 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
     @Override
     public void onDateSelected(String date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        checkInFrom = CalendarFormatter.rangeStartDate(date, null, 1);
-        checkInTo = CalendarFormatter.rangeEndDate(date, null, 1);
+        checkInFrom = CalendarDatesKt.startOfMonth(date, null);
+        checkInTo = CalendarDatesKt.endOfMonth(date, null);
         resetPaging();
         fetchReviews();
     }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -25,6 +30,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.ui.dashboard.ReviewViewModel;
@@ -51,9 +64,9 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
 
     public File proofFile;
 
-    public final dw0 viewModelLazy;
+    public final Lazy viewModelLazy;
     public String reviewId;
-    public OIDKCOWJRO<Intent> filePickerLauncher;
+    public ActivityResultLauncher<Intent> filePickerLauncher;
 
     /**
      * The ViewModel owner is this fragment itself, so the ReviewViewModel is scoped to the sheet,
@@ -67,28 +80,28 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
                 return ReviewResponseBottomSheet.this;
             }
         };
-        final dw0 ownerLazy = kw0.BNHKFRVUHM(3, new Function0() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public Object invoke() {
-                return (ko3) fragmentSupplier.invoke();
+                return (ViewModelStoreOwner) fragmentSupplier.invoke();
             }
         });
-        final du0 viewModelClass = Reflection.getOrCreateKotlinClass(ReviewViewModel.class);
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReviewViewModel.class);
         final Function0 viewModelStoreSupplier = new Function0() {
             @Override
             public Object invoke() {
-                final jo3 viewModelStore = ch.CVIROYLVQS(ownerLazy).getViewModelStore();
+                final ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             }
         };
         // Uses the owner's default creation extras when it offers a default factory and returns
-        // non-null extras. Otherwise it falls back to hd.CVQETDZLKC.QNUUXUTMKF.
+        // non-null extras. Otherwise it falls back to CreationExtras.Empty.
         final Function0 viewModelExtrasSupplier = new Function0() {
             @Override
             public Object invoke() {
-                final ko3 owner = ch.CVIROYLVQS(ownerLazy);
-                hd defaultViewModelCreationExtras = null;
+                final ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                CreationExtras defaultViewModelCreationExtras = null;
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -98,7 +111,7 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
                 if (factoryOwner != null) {
                     defaultViewModelCreationExtras = factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return defaultViewModelCreationExtras == null ? hd.CVQETDZLKC.QNUUXUTMKF : defaultViewModelCreationExtras;
+                return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
             }
         };
         // Prefers the owner's default factory. If the owner has none or it returns null, the
@@ -106,7 +119,7 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
         final Function0 viewModelFactorySupplier = new Function0() {
             @Override
             public Object invoke() {
-                final ko3 owner = ch.CVIROYLVQS(ownerLazy);
+                final ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -123,7 +136,7 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
         };
         // The suppliers are passed in here, not invoked. The ViewModel is obtained through
         // getValue in onViewCreated.
-        this.viewModelLazy = new io3<>(viewModelClass, viewModelStoreSupplier, viewModelFactorySupplier, viewModelExtrasSupplier);
+        this.viewModelLazy = new ViewModelLazy<>(viewModelClass, viewModelStoreSupplier, viewModelFactorySupplier, viewModelExtrasSupplier);
         // These messages stay empty until applyLabels assigns them. pendingText is not assigned
         // anywhere else in this class.
         this.invalidFormatMessage = "";
@@ -132,7 +145,7 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
         this.pendingText = "";
         // Registered in the constructor because a fragment must register for activity results
         // before it is created. Moving this into a later callback would break that rule.
-        final OIDKCOWJRO<Intent> registerForActivityResult = this.registerForActivityResult(new WKRUQATHWA(), new RefreshListenerAdapter(this, 17));
+        final ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 17));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026r.d(ex)\n\t\t\t\t\t}\n\t\t\t\t}\n\t\t\t}");
         this.filePickerLauncher = registerForActivityResult;
     }
@@ -225,8 +238,8 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
             throw null;
         }
         final TextView counterView = binding.counterView;
-        TextViewHelper.appendAndSetText(StringBuilderFactory.create("Proof Images."),
-                (String) q43.PTRMSBJQXY(s, new String[]{"."}, false, 0, 6).get(1), counterView);
+        InstanceFactory.appendAndSetText(StringBuilderFactory.create("Proof Images."),
+                (String) StringsKt.split(s, new String[]{"."}, false, 0).get(1), counterView);
         binding = this.binding;
         if (binding != null) {
             // 0 is View.VISIBLE.
@@ -246,7 +259,7 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
             // opens. Otherwise they are requested and the picker is not shown.
             if (Build.VERSION.SDK_INT <= 29) {
                 Intent intent = null;
-                if (ba.CVQETDZLKC(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ba.CVQETDZLKC(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     WeekOnWeekBinding binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -272,11 +285,11 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
                         value = "android.intent.extra.MIME_TYPES";
                         intent.putExtra(value, intent.getType());
                     }
-                    this.filePickerLauncher.CVQETDZLKC(intent, null);
+                    this.filePickerLauncher.launch(intent, null);
                 } else {
                     // Request code 120. onRequestPermissionsResult ignores the code and checks
                     // only that the first two results are granted.
-                    NTZUSRAQKX.BNHKFRVUHM(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 120);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 120);
                 }
             } else {
                 // API 30 and later go straight to the MediaStore images picker with read and write
@@ -286,7 +299,7 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
                 final Intent intent = new Intent(action, imagesUri);
                 intent.addFlags(1);
                 intent.addFlags(2);
-                this.filePickerLauncher.CVQETDZLKC(intent, null);
+                this.filePickerLauncher.launch(intent, null);
             }
         }
     }
@@ -403,7 +416,7 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
         if (this.getContext() != null) {
             final Window window = this.requireDialog().getWindow();
             if (window != null) {
-                window.setStatusBarColor(ba.QNUUXUTMKF(this.requireContext(), android.R.color.transparent));
+                window.setStatusBarColor(ContextCompat.getColor(this.requireContext(), android.R.color.transparent));
             }
         }
         WeekOnWeekBinding binding = this.binding;
@@ -411,20 +424,20 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.subtitleView.setOnClickListener(new BrowseFileClickListener(this, 22));
+        binding.subtitleView.setOnClickListener(new ClickListener(this, 22));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.actionButton.setOnClickListener(new SubmitClickListener(this, 23));
+        binding.actionButton.setOnClickListener(new ClickRouter2(this, 23));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.closeButton.setOnClickListener(new CloseClickListener(this, 27));
-        ((ReviewViewModel) this.viewModelLazy.getValue()).reviewResponse.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 9));
+        binding.closeButton.setOnClickListener(new ClickListenerHolder(this, 27));
+        ((ReviewViewModel) this.viewModelLazy.getValue()).uiState.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 9));
         binding = this.binding;
         if (binding != null) {
             final TextView inputField = binding.inputField;

@@ -26,6 +26,8 @@ public final class WeekOnWeekBinding implements ViewBinding {
     public final TextView valueView;
     public final TextView subtitleView;
     public final TextView titleView;
+    /** The comment's error line (edtError), the same view as hintView. */
+    public final TextView errorText;
 
     /**
      * Arguments are not in field order. The second is titleView and the fourth is subtitleView.
@@ -39,6 +41,7 @@ public final class WeekOnWeekBinding implements ViewBinding {
         this.closeButton = appCompatImageButton;
         this.inputField = editText;
         this.hintView = textView3;
+        this.errorText = textView3;
         this.counterView = textView4;
         this.valueView = textView6;
         this.footerView = textView7;

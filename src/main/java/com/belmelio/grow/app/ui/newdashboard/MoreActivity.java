@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belmelio.grow.app.R;
 
-import unnamed.InboxUgController;
+import unnamed.InboxFragment;
 import unnamed.MenuFragment;
 import unnamed.MiscUtils;
 import unnamed.MonthlyBillingFragment;
@@ -100,7 +100,7 @@ public final class MoreActivity extends Hilt_MoreActivity {
                     transaction.replace(((FragmentContainerView) getBinding().transitionView).getId(), monthlyBillingFragment);
                     transaction.commit();
                 } else if (i == 2) {
-                    InboxUgController inboxUgController = new InboxUgController();
+                    InboxFragment inboxUgController = new InboxFragment();
                     FragmentManager supportFragmentManager2 = getSupportFragmentManager();
                     FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
                     transaction2.replace(((FragmentContainerView) getBinding().transitionView).getId(), inboxUgController);

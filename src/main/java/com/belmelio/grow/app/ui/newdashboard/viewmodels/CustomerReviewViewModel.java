@@ -18,6 +18,10 @@ public final class CustomerReviewViewModel extends BaseViewModel<Response2> {
      */
     public final MutableLiveData<Resource<PropertyReviewResponse>> reviewResponse = new MutableLiveData<>();
 
+    /** The month (1-12) and year the review list was opened for; null when the screen was opened without them. */
+    public Integer selectedMonth;
+    public String selectedYear;
+
     @Inject
     public CustomerReviewViewModel(CustomerReviewViewModel2 repository) {
         this.repository = repository;

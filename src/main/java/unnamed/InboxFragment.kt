@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings as ChildViewFinder
 import com.google.android.material.button.MaterialButton
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.UserGuideModel
@@ -37,7 +38,7 @@ import zendesk.support.request.RequestActivity
  * also runs a one-time user guide that anchors a tip to dummy1 to dummy4 in turn, while
  * PREF_INBOX_UG_SHOWN is false.
  */
-class InboxUgController :
+class InboxFragment :
     LabelledBaseFragment(),
     BookingCallbacks,
     View.OnClickListener, ScrollListener, ListStateListener {
@@ -48,7 +49,7 @@ class InboxUgController :
      * Index of the next guide step. showUserGuideStep increments it after each shown step, so
      * passing it again always advances.
      */
-    private var userGuideIndex: Int = 0
+    var userGuideIndex: Int = 0
 
     private var categoryIndex: Int = 0
 
@@ -63,13 +64,13 @@ class InboxUgController :
      * further retries happen for this instance.
      */
     private var retryCount = 0
-    private lateinit var inboxUgContentList: ArrayList<UserGuideModel>
+    lateinit var inboxUgContentList: ArrayList<UserGuideModel>
 
     private var ticketAdapter: TicketListAdapter? = null
 
     private var requests: ArrayList<Request>? = null
 
-    private lateinit var inboxUgViewList: ArrayList<View>
+    lateinit var inboxUgViewList: ArrayList<View>
 
     private var timeIndex = 0
 
@@ -177,8 +178,8 @@ class InboxUgController :
 
                                         ticketAdapter = TicketListAdapter(
                                             filteredList,
-                                            this@InboxUgController,
-                                            this@InboxUgController
+                                            this@InboxFragment,
+                                            this@InboxFragment
                                         )
                                         // The full, unfiltered list is kept so later filter
                                         // selections can rerun filterRequests over all requests.
@@ -224,7 +225,7 @@ class InboxUgController :
                     // Retries right away while the provider is null. Counts 1 and 2 retry, and the
                     // third consecutive null stops.
                     if (retryCount < 3) {
-                        labelProvider?.cleverTap()
+                        labelProvider?.initZendesk()
                         loadTickets()
                     }
                 }
@@ -258,7 +259,7 @@ class InboxUgController :
      * Persists the shown flag before hiding, so skipping or finishing the guide keeps it from
      * appearing on later loads.
      */
-    private fun dismissUserGuide() {
+    fun dismissUserGuide() {
         PreferencesStore.PrefKey.PREF_INBOX_UG_SHOWN.setBoolean(true)
         binding?.userGuideTip?.visibility = View.GONE
         binding?.inboxUserGuide?.root?.visibility = View.GONE
@@ -278,15 +279,15 @@ class InboxUgController :
         binding?.inboxUserGuide?.root?.visibility = View.GONE
     }
 
-    override val labelKeys: Array<String>
-        get() = inboxLabelKeys
+    override fun getLabelKeys(): Array<String> =
+        inboxLabelKeys
 
     /**
-     * Position 0 is the "all" entry, so statusGroup is true for every other position. position
+     * Position 0 is the "all" entry, so the date filter is on for every other position. position
      * must index into timeFilterList; otherwise the lookup throws.
      */
     override fun onRangeSelected(position: Int, startDate: Calendar?, endDate: Calendar?) {
-        ticketAdapter?.statusGroup = position != 0
+        ticketAdapter?.dateFilterEnabled = position != 0
         timeIndex = position
         view?.findViewById<TextView>(R.id.allTimeFilterTV)
             ?.setText(timeFilterList[position])
@@ -345,7 +346,8 @@ class InboxUgController :
             // statusGroup before the requests are refiltered.
             val listener =  {
                     ratingId: Int ->
-                ticketAdapter?.statusGroup = ratingId != DEFAULT_VALUE
+                ticketAdapter?.statusGroup = ratingId
+                ticketAdapter?.statusFilter = filterOptions?.get(ratingId)
                 statusIndex = ratingId
                 val strings = filterOptions?.get(ratingId)
                 statusFilterTV?.text = strings
@@ -395,7 +397,7 @@ class InboxUgController :
             bundle.putString("to-date", checkInTo)
             bundle.putBoolean("from-inbox", true)
             dfd.arguments = bundle
-            dfd.listener = this
+            dfd.setListener(this)
             val fm = activity?.supportFragmentManager
             if (fm != null) {
                 dfd.show(fm, DateFilterDialogFragment::class.java.canonicalName)
@@ -410,7 +412,7 @@ class InboxUgController :
             // "category".
             val listener =  {
                     ratingId: Int ->
-                ticketAdapter?.statusGroup = ratingId != DEFAULT_VALUE
+                ticketAdapter?.categoryFilter = filterOptions?.get(ratingId)
                 categoryIndex = ratingId
                 val strings = filterOptions?.get(ratingId)
                 categoryFilterTV?.text = strings
@@ -631,7 +633,7 @@ class InboxUgController :
      * Shows the step at index only if both the content and the anchor lists cover it; otherwise it
      * dismisses and marks the guide shown. The counter uses the anchor count, e.g. "2 of 4".
      */
-    private fun showUserGuideStep(index: Int) {
+    fun showUserGuideStep(index: Int) {
         if (inboxUgContentList.size > index && inboxUgViewList.size > index) {
             binding?.userGuideTip?.visibility = View.VISIBLE
             binding?.inboxUserGuide?.root?.visibility = View.VISIBLE
