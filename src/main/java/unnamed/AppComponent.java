@@ -1196,7 +1196,7 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectOverlayFilterFragment(OverlayFilterFragment fragment) {
-      fragment.labels = appComponent.repositoryProvider.get();
+      fragment.labelUtils = appComponent.repositoryProvider.get();
     }
 
     @Override

@@ -28,6 +28,16 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         return this.broadcaster.copyValue((ForegroundListener) listener);
     }
 
+    /** The state the tracker last saw: FOREGROUND or BACKGROUND. */
+    public final AppState getAppState() {
+        return this.appState.get();
+    }
+
+    /** Same as isInForeground(), under the name the SDK's entry point asks it by. */
+    public final boolean isForeground() {
+        return isInForeground();
+    }
+
     public final boolean isInForeground() {
         // With auto background detection off, the app always counts as in the foreground.
         return !this.autoBackgroundDetection || this.appState.get() == AppState.FOREGROUND;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 
 import com.belmelio.grow.app.R;
 
@@ -21,8 +22,7 @@ public final class EditTextBackgroundWatcher implements TextWatcher {
         // here.
         if (!TextUtils.isEmpty(text)) {
             ((LinearLayoutCompat) holder.binding.hintLayout).setVisibility(8);
-            Object lock = ba.CVQETDZLKC;
-            holder.binding.editText.setBackground(ba.CVIROYLVQS.QNUUXUTMKF(holder.binding.editText.getContext(), R.drawable.shape_edittext_4_pt_grey200_white_bg));
+            holder.binding.editText.setBackground(ContextCompat.getDrawable(holder.binding.editText.getContext(), R.drawable.shape_edittext_4_pt_grey200_white_bg));
         }
     }
 

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the count message, max length and hint for the watcher attached to the long text field.
  */
 public final class EditTextViewHolder extends RecyclerView.ViewHolder {
-    public int position;
+    public int questionId;
     public boolean enabled;
-    public final EditTextBinding binding;
+    public final SurveyLongTextBinding binding;
     public final String countMessage;
     public final int maxLength;
     public final String typeHereHint;
 
-    public EditTextViewHolder(EditTextBinding binding, String countMsg, int maxLength, String typeHereHint) {
+    public EditTextViewHolder(SurveyLongTextBinding binding, String countMsg, int maxLength, String typeHereHint) {
         super(binding.root);
         Intrinsics.checkNotNullParameter(countMsg, "countMsg");
         Intrinsics.checkNotNullParameter(typeHereHint, "typeHereHint");
@@ -28,8 +28,8 @@ public final class EditTextViewHolder extends RecyclerView.ViewHolder {
 
         TextView editText = binding.longEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.longEditText");
-        // The watcher is added once, at construction, and gets this holder, so it sees position
+        // The watcher is added once, at construction, and gets this holder, so it sees questionId
         // and enabled as they stand when text changes.
-        editText.addTextChangedListener(new EditTextWatcher(this));
+        editText.addTextChangedListener(new LongTextWatcher(this));
     }
 }

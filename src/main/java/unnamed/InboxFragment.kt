@@ -89,7 +89,7 @@ class InboxFragment :
      * the list. Otherwise it fetches all requests asynchronously, and the callbacks update the
      * list, filters and guide.
      */
-    private fun loadTickets() {
+    fun loadTickets() {
         val hostActivity = activity
         // Defaults to connected, so below API 23 the fetch is attempted with no connectivity
         // check.
@@ -583,7 +583,7 @@ class InboxFragment :
         }
     }
 
-    private fun resetFilterLabels() {
+    fun resetFilterLabels() {
         val allTimeTV = requireView().findViewById<TextView>(R.id.allTimeFilterTV)
         allTimeTV.text = labelMap["all_time_label"]
         val categoryTV = requireView().findViewById<TextView>(R.id.allIssueCategoryFilterTV)

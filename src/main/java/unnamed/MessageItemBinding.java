@@ -3,6 +3,7 @@ package unnamed;
 import androidx.viewbinding.ViewBinding;
 
 import android.widget.RelativeLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,6 +23,10 @@ public final class MessageItemBinding implements ViewBinding {
     public final TextView realname;
     public final Object timeText;
     public final Object title;
+    /** The same views as root, realname and title, under the names the highlight rows use. */
+    public final Object rootView;
+    public final TextView primaryText;
+    public final View secondaryView;
 
     /**
      * Variant 0: root is a ConstraintLayout, title a LinearLayoutCompat, and timeText a TextView.
@@ -32,6 +37,9 @@ public final class MessageItemBinding implements ViewBinding {
         this.title = linearLayoutCompat;
         this.realname = textView;
         this.timeText = textView2;
+        this.rootView = this.root;
+        this.primaryText = this.realname;
+        this.secondaryView = (View) this.title;
     }
 
     /**
@@ -43,6 +51,9 @@ public final class MessageItemBinding implements ViewBinding {
         this.title = appCompatImageView;
         this.timeText = appCompatTextView;
         this.realname = textView;
+        this.rootView = this.root;
+        this.primaryText = this.realname;
+        this.secondaryView = (View) this.title;
     }
 
     /**
@@ -54,6 +65,9 @@ public final class MessageItemBinding implements ViewBinding {
         this.realname = textView;
         this.title = recyclerView;
         this.timeText = textView2;
+        this.rootView = this.root;
+        this.primaryText = this.realname;
+        this.secondaryView = (View) this.title;
     }
 
     @Override

@@ -46,6 +46,10 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.belmelio.grow.app.base.BaseActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bottom sheet for responding to a guest review with a comment and a proof image.
  */
@@ -446,6 +450,19 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
+    }
+
+    /** Shows an alert through the host activity's dialog (the host must be a BaseActivity). */
+    public final void showAlertDialog(String title, String message, String positiveText, String negativeText,
+            Function1<? super AlertAction, Unit> onPositive, Function1<? super AlertAction, Unit> onNegative) {
+        ((BaseActivity) requireActivity()).showAlertDialog(title, message, positiveText, negativeText,
+                (Function1<AlertAction, Unit>) onPositive, (Function1<AlertAction, Unit>) onNegative);
+    }
+
+    /** The same alert, under the name the file picker's result handler uses. */
+    public final void showAlert(String title, String message, String positiveText, String negativeText,
+            Function1 onPositive, Function1 onNegative) {
+        showAlertDialog(title, message, positiveText, negativeText, onPositive, onNegative);
     }
 
     @Override

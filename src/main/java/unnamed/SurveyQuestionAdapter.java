@@ -108,7 +108,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             Integer id;
             int questionId;
             // The question id, or 0 when absent, is stored in charCount here. The other holders
-            // store it in position, selectedPosition or questionId.
+            // store it in questionId or selectedPosition.
             if (data != null && (id = data.getId()) != null) {
                questionId = id;
             } else {
@@ -149,7 +149,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                questionId = 0;
             }
 
-            longTextHolder.position = questionId;
+            longTextHolder.questionId = questionId;
             TextView questionView = longTextHolder.binding.txtLongTextQuestion;
             String question;
             if (data == null || (question = data.getQuestion()) == null) {
