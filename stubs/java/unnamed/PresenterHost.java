@@ -7,13 +7,11 @@ import android.widget.Toast;
  * that holds its view model and the fragment it presents, reports a finished action and shows
  * errors.
  */
-public abstract class PresenterHost extends ModuleFragment {
+public abstract class PresenterHost extends HostFragment {
     public static final int TYPE_ID = 0;
 
     /** The fragment this screen presents. */
     public Object fragment;
-    /** The screen's view model. */
-    public Object viewModel;
 
     /** Shows the error with the given string resource. */
     public void showError(int messageRes) {

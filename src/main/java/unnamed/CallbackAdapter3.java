@@ -65,7 +65,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
 
     @Override
     public void onItemsUpdated(List list, boolean z) {
-        ModuleFragment fragment = (UserListFragment) this.target;
+        HostFragment fragment = (UserListFragment) this.target;
         int i = UserListFragment.CLASS_ID;
         ((UserListModule) fragment.module).headerComponent.updateCount(list.size());
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.sendbird.uikit.interfaces.OnItemClickListener;
-import com.sendbird.uikit.fragments.BaseModuleFragment;
 
 import android.view.View;
 
@@ -35,11 +34,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 screenComponent.handleBackClick();
                 return;
             case 1:
-                ModuleFragment moduleFragment = (ModuleFragment) this.target;
+                HostFragment moduleFragment = (HostFragment) this.target;
                 moduleFragment.handleBackClick();
                 return;
             case 2:
-                BaseModuleFragment openChannelSettingsFragment = (OpenChannelSettingsFragment) this.target;
+                HostFragment openChannelSettingsFragment = (OpenChannelSettingsFragment) this.target;
                 openChannelSettingsFragment.handleBackClick();
                 return;
             case 3:

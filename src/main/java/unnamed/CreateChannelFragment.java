@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sendbird.uikit.fragments.BaseModuleFragment;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 import com.sendbird.uikit.model.ReadyStatus;
 import com.sendbird.uikit.modules.BaseModule;
@@ -18,7 +17,7 @@ import com.sendbird.uikit.widgets.StatusFrameView;
  * Binds the header, the selectable user list and the status view of a CreateChannelComponent to a
  * paged user view model.
  */
-public class CreateChannelFragment extends BaseModuleFragment<BaseModule, BaseViewModel> {
+public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewModel> {
     public static final int DEFAULT_VALUE = 0;
     public UserListFactory userListFactory;
     public ImageLoader userListProvider;

@@ -4,13 +4,12 @@ import com.sendbird.uikit.vm.ViewModelFactory
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.sendbird.uikit.fragments.BaseModuleFragment
 import com.sendbird.uikit.log.Logger
 import com.sendbird.uikit.model.ReadyStatus
 import com.sendbird.uikit.widgets.StatusFrameView
 import unnamed.User2 as User
 
-open class MemberListFragment : BaseModuleFragment<MemberListComponent, MemberListViewModel>() {
+open class MemberListFragment : HostFragment<MemberListComponent, MemberListViewModel>() {
     @JvmField
     var onHeaderClickListener: View.OnClickListener? = null
     @JvmField

@@ -356,7 +356,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
     }
 
     private fun handleUserEvent(event: Any?) {
-        val component = target as HostFragment
+        val component = target as HostFragment<*, *>
         val bannedUser = event as BannedUser
         // The component refreshes only when the banned user matches the current user.
         if (bannedUser.userId == SendbirdChat.getCurrentUser()?.userId) component.refresh()
@@ -1025,7 +1025,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                 presenter.update(channel)
             }
             17 -> {
-                val profileUpdater = owner as HostFragment
+                val profileUpdater = owner as HostFragment<*, *>
                 // The emitted value is ignored, and every emission refreshes.
                 profileUpdater.refresh()
             }
@@ -1067,7 +1067,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                 diffResult.dispatchUpdatesTo(channels)
             }
             21 -> {
-                val componentImpl = owner as HostFragment
+                val componentImpl = owner as HostFragment<*, *>
                 val str = valueChanged as String
                 // The string is cast but not used. Any emission refreshes.
                 componentImpl.refresh()
@@ -1079,7 +1079,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                 if (bannedUser.userId == SendbirdChat.getCurrentUser()?.userId) componentImpl.refresh()
             }
             23 -> {
-                val componentImpl2 = owner as HostFragment
+                val componentImpl2 = owner as HostFragment<*, *>
                 val bVar = valueChanged as Boolean
                 // Only true refreshes the member list.
                 if (bVar) componentImpl2.refresh()

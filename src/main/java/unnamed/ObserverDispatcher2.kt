@@ -991,7 +991,7 @@ class ObserverDispatcher2(
     }
 
     private fun onStateChanged(`value`: Any) {
-        val self = target as HostFragment
+        val self = target as HostFragment<*, *>
         val it = `value` as LoadingState
         // LoadingState is matched by ordinal, so reordering its constants changes which state
         // triggers this. isReady() is checked before getAndSet(false), so a pending refresh is

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.belmelio.grow.app.R
-import com.sendbird.uikit.fragments.BaseModuleFragment
 import com.sendbird.uikit.model.ReadyStatus
 import com.sendbird.uikit.vm.BaseViewModel
 import com.sendbird.uikit.vm.ViewModelFactory
 
-open class OpenChannelModerationFragment : BaseModuleFragment<ComponentHolder, BaseViewModel>() {
+open class OpenChannelModerationFragment : HostFragment<ComponentHolder, BaseViewModel>() {
     companion object {
         const val DEFAULT_FLAG = 0
     }

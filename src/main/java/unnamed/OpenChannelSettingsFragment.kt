@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import com.belmelio.grow.app.R
-import com.sendbird.uikit.fragments.BaseModuleFragment
 import com.sendbird.uikit.model.ReadyStatus
 import java.io.File
 
@@ -17,7 +16,7 @@ import java.io.File
  * ChannelViewModel for the URL passed in the arguments.
  */
 class OpenChannelSettingsFragment :
-    BaseModuleFragment<ChannelSettingsComponents, ChannelViewModel2>() {
+    HostFragment<ChannelSettingsComponents, ChannelViewModel2>() {
     // Header button listeners; defaults are used when these are null
     var headerClickListener: View.OnClickListener? = null
 

@@ -86,7 +86,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
 
     @Override
     public void onUserSelectComplete2(List list) {
-        BaseModuleFragment registerFragment = (OperatorRegisterFragment) this.target;
+        HostFragment registerFragment = (OperatorRegisterFragment) this.target;
         Analytics.debug(">> RegisterOperators::onUserSelectComplete()");
         BaseChannelViewModel viewModel = (OperatorRegisterViewModel) registerFragment.viewModel;
         ChannelCallback callback = new ChannelCallback(registerFragment, 28);

@@ -185,7 +185,7 @@ class RequestCallbackAdapter(
                 }
             }
             12 -> {
-                val fragment = this.primary as HostFragment
+                val fragment = this.primary as HostFragment<*, *>
                 val baseMessage = this.secondary as BaseMessage
                 val item2 = obj as DialogListItem
                 val module = fragment.module as ChannelModule
@@ -361,7 +361,7 @@ class RequestCallbackAdapter(
     }
 
     override fun startDownload() {
-        val fragment = this.primary as HostFragment
+        val fragment = this.primary as HostFragment<*, *>
         val triple = this.secondary as FileChatMessage
         fragment.toastSuccess(StringRes.sb_text_toast_success_start_download_file)
         TaskQueue.addTask(FileDownloadJob(fragment, triple))
