@@ -157,6 +157,11 @@ public abstract class HostFragment<MT, VM> extends Fragment {
         showMessage(stringRes);
     }
 
+    /** Shows the error text of stringRes. */
+    public void showErrorToast(int stringRes) {
+        showMessage(stringRes);
+    }
+
     /** Shows the success text of stringRes. */
     public void toastSuccess(int stringRes) {
         showMessage(stringRes);

@@ -20,7 +20,7 @@ import com.sendbird.uikit.internal.ui.reactions.DialogView;
  * Handles activity results, settings menu clicks and text input on behalf of one settings page.
  */
 public final class ChannelSettingsHandler implements ActivityResultCallback<ActivityResult>, OnItemClickListener, DialogView.OnEditTextResultListener {
-  public final ChannelSettingsPage page;
+  public final ChannelSettingsFragment page;
 
   @Override
   public final void onActivityResult(final ActivityResult result) {
@@ -30,7 +30,7 @@ public final class ChannelSettingsHandler implements ActivityResultCallback<Acti
     // -1 is Activity.RESULT_OK. The file is loaded only if a media URI is pending and the page is
     // still attached.
     if (activityResult.getResultCode() == -1) {
-      final Uri uri = this.page.pendingMediaUri;
+      final Uri uri = this.page.mediaUri;
       if (uri != null && this.page.isAttached()) {
         TaskQueue.addTask(new FileLoadTask(this.page, uri));
       }
@@ -112,7 +112,7 @@ public final class ChannelSettingsHandler implements ActivityResultCallback<Acti
     this.page.sendUserMessage(messageDraft);
   }
 
-  public ChannelSettingsHandler(final ChannelSettingsPage page) {
+  public ChannelSettingsHandler(final ChannelSettingsFragment page) {
     this.page = page;
   }
 }

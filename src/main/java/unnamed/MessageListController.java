@@ -21,7 +21,7 @@ public class MessageListController {
     public ItemEventListener<BaseMessage> dataProvider;
     public ItemEventListener<BaseMessage> dataSource;
     public ListConfig config;
-    public ItemAdapter adapter;
+    public MessageListAdapter adapter;
     public PagingIterator<List<BaseMessage>> pagingIterator;
     public MultiEventHandler scrollTarget;
     public OnItemClickListener<BaseMessage> itemListener;
@@ -30,7 +30,7 @@ public class MessageListController {
     public MessageListController() {
     }
 
-    public <T extends ItemAdapter> void attachAdapter(T adapter) {
+    public <T extends MessageListAdapter> void attachAdapter(T adapter) {
         this.adapter = adapter;
         if (adapter.dataListener == null) {
             adapter.dataListener = viewState.buffer;

@@ -12,7 +12,7 @@ import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.widgets.MessageRecyclerView;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 
-public class MessageListFragment extends MessageViewHolder<MessageListAdapter> {
+public class MessageListFragment extends BaseMessageListComponent<MessageListAdapter> {
 
     public OnItemClickListener<BaseMessage> parentMessageMenuHandler;
 
@@ -43,7 +43,7 @@ public class MessageListFragment extends MessageViewHolder<MessageListAdapter> {
     @Override
     public void onMessageItemClicked(View view, String listName, int position, BaseMessage message) {
         // Clicks on messages still pending are dropped for every list name.
-        if (message.getSendingStatus() == SendingStatus.PENDING) {
+        if (message.getSendingStatus() == SendStatus.PENDING) {
             return;
         }
         switch (listName) {
@@ -121,6 +121,6 @@ public class MessageListFragment extends MessageViewHolder<MessageListAdapter> {
     /** The group channel the list shows, as last observed. */
     public GroupChannel channel;
 
-    public static class Params extends MessageViewHolder.Params {
+    public static class Params extends BaseMessageListComponent.Params {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class UserQueryProvider extends PagedListView<User> {
+public class UserQueryProvider extends PagedListView<User2> {
     public UserRepository repository = new UserRepository(null);
 
     @Override
