@@ -230,7 +230,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                ReloadableFragment fragment = (CreateChannelFragment) target;
+                CreateChannelFragment fragment = (CreateChannelFragment) target;
                 StatusFrameHelper component = (StatusFrameHelper) payload;
                 StatusFrameView statusFrame = component.statusFrameView;
                 if (statusFrame != null) {

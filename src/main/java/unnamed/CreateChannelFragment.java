@@ -19,7 +19,7 @@ import com.sendbird.uikit.widgets.StatusFrameView;
  */
 public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewModel> {
     public static final int DEFAULT_VALUE = 0;
-    public UserListFactory userListFactory;
+    public NamesListener userListFactory;
     public ImageLoader userListProvider;
     public View.OnClickListener onActionClickListener;
     public View.OnClickListener onMenuClickListener;
@@ -47,7 +47,7 @@ public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewMode
     @Override
     public void onBeforeReady(ReadyStatus status, BaseModule module, BaseViewModel baseViewModel) {
         CreateChannelComponent component = (CreateChannelComponent) module;
-        PagedUserViewModel viewModel = (ChannelDataLoader) baseViewModel;
+        ChannelDataLoader viewModel = (ChannelDataLoader) baseViewModel;
         Analytics.traceFormat(">> CreateChannelFragment::onBeforeReady(ReadyStatus=%s)", status);
         PagerRecyclerView recyclerView = component.userListView.recyclerView;
         // The pager is attached only when the component has created its recycler view.
@@ -58,30 +58,30 @@ public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewMode
         // A custom adapter replaces the component's own only when one was set; both the field and
         // setAdapter are updated so they stay in step.
         if (adapter != null) {
-            SelectableUserListComponent userList = component.userListView;
-            userList.adapter = adapter;
-            userList.setAdapter(adapter);
+            ViewModelHolder userList = component.userListView;
+            userList.state = adapter;
+            userList.attachAdapter(adapter);
         }
         HeaderComponent header = component.headerComponent;
         Analytics.trace(">> CreateChannelFragment::onBindHeaderComponent()");
         View.OnClickListener menuListener = onMenuClickListener;
         // Each listener falls back to a built-in action when no custom listener was supplied, so
         // the header always reacts to clicks.
-        header.onMenuClickListener = menuListener == null ? new ClickAction(this, 29) : menuListener;
+        header.setOnRightButtonClickListener(menuListener == null ? new ClickAction(this, 29) : menuListener);
         View.OnClickListener actionListener = onActionClickListener;
-        header.onActionClickListener = actionListener == null ? new ViewClickAction(this, 1) : actionListener;
-        UserListComponent userListComponent = component.userListView;
+        header.setOnLeftButtonClickListener(actionListener == null ? new ViewClickAction(this, 1) : actionListener);
+        ViewModelHolder userListComponent = component.userListView;
         Analytics.trace(">> CreateChannelFragment::onBindUserListComponent()");
-        UserListFactory itemClickListener = userListFactory;
-        userListComponent.onItemClickListener = itemClickListener == null ? new ItemAction(this, 21) : itemClickListener;
+        NamesListener itemClickListener = userListFactory;
+        userListComponent.listener = itemClickListener == null ? new ItemAction(this, 21) : itemClickListener;
         ImageLoader dataProvider = userListProvider;
-        userListComponent.dataProviderFactory = dataProvider == null ? new ItemSelectAction(this, 21) : dataProvider;
+        userListComponent.stateHolder = dataProvider == null ? new ItemSelectAction(this, 21) : dataProvider;
         // Observers are tied to the view lifecycle, so updates stop once the view is destroyed
         // even while the fragment lives on.
-        viewModel.membersLiveData.observe(getViewLifecycleOwner(), new ListObserver(userListComponent, 10));
-        StatusComponent statusComponent = component.statusHelper;
+        viewModel.membersLiveData.observe(getViewLifecycleOwner(), new ChangeDispatcher(userListComponent, 10));
+        StatusFrameHelper statusComponent = component.statusHelper;
         Analytics.trace(">> CreateChannelFragment::onBindStatusComponent()");
-        statusComponent.onRetryClickListener = new RetryAction(this, statusComponent, 9);
+        statusComponent.retryClickListener = new ClickActionListener(this, statusComponent, 9);
         viewModel.statusLiveData.observe(getViewLifecycleOwner(), new StatusObserver(statusComponent, 1));
     }
 
@@ -90,7 +90,7 @@ public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewMode
         super.onViewCreated(view, savedInstanceState);
         // LOADING is shown until readiness is known; onReady3 then either loads data or switches
         // to CONNECTION_ERROR.
-        StatusComponent statusComponent = ((CreateChannelComponent) getModule()).statusHelper;
+        StatusFrameHelper statusComponent = ((CreateChannelComponent) getModule()).statusHelper;
         StatusFrameView statusFrameView = statusComponent.statusFrameView;
         if (statusFrameView != null) {
             statusFrameView.setStatus(StatusFrameView.Status.LOADING);
@@ -100,7 +100,7 @@ public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewMode
     @Override
     public void onReady(ReadyStatus status, BaseModule module, BaseViewModel baseViewModel) {
         CreateChannelComponent component = (CreateChannelComponent) module;
-        PagedUserViewModel viewModel = (ChannelDataLoader) baseViewModel;
+        ChannelDataLoader viewModel = (ChannelDataLoader) baseViewModel;
         Analytics.trace(">> CreateChannelFragment::onReady()");
         // Only READY starts the first page load; any other status leaves the list empty and shows
         // the connection error.
@@ -112,5 +112,10 @@ public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewMode
                 statusFrameView.setStatus(StatusFrameView.Status.CONNECTION_ERROR);
             }
         }
+    }
+
+    /** Loads the users again (the status view's retry). */
+    public void reload() {
+        ((ChannelDataLoader) viewModel).loadInitial2();
     }
 }
