@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for one of the chat SDK's socket commands (AEDI), which are not served: an admin message updated. The
  * fields are read from the JSON payload (BaseCommand.json) by whoever handles the command.
  */
-public final class AdminEventCommand extends BaseCommand {
+public final class AdminEventCommand extends MessageData2 {
     public AdminEventCommand(String payload) {
         this(payload, false);
     }

@@ -17,6 +17,11 @@ public class ApiException extends RuntimeException {
         this.code = code;
     }
 
+    /** Wraps cause; an ApiException keeps its code, anything else gets 0. */
+    public ApiException(Throwable cause) {
+        this(cause, cause instanceof ApiException ? ((ApiException) cause).code : 0);
+    }
+
     public ApiException(Throwable cause, int code) {
         super(cause);
         this.code = code;

@@ -14,6 +14,11 @@ public final class AppInfo {
     public final List<String> premiumFeatureList = new ArrayList<>();
     public final List<String> applicationAttributes = new ArrayList<>();
     public boolean disableSupergroupMack;
+
+    /** No delivery receipt is sent for super group channel messages. */
+    public boolean getSkipDeliveryReceipt() {
+        return disableSupergroupMack;
+    }
     public String sessionToken;
 
     public AppInfo(JsonElement2 element) {

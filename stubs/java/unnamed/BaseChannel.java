@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public abstract class BaseChannel {
     public final SdkClient context;
     public final ReentrantLock stateLock = new ReentrantLock();
-    public final Map<String, String> cachedMetaData = new ConcurrentHashMap<>();
+    public final CachedDataMap cachedMetaData = new CachedDataMap();
     public String url = "";
     public String name = "";
     public String coverUrl = "";
@@ -37,21 +37,22 @@ public abstract class BaseChannel {
         return url;
     }
 
-    private long metaDataUpdatedAt;
-
-    /** Puts the metadata into the local cache unless a newer change was already applied. */
+    /** Puts the metadata into the local cache; keys changed by a newer event keep their values. */
     public boolean cacheMetaData(Map<String, String> metaData, long updatedAt) {
         if (metaData == null || metaData.isEmpty()) {
             return false;
         }
-        synchronized (cachedMetaData) {
-            if (updatedAt < metaDataUpdatedAt) {
-                return false;
-            }
-            metaDataUpdatedAt = updatedAt;
-            cachedMetaData.putAll(metaData);
-        }
-        return true;
+        return cachedMetaData.putAll(metaData, updatedAt);
+    }
+
+    /** The SDK context the channel was built with. */
+    public SdkClient getApiClient() {
+        return context;
+    }
+
+    /** Whether the channel's messages are kept in the local message cache (group channels). */
+    public boolean isMessageCacheSupported() {
+        return getChannelType() == ChannelType.GROUP && !isEphemeral;
     }
 
     /** Applies the fields present in obj; absent fields keep their values. */

@@ -36,6 +36,12 @@ public abstract class BaseMessage {
     public int messageSurvivalSeconds = -1;
     /** The link preview the server attached ("og_tag"); null when there is none. */
     public OGMetaData ogMetaData;
+    /** Set on a message that replaces the channel's last message even when it is not newer. */
+    public boolean forceUpdateLastMessage;
+    /** Whom the message mentions ("mention_type"). */
+    public MentionType mentionType = MentionType.USERS;
+    /** The SDK's channel manager the message was built with (Object: kept, not used, here). */
+    public Object channelManagerRef;
 
     protected BaseMessage(SdkClient context, JsonObject2 obj) {
         this.context = context;
@@ -66,7 +72,106 @@ public abstract class BaseMessage {
             errorCode = SdkJson.intValue(obj, "error_code", 0);
             JsonObject2 ogTag = SdkJson.object(obj, "og_tag");
             ogMetaData = ogTag == null ? null : OGMetaData.fromJson(ogTag);
+            mentionType = MentionType.fromValue(SdkJson.string(obj, "mention_type", mentionType.getValue()));
         }
+    }
+
+    /** The SDK's constructor for a message read from json, with the channel manager it belongs to. */
+    protected BaseMessage(SdkClient context, Object channelManager, JsonObject2 obj) {
+        this(context, obj);
+        this.channelManagerRef = channelManager;
+    }
+
+    /**
+     * The SDK's constructor for a message this client is sending: pending (or the given status)
+     * in channel, with a new request id, the creation time and the sender (null without a user).
+     */
+    protected BaseMessage(SdkClient context, Object channelManager, BaseChannel channel, String requestId,
+                          long createdAt, User2 sender, SendStatus sendingStatus) {
+        this(context, (JsonObject2) null);
+        this.channelManagerRef = channelManager;
+        this.channelUrl = channel == null ? "" : channel.url;
+        this.channelType = channel == null ? ChannelType.GROUP : channel.getChannelType();
+        this.requestId = requestId == null ? "" : requestId;
+        this.createdAt = createdAt;
+        this.sender = sender;
+        this.sendingStatus = sendingStatus == null ? SendStatus.PENDING : sendingStatus;
+    }
+
+    public MentionType getMentionType() {
+        return mentionType;
+    }
+
+    /** Whether the message mentions the current user: the whole channel, or by user id. */
+    public boolean isMentioned() {
+        User2 me = context == null ? null : context.currentUser;
+        if (me == null || me.userId.isEmpty()) {
+            return false;
+        }
+        return mentionType == MentionType.CHANNEL || mentionedUserIds.contains(me.userId);
+    }
+
+    /**
+     * Builds the message obj holds, by its "type": FILE a FileMessage, ADMM an AdminMessage, else a
+     * UserMessage; channelUrl and channelType fill what obj lacks. The message kinds are the SDK's
+     * own classes in the project, built after this stand-in, so they are reached by name. Null when
+     * obj is null or the message can't be built.
+     */
+    public static BaseMessage createMessage(SdkClient context, Object channelManager, JsonObject2 obj,
+                                            String channelUrl, ChannelType channelType) {
+        if (obj == null) {
+            return null;
+        }
+        if (channelUrl != null && !obj.has("channel_url")) {
+            obj.addStringProperty("channel_url", channelUrl);
+        }
+        if (channelType != null && !obj.has("channel_type")) {
+            obj.addStringProperty("channel_type", channelType.getValue());
+        }
+        return build(context, channelManager, obj, SdkJson.string(obj, "type", "MESG"));
+    }
+
+    /** Builds the message a received command carries (new or updated), or null. */
+    public static BaseMessage createMessage(SdkClient context, Object channelManager, BaseCommand command) {
+        if (command == null || command.getJson() == null) {
+            return null;
+        }
+        String type;
+        switch (command.getType()) {
+            case FILE:
+            case FEDI:
+                type = "FILE";
+                break;
+            case ADMM:
+            case AEDI:
+                type = "ADMM";
+                break;
+            default:
+                type = "MESG";
+                break;
+        }
+        return build(context, channelManager, command.getJson(), type);
+    }
+
+    /** Kotlin's name: the message a received command (a BaseCommand) carries, or null. */
+    public static BaseMessage fromSendable(SdkClient context, Object channelManager, Sendable command) {
+        return command instanceof BaseCommand ? createMessage(context, channelManager, (BaseCommand) command) : null;
+    }
+
+    private static BaseMessage build(SdkClient context, Object channelManager, JsonObject2 obj, String type) {
+        String className = "FILE".equals(type) ? "unnamed.FileMessage"
+                : "ADMM".equals(type) ? "unnamed.AdminMessage" : "unnamed.UserMessage";
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(className).getConstructors()) {
+                Class<?>[] types = constructor.getParameterTypes();
+                if (types.length == 3 && types[0] == SdkClient.class && types[2] == JsonObject2.class) {
+                    return (BaseMessage) constructor.newInstance(context, channelManager, obj);
+                }
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            LogHelper.logErrorThrowable(e);
+        }
+        return null;
     }
 
     /** A message built locally, not read from the server (e.g. the UI kit's date separators). */
@@ -254,6 +359,19 @@ public abstract class BaseMessage {
     public static final class Companion {
         public boolean isSameTarget(BaseMessage message, User2 user) {
             return BaseMessage.isSameTarget(message, user);
+        }
+
+        public BaseMessage createMessage(SdkClient context, Object channelManager, BaseCommand command) {
+            return BaseMessage.createMessage(context, channelManager, command);
+        }
+
+        public BaseMessage createMessage(SdkClient context, Object channelManager, JsonObject2 obj,
+                                         String channelUrl, ChannelType channelType) {
+            return BaseMessage.createMessage(context, channelManager, obj, channelUrl, channelType);
+        }
+
+        public BaseMessage fromSendable(SdkClient context, Object channelManager, Sendable command) {
+            return BaseMessage.fromSendable(context, channelManager, command);
         }
     }
 }

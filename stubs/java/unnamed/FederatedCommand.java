@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for one of the chat SDK's socket commands (FEDI), which are not served: a file message updated. The
  * fields are read from the JSON payload (BaseCommand.json) by whoever handles the command.
  */
-public final class FederatedCommand extends BaseCommand {
+public final class FederatedCommand extends MessageData2 {
     public FederatedCommand(String payload) {
         this(payload, false);
     }

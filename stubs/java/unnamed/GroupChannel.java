@@ -10,7 +10,7 @@ import java.util.Map;
  * channel with members, the current user's state in it, unread counts and its last message.
  */
 public class GroupChannel extends BaseChannel {
-    private final Map<String, Member> memberMap = new LinkedHashMap<>();
+    public final Map<String, Member> memberMap = new LinkedHashMap<>();
     public int memberCount;
     public int joinedMemberCount;
     public int unreadMessageCount;
@@ -51,6 +51,14 @@ public class GroupChannel extends BaseChannel {
         applyGroupFields(obj);
     }
 
+    /**
+     * The SDK's constructor: the channel manager and the message operations it is handed (Object,
+     * as this stand-in keeps neither) and the channel json.
+     */
+    public GroupChannel(SdkClient context, Object channelManager, Object messageOperations, JsonObject2 obj) {
+        this(context, obj);
+    }
+
     @Override
     public ChannelType getChannelType() {
         return ChannelType.GROUP;
@@ -71,6 +79,7 @@ public class GroupChannel extends BaseChannel {
             return;
         }
         isSuper = SdkJson.bool(obj, "is_super", isSuper);
+        pushTriggerOption = unnamed.PushTriggerOption.fromValue(SdkJson.string(obj, "count_preference", pushTriggerOption.getValue()));
         isPublic = SdkJson.bool(obj, "is_public", isPublic);
         isBroadcast = SdkJson.bool(obj, "is_broadcast", isBroadcast);
         isExclusive = SdkJson.bool(obj, "is_exclusive", isExclusive);
@@ -122,16 +131,15 @@ public class GroupChannel extends BaseChannel {
     /** The members typing now: user id -> (when they started, the user); entries expire after 10 s. */
     public final Map<String, kotlin.Pair<Long, User2>> typingStatusMap = new java.util.concurrent.ConcurrentHashMap<>();
 
-    /** Records (typing) or clears (not typing) the user's typing status. */
-    public void applyUser(User2 user, boolean isTyping) {
+    /** Records (typing) or clears (not typing) the user's typing status; true when it changed. */
+    public boolean applyUser(User2 user, boolean isTyping) {
         if (user == null) {
-            return;
+            return false;
         }
         if (isTyping) {
-            typingStatusMap.put(user.userId, new kotlin.Pair<>(System.currentTimeMillis(), user));
-        } else {
-            typingStatusMap.remove(user.userId);
+            return typingStatusMap.put(user.userId, new kotlin.Pair<>(System.currentTimeMillis(), user)) == null;
         }
+        return typingStatusMap.remove(user.userId) != null;
     }
 
     /** The users typing now. */
@@ -287,5 +295,116 @@ public class GroupChannel extends BaseChannel {
             obj.add("last_message", lastMessage.toJsonObject());
         }
         return obj;
+    }
+
+    // ---- state the channel-event handling of ChannelManager reads and writes ----
+
+    /** The unread count of the thread replies (kept apart from the message and mention counts). */
+    public int unreadCount;
+    /** The current user's mute state in this channel. */
+    public MuteState muteState = MuteState.UNMUTED;
+    /** The current user's unread-count preference ("count_preference"). */
+    public unnamed.PushTriggerOption pushTriggerOption = unnamed.PushTriggerOption.ALL;
+    /** Set once a new message has replaced the last message after the channel was loaded. */
+    public boolean lastMessageUpdated;
+    /** Each member's read time: user id -> timestamp. */
+    public final Map<String, Long> readTimestamps = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Each member's delivery time: user id -> timestamp. */
+    public final Map<String, Long> deliveryTimestamps = new java.util.concurrent.ConcurrentHashMap<>();
+    /** When the channel's counts were last taken from the server (0: never). */
+    private long countsUpdatedAt;
+
+    /** Channels whose member list is not kept locally: a member change is told as a channel change. */
+    public boolean getNeedsRefresh() {
+        return isSuper || isBroadcast;
+    }
+
+    public synchronized Member removeMember(User2 user) {
+        return user == null ? null : removeMember(user.userId);
+    }
+
+    /** Removes the member the user json names ("user_id"). */
+    public synchronized Member removeMemberJson(JsonObject2 userJson) {
+        return userJson == null ? null : removeMember(SdkJson.string(userJson, "user_id", ""));
+    }
+
+    public synchronized List<Member> memberList() {
+        return getMembers();
+    }
+
+    /** The member with this user id, or null (also for a null id). */
+    public Member findMember(String userId) {
+        return getMember(userId);
+    }
+
+    /**
+     * Hides the messages up to hiddenTimestamp (the channel's message offset) and returns the
+     * finished update.
+     */
+    public java.util.concurrent.Future<Boolean> syncHidden(long hiddenTimestamp) {
+        java.util.concurrent.FutureTask<Boolean> task = new java.util.concurrent.FutureTask<>(() -> {
+            synchronized (GroupChannel.this) {
+                if (hiddenTimestamp <= messageOffsetTimestamp) {
+                    return false;
+                }
+                messageOffsetTimestamp = hiddenTimestamp;
+                return true;
+            }
+        });
+        task.run();
+        return task;
+    }
+
+    public synchronized void updateHiddenState(HiddenState state) {
+        hiddenState = state;
+    }
+
+    public synchronized void updateUnreadMessageCount(int count) {
+        unreadMessageCount = Math.max(0, count);
+    }
+
+    public synchronized void updateUnreadMentionCount(int count) {
+        unreadMentionCount = Math.max(0, count);
+    }
+
+    /** Records that userId has read the channel up to timestamp (later reads win). */
+    public void markReadBy(String userId, long timestamp) {
+        if (userId == null) {
+            return;
+        }
+        Long previous = readTimestamps.get(userId);
+        if (previous == null || previous < timestamp) {
+            readTimestamps.put(userId, timestamp);
+        }
+    }
+
+    /** Records that the messages up to timestamp reached userId (later deliveries win). */
+    public void updateDeliveryTimestamp(String userId, long timestamp) {
+        if (userId == null) {
+            return;
+        }
+        Long previous = deliveryTimestamps.get(userId);
+        if (previous == null || previous < timestamp) {
+            deliveryTimestamps.put(userId, timestamp);
+        }
+    }
+
+    /**
+     * Applies the counts of a member-count event ("member_count", "joined_member_count") when the
+     * event is newer than the counts held; true when it was applied.
+     */
+    public synchronized boolean isNewerThan(JsonObject2 obj, long timestamp) {
+        if (obj == null || timestamp < countsUpdatedAt) {
+            return false;
+        }
+        countsUpdatedAt = timestamp;
+        memberCount = SdkJson.intValue(obj, "member_count", memberCount);
+        joinedMemberCount = SdkJson.intValue(obj, "joined_member_count", joinedMemberCount);
+        return true;
+    }
+
+    /** A cached copy that may be handed to listeners: not stale and the user still a member. */
+    public boolean isCacheValid() {
+        return !isDirty && myMemberState != MemberState.NONE;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for one of the chat SDK's socket commands (MEDI), which are not served: a user message updated. The
  * fields are read from the JSON payload (BaseCommand.json) by whoever handles the command.
  */
-public final class MediaCommand extends BaseCommand {
+public final class MediaCommand extends MessageData2 {
     public MediaCommand(String payload) {
         this(payload, false);
     }

@@ -8,6 +8,12 @@ public class Member extends User2 {
     public MemberState state = MemberState.NONE;
     public RoleType role = RoleType.NONE;
     public boolean isMuted;
+    /** The restriction of a muted member (null when not muted or not told). */
+    public MutedNotice mutedNotice;
+    /** The current user blocked this member. */
+    public boolean isBlocked;
+    /** This member blocked the current user. */
+    public boolean isBlockedBy;
 
     public Member(SdkClient context, JsonObject2 obj) {
         super(context, obj);
@@ -15,7 +21,23 @@ public class Member extends User2 {
             state = MemberState.fromValue(SdkJson.string(obj, "state", state.getValue()));
             role = RoleType.fromValue(SdkJson.string(obj, "role", role.getValue()));
             isMuted = SdkJson.bool(obj, "is_muted", isMuted);
+            isBlocked = SdkJson.bool(obj, "is_blocked_by_me", isBlocked);
+            isBlockedBy = SdkJson.bool(obj, "is_blocking_me", isBlockedBy);
         }
+    }
+
+    /** Kotlin's blocked: the same flag as isBlocked. */
+    public boolean getBlocked() {
+        return isBlocked;
+    }
+
+    public void setBlocked(boolean blocked) {
+        isBlocked = blocked;
+    }
+
+    /** True when user is this member (same non-empty user id). */
+    public boolean matches(User2 user) {
+        return user != null && !userId.isEmpty() && userId.equals(user.userId);
     }
 
     @Override
@@ -24,6 +46,8 @@ public class Member extends User2 {
         obj.addStringProperty("state", state.getValue());
         obj.addStringProperty("role", role.getValue());
         obj.addBooleanProperty("is_muted", isMuted);
+        obj.addBooleanProperty("is_blocked_by_me", isBlocked);
+        obj.addBooleanProperty("is_blocking_me", isBlockedBy);
         return obj;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for one of the chat SDK's socket commands (MESG), which are not served: a user message received, or the ack of one this client sent. The
  * fields are read from the JSON payload (BaseCommand.json) by whoever handles the command.
  */
-public final class MessageCommand extends BaseCommand {
+public final class MessageCommand extends FileCommand {
     public MessageCommand(String payload) {
         this(payload, false);
     }

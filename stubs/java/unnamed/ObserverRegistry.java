@@ -74,6 +74,11 @@ public class ObserverRegistry<T> implements KeyValueStore<T> {
         }
     }
 
+    /** The listeners now registered, in the order they were added. */
+    public synchronized List<T> snapshot() {
+        return new ArrayList<>(listeners.values());
+    }
+
     /** The listener kept under key, or null. */
     public synchronized T get(String key) {
         return listeners.get(key);

@@ -11,4 +11,17 @@ public final class ReadCommand extends BaseCommand {
         super(CommandType.READ, payload);
         this.context = context;
     }
+
+    /**
+     * Who read the channel and up to when: "user" (the reader), "ts", "channel_url",
+     * "channel_type"; null when the payload has no reader.
+     */
+    public ReadStatus getReadStatus() {
+        JsonObject2 user = json == null ? null : SdkJson.object(json, "user");
+        if (user == null) {
+            return null;
+        }
+        return new ReadStatus(new User2(context, user), SdkJson.longValue(json, "ts", 0L),
+                SdkJson.string(json, "channel_url", ""), SdkJson.string(json, "channel_type", "group"));
+    }
 }

@@ -29,6 +29,11 @@ public final class SdkClient {
         return applicationContext;
     }
 
+    /** The application settings the server sent at login (delivery receipts, limits). */
+    public AppInfo getPollStore() {
+        return appInfo;
+    }
+
     public User2 getCurrentUser() {
         return currentUser;
     }

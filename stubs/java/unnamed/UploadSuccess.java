@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for one of the chat SDK's socket commands (FILE), which are not served: a file message received, or the ack of one this client sent. The
  * fields are read from the JSON payload (BaseCommand.json) by whoever handles the command.
  */
-public final class UploadSuccess extends BaseCommand {
+public final class UploadSuccess extends FileCommand {
     public UploadSuccess(String payload) {
         this(payload, false);
     }

@@ -67,6 +67,7 @@ public class User2 {
         plainProfileUrl = stripAuth(profileUrl);
         isActive = SdkJson.bool(obj, "is_active", isActive);
         lastSeenAt = SdkJson.longValue(obj, "last_seen_at", lastSeenAt);
+        isBlockedByMe = SdkJson.bool(obj, "is_blocked_by_me", isBlockedByMe);
         JsonObject2 meta = SdkJson.object(obj, "metadata");
         if (meta != null) {
             for (Map.Entry<String, JsonElement2> entry : meta.entrySet()) {
@@ -75,6 +76,43 @@ public class User2 {
                 }
             }
         }
+    }
+
+    /** Whether the current user blocked this user ("is_blocked_by_me"). */
+    public boolean isBlockedByMe;
+
+    /** Takes the profile of the same user as a channel event carries it; true when it changed. */
+    public boolean updateFromChannel(User2 other) {
+        return updateFrom(other);
+    }
+
+    /** Takes the profile fields present in obj (nickname, profile url); true when one changed. */
+    public boolean updateProfile(JsonObject2 obj) {
+        if (obj == null) {
+            return false;
+        }
+        String oldNickname = nickname;
+        String oldProfileUrl = profileUrl;
+        nickname = SdkJson.string(obj, "nickname", nickname);
+        profileUrl = SdkJson.string(obj, "profile_url", profileUrl);
+        plainProfileUrl = stripAuth(profileUrl);
+        return !oldNickname.equals(nickname) || !oldProfileUrl.equals(profileUrl);
+    }
+
+    /** Takes the "metadata" entries of obj; true when one changed. */
+    public boolean updateMetadata(JsonObject2 obj) {
+        JsonObject2 meta = obj == null ? null : SdkJson.object(obj, "metadata");
+        if (meta == null) {
+            return false;
+        }
+        boolean changed = false;
+        for (Map.Entry<String, JsonElement2> entry : meta.entrySet()) {
+            if (entry.getValue() instanceof JsonPrimitive) {
+                String value = entry.getValue().getAsString();
+                changed |= !value.equals(metaData.put(entry.getKey(), value));
+            }
+        }
+        return changed;
     }
 
     public String getUserId() {

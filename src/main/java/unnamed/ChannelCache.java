@@ -200,6 +200,11 @@ public final class ChannelCache {
         upsertChannels(list, true);
     }
 
+    /** Saves the channels; merge as in upsertChannel. */
+    public void saveAll(List<? extends BaseChannel> list, boolean merge) {
+        upsertChannels(list, merge);
+    }
+
     /** Sets the channel's last message from the newest of these messages and saves it. */
     public void updateLastMessages(BaseChannel channel, List<? extends BaseMessage> messages) {
         if (!(channel instanceof GroupChannel)) {

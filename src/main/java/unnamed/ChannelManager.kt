@@ -7,6 +7,8 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.reflect.KClass
 import unnamed.LogHelper.logFormatted
+import unnamed.LogHelper.logDebugThrowable
+import unnamed.ViewTextHelper.missingKeyMessage
 
 /**
  * Receives a raw channel-list response, updates the local channel cache and reports the result to
@@ -49,7 +51,7 @@ class ChannelManager(
         false
     )
     private val closed = AtomicBoolean(false)
-    private val stateLock = ReentrantLock()
+    internal val stateLock = ReentrantLock()
     private var channelState: TimeoutScheduler? = null
 
     // Saves the "updated" group channels, removes the "deleted" ones and reports both with
@@ -162,7 +164,7 @@ class ChannelManager(
                             createOrUpdateChannel(ChannelType.GROUP, it, false)
                         }.filterIsInstance<GroupChannel>()
                         // Updates are saved before the deletions below are applied.
-                        getMessageCache().saveAll(groupChannels, true)
+                        messageCache.saveAll(groupChannels, true)
                         groupChannels
                     } catch (e: Exception) {
                         // Every failure here is rethrown as ApiException so the catch below
@@ -377,7 +379,7 @@ class ChannelManager(
             callback?.onResult(existingChannelCache, list, boolean_has_more, string_next, null)
         } else if (response is Response3.Failure) {
             // A failed request reports only the error. No cache change happens on this path.
-            callback?.onResult(null, null, false, null, response.e)
+            callback?.onResult(null, null, false, null, response.error)
         }
     }
 
@@ -1198,7 +1200,7 @@ class ChannelManager(
         LogHelper.logFormatted("handleReceivedReadCommand(command: $command, channel: ${channel?.toDebugString()}, cacheExisted: $cacheExisted)")
         if (channel == null || channel !is GroupChannel) return
 
-        val read = command.payload ?: return
+        val read = command.readStatus ?: return
         val self = read.reader.userId == apiClient.currentUser?.userId
         var cacheNeedsUpdate = false
 
@@ -1268,7 +1270,7 @@ class ChannelManager(
 
         dispatcher.fetch(
             payload,
-            listener = DispatchingListener(this, callback, 1)
+            DispatchingListener(this, callback, 1)
         )
     }
 
@@ -2099,5 +2101,25 @@ class ChannelManager(
         val action = GroupChannelUpdateAction(channel, update)
         eventListeners.broadcast(action)
         channelDeletes.broadcast(action)
+    }
+
+    /** Told each channel the cache takes in (ChannelCache's onChannel). */
+    private fun onChannelFunction(channel: BaseChannel) {
+        LogHelper.logFormatted("channel cached: ${channel.toDebugString()}")
+    }
+
+    /** [createOrUpdateChannel] of the companion for this manager. */
+    fun createOrUpdateChannel(type: ChannelType, obj: JsonObject2, dirty: Boolean): BaseChannel? =
+        createOrUpdateChannel(this, type, obj, dirty)
+
+    /** The connected user (SendbirdChat's getRetryPolicy is the same look-up). */
+    private fun getRetryPolicy(): User2? = apiClient.currentUser
+
+    /** A change-log page answered: saves it and tells [callback] (see handleChannelListResponse). */
+    internal fun onChannelListResponse(callback: RequestCallback2?, response: Response3<JsonObject2>) {
+        handleChannelListResponse(
+            callback?.let { cb -> ChannelFilterCallback { updated, deleted, hasMore, token, e -> cb.onResult(updated, deleted, hasMore, token, e) } },
+            response
+        )
     }
 }

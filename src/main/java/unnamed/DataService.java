@@ -13,6 +13,18 @@ public interface DataService extends CommandSink
 
   void fetch(ChannelDescriptor channelDescriptor, String id, ResponseCallback3<JsonObject2> callback);
 
+  /** Kotlin's fetchAsync(request) with the id left at its default (null). */
+  default Future<Response3<JsonObject2>> fetchAsync(ChannelDescriptor channelDescriptor)
+  {
+    return fetchAsync(channelDescriptor, null);
+  }
+
+  /** Kotlin's fetch(request, callback) with the id left at its default (null). */
+  default void fetch(ChannelDescriptor channelDescriptor, ResponseCallback3<JsonObject2> callback)
+  {
+    fetch(channelDescriptor, null, callback);
+  }
+
   void subscribe(boolean active, BaseCommand options, ResponseCallback3<BaseCommand> callback);
 
   void addListener(Function0<Unit> listener);

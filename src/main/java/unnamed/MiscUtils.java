@@ -114,8 +114,8 @@ public class MiscUtils implements KeyPairProvider {
       return true;
    }
 
-   public static final boolean shouldReplace(ChatMessage message, ChatChannel channel) {
-      ChatMessage lastMessage = channel.lastMessage;
+   public static final boolean shouldReplace(BaseMessage message, GroupChannel channel) {
+      BaseMessage lastMessage = channel.lastMessage;
       // Only a strictly newer message replaces the last one; an equal timestamp keeps the existing
       // one.
       return lastMessage == null || lastMessage.createdAt < message.createdAt;

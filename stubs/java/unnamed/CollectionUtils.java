@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Stand-in for the chat SDK's collection helpers (not served): copies that callers may change
+ * without touching the source.
+ */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** A new list with the elements of collection (empty for null). */
+    public static <T> List<T> toList(Collection<? extends T> collection) {
+        return collection == null ? new ArrayList<>() : new ArrayList<>(collection);
+    }
+
+    /** A new ArrayList with the elements of collection (empty for null). */
+    public static <T> ArrayList<T> collectionToArrayList(Collection<? extends T> collection) {
+        return collection == null ? new ArrayList<>() : new ArrayList<>(collection);
+    }
+}
