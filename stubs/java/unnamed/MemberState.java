@@ -28,4 +28,24 @@ public enum MemberState {
         }
         return NONE;
     }
+
+    /**
+     * Whether a channel in which the current user is in this state passes filter (null: ALL). The
+     * friend kinds of invitation are not known locally, so any invitation passes them.
+     */
+    public boolean matches(MemberStateFilter filter) {
+        if (filter == null) {
+            return true;
+        }
+        switch (filter) {
+            case JOINED_ONLY:
+                return this == JOINED;
+            case INVITED_ONLY:
+            case INVITED_BY_FRIEND:
+            case INVITED_BY_NON_FRIEND:
+                return this == INVITED;
+            default:
+                return true;
+        }
+    }
 }

@@ -17,6 +17,8 @@ public final class SdkClient {
     public volatile String baseUrl = "";
     /** The application settings of the last LOGI reply (or restored from the local cache). */
     public volatile AppInfo appInfo;
+    /** The SDK's request dispatcher (API and socket), set when the SDK is initialised. */
+    public volatile DataService requestQueue;
     /** Whether the SDK keeps channels and messages in its local cache. */
     private final AtomicBoolean useLocalCaching = new AtomicBoolean(false);
 

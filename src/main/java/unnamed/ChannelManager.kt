@@ -2122,4 +2122,16 @@ class ChannelManager(
             response
         )
     }
+
+    /** The request dispatcher the manager sends through. */
+    val requestQueue: DataService
+        get() = dispatcher
+
+    /** The lock channel creation and cache updates run under (the same as stateLock). */
+    val lock: ReentrantLock
+        get() = stateLock
+
+    /** Another name of [lock]. */
+    val channelLock: ReentrantLock
+        get() = stateLock
 }

@@ -55,3 +55,12 @@ fun DataService.sendCommand(lazy: Boolean, command: BaseCommand, callback: Respo
 
 /** The channel manager the message was built with. */
 fun BaseMessage.getChannelManager(): ChannelManager = channelManagerRef as ChannelManager
+
+/** The group channel list's unread filter. */
+typealias UnreadChannelFilter = UnreadFilter
+/** The current user's membership of a channel. */
+typealias MembershipState = MemberState
+
+/** Sends an API request; the future gives its response. */
+fun DataService.send(request: ChannelDescriptor, id: String? = null): java.util.concurrent.Future<Response3<JsonObject2>> =
+    fetchAsync(request, id)

@@ -16,9 +16,9 @@ public final class GroupChannelListParams implements ChatRequest {
 	public final boolean showFrozen;
 	public final String order;
 	public final String metadataOrderKey;
-	public final GroupChannelListQuery.MembersFilterType memberFilter;
+	public final GroupChannelListQuery.ChannelQueryType memberFilter;
 	public final List<String> memberIds;
-	public final QueryOperator queryType;
+	public final LogicalOperator queryType;
 	public final String searchQuery;
 	public final List<SearchField> searchFields;
 	public final String customTypeStartsWith;
@@ -30,7 +30,7 @@ public final class GroupChannelListParams implements ChatRequest {
 	public final SuperChannelFilter superChannelFilter;
 	public final PublicChannelFilter publicChannelFilter;
 	public final UnreadFilter unreadChannelFilter;
-	public final HiddenChannelFilter hiddenChannelFilter;
+	public final HiddenMode hiddenChannelFilter;
 	public final String metadataKey;
 	public final List<String> metadataValues;
 	public final String metadataValueStartsWith;
@@ -45,10 +45,10 @@ public final class GroupChannelListParams implements ChatRequest {
 	}
 
 	public GroupChannelListParams(String token, int limit, boolean showEmpty, boolean showFrozen, String order, String metadataOrderKey,
-	                              GroupChannelListQuery.MembersFilterType memberFilter, List<String> memberIds, QueryOperator queryType, String searchQuery,
+	                              GroupChannelListQuery.ChannelQueryType memberFilter, List<String> memberIds, LogicalOperator queryType, String searchQuery,
 	                              List<? extends SearchField> searchFields, String customTypeStartsWith, String memberState, List<String> channelUrls, String nameContains,
 	                              List<String> customTypes, boolean showMetadata, SuperChannelFilter superChannelFilter, PublicChannelFilter publicChannelFilter,
-	                              UnreadFilter unreadChannelFilter, HiddenChannelFilter hiddenChannelFilter, String metadataKey, List<String> metadataValues,
+	                              UnreadFilter unreadChannelFilter, HiddenMode hiddenChannelFilter, String metadataKey, List<String> metadataValues,
 	                              String metadataValueStartsWith, User2 user, boolean allowAutoRefresh) {
 		// Only these arguments must be non-null; the rest, including user and every list, may be
 		// null. memberFilter is checked under the name "mode".
@@ -104,7 +104,7 @@ public final class GroupChannelListParams implements ChatRequest {
 		Collection stringList;
 		boolean empty;
 		// With ALL no member ids are sent; otherwise the filter's own value is the key for them.
-		if (this.memberFilter != GroupChannelListQuery.MembersFilterType.ALL) {
+		if (this.memberFilter != GroupChannelListQuery.ChannelQueryType.ALL) {
 			stringList = (Collection) this.memberIds;
 			if ((stringList == null || stringList.isEmpty())) {
 				empty = true;
@@ -224,8 +224,8 @@ public final class GroupChannelListParams implements ChatRequest {
 		MapExtensions.putIfNotNull(map, "name_contains", this.nameContains);
 		// query_type is sent only for the include-in member filter; a QueryOperator other than AND
 		// or OR throws.
-		if (this.memberFilter == GroupChannelListQuery.MembersFilterType.MEMBERS_ID_INCLUDE_IN) {
-			QueryOperator queryType = this.queryType;
+		if (this.memberFilter == GroupChannelListQuery.ChannelQueryType.MEMBERS_ID_INCLUDE_IN) {
+			LogicalOperator queryType = this.queryType;
 			String queryTypeValue;
 			switch (queryType) {
 				case AND:

@@ -54,17 +54,17 @@ class GroupChannelListQuery(
    * channelMatches reads only that one.
    */
   private val nicknameContains: String? = if (params.queryType == ChannelQueryType.MEMBERS_NICKNAME_CONTAINS) {
-    params.memberFilterValues?.let { j3.JOETJTGAVB(it) }
+    params.memberFilterValues?.let { it.firstOrNull() }
   } else {
     null
   }
   private val nicknameStartsWith: String? = if (params.queryType == ChannelQueryType.MEMBERS_NICKNAME_STARTS_WITH) {
-    params.memberFilterValues?.let { j3.JOETJTGAVB(it) }
+    params.memberFilterValues?.let { it.firstOrNull() }
   } else {
     null
   }
   private val nicknameExactMatch: String? = if (params.queryType == ChannelQueryType.MEMBERS_NICKNAME_EXACT_MATCH) {
-    params.memberFilterValues?.let { j3.JOETJTGAVB(it) }
+    params.memberFilterValues?.let { it.firstOrNull() }
   } else {
     null
   }
@@ -110,7 +110,7 @@ class GroupChannelListQuery(
         metadataKey,
         metadataValues,
         metadataValueStartsWith,
-        apiContext.version,
+        apiContext.currentUser,
         reload
       ),
       null
@@ -235,6 +235,8 @@ class GroupChannelListQuery(
       }
 
       is Response3.Failure -> throw response.error
+      // Response3 is a Java class, so the compiler can't see Success and Failure are all of it.
+      else -> throw IllegalStateException("unknown response: $response")
     }
   }
 
