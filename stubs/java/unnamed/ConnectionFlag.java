@@ -45,4 +45,8 @@ public final class ConnectionFlag {
         }
         futures.clear();
     }
+
+    public boolean isShutdown() {
+        return delegate.isShutdown();
+    }
 }

@@ -20,9 +20,63 @@ public final class SdkClient {
     /** Whether the SDK keeps channels and messages in its local cache. */
     private final AtomicBoolean useLocalCaching = new AtomicBoolean(false);
 
+    /** The application id as the request urls and the connection stats carry it. */
+    public final String apiKey;
+    public final boolean debugEnabled;
+    /** The app's connection handlers, told of the connection of the current user. */
+    public final ObserverRegistry<ConnectionHandler> connectionHandlers;
+    /** The app's foreground state when the client was built. */
+    public final Object appState;
+    /** The connection settings of the last LOGI reply (or restored from the local cache). */
+    public volatile ConnectionConfig settings = new ConnectionConfig();
+    /** The connect and LOGI timeouts. */
+    public final TimeoutConfig clock = new TimeoutConfig();
+    /** The request queue of the session; set when the client's collaborators are built. */
+    public volatile DataService requestQueue;
+    /** The poll manager of the session (a ChannelCacheScheduler). */
+    public volatile Object pollManager;
+    /** The session token of the last LOGI reply. */
+    public volatile String sessionToken;
+    /** The app version the SDK reports (from the extensions, trimmed). */
+    public volatile String sessionId;
+    /** Set while the connection is established (the state is connected). */
+    public final AtomicBoolean running = new AtomicBoolean(false);
+    /** Whether the app is in the foreground, so that the client may connect and sync. */
+    public volatile boolean loggingEnabled = true;
+    /** Whether the app went to the background (the client does not connect then). */
+    public volatile boolean retryOnFailure;
+    /** Whether a lost connection is reconnected by itself. */
+    public volatile boolean autoReconnect = true;
+    /** The base timestamp of the channel change logs (login_ts of the LOGI reply, the smallest seen). */
+    public volatile long expiryTime = Long.MAX_VALUE;
+    /** Extra parts of the SDK-User-Agent header (extension name -> version). */
+    public final java.util.Map<PreferenceKey, String> userAgentParts = new java.util.concurrent.ConcurrentHashMap<>();
+
     public SdkClient(String appId, Context applicationContext) {
+        this(appId, false, applicationContext, new ObserverRegistry<>(true), null);
+    }
+
+    public SdkClient(String appId, boolean debugEnabled, Context applicationContext,
+                     ObserverRegistry<ConnectionHandler> connectionHandlers, Object appState) {
         this.appId = appId;
+        this.apiKey = appId;
+        this.debugEnabled = debugEnabled;
         this.applicationContext = applicationContext;
+        this.connectionHandlers = connectionHandlers;
+        this.appState = appState;
+    }
+
+    public DataService getRequestQueue() {
+        return requestQueue;
+    }
+
+    public void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
+    }
+
+    /** True when no user is logged in. */
+    public boolean isCurrentPollNull() {
+        return currentUser == null;
     }
 
     public Context getApplicationContext() {

@@ -39,7 +39,7 @@ public final class ApiUtils {
          su2 chat = su2.CVQETDZLKC_4;
          if (chat.KXETKOVXTU()) {
             TaskDispatcher dispatcher = chat.CHJWBPTDLM().threadConfig.dispatcher;
-            MessageAnimationTask task = new MessageAnimationTask(block, value, 13);
+            RegistrationTask task = new RegistrationTask(block, value, 13);
             Objects.requireNonNull(dispatcher);
             ThreadMode mode = dispatcher.threadMode;
             // Only NEW_THREAD and UI_THREAD run the task here; any other mode runs nothing.

@@ -7,16 +7,16 @@ import android.util.Log;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public abstract class BaseDataSource<Dao extends EntryStore> {
+public abstract class BaseDataSource<Dao extends unnamed.Dao> {
     public final ExecutorService dbExecutor;
 
-    public abstract DbState getDatabaseState();
+    public abstract DbLock getDatabaseState();
 
     public abstract SdkClient getSessionStore();
 
     public abstract Dao getDao();
 
-    public BaseDataSource(final SdkClient dependencies, DbState databaseState, DefaultConstructorMarker context) {
+    public BaseDataSource(final SdkClient dependencies, DbLock databaseState, DefaultConstructorMarker context) {
         // A single thread runs the submitted jobs one at a time, in submission order.
         ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory("bds-db"));
         Intrinsics.checkNotNullMessage(service, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
@@ -48,7 +48,7 @@ public abstract class BaseDataSource<Dao extends EntryStore> {
                 LogHelper.logWarnFormatted("++ Changing to useLocalCache=false mode from exception:\n%s", Log.getStackTraceString(e));
                 if (this.getSessionStore().trySetStarted(false)) {
                     LogHelper.logFormatted("clearing cached data");
-                    LocalCacheCleaner.clearCache(this.getSessionStore().appContext, ClearCacheCallback.INSTANCE);
+                    SendbirdChat.clearCache(this.getSessionStore().applicationContext, null);
                 }
             }
             return fallback;
@@ -56,7 +56,7 @@ public abstract class BaseDataSource<Dao extends EntryStore> {
     }
 
     public final <T> T addDbJob2(T fallback, DbJob<Dao, T> job) {
-        LogHelper.logFormatted(StringBuilderUtil.startWith("BaseDataSource::addDbJob(). useCaching: ").append(this.getSessionStore().isStarted())
+        LogHelper.logFormatted(new StringBuilder("BaseDataSource::addDbJob(). useCaching: ").append(this.getSessionStore().isStarted())
                 .append(", currentUser: ").append(this.getSessionStore().currentUser).append(", db opened: ")
                 .append(this.getDatabaseState().opened).toString());
         // The job runs only when caching is started, a current poll is set and the database is
@@ -77,7 +77,7 @@ public abstract class BaseDataSource<Dao extends EntryStore> {
         } else {
             try {
                 // The caller blocks until the job finishes on the db thread.
-                return dbExecutor.submit(new PollChangelogCallable(this, dbTask, fallback, 0)).get();
+                return (T) dbExecutor.submit(new PollChangelogCallable(this, dbTask, fallback, 0)).get();
             } catch (Throwable e) {
                 // After a failure on the executor, the job runs again on the calling thread.
                 LogHelper.logThrowable(LogHelper.defaultTag, e);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * caseId 0 queues ConnectionStateTask kind 1 on the owner's executor, and any other caseId queues
+ * caseId 0 queues PresenterTask kind 1 on the owner's executor, and any other caseId queues
  * kind 2. The object passed to onTimeout2 is ignored.
  */
 public final class CallbackAdapter4 implements TimeoutScheduler.TimeoutCallback {
@@ -19,13 +19,13 @@ public final class CallbackAdapter4 implements TimeoutScheduler.TimeoutCallback 
             case 0: {
                 ConnectionStateManager h = owner;
                 Intrinsics.requireNonNullParam(h, "this$0");
-                h.executor.execute(new ConnectionStateTask(h, 1));
+                h.eventExecutor.execute(new PresenterTask(h, 1));
                 break;
             }
             default: {
                 ConnectionStateManager h = owner;
                 Intrinsics.requireNonNullParam(h, "this$0");
-                h.executor.execute(new ConnectionStateTask(h, 2));
+                h.eventExecutor.execute(new PresenterTask(h, 2));
                 break;
             }
         }

@@ -73,7 +73,7 @@ public final class ChangeLogTask implements Callable {
           channels.clear();
           channelUrls.clear();
           final CountDownLatch countDownLatch = new CountDownLatch(1);
-          ChangeLogCallback changeLogCallback = new ChangeLogCallback(errorRef, tokenRef, hasMore, countDownLatch, channels, channelUrls);
+          ChannelSyncCallback changeLogCallback = new ChannelSyncCallback(errorRef, tokenRef, hasMore, countDownLatch, channels, channelUrls);
           ChangeLogsParams changeLogsParams = (ChangeLogsParams) taskRunner2.source;
           ChatApi.loadChannelMessages(tokenRef.get(), changeLogsParams, changeLogCallback);
           countDownLatch.await();

@@ -5,44 +5,44 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 public final class ClogPipeline {
-   public final BaseChannel storage;
-   public final ChannelOperations eventSink;
-   public final ManagedExecutor serialExecutor;
-   public int pendingCount;
-   public final MessageChangeLogsParams policy;
+   public final BaseChannel channel;
+   public final ChannelOperations apiClient;
+   public final ManagedExecutor executor;
+   public int retryCount;
+   public final MessageChangeLogsParams params;
 
    public ClogPipeline(SdkClient ownerRegistry, BaseChannel channel, ChannelOperations listener, MessageListParams params) {
       super();
-      this.storage = channel;
-      this.eventSink = listener;
+      this.channel = channel;
+      this.apiClient = listener;
       MessageChangeLogsParams changeLogsParams;
       // A started owner gets change logs for every message kind and custom type. Otherwise the
       // caller's message filter and reply type apply.
       if (ownerRegistry.isStarted()) {
          MessagePayloadFilter filter = new MessagePayloadFilter(true, true, true, true);
-         CustomTypeFilter typeFilter = CustomTypeFilter.ALL;
+         ReplyMode typeFilter = ReplyMode.ALL;
          changeLogsParams = new MessageChangeLogsParams(filter, typeFilter);
       } else {
          // Mask 15 keeps all four fields from params.messageFilter, so this is a plain copy.
          MessagePayloadFilter filter = MessagePayloadFilter.copy(params.messageFilter, false, false, false, false, 15);
-         CustomTypeFilter typeFilter = params.replyType;
+         ReplyMode typeFilter = params.replyType;
          changeLogsParams = new MessageChangeLogsParams(filter, typeFilter);
       }
 
-      this.policy = changeLogsParams;
+      this.params = changeLogsParams;
       // A single worker thread runs changelog tasks in submission order. Its threads are named
       // from the "m-clog" prefix.
       ExecutorService executorService = Executors.newSingleThreadExecutor(new NamedThreadFactory("m-clog"));
       Intrinsics.checkNotNullMessage(executorService, "newSingleThreadExecutor(…actory(threadNamePrefix))");
-      this.serialExecutor = new ManagedExecutor(executorService);
+      this.executor = new ManagedExecutor(executorService);
    }
 
-   public final Future<String> submitLog(SessionStore config, LogEvent item) {
+   public final Future<String> requestChangeLogs(SessionStore config, ChangelogHandler item) {
       Future result;
-      if (!this.serialExecutor.isShutdown()) {
-         result = (Future)(new ImmediateFuture((Object)null));
+      if (!this.executor.isRunning()) {
+         result = (Future) com.google.common.util.concurrent.Futures.immediateFuture(null);
       } else {
-         result = this.serialExecutor.submit(new RetryChangelogTask(this, item, config, 0));
+         result = this.executor.submit(new RetryChangelogTask(this, item, config, 0));
       }
 
       return result;

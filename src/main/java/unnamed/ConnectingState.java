@@ -232,11 +232,11 @@ public final class ConnectingState implements SessionListener {
                     String savedConfig = prefs.getString("KEY_CONNECTION_CONFIG");
                     if (savedConfig != null && savedConfig.length() > 0) {
                         JsonElement2 configJson = JsonParser.parseString(savedConfig);
-                        ReconnectConfig config = new ReconnectConfig();
+                        ConnectionConfig config = new ConnectionConfig();
                         config.fromJson(configJson);
                         SdkClient sessionManager = currentUserManager.sessionManager;
                         Objects.requireNonNull(sessionManager);
-                        sessionManager.connectionConfig = config;
+                        sessionManager.settings = config;
                     }
                 } else {
                     connected = false;

@@ -102,7 +102,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
                 Intrinsics.requireNonNullParam(e, "e");
                 if (it) {
                     ConnectionStateManager manager = ConnectionStateManager.this;
-                    manager.eventExecutor.execute(new MessageAnimationTask(manager, e, 12));
+                    manager.eventExecutor.execute(new RegistrationTask(manager, e, 12));
                 }
             }
 
@@ -192,7 +192,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
         Objects.requireNonNull(manager);
         SdkClient session = manager.sessionManager;
         session.currentUser = command.user;
-        session.settings.setSessionToken(command.sessionToken);
+        session.setSessionToken(command.sessionToken);
         AppInfo appInfo = manager.sessionManager.appInfo;
         // If app info already exists, only its token is updated. The command's extras are used
         // only when there is none, and no token is set on them.
@@ -218,9 +218,9 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
             ColorPrefs prefs = ColorPrefs.defaultInstance;
             prefs.putString2("KEY_CURRENT_USER", command.user.toJson().toString());
 
-            ReconnectConfigHolder config = manager.sessionManager.settings;
+            ConnectionConfig config = manager.sessionManager.settings;
             Objects.requireNonNull(config);
-            JsonObjectNode configJson = new JsonObjectNode();
+            JsonObject2 configJson = new JsonObject2();
             // The stored values are divided by 1000 for the saved JSON. For example, 15000 becomes
             // 15.
             configJson.addNumber("ping_interval", config.pingInterval / 1000);
@@ -236,7 +236,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
                 bcDuration /= (long) 1000;
             }
             configJson.addNumber("bc_duration", bcDuration);
-            JsonObjectNode reconnect = config.reconnectConfig;
+            JsonObject2 reconnect = config.reconnectConfig == null ? null : config.reconnectConfig.toJson();
             if (reconnect != null) {
                 configJson.members.put("reconnect", reconnect);
             }
@@ -248,7 +248,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
             // This throws if neither stored app info nor extras exist. The user and config have
             // already been persisted by then.
             Objects.requireNonNull(appInfo);
-            JsonObjectNode appInfoJson = new JsonObjectNode();
+            JsonObject2 appInfoJson = new JsonObject2();
             appInfoJson.addString("emoji_hash", appInfo.emojiHash);
             appInfoJson.addNumber("file_upload_size_limit", appInfo.fileUploadSizeLimit);
             appInfoJson.addBoolean("use_reaction", appInfo.useReaction);
@@ -271,7 +271,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
             }
         }
 
-        this.context.settings.setSessionToken(command.sessionToken);
+        this.context.setSessionToken(command.sessionToken);
     }
 
     @Override
@@ -327,7 +327,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
                 }
 
                 WebSocketConnectionStat stat = new WebSocketConnectionStat(
-                        ParamSanitizer.sanitize(localMessageRequestSender.channelUrl, localMessageRequestSender.config.authToken),
+                        ParamSanitizer.sanitize(localMessageRequestSender.channelUrl, localMessageRequestSender.config.apiKey),
                         isSuccess,
                         delayMillis,
                         statusCode,
@@ -475,7 +475,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
 
         Intrinsics.requireNonNullParam(e, "e");
         // submit is used here as well, so exceptions from the task stay in the discarded Future.
-        eventExecutor.submit(new DispatchRunnable4(this, e, 11));
+        eventExecutor.submit(new MultiTaskRunnable(this, e, 11));
     }
 
     /**
@@ -487,7 +487,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
         ConnectionManagerData param = this.connectionParams;
         param.authToken = authToken;
         param.wsHostUrl = wsHostUrl;
-        eventExecutor.execute(new MessageAnimationTask(this, listener, 11));
+        eventExecutor.execute(new RegistrationTask(this, listener, 11));
     }
 
     @Override

@@ -509,7 +509,7 @@ public final class GroupChannelCollection extends BaseCollection {
             ApiUtils.dispatchOnThread(resultCallback16, new LoadMoreReply());
             return;
         }
-        this.executor.submit(new DispatchRunnable4(this, resultCallback16, 9));
+        this.executor.submit(new MultiTaskRunnable(this, resultCallback16, 9));
     }
 
     @Override

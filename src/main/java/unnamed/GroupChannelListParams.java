@@ -235,7 +235,7 @@ public final class GroupChannelListParams implements ChatRequest {
 					queryTypeValue = "OR";
 					break;
 				default:
-					throw new UnmatchedBranchException(2);
+					throw new kotlin.NoWhenBranchMatchedException();
 			}
 
 			map.put("query_type", queryTypeValue);

@@ -47,6 +47,21 @@ public final class JsonObject2 extends JsonElement2 {
     }
 
     /*
+     * The chat SDK's short names for the same three, used where it saves its config as JSON.
+     */
+    public void addNumber(String property, Number value) {
+        addNumberProperty(property, value);
+    }
+
+    public void addString(String property, String value) {
+        addStringProperty(property, value);
+    }
+
+    public void addBoolean(String property, Boolean value) {
+        addBooleanProperty(property, value);
+    }
+
+    /*
      * Gson's own names for the members above, which the chat code calls on its JSON objects.
      */
     public void addProperty(String property, String value) {

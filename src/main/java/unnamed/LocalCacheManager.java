@@ -97,7 +97,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
         this.cacheContext.retryOnFailure = true;
         final ConnectionStateManager manager = session;
         if (manager != null) {
-            EventExecutor eventExecutor = manager.eventExecutor;
+            java.util.concurrent.ExecutorService eventExecutor = manager.eventExecutor;
             int tm = 0;
             eventExecutor.execute(new ConnectionTask(manager, tm));
         }
@@ -108,7 +108,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
         this.cacheContext.retryOnFailure = false;
         final ConnectionStateManager manager = session;
         if (manager != null) {
-            EventExecutor eventExecutor = manager.eventExecutor;
+            java.util.concurrent.ExecutorService eventExecutor = manager.eventExecutor;
             int tm = 0;
             eventExecutor.execute(new ForegroundTask(manager, tm));
         }
@@ -228,15 +228,15 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
             if (state instanceof SessionCallbacks) {
                 manager.wsClient.stop();
             }
-            ConnectionConfig config = manager.context.config;
+            ConnectionConfig config = manager.context.settings;
             // The timer fires 500 ms before the heartbeat interval, for example 15000 gives 14500
             // ms. An interval of 500 ms or less runs the task at once instead.
-            if (config.heartbeatInterval - 500L > 0L) {
-                TimeoutScheduler timer = new TimeoutScheduler("csm-bcd", Math.max(config.heartbeatInterval - 500L, 0L), new CallbackAdapter4(manager, 0));
+            if (config.bcDuration - 500L > 0L) {
+                TimeoutScheduler timer = new TimeoutScheduler("csm-bcd", Math.max(config.bcDuration - 500L, 0L), new CallbackAdapter4(manager, 0));
                 manager.pingTimer = timer;
                 timer.resume();
             } else {
-                EventExecutor eventExecutor = manager.eventExecutor;
+                java.util.concurrent.ExecutorService eventExecutor = manager.eventExecutor;
                 int tm = 1;
                 eventExecutor.execute(new PresenterTask(manager, tm));
             }
@@ -269,9 +269,9 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
             channelCache.localSync.start();
             ChannelSyncManager syncManager = channelCache.syncManager;
             if (syncManager.context.isStarted()) {
-                ConnectionConfig config = syncManager.context.config;
+                ConnectionConfig config = syncManager.context.settings;
                 // Workers are capped at 4: maxWorkers 8 gives 4, and 2 gives 2.
-                int tm = Math.min(config.maxWorkers, 4);
+                int tm = Math.min(config.concurrentCallLimit, 4);
                 syncManager.start(tm);
             } else {
                 syncManager.disposeManager();
@@ -352,7 +352,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
                 timer.cancelAll2(true);
             }
             manager.pingTimer = null;
-            EventExecutor eventExecutor = manager.eventExecutor;
+            java.util.concurrent.ExecutorService eventExecutor = manager.eventExecutor;
             eventExecutor.execute(new DispatchRunnable6(manager, 14));
             return;
         }

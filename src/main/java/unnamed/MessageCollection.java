@@ -380,7 +380,7 @@ public final class MessageCollection extends BaseCollection {
         GroupChannel groupChannel = channel;
         if (groupChannel.memberState == MemberState.JOINED) {
             ChannelManager channelManager = this.eventDispatcher;
-            ChannelType2 groupType = ChannelType2.GROUP;
+            ChannelType groupType = ChannelType.GROUP;
             String channelUrl = groupChannel.url;
             if (channelUrl.length() == 0) {
                 InvalidArgumentsException e = new InvalidArgumentsException("channelUrl shouldn't be empty.", null, 2);

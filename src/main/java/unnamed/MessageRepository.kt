@@ -11,7 +11,7 @@ class MessageRepository(
     val remoteApi: ChannelOperations
 ) {
 
-    val messageLoader = ClogPipeline(context, channel, remoteApi, defaultParams)
+    @JvmField val changeLogsPager = ClogPipeline(context, channel, remoteApi, defaultParams)
 
     /**
      * Loads cached messages starting at [ts], page by page, until a page holds fewer

@@ -226,7 +226,7 @@ public final class MultiTaskRunnable
         {
             ConnectionStateManager connectionstatemanager = (ConnectionStateManager)target;
             ApiException apiexception = (ApiException)argument;
-            connectionstatemanager.state.get().handleError(connectionstatemanager, apiexception);
+            connectionstatemanager.state.get().onSessionError2(connectionstatemanager, apiexception);
             return;
         }
 

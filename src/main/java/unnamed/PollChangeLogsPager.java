@@ -12,28 +12,28 @@ import java.util.concurrent.Future;
  */
 public final class PollChangeLogsPager {
 
-    public int pendingCount;
+    public int retryCount;
 
-    public final BaseChannel database;
+    public final BaseChannel channel;
 
     public final SdkClient api;
 
     public final ChannelManager pollDao;
 
-    public final ManagedExecutor dispatcher;
+    public final ManagedExecutor executor;
 
     public PollChangeLogsPager(BaseChannel database, SdkClient api, ChannelManager pollDao) {
-        this.database = database;
+        this.channel = database;
         this.api = api;
         this.pollDao = pollDao;
         // A single thread runs submitted changelog jobs one at a time, in submission order, on
         // threads named with the p-clog prefix.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory("p-clog"));
         Intrinsics.checkNotNullMessage(newSingleThreadExecutor, "newSingleThreadExecutor(\u2026actory(threadNamePrefix))");
-        dispatcher = new ManagedExecutor(newSingleThreadExecutor);
+        executor = new ManagedExecutor(newSingleThreadExecutor);
     }
 
-    public final PollChangeLogsResult fetchPolls(ChannelType2 channelType, String channelUrl, SyncToken<String, Long> token) throws ApiException {
+    public final PollChangeLogsResult requestChangeLogs(ChannelType channelType, String channelUrl, SyncToken<String, Long> token) throws ApiException {
         try {
             PollChangeLogsResult pollChangeLogsResult;
             Intrinsics.requireNonNullParam(channelType, "channelType");
@@ -48,7 +48,7 @@ public final class PollChangeLogsPager {
             }
 
             // get() blocks the calling thread until the queued request finishes.
-            result = (Response3) this.api.getRequestQueue().enqueue(new PollChangelogRequest(channelType == ChannelType2.OPEN, channelUrl, token, 0, 8), null).get();
+            result = (Response3) this.api.getRequestQueue().fetchAsync(new PollChangelogRequest(channelType == ChannelType.OPEN, channelUrl, token, 0, 8), null).get();
 
             if (result instanceof Response3.Success) {
                 pollChangeLogsResult = new PollChangeLogsResult(this.api, (JsonObject2)((Response3.Success) result).value);
@@ -64,7 +64,7 @@ public final class PollChangeLogsPager {
             } else if (result instanceof Response3.Failure) {
                 throw ((Response3.Failure) result).error;
             } else {
-                throw new UnmatchedBranchException(2);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } catch (Throwable thrown) {
             // Every throwable, including the argument error above and failures from get(),
@@ -73,10 +73,10 @@ public final class PollChangeLogsPager {
         }
     }
 
-    public final Future<String> submitTask(SessionStore sessionStore, PollJob pollChangeNotificationJob) {
-        return !this.dispatcher.isShutdown()
-            ? (Future<String>) (Future)new ImmediateFuture(null)
-            : this.dispatcher.submit(new PollChangelogCallable(this, pollChangeNotificationJob, sessionStore, 1));
+    public final Future<String> requestChangeLogs(SessionStore sessionStore, PollChangeLogCallback pollChangeNotificationJob) {
+        return !this.executor.isRunning()
+            ? (Future<String>) (Future) com.google.common.util.concurrent.Futures.immediateFuture(null)
+            : this.executor.submit(new PollChangelogCallable(this, pollChangeNotificationJob, sessionStore, 1));
     }
 
     // Rethrows any throwable without declaring checked exceptions.

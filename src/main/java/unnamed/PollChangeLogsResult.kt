@@ -4,7 +4,7 @@ package unnamed
  * Only "next" and "has_more" are required, so a response without "updated" or "deleted" still
  * parses, with empty lists.
  */
-class PollChangeLogsResult(val updatedPolls: List<Poll>, val deletedPollIds: List<Long>, val token: String, val hasMore: Boolean) {
+class PollChangeLogsResult(@JvmField val updatedPolls: List<Poll>, @JvmField val deletedPollIds: List<Long>, @JvmField val token: String, @JvmField val hasMore: Boolean) {
 
     /**
      * Throws MissingFieldException when "next" or "has_more" is absent or not readable as its type.

@@ -34,7 +34,7 @@ public final class PollChangelogCallable implements Callable {
         return baseDataSource.queryWithCache(dbJob, obj);
       default:
         PollChangeLogsPager pollChangeLogsPager = (PollChangeLogsPager) this.owner;
-        PollChangeLogsHandler pollChangeLogsHandler = (PollChangeLogsHandler) this.argument;
+        PollChangeLogCallback pollChangeLogsHandler = (PollChangeLogCallback) this.argument;
         SessionStore sessionStore = (SessionStore) this.extra;
         Intrinsics.requireNonNullParam(pollChangeLogsPager, "this$0");
         Intrinsics.requireNonNullParam(pollChangeLogsHandler, "$handler");
@@ -89,7 +89,7 @@ public final class PollChangelogCallable implements Callable {
                   // Invalid token: clear the session and retry.
                   sessionStore.clear();
                   pollChangeLogsPager.retryCount++;
-                  pollChangeLogsPager.scheduleRetry(sessionStore, pollChangeLogsHandler);
+                  pollChangeLogsPager.requestChangeLogs(sessionStore, pollChangeLogsHandler);
                   return null;
                 } else {
                   // Any other API error reaches the outer catch and is reported as a new

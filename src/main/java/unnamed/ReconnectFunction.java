@@ -18,8 +18,8 @@ public final class ReconnectFunction extends ReceiverFunctionReference implement
         ConnectionStateManager manager = (ConnectionStateManager) this.receiver;
         Object state = manager.state.get();
         if (state instanceof DisconnectedState) {
-            EventExecutor eventExecutor = manager.eventExecutor;
-            int tm = 1;
+            java.util.concurrent.ExecutorService eventExecutor = manager.eventExecutor;
+            int tm = 2;
             eventExecutor.execute(new ConnectionTask(manager, tm));
         }
         return Unit.INSTANCE;

@@ -413,16 +413,16 @@ public final class RegistrationTask implements Runnable {
                 return;
             case 11:
                 ConnectionStateManager connectionStateManager = (ConnectionStateManager) this.target;
-                ConnectionReceiver receiver = (ConnectionReceiver) this.argument;
+                Receiver receiver = (Receiver) this.argument;
                 Intrinsics.requireNonNullParam(connectionStateManager, "this$0");
-                connectionStateManager.state.get().handleReceiver(connectionStateManager, receiver);
+                connectionStateManager.state.get().onCreate2(connectionStateManager, receiver);
                 return;
             case 12:
                 ConnectionStateManager connectionStateManager2 = (ConnectionStateManager) this.target;
                 ApiException apiException = (ApiException) this.argument;
                 Intrinsics.requireNonNullParam(connectionStateManager2, "this$0");
                 Intrinsics.requireNonNullParam(apiException, "$e");
-                connectionStateManager2.state.get().handleError(connectionStateManager2, apiException);
+                connectionStateManager2.state.get().onWebSocketFailed2(connectionStateManager2, apiException);
                 return;
             case 13:
                 Function1 function1 = (Function1) this.target;

@@ -25,9 +25,9 @@ public final class RetryChangelogTask implements Callable {
     public final Object call() {
         switch (this.mode) {
             case 0: {
-                ChangelogSync sync = (ChangelogSync) this.receiver;
+                ClogPipeline sync = (ClogPipeline) this.receiver;
                 ChangelogHandler handler = (ChangelogHandler) this.firstArg;
-                ChangelogTokenSource source = (ChangelogTokenSource) this.secondArg;
+                SessionStore source = (SessionStore) this.secondArg;
                 Intrinsics.requireNonNullParam(sync, "this$0");
                 Intrinsics.requireNonNullParam(handler, "$handler");
                 Intrinsics.requireNonNullParam(source, "$source");
@@ -51,7 +51,7 @@ public final class RetryChangelogTask implements Callable {
                         if (token == null || token.length() == 0) {
                             // No stored token yet: start from the default timestamp
                             LogHelper.logDebug(LogHelper.defaultTag, Intrinsics.concat("++ changelogs token=", tokenRef.get()));
-                            Long defaultTimestamp = source.getDefaultTimestamp();
+                            Long defaultTimestamp = source.getExpiresAt();
                             // With no token and no default timestamp there is nothing to start
                             // from. This returns before the counter reset at the end.
                             if (defaultTimestamp == null) {
@@ -59,16 +59,16 @@ public final class RetryChangelogTask implements Callable {
                             }
                             long timestamp = defaultTimestamp;
                             LogHelper.logDebug(LogHelper.defaultTag, Intrinsics.concat("++ changelogs default timestamp=", timestamp));
-                            ChangelogParams params = sync.params;
-                            ChangelogResult page = sync.apiClient.getMessageChangelogs(sync.channel, new Either.Right<>(timestamp),
-                                    params.payloadFilter, params.replyType, true);
+                            MessageChangeLogsParams params = sync.params;
+                            MessageChangeLogsResult page = sync.apiClient.getMessageChangeLogs(sync.channel, new SyncToken.Right<>(timestamp),
+                                    params.messagePayloadFilter, params.replyType, true);
                             // Replaces the token only if it is still null. A next token is stored
                             // only when the page reports more.
-                            tokenRef.compareAndSet(null, page.hasMore ? page.nextToken : null);
+                            tokenRef.compareAndSet(null, page.getHasMore() ? page.getToken() : null);
                             // Records nextToken even on the last page, so the handler and the
                             // return value get the latest token either way.
-                            lastToken = page.nextToken;
-                            handler.onResult(page.updated, page.deleted, lastToken);
+                            lastToken = page.getToken();
+                            handler.onResult(page.getUpdatedMessages(), page.getDeletedMessageIds(), lastToken);
                         }
                         // Keep fetching pages while a next token is present
                         while (true) {
@@ -76,11 +76,11 @@ public final class RetryChangelogTask implements Callable {
                             if (nextToken == null || nextToken.length() == 0) {
                                 break;
                             }
-                            ChangelogResult page;
+                            MessageChangeLogsResult page;
                             try {
-                                ChangelogParams params = sync.params;
-                                page = sync.apiClient.getMessageChangelogs(sync.channel, new Either.Left<>(tokenRef.get()),
-                                        params.payloadFilter, params.replyType, true);
+                                MessageChangeLogsParams params = sync.params;
+                                page = sync.apiClient.getMessageChangeLogs(sync.channel, new SyncToken.Left<>((String) tokenRef.get()),
+                                        params.messagePayloadFilter, params.replyType, true);
                             } catch (ApiException apiError) {
                                 LogHelper.logDebug(LogHelper.defaultTag, Intrinsics.concat("message changelog api error with token: ", apiError));
                                 // Only 400111 (invalid token) triggers a retry. Other API errors
@@ -89,17 +89,17 @@ public final class RetryChangelogTask implements Callable {
                                     throw apiError;
                                 }
                                 // Invalid token: drop it and start over
-                                source.clearToken();
+                                source.clear();
                                 sync.retryCount++;
                                 // Restarts through requestChangelogs with the cleared token.
                                 // Returning here skips the reset at the end, so the incremented
                                 // count reaches the next attempt.
-                                sync.requestChangelogs(source, handler);
+                                sync.requestChangeLogs(source, handler);
                                 return result;
                             }
-                            tokenRef.set(page.hasMore ? page.nextToken : null);
-                            lastToken = page.nextToken;
-                            handler.onResult(page.updated, page.deleted, lastToken);
+                            tokenRef.set(page.getHasMore() ? page.getToken() : null);
+                            lastToken = page.getToken();
+                            handler.onResult(page.getUpdatedMessages(), page.getDeletedMessageIds(), lastToken);
                         }
                         result = lastToken;
                     }

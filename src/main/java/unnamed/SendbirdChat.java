@@ -129,7 +129,7 @@ public final class SendbirdChat {
             if (i2 < length) {
                 PreferenceKey preferenceKey4 = preferenceKey3[i2];
                 i2++;
-                if (StringUtils.equalsIgnoreCase(preferenceKey4.key, key, true)) {
+                if (kotlin.text.StringsKt.equals(preferenceKey4.key, key, true)) {
                     preferenceKey = preferenceKey4;
                     break;
                 }

@@ -59,7 +59,7 @@ public final class SessionCallbacks implements SessionListener {
         // The state moves to closing before the close-reason task is queued.
         ClosingEvent closingState = new ClosingEvent(CloseCode.NORMAL);
         ((ConnectionStateManager)session).changeState2(closingState);
-        CloseReasonTask task = new CloseReasonTask(reason);
+        ClearAction2 task = new ClearAction2(reason);
         ((ConnectionStateManager)session).heartbeatExecutor.execute(new DispatchRunnable6(task, 15));
     }
 
@@ -139,6 +139,6 @@ public final class SessionCallbacks implements SessionListener {
         builder.append(SessionListener.DefaultImpls.getName(this));
         builder.append("(userId=");
         // Needs userRequest.user to be non-null.
-        return TextJoiner.join(builder, this.userRequest.user.userId, ')');
+        return builder.append(this.userRequest.user.userId).append(')').toString();
     }
 }

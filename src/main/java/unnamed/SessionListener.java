@@ -11,7 +11,8 @@ public interface SessionListener {
     String getName();
     void onCreate2(Connection2 context, Receiver msg);
     void onSessionRefreshed2(Connection2 context);
-    void onNetworkConnected2(Connection2 context);
+    default void onNetworkConnected2(Connection2 context) { DefaultImpls.onNetworkConnected2(this, context); }
+    default void onSessionRevoked(Connection2 context) { DefaultImpls.onSessionRevoked(this, context); }
     void connect2(Connection2 context);
     void onWebSocketOpened2(Connection2 context);
     void onSessionTokenRevoked2(Connection2 context);

@@ -106,7 +106,7 @@ public final class TimeoutScheduler {
         // A period of zero or less means a single immediate run, and initialDelay is not used.
         // Otherwise the task repeats every period milliseconds after initialDelay.
         if (period <= 0) {
-            executor.submit(new DispatchRunnable(this, 17));
+            executor.submit(new EndIconUpdateRunnable(this, 17));
         } else {
             executor.scheduleAtFixedRate(new EndIconUpdateRunnable(this, 16), initialDelay, period, TimeUnit.MILLISECONDS);
         }

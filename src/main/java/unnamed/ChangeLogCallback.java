@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Told each page of a channel's message change logs (the updated messages, the ids of deleted
+ * messages and the token to continue from), or the error that ended the paging.
+ */
+public interface ChangeLogCallback {
+    void onChangeLogs(List<? extends BaseMessage> updated, List<Long> deleted, String token);
+
+    void onError(ApiException e);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The handler a message change-log sync (ClogPipeline) hands each page to: the updated messages,
+ * the ids of deleted messages and the token to continue from, or the error that ended the paging.
+ */
+public interface ChangelogHandler {
+    void onResult(List<BaseMessage> updated, List<Long> deleted, String token);
+
+    void onError(ApiException e);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Told each page of a channel's poll change logs (the updated polls, the ids of deleted polls and
+ * the token to continue from), or the error that ended the paging.
+ */
+public interface PollChangeLogCallback {
+    void onChangeLogs(List<Poll> updatedPolls, List<Long> deletedPollIds, String token);
+
+    void onError(ApiException e);
+}
