@@ -39,4 +39,9 @@ public final class CalendarFormatter {
     public static String format(Calendar calendar) {
         return format(calendar, DISPLAY_PATTERN);
     }
+
+    /** Whether text is a real calendar date in the API form yyyy-MM-dd (see DateValidation). */
+    public static boolean isValidDate(String text) {
+        return DateValidation.isValidDate(text);
+    }
 }

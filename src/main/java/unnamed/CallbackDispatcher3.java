@@ -274,9 +274,9 @@ public final class CallbackDispatcher3 implements Observer {
                 // shows as empty text.
                 propertyPickerFragment.stringCache.clear();
                 propertyPickerFragment.stringCache.putAll(hashMap2);
-                ((MaterialTextView) propertyPickerFragment.getBinding().titleText).setText(propertyPickerFragment.stringCache.get("db_change_property"));
-                ((MaterialTextView) propertyPickerFragment.getBinding().subtitleText).setText(propertyPickerFragment.stringCache.get("db_change_property_subtitle"));
-                ((MaterialButton) propertyPickerFragment.getBinding().retryButton).setText(propertyPickerFragment.stringCache.get("db_retry"));
+                ((MaterialTextView) propertyPickerFragment.getBinding().titleTV).setText(propertyPickerFragment.stringCache.get("db_change_property"));
+                ((MaterialTextView) propertyPickerFragment.getBinding().subTitleTV).setText(propertyPickerFragment.stringCache.get("db_change_property_subtitle"));
+                ((MaterialButton) propertyPickerFragment.getBinding().retryBtn).setText(propertyPickerFragment.stringCache.get("db_retry"));
                 return;
             case 4:
                 DailyDashboardFragment dailyDashboardFragment = (DailyDashboardFragment) this.target;
@@ -729,7 +729,7 @@ public final class CallbackDispatcher3 implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
                             }
-                            fragmentGrossRevenueBinding37.pahCard.setOnClickListener(new GroupClickListener(grossRevenueFragment, payment_summary, 3));
+                            fragmentGrossRevenueBinding37.pahCard.setOnClickListener(new ClickActionListener(grossRevenueFragment, payment_summary, 3));
                             FragmentGrossRevenueBinding fragmentGrossRevenueBinding38 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding38 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
@@ -942,13 +942,13 @@ public final class CallbackDispatcher3 implements Observer {
                 // Without a RecyclerView the adapter items are left untouched; only the status
                 // frame changes.
                 if (channelListAdapterHolder.recyclerView != null) {
-                    ChannelListAdapter channelListAdapter = channelListAdapterHolder.adapter;
+                    PagedItemAdapter channelListAdapter = channelListAdapterHolder.adapter;
                     List<BaseMessage> list2 = channelListAdapter.items;
                     // The diff is computed while the adapter's items still hold the old rows.
                     // list2 is that same list object, so this call must come before the clear
                     // below. With detectMoves set to true, channels that change position are
                     // reported as moves.
-                    DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new ChannelListAdapter.DiffCallback(list2, list), true);
+                    DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new PagedItemAdapter.DiffCallback(list2, list), true);
                     channelListAdapter.items.clear();
                     channelListAdapter.items.addAll(list);
                     // Updates are dispatched only after items holds the new rows, so the adapter's
@@ -994,7 +994,7 @@ public final class CallbackDispatcher3 implements Observer {
                             Context requireContext = toggleViewModel.requireContext();
                             Object appearance = toggleHolder.appearance;
                             if (appearance != null) {
-                                ((ChannelSession) appearance).clearSession();
+                                ((LoadingDialogHandler) appearance).shouldShowLoadingDialog();
                                 return;
                             } else {
                                 ProgressDialogHelper.showDialog(requireContext);

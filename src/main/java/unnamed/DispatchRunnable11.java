@@ -2,11 +2,6 @@ package unnamed;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import com.google.firebase.perf.session.gauges.GaugeManager;
-import com.google.firebase.perf.transport.TransportManager;
-import com.google.firebase.perf.v1.ApplicationProcessState;
-import com.google.firebase.perf.v1.GaugeMetric;
-import com.google.firebase.perf.v1.PerfMetric;
 
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -54,18 +49,6 @@ public final class DispatchRunnable11 implements Runnable {
                 TaskOwner.Handle task = (TaskOwner.Handle) first;
                 Objects.requireNonNull(task);
                 throw null;
-            case 2:
-                ((GaugeManager) first).syncFlush((String) second, (ApplicationProcessState) third);
-                return;
-            case 3:
-                TransportManager listener = (TransportManager) first;
-                GaugeMetric request = (GaugeMetric) second;
-                ApplicationProcessState extra = (ApplicationProcessState) third;
-                Objects.requireNonNull(listener);
-                PerfMetric.Builder builder = PerfMetric.newBuilder();
-                builder.setGaugeMetric(request);
-                listener.syncLog(builder, extra);
-                return;
             default:
                 MessageCollection collection = (MessageCollection) first;
                 PollUpdateEvent event = (PollUpdateEvent) second;

@@ -120,7 +120,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 10: {
-                MessageCollectionHandler handler = (MessageCollectionHandler)this.payload;
+                MessageCollection handler = (MessageCollection)this.payload;
                 BaseMessage upsertedMessage = (BaseMessage)this.extra;
                 Intrinsics.requireNonNullParam(handler, "");
                 Intrinsics.requireNonNullParam(upsertedMessage, "$upsertedMessage");
