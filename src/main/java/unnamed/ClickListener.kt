@@ -108,7 +108,7 @@ class ClickListener(
             }
 
             5 -> {
-                val closeSheet = host as CloseSheet
+                val closeSheet = host as androidx.fragment.app.DialogFragment
                     closeSheet.dismiss()
             }
 
@@ -336,7 +336,7 @@ class ClickListener(
 
             19 -> {
                 val activity = host as NewDashboardActivity
-                    activity.showDashboard()
+                    activity.refreshDashboard()
             }
 
             20 -> {
@@ -508,7 +508,7 @@ class ClickListener(
                             }
                         }
 
-                        if (holder is CheckboxListViewHolder) {
+                        if (holder is MultiChoiceViewHolder) {
                             val errorMessage = activity.errorMessage ?: ""
 
                             val isError =
@@ -606,7 +606,7 @@ class ClickListener(
                                 }
                             }
 
-                            if (holder is CheckboxListViewHolder) {
+                            if (holder is MultiChoiceViewHolder) {
                                 val map = holder.adapter?.let {
                                     if (it.selectedItems.isNotEmpty()) {
                                         // Multiple selections are stored as one "###"-separated answer

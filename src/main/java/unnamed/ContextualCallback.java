@@ -25,7 +25,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.firebase.perf.config.RemoteConfigManager;
 import com.belmelio.grow.app.R;
 import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.belmelio.grow.app.base.BaseAppUpdateActivity;
@@ -465,10 +464,6 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
                     }
                 }
                 break;
-            }
-            case 10: {
-                ((RemoteConfigManager)this.target).onFetchAndActivateSuccess((Boolean)o);
-                return;
             }
         }
     }

@@ -3,15 +3,18 @@ package unnamed;
 import android.view.Display;
 
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.Objects;
 
 /**
  * The callback of ContextualCallback that is a lambda of a served library's own internals (ExoPlayer's
- * video frame-release timing on a display change, its player's listener events over private state): the served library holds this body, so this
+ * video frame-release timing on a display change, its player's listener events over private state,
+ * firebase-perf's RemoteConfigManager taking its fetch-and-activate result): the served library holds this body, so this
  * class stands twice and stays out of the build.
  */
-public final class ContextualCallbackLibraryCases implements FrameTiming.DisplayHelper.Callback, ListenerSet.Event {
+public final class ContextualCallbackLibraryCases implements FrameTiming.DisplayHelper.Callback, ListenerSet.Event, OnSuccessListener {
     public final Object target;
     public final int caseId;
 
@@ -53,6 +56,16 @@ public final class ContextualCallbackLibraryCases implements FrameTiming.Display
             case 5: {
                 final PlayerState playerState = (PlayerState)this.target;
                 ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS)o).onPlaybackStateChanged(playerState.state);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        switch (this.caseId) {
+            case 10: {
+                ((RemoteConfigManager)this.target).onFetchAndActivateSuccess((Boolean)o);
                 return;
             }
         }

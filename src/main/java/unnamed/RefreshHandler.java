@@ -68,18 +68,18 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
             Intent intent = activityresult.getData();
             if (intent != null) {
                 String s = intent.getStringExtra("CLAIM_SUBMIT_SUCCESS_TITLE");
-                BaseDialog dialog;
+                ClaimSuccessDialogFragment dialog;
                 Intent intent1 = activityresult.getData();
                 String descriptionText =
                         intent1 != null ? intent1.getStringExtra("CLAIM_SUBMIT_SUCCESS_DESCRIPTION") : null;
-                dialog = new ClaimSuccessDialog();
+                dialog = new ClaimSuccessDialogFragment();
                 // The title, description and host are static fields on the class, not set on the
                 // instance, so they must be assigned before showDialog.
-                ClaimSuccessDialog.hostActivity = maintenancebudgetactivity;
-                ClaimSuccessDialog.title = s;
-                ClaimSuccessDialog.description = descriptionText;
-                dialog.showDialog(maintenancebudgetactivity.getSupportFragmentManager(),
-                        ClaimSuccessDialog.class.getCanonicalName());
+                ClaimSuccessDialogFragment.dismissListener = maintenancebudgetactivity;
+                ClaimSuccessDialogFragment.titleText = s;
+                ClaimSuccessDialogFragment.bodyText = descriptionText;
+                dialog.show(maintenancebudgetactivity.getSupportFragmentManager(),
+                        ClaimSuccessDialogFragment.class.getCanonicalName());
             }
         }
     }
@@ -108,7 +108,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                 GroupChannel groupChannel = (GroupChannel) item;
                 String channelUrl = groupChannel.url;
                 guestchatactivity.selectBooking(new BookingListItem(null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, channelUrl, null, null, "chat_homepage", 57343, null));
+                        null, null, null, false, channelUrl, null, null, "chat_homepage"));
                 break;
             }
             case 20: {
@@ -190,24 +190,24 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
     public void onConfigureTab(TabLayout.Tab tab, int i) {
         switch (kind) {
             case 12: {
-                BookingHistoryFragment bookingFragment = (BookingHistoryFragment) this.target;
+                BookingInformationFragment bookingFragment = (BookingInformationFragment) this.target;
                 // Positions 0, 1 and 2 get the completed, cancel and no-show labels. Any other
                 // position is left without text.
                 if (i != 0) {
                     if (i != 1) {
                         if (i == 2) {
-                            tab.setText(((LocalizedFragment) bookingFragment).labelMap.get("tab_no_show"));
+                            tab.setText(((LabelledBaseFragment) bookingFragment).labelMap.get("tab_no_show"));
                         }
                     } else {
-                        tab.setText(((LocalizedFragment) bookingFragment).labelMap.get("tab_cancel"));
+                        tab.setText(((LabelledBaseFragment) bookingFragment).labelMap.get("tab_cancel"));
                     }
                 } else {
-                    tab.setText(((LocalizedFragment) bookingFragment).labelMap.get("tab_completed"));
+                    tab.setText(((LabelledBaseFragment) bookingFragment).labelMap.get("tab_completed"));
                 }
                 break;
             }
             default: {
-                LivePriceFragment livePriceFragment = (LivePriceFragment) this.target;
+                LivePriceDetailsFragment livePriceFragment = (LivePriceDetailsFragment) this.target;
                 LivePriceData livePriceData = livePriceFragment.livePriceData;
                 String categoryName = null;
                 // A null data object, category list or category sets the tab text to null. The
@@ -235,7 +235,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
 
     @Override
     public void onTimeout2(Object obj) {
-        Pinger pinger = (Pinger) this.target;
+        HeartbeatManager pinger = (HeartbeatManager) this.target;
         LogHelper.logDebug(LogCategory.PINGER, ">> Pinger::onTimeout(timer : " + pinger.timer + ')');
         // getAndSet consumes the force flag, so a forced ping applies to one timeout only.
         boolean forcedPing = pinger.forcedPing.getAndSet(false);
@@ -367,7 +367,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                 break;
             }
             case 14: {
-                ReviewListFragment reviewFragment = (ReviewListFragment) this.target;
+                PropertyReviewFragment reviewFragment = (PropertyReviewFragment) this.target;
                 // Paging is reset before fetching, so the refresh reloads from the start rather
                 // than continuing.
                 reviewFragment.resetPaging();

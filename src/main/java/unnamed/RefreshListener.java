@@ -262,12 +262,12 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
                         long now = System.currentTimeMillis();
                         changed = 0;
                         // entries whose timestamp is ten seconds old or more are removed
-                        for (Map.Entry<String, Pair2<Long, User2>> entry : channel.KXETKOVXTU.entrySet()) {
+                        for (Map.Entry<String, kotlin.Pair<Long, User2>> entry : channel.typingStatusMap.entrySet()) {
                             String key = entry.getKey();
                             // An entry exactly ten seconds old is already removed, e.g. stamped at
                             // 1000 and checked at 11000.
-                            if (now - entry.getValue().first.longValue() >= TimeUnit.SECONDS.toMillis(10L)) {
-                                channel.KXETKOVXTU.remove(key);
+                            if (now - entry.getValue().getFirst().longValue() >= TimeUnit.SECONDS.toMillis(10L)) {
+                                channel.typingStatusMap.remove(key);
                                 changed = 1;
                             }
                         }
@@ -489,7 +489,7 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
                 BookingMenuFragment menuFragment = (BookingMenuFragment) target;
                 // Loading state is dispatched before the child fragment refreshes; the refresh is
                 // skipped when that fragment is null.
-                menuFragment.getViewModel().dispatch(BookingAction.Loading.INSTANCE);
+                menuFragment.getViewModel().setStateEvent(BookingAction.Loading.INSTANCE);
                 BookingsFragment bookingsFragment = menuFragment.bookingsFragment;
                 if (bookingsFragment != null) {
                     bookingsFragment.refreshBookings();
