@@ -75,7 +75,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // The view is disabled before the screen starts. The task is posted to run 500
                     // ms later on the view's queue.
                     view.setEnabled(false);
-                    view.postDelayed(new ViewTask(view, 4), 500L);
+                    view.postDelayed(new ViewEnabler(view, 4), 500L);
                 }
                 Intent intent = new Intent(activity, RedPartnerScreens.class);
                 // Screen type 0 is passed as an int extra under "extra-screen-type".
@@ -136,12 +136,12 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 8: {
-                HostFragment screen = (FlagDialog) this.target;
+                HostFragment screen = (HostFragment) this.target;
                 screen.finishScreen();
                 return;
             }
             case 9: {
-                HostFragment screen = (ReportDialog) this.target;
+                HostFragment screen = (HostFragment) this.target;
                 screen.finishScreen();
                 return;
             }
@@ -246,7 +246,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 11: {
-                HostFragment screen = (FlagMenu) this.target;
+                HostFragment screen = (HostFragment) this.target;
                 screen.finishScreen();
                 return;
             }
@@ -266,17 +266,17 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 15: {
-                HostFragment screen = (FlagDetail) this.target;
+                HostFragment screen = (HostFragment) this.target;
                 screen.finishScreen();
                 return;
             }
             case 16: {
-                HostFragment screen = (FlagBanner) this.target;
+                HostFragment screen = (HostFragment) this.target;
                 screen.finishScreen();
                 return;
             }
             case 17: {
-                HostFragment screen = (ChannelSession) this.target;
+                HostFragment screen = (HostFragment) this.target;
                 screen.finishScreen();
                 return;
             }
@@ -297,7 +297,7 @@ public final class ClickRouter implements View.OnClickListener {
                 OpenChannelUserMessageView messageView = (OpenChannelUserMessageView) this.target;
                 // The click is forwarded by simulating a click on a bound child view, so that
                 // view's own listener handles it.
-                messageView.getBinding().QNUUXUTMKF.performClick();
+                messageView.getBinding().contentPanel.performClick();
                 return;
             }
             case 21: {
@@ -343,7 +343,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 26: {
-                View.OnClickListener listener = ((MessageHeaderFragment) this.target).clickListener;
+                View.OnClickListener listener = ((MessageHeaderFragment) this.target).descriptionClickListener;
                 if (listener != null) {
                     listener.onClick(view);
                 }
@@ -360,9 +360,9 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             default: {
-                ResultSink sink = (ResultSink) this.target;
-                ResultSink.Item item = ResultSink.Item.PARTICIPANTS;
-                ItemClickHandler<ResultSink.Item> handler = sink.itemClickHandler;
+                OpenChannelSettingsMenu sink = (OpenChannelSettingsMenu) this.target;
+                OpenChannelSettingsMenu.Item item = OpenChannelSettingsMenu.Item.PARTICIPANTS;
+                ItemClickHandler<OpenChannelSettingsMenu.Item> handler = sink.itemClickHandler;
                 if (handler != null) {
                     // Position is always 0 here, and the item is always PARTICIPANTS.
                     handler.onItemClick(view, 0, item);

@@ -27,6 +27,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.belmelio.grow.app.R;
 import com.sendbird.uikit.interfaces.OnCompleteHandler;
+import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.interfaces.OnItemLongClickListener;
 import com.belmelio.grow.app.base.BaseAppUpdateActivity;
 import com.belmelio.grow.app.data.model.market.LivePriceCategoryDetail;
 import com.belmelio.grow.app.ui.dashboard.InquiryActivity;
@@ -55,7 +57,7 @@ import java.util.Set;
  * One object serves many callback interfaces. The method called and caseId together decide how
  * target is cast, so a target of any other type throws ClassCastException.
  */
-public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSupplier, CursorHelper.CursorFunction, SimpleListener, CommandHandler.Listener, OnSuccessListener, SuccessContinuation, ClickHandler, Dismissable, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteHandler, ActivityResultCallback, TextChangeCallback, ClickListener, ItemClickListener, ItemClickListener2
+public final class ContextualCallback implements UserSelection.CompleteHandler, CommandHandler.Listener, OnSuccessListener, SuccessContinuation, PermissionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteHandler, ActivityResultCallback, TextChangeCallback, OnItemClickListener, OnItemLongClickListener
 {
     // selects which of the callbacks this instance performs on its target
     public final int caseId;
@@ -199,7 +201,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
     }
     
     @Override
-    public void inviteSelectedUsers(final List list) {
+    public void onUserSelectComplete2(final List list) {
         final InviteUserFragment inviteUserFragment = (InviteUserFragment)this.target;
         Objects.requireNonNull(inviteUserFragment);
         LogHelper.logFormatted(">> InviteUserFragment::onUserSelectComplete()");
@@ -220,7 +222,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
     
     
     @Override
-    public void onOptionSelected(final View view, final int n, final Object o) {
+    public void onItemClick(final View view, final int n, final Object o) {
         final Fragment sessionEventsHolder = (SessionEventsHolder)this.target;
         final User2 user = (User2)o;
         // A detached fragment has no context, so the selection is ignored.
@@ -258,7 +260,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
     }
     
     @Override
-    public void onChangeImageClicked() {
+    public void onPermissionGranted() {
         final ChannelSettingsFragment channelSettingsFragment = (ChannelSettingsFragment)this.target;
         final int request_CODE = ChannelSettingsFragment.REQUEST_CODE;
         // Without a context the click does nothing.
@@ -309,51 +311,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
         }
     }
     
-    @Override
-    public Object apply(final Object o) {
-        switch (this.caseId) {
-            default: {
-                final Map map = (Map)this.target;
-                final Cursor cursor = (Cursor)o;
-                // Reads from the cursor's current position to its end. Rows sharing the id in
-                // column 0 go into one set, keyed by that id.
-                while (cursor.moveToNext()) {
-                    final long long1 = cursor.getLong(0);
-                    Set<CursorHelper.Entry> set;
-                    if ((set = (Set<CursorHelper.Entry>)map.get(long1)) == null) {
-                        set = new HashSet<CursorHelper.Entry>();
-                        map.put(long1, set);
-                    }
-                    // Columns 1 and 2 become the entry; the third Entry argument is always null
-                    // here.
-                    set.add(new CursorHelper.Entry(cursor.getString(1), cursor.getString(2), null));
-                }
-                return null;
-            }
-            case 3: {
-                final CursorHelper cursorHelper = (CursorHelper)this.target;
-                final Cursor cursor2 = (Cursor)o;
-                Objects.requireNonNull(cursorHelper);
-                while (cursor2.moveToNext()) {
-                    final int int1 = cursor2.getInt(0);
-                    final String string = cursor2.getString(1);
-                    // Every row is reported with the same MESSAGE_TOO_OLD code.
-                    cursorHelper.handleRow(int1, ErrorCodes.Code.MESSAGE_TOO_OLD, string);
-                }
-                return null;
-            }
-        }
-    }
     
-    @Override
-    public Object execute() {
-        final BatchTask batchTask = (BatchTask)this.target;
-        final Iterator<BatchItem> iterator = batchTask.source.getItems().iterator();
-        while (iterator.hasNext()) {
-            batchTask.processor.process(iterator.next(), 1);
-        }
-        return null;
-    }
     
     
     @Override
@@ -469,7 +427,7 @@ public final class ContextualCallback implements ObjectWrapperCallbacks.ResultSu
     }
     
     @Override
-    public void onItemClicked(final View view, final int n, final Object o) {
+    public void onItemLongClick(final View view, final int n, final Object o) {
         ((MessageActionHandler)this.target).onMessageAction(view, n, (BaseMessage)o);
     }
 }
