@@ -8,5 +8,5 @@ package unnamed;
 public class OpenChannelSettingsMenu {
     public enum Item { MODERATIONS, PARTICIPANTS, DELETE_CHANNEL }
 
-    public ItemClickHandler<Item> itemClickHandler;
+    public com.sendbird.uikit.interfaces.OnItemClickListener<Item> itemClickHandler;
 }

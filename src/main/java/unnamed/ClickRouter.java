@@ -362,7 +362,7 @@ public final class ClickRouter implements View.OnClickListener {
             default: {
                 OpenChannelSettingsMenu sink = (OpenChannelSettingsMenu) this.target;
                 OpenChannelSettingsMenu.Item item = OpenChannelSettingsMenu.Item.PARTICIPANTS;
-                ItemClickHandler<OpenChannelSettingsMenu.Item> handler = sink.itemClickHandler;
+                OnItemClickListener<OpenChannelSettingsMenu.Item> handler = sink.itemClickHandler;
                 if (handler != null) {
                     // Position is always 0 here, and the item is always PARTICIPANTS.
                     handler.onItemClick(view, 0, item);
