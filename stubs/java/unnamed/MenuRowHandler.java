@@ -26,4 +26,16 @@ public abstract class MenuRowHandler extends HostFragment {
             }
         });
     }
+
+    /**
+     * Runs the action picked in the context menu of message: the delete row deletes it. Returns
+     * whether the row was handled.
+     */
+    public boolean onMessageContextMenuItemClicked(BaseMessage message, android.view.View view, int position, com.sendbird.uikit.model.DialogListItem item) {
+        if (item.getKey() == com.belmelio.grow.app.R.string.sb_text_button_delete) {
+            deleteMessage(message);
+            return true;
+        }
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 OptionsAdapter optionsAdapter = (OptionsAdapter) this.target;
                 int optionIndex = this.position;
                 Intrinsics.requireNonNullParam(optionsAdapter, "this$0");
-                optionsAdapter.listener.onSelectionChanged(true);
+                optionsAdapter.listener.setHidden(true);
                 // A full rebind happens only when the checked row changes, but the label below is
                 // written on every click.
                 if (optionsAdapter.checkedPosition != optionIndex) {

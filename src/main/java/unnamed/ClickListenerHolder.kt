@@ -24,8 +24,6 @@ import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity
 class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (clickId) {
-            2 -> {target as AnimationHost
-                AnimationHost.handleClick(target, view)}
             3 -> {target as RoleSelectionActivity
                 target.setSelectionState(true)
                 target.continueWithSelection()}
@@ -34,8 +32,8 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                     view.isEnabled = false
                     view.postDelayed(ViewEnabler(view, 0), 500L)
                 }
-                ChatScreen(target).also {
-                    it.showDialog(target.supportFragmentManager, FragmentTags.tagOf(it))
+                PickerSurveyBottomSheet(target as RequestCanceller).also {
+                    it.showDialog(target.supportFragmentManager, MiscUtils.tagOf(it))
                 }}
             5 -> {target as MonthPickerActivity
                 val dialogBuilder = AlertDialog.Builder(target)
@@ -96,16 +94,16 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 target.handleAction()}
             13 -> {target as LanguageSelectFragment
                 target.dismiss()}
-            14 -> {target as InboxFragment
-                if (target.currentIndex == target.inboxUgContentList.size) {
-                    target.finishGuide()
+            14 -> {target as InboxUgController
+                if (target.userGuideIndex == target.inboxUgContentList.size) {
+                    target.dismissUserGuide()
                 } else {
-                    if (target.currentIndex == target.inboxUgViewList.size - 1) {
-                        val read = target.inboxBinding?.guideLayout?.skipText as TextView?
+                    if (target.userGuideIndex == target.inboxUgViewList.size - 1) {
+                        val read = target.binding?.inboxUserGuide?.skipText as TextView?
                         read?.visibility = View.GONE
                     }
 
-                    target.showGuideStep(target.currentIndex)
+                    target.showUserGuideStep(target.userGuideIndex)
                 }}
             15 -> {target as MenuFragment
                 view?.let {
@@ -114,7 +112,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 }
                 val sheetFragment = LanguageSelectFragment()
                 sheetFragment.showDialog(target.childFragmentManager, LanguageSelectFragment::class.java.canonicalName)
-                sheetFragment.dismissCallback = OnBoardingContinueAction(target)
+                sheetFragment.dismissCallback = OnBoardingContinueAction(target) as (Boolean) -> Unit
                 target.logMenuEvent("select_language")}
             16 -> {target as HelpFaqViewHolder
                 target.onQuestionClicked(target.itemView.findViewById<TextView>(R.id.helpQuestionTV).text.toString())}
@@ -248,10 +246,10 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
             23 -> {target as PricingAnalysisFragment
                 target.hideGuide()}
             24 -> {target as PropertyReviewFragment
-                val index = target.selectedIndex
+                val index = target.dateFilterIndex
                 val to = target.reviewFilter.checkInTo
                 val from = target.reviewFilter.checkInFrom
-                val data = target.reviewViewModel()
+                val data = target.viewModel
                 val month = data.selectedMonth ?: -1
                 val year = data.selectedYear ?: ""
                 val dialog = ReviewTimeFilterFragment()

@@ -4,7 +4,8 @@ import android.view.View
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 
 // The cases of ClickListenerHolder that are lambdas of a served library's own internals (ExoPlayer's
-// StyledPlayerControlView: its settings button and the audio track dialog's "auto" row). The served
+// StyledPlayerControlView: its settings button and the audio track dialog's "auto" row; StyledPlayerControlViewLayoutManager's
+// overflow buttons). The served
 // library holds these bodies, so this class stands twice and stays out of the build.
 class ClickListenerHolderLibraryCases(val target: Any, val clickId: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -23,6 +24,8 @@ class ClickListenerHolderLibraryCases(val target: Any, val clickId: Int) : View.
                     target.`this$0$`.JQLJEJRWXQ!!.endEditing(session)
                     target.`this$0$`.NTZUSRAQKX.dismiss()
                 }}
+            2 -> {target as AnimationHost
+                AnimationHost.handleClick(target, view)}
         }
     }
 }
