@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * A single shared one-argument callback that checks its AlertAction argument and has no other
  * effect.
  */
-public final class EmptyConsumer extends Lambda implements Function1 {
+public final class EmptyConsumer extends Lambda<Unit> implements Function1<AlertAction, Unit> {
     public static final EmptyConsumer INSTANCE = new EmptyConsumer();
 
     public EmptyConsumer() {
@@ -16,8 +16,7 @@ public final class EmptyConsumer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        AlertAction alertAction = (AlertAction) obj;
+    public Unit invoke(AlertAction alertAction) {
         Intrinsics.requireNonNullParam(alertAction, "it");
         return Unit.INSTANCE;
     }

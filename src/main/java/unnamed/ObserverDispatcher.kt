@@ -913,7 +913,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
 
                     is Resource.Success -> {  surveyActivity.dismissProgressDialog()
                         val leaveBottomSheet =
-                            SurveySubmittedBottomSheet(
+                            PickerSurveyBottomSheet(
                                 surveyActivity
                             )
                         // The sheet cannot be dismissed by back or an outside touch. The canonical
@@ -921,7 +921,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                         leaveBottomSheet.setCancelable(false)
                         leaveBottomSheet.show(
                             surveyActivity.supportFragmentManager,
-                            SurveySubmittedBottomSheet::class.java.canonicalName
+                            PickerSurveyBottomSheet::class.java.canonicalName
                         )
                     }
 

@@ -493,7 +493,7 @@ class ObserverDispatcher2(
                         if (!TextUtils.isEmpty(campaignHeader?.campaignType)
                             && campaignHeader?.campaignType != "Normal Campaign"
                         ) {
-                            activity.supportActionBar?.NHCFKWMOLH(
+                            activity.supportActionBar?.setTitle(
                                 activity.stringCache.get("lbl_survey")
                             )
                         }
@@ -544,11 +544,11 @@ class ObserverDispatcher2(
                                 activity.summaryAdapter?.apply {
                                     // The survey-done flag is set on the adapter before its items
                                     // are replaced and redrawn.
-                                    data = activity.whatsNewDetailData?.campaignHeader?.isSurveyDone
+                                    data1 = activity.whatsNewDetailData?.campaignHeader?.isSurveyDone ?: false
                                 }?.run {
                                     if (result.isNotEmpty()) {
-                                        (items as ArrayList<CampaignData?>?)?.clear()
-                                        (items as ArrayList<CampaignData?>?)?.addAll(result)
+                                        (items1 as ArrayList<CampaignData?>?)?.clear()
+                                        (items1 as ArrayList<CampaignData?>?)?.addAll(result)
                                         notifyDataSetChanged()
                                     }
                                 }
@@ -570,7 +570,7 @@ class ObserverDispatcher2(
                         )
                         params.put("widget_id", widgetId)
                         params.put("widget_type", widgetType)
-                        val commonParams = activity.analyticsUtil.getCommonParams()
+                        val commonParams = activity.analyticsUtil.buildUserProperties()
                         commonParams.put(
                             "property_name",
                             defaultPropertyName.getString() ?: ""
@@ -593,8 +593,8 @@ class ObserverDispatcher2(
                         activity.errorMessage,
                         activity.stringCache.get("db_retry"),
                         activity.stringCache.get("ok"),
-                        RetryAction(activity),
-                        DismissAction(activity)
+                        { activity.refreshData() },
+                        EmptyConsumer.INSTANCE
                     )
                 }
             }

@@ -227,7 +227,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                         if (claimedAmount != null) claimedAmount.toDouble()
                         else ""
                     mapRedeemed["maintainance_budget"] = maintainanceBudget
-                    val commonParams = activity.analyticsUtil.commonParams
+                    val commonParams = activity.analyticsUtil.buildUserProperties()
                     val propertyName = PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.getString() ?: ""
                     commonParams["property_name"] = propertyName
                     mapRedeemed.putAll(commonParams)
@@ -254,8 +254,8 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             9 -> {
                 val activity = id as SummaryFragment
                 if (activity.summaries.size > 1) {
-                    val title = activity.viewCache.get("summary_billing_list")
-                    val subTitle = activity.viewCache.get("summary_billing_list_title")
+                    val title = activity.localizedStrings.get("summary_billing_list")
+                    val subTitle = activity.localizedStrings.get("summary_billing_list_title")
                     val items = activity.summaries.joinToString(",")
                     val selectedIndex = activity.selectedPosition
                     FilterSheetFragment().apply {
@@ -288,11 +288,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             11 -> {
                 val activity = id as AlertDialogFragment
                 activity.onResult?.invoke(false)
-                activity.setLoading(
-                    isLoading = false,
-                    isOk = false,
-                    isCancel = false
-                )
+                activity.dismiss()
             }
             12 -> {
                 val activity = id as NotificationFragment
