@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.belmelio.grow.app.databinding.ActivityInquiryBinding;
 import com.belmelio.grow.app.ui.dashboard.InquiryActivity;
 import com.belmelio.grow.app.ui.newdashboard.DashboardDetailActivity;
 import com.sendbird.uikit.widgets.StatusFrameView;
@@ -31,7 +32,7 @@ import java.util.Objects;
  * and methods that switch on kind pick the type by kind, so a kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, com.google.firebase.inject.Deferred.DeferredHandler, Observer.Listener, ErrorListener, DataCallback, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, com.sendbird.uikit.interfaces.OnItemLongClickListener, ImageLoader, ItemSelectListener, TextCallback, ItemClickListener2, ItemClickHandler {
+public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, Observer.Listener, DataCallback, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, com.sendbird.uikit.interfaces.OnItemLongClickListener, ImageLoader, ItemSelectListener, TextCallback, ItemClickListener2, ItemClickHandler {
 
     public final Object target;
     public final int kind;
@@ -97,14 +98,14 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
 
                         // Reached when there is no result data or no usable path; the exception
                         // branch below hides the preview the same way.
-                        InquiryBinding binding = activity.binding;
+                        ActivityInquiryBinding binding = activity.binding;
                         binding.attachmentPreview.setVisibility(View.GONE);
                     } catch (Exception exception) {
-                        InquiryBinding binding = activity.binding;
+                        ActivityInquiryBinding binding = activity.binding;
                         binding.attachmentPreview.setVisibility(View.GONE);
                     }
                 } else {
-                    InquiryBinding binding = activity.binding;
+                    ActivityInquiryBinding binding = activity.binding;
                     binding.attachmentPreview.setVisibility(View.GONE);
                 }
                 return;
@@ -148,7 +149,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
                                         sheet.pendingText = name;
                                         sheet.proofFile = proofFile;
                                     } else {
-                                        sheet.showAlert("", sheet.invalidFormatMessage, sheet.labels.get("ok"), "", NoOpLambda.INSTANCE, EmptyConsumer.INSTANCE);
+                                        sheet.showAlertDialog("", sheet.invalidFormatMessage, sheet.labels.get("ok"), "", NoOpLambda.INSTANCE, EmptyConsumer.INSTANCE);
                                     }
                                 }
                             }
@@ -288,12 +289,6 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
     }
 
 
-    @Override
-    public void handle(com.google.firebase.inject.Provider provider) {
-        ValueHolder holder = (ValueHolder)target;
-        ResolvedValue newVal = (ResolvedValue)provider.get();
-        holder.valueRef.set(newVal);
-    }
 
     @Override
     public void onText(CharSequence s) {
@@ -322,13 +317,6 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
     }
 
 
-    @Override
-    public void invoke(Object listenerObject, com.google.android.exoplayer2.util.ExoFlags flags) {
-        Player player = (Player)target;
-        Player.EventListener l = (Player.EventListener)listenerObject;
-        Player.Events e = new Player.Events(flags);
-        l.onEvents(player, e);
-    }
 
     @Override
     public void onError(ApiException error) {
@@ -346,12 +334,6 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
 
     }
 
-    @Override
-    public void invoke(Object listener) {
-        PlayerState playerState = (PlayerState)target;
-        Player.EventListener l = (Player.EventListener)listener;
-        l.onStaticMetadataChanged(playerState.staticMetadata);
-    }
 
     @Override
     public void onRefresh() {
@@ -422,10 +404,6 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
         }
     }
 
-    @Override
-    public void onError(Exception error) {
-        ((RemoteConfigManager) target).onFetchAndActivateFailure(error);
-    }
 
     @Override
     public void onItemAction(View view, String key, int positionId, Object message) {

@@ -33,8 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 // Shared callback implementation; kind selects which target a call is forwarded to.
-public final class CallbackAdapter3 implements ActivityResultListener, TaskSupport.ResultSupplier, SearchBar.OnSearchListener,
-        com.google.android.exoplayer2.source.rtsp.FODLQAMBMF.CVIROYLVQS, TimestampedBase.Listener, SelectionListener,
+public final class CallbackAdapter3 implements ActivityResultListener, SearchBar.OnSearchListener,
         ResourceHolder, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy,
         ItemClickListener, ItemClickListener2, ItemsUpdateListener, TextChangeCallback, ErrorListener, Transformer,
         ImageLoader, UserSelectionListener {
@@ -228,18 +227,6 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
     }
 
     @Override
-    public void release(TimestampedBase buffer) {
-        PlayerListenerSet listenerSet = (PlayerListenerSetImpl) this.target;
-        Event event = (Event) buffer;
-        synchronized (listenerSet.lock) {
-            event.clear();
-            listenerSet.availableEntries[listenerSet.availableCount] = event;
-            listenerSet.availableCount++;
-            listenerSet.maybeNotify();
-        }
-    }
-
-    @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.kind) {
             case 22:
@@ -262,84 +249,6 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
         }
     }
 
-    @Override
-    public void onSelected(MessageCallback callback) {
-        SessionEventsHolder holder = (SessionEventsHolder) this.target;
-        synchronized (holder) {
-            if (holder.delegate instanceof BufferingDelegate) {
-                holder.pending.add(callback);
-            }
-            holder.delegate.onSelected(callback);
-        }
-    }
-
-    @Override
-    public Object call(Task task) {
-        try {
-            switch (this.kind) {
-                case 8:
-                    TaskHandle handle = (TaskHandle) this.target;
-                    ExecutorService executorService = ExecutorHolder.DEFAULT;
-                    if (task.isSuccessful()) {
-                        handle.complete(task.getResult());
-                        return null;
-                    }
-                    Exception e = task.getException();
-                    Objects.requireNonNull(e);
-                    handle.fail(e);
-                    return null;
-                case 9:
-                    Objects.requireNonNull((RegistrationRpc) this.target);
-                    Bundle bundle = (Bundle) task.getResult(IOException.class);
-                    if (bundle == null) {
-                        throw new IOException("SERVICE_NOT_AVAILABLE");
-                    }
-                    String string = bundle.getString("registration_id");
-                    if (string == null && (string = bundle.getString("unregistered")) == null) {
-                        String string3 = bundle.getString("error");
-                        if ("".equals(string3)) {
-                            throw new IOException("INSTANCE_ID_RESET");
-                        }
-                        if (string3 != null) {
-                            throw new IOException(string3);
-                        }
-                        bundle.toString();
-                        new Throwable();
-                        throw new IOException("SERVICE_NOT_AVAILABLE");
-                    }
-                    return string;
-                default:
-                    ConfigFetcher fetcher = (ConfigFetcher) this.target;
-                    Objects.requireNonNull(fetcher);
-                    boolean z = false;
-                    if (task.ZRGJHZTDPP()) {
-                        ConfigStorage storage = fetcher.storage;
-                        synchronized (storage) {
-                            storage.cached = MessageFactory.completed(null);
-                        }
-                        ConfigFile file = storage.file;
-                        synchronized (file) {
-                            file.context.deleteFile(file.fileName);
-                        }
-                        if (task.CHJWBPTDLM() != null) {
-                            JSONArray array = ((ConfigContainer) task.CHJWBPTDLM()).entries;
-                            if (fetcher.listener != null) {
-                                try {
-                                    List<Map<String, String>> list = ConfigFetcher.toMapList(array);
-                                    fetcher.listener.onUpdate(list);
-                                } catch (JSONException | ConfigParseException ignored) {
-                                    // The listener is skipped when the entries cannot be parsed.
-                                }
-                            }
-                        }
-                        z = true;
-                    }
-                    return z;
-            }
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
-    }
 
     @Override
     public void onError(ApiException error) {
@@ -376,24 +285,6 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
         TrackedItem item = (TrackedItem) obj;
         tracker.update();
         return null;
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        switch (this.kind) {
-            case 2:
-                PlayerState state = (PlayerState) this.target;
-                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS) obj).onPlaybackSuppressionReasonChanged(state.suppressionReason);
-                return;
-            case 3:
-                com.google.android.exoplayer2.VDIRJYWUIF metadata = (com.google.android.exoplayer2.VDIRJYWUIF) this.target;
-                ((com.google.android.exoplayer2.EBJKLSIALX.CVIROYLVQS) obj).onMediaMetadataChanged(metadata);
-                return;
-            default:
-                ItemDispatcher.DispatchCallback callback = (ItemDispatcher.DispatchCallback) this.target;
-                ((ItemDispatcher) obj).dispatch(callback);
-                return;
-        }
     }
 
     @Override
@@ -460,9 +351,4 @@ public final class CallbackAdapter3 implements ActivityResultListener, TaskSuppo
         return ((DeferredAction) this.target).compute();
     }
 
-    // Rethrows checked exceptions without declaring them.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

@@ -20,10 +20,12 @@ import java.util.zip.GZIPOutputStream;
 /**
  * The callbacks of CallbackAdapter that are lambdas of served libraries' own internals (ExoPlayer's
  * MediaCodecUtil: the decoder-ranking score of a codec for a format; the data transport's
- * CctTransportBackend: posting a batch of events and the retry function around it). The served
- * libraries hold these bodies, so this class stands twice and stays out of the build.
+ * CctTransportBackend: posting a batch of events and the retry function around it; ExoPlayer's
+ * player listener events; Firebase components' deferred provider hand-over; Firebase
+ * Performance's RemoteConfigManager: the failed fetch-and-activate). The served libraries hold
+ * these bodies, so this class stands twice and stays out of the build.
  */
-public final class CallbackAdapterLibraryCases implements DataService2.Matcher, com.google.android.datatransport.runtime.retries.Function {
+public final class CallbackAdapterLibraryCases implements DataService2.Matcher, com.google.android.datatransport.runtime.retries.Function, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, com.google.firebase.inject.Deferred.DeferredHandler, ErrorListener {
 
     public final Object target;
     public final int kind;
@@ -147,5 +149,32 @@ public final class CallbackAdapterLibraryCases implements DataService2.Matcher, 
         // The cast to T is erased, so it never fails; the RuntimeException return type lets
         // callers write "throw sneakyThrow(...)".
         throw (T) thrown;
+    }
+
+    @Override
+    public void handle(com.google.firebase.inject.Provider provider) {
+        ValueHolder holder = (ValueHolder)target;
+        ResolvedValue newVal = (ResolvedValue)provider.get();
+        holder.valueRef.set(newVal);
+    }
+
+    @Override
+    public void invoke(Object listenerObject, com.google.android.exoplayer2.util.ExoFlags flags) {
+        Player player = (Player)target;
+        Player.EventListener l = (Player.EventListener)listenerObject;
+        Player.Events e = new Player.Events(flags);
+        l.onEvents(player, e);
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        PlayerState playerState = (PlayerState)target;
+        Player.EventListener l = (Player.EventListener)listener;
+        l.onStaticMetadataChanged(playerState.staticMetadata);
+    }
+
+    @Override
+    public void onError(Exception error) {
+        ((RemoteConfigManager) target).onFetchAndActivateFailure(error);
     }
 }
