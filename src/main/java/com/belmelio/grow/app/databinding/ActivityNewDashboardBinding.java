@@ -2,6 +2,7 @@ package com.belmelio.grow.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -13,10 +14,13 @@ import com.belmelio.grow.app.R;
 public final class ActivityNewDashboardBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LayoutToolbarBinding toolbarLayout;
+    /** Holds the dashboard of the chosen period (the daily or the monthly fragment). */
+    public final FrameLayout dashboardContainer;
 
-    private ActivityNewDashboardBinding(LinearLayout rootView, LayoutToolbarBinding toolbarLayout) {
+    private ActivityNewDashboardBinding(LinearLayout rootView, LayoutToolbarBinding toolbarLayout, FrameLayout dashboardContainer) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
+        this.dashboardContainer = dashboardContainer;
     }
 
     @Override
@@ -33,6 +37,10 @@ public final class ActivityNewDashboardBinding implements ViewBinding {
         if (toolbarLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.toolbarLayout)));
         }
-        return new ActivityNewDashboardBinding((LinearLayout) rootView, LayoutToolbarBinding.bind(toolbarLayout));
+        FrameLayout dashboardContainer = ViewBindings.findChildViewById(rootView, R.id.dashboardContainer);
+        if (dashboardContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dashboardContainer)));
+        }
+        return new ActivityNewDashboardBinding((LinearLayout) rootView, LayoutToolbarBinding.bind(toolbarLayout), dashboardContainer);
     }
 }

@@ -1,6 +1,14 @@
 package com.belmelio.grow.app.ui.newdashboard;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.belmelio.grow.app.R;
+import com.belmelio.grow.app.data.model.response.NewDashboardResponse;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -8,20 +16,32 @@ import com.belmelio.grow.app.databinding.ActivityNewDashboardBinding;
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardViewModel;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Calendar;
 import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
+import unnamed.ClickListenerHolder;
+import unnamed.ClickRouter2;
+import unnamed.DailyDashboardFragment;
 import unnamed.DashboardActions;
+import unnamed.ItemActionListener;
+import unnamed.MonthlyDashboardFragment;
+import unnamed.Resource;
 
 /**
  * The owner's dashboard: a daily or monthly period switched from the toolbar, whose figures the
  * view model fetches for the period's start and end dates.
  */
-public final class NewDashboardActivity extends Hilt_NewDashboardActivity {
+public final class NewDashboardActivity extends Hilt_NewDashboardActivity implements ItemActionListener {
     public static final int REQUEST_CODE = 1001;
+
+    /** The years the period pickers offer (the "mb_years_list" label, comma separated). */
+    public ArrayList<String> yearOptions;
 
     public ActivityNewDashboardBinding activityNewDashboardBinding;
     public final Lazy<NewDashboardViewModel> viewModelLazy;
@@ -53,7 +73,77 @@ public final class NewDashboardActivity extends Hilt_NewDashboardActivity {
 
     @Override
     public void initUi() {
+        // The dashboards tell this screen which section to open in detail.
+        DailyDashboardFragment.companion = this;
+        MonthlyDashboardFragment.sharedStore = this;
+        Toolbar toolbar = activityNewDashboardBinding.toolbarLayout.toolbar;
+        TextView txtDaily = toolbar.findViewById(R.id.txt_daily);
+        TextView txtMonthly = toolbar.findViewById(R.id.txt_monthly);
+        txtDaily.setOnClickListener(new ClickRouter2(this, 18));
+        txtMonthly.setOnClickListener(new ClickListenerHolder(this, 22));
+        getLabelUtils().getLabels(this, "lbl_daily", "lbl_monthly", "mb_years_list").observe(this, labels -> {
+            txtDaily.setText(labels.get(0));
+            txtMonthly.setText(labels.get(1));
+            yearOptions = new ArrayList<>(Arrays.asList(labels.get(2).split(",")));
+        });
+        getViewModel().getDashboard().observe(this, this::showDashboard);
         loadDashboard(dashboardViewModel().getPeriod());
+    }
+
+    /** Shows the result of a dashboard fetch: the daily or monthly dashboard of the current period. */
+    public void showDashboard(Resource<?> result) {
+        if (result instanceof Resource.Loading) {
+            showLoading();
+        } else if (result instanceof Resource.Error) {
+            dismissProgressDialog();
+        } else if (result instanceof Resource.Success) {
+            dismissProgressDialog();
+            Object data = ((Resource.Success<?>) result).data;
+            if (!(data instanceof NewDashboardResponse)) {
+                return;
+            }
+            NewDashboardResponse response = (NewDashboardResponse) data;
+            Fragment fragment;
+            if ("monthly".equals(dashboardViewModel().getPeriod())) {
+                fragment = new MonthlyDashboardFragment();
+                Bundle args = new Bundle();
+                args.putParcelable("NewDashboardData", response);
+                args.putBoolean("current_month", true);
+                fragment.setArguments(args);
+            } else {
+                fragment = DailyDashboardFragment.newInstance(response, getViewModel().selectedDate());
+            }
+            getSupportFragmentManager().beginTransaction().replace(R.id.dashboardContainer, fragment).commitAllowingStateLoss();
+        }
+    }
+
+    /** Takes the shown dashboard away before another period is loaded. */
+    public void clearDashboard() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.dashboardContainer);
+        if (shown != null) {
+            getSupportFragmentManager().beginTransaction().remove(shown).commitAllowingStateLoss();
+        }
+    }
+
+    /** Tells the analytics which period the owner switched to. */
+    public void trackPeriodChange(String period) {
+        HashMap<String, Object> properties = getAnalyticsUtil().buildUserProperties();
+        properties.put("period", period);
+        getAnalyticsUtil().trackEvent("Dashboard period changed", properties);
+    }
+
+    /**
+     * A dashboard section was tapped: its details open on the detail screen's tab of that index,
+     * for the period and date shown here.
+     */
+    @Override
+    public void onItemAction(String period, int section, String label) {
+        Intent intent = new Intent(this, DashboardDetailActivity.class);
+        intent.putExtra("extra-dashboard-detail_type", period);
+        intent.putExtra("extra-dashboard-detail_tab", section);
+        intent.putExtra("extra-dashboard-selected-date", getViewModel().selectedDate());
+        intent.putExtra("extra-dashboard-selected-vs", label);
+        startActivity(intent);
     }
 
     /** Fetches the dashboard for today ("daily") or for the current month up to today ("monthly"). */
@@ -65,6 +155,7 @@ public final class NewDashboardActivity extends Hilt_NewDashboardActivity {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
         }
         String startDate = format.format(calendar.getTime());
+        getViewModel().setCurrentDate(startDate);
         getViewModel().setStateEvent(new DashboardActions.FetchDashboard(startDate, endDate));
     }
 

@@ -99,6 +99,12 @@ class NewDashboardViewModel @Inject constructor(private val repository: NewDashb
     /**
      * Starts as "daily". The setter stores any string unchanged and does not trigger a fetch.
      */
+    /** The first day of the period last asked for ("yyyy-MM-dd"); null before the first fetch. */
+    var currentDate: String? = null
+
+    /** The date the dashboard shows, as the period pickers start from. */
+    fun selectedDate(): String? = currentDate
+
     private var _period: String = "daily"
     var period: String
         get() = _period
