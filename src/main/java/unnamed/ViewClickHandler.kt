@@ -81,7 +81,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 val activity = id as InquiryActivity
                 activity.attachmentFile = null
                 activity.attachments.clear()
-                activity.binding.rootLayout.visibility = View.GONE
+                activity.binding.attachmentPreview.visibility = View.GONE
                 (activity.binding.toolbar.titleView as Toolbar).findViewById<ImageView>(ViewIds.imgAttach)
                     .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_attach_file))
                 (activity.binding.toolbar.titleView as Toolbar).findViewById<ImageView>(ViewIds.imgAttach).isEnabled =

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -24,9 +26,18 @@ public final class ActivityInquiryBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final TextView errorText;
     public final Button retryButton;
+    /** The upload area, shown while no file is attached. */
+    public final InquiryUploadBinding uploadLayout;
+    /** The row of the attached file: its check box, name and remove button. */
+    public final LinearLayout attachmentPreview;
+    public final CheckBox attachmentCheckBox;
+    public final TextView attachmentName;
+    public final ImageView removeAttachmentButton;
 
     private ActivityInquiryBinding(LinearLayout rootView, LayoutInquiryToolbarBinding toolbar, EditText descriptionEditText,
-            RecyclerView categoryRecyclerView, ProgressBar progressBar, TextView errorText, Button retryButton) {
+            RecyclerView categoryRecyclerView, ProgressBar progressBar, TextView errorText, Button retryButton,
+            InquiryUploadBinding uploadLayout, LinearLayout attachmentPreview, CheckBox attachmentCheckBox, TextView attachmentName,
+            ImageView removeAttachmentButton) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.descriptionEditText = descriptionEditText;
@@ -34,6 +45,11 @@ public final class ActivityInquiryBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.errorText = errorText;
         this.retryButton = retryButton;
+        this.uploadLayout = uploadLayout;
+        this.attachmentPreview = attachmentPreview;
+        this.attachmentCheckBox = attachmentCheckBox;
+        this.attachmentName = attachmentName;
+        this.removeAttachmentButton = removeAttachmentButton;
     }
 
     @Override
@@ -50,7 +66,8 @@ public final class ActivityInquiryBinding implements ViewBinding {
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.inquiryToolbar)));
         }
-        int[] ids = {R.id.descriptionEditText, R.id.categoryRecyclerView, R.id.progressBar, R.id.errorText, R.id.retryButton};
+        int[] ids = {R.id.descriptionEditText, R.id.categoryRecyclerView, R.id.progressBar, R.id.errorText, R.id.retryButton,
+                R.id.uploadLayout, R.id.attachmentPreview, R.id.attachmentCheckBox, R.id.attachmentName, R.id.removeAttachmentButton};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
@@ -59,6 +76,7 @@ public final class ActivityInquiryBinding implements ViewBinding {
             }
         }
         return new ActivityInquiryBinding((LinearLayout) rootView, LayoutInquiryToolbarBinding.bind(toolbar), (EditText) views[0],
-                (RecyclerView) views[1], (ProgressBar) views[2], (TextView) views[3], (Button) views[4]);
+                (RecyclerView) views[1], (ProgressBar) views[2], (TextView) views[3], (Button) views[4], InquiryUploadBinding.bind(views[5]),
+                (LinearLayout) views[6], (CheckBox) views[7], (TextView) views[8], (ImageView) views[9]);
     }
 }

@@ -1,6 +1,10 @@
 package com.belmelio.grow.app.ui.dashboard;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -12,17 +16,24 @@ import com.belmelio.grow.app.data.model.response.InquiryCategory;
 import com.belmelio.grow.app.databinding.ActivityInquiryBinding;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Calendar;
 
+import unnamed.CalendarDatesKt;
 import unnamed.InquiryState;
 import unnamed.PreferencesStore;
+import unnamed.RequestCanceller;
 
 /**
  * The inquiry form; "source" in the launching intent tells which page opened it.
  */
-public final class InquiryActivity extends Hilt_InquiryActivity {
+public final class InquiryActivity extends Hilt_InquiryActivity implements RequestCanceller {
     /** No category or attachment picked yet. */
     public static final int UNSET_VALUE = -1;
+    /** The request code of the camera or gallery pick. */
+    public static final int REQUEST_ATTACHMENT = 2001;
 
     public ActivityInquiryBinding binding;
     public String source;
@@ -30,6 +41,14 @@ public final class InquiryActivity extends Hilt_InquiryActivity {
     public File attachmentFile;
     /** The text the attachment is uploaded with. */
     public String draftNote;
+    /** The files picked for the inquiry, in the order picked. */
+    public final ArrayList<File> attachments = new ArrayList<>();
+    /** The result extra that carries the path of a picture taken with the camera. */
+    public final String filePathExtraKey = "file_path";
+    /** The alert text for a picked file that is no picture. */
+    public String invalidFormatMessage;
+    /** The camera or gallery pick to start; set by cancelRequest, read by the screen's launcher. */
+    public String pendingSource;
     private InquiryViewModel viewModel;
 
     @Override
@@ -48,6 +67,7 @@ public final class InquiryActivity extends Hilt_InquiryActivity {
     public void initUi() {
         source = getIntent().getStringExtra("source");
         binding.toolbar.submitButton.setEnabled(true);
+        getLabelUtils().getLiveLabel(this, "lbl_invalid_file_format").observe(this, text -> invalidFormatMessage = text);
     }
 
     public InquiryViewModel getViewModel() {
@@ -72,6 +92,90 @@ public final class InquiryActivity extends Hilt_InquiryActivity {
         } catch (ReflectiveOperationException e) {
             return null;
         }
+    }
+
+    /**
+     * The image source sheet's choice ("camera" or "gallery"): starts that pick; its result comes
+     * back as the attachment.
+     */
+    @Override
+    public void cancelRequest(String source) {
+        pendingSource = source;
+        Intent intent;
+        if ("camera".equals(source)) {
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            File target = new File(getCacheDir(), "inquiry_" + System.currentTimeMillis() + ".jpg");
+            intent.putExtra(filePathExtraKey, target.getAbsolutePath());
+        } else {
+            intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+        }
+        if ("camera".equals(source)) {
+            pendingPhotoPath = intent.getStringExtra(filePathExtraKey);
+        }
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivityForResult(intent, REQUEST_ATTACHMENT);
+        }
+    }
+
+    /** Where the camera was asked to put its picture. */
+    public String pendingPhotoPath;
+
+    /** A picked picture is compressed and attached; a file that is no picture gets the alert. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_ATTACHMENT || resultCode != RESULT_OK) {
+            return;
+        }
+        String path = "camera".equals(pendingSource) ? pendingPhotoPath
+                : data != null && data.getData() != null ? CalendarDatesKt.getPathFromUri(this, data.getData()) : null;
+        File picked = path != null ? compressImage(new File(path)) : null;
+        if (picked == null) {
+            Toast.makeText(this, invalidFormatMessage, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        attachmentFile = picked;
+        draftNote = picked.getName();
+        showAttachmentPreview(picked.getName());
+    }
+
+    /** Scales the picture down to at most 1280 px a side and stores it as JPEG; null when it is no picture. */
+    public File compressImage(File file) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bitmap == null) {
+            return null;
+        }
+        float scale = Math.min(1f, 1280f / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+        if (scale < 1f) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
+        }
+        File out = new File(getCacheDir(), "inquiry_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+        } catch (IOException e) {
+            return null;
+        }
+        return out;
+    }
+
+    /** Shows the attached file's row in place of the upload area. */
+    public void showAttachmentPreview(String name) {
+        binding.attachmentName.setText(name);
+        binding.attachmentCheckBox.setChecked(true);
+        binding.attachmentPreview.setVisibility(View.VISIBLE);
+        binding.removeAttachmentButton.setVisibility(View.VISIBLE);
+        binding.uploadLayout.container.setVisibility(View.GONE);
+        if (attachmentFile != null && !attachments.contains(attachmentFile)) {
+            attachments.add(attachmentFile);
+        }
+    }
+
+    /** Drops the attached file; the caller puts the upload area back. */
+    public void resetAttachment() {
+        attachmentFile = null;
+        draftNote = null;
+        attachments.clear();
     }
 
     /** Shows why the categories could not be loaded, with the retry button under it. */
