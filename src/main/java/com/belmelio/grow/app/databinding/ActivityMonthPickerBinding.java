@@ -3,6 +3,7 @@ package com.belmelio.grow.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -16,11 +17,14 @@ public final class ActivityMonthPickerBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView monthList;
     public final AppCompatTextView errorTV;
+    /** The chosen year; a tap opens the year list. */
+    public final TextView yearTV;
 
-    private ActivityMonthPickerBinding(LinearLayout rootView, RecyclerView monthList, AppCompatTextView errorTV) {
+    private ActivityMonthPickerBinding(LinearLayout rootView, RecyclerView monthList, AppCompatTextView errorTV, TextView yearTV) {
         this.rootView = rootView;
         this.monthList = monthList;
         this.errorTV = errorTV;
+        this.yearTV = yearTV;
     }
 
     @Override
@@ -41,6 +45,10 @@ public final class ActivityMonthPickerBinding implements ViewBinding {
         if (errorTV == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.errorTV)));
         }
-        return new ActivityMonthPickerBinding((LinearLayout) rootView, monthList, errorTV);
+        TextView yearTV = ViewBindings.findChildViewById(rootView, R.id.yearTV);
+        if (yearTV == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.yearTV)));
+        }
+        return new ActivityMonthPickerBinding((LinearLayout) rootView, monthList, errorTV, yearTV);
     }
 }

@@ -51,6 +51,23 @@ public final class MonthPickerActivity extends Hilt_MonthPickerActivity {
         monthAdapter = new MonthAdapter(calendar.get(Calendar.MONTH));
         binding.monthList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.monthList.setAdapter(monthAdapter);
+        String selectedYear = getIntent().getStringExtra("selected-year");
+        onYearSelected(selectedYear != null && !selectedYear.isEmpty() ? selectedYear : String.valueOf(year));
+    }
+
+    /**
+     * Shows the chosen year; in the current year only the months up to this one can be picked, in
+     * an earlier year all twelve. A picked month past the new limit is dropped.
+     */
+    public void onYearSelected(String year) {
+        binding.yearTV.setText(year);
+        Calendar calendar = Calendar.getInstance();
+        monthAdapter.maxMonthIndex = String.valueOf(calendar.get(Calendar.YEAR)).equals(year) ? calendar.get(Calendar.MONTH) : 11;
+        if (monthAdapter.selectedIndex > monthAdapter.maxMonthIndex) {
+            monthAdapter.selectedIndex = -1;
+            monthAdapter.selectedCard = null;
+        }
+        monthAdapter.notifyDataSetChanged();
     }
 
     /** The twelve months; one selected card at a time, none after maxMonthIndex. */
