@@ -316,6 +316,26 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
         roomPriceBinding.swipeRefresh.setOnRefreshListener(new CallbackAdapter(this, 18));
     }
 
+    /** The period of the detail screen ("daily" or "monthly"), from the "summary_type" argument. */
+    public final String getPeriodType() {
+        return this.type;
+    }
+
+    /** The labels of getLabelKeys(), by key. */
+    public final Map<String, String> getLabels() {
+        return this.labelMap;
+    }
+
+    /** The detail screen's date selection (type, year, month, selected date). */
+    public final DashboardDateFilter getDateFilter() {
+        return new DashboardDateFilter(getSharedVm());
+    }
+
+    /** The date the selected one is compared with, shown after "vs" (see DashboardDateFilter). */
+    public final String getSuffix() {
+        return DashboardDateFilter.comparisonLabel(getPeriodType(), getSharedVm().resolveSelectedDate());
+    }
+
     @Override
     public void clearViewCache() {
         // Same clearing as onDestroyView, callable on its own.

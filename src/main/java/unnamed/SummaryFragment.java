@@ -3,6 +3,8 @@ package unnamed;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
+
+import com.belmelio.grow.app.ui.dashboard.autobilling.MaintenanceBudgetActivity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -222,18 +224,15 @@ public final class SummaryFragment extends BaseFragment5 {
         // Pull-to-refresh issues the same request as the initial load.
         binding.swipeRefresh.setOnRefreshListener(this::loadSummary);
 
-        binding.businessSummaryTypeTV.setOnClickListener(mView -> {
-
-        });
+        // Opens the list of the month's summaries (one per agreement type) to pick one.
+        binding.businessSummaryTypeTV.setOnClickListener(new ViewClickHandler(this, 9));
 
 
         binding.businessSummaryTV.setOnClickListener(mView -> {
 
         });
 
-        binding.maintenanceBudgetCard.setOnClickListener(v -> {
-
-        });
+        binding.maintenanceBudgetCard.setOnClickListener(new ClickListenerHolder(this, 12));
 
         viewModel.monthSummaryData
                 .observe(getViewLifecycleOwner(), resource -> {
@@ -274,6 +273,16 @@ public final class SummaryFragment extends BaseFragment5 {
 
         if (servicesManager != null) {
             servicesManager.trackEvent("Summary page visited", properties);
+        }
+    }
+
+    /** The summary picked in the summaries list; null until one is picked. */
+    public MonthlySummaryData selectedMonth;
+
+    /** The maintenance budget card's action: opens the maintenance budget of the property. */
+    public final void handleAction() {
+        if (getContext() != null) {
+            startActivity(new Intent(getContext(), MaintenanceBudgetActivity.class));
         }
     }
 
