@@ -1247,6 +1247,11 @@ public final class AppComponent extends BaseSingletonScope {
     @Override
     public void injectOnBoardingFragment(OnBoardingFragment fragment) {
     }
+
+    @Override
+    public void injectInboxFragment(InboxFragment fragment) {
+      fragment.labelUtils = appComponent.repositoryProvider.get();
+    }
   }
 
   /**

@@ -50,6 +50,12 @@ public final class BookingInformationFragment extends HiltFragment {
      */
     public FragmentBookingInformationBinding binding;
 
+    /** The title of booking tab position: completed, cancelled, no-show. */
+    public final String getTabTitle(int position) {
+        String[] keys = {"tab_completed", "tab_cancel", "tab_no_show"};
+        return position >= 0 && position < keys.length ? labelMap.get(keys[position]) : "";
+    }
+
     @Override
     public void clearViewCache() {
         this.viewCache.clear();

@@ -39,7 +39,7 @@ import zendesk.support.request.RequestActivity
  * PREF_INBOX_UG_SHOWN is false.
  */
 class InboxFragment :
-    LabelledBaseFragment(),
+    Hilt_InboxFragment(),
     BookingCallbacks,
     View.OnClickListener, ScrollListener, ListStateListener {
     var binding: ContentHolder? = null

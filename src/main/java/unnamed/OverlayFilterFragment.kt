@@ -26,7 +26,7 @@ import java.util.Locale
  * Filter overlay. Its inputs come from the fragment arguments. Apply writes the chosen positions
  * back into the same DataFilter and passes it to onFilterApplied.
  */
-class OverlayFilterFragment : BaseBottomSheetFragment() {
+class OverlayFilterFragment : Hilt_OverlayFilterFragment() {
     @JvmField var filters: DataFilter? = null
 
     /** The labels of getLabelKeys(), by key (the base's stringCache). */

@@ -28,7 +28,7 @@ import java.util.Map;
  * Bottom sheet for a single rating filter: "all" or exactly one star count from 5 down to 1. Only
  * one control is checked at a time.
  */
-public final class RatingFilterBottomSheet extends BaseBottomSheet {
+public final class RatingFilterBottomSheet extends Hilt_RatingFilterBottomSheet {
     public static RatingListener logger;
     public RatingFilterBinding binding;
     /**

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bottom sheet for responding to a guest review with a comment and a proof image.
  */
-public final class ReviewResponseBottomSheet extends BaseSheetFragment {
+public final class ReviewResponseBottomSheet extends Hilt_ReviewResponseBottomSheet {
     /**
      * Static, so every instance of the sheet and every caller share one value.
      */

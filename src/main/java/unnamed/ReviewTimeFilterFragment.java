@@ -38,7 +38,7 @@ import java.util.Map;
  * built from new_review_filter_date_list. Index 1 narrows the range to one month, and index 2 to a
  * range read from the arguments.
  */
-public final class ReviewTimeFilterFragment extends BaseSheetFragment implements DateRangeFilterAdapter.SelectionListener {
+public final class ReviewTimeFilterFragment extends Hilt_ReviewTimeFilterFragment implements DateRangeFilterAdapter.SelectionListener {
 
     public static final Companion Companion = new Companion(null);
     public FragmentFiltersBinding binding;

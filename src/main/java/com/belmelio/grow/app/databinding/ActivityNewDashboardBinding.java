@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belmelio.grow.app.R;
+import unnamed.UserGuideBinding;
 
 /**
  * The views of activity_new_dashboard: the included toolbar with its daily/monthly switch.
@@ -16,11 +17,15 @@ public final class ActivityNewDashboardBinding implements ViewBinding {
     public final LayoutToolbarBinding toolbarLayout;
     /** Holds the dashboard of the chosen period (the daily or the monthly fragment). */
     public final FrameLayout dashboardContainer;
+    /** The user guide card, shown on the first visit. */
+    public final UserGuideBinding skipLayout;
 
-    private ActivityNewDashboardBinding(LinearLayout rootView, LayoutToolbarBinding toolbarLayout, FrameLayout dashboardContainer) {
+    private ActivityNewDashboardBinding(LinearLayout rootView, LayoutToolbarBinding toolbarLayout, FrameLayout dashboardContainer,
+            UserGuideBinding skipLayout) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
         this.dashboardContainer = dashboardContainer;
+        this.skipLayout = skipLayout;
     }
 
     @Override
@@ -41,6 +46,11 @@ public final class ActivityNewDashboardBinding implements ViewBinding {
         if (dashboardContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.dashboardContainer)));
         }
-        return new ActivityNewDashboardBinding((LinearLayout) rootView, LayoutToolbarBinding.bind(toolbarLayout), dashboardContainer);
+        View skipLayout = ViewBindings.findChildViewById(rootView, R.id.skipLayout);
+        if (skipLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.skipLayout)));
+        }
+        return new ActivityNewDashboardBinding((LinearLayout) rootView, LayoutToolbarBinding.bind(toolbarLayout), dashboardContainer,
+                UserGuideBinding.bind(skipLayout));
     }
 }

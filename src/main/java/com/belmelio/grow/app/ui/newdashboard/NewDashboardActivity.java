@@ -2,12 +2,14 @@ package com.belmelio.grow.app.ui.newdashboard;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.belmelio.grow.app.R;
+import com.belmelio.grow.app.data.model.UserGuideModel;
 import com.belmelio.grow.app.data.model.response.NewDashboardResponse;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -31,6 +33,9 @@ import unnamed.DailyDashboardFragment;
 import unnamed.DashboardActions;
 import unnamed.ItemActionListener;
 import unnamed.MonthlyDashboardFragment;
+import unnamed.PreferencesStore;
+import unnamed.UserGuideParser;
+import unnamed.ViewClickHandler;
 import unnamed.Resource;
 
 /**
@@ -81,10 +86,12 @@ public final class NewDashboardActivity extends Hilt_NewDashboardActivity implem
         TextView txtMonthly = toolbar.findViewById(R.id.txt_monthly);
         txtDaily.setOnClickListener(new ClickRouter2(this, 18));
         txtMonthly.setOnClickListener(new ClickListenerHolder(this, 22));
-        getLabelUtils().getLabels(this, "lbl_daily", "lbl_monthly", "mb_years_list").observe(this, labels -> {
+        getLabelUtils().getLabels(this, "lbl_daily", "lbl_monthly", "mb_years_list", "cm_dashboard_titles_list", "cm_dashboard_values_list",
+                "lbl_skip", "ok").observe(this, labels -> {
             txtDaily.setText(labels.get(0));
             txtMonthly.setText(labels.get(1));
             yearOptions = new ArrayList<>(Arrays.asList(labels.get(2).split(",")));
+            startDashboardGuide(labels.get(3), labels.get(4), labels.get(5), labels.get(6));
         });
         getViewModel().getDashboard().observe(this, this::showDashboard);
         loadDashboard(dashboardViewModel().getPeriod());
@@ -115,6 +122,55 @@ public final class NewDashboardActivity extends Hilt_NewDashboardActivity implem
             }
             getSupportFragmentManager().beginTransaction().replace(R.id.dashboardContainer, fragment).commitAllowingStateLoss();
         }
+    }
+
+    /** The user guide: the step shown next, its steps, and the view each step points at. */
+    public int guideIndex = 0;
+    public ArrayList<UserGuideModel> dashBoardUserGuideContentList = new ArrayList<>();
+    public ArrayList<View> dashBoardGuideViewList = new ArrayList<>();
+
+    /** Shows the guide on the first visit, when the server has its steps (a missing label comes back as its key). */
+    public void startDashboardGuide(String titles, String values, String skip, String ok) {
+        if (PreferencesStore.PrefKey.PREF_DASHBOARD_UG_SHOWN.getBoolean() || "cm_dashboard_titles_list".equals(titles)) {
+            return;
+        }
+        dashBoardUserGuideContentList = UserGuideParser.parse(titles, values);
+        Toolbar toolbar = activityNewDashboardBinding.toolbarLayout.toolbar;
+        dashBoardGuideViewList.clear();
+        dashBoardGuideViewList.add(toolbar.findViewById(R.id.txt_daily));
+        dashBoardGuideViewList.add(toolbar.findViewById(R.id.txt_monthly));
+        dashBoardGuideViewList.add(activityNewDashboardBinding.dashboardContainer);
+        if (dashBoardUserGuideContentList.isEmpty()) {
+            return;
+        }
+        activityNewDashboardBinding.skipLayout.skip.setText(skip);
+        activityNewDashboardBinding.skipLayout.okButton.setText(ok);
+        activityNewDashboardBinding.skipLayout.okButton.setOnClickListener(new ViewClickHandler(this, 17));
+        activityNewDashboardBinding.skipLayout.skip.setOnClickListener(view -> finishDashboardGuide());
+        guideIndex = 0;
+        showDashboardGuideAt(guideIndex);
+    }
+
+    /** Shows guide step index, pointing at its view, and moves on to the next step. */
+    public void showDashboardGuideAt(int index) {
+        if (index >= dashBoardUserGuideContentList.size()) {
+            finishDashboardGuide();
+            return;
+        }
+        UserGuideModel step = dashBoardUserGuideContentList.get(index);
+        activityNewDashboardBinding.skipLayout.title.setText(step.getTitle());
+        activityNewDashboardBinding.skipLayout.description.setText(step.getDescription());
+        activityNewDashboardBinding.skipLayout.counter.setText((index + 1) + " of " + dashBoardUserGuideContentList.size());
+        activityNewDashboardBinding.skipLayout.getRoot().setVisibility(View.VISIBLE);
+        View anchor = dashBoardGuideViewList.get(Math.min(index, dashBoardGuideViewList.size() - 1));
+        anchor.setSelected(true);
+        guideIndex = index + 1;
+    }
+
+    /** Hides the guide and records that it was shown. */
+    public void finishDashboardGuide() {
+        activityNewDashboardBinding.skipLayout.getRoot().setVisibility(View.GONE);
+        PreferencesStore.PrefKey.PREF_DASHBOARD_UG_SHOWN.setBoolean(Boolean.TRUE);
     }
 
     /** Takes the shown dashboard away before another period is loaded. */
