@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class AlertDialogFragment extends BaseDialogFragment {
+public final class AlertDialogFragment extends Hilt_AlertDialogFragment {
 
     public static final Companion Companion = new Companion(null);
 

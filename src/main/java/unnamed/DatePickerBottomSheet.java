@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class DatePickerBottomSheet extends BaseBottomSheetFragment {
+public final class DatePickerBottomSheet extends Hilt_DatePickerBottomSheet {
     public static final int $stable;
 
     public ArrayList<String> monthList;

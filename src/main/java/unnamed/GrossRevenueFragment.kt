@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardViewModel
 
-class GrossRevenueFragment: BaseFragment4() {
+class GrossRevenueFragment: Hilt_GrossRevenueFragment() {
 
     lateinit var fragmentGrossRevenueBinding : FragmentGrossRevenueBinding
     private var viewModel : NewDashboardViewModel? = null

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen showing occupancy charts. binding is set only in onCreateView, and bindTexts and
  * onViewCreated read it, so calling either earlier throws UninitializedPropertyAccessException.
  */
-public final class OccupancyFragment extends BaseFragment {
+public final class OccupancyFragment extends Hilt_OccupancyFragment {
 	public static final int DEFAULT_POSITION = 0;
 	/** The slice types the occupancy detail screen is opened with. */
 	public static final String OCCUPIED = "occupied";

@@ -42,7 +42,7 @@ import java.util.Map;
  * Implements BottomPanelCallback so that a date picked in the bottom panel reloads the analysis
  * through onDateSelected.
  */
-public final class PricingAnalysisFragment extends BaseLocalizedFragment implements BottomPanelCallback {
+public final class PricingAnalysisFragment extends Hilt_PricingAnalysisFragment implements BottomPanelCallback {
 
     public final Lazy<MarketAnalysisViewModel> viewModel;
 

@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * Defines a fragment that provides the selection of the properties
  *
  */
-public final class PropertyPickerFragment extends BaseBottomSheetFragment {
+public final class PropertyPickerFragment extends Hilt_PropertyPickerFragment {
     public final HashMap<String, String> stringCache;
     @Inject public LabelUtils labelUtils;
     public final String[] labelKeys;

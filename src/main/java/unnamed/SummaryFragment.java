@@ -43,7 +43,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SummaryFragment extends BaseFragment5 {
+public final class SummaryFragment extends Hilt_SummaryFragment {
     public static final int DEFAULT_STATE = 0;
 
     public FragmentSummaryBinding binding;
