@@ -10,4 +10,15 @@ public class AuthCallbackHolder {
     public void notifyStatus(Status status) {
         this.status = status;
     }
+
+    /** The error the service answered with, when it answered one. */
+    public AuthError error;
+    /** The token the call obtained and the user it belongs to. */
+    public AccessToken token;
+    public String userId;
+
+    /** Records the service's error answer. */
+    public void notifyError(AuthError error) {
+        this.error = error;
+    }
 }

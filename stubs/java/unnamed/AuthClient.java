@@ -8,4 +8,14 @@ public class AuthClient {
     public AuthClient(AuthRuntime runtime) {
         this.runtime = runtime;
     }
+
+    /**
+     * Keeps a token the service issued for userId with the call's callback holder (this stand-in
+     * reaches no server, so no account lookup follows); accountInfo and source may be null.
+     */
+    public static void persistToken(AuthClient client, AccessToken token, Object accountInfo, String userId,
+            AuthCallbackHolder callback, ResultCallback8 source) {
+        callback.token = token;
+        callback.userId = userId;
+    }
 }

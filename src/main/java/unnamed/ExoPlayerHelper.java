@@ -12,7 +12,7 @@ import android.net.Uri;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-public final class ExoPlayerHelper implements ValueProvider3 {
+public final class ExoPlayerHelper {
 
     public static final ExoPlayerHelper INSTANCE = new ExoPlayerHelper();
     public static SimpleExoPlayer player;
@@ -51,11 +51,5 @@ public final class ExoPlayerHelper implements ValueProvider3 {
         }
 
         return player;
-    }
-
-    @Override
-    public Object get() {
-        TaskDispatcher dispatcher = TaskDispatchers.SHARED;
-        return SettingsProvider.INSTANCE.getDelegate().getCurrentValue();
     }
 }

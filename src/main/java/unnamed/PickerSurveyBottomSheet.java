@@ -18,6 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belmelio.grow.app.R;
 
+import com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewSurveyFormActivity;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,7 +39,7 @@ public final class PickerSurveyBottomSheet
         args = canceller;
     }
 
-    public PickerSurveyBottomSheet(ChannelController controller) {
+    public PickerSurveyBottomSheet(WhatsNewSurveyFormActivity controller) {
         super();
         this.variant = 1;
         this.cache = new LinkedHashMap<>();
@@ -92,12 +94,21 @@ public final class PickerSurveyBottomSheet
                 (ReviewSuccessBottomSheetBinding) binding;
         if (surveySubmitBinding != null) {
             ((TextView) surveySubmitBinding.closeBtn).setOnClickListener(
-                    new IndexedClickListener(
+                    new ClickListenerHolder(
                             this,
-                            0));
+                            21));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
+        }
+    }
+
+    /** The survey-submitted sheet (variant 1) closes its form with it. */
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (variant == 1 && args instanceof WhatsNewSurveyFormActivity) {
+            ((WhatsNewSurveyFormActivity) args).finish();
         }
     }
 
@@ -153,7 +164,7 @@ public final class PickerSurveyBottomSheet
                                 (ReviewSuccessBottomSheetBinding) binding;
                         if (pickerBinding3 != null) {
                             ((ImageButton) pickerBinding3.title).setOnClickListener(
-                                    new ButtonClickHandler(
+                                    new ClickListenerHolder(
                                             this,
                                             21));
                             break;
