@@ -3,8 +3,10 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,6 +31,12 @@ public final class CardItemBinding implements ViewBinding {
     public final Object txtErrorMsg;
     public final Object txtQuestion;
     public final Object txtQuestionCount;
+    /** Variant 1's views, typed, under the names the survey rows read them by; null in variant 0. */
+    public final TextView questionText;
+    public final TextView countText;
+    public final RecyclerView checkboxList;
+    public final View container;
+    public final TextView errorText;
 
     private CardItemBinding(View root, View title, View description, View pageCount, View skip, View ok) {
         this.root = root;
@@ -44,6 +52,11 @@ public final class CardItemBinding implements ViewBinding {
         this.txtErrorMsg = null;
         this.txtQuestion = null;
         this.txtQuestionCount = null;
+        this.questionText = null;
+        this.countText = null;
+        this.checkboxList = null;
+        this.container = null;
+        this.errorText = null;
     }
 
     public CardItemBinding(LinearLayoutCompat root, View imgError, View llError, View multiChoiceRcv, View txtErrorMsg, View txtQuestion, View txtQuestionCount) {
@@ -60,6 +73,11 @@ public final class CardItemBinding implements ViewBinding {
         this.txtErrorMsg = txtErrorMsg;
         this.txtQuestion = txtQuestion;
         this.txtQuestionCount = txtQuestionCount;
+        this.questionText = (TextView) txtQuestion;
+        this.countText = (TextView) txtQuestionCount;
+        this.checkboxList = (RecyclerView) multiChoiceRcv;
+        this.container = llError;
+        this.errorText = (TextView) txtErrorMsg;
     }
 
     @Override

@@ -15,6 +15,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belmelio.grow.app.ui.dashboard.autobilling.fragment.DataViewModel;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,12 +27,14 @@ import java.util.Map;
 /**
  * Screen to show all bookings.
  */
-public final class DataBookingsFragment extends BaseFragment {
+public final class DataBookingsFragment extends FilterViewModel {
     public static final int DEFAULT_INDEX = 0;
     public DataBookingsBinding binding;
     public DataViewModel viewModel;
-    public BookingsAdapter bookingsAdapter;
+    public BookingListAdapter2 bookingsAdapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    /** The labels of getStringKeys() (the base's strings). */
+    public final Map<String, String> texts = strings;
 
     /**
      * Month and year are always stored. Each date is stored only when it is non-null and
@@ -49,7 +56,7 @@ public final class DataBookingsFragment extends BaseFragment {
     }
 
     /**
-     * Every key listed here is looked up in texts by initTexts and onViewCreated; a key missing
+     * Every key listed here is looked up in texts by bindStrings and onViewCreated; a key missing
      * from this list yields null there.
      */
     @Override
@@ -59,13 +66,13 @@ public final class DataBookingsFragment extends BaseFragment {
     }
 
     @Override
-    public void initTexts() {
+    public void bindStrings() {
         ((TextView) binding.titleView).setText(texts.get("booking_list"));
         ((TextView) binding.emptyView).setText(texts.get("no_data_available"));
         binding.filterButton.setText(texts.get("filter"));
         // Properties come from the tracker when present. Without a tracker the map is built but
         // never sent.
-        AnalyticsTracker tracker = this.analytics;
+        ServicesManager tracker = this.analyticsTracker;
         HashMap<String, Object> map;
         if (tracker != null) {
             map = tracker.buildUserProperties();
@@ -75,7 +82,7 @@ public final class DataBookingsFragment extends BaseFragment {
 
         // Tags the shared visit event so it can be told apart from other data tabs.
         map.put("tab", "bookings");
-        tracker = this.analytics;
+        tracker = this.analyticsTracker;
         if (tracker != null) {
             tracker.trackEvent("Data page visited", map);
         }
@@ -97,17 +104,17 @@ public final class DataBookingsFragment extends BaseFragment {
 
         // Paging state is reset every time the view is created, and before the adapter is
         // attached, so the first load uses these values.
-        viewModel.page = DEFAULT_PAGE;
-        viewModel.query = DEFAULT_QUERY;
-        viewModel.fromDate = fromDate;
-        viewModel.toDate = toDate;
+        viewModel.page = selectedMonth;
+        viewModel.query = selectedYear;
+        viewModel.sortBy = extraFrom;
+        viewModel.sortOrder = extraTo;
 
         RecyclerView monthRecyclerView = (RecyclerView) binding.monthRecyclerView;
         // Orientation 0 is horizontal.
         monthRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-        this.bookingsAdapter = new BookingsAdapter();
+        this.bookingsAdapter = new BookingListAdapter2();
 
-        BookingsAdapter adapter = this.bookingsAdapter;
+        BookingListAdapter2 adapter = this.bookingsAdapter;
         String roomsLabel = texts.get("data_rooms");
         // Falls back to "Rooms" when the text is not available.
         adapter.roomsLabel = roomsLabel == null ? "Rooms" : roomsLabel;
@@ -133,13 +140,13 @@ public final class DataBookingsFragment extends BaseFragment {
         bookingsRecyclerView = (RecyclerView) binding.bookingsRecyclerView;
         bookingsRecyclerView.setAdapter(this.bookingsAdapter);
 
-        this.bookingsAdapter.addLoadStateListener(new BookingsLoadStateHandler(this));
+        this.bookingsAdapter.addLoadStateListener(new DataBookingsLoadStateHandler(this));
 
         this.bookingsAdapter.onBookingClick = new BookingDetailClickHandler(this);
         // Collection starts only after the adapter, its load-state listener and its click handler
         // are in place.
-        CoroutineLauncher.launch(ParcelWriter.getLifecycleScope(this), null, 0, new BookingsObserverCoroutine(this, null),
-            3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> BookingsObserverCoroutineKt.bookingsObserverCoroutine(this, continuation));
 
         binding.filterButton.setOnClickListener(new ClickListener(this, 6));
 
@@ -150,7 +157,7 @@ public final class DataBookingsFragment extends BaseFragment {
      * The filter is copied into the view model before refresh, so the reload uses the new filter.
      */
     public final void refreshBookings() {
-        viewModel.filterStatus = filterStatus;
+        viewModel.filter = dataFilter;
         bookingsAdapter.refresh();
     }
 

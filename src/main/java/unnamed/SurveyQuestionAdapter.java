@@ -37,7 +37,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
       this.surveyTitle = surveyTitle;
       // Starts as an empty list rather than null, so getItemCount returns 0 before questions are
       // assigned; it calls size() with no null check.
-      this.questions = EmptyList.EMPTY;
+      this.questions = java.util.Collections.emptyList();
    }
 
    @Override
@@ -384,10 +384,10 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
          // Identical to the type-0 branch below: -1 and any other unmatched type build the same
          // short-text holder.
-         ForgotPasswordBinding binding = ForgotPasswordBinding.inflate(inflater, parent, false);
+         SurveyShortTextViewHolder binding = SurveyShortTextViewHolder.inflate(inflater, parent, false);
          viewHolder = new SmallEditTextViewHolder(binding, this.surveyId, this.questions.size(), this.surveyTitle);
       } else {
-         ForgotPasswordBinding binding = ForgotPasswordBinding.inflate(inflater, parent, false);
+         SurveyShortTextViewHolder binding = SurveyShortTextViewHolder.inflate(inflater, parent, false);
          viewHolder = new SmallEditTextViewHolder(binding, this.surveyId, this.questions.size(), this.surveyTitle);
       }
 

@@ -51,6 +51,16 @@ public final class SurveyShortTextViewHolder implements ViewBinding {
   @NonNull
   public final Object txtSmallTextQuestionCount;
 
+  // The same views under the names the survey's short-text row reads them by: the question and
+  // its count line, the hint (error) layout, the answer field and the error message; a slot whose
+  // view is not of that type in this variant is null.
+  public final Object questionText;
+  public final Object countText;
+  public final Object hintLayout;
+  public final TextView editText;
+  public final View errorContainer;
+  public final TextView errorText;
+
   public SurveyShortTextViewHolder(@NonNull LinearLayoutCompat rootView,
       @NonNull ImageView imgError, @NonNull LinearLayoutCompat llError,
       @NonNull EditText smallEditText, @NonNull TextView txtErrorMsg,
@@ -64,6 +74,12 @@ public final class SurveyShortTextViewHolder implements ViewBinding {
     this.txtErrorMsg = txtErrorMsg;
     this.txtSmallTextQuestion = txtSmallTextQuestion;
     this.txtSmallTextQuestionCount = txtSmallTextQuestionCount;
+    this.questionText = this.txtSmallTextQuestion;
+    this.countText = this.txtSmallTextQuestionCount;
+    this.hintLayout = this.llError;
+    this.editText = this.smallEditText instanceof TextView ? (TextView) this.smallEditText : null;
+    this.errorContainer = this.llError instanceof View ? (View) this.llError : null;
+    this.errorText = this.txtErrorMsg instanceof TextView ? (TextView) this.txtErrorMsg : null;
   }
 
   @NonNull
@@ -136,6 +152,12 @@ public final class SurveyShortTextViewHolder implements ViewBinding {
     this.smallEditText = editText;
     this.txtSmallTextQuestion = thirdTextView;
     this.txtSmallTextQuestionCount = includedBinding;
+    this.questionText = this.txtSmallTextQuestion;
+    this.countText = this.txtSmallTextQuestionCount;
+    this.hintLayout = this.llError;
+    this.editText = this.smallEditText instanceof TextView ? (TextView) this.smallEditText : null;
+    this.errorContainer = this.llError instanceof View ? (View) this.llError : null;
+    this.errorText = this.txtErrorMsg instanceof TextView ? (TextView) this.txtErrorMsg : null;
   }
 
   public SurveyShortTextViewHolder(@NonNull ConstraintLayout rootLayout,
@@ -152,6 +174,12 @@ public final class SurveyShortTextViewHolder implements ViewBinding {
     this.txtSmallTextQuestion = thirdTextView;
     this.smallEditText = fourthTextView;
     this.txtSmallTextQuestionCount = imageView;
+    this.questionText = this.txtSmallTextQuestion;
+    this.countText = this.txtSmallTextQuestionCount;
+    this.hintLayout = this.llError;
+    this.editText = this.smallEditText instanceof TextView ? (TextView) this.smallEditText : null;
+    this.errorContainer = this.llError instanceof View ? (View) this.llError : null;
+    this.errorText = this.txtErrorMsg instanceof TextView ? (TextView) this.txtErrorMsg : null;
   }
 
   @Override

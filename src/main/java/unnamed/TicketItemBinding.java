@@ -29,6 +29,9 @@ public final class TicketItemBinding implements ViewBinding {
     public final Object txtQuestionCount;
     public final Object countLayout;
     public final Object recyclerView;
+    /** The survey row's question and count line (txtQuestion, txtQuestionCount); null for ticket rows. */
+    public final Object questionText;
+    public final Object countText;
 
     public TicketItemBinding(ConstraintLayout root, View date, View icon, View container, View message, View owner, View title, int variant) {
         this.root = root;
@@ -47,6 +50,8 @@ public final class TicketItemBinding implements ViewBinding {
         this.txtQuestionCount = null;
         this.countLayout = null;
         this.recyclerView = null;
+        this.questionText = null;
+        this.countText = null;
     }
 
     public TicketItemBinding(LinearLayoutCompat root, View imgError, View llError, View singleChoiceRcv, View txtErrorMsg, View txtQuestion, View txtQuestionCount) {
@@ -66,6 +71,8 @@ public final class TicketItemBinding implements ViewBinding {
         this.txtQuestionCount = txtQuestionCount;
         this.countLayout = llError;
         this.recyclerView = singleChoiceRcv;
+        this.questionText = txtQuestion;
+        this.countText = txtQuestionCount;
     }
 
     @Override
