@@ -75,7 +75,7 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
                     if (weekOnWeekTitle != null) {
                         // The binding is assigned only after all four children are found.
                         ConstraintLayout root = (this.binding = new FragmentCancelBookingBinding((ConstraintLayout) view, lineChart,
-                                recyclerView, chartSeparator, weekOnWeekTitle, 0)).CVQETDZLKC();
+                                recyclerView, chartSeparator, weekOnWeekTitle, 0)).getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "fragmentCancelBookingBinding.root");
                         return root;
                     }
@@ -125,7 +125,7 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
                     RecyclerView recyclerView = (RecyclerView) fragmentCancelBookingBinding3.rcvTotalBookingInfo;
                     getActivity();
                     // The list is laid out vertically and is not reversed.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                     List<Cancelled> cancelled = weeklyBookingsWithType.getCancelled();
                     // The adapter is set only when there is at least one cancelled entry. With a
                     // null or empty list, no new adapter is attached.
@@ -166,6 +166,6 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
         }
         String noDataLabel = this.labelMap.get("no_data_available");
         String bookingsLabel = this.labelMap.get("lbl_bookings");
-        ChartStyler.setupChart(lineChart, cancelledList, noDataLabel == null ? "" : noDataLabel, bookingsLabel != null ? bookingsLabel : "");
+        WeeklyBookingChart.setupChart(lineChart, cancelledList, noDataLabel == null ? "" : noDataLabel, bookingsLabel != null ? bookingsLabel : "");
     }
 }

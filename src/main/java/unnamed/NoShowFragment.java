@@ -69,7 +69,7 @@ public final class NoShowFragment extends WeeklyBookingFragment {
                     throw null;
                 }
                 getActivity();
-                ((RecyclerView) fragmentCancelBookingBinding3.rcvTotalBookingInfo).setLayoutManager(new LinearLayoutManager(1, false));
+                ((RecyclerView) fragmentCancelBookingBinding3.rcvTotalBookingInfo).setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                 Collection no_show = weekly_bookings_with_type.getNo_show();
                 // The adapter is set only for a non-empty no-show list. Otherwise the list keeps
                 // whatever adapter it already had.
@@ -105,7 +105,7 @@ public final class NoShowFragment extends WeeklyBookingFragment {
         String noDataLabel = this.labelMap.get("no_data_available");
         String bookingsLabel = this.labelMap.get("lbl_bookings");
         // A missing label is passed as an empty string, so the chart never gets a null label.
-        ChartStyler.style(lineChart, noShowList, noDataLabel == null ? "" : noDataLabel, bookingsLabel != null ? bookingsLabel : "");
+        WeeklyBookingChart.style(lineChart, noShowList, noDataLabel == null ? "" : noDataLabel, bookingsLabel != null ? bookingsLabel : "");
     }
 
     @Override

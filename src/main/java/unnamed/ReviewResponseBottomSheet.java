@@ -452,6 +452,11 @@ public final class ReviewResponseBottomSheet extends BaseSheetFragment {
         }
     }
 
+    /** The sheet's own ReviewViewModel (created on first use). */
+    public final ReviewViewModel getReviewViewModel() {
+        return (ReviewViewModel) this.viewModelLazy.getValue();
+    }
+
     /** Shows an alert through the host activity's dialog (the host must be a BaseActivity). */
     public final void showAlertDialog(String title, String message, String positiveText, String negativeText,
             Function1<? super AlertAction, Unit> onPositive, Function1<? super AlertAction, Unit> onNegative) {

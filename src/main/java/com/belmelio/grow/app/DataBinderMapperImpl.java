@@ -5,17 +5,17 @@ import android.util.SparseIntArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.af;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends af {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         new SparseIntArray(0);
     }
 
     @Override
-    public List<af> CVQETDZLKC() {
-        ArrayList<af> result = new ArrayList<af>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
