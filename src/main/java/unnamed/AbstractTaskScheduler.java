@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.OutputBuffer;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
 
 /**
- * Maintains a timeline of {@link Source} tasks and hands out output slots once they are due.
+ * Maintains a timeline of subtitle input buffers (tasks) and hands out output slots once they are due.
  */
 public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
 
@@ -12,7 +19,7 @@ public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
      * The pools are fixed at 10 tasks and 2 slots, so at most two slots can be out at once.
      */
     public final ArrayDeque<PendingTask> idleTasks;
-    public final ArrayDeque<Event> idleSlots;
+    public final ArrayDeque<SubtitleOutputBuffer> idleSlots;
     public final PriorityQueue<PendingTask> scheduledTasks;
 
     public long nextSequence;
@@ -32,8 +39,8 @@ public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
     }
 
     @Override
-    public Object nextTask() throws SchedulerException {
-        assertions.checkState(currentTask == null);
+    public SubtitleInputBuffer dequeueInputBuffer() throws SubtitleDecoderException {
+        Assertions.checkState(currentTask == null);
         // Only one task may be checked out at a time. Returns null when all 10 are queued or out.
         return idleTasks.isEmpty() ? null : (currentTask = idleTasks.pollFirst());
     }
@@ -48,7 +55,7 @@ public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
      *
      * @param task The task whose data is to be emitted.
      */
-    public abstract void prepareTask(Source task);
+    public abstract void prepareTask(SubtitleInputBuffer task);
 
     /**
      * Creates the buffer attached to a ready output slot.
@@ -62,7 +69,7 @@ public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
 
     public final void recycleTask(PendingTask task) {
         // Reset before pooling so reused tasks carry no stale data.
-        task.reset();
+        task.clear();
         idleTasks.add(task);
     }
 
@@ -81,7 +88,7 @@ public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
         }
     }
 
-    public static final class PendingTask extends Source implements Comparable<PendingTask> {
+    public static final class PendingTask extends SubtitleInputBuffer implements Comparable<PendingTask> {
 
         public long order;
 
@@ -106,26 +113,26 @@ public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
 
     }
 
-    public static final class PooledSlot extends Event {
-        public OutputBuffer.Owner<PooledSlot> owner;
+    public static final class PooledSlot extends SubtitleOutputBuffer {
+        public OutputBuffer.Owner<? super PooledSlot> owner;
 
-        public PooledSlot(OutputBuffer.Owner<PooledSlot> owner) {
+        public PooledSlot(OutputBuffer.Owner<? super PooledSlot> owner) {
             this.owner = owner;
         }
 
         @Override
-        public final void reset() {
-            // Resetting a slot hands it back to its owner instead of clearing it here.
-            owner.release(this);
+        public final void release() {
+            // Releasing a slot hands it back to its owner instead of clearing it here.
+            owner.releaseOutputBuffer(this);
         }
     }
 
     @Override
-    public void release(Object optionalTask) throws SchedulerException {
-        Source task = (Source)optionalTask;
-        assertions.checkArgument(task == currentTask);
-        // Canceled tasks go straight back to the pool and never enter the timeline.
-        if (((PendingTask)task).isCanceled()) {
+    public void queueInputBuffer(SubtitleInputBuffer optionalTask) throws SubtitleDecoderException {
+        SubtitleInputBuffer task = optionalTask;
+        Assertions.checkArgument(task == currentTask);
+        // Decode-only tasks go straight back to the pool and never enter the timeline.
+        if (((PendingTask)task).isDecodeOnly()) {
             recycleTask((PendingTask)task);
         } else {
             // Place it into the timeline, assigning it a sequence number.
@@ -138,7 +145,7 @@ public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
     }
 
     @Override
-    public Event dequeueReady() throws SdkException2 {
+    public SubtitleOutputBuffer dequeueOutputBuffer() throws SubtitleDecoderException {
         // With no free slot, due tasks stay queued until one is returned.
         if (idleSlots.isEmpty()) {
             return null;
@@ -158,9 +165,9 @@ public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
             PendingTask task = scheduledTasks.poll();
 
             if (task.isEndOfStream()) {
-                Event slot = idleSlots.pollFirst();
+                SubtitleOutputBuffer slot = idleSlots.pollFirst();
                 // End of stream yields a slot with state 4 and no buffer.
-                slot.setState(4);
+                slot.addFlag(4);
                 recycleTask(task);
                 return slot;
             }
@@ -171,8 +178,8 @@ public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
             if (hasPendingData()) {
                 // Hand out a slot carrying a new buffer at the scheduledTask's time.
                 Subtitle buffer = newBuffer();
-                Event slot = idleSlots.pollFirst();
-                slot.setSource(task.timeUs, buffer, Long.MAX_VALUE);
+                SubtitleOutputBuffer slot = idleSlots.pollFirst();
+                slot.setContent(task.timeUs, buffer, Long.MAX_VALUE);
                 recycleTask(task);
                 return slot;
             }
@@ -186,6 +193,6 @@ public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
     }
 
     @Override
-    public void onClose() {
+    public void release() {
     }
 }
