@@ -33,7 +33,7 @@ public abstract class AbstractTaskScheduler implements PlaybackTimeListener {
         }
         idleSlots = new ArrayDeque<>();
         for (int i = 0; i < 2; i++) {
-            idleSlots.add(new PooledSlot(new RefreshListener(this, 2)));
+            idleSlots.add(new PooledSlot(new RefreshListenerLibraryCases(this, 2)));
         }
         scheduledTasks = new PriorityQueue<>();
     }

@@ -106,7 +106,7 @@ public interface MediaSourceEventListener {
             while (iterator.hasNext()) {
                 ListenerHolder listenerHolder = iterator.next();
                 MediaSourceEventListener listener = listenerHolder.listener;
-                HandlerUtils.post(listenerHolder.handler, new CallbackTask(this, listener, loadEventInfo, downstreamMediaLoadData, 0));
+                HandlerUtils.post(listenerHolder.handler, new CallbackTaskLibraryCases(this, listener, loadEventInfo, downstreamMediaLoadData, 0));
             }
 
         }
