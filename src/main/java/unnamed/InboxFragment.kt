@@ -53,12 +53,12 @@ class InboxFragment :
 
     private var categoryIndex: Int = 0
 
-    private var statusIndex: Int = 0
+    @JvmField var statusIndex: Int = 0
     /**
      * Holds the options of whichever filter sheet was opened last. It is rebuilt right before each
      * sheet is shown, so a selected index refers to that sheet's list.
      */
-    private var filterOptions: ArrayList<String>? = null
+    @JvmField var filterOptions: ArrayList<String>? = null
     /**
      * Counts loads that found no request provider. Nothing here resets it, so once it reaches 3 no
      * further retries happen for this instance.
@@ -66,9 +66,9 @@ class InboxFragment :
     private var retryCount = 0
     lateinit var inboxUgContentList: ArrayList<UserGuideModel>
 
-    private var ticketAdapter: TicketListAdapter? = null
+    @JvmField var ticketAdapter: TicketListAdapter? = null
 
-    private var requests: ArrayList<Request>? = null
+    @JvmField var requests: ArrayList<Request>? = null
 
     lateinit var inboxUgViewList: ArrayList<View>
 
@@ -76,7 +76,7 @@ class InboxFragment :
 
     private var TAG = "InboxFragment"
 
-    private var reviewFilter = ReviewFilter()
+    @JvmField var reviewFilter = ReviewFilter()
 
     private var timeFilterList: ArrayList<String> = ArrayList()
 
@@ -572,7 +572,7 @@ class InboxFragment :
     /**
      * values is added only when non-empty, so opening events carry just the purpose.
      */
-    private fun trackFilterEvent(purpose: String, values: String) {
+    fun trackFilterEvent(purpose: String, values: String) {
         val properties = labelProvider?.buildUserProperties()
         properties?.put("purpose", purpose)
         if (values.isNotEmpty() && properties != null) {

@@ -30,13 +30,13 @@ public final class RatingSelectionCallback extends Lambda implements Function1 {
    public Object invoke(Object value) {
       int index = ((Number)value).intValue();
       InboxFragment owner = this.fragment;
-      if(owner.selectedIndex != index) {
+      if(owner.statusIndex != index) {
          try {
             // Index 0 clears the rating to 0. Other indices parse the option text as an int. A
             // parse or index failure also falls back to 0, while a null option list leaves the
             // rating unchanged.
             if(index > 0) {
-               ArrayList<String> options = owner.ratingOptions;
+               ArrayList<String> options = owner.filterOptions;
                if(options != null) {
                   ReviewFilter filter = owner.reviewFilter;
                   Object option = options.get(index);
@@ -50,10 +50,10 @@ public final class RatingSelectionCallback extends Lambda implements Function1 {
          }
 
          InboxFragment current = this.fragment;
-         current.selectedIndex = index;
+         current.statusIndex = index;
          TicketListAdapter adapter = current.ticketAdapter;
          if(adapter != null) {
-            ArrayList<String> options = current.ratingOptions;
+            ArrayList<String> options = current.filterOptions;
             adapter.statusFilter = String.valueOf(options != null ? (String)options.get(index) : null);
          }
 
@@ -65,22 +65,22 @@ public final class RatingSelectionCallback extends Lambda implements Function1 {
             status = "";
          }
 
-         target.setFilterValue("status", status);
+         target.trackFilterEvent("status", status);
          InboxFragment latest = this.fragment;
          TicketListAdapter groupingAdapter = latest.ticketAdapter;
          if(groupingAdapter != null) {
-            groupingAdapter.groupingValue = latest.selectedIndex;
+            groupingAdapter.statusGroup = latest.statusIndex;
          }
 
          TextView view = this.statusView;
-         int selected = latest.selectedIndex;
+         int selected = latest.statusIndex;
          if(selected > 0) {
             if(view != null) {
-               ArrayList<String> options = latest.ratingOptions;
-               view.setText(options.get(latest.selectedIndex));
+               ArrayList<String> options = latest.filterOptions;
+               view.setText(options.get(latest.statusIndex));
             }
          } else if(view != null) {
-            ArrayList<String> options = latest.ratingOptions;
+            ArrayList<String> options = latest.filterOptions;
             view.setText(options != null ? (String)options.get(selected) : null);
          }
 
@@ -89,9 +89,9 @@ public final class RatingSelectionCallback extends Lambda implements Function1 {
          if(requests != null) {
             TicketListAdapter ticketAdapter = source.ticketAdapter;
             if(ticketAdapter != null) {
-               // Regrouping runs last, after statusFilter and groupingValue are updated. It is
+               // Regrouping runs last, after statusFilter and statusGroup are updated. It is
                // skipped unless both the request list and the adapter exist.
-               ticketAdapter.statusGroup(requests, null, null);
+               ticketAdapter.filterRequests(requests, null, null);
             }
          }
       }

@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
 import android.widget.LinearLayout;
 
@@ -15,7 +20,7 @@ import com.belmelio.grow.app.ui.dashboard.ReviewActivity;
  * Maps paging load states onto the review screen. It toggles the pull-to-refresh spinner and
  * switches between the list and the no-data view.
  */
-public final class ReviewLoadStateObserver extends Lambda implements UnaryFunction {
+public final class ReviewLoadStateObserver extends Lambda implements Function1 {
 
     public final ReviewActivity activity;
 
@@ -26,18 +31,18 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
 
     @Override
     public Object invoke(Object obj) {
-        PageLoadStates loadState = (PageLoadStates) obj;
+        CombinedLoadStates loadState = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(
                 loadState,
                 "loadState"
         );
         // The empty state is shown only when refresh is idle, append has reached its end and the
         // adapter holds no rows.
-        if (loadState.refreshState.state instanceof PageLoadState.Idle) {
-            if (loadState.appendState.isEmpty) {
+        if (loadState.getRefresh() instanceof LoadState.NotLoading) {
+            if (loadState.getAppend().getEndOfPaginationReached()) {
                 // The adapter and binding are late-initialised. Every read throws if the activity
                 // has not set them yet.
-                BookingsAdapter bookingsAdapter = activity.reviewAdapter;
+                ReviewAdapter2 bookingsAdapter = activity.reviewAdapter;
                 if (bookingsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(
                             "reviewAdapter"
@@ -85,7 +90,7 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
                         );
                         // Returning here keeps the branch below from making the list visible
                         // again.
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException(
                             "binding"
@@ -95,7 +100,7 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
             }
         }
         // This reads loadState.refresh, a different field from refreshState above.
-        if (loadState.refresh instanceof PageLoadState.Running) {
+        if (loadState.getRefresh() instanceof LoadState.Loading) {
             ScreenBinding binding4 = activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(
@@ -150,6 +155,6 @@ public final class ReviewLoadStateObserver extends Lambda implements UnaryFuncti
                     8
             );
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

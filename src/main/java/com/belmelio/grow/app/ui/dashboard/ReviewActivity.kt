@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import unnamed.ReviewLoadStateObserver
+import unnamed.ScreenBinding
 import unnamed.CallbackAdapter3
 import unnamed.ClickListener
 import unnamed.ClickRouter2
@@ -57,6 +59,10 @@ class ReviewActivity : Hilt_ReviewActivity(), ScrollListener {
     lateinit var noDataView: LinearLayout
     lateinit var refreshLayout: SwipeRefreshLayout
 
+    /** The list, refresh layout and no-data view, as the load-state observer reads them. */
+    @JvmField
+    var binding: ScreenBinding? = null
+
     val viewModel: ReviewViewModel by lazy { ViewModelProvider(this)[ReviewViewModel::class.java] }
 
     override fun getPermissions(): Array<String> = arrayOf(
@@ -80,13 +86,9 @@ class ReviewActivity : Hilt_ReviewActivity(), ScrollListener {
         refreshLayout.setOnRefreshListener(CallbackAdapter3(this, 11))
         findViewById<View>(R.id.ratingFilter).setOnClickListener(ClickListener(this, 2))
         findViewById<View>(R.id.timeFilter).setOnClickListener(ClickRouter2(this, 5))
-        reviewAdapter.addLoadStateListener { states ->
-            refreshLayout.isRefreshing = states.refresh is androidx.paging.LoadState.Loading
-            val empty = states.refresh is androidx.paging.LoadState.NotLoading &&
-                states.append.endOfPaginationReached && reviewAdapter.itemCount < 1
-            recyclerView.visibility = if (empty) View.GONE else View.VISIBLE
-            noDataView.visibility = if (empty) View.VISIBLE else View.GONE
-        }
+        binding = ScreenBinding(refreshLayout, recyclerView, noDataView)
+        // The spinner follows the refresh; the no-data view replaces the list when nothing came back.
+        reviewAdapter.addLoadStateListener(ReviewLoadStateObserver(this))
         lifecycleScope.launch {
             viewModel.reviewItems.collectLatest { reviewAdapter.submitData(it) }
         }
