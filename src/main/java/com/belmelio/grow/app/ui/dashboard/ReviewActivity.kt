@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ReviewLoadStateObserver
 import unnamed.ScreenBinding
+import unnamed.SetUpObserverCoroutine2
 import unnamed.CallbackAdapter3
 import unnamed.ClickListener
 import unnamed.ClickRouter2
@@ -88,10 +89,8 @@ class ReviewActivity : Hilt_ReviewActivity(), ScrollListener {
         findViewById<View>(R.id.timeFilter).setOnClickListener(ClickRouter2(this, 5))
         binding = ScreenBinding(refreshLayout, recyclerView, noDataView)
         // The spinner follows the refresh; the no-data view replaces the list when nothing came back.
-        reviewAdapter.addLoadStateListener(ReviewLoadStateObserver(this))
-        lifecycleScope.launch {
-            viewModel.reviewItems.collectLatest { reviewAdapter.submitData(it) }
-        }
+        reviewAdapter.addLoadStateListener(ReviewLoadStateObserver(this) as (androidx.paging.CombinedLoadStates) -> Unit)
+        lifecycleScope.launch { SetUpObserverCoroutine2(this@ReviewActivity)() }
         loadReviews()
     }
 
