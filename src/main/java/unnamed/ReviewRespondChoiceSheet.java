@@ -27,7 +27,7 @@ import java.util.Map;
  * Bottom sheet offering two ways to respond to a guest review. The binding exists only after
  * onCreateView has run, and every later step reads it through that field.
  */
-public final class ReviewRespondChoiceSheet extends BaseSheetFragment {
+public final class ReviewRespondChoiceSheet extends HiltFragmentBaseTwo {
     public static PromptCallback choiceListener;
     public ItemRevenueBinding binding;
     public Map<Integer, View> viewCache15;
