@@ -1,6 +1,8 @@
 /* Stand-in for the chat UI kit (com.sendbird.uikit), which is not served: its group channel settings screen. */
 package unnamed;
 
+import com.belmelio.grow.app.R;
+
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 

@@ -75,9 +75,9 @@ public final class ChannelSettingsHandler implements ActivityResultCallback<Acti
         final Context context = this.page.requireContext();
         // The module's own loading handler is preferred. Without one, a progress dialog is shown
         // instead.
-        final LoadingHandler loadingHandler = module.loadingHandler;
+        final LoadingDialogHandler loadingHandler = module.loadingHandler;
         if (loadingHandler != null) {
-          ((LoadingDialogHandler)loadingHandler).showLoading();
+          loadingHandler.shouldShowLoadingDialog();
         }
         else {
           ProgressDialogHelper.showDialog(context);

@@ -20,7 +20,7 @@ import com.sendbird.uikit.widgets.StatusFrameView;
 public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewModel> {
     public static final int DEFAULT_VALUE = 0;
     public NamesListener userListFactory;
-    public ImageLoader userListProvider;
+    public OnUserSelectionCompleteListener userListProvider;
     public View.OnClickListener onActionClickListener;
     public View.OnClickListener onMenuClickListener;
     public DataSourceFactory<UserInfo> factoryProvider;
@@ -74,7 +74,7 @@ public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewMode
         Analytics.trace(">> CreateChannelFragment::onBindUserListComponent()");
         NamesListener itemClickListener = userListFactory;
         userListComponent.listener = itemClickListener == null ? new ItemAction(this, 21) : itemClickListener;
-        ImageLoader dataProvider = userListProvider;
+        OnUserSelectionCompleteListener dataProvider = userListProvider;
         userListComponent.stateHolder = dataProvider == null ? new ItemSelectAction(this, 21) : dataProvider;
         // Observers are tied to the view lifecycle, so updates stop once the view is destroyed
         // even while the fragment lives on.

@@ -8,14 +8,14 @@ import com.sendbird.uikit.model.ReadyStatus
 import com.sendbird.uikit.vm.BaseViewModel
 import com.sendbird.uikit.vm.ViewModelFactory
 
-open class OpenChannelModerationFragment : HostFragment<ComponentHolder, BaseViewModel>() {
+open class OpenChannelModerationFragment : HostFragment<OpenChannelModerationModule, BaseViewModel>() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
     var leftClickListener: View.OnClickListener? = null
     var rightClickListener: View.OnClickListener? = null
-    var headerBinder: Presenter? = null
+    var headerBinder: LoadingDialogHandler? = null
     var moderationListAdapter: ModerationListAdapter<ModerationListComponent.Item, BaseChannel>? = null
     /** A custom handler of the moderation menu; when null the screen opens the chosen list itself. */
     @JvmField
@@ -28,7 +28,7 @@ open class OpenChannelModerationFragment : HostFragment<ComponentHolder, BaseVie
     open fun getChannelUrl(): String = this.run { arguments ?: Bundle() }
         .getString("KEY_CHANNEL_URL", "")
 
-    override fun onCreateModule(args: Bundle): ComponentHolder = ComponentHolder2(requireContext())
+    override fun onCreateModule(args: Bundle): OpenChannelModerationModule = OpenChannelModerationModule(requireContext())
 
     override fun onCreateViewModel(): BaseViewModel {
         // The channel URL is used both as the factory input and as the provider key. Each channel
@@ -39,37 +39,37 @@ open class OpenChannelModerationFragment : HostFragment<ComponentHolder, BaseVie
         )[getChannelUrl(), OpenChannelModerationViewModel::class.java]
     }
 
-    override fun onConfigureParams(component: ComponentHolder, args: Bundle) {
-        val moderationComponent = component as ComponentHolder2
+    override fun onConfigureParams(component: OpenChannelModerationModule, args: Bundle) {
+        val moderationComponent = component
         headerBinder?.let { }
     }
 
-    override fun onBeforeReady(status: ReadyStatus, component: ComponentHolder, viewModel: BaseViewModel) {
-        val moderationComponent: ComponentHolder2 = component as ComponentHolder2
+    override fun onBeforeReady(status: ReadyStatus, component: OpenChannelModerationModule, viewModel: BaseViewModel) {
+        val moderationComponent: OpenChannelModerationModule = component
         val moderationViewModel: OpenChannelModerationViewModel = viewModel as OpenChannelModerationViewModel
-        Analytics.logFormatted(">> OpenChannelModerationFragment::onBeforeReady status=%s", status)
+        Analytics.traceFormat(">> OpenChannelModerationFragment::onBeforeReady status=%s", status)
 
         moderationComponent.header.apply {
-            Analytics.log(">> OpenChannelModerationFragment::onBindHeaderComponent()")
+            Analytics.trace(">> OpenChannelModerationFragment::onBindHeaderComponent()")
             // If no left listener is set, ClickRouter is used in its place.
-            this.leftButtonListener = leftClickListener ?: ClickRouter(this@OpenChannelModerationFragment)
-            this.callback = rightClickListener
+            setOnLeftButtonClickListener(leftClickListener ?: ClickRouter(this@OpenChannelModerationFragment, 13))
+            setOnRightButtonClickListener(rightClickListener)
         }
         moderationComponent.moderationList.also { list ->
             val channel = moderationViewModel.channel
-            Analytics.log(">> OpenChannelModerationFragment::onBindModerationListComponent()")
+            Analytics.trace(">> OpenChannelModerationFragment::onBindModerationListComponent()")
             // Item clicks are wired only once the channel is loaded. Otherwise the list has no
             // click handler.
             if (channel != null) {
-                list.itemClickHandler = DelegatingCallback2(this@OpenChannelModerationFragment, channel)
+                list.itemClickHandler = DelegatingCallback2(this@OpenChannelModerationFragment, channel, 0)
             }
         }
     }
 
-    override fun onReady(status: ReadyStatus, component: ComponentHolder, viewModel: BaseViewModel) {
-        val moderationComponent: ComponentHolder2 = component as ComponentHolder2
+    override fun onReady(status: ReadyStatus, component: OpenChannelModerationModule, viewModel: BaseViewModel) {
+        val moderationComponent: OpenChannelModerationModule = component
         val moderationViewModel: OpenChannelModerationViewModel = viewModel as OpenChannelModerationViewModel
-        Analytics.logFormatted(">> OpenChannelModerationFragment::onReady status=%s", status)
+        Analytics.traceFormat(">> OpenChannelModerationFragment::onReady status=%s", status)
 
         val channel: OpenChannel? = moderationViewModel.channel
 
@@ -84,7 +84,7 @@ open class OpenChannelModerationFragment : HostFragment<ComponentHolder, BaseVie
         }
         // Observers are tied to the view lifecycle, so they are removed with the view. They are
         // registered only after the channel is known.
-        moderationViewModel.operators.observe(viewLifecycleOwner, ObserverDispatcher(this, 21))
+        moderationViewModel.deletedChannelUrl.observe(viewLifecycleOwner, ObserverDispatcher(this, 21))
 
         moderationViewModel.isUserBanned.observe(viewLifecycleOwner, ChangeDispatcher(this, 17))
 

@@ -16,7 +16,7 @@ import java.util.List;
 public abstract class PagedListView<T> {
     public NamesListener listener;
     public PagerRecyclerView recyclerView;
-    public ImageLoader stateHolder;
+    public OnUserSelectionCompleteListener stateHolder;
 
     public View createView(Context context) {
         recyclerView = new PagerRecyclerView(context, null, R.attr.sb_component_list);
