@@ -33,8 +33,6 @@ public final class SdkClient {
     public volatile ConnectionConfig settings = new ConnectionConfig();
     /** The connect and LOGI timeouts. */
     public final TimeoutConfig clock = new TimeoutConfig();
-    /** The request queue of the session; set when the client's collaborators are built. */
-    public volatile DataService requestQueue;
     /** The poll manager of the session (a ChannelCacheScheduler). */
     public volatile Object pollManager;
     /** The session token of the last LOGI reply. */
