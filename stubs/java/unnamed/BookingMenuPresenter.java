@@ -4,6 +4,7 @@ package unnamed;
 import android.view.View;
 
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.widgets.MessageInputView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,6 +23,8 @@ public abstract class BookingMenuPresenter extends HostFragment<Object, Object> 
     public Object actionHandler;
     /** The screen's input holder (its input bar). */
     public Object holder;
+    /** The screen's message input, once built. */
+    public MessageInputView messageInputView;
     /** The message the reply being typed quotes, if any. */
     public BaseMessage quotedMessage;
 

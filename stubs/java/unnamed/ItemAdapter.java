@@ -30,6 +30,8 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     public OnIdentifiableItemLongClickListener<BaseMessage> longClickListener;
     /** Told when the list was updated (e.g. to keep the scroll position): the list component's buffer. */
     public Object dataListener;
+    /** Told of clicks on a message's emoji reactions. */
+    public OnEmojiReactionClickListener emojiReactionClickListener;
     /** Told of clicks on a row's secondary items (reactions, mentions). */
     public OnItemClickListener itemListener;
     /** Where new lists are compared with the shown one. */

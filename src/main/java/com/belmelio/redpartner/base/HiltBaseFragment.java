@@ -10,6 +10,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import com.belmelio.grow.app.base.BaseActivity;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AlertAction;
 import unnamed.ChatResultFragment;
 import unnamed.EventHandler2;
 import unnamed.InjectableFragment;
@@ -73,5 +81,28 @@ public abstract class HiltBaseFragment extends InjectableFragment {
         Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
+    }
+
+    /** The hosting screen's labels (empty until they are loaded or outside a BaseActivity). */
+    public HashMap<String, String> getStringCache() {
+        Activity activity = getActivity();
+        return activity instanceof BaseActivity ? ((BaseActivity) activity).getStringCache() : new HashMap<>();
+    }
+
+    /** Hides the hosting screen's progress indicator. */
+    public void hideLoading() {
+        Activity activity = getActivity();
+        if (activity instanceof BaseActivity && ((BaseActivity) activity).getProgressDialog() != null) {
+            ((BaseActivity) activity).getProgressDialog().dismiss();
+        }
+    }
+
+    /** Shows the hosting screen's alert (title, message, and the buttons whose text is not empty). */
+    public void showAlertDialog(String title, String message, String positiveButtonText, String negativeButtonText,
+                                Function1<AlertAction, Unit> positive, Function1<AlertAction, Unit> negative) {
+        Activity activity = getActivity();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).showAlertDialog(title, message, positiveButtonText, negativeButtonText, positive, negative);
+        }
     }
 }
