@@ -36,7 +36,7 @@ public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultS
 		Analytics.debugFormat("++ %s item clicked", type.name());
 		// A custom listener takes precedence, and its return value becomes the result. Without a
 		// context, or for an unmatched ordinal, the method returns false.
-		ModerationClickListener<OperatorMenuComponent.MenuItem, OpenChannel> listener = moderationPage.menuItemClickListener;
+		ModerationClickListener<OperatorMenuComponent.MenuItem, OpenChannel> listener = moderationPage.moderationListAdapter;
 		if (listener != null) {
 			handled = listener.onMenuItemClick(view, type, channel);
 		} else {

@@ -16,10 +16,9 @@ open class OpenChannelModerationFragment : HostFragment<OpenChannelModerationMod
     var leftClickListener: View.OnClickListener? = null
     var rightClickListener: View.OnClickListener? = null
     var headerBinder: LoadingDialogHandler? = null
-    var moderationListAdapter: ModerationListAdapter<ModerationListComponent.Item, BaseChannel>? = null
     /** A custom handler of the moderation menu; when null the screen opens the chosen list itself. */
     @JvmField
-    var menuItemClickListener: ModerationClickListener<OperatorMenuComponent.MenuItem, OpenChannel>? = null
+    var moderationListAdapter: ModerationClickListener<OperatorMenuComponent.MenuItem, OpenChannel>? = null
 
 
     /**

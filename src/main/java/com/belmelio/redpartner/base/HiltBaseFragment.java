@@ -83,18 +83,9 @@ public abstract class HiltBaseFragment extends InjectableFragment {
         this.inject();
     }
 
-    /** The hosting screen's labels (empty until they are loaded or outside a BaseActivity). */
+    /** The screen's labels (its labelMap), under the name the chat result reads them by. */
     public HashMap<String, String> getStringCache() {
-        Activity activity = getActivity();
-        return activity instanceof BaseActivity ? ((BaseActivity) activity).getStringCache() : new HashMap<>();
-    }
-
-    /** Hides the hosting screen's progress indicator. */
-    public void hideLoading() {
-        Activity activity = getActivity();
-        if (activity instanceof BaseActivity && ((BaseActivity) activity).getProgressDialog() != null) {
-            ((BaseActivity) activity).getProgressDialog().dismiss();
-        }
+        return getLabelMap();
     }
 
     /** Shows the hosting screen's alert (title, message, and the buttons whose text is not empty). */
