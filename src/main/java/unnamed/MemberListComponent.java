@@ -19,7 +19,7 @@ import com.sendbird.uikit.modules.components.HeaderComponent;
  */
 public class MemberListComponent extends ThemedViewFactory {
     public final Config config;
-    public Presenter presenter;
+    public LoadingDialogHandler presenter;
     public HeaderComponent headerComponent;
     public ListComponent listComponent;
     public StatusFrameHelper statusComponent;

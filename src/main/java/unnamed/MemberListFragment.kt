@@ -9,7 +9,7 @@ import com.sendbird.uikit.model.ReadyStatus
 import com.sendbird.uikit.widgets.StatusFrameView
 import unnamed.User2 as User
 
-open class MemberListFragment : HostFragment<MemberListComponent, MemberListViewModel>() {
+open class MemberListFragment : HostFragment<MemberListComponent, MemberListViewModel<User>>() {
     @JvmField
     var onHeaderClickListener: View.OnClickListener? = null
     @JvmField
@@ -17,7 +17,7 @@ open class MemberListFragment : HostFragment<MemberListComponent, MemberListView
     @JvmField
     var onLoadMoreListener: ItemClickListener<MembersAdapter.MemberAdapterCallback>? = null
     @JvmField
-    var onRetryListener: ClickListener<MembersAdapter.MemberAdapterCallback>? = null
+    var onRetryListener: ItemClickListener<MembersAdapter.MemberAdapterCallback>? = null
     @JvmField
     var onMemberClickListener: ItemClickListener<MembersAdapter.MemberAdapterCallback>? = null
     @JvmField
@@ -25,7 +25,7 @@ open class MemberListFragment : HostFragment<MemberListComponent, MemberListView
     @JvmField
     var memberListParams: MemberListParams? = null
     @JvmField
-    var appearance: ThemeRes? = null
+    var appearance: LoadingDialogHandler? = null
     val channelUrl: String
         get() = (arguments ?: Bundle()).getString("KEY_CHANNEL_URL", "")
 
@@ -33,11 +33,11 @@ open class MemberListFragment : HostFragment<MemberListComponent, MemberListView
         return MemberListComponent(requireContext())
     }
 
-    override fun onCreateViewModel(): MemberListViewModel {
+    override fun onCreateViewModel(): MemberListViewModel<User> {
         // Keyed by channelUrl, so each channel gets its own instance in this store. Missing
         // arguments give an empty URL.
-        return ViewModelProvider(viewModelStore, ViewModelFactory(channelUrl))
-            .get(channelUrl, MemberListViewModel::class.java)
+        return ViewModelProvider(viewModelStore, ViewModelFactory(channelUrl, ChannelType.GROUP, null))
+            .get(channelUrl, ScopedResultLoader::class.java)
     }
 
     override fun onConfigureParams(component: MemberListComponent, args: Bundle) {
@@ -46,7 +46,7 @@ open class MemberListFragment : HostFragment<MemberListComponent, MemberListView
         }
     }
 
-    override fun onBeforeReady(readyStatus: ReadyStatus, component: MemberListComponent, viewModel: MemberListViewModel) {
+    override fun onBeforeReady(readyStatus: ReadyStatus, component: MemberListComponent, viewModel: MemberListViewModel<User>) {
         Logger.t(">> MemberListFragment::onBeforeReady()")
         val listComponent = component.listComponent
         listComponent.pagerRecyclerView?.setPager(viewModel)
@@ -69,7 +69,7 @@ open class MemberListFragment : HostFragment<MemberListComponent, MemberListView
         listComponent.onItemLongClickListener = onItemLongClickListener
             ?: ItemClickListener { view: View?, position: Int, adapterCallback: MembersAdapter.MemberAdapterCallback? ->
                 if (adapterCallback!!.user == null) return@ItemClickListener
-                if (!ConnectionManager.isCurrentUser(adapterCallback.user)) {
+                if (!CommonUtils.isCurrentUser(adapterCallback.user.userId)) {
                     run {
                         activity?.let {
                             val adapterUser = adapterCallback.user
@@ -85,31 +85,19 @@ open class MemberListFragment : HostFragment<MemberListComponent, MemberListView
             }
         listComponent.onLoadMoreListener = onLoadMoreListener
             ?: ItemClickListener { view: View?, position: Int, adapterCallback: MembersAdapter.MemberAdapterCallback? ->
-                viewModel.loadMore()
+                viewModel.loadNext()
             }
-        viewModel.membersLiveData.observe(viewLifecycleOwner) { userEventMap: Map<MemberListViewModel.UserEvent, List<User>?> ->
-            val users: MutableList<User> = ArrayList()
-            for ((key, value1) in userEventMap) {
-                // A NONE entry replaces the list with its own value, even null, and ignores the
-                // other entries. Without one, all non-null lists are merged in map order.
-                if (key === MemberListViewModel.UserEvent.NONE) {
-                    listComponent.updateMemberList(value1)
-                    return@observe
-                }
-                if (value1 != null) {
-                    users.addAll(value1)
-                }
-            }
+        viewModel.membersLiveData.observe(viewLifecycleOwner) { users: List<User>? ->
             listComponent.updateMemberList(users)
         }
         Logger.t(">> MemberListFragment::onBindStatusComponent()")
         statusComponent.retryClickListener = View.OnClickListener {
-            viewModel.loadInitial()
+            viewModel.loadInitial2()
         }
-        viewModel.statusLiveData.observe(viewLifecycleOwner) { status: StatusFrameView.Status? -> statusComponent.notifyStatusChanged(status) }
+        viewModel.statusLiveData.observe(viewLifecycleOwner) { status: StatusFrameView.Status? -> statusComponent.setStatus(status) }
     }
 
-    override fun onReady(readyStatus: ReadyStatus, component: MemberListComponent, viewModel: MemberListViewModel) {
+    override fun onReady(readyStatus: ReadyStatus, component: MemberListComponent, viewModel: MemberListViewModel<User>) {
         Logger.td(">> MemberListFragment::onReady(ReadyStatus=%s)", readyStatus)
         val channel = viewModel.currentChannel
         // A missing channel is handled like an ERROR status: show the connection error and skip
@@ -119,15 +107,15 @@ open class MemberListFragment : HostFragment<MemberListComponent, MemberListView
         } else {
             viewModel.isLoadingLiveData.observe(viewLifecycleOwner) { aBoolean: Boolean ->
                 if (aBoolean) {
-                    val isShown = component.statusComponent.isShown()
+                    val isShown = component.statusComponent.statusFrameView?.isShown == true
                     // LOADING is shown only if nothing is on screen yet, so a status already shown
                     // is not replaced.
                     if (!isShown) {
-                        component.statusComponent.notifyStatusChanged(StatusFrameView.Status.LOADING)
+                        component.statusComponent.setStatus(StatusFrameView.Status.LOADING)
                     }
                 }
             }
-            viewModel.loadInitial()
+            viewModel.loadInitial2()
         }
     }
 
