@@ -1,6 +1,7 @@
 /* Stand-in for the chat UI kit (com.sendbird.uikit), which is not served: its module fragment base. */
 package unnamed;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,8 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
+import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.model.ReadyStatus;
 import com.sendbird.uikit.modules.BaseModule;
 import com.sendbird.uikit.vm.BaseViewModel;
@@ -41,10 +46,19 @@ public abstract class HostFragment<MT, VM> extends Fragment {
     public BaseMessage message;
     /** Where the camera writes the photo or video this screen asked for. */
     public Uri mediaUri;
+    /** A custom handler of clicks on a message's sender; null shows the sender's profile. */
+    public OnItemClickListener<BaseMessage> itemClickListener;
+    /** Starts the camera, gallery or file screens this fragment asks for; their result goes to onIntentResult. */
+    public final ActivityResultLauncher<Intent> intentLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onIntentResult);
     /** Set while a dialog or screen opened by this fragment is showing. */
     public final AtomicBoolean isHostOpen = new AtomicBoolean(false);
     /** Set when a refresh was asked for before the fragment was ready. */
     public final AtomicBoolean pendingRefresh = new AtomicBoolean(false);
+
+    /** The result of a screen started through intentLauncher (a photo taken, a file picked); ignored by default. */
+    protected void onIntentResult(ActivityResult result) {
+    }
 
     protected abstract MT onCreateModule(Bundle args);
 

@@ -47,7 +47,7 @@ public final class DialogFactory {
         return alertDialog;
     }
 
-    public static AlertDialog showUserProfileDialog(Context context, User2 user, boolean isModerator, OnItemClickListener<User2> clickListener, Presenter itemClickListener) {
+    public static AlertDialog showUserProfileDialog(Context context, User2 user, boolean isModerator, OnItemClickListener<User2> clickListener, LoadingDialogHandler itemClickListener) {
         return showUserProfileDialogWithOverlay(context, user, isModerator, null, itemClickListener, false);
     }
 
@@ -107,7 +107,7 @@ public final class DialogFactory {
         if (label != null) {
             dialogView.getEditText().setHint(label);
         }
-        dialogView.getEditText().setSingleLine(endpoint.isConnected);
+        dialogView.getEditText().setSingleLine(endpoint.connected);
         dialogView.getEditText().getText();
         dialogView.getEditText().setSelection(dialogView.getEditText().getText().length());
         // The result handler must be in place before the confirm button can fire.
@@ -117,7 +117,7 @@ public final class DialogFactory {
         AlertDialog alertDialog = builder.create();
         // Button colour 0 is passed for both buttons here, unlike the themed colours in the
         // confirm dialog.
-        dialogView.setPositiveButton(confirmBtnTitle, 0, new IndexedClickListener(alertDialog, null, 10));
+        dialogView.setPositiveButton(confirmBtnTitle, 0, new DialogButtonClickListener(alertDialog, null, 10));
         dialogView.setNegativeButton(cancelBtnTitle, 0, new DialogButtonClickListener(alertDialog, null, 1));
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
@@ -151,7 +151,7 @@ public final class DialogFactory {
         return showConfirmDialog(context, title, "", confirmBtnTitle, okClickListener, cancelBtnTitle, cancelClickListener, isOverlay);
     }
 
-    public static AlertDialog showUserProfileDialogWithOverlay(Context context, User2 user, boolean isModerator, OnItemClickListener<User2> clickListener, Presenter itemClickListener, boolean overlay) {
+    public static AlertDialog showUserProfileDialogWithOverlay(Context context, User2 user, boolean isModerator, OnItemClickListener<User2> clickListener, LoadingDialogHandler itemClickListener, boolean overlay) {
         int i;
         int i2;
         if (overlay) {
@@ -216,7 +216,7 @@ public final class DialogFactory {
         AlertDialog alertDialog = builder.create();
         // Each selection listener receives the same items array that is shown, so a clicked
         // position maps back to its item.
-        dialogView.setItems(items, new ListSelectionListener(alertDialog, itemClickListener, items, 2), true);
+        dialogView.setItems(items, new DialogItemClickListener(alertDialog, itemClickListener, items), true);
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
             alertDialog.getWindow().setGravity(80);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.model.DialogListItem;
 
-// Shared by two callbacks; what the fields hold depends on which one is used.
-public final class DialogItemClickListener implements EventHub.Handler, OnItemClickListener {
+// A list dialog's item click; its role in an ExoPlayer event hub stands in DialogItemClickListenerLibraryCases.
+public final class DialogItemClickListener implements OnItemClickListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -17,24 +17,12 @@ public final class DialogItemClickListener implements EventHub.Handler, OnItemCl
         this.third = third;
     }
 
-    /**
-     * In this role, first, second and third must be the event source, the item loader and the
-     * dispatch callback.
-     */
-    @Override
-    public void invoke(Object obj) {
-        EventReceiver.EventSource eventSource = (EventReceiver.EventSource) this.first;
-        ItemLoader itemLoader = (ItemLoader) this.second;
-        DispatchCallback dispatchCallback = (DispatchCallback) this.third;
-        ((EventReceiver) obj).onEvent(eventSource, itemLoader, dispatchCallback);
-    }
-
     @Override
     public void onItemClick(View view, int i, Object obj) {
         // In this role, first is the dialog, second an optional listener and third the item array.
         // The dialog is dismissed before the listener runs, and the array must have an entry at
         // position i.
-        DismissibleDialog dialog = (androidx.appcompat.app.QNUUXUTMKF) this.first;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.first;
         OnItemClickListener itemClickListener = (OnItemClickListener) this.second;
         DialogListItem[] listItemArr = (DialogListItem[]) this.third;
         DialogListItem listItem = (DialogListItem) obj;

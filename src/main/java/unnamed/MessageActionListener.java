@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.belmelio.grow.app.R;
+
 import androidx.annotation.NonNull;
 
 import java.util.Objects;
@@ -15,7 +17,7 @@ import com.sendbird.uikit.utils.SoftInputUtils;
 
 public final class MessageActionListener implements OnItemClickListener,
                                              OnCompleteHandler,
-                                             CompletionHandlers.ErrorHandler {
+                                             PermissionHandler {
     /**
      * Fragment whose listener, arguments, views and module are used.
      */
@@ -78,17 +80,17 @@ public final class MessageActionListener implements OnItemClickListener,
      * Creates a file uri and starts the intent for it when an app can handle that intent.
      */
     @Override
-    public void startIntentAction() {
+    public void onPermissionGranted() {
         if (fragment.getContext() == null) {
             return;
         }
         // The new uri is stored on the fragment before the handler check. It stays set even when
         // no app handles the intent and nothing is launched.
-        fragment.fileUri = FileUtils.createImageFileUri(fragment.getContext());
-        if (fragment.fileUri == null) {
+        fragment.mediaUri = FileUtils.createImageFileUri(fragment.getContext());
+        if (fragment.mediaUri == null) {
             return;
         }
-        Intent intent = IntentFactory.getCameraIntent(fragment.getContext(), fragment.fileUri);
+        Intent intent = IntentFactory.getCameraIntent(fragment.getContext(), fragment.mediaUri);
         if (IntentFactory.hasIntentHandler(fragment.getContext(), intent)) {
             fragment.intentLauncher.launch(intent, null);
         }
@@ -96,7 +98,10 @@ public final class MessageActionListener implements OnItemClickListener,
 
     // Shows the error message that fits the failed request.
     @Override
-    public void showError(ApiException e) {
+    public void onComplete(ApiException e) {
+        if (e == null) {
+            return;
+        }
         // kind 1 shows the update-message error. Any other kind shows the delete-message error.
         switch (kind) {
             case 1:
