@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * collectLatest cancels a pending submitData when newer PagingData arrives.
  */
 suspend fun DataBookingsFragment.bookingsObserverCoroutine() = viewModel.bookingList.collectLatest {
-    bookingsAdapter.submitData(it)
+    @Suppress("UNCHECKED_CAST")
+    bookingsAdapter.submitData(it as PagingData<BookingListItem>)
 }
