@@ -57,6 +57,6 @@ public abstract class ChannelSettingsFragment extends HostFragment<Object, Chann
         }
     }
 
-    /** Changes the channel as the draft says (its new name); the screen shows the change once saved. */
+    /** Changes the channel as the draft says (its new name or cover image); the screen shows the change once saved. */
     public abstract void sendUserMessage(MessageDraft draft);
 }

@@ -5,6 +5,6 @@ package unnamed;
 public class MessageDraft {
     /** The channel's new name. */
     public String text;
-    /** The channel's new cover image url. */
-    public String coverUrl;
+    /** The channel's new cover image, as a url (left) or a file (right). */
+    public SyncToken<String, java.io.File> token;
 }

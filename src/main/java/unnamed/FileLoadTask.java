@@ -9,16 +9,16 @@ import com.belmelio.grow.app.R;
 
 public class FileLoadTask extends AsyncTaskRunner {
    public final Uri uri;
-   public final UploadFragment fragment;
+   public final ChannelSettingsFragment fragment;
 
    @Override
    public Object doInBackground() throws Exception {
-	  // isFragmentActive is checked first because requireContext throws IllegalStateException when
+	  // isActive is checked first because requireContext throws IllegalStateException when
 	  // the fragment has no context.
-	  return this.fragment.isFragmentActive() ? FileUtils.uriToFile(this.fragment.requireContext(), this.uri) : null;
+	  return this.fragment.isActive() ? FileUtils.uriToFile(this.fragment.requireContext(), this.uri) : null;
    }
 
-   public FileLoadTask(UploadFragment fragment, Uri uri) {
+   public FileLoadTask(ChannelSettingsFragment fragment, Uri uri) {
 	  this.fragment = fragment;
 	  this.uri = uri;
    }
@@ -28,11 +28,11 @@ public class FileLoadTask extends AsyncTaskRunner {
 	  File file = (File)result;
 	  if (error != null) {
 		 Analytics.warn(error);
-	  } else if (this.fragment.isFragmentActive()) {
-		 UploadResult uploadResult = new UploadResult();
-		 uploadResult.token = file == null ? null : new SyncToken.FileHolder<>(file);
+	  } else if (this.fragment.isActive()) {
+		 MessageDraft uploadResult = new MessageDraft();
+		 uploadResult.token = file == null ? null : new SyncToken.Right<>(file);
 		 this.fragment.showToast(R.string.sb_text_toast_success_start_upload_file);
-		 this.fragment.deliverResult(uploadResult);
+		 this.fragment.sendUserMessage(uploadResult);
 	  }
 
    }

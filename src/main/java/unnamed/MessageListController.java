@@ -22,7 +22,7 @@ public class MessageListController {
     public ItemEventListener<BaseMessage> dataSource;
     public ListConfig config;
     public MessageListAdapter adapter;
-    public PagingIterator<List<BaseMessage>> pagingIterator;
+    public PagerRecyclerView.Pageable<List<BaseMessage>> pagingIterator;
     public MultiEventHandler scrollTarget;
     public OnItemClickListener<BaseMessage> itemListener;
     public OnItemClickListener<BaseMessage> userListener;
@@ -55,7 +55,7 @@ public class MessageListController {
                     BaseMessage message = adapter.items.get(positionStart);
                     LinearLayoutManager layoutManager = (LinearLayoutManager) MessageListController.this.recyclerView.getRecyclerView().getLayoutManager();
                     // jump to the newest message when it is the user's own or the list already shows the bottom
-                    if (CommonUtils.isOwnedByCurrentUser(message) || layoutManager != null && layoutManager.TEWNYXSLRK() == 0) {
+                    if (CommonUtils.isOwnedByCurrentUser(message) || layoutManager != null && layoutManager.findFirstVisibleItemPosition() == 0) {
                         MultiEventHandler handler = MessageListController.this.scrollTarget;
                         if (handler != null) {
                             ScrollStateHolder state = (ScrollStateHolder) handler.state;
