@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.paging.PagingData
+import com.belmelio.grow.app.data.model.response.BookingListItem
 import kotlinx.coroutines.flow.collectLatest
 
 /**

@@ -67,15 +67,15 @@ public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewMode
         View.OnClickListener menuListener = onMenuClickListener;
         // Each listener falls back to a built-in action when no custom listener was supplied, so
         // the header always reacts to clicks.
-        header.setOnRightButtonClickListener(menuListener == null ? new ClickAction(this, 29) : menuListener);
+        header.setOnRightButtonClickListener(menuListener == null ? new CreateChannelAction(this, 29) : menuListener);
         View.OnClickListener actionListener = onActionClickListener;
-        header.setOnLeftButtonClickListener(actionListener == null ? new ViewClickAction(this, 1) : actionListener);
+        header.setOnLeftButtonClickListener(actionListener == null ? new CreateChannelAction(this, 1) : actionListener);
         ViewModelHolder userListComponent = component.userListView;
         Analytics.trace(">> CreateChannelFragment::onBindUserListComponent()");
         NamesListener itemClickListener = userListFactory;
-        userListComponent.listener = itemClickListener == null ? new ItemAction(this, 21) : itemClickListener;
+        userListComponent.listener = itemClickListener == null ? new CreateChannelAction(this, 21) : itemClickListener;
         OnUserSelectionCompleteListener dataProvider = userListProvider;
-        userListComponent.stateHolder = dataProvider == null ? new ItemSelectAction(this, 21) : dataProvider;
+        userListComponent.stateHolder = dataProvider == null ? new CreateChannelAction(this, 21) : dataProvider;
         // Observers are tied to the view lifecycle, so updates stop once the view is destroyed
         // even while the fragment lives on.
         viewModel.membersLiveData.observe(getViewLifecycleOwner(), new ChangeDispatcher(userListComponent, 10));

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * A dialog button of DialogFactory: the dialog closes, then the button's own listener (if any)
- * runs. Kind 0 is a confirm button, 1 a cancel button; both act alike.
+ * runs. The kinds (0, 10: confirm; 1, 14: cancel) act alike.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final AlertDialog dialog;

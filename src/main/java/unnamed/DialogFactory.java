@@ -83,7 +83,7 @@ public final class DialogFactory {
         // Buttons are wired only after create(), because each listener needs the AlertDialog
         // instance.
         dialogView.setPositiveButton(confirmBtnTitle, i2, new DialogButtonClickListener(alertDialog, okClickListener, 0));
-        dialogView.setNegativeButton(cancelBtnTitle, i, new DispatchingClickListener(alertDialog, cancelClickListener, 14));
+        dialogView.setNegativeButton(cancelBtnTitle, i, new DialogButtonClickListener(alertDialog, cancelClickListener, 14));
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
             // Fixed width from the 280 dimension resource, with height wrapping the content.
