@@ -1,6 +1,8 @@
 /* Stand-in for the chat UI kit (com.sendbird.uikit), which is not served: its group channel settings screen. */
 package unnamed;
 
+import com.belmelio.grow.app.R;
+
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
@@ -55,6 +57,6 @@ public abstract class ChannelSettingsFragment extends HostFragment<Object, Chann
         }
     }
 
-    /** Changes the channel as the draft says (its new name); the screen shows the change once saved. */
+    /** Changes the channel as the draft says (its new name or cover image); the screen shows the change once saved. */
     public abstract void sendUserMessage(MessageDraft draft);
 }
