@@ -16,6 +16,10 @@ public final class JsonParser {
         return convert(com.google.gson.JsonParser.parseString(json));
     }
 
+    public static JsonElement2 parseReader(java.io.Reader reader) {
+        return convert(com.google.gson.JsonParser.parseReader(reader));
+    }
+
     static JsonElement2 convert(com.google.gson.JsonElement element) {
         if (element == null || element.isJsonNull()) {
             return JsonNull.INSTANCE;

@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicReference
 internal open class ApiRequestClient(
     @JvmField val session: ChannelDescriptor?,
     @JvmField val appContext: SdkClient,
-    @JvmField val httpClient: ro1,
+    @JvmField val httpClient: okhttp3.OkHttpClient,
     @JvmField val baseUrl: String,
     @JvmField val customHeaders: Map<String, String>,
     @JvmField val useSessionKey: Boolean,
     @JvmField val sessionKey: String?,
-    @JvmField val statCollector: RequestQueue
+    @JvmField val statCollector: StatsCollector
 ) {
 
     /**
@@ -28,10 +28,10 @@ internal open class ApiRequestClient(
     val canceled = AtomicBoolean(false)
 
     @JvmField
-    val currentCall = AtomicReference<ABEIXCFLNY>()
+    val currentCall = AtomicReference<okhttp3.Call>()
 
     @Throws(ApiException::class)
-    open fun makeRequestBuilder(endPoint: String): ii2.CVQETDZLKC {
+    open fun makeRequestBuilder(endPoint: String): okhttp3.Request.Builder {
         LogHelper.logDebug(
             LogHelper.defaultTag,
             "++ hasSessionKey : " + (sessionKey != null)
@@ -42,36 +42,36 @@ internal open class ApiRequestClient(
         val userAgentParts = appContext.userAgentParts
         if (userAgentParts != null) {
             val userAgentEncoded = HeaderUtils.encode(userAgentParts)
-            if (userAgentEncoded != null && !m43.TNLWYIJMXL(userAgentEncoded)) {
+            if (userAgentEncoded != null && !userAgentEncoded.isBlank()) {
                 sdkHeader += "," + HeaderUtils.encode(appContext.userAgentParts)
             }
         }
 
         try {
-            val builder = ii2.CVQETDZLKC()
-            builder.QNUUXUTMKF("Accept", "application/json")
-            builder.QNUUXUTMKF(
+            val builder = okhttp3.Request.Builder()
+            builder.header("Accept", "application/json")
+            builder.header(
                 "User-Agent",
                 "Jand/" + appContext.sdkVersion
             )
-            builder.QNUUXUTMKF("SB-User-Agent", appContext.buildUserAgent())
-            builder.QNUUXUTMKF("SendBird", sdkHeader)
-            builder.QNUUXUTMKF("Connection", "keep-alive")
-            builder.QNUUXUTMKF(
+            builder.header("SB-User-Agent", appContext.buildUserAgent())
+            builder.header("SendBird", sdkHeader)
+            builder.header("Connection", "keep-alive")
+            builder.header(
                 "Request-Sent-Timestamp",
                 System.currentTimeMillis().toString()
             )
-            builder.ROMEUYVBHF(baseUrl + endPoint)
+            builder.url(baseUrl + endPoint)
             // Session-Key is sent only when useSessionKey is set and a key exists; otherwise the
             // header is omitted.
             if (useSessionKey) {
                 sessionKey?.let {
-                    builder.QNUUXUTMKF("Session-Key", it)
+                    builder.header("Session-Key", it)
                 }
             }
             // Custom headers are added last, after all built-in headers.
             for ((key, value) in customHeaders) {
-                builder.QNUUXUTMKF(key, value)
+                builder.header(key, value)
             }
             return builder
         } catch (e: Exception) {
@@ -85,24 +85,24 @@ internal open class ApiRequestClient(
 
     fun logResponse(
         method: String,
-        url: vj0,
+        url: okhttp3.HttpUrl,
         code: Int,
-        response: qk2,
+        response: okhttp3.Response,
         obj: Any?
     ) {
 
-        val protocol = response.HKTNRYNYEC.QNUUXUTMKF.javaName()
+        val protocol = response.protocol.toString()
 
         // A DebugConfig session logs two entries: a DEBUG one without the body and an INTERNAL one
         // with it.
         when {
             (session is DebugConfig) -> {
                 if (LogHelper.minLevel.order <= LogLevel.DEBUG.order) {
-                    LogHelper.logFormatted(
+                    LogHelper.logLowestPriority(
                         LogCategory.API,
-                        ez1(LogLevel.DEBUG,
+                        Pair(LogLevel.DEBUG,
                             "API response $protocol [$method $url] - $code { BODY SKIPPED }"),
-                        ez1(LogLevel.INTERNAL,
+                        Pair(LogLevel.INTERNAL,
                             "API response $protocol [$method $url] - $code $obj")
                     )
                 }
@@ -133,22 +133,22 @@ internal open class ApiRequestClient(
         errorDesc: String?
     ) {
         // Stats are only queued here; sending them is left to statCollector.
-        val stat = RequestStat(
+        val stat = ApiResultStat(
             operator, method, success, latencyMills, errorCode, errorDesc
         )
         statCollector.enqueueStat(stat)
     }
 
     @Throws(ApiException::class)
-    fun parseResponse(response: qk2): JsonObject2 {
-        val request = response.YRBDMBDVVE
-        val method = request.CVIROYLVQS
-        val url = request.QNUUXUTMKF
-        val code = response.TTDXWEMDIL
+    fun parseResponse(response: okhttp3.Response): JsonObject2 {
+        val request = response.request
+        val method = request.method
+        val url = request.url
+        val code = response.code
 
         // A 500 fails before the body is read, using the status message and code 500901.
         if (500 == code) {
-            val errorMessage = response.DQJGJUCXPA
+            val errorMessage = response.message
             LogHelper.logDebug(
                 LogCategory.API,
                 "API response [$method $url] - $code $errorMessage"
@@ -156,17 +156,17 @@ internal open class ApiRequestClient(
             throw ApiException(errorMessage, 500901)
         }
 
-        val body = response.GYPOUFCDPG
+        val body = response.body
         // A missing body is not an error: an empty object is returned whatever the status code.
         if (null == body) {
             logResponse(method, url, code, response, "Body null")
             return JsonObject2()
         }
-        val inputStream = body.CQVNCMCNVD().RXWPEAEBFJ()
+        val inputStream = body.byteStream()
         val json: JsonObject2 = try {
             val element = try {
-                qt0.CVIROYLVQS(InputStreamReader(inputStream))
-            } catch (e: vt0) {
+                JsonParser.parseReader(InputStreamReader(inputStream))
+            } catch (e: com.google.gson.JsonParseException) {
                 logResponse(method, url, code, response, "Invalid json")
                 throw ApiException(e, 800130)
             } catch (e: Exception) {
@@ -176,8 +176,8 @@ internal open class ApiRequestClient(
 
             try {
                 logResponse(method, url, code, response, element)
-                element.RXWPEAEBFJ()
-            } catch (e: vt0) {
+                element.asJsonObject
+            } catch (e: com.google.gson.JsonParseException) {
                 logResponse(method, url, code, response, "Invalid json")
                 throw ApiException(e, 800130)
             } catch (e: Exception) {
@@ -215,28 +215,28 @@ internal open class ApiRequestClient(
      */
     private inline fun <reified T> JsonElement2.parseAsOrNull(): T? = try {
         when (T::class) {
-            Byte::class -> JYDAYQUOQR() as T
-            Short::class -> NZFWINKETN() as T
-            Int::class -> EBJKLSIALX() as T
-            Long::class -> HKTNRYNYEC() as T
-            Float::class -> KXETKOVXTU() as T
-            Double::class -> VDIRJYWUIF() as T
-            BigDecimal::class -> CVQETDZLKC() as T
-            BigInteger::class -> BNHKFRVUHM() as T
-            Char::class -> GJOGTQSUGW() as T
-            String::class -> BVBGYVUENM() as T
-            Boolean::class -> UUUAVQWIJF() as T
-            JsonObject2::class -> RXWPEAEBFJ() as T
-            rt0::class -> TTDXWEMDIL() as T
-            dt0::class -> NHCFKWMOLH() as T
-            nt0::class -> YRBDMBDVVE() as T
+            Byte::class -> asByte as T
+            Short::class -> asShort as T
+            Int::class -> asInt as T
+            Long::class -> asLong as T
+            Float::class -> asFloat as T
+            Double::class -> asDouble as T
+            BigDecimal::class -> asBigDecimal as T
+            BigInteger::class -> asBigInteger as T
+            Char::class -> asCharacter as T
+            String::class -> asString as T
+            Boolean::class -> asBoolean as T
+            JsonObject2::class -> asJsonObject as T
+            JsonArrayWrapper::class -> asJsonArray as T
+            JsonPrimitive::class -> asJsonPrimitive as T
+            JsonNull::class -> asJsonNull as T
             JsonElement2::class -> this as T
             else -> null
         }
     } catch (e: Exception) {
         // Unsupported target types fall to the else branch and return null without logging; only
         // conversion exceptions reach here.
-        if (this !is nt0) {
+        if (this !is JsonNull) {
             LogHelper.logWarn("Json parse expected : " + T::class.java.simpleName + ", actual: " + this)
         }
         null
@@ -246,19 +246,19 @@ internal open class ApiRequestClient(
      * Reads [key] as [T]: objects and arrays are cast directly, primitives are converted, anything else gives null.
      */
     private inline fun <reified T> JsonObject2.getAsOrNull(key: String): T? {
-        if (TLDGEYMNVC(key)) {
+        if (has(key)) {
             try {
-                val element = XQQFYZJYQE(key)
-                if (element !is rt0) {
+                val element = get(key)
+                if (element !is JsonArrayWrapper) {
                     if (element is JsonObject2) {
-                        return XQQFYZJYQE(key) as T
+                        return get(key) as T
                     }
-                    if (element is dt0) {
-                        return XQQFYZJYQE(key) as T
+                    if (element is JsonPrimitive) {
+                        return get(key) as T
                     }
                     return null
                 }
-                val primitive: JsonElement2 = XQQFYZJYQE(key)
+                val primitive: JsonElement2 = get(key)
                 return primitive.parseAsOrNull<T>()
             } catch (e: Exception) {
                 LogHelper.logDebugThrowable(e)
@@ -267,9 +267,9 @@ internal open class ApiRequestClient(
         return null
     }
 
-    fun logRequest(request: ii2) {
-        val method = request.CVIROYLVQS
-        val url = request.QNUUXUTMKF
+    fun logRequest(request: okhttp3.Request) {
+        val method = request.method
+        val url = request.url
         LogHelper.logDebug(LogCategory.API, "API request [$method $url]")
     }
 
@@ -296,7 +296,7 @@ internal open class ApiRequestClient(
 
     @Throws(ApiException::class)
     fun executeRequest(
-        request: ii2
+        request: okhttp3.Request
     ): JsonObject2 {
         val requestStartTimeMillis = System.currentTimeMillis()
         try {
@@ -305,21 +305,21 @@ internal open class ApiRequestClient(
             if (!canceled.getAndSet(false)) {
                 logRequest(request)
 
-                val call = ve2(httpClient, request, false)
+                val call = httpClient.newCall(request)
                 currentCall.set(call)
                 System.currentTimeMillis()
                 // Tags socket traffic made by this thread so Android network statistics attribute
                 // it to this tag.
                 TrafficStats.setThreadStatsTag(24)
-                val response = call.ROMEUYVBHF()
+                val response = call.execute()
                 // Success latency comes from the response's own two timestamps, while the failure
                 // paths measure wall-clock time from requestStartTimeMillis.
                 val latency =
-                    response.PDVWMWXASM - response.BSCQACTEAZ
+                    response.receivedResponseAtMillis - response.sentRequestAtMillis
                 // session must be non-null here and in both catch blocks, or the `!!` throws.
-                val operator = session!!.getOperator()
+                val operator = session!!.getUrl()
                 reportRequestStats(
-                    operator, request.CVIROYLVQS.uppercase(Locale.ROOT), true, latency, null, null
+                    operator, request.method.uppercase(Locale.ROOT), true, latency, null, null
                 )
                 return parseResponse(response)
             } else {
@@ -330,18 +330,18 @@ internal open class ApiRequestClient(
             LogHelper.logThrowable(LogCategory.API, e)
             val latency = System.currentTimeMillis() - requestStartTimeMillis
             var errorMessage =
-                "Request(" + request.CVIROYLVQS + " " + request.QNUUXUTMKF + ") failed."
+                "Request(" + request.method + " " + request.url + ") failed."
             if (canceled.get()) {
                 errorMessage += "Request canceled."
             } else {
-                if (null == ChatClient.getInstance()) {
+                if (null == SendbirdChat.instance) {
                     errorMessage += "User disconnected (logged out)."
                 }
                 if (!appContext.isNetworkConnected) {
                     errorMessage += "Network offline."
                 }
-                if (ChatClient.getConnectionState() !== ConnectionState.OPEN) {
-                    errorMessage += "Connection closed. Current state: " + ChatClient.getConnectionState() + "."
+                if (SendbirdChat.getConnectionState() !== ConnectionState.OPEN) {
+                    errorMessage += "Connection closed. Current state: " + SendbirdChat.getConnectionState() + "."
                 }
             }
             errorMessage += "IOException: " + e.message + "."
@@ -352,10 +352,10 @@ internal open class ApiRequestClient(
             } else {
                 NetworkException(errorMessage, e, 1)
             }
-            val operator = session!!.getOperator()
+            val operator = session!!.getUrl()
             reportRequestStats(
                 operator,
-                request.CVIROYLVQS.uppercase(Locale.ROOT),
+                request.method.uppercase(Locale.ROOT),
                 false,
                 latency,
                 apiException.code,
@@ -369,7 +369,7 @@ internal open class ApiRequestClient(
             )
             val latency = System.currentTimeMillis() - requestStartTimeMillis
             val errorMessage = """
-                Request(${request.CVIROYLVQS} ${request.QNUUXUTMKF}) failed. 
+                Request(${request.method} ${request.url}) failed. 
                 ${Log.getStackTraceString(e)}
             """.trimIndent()
             // ApiExceptions thrown inside the try, including the 800240 cancel and parse failures
@@ -380,9 +380,9 @@ internal open class ApiRequestClient(
             } else {
                 ApiException(errorMessage, 800220)
             }
-            val operator = session!!.getOperator()
+            val operator = session!!.getUrl()
             reportRequestStats(
-                operator, request.CVIROYLVQS.uppercase(Locale.ROOT), false, latency, apiException.code, apiException.message
+                operator, request.method.uppercase(Locale.ROOT), false, latency, apiException.code, apiException.message
             )
             LogHelper.logThrowable(
                 LogCategory.API, apiException
