@@ -131,6 +131,12 @@ public abstract class BaseMessage {
         return build(context, channelManager, obj, SdkJson.string(obj, "type", "MESG"));
     }
 
+    /** Kotlin's name of createMessage(context, channelManager, obj, channelUrl, channelType). */
+    public static BaseMessage fromJson(SdkClient context, Object channelManager, JsonObject2 obj,
+                                       String channelUrl, ChannelType channelType) {
+        return createMessage(context, channelManager, obj, channelUrl, channelType);
+    }
+
     /** Builds the message a received command carries (new or updated), or null. */
     public static BaseMessage createMessage(SdkClient context, Object channelManager, BaseCommand command) {
         if (command == null || command.getJson() == null) {

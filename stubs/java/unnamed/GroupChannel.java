@@ -407,4 +407,23 @@ public class GroupChannel extends BaseChannel {
     public boolean isCacheValid() {
         return !isDirty && myMemberState != MemberState.NONE;
     }
+
+    /** The span of messages the local cache holds for this channel (messageChunk), or null. */
+    public MessageChunk getChunk() {
+        return messageChunk;
+    }
+
+    /** Drops from the chunk what the message offset now hides (messages older than the offset). */
+    public synchronized void refreshState() {
+        MessageChunk chunk = messageChunk;
+        if (chunk != null && messageOffsetTimestamp > chunk.oldest) {
+            chunk.oldest = Math.min(messageOffsetTimestamp, chunk.latest);
+        }
+    }
+
+    /** Whether a message sync still has something to load: not a super channel, older messages left. */
+    public boolean canLoadMore() {
+        MessageChunk chunk = messageChunk;
+        return !isSuper && (chunk == null || !chunk.prevSyncDone);
+    }
 }

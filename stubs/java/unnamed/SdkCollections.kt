@@ -25,3 +25,12 @@ fun List<String>.toJsonArray(): JsonArrayWrapper {
     }
     return array
 }
+
+/** The hash of these values, null included, in the 17/31 scheme of a multi-field hash. */
+fun hashAll(vararg values: Any?): Int {
+    var hash = 17
+    for (value in values) {
+        hash = 31 * hash + (value?.hashCode() ?: 0)
+    }
+    return hash
+}

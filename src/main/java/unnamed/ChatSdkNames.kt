@@ -64,3 +64,15 @@ typealias MembershipState = MemberState
 /** Sends an API request; the future gives its response. */
 fun DataService.send(request: ChannelDescriptor, id: String? = null): java.util.concurrent.Future<Response3<JsonObject2>> =
     fetchAsync(request, id)
+
+/** A message list position given by time (the right side of the id-or-timestamp token). */
+typealias Timestamp = SyncToken.Right<Long, Long>
+/** The two cases of a response. */
+typealias Success2<T> = Response3.Success<T>
+typealias Failure2 = Response3.Failure
+/** The SDK's JSON primitive and null. */
+typealias JsonPrimitive2 = JsonPrimitive
+typealias JsonNull2 = JsonNull
+
+/** Whether the executor still takes tasks (not shut down). */
+fun java.util.concurrent.ExecutorService.isUsable(): Boolean = !isShutdown && !isTerminated

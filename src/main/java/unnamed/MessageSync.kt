@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.max
 import unnamed.LogCategory.MESSAGE_SYNC
-import unnamed.RequestSource.BACK_SYNC
+import unnamed.OkHttpType.BACK_SYNC
 
 internal class MessageSync(
     val context: SdkClient,
     val channel: GroupChannel,
     val channelManager: ChannelManager,
-    val maxLoopCount: Pair2<Int, Int>,
+    val maxLoopCount: Pair<Int, Int>,
     val loadLimit: Int) : Comparable<MessageSync>
 {
     /**
@@ -159,17 +159,17 @@ internal class MessageSync(
     @Throws(ApiException::class)
     fun loadMessages(groupChannel: GroupChannel, from: Long, params: MessageListParams): MutableList<BaseMessage>
     {
-        LogHelper.logTagged(MESSAGE_SYNC, "loadFrom ${from}, limit=(${params.limit},${params.extraParams})")
+        LogHelper.logTagged(MESSAGE_SYNC, "loadFrom ${from}, limit=(${params.previousResultSize},${params.nextResultSize})")
         val request = MessageListRequest2(
             false,
             groupChannel.url,
             0,
             Timestamp(from),
             params,
-            useCache = params.useCache,
-            requireAuth = false,
-            refresh = false,
-            source = BACK_SYNC)
+            params.replyType,
+            false,
+            false,
+            BACK_SYNC)
 
         val outcome = context.requestQueue.fetchAsync(request, null).get()
         when (outcome)
