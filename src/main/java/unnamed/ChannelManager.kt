@@ -2134,4 +2134,8 @@ class ChannelManager(
     /** Another name of [lock]. */
     val channelLock: ReentrantLock
         get() = stateLock
+
+    /** [createOrUpdateChannel] under the parameter names its Kotlin callers use. */
+    fun createOrUpdateChannel2(channelType: ChannelType, json: JsonObject2, isAmbiguous: Boolean): BaseChannel? =
+        createOrUpdateChannel(this, channelType, json, isAmbiguous)
 }

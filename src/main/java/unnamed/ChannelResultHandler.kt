@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 class ChannelResultHandler<T>(
     private val channelManager: ChannelManager,
     private val dispatcher: ChannelEventDispatcher
-) : ResponseCallback3<Response3<JsonObject2>> {
+) : ResponseCallback3<JsonObject2> {
     override fun onResult(response: Response3<JsonObject2>) {
         when (response) {
             is Response3.Success -> {

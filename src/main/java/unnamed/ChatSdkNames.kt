@@ -76,3 +76,6 @@ typealias JsonNull2 = JsonNull
 
 /** Whether the executor still takes tasks (not shut down). */
 fun java.util.concurrent.ExecutorService.isUsable(): Boolean = !isShutdown && !isTerminated
+
+/** The channel type (open or group). */
+typealias ChannelType2 = ChannelType
