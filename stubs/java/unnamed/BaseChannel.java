@@ -30,6 +30,26 @@ public abstract class BaseChannel {
         updateFromJson(obj);
     }
 
+    /** The message operations (ChannelOperations) the SDK hands the channel; Object here. */
+    public Object messageManagerRef;
+    /** The channel manager the SDK hands the channel; Object here. */
+    public Object channelManagerRef;
+
+    /**
+     * The SDK's constructor: the message operations and channel manager the channel works with.
+     * It leaves reading obj to the subclass, whose own fields don't exist yet while this runs.
+     */
+    protected BaseChannel(SdkClient context, Object messageManager, Object channelManager, JsonObject2 obj) {
+        this.context = context;
+        this.messageManagerRef = messageManager;
+        this.channelManagerRef = channelManager;
+    }
+
+    /** The current user's role in the channel (NONE unless a channel kind knows better). */
+    public RoleType getChannelParams() {
+        return RoleType.NONE;
+    }
+
     public abstract ChannelType getChannelType();
 
     /** The channel's url (Kotlin's channelUrl). */

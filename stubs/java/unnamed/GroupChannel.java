@@ -57,6 +57,14 @@ public class GroupChannel extends BaseChannel {
      */
     public GroupChannel(SdkClient context, Object channelManager, Object messageOperations, JsonObject2 obj) {
         this(context, obj);
+        this.channelManagerRef = channelManager;
+        this.messageManagerRef = messageOperations;
+    }
+
+    /** The current user's role in the channel (my_role). */
+    @Override
+    public RoleType getChannelParams() {
+        return myRole;
     }
 
     @Override

@@ -89,6 +89,11 @@ public final class ChannelCache {
         return getChannel(url);
     }
 
+    /** Looks the channel up before it is fetched again (the cached copy, or null). */
+    public BaseChannel prepareChannel(String url) {
+        return lookup(url);
+    }
+
     public BaseChannel findByName(String url) {
         return getChannel(url);
     }

@@ -2138,4 +2138,8 @@ class ChannelManager(
     /** [createOrUpdateChannel] under the parameter names its Kotlin callers use. */
     fun createOrUpdateChannel2(channelType: ChannelType, json: JsonObject2, isAmbiguous: Boolean): BaseChannel? =
         createOrUpdateChannel(this, channelType, json, isAmbiguous)
+
+    /** The channel cache (the name its open channel callers use). */
+    val channelCacheManager: ChannelCache
+        get() = channelCache
 }

@@ -79,3 +79,15 @@ fun java.util.concurrent.ExecutorService.isUsable(): Boolean = !isShutdown && !i
 
 /** The channel type (open or group). */
 typealias ChannelType2 = ChannelType
+
+/** The request for an open / group channel by url. */
+typealias GetOpenChannelRequest = ChannelUrlRequest
+typealias GetGroupChannelRequest = GroupChannelRequest
+
+/** The channel manager the channel was built with. */
+val BaseChannel.channelCache: ChannelManager
+    get() = channelManagerRef as ChannelManager
+
+/** The message operations the channel was built with. */
+val BaseChannel.channelRepository: ChannelOperations
+    get() = messageManagerRef as ChannelOperations

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.concurrent.thread
 import kotlin.concurrent.withLock
+import unnamed.sdk.CallbackDispatcher
 
 class OpenChannel : BaseChannel {
     private val operatorList: MutableList<User2>
@@ -92,7 +93,7 @@ class OpenChannel : BaseChannel {
                 }
                 list.add(obj ?: continue)
             }
-            val operators = list.map { User2(this.url, it) }
+            val operators = list.map { User2(this.context, it) }
 
             // The list is replaced only after every entry has been read, so a failure in the loop
             // leaves the previous operators intact.
@@ -171,6 +172,7 @@ class OpenChannel : BaseChannel {
                             response.value
                         }
                         is Response3.Failure -> throw response.error
+                        else -> throw IllegalStateException("unknown response: $response")
                     }
                     // Creating and upserting under the manager's lock keeps this step from
                     // interleaving with other work that holds the same lock.
@@ -219,8 +221,8 @@ class OpenChannel : BaseChannel {
         @Synchronized
         get() = this.operatorList.toList()
 
-    public override val channelParams: RoleType
-        get() {
+    public override fun getChannelParams(): RoleType
+        {
             // With no currentUser the role is always NONE; otherwise it is OPERATOR only when that
             // userId is in the operators list.
             val currentUser = this.context.currentUser
@@ -238,7 +240,7 @@ class OpenChannel : BaseChannel {
         }
 
     fun fetchFromServer(isInternal: Boolean, handler: CompletionHandler?) {
-        this.context.requestQueue.subscribe(isInternal, ChannelRequest(this.url), ResponseHandler5(this, handler, 1))
+        this.context.requestQueue.subscribe(isInternal, EnterChannelCommand(this.url), ResponseHandler5(this, handler, 1))
     }
 
     override fun toJson(): JsonObject2 {
@@ -258,6 +260,8 @@ class OpenChannel : BaseChannel {
         return super.toString() + "\nOpenChannel{participantCount=" + this.participantCount + ", operators=" + this.operators + ", customType='" + this.customType + "'}"
     }
 
+    override fun getChannelType(): ChannelType = ChannelType.OPEN
+
     companion object {
         @JvmField
         val channelCache2: MutableMap<String, OpenChannel> = ConcurrentHashMap()
@@ -271,7 +275,7 @@ class OpenChannel : BaseChannel {
         }
 
         fun getChannel(channelUrl: String, handler: ChannelLoadCallback?) {
-            val channelManager = SendbirdChat.getInstance().channelManager
+            val channelManager = SendbirdChat.INSTANCE.getInstance().cachingJobs
             val type = ChannelType.OPEN
             // An empty URL fails on the calling thread without starting a worker.
             if (channelUrl.isEmpty()) {
@@ -294,6 +298,7 @@ class OpenChannel : BaseChannel {
                                 response.value
                             }
                             is Response3.Failure -> throw response.error
+                            else -> throw IllegalStateException("unknown response: $response")
                         }
                         channelManager.lock.withLock {
                             try {
