@@ -13,12 +13,17 @@ public final class HeaderUtils {
     private HeaderUtils() {
     }
 
-    public static String encode(Map<String, String> parts) {
+    public static String encode(Map<?, String> parts) {
         if (parts == null || parts.isEmpty()) {
             return null;
         }
         StringBuilder joined = new StringBuilder();
-        for (Map.Entry<String, String> part : new TreeMap<>(parts).entrySet()) {
+        Map<String, String> byName = new TreeMap<>();
+        for (Map.Entry<?, String> part : parts.entrySet()) {
+            Object key = part.getKey();
+            byName.put(key instanceof PreferenceKey ? ((PreferenceKey) key).key : String.valueOf(key), part.getValue());
+        }
+        for (Map.Entry<String, String> part : byName.entrySet()) {
             if (joined.length() > 0) {
                 joined.append('&');
             }

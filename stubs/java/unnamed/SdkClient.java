@@ -19,14 +19,10 @@ public final class SdkClient {
     public volatile AppInfo appInfo;
     /** The SDK's request dispatcher (API and socket), set when the SDK is initialised. */
     public volatile DataService requestQueue;
-    /** The app's version as SendbirdChat.init sets it (the last field of the "SendBird" header). */
-    public volatile String sessionId = "";
     /** The Android version this runs on. */
     public final String osVersion = String.valueOf(android.os.Build.VERSION.RELEASE);
     /** The version of the SDK these stand-ins speak for. */
     public final String sdkVersion = SDK_VERSION;
-    /** Extensions the app or the UI kit added to the user agent (SendbirdChat.setPreference/addExtension). */
-    public final java.util.Map<String, String> userAgentParts = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static final String SDK_VERSION = "4.0.0";
 
@@ -107,8 +103,8 @@ public final class SdkClient {
     /** The "SB-User-Agent" header: platform, SDK and OS versions, then the extensions (key/version). */
     public String buildUserAgent() {
         StringBuilder agent = new StringBuilder("Android/c").append(sdkVersion).append("/o").append(osVersion);
-        for (java.util.Map.Entry<String, String> part : new java.util.TreeMap<>(userAgentParts).entrySet()) {
-            agent.append('/').append(part.getKey()).append('/').append(part.getValue());
+        for (java.util.Map.Entry<PreferenceKey, String> part : new java.util.TreeMap<>(userAgentParts).entrySet()) {
+            agent.append('/').append(part.getKey().key).append('/').append(part.getValue());
         }
         return agent.toString();
     }
