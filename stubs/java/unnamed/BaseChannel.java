@@ -104,6 +104,42 @@ public abstract class BaseChannel {
         return obj;
     }
 
+    /**
+     * The channel the local cache stored (serialize's bytes): a GroupChannel, or an OpenChannel
+     * (the SDK's Kotlin class in the project, reached by name) by "channel_type"; null when the
+     * bytes are not a channel.
+     */
+    public static BaseChannel deserialize(byte[] data) {
+        if (data == null) {
+            return null;
+        }
+        JsonElement2 element;
+        try {
+            element = JsonParser.parseString(new String(data, StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            LogHelper.logErrorThrowable(e);
+            return null;
+        }
+        if (!(element instanceof JsonObject2)) {
+            return null;
+        }
+        JsonObject2 obj = (JsonObject2) element;
+        SdkClient context = SdkClient.current;
+        if (!ChannelType.OPEN.getValue().equals(SdkJson.string(obj, "channel_type", ""))) {
+            return new GroupChannel(context, obj);
+        }
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName("unnamed.OpenChannel").getConstructors()) {
+                if (constructor.getParameterTypes().length == 4) {
+                    return (BaseChannel) constructor.newInstance(context, null, null, obj);
+                }
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            LogHelper.logErrorThrowable(e);
+        }
+        return null;
+    }
+
     /** The channel as the bytes the local cache stores. */
     public byte[] serialize() {
         return toJson().toString().getBytes(StandardCharsets.UTF_8);

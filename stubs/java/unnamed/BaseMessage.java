@@ -298,6 +298,7 @@ public abstract class BaseMessage {
     public JsonObject2 toJsonObject() {
         JsonObject2 obj = new JsonObject2();
         obj.addNumberProperty("msg_id", messageId);
+        obj.addStringProperty("type", getMessageType());
         obj.addStringProperty("req_id", requestId);
         obj.addStringProperty("channel_url", channelUrl);
         obj.addStringProperty("channel_type", channelType.getValue());
@@ -363,6 +364,22 @@ public abstract class BaseMessage {
 
     /** The static helpers as Kotlin callers reach them through BaseMessage.Companion. */
     public static final class Companion {
+        /** The message the local cache stored (serialize's bytes), or null. */
+        public BaseMessage deserialize(byte[] data) {
+            if (data == null) {
+                return null;
+            }
+            try {
+                JsonElement2 element = JsonParser.parseString(new String(data, StandardCharsets.UTF_8));
+                return element instanceof JsonObject2
+                        ? BaseMessage.createMessage(SdkClient.current, null, (JsonObject2) element, null, null)
+                        : null;
+            } catch (RuntimeException e) {
+                LogHelper.logErrorThrowable(e);
+                return null;
+            }
+        }
+
         public boolean isSameTarget(BaseMessage message, User2 user) {
             return BaseMessage.isSameTarget(message, user);
         }

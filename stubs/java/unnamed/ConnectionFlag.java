@@ -16,6 +16,17 @@ public final class ConnectionFlag {
     public final ScheduledExecutorService delegate;
     private final List<Future<?>> futures = new ArrayList<>();
 
+    /** A flag the owner keeps with its executor (set and read under the executor's monitor). */
+    private volatile boolean value;
+
+    public boolean getValue() {
+        return value;
+    }
+
+    public void setValue(boolean value) {
+        this.value = value;
+    }
+
     public ConnectionFlag(String threadNamePrefix) {
         this.delegate = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(threadNamePrefix));
     }

@@ -71,7 +71,11 @@ public final class SdkClient {
         this.applicationContext = applicationContext;
         this.connectionHandlers = connectionHandlers;
         this.appState = appState;
+        current = this;
     }
+
+    /** The client built last (the SDK keeps one), for code that has none at hand (the cache readers). */
+    public static volatile SdkClient current;
 
     public DataService getRequestQueue() {
         return requestQueue;
