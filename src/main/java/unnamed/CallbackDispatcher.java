@@ -72,7 +72,7 @@ final public class CallbackDispatcher implements com.google.android.exoplayer2.u
     default: {
       ChannelTypeFragment fragment = (ChannelTypeFragment) this.target;
       androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.AppCompatDialog) this.argument;
-      ChannelTypeValue channelType = (ChannelTypeValue) object;
+      ChannelTypeOption channelType = (ChannelTypeOption) object;
       Objects.requireNonNull(fragment);
       dialog.dismiss();
       StringBuilder stringBuilder = new StringBuilder();
