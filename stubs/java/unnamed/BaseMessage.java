@@ -98,6 +98,23 @@ public abstract class BaseMessage {
         this.sendingStatus = sendingStatus == null ? SendStatus.PENDING : sendingStatus;
     }
 
+    /** Set on a scheduled message: when it is to be sent and the params it was created with. */
+    public ScheduledInfo scheduledInfo;
+
+    public String getData() {
+        return data;
+    }
+
+    /** The params the message was created with (a pending message of this client); null here. */
+    public com.sendbird.android.params.BaseMessageCreateParams createParams() {
+        return null;
+    }
+
+    /** Takes the message text a payload update carries. */
+    public void setPayload(String value) {
+        message = value == null ? "" : value;
+    }
+
     public MentionType getMentionType() {
         return mentionType;
     }

@@ -21,4 +21,9 @@ public final class CollectionUtils {
     public static <T> ArrayList<T> collectionToArrayList(Collection<? extends T> collection) {
         return collection == null ? new ArrayList<>() : new ArrayList<>(collection);
     }
+
+    /** The size of items when it is a collection, else fallback (the initial capacity of a copy). */
+    public static int sizeOf(Iterable<?> items, int fallback) {
+        return items instanceof Collection ? ((Collection<?>) items).size() : fallback;
+    }
 }

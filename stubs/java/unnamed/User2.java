@@ -127,6 +127,11 @@ public class User2 {
         return profileUrl;
     }
 
+    /** The user as json (the SDK's toJsonObject). */
+    public JsonObject2 toJsonObject() {
+        return toJson();
+    }
+
     public JsonObject2 toJson() {
         JsonObject2 obj = new JsonObject2();
         obj.addStringProperty("user_id", userId);

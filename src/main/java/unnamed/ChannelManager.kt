@@ -2142,4 +2142,8 @@ class ChannelManager(
     /** The channel cache (the name its open channel callers use). */
     val channelCacheManager: ChannelCache
         get() = channelCache
+
+    /** The key file urls that require auth carry ("ekey" of the LOGI reply). */
+    val accessToken: String
+        get() = apiClient.baseUrl
 }

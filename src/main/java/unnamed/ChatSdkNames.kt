@@ -91,3 +91,9 @@ val BaseChannel.channelCache: ChannelManager
 /** The message operations the channel was built with. */
 val BaseChannel.channelRepository: ChannelOperations
     get() = messageManagerRef as ChannelOperations
+
+/** Reads the SDK's json (the project's JsonObject2) into [type] with this Gson. */
+fun <T> com.google.gson.Gson.fromJson(json: JsonObject2, type: Class<T>): T = fromJson(json.toString(), type)
+
+/** Writes [value] as the SDK's json (the project's JsonObject2). */
+fun com.google.gson.Gson.serialize(value: Any): JsonObject2 = JsonParser.parseString(toJson(value)) as JsonObject2

@@ -48,8 +48,8 @@ public class FileMessage : BaseMessage {
             return createParams?.fileUrl ?: scheduledFileCreateParams?.fileUrl ?: url
         }
 
-    public override val messageType: String
-        get() = messageTypeValue
+    public override fun getMessageType(): String
+        = MessageType.FILE.value
 
     public val fileSize: Int
         get() {
@@ -122,7 +122,7 @@ public class FileMessage : BaseMessage {
         channel,
         ApiUtils.nextId(),
         System.currentTimeMillis(),
-        buildSender(context.currentUser, channel.myRole),
+        buildSender(context.currentUser, channel.channelParams),
         SendStatus.PENDING
     ) {
         url = ""
@@ -166,7 +166,7 @@ public class FileMessage : BaseMessage {
     public override fun createParams(): FileMessageCreateParams? {
         // A channel from the server never exposes create params, even when they were parsed from
         // "params".
-        return if (channel.isFromServer) null else fileMessageCreateParams
+        return if (sendingStatus == SendStatus.SUCCEEDED) null else fileMessageCreateParams
     }
 
     public override fun toJsonObject(): JsonObject2 {

@@ -56,7 +56,7 @@ class UserMessage : BaseMessage {
      * is present.
      */
     override fun createParams(): BaseMessageCreateParams? =
-        if (super<BaseMessage>.mutedState.isFromServer) null
+        if (sendingStatus == SendStatus.SUCCEEDED) null
         else userMessageCreateParams
 
     /**
@@ -77,7 +77,7 @@ class UserMessage : BaseMessage {
                     val json = user?.toJsonObject()
                     if (user != null && json != null) {
                         json.addProperty("role", role.value)
-                        Channel(user.id, json)
+                        Channel(user.context, json)
                     } else {
                         null
                     }
