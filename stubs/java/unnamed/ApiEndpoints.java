@@ -34,7 +34,8 @@ public enum ApiEndpoints {
     GROUPCHANNELS_CHANNELURL_MEMBERS("/group_channels/%s/members"),
     GROUPCHANNELS_CHANNELURL_LEAVE("/group_channels/%s/leave"),
     GROUPCHANNELS_CHANNELURL_INVITE("/group_channels/%s/invite"),
-    GROUPCHANNELS_CHANNELURL_BAN("/group_channels/%s/ban");
+    GROUPCHANNELS_CHANNELURL_BAN("/group_channels/%s/ban"),
+    SEARCH_MESSAGES("/search/messages");
 
     private final String path;
 

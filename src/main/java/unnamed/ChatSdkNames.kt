@@ -97,3 +97,13 @@ fun <T> com.google.gson.Gson.fromJson(json: JsonObject2, type: Class<T>): T = fr
 
 /** Writes [value] as the SDK's json (the project's JsonObject2). */
 fun com.google.gson.Gson.serialize(value: Any): JsonObject2 = JsonParser.parseString(toJson(value)) as JsonObject2
+
+/** Sends an API request; [callback] gets its response. */
+fun DataService.send(request: ChannelDescriptor, id: String?, callback: ResponseCallback3<JsonObject2>) {
+    fetch(request, id, callback)
+}
+
+/** Runs [block] with [handler] on the main thread, as the SDK's callbacks run; null: nothing. */
+fun <T : Any> runOnHandler(handler: T?, block: (T) -> Unit) {
+    unnamed.sdk.CallbackDispatcher.dispatch(handler, block)
+}
