@@ -73,6 +73,7 @@ public abstract class BaseMessage {
             JsonObject2 ogTag = SdkJson.object(obj, "og_tag");
             ogMetaData = ogTag == null ? null : OGMetaData.fromJson(ogTag);
             mentionType = MentionType.fromValue(SdkJson.string(obj, "mention_type", mentionType.getValue()));
+            parentMessageInfo = SdkJson.object(obj, "parent_message_info");
         }
     }
 
@@ -114,6 +115,29 @@ public abstract class BaseMessage {
     public void setPayload(String value) {
         message = value == null ? "" : value;
     }
+
+    /**
+     * Drops the parts of the payload filter leaves out (a message read for a list that did not ask
+     * for them): reactions, thread info, parent message info.
+     */
+    public synchronized void applyFilter(MessagePayloadFilter filter) {
+        if (filter == null) {
+            return;
+        }
+        if (!filter.includeReactions) {
+            reactions.clear();
+        }
+        if (!filter.includeThreadInfo) {
+            threadReplyCount = 0;
+            threadUpdatedAt = 0;
+        }
+        if (!filter.includeParentMessageInfo) {
+            parentMessageInfo = null;
+        }
+    }
+
+    /** The parent message of a reply as the server sent it ("parent_message_info"), or null. */
+    public JsonObject2 parentMessageInfo;
 
     public MentionType getMentionType() {
         return mentionType;

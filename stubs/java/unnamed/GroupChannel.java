@@ -434,4 +434,14 @@ public class GroupChannel extends BaseChannel {
         MessageChunk chunk = messageChunk;
         return !isSuper && (chunk == null || !chunk.prevSyncDone);
     }
+
+    /** Kotlin's isSuperGroup: isSuper. */
+    public boolean isSuperGroup() {
+        return isSuper;
+    }
+
+    /** The span of messages the local cache holds (the message repository's name for the chunk). */
+    public MessageChunk getChannelState() {
+        return messageChunk;
+    }
 }

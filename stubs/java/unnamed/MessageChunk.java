@@ -56,4 +56,24 @@ public final class MessageChunk {
     public String toString() {
         return "MessageChunk(range=" + describe() + ')';
     }
+
+    /** The oldest time the chunk covers. */
+    public long getMinTs() {
+        return oldest;
+    }
+
+    /** The latest time the chunk covers. */
+    public long getMaxTs() {
+        return latest;
+    }
+
+    /** Whether every one of messages lies in the chunk (true for none). */
+    public boolean covers(java.util.List<? extends BaseMessage> messages) {
+        for (BaseMessage message : messages) {
+            if (!contains(message.createdAt)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -79,4 +79,49 @@ public class MessageListParams {
         }
         return true;
     }
+
+    /** Kotlin's prevResultSize: previousResultSize. */
+    public int getPrevResultSize() {
+        return previousResultSize;
+    }
+
+    public void setPrevResultSize(int size) {
+        previousResultSize = size;
+    }
+
+    /** Kotlin's isInclusive: inclusive. */
+    public boolean isInclusive() {
+        return inclusive;
+    }
+
+    public void setInclusive(boolean inclusive) {
+        this.inclusive = inclusive;
+    }
+
+    /** Kotlin's filter: messageFilter. */
+    public MessagePayloadFilter getFilter() {
+        return messageFilter;
+    }
+
+    public void setFilter(MessagePayloadFilter filter) {
+        setMessageFilter(filter);
+    }
+
+    /** How many of messages were created at ts or later (a page read forward from ts). */
+    public int countFromTimestamp(List<? extends BaseMessage> messages, long ts) {
+        int count = 0;
+        for (BaseMessage message : messages) {
+            if (message.createdAt >= ts) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** A copy that asks for every part of the payload, as the local cache keeps whole messages. */
+    public MessageListParams copyForLocalCache() {
+        MessageListParams copy = copy();
+        copy.messageFilter = new MessagePayloadFilter(true, true, true, true);
+        return copy;
+    }
 }

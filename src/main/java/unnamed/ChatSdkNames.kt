@@ -107,3 +107,27 @@ fun DataService.send(request: ChannelDescriptor, id: String?, callback: Response
 fun <T : Any> runOnHandler(handler: T?, block: (T) -> Unit) {
     unnamed.sdk.CallbackDispatcher.dispatch(handler, block)
 }
+
+/** A batch of messages (see UpsertBatch) under the argument names its Kotlin callers use. */
+fun UpsertBatch(fromRemote: Boolean, records: List<BaseMessage>, affected: Collection<StatusEvent> = emptyList()): UpsertBatch =
+    UpsertBatch(fromRemote, records, affected.toList(), 0)
+
+/** Fetches the messages around [token] from the server and waits for them (on a worker thread). */
+@Throws(ApiException::class)
+fun ChannelOperations.fetchMessages(
+    channel: BaseChannel,
+    token: SyncToken<Long, Long>,
+    params: MessageListParams
+): List<BaseMessage> {
+    val latch = java.util.concurrent.CountDownLatch(1)
+    var result: List<BaseMessage> = emptyList()
+    var error: ApiException? = null
+    onFetchMessages(channel, token, params) { messages, e ->
+        result = messages ?: emptyList()
+        error = e
+        latch.countDown()
+    }
+    latch.await()
+    error?.let { throw it }
+    return result
+}

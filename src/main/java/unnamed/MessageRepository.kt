@@ -55,10 +55,10 @@ class MessageRepository(
         // afterwards.
         val squashParams = (if (context.isStarted()) params.copy().apply {
             filter = MessagePayloadFilter(
-                includeDeleted = true,
-                includeMentioned = true,
-                includeThreaded = true,
-                includeThreadComments = true
+                true,
+                true,
+                true,
+                true
             )
         } else params)
         val loadMessages = remoteApi.fetchMessages(baseChannel, SyncToken.Right(ts), squashParams)
