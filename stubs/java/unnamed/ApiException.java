@@ -36,6 +36,21 @@ public class ApiException extends RuntimeException {
         return code == 400309;
     }
 
+    /** The user cannot be connected at all: deactivated (400300) or not found (400301). */
+    public boolean isFatal() {
+        return code == 400300 || code == 400301;
+    }
+
+    /** The access or session token is invalid (400302) or revoked (400310). */
+    public boolean isTokenInvalid() {
+        return code == 400302 || code == 400310;
+    }
+
+    /** An error event with this code means the session key must be refreshed (expired, 400309). */
+    public static boolean isExpiringSoon(int code) {
+        return code == 400309;
+    }
+
     /** The session token was revoked (400310); the user has to connect again. */
     public boolean isRevoked() {
         return code == 400310;

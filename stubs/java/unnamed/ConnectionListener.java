@@ -10,4 +10,10 @@ public interface ConnectionListener {
     void onConnectionFailed();
 
     void onLoggedOut();
+
+    /** The connected user changed (the id of the new one). */
+    void onUserChanged(String userId);
+
+    /** The user is logged in and connected. */
+    void onLoggedIn(String userId);
 }

@@ -17,6 +17,26 @@ public final class ParamSanitizer {
         return encode(value);
     }
 
+    /** The web socket host a connection stat names: hostUrl, or the app's default host without one. */
+    public static String sanitize(String hostUrl, String appId) {
+        if (hostUrl != null && hostUrl.length() > 0) {
+            return hostUrl;
+        }
+        return "wss://ws-" + appId + ".sendbird.com";
+    }
+
+    /** Joins already encoded pairs as key=value with '&' between them. */
+    public static String toQueryString(java.util.Map<String, String> params) {
+        StringBuilder query = new StringBuilder();
+        for (java.util.Map.Entry<String, String> entry : params.entrySet()) {
+            if (query.length() > 0) {
+                query.append('&');
+            }
+            query.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return query.toString();
+    }
+
     /** URL-encodes a query value; null gives an empty string. */
     public static String encode(String value) {
         if (value == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 import android.util.Pair;
@@ -21,10 +22,10 @@ public final class ApiClientImpl implements ApiClient {
     public String baseUrl;
 
     /** The default [HttpClient] */
-    public final HttpClient defaultClient;
+    public final OkHttpClient defaultClient;
 
     /** The Map of [HttpClient]s keyed by their OkHttp type value */
-    public final Map<String, HttpClient> httpClients;
+    public final Map<String, OkHttpClient> httpClients;
 
     /** The Map of request id and its [ApiRequestClient] */
     public final Map<String, ApiRequestClient> requestClients;
@@ -39,25 +40,25 @@ public final class ApiClientImpl implements ApiClient {
         this.sdkClient = context;
         this.baseUrl = baseUrl;
         this.statsCollector = sessionKeyProvider;
-        final HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         final HeaderInterceptor headerInterceptor = HeaderInterceptor.INSTANCE;
-        clientBuilder.interceptors.add(headerInterceptor);
-        this.defaultClient = new HttpClient(clientBuilder);
+        clientBuilder.addInterceptor(headerInterceptor);
+        this.defaultClient = clientBuilder.build();
 
-        final HttpClient.Builder longTaskClientBuilder = this.defaultClient.newBuilder();
-        longTaskClientBuilder.interceptors.add(headerInterceptor);
+        final OkHttpClient.Builder longTaskClientBuilder = this.defaultClient.newBuilder();
+        longTaskClientBuilder.addInterceptor(headerInterceptor);
         final TimeUnit unit = TimeUnit.MILLISECONDS;
         // 60000 ms = 60 s; the same limit is used for reading and for writing.
-        longTaskClientBuilder.readTimeout = HttpUtils.checkDuration("timeout", 60000L, unit);
-        longTaskClientBuilder.writeTimeout = HttpUtils.checkDuration("timeout", 60000L, unit);
-        final HttpClient longHttpClient = new HttpClient(longTaskClientBuilder);
+        longTaskClientBuilder.readTimeout(60000L, unit);
+        longTaskClientBuilder.writeTimeout(60000L, unit);
+        final OkHttpClient longHttpClient = longTaskClientBuilder.build();
         // Starts from the default client's builder, so it shares the default settings.
-        final HttpClient backSyncHttpClient = new HttpClient(this.defaultClient.newBuilder());
+        final OkHttpClient backSyncHttpClient = this.defaultClient.newBuilder().build();
         // Keys match the request.getSettings() values that send2 looks up.
-        this.httpClients = MapUtils.mapOf(
-                new Pair<>(OkHttpType.DEFAULT.getValue(), this.defaultClient),
-                new Pair<>(OkHttpType.LONG.getValue(), longHttpClient),
-                new Pair<>(OkHttpType.BACK_SYNC.getValue(), backSyncHttpClient)
+        this.httpClients = kotlin.collections.MapsKt.mapOf(
+                new kotlin.Pair<>(OkHttpType.DEFAULT.getValue(), this.defaultClient),
+                new kotlin.Pair<>(OkHttpType.LONG.getValue(), longHttpClient),
+                new kotlin.Pair<>(OkHttpType.BACK_SYNC.getValue(), backSyncHttpClient)
         );
         // A concurrent map lets send2 calls register and remove cancelable requests without extra
         // locking.
@@ -71,19 +72,17 @@ public final class ApiClientImpl implements ApiClient {
     @Override
     public void cancelAllRequests() {
         LogHelper.logFormatted("Cancel all API calls.");
-        final Collection<HttpClient> clients = this.httpClients.values();
-        for (final HttpClient client : clients) {
-            Dispatcher dispatcher = client.dispatcher;
+        final Collection<OkHttpClient> clients = this.httpClients.values();
+        for (final OkHttpClient client : clients) {
+            okhttp3.Dispatcher dispatcher = client.dispatcher();
             // The queues are walked under the dispatcher's monitor, so code that also locks it
             // cannot change them mid-iteration.
             synchronized (dispatcher) {
-                for (Call2.AsyncCall call : dispatcher.readyAsyncCalls) {
-                    call.call.cancel();
+                for (okhttp3.Call call : dispatcher.queuedCalls()) {
+                    call.cancel();
                 }
-                for (Call2.AsyncCall call : dispatcher.runningAsyncCalls) {
-                    call.call.cancel();
-                }
-                for (Call2 call : dispatcher.runningSyncCalls) {
+                // The running calls are the async and the sync ones.
+                for (okhttp3.Call call : dispatcher.runningCalls()) {
                     call.cancel();
                 }
             }
@@ -127,10 +126,10 @@ public final class ApiClientImpl implements ApiClient {
             LogHelper.logWarn(e.getMessage());
             throw e;
         }
-        final HttpClient httpClient =
+        final OkHttpClient httpClient =
                 this.httpClients.get(request.getSettings().getValue());
         // A settings value with no mapped client falls back to the default client.
-        final HttpClient client = (httpClient == null) ? defaultClient : httpClient;
+        final OkHttpClient client = (httpClient == null) ? defaultClient : httpClient;
         final ApiRequestClient apiRequestClient =
                 new ApiRequestClient(request,
                         this.sdkClient,
@@ -187,16 +186,16 @@ public final class ApiClientImpl implements ApiClient {
                 path = apiRequest.getUrl();
             }
 
-            final HttpRequest.Builder requestBuilder = apiRequestClient.newRequestBuilder(path);
+            final okhttp3.Request.Builder requestBuilder = apiRequestClient.makeRequestBuilder(path);
             requestBuilder.method("GET", null);
-            return apiRequestClient.execute(requestBuilder.build());
+            return apiRequestClient.executeRequest(requestBuilder.build());
         }
         if (request instanceof BaseRequest) {
             final String path = request.getUrl();
             final RequestBody requestBody = ((BaseRequest) request).getConfig();
-            final HttpRequest.Builder requestBuilder = apiRequestClient.newRequestBuilder(path);
+            final okhttp3.Request.Builder requestBuilder = apiRequestClient.makeRequestBuilder(path);
             requestBuilder.method("PUT", requestBody);
-            return apiRequestClient.execute(requestBuilder.build());
+            return apiRequestClient.executeRequest(requestBuilder.build());
         }
         if (request instanceof PostRequest) {
             // Registered by request id around the blocking execute; an existing entry with the
@@ -207,10 +206,10 @@ public final class ApiClientImpl implements ApiClient {
             }
             final String path = request.getUrl();
             final RequestBody requestBody = ((PostRequest) request).getBody();
-            final HttpRequest.Builder requestBuilder = apiRequestClient.newRequestBuilder(path);
+            final okhttp3.Request.Builder requestBuilder = apiRequestClient.makeRequestBuilder(path);
             requestBuilder.method("POST", requestBody);
             final JsonObject2 response =
-                    apiRequestClient.execute(requestBuilder.build());
+                    apiRequestClient.executeRequest(requestBuilder.build());
             if (request instanceof CancelableRequest) {
                 this.requestClients.remove(((CancelableRequest) request).getRequestId());
             }
@@ -256,10 +255,10 @@ public final class ApiClientImpl implements ApiClient {
 
             final RequestBody requestBody = requestSpec.toBody();
 
-            final HttpRequest.Builder requestBuilder = apiRequestClient.newRequestBuilder(path);
+            final okhttp3.Request.Builder requestBuilder = apiRequestClient.makeRequestBuilder(path);
             // DELETE here carries the body from toBody() as well as the query string.
             requestBuilder.method("DELETE", requestBody);
-            return apiRequestClient.execute(requestBuilder.build());
+            return apiRequestClient.executeRequest(requestBuilder.build());
         }
         throw new ServiceBindException(2);
     }

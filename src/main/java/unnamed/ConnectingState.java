@@ -20,7 +20,7 @@ public final class ConnectingState implements SessionListener {
     public ConnectingState(Receiver handler, boolean allowReconnecting) {
         this.allowReconnecting = allowReconnecting;
         // Mutable copy so onCreate2 can append more handlers.
-        this.handlers = IteratorUtil.toMutableList(ListUtil.singletonList(handler));
+        this.handlers = kotlin.collections.CollectionsKt.mutableListOf(handler);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ConnectingState implements SessionListener {
     public void onWebSocketFailed2(Connection2 context, ApiException error) {
         SessionListener.DefaultImpls.onWebSocketFailed2(this, context, error);
         this.handleFailure(context, CloseCode.WEB_SOCKET_NOT_CONNECTED,
-                new UnexpectedFailureException(StringBuilderUtil.create("onWebSocketFailedUnexpectedly() called when in ConnectingState by '")
+                new UnexpectedFailureException(new StringBuilder("onWebSocketFailedUnexpectedly() called when in ConnectingState by '")
                         .append((Object) error.getMessage()).append('\'').toString(), null, 2, 0));
     }
 
@@ -85,9 +85,9 @@ public final class ConnectingState implements SessionListener {
             stateManager.broadcastDisconnected();
         }
 
-        DisconnectAction disconnectAction = new DisconnectAction(closeReason);
+        ClearAction2 disconnectAction = new ClearAction2(closeReason);
         // The disconnect action runs on the heartbeat executor, not on the caller's thread.
-        stateManager.heartbeatExecutor.execute(new IndexedRunnable(disconnectAction, 15));
+        stateManager.heartbeatExecutor.execute(new DispatchRunnable6(disconnectAction, 15));
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class ConnectingState implements SessionListener {
         }
         LogHelper logger = LogHelper.INSTANCE;
         LogHelper.logTagged(LogCategory.CONNECTION,
-                StringBuilderUtil.create("connect timer start(delay: ").append(stateManager.getReconnectTimeout()).append(')').toString());
+                new StringBuilder("connect timer start(delay: ").append(stateManager.getReconnectTimeout()).append(')').toString());
         // The timer bounds the connect attempt. On timeout, onStateTimedOut2 only stops it and
         // leaves the state unchanged.
         stateManager.startStateTimer2(stateManager.getReconnectTimeout());
@@ -271,7 +271,7 @@ public final class ConnectingState implements SessionListener {
         // Code 800190 is not in FATAL_ERROR_CODES, so handleFailure may still take the
         // cached-session path.
         ApiException exception = new ApiException("WebSocket Connection failure [TIMEOUT]", 800190);
-        ((ConnectionStateManager) context).statCollector.record(exception);
+        ((ConnectionStateManager) context).connectionStats.record(exception);
         this.handleFailure(context, CloseCode.LOGI_EXCEPTION, exception);
     }
 

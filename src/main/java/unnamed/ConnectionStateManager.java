@@ -26,7 +26,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
     public final EventDispatcher eventDispatcher;
     public final WsClient wsClient;
     public final UnreadCountController currentUserManager;
-    public final Broadcaster<ConnectionListener> broadcaster;
+    public final ObserverRegistry<? extends ConnectionListener> broadcaster;
 
     /**
      * Starts as DelegatingCallback.INSTANCE. Only changeState2 replaces it.
@@ -45,7 +45,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
 
     public ConnectionStateManager(SdkClient context, String userId,
             EventDispatcher eventDispatcher, WsClient wsClient, UnreadCountController currentUserManager,
-            StatsCollector statCollector, Broadcaster<ConnectionListener> broadcaster) {
+            StatsCollector statCollector, ObserverRegistry<? extends ConnectionListener> broadcaster) {
 
         Intrinsics.requireNonNullParam(context, "sendbirdContext");
         Intrinsics.requireNonNullParam(userId, "userId");
@@ -126,7 +126,7 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
             return false;
         } else {
             boolean connected;
-            StateTransition event;
+            LogiEvent event;
 
             // This is set before the hooks run, so they already see the new value. It is true only
             // while the destination is a SessionCallbacks.

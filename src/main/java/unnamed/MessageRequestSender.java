@@ -20,7 +20,7 @@ public final class MessageRequestSender {
      * Synchronized so that reading and clearing startTimeMillis happen together with respect to
      * other synchronized callers.
      */
-    public final synchronized Future<UnitValue> sendRequest(ApiException exception) {
+    public final synchronized Future<kotlin.Unit> record(ApiException exception) {
         long elapsedMillis;
         Intrinsics.requireNonNullParam(exception, "e");
         long j = this.startTimeMillis;

@@ -116,7 +116,7 @@ public final class ReconnectingState implements SessionListener {
         ConnectionStateManager connection = (ConnectionStateManager) handler;
         connection.changeState2(closingState);
         // notify the listeners of the failure
-        MapUtils2.dispatch(listeners, handler, null,
+        HandlerDispatcher.dispatchToHandlers(listeners, handler, null,
                 new ConnectionException("disconnect() called when in ReconnectingState.", null, 2, 0));
         // run the disconnect callback
         CallbackAction dg = new CallbackAction(reason);
@@ -147,7 +147,7 @@ public final class ReconnectingState implements SessionListener {
         ConnectionStateManager connectionStateManager = (ConnectionStateManager) connection;
         connectionStateManager.changeState2(disconnectedState);
         // notify the listeners of the failure
-        MapUtils2.dispatch(listeners, connection, null,
+        HandlerDispatcher.dispatchToHandlers(listeners, connection, null,
                 new ConnectionException("Moved to background when in ReconnectingState.", null, 2, 0));
     }
 
@@ -176,7 +176,7 @@ public final class ReconnectingState implements SessionListener {
             connectionStateManager.changeState2(sessionCallbacks);
             connectionStateManager.broadcastConnectionFailed();
             // notify listeners of the successful connection
-            MapUtils2.dispatch(listeners, connection, success.user, null);
+            HandlerDispatcher.dispatchToHandlers(listeners, connection, success.user, null);
             
         } else if (response instanceof LoginResponse2.LoginFailure) {
             LoginResponse2.LoginFailure failure = (LoginResponse2.LoginFailure) response;
@@ -220,7 +220,7 @@ public final class ReconnectingState implements SessionListener {
         LogHelper.logFormatted(
                 Intrinsics.concat("onConnectionFailed(stopRetry: ", stopRetry));
         // record the failure and drop the current connection
-        Statistics statCollector = connection.getStatCollector();
+        MessageRequestSender statCollector = connection.getStatCollector();
         // The failure is recorded before the connection and state timer are torn down.
         statCollector.record(error);
         connection.tryDisconnect();
@@ -280,13 +280,13 @@ public final class ReconnectingState implements SessionListener {
             // The reconnect policy is passed only when connected, the error code is not in
             // FATAL_ERROR_CODES and the failure is not soft. Every other case dispatches a null
             // policy.
-            if (!ConnectingState.FATAL_ERROR_CODES.contains(exception.errorCode) && !softFail) {
-                MapUtils2.dispatch(listeners, handler, handler.getConfig().settings.reconnectPolicy, exception);
+            if (!ConnectingState.FATAL_ERROR_CODES.contains(exception.code) && !softFail) {
+                HandlerDispatcher.dispatchToHandlers(listeners, handler, handler.getConfig().currentUser, exception);
                 return;
             }
         }
 
-        MapUtils2.dispatch(listeners, handler, null, exception);
+        HandlerDispatcher.dispatchToHandlers(listeners, handler, null, exception);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The timer task of a TimeoutScheduler, chosen by kind: 16 is the tick of a repeating schedule,
+ * Stand-in for a chat SDK class, which is not served. The timer task of a TimeoutScheduler, chosen by kind: 16 is the tick of a repeating schedule,
  * 17 the single run of a schedule with no period. A paused scheduler skips its ticks.
  */
 public final class EndIconUpdateRunnable implements Runnable {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Told each page of a channel's poll change logs (the updated polls, the ids of deleted polls and
+ * Stand-in for a chat SDK class, which is not served. Told each page of a channel's poll change logs (the updated polls, the ids of deleted polls and
  * the token to continue from), or the error that ended the paging.
  */
 public interface PollChangeLogCallback {

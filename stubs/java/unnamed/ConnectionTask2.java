@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A ConnectionStateManager event queued on its event thread, chosen by kind: 2 the session was
+ * Stand-in for a chat SDK class, which is not served. A ConnectionStateManager event queued on its event thread, chosen by kind: 2 the session was
  * refreshed, 3 the web socket closed. Each is handed to the state current when the task runs.
  */
 public final class ConnectionTask2 implements Runnable {

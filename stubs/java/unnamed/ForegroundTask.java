@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Queued on a ConnectionStateManager's event thread when the app comes to the foreground; the
+ * Stand-in for a chat SDK class, which is not served. Queued on a ConnectionStateManager's event thread when the app comes to the foreground; the
  * state current when the task runs is told.
  */
 public final class ForegroundTask implements Runnable {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Told each page of a channel's message change logs (the updated messages, the ids of deleted
+ * Stand-in for a chat SDK class, which is not served. Told each page of a channel's message change logs (the updated messages, the ids of deleted
  * messages and the token to continue from), or the error that ended the paging.
  */
 public interface ChangeLogCallback {

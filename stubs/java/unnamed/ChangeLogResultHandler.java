@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Passes the pages of a message change-log sync on to a collection's ChangeLogCallback, logging
+ * Stand-in for a chat SDK class, which is not served. Passes the pages of a message change-log sync on to a collection's ChangeLogCallback, logging
  * each page against the repository's channel.
  */
 public final class ChangeLogResultHandler implements ChangelogHandler {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A ConnectionStateManager event queued on its event thread, chosen by kind: 0 the app went to the
+ * Stand-in for a chat SDK class, which is not served. A ConnectionStateManager event queued on its event thread, chosen by kind: 0 the app went to the
  * background, 1 the web socket opened, 2 a reconnect asked for while disconnected. Each is handed
  * to the state current when the task runs.
  */
