@@ -31,26 +31,24 @@ public abstract class BaseCollection {
         List letters;
         // Both branches build the same list: 'a'..'z' followed by 'A'..'Z'.
         if ((Object) lowerCase instanceof Collection) {
-            letters = CollectionPlus.plus((Collection) (Object) lowerCase, upperCase);
+            letters = kotlin.collections.CollectionsKt.plus((Collection) (Object) lowerCase, upperCase);
         } else {
             ArrayList combined = new ArrayList<>();
-            MutableCollectionUtils.addAll(combined, lowerCase);
-            MutableCollectionUtils.addAll(combined, upperCase);
+            kotlin.collections.CollectionsKt.addAll(combined, lowerCase);
+            kotlin.collections.CollectionsKt.addAll(combined, upperCase);
             letters = combined;
         }
         // The alphabet has 26 + 26 + 10 = 62 symbols, so a 10-character suffix has 62^10 possible
         // values.
-        List alphabet = CollectionPlus.plus(letters, new CharRange('0', '9'));
+        List alphabet = kotlin.collections.CollectionsKt.plus(letters, new CharRange('0', '9'));
         CharSupplier supplier = new CharSupplier(alphabet);
-        Sequence sequence = new GeneratorSequence<>(supplier, new SupplierStep((NoArgFunction) supplier));
+        Sequence sequence = kotlin.sequences.SequencesKt.generateSequence(supplier);
         // The wrapped sequence can be iterated only once, and joinToString below walks it exactly
         // once.
-        if (!(sequence instanceof OnceSequence)) {
-            sequence = new OnceSequence<>(sequence);
-        }
+        sequence = kotlin.sequences.SequencesKt.constrainOnce(sequence);
         // Taking 10 caps the suffix at ten characters, joined with an empty separator.
-        String suffix = Sequences.joinToString(sequence instanceof DropTakeSequence ? ((DropTakeSequence) sequence).take(10) : new TakeSequence<>(sequence, 10), "", null, null, 0,
-                null, null, 62);
+        String suffix = kotlin.sequences.SequencesKt.joinToString(kotlin.sequences.SequencesKt.take(sequence, 10), "", "", "", -1,
+                "...", null);
         // Both ids use the same suffix, so a suffix of "aB3xY9kQ0z" gives
         // "COLLECTION_CONNECTION_HANDLER_ID_aB3xY9kQ0z" here and
         // "COLLECTION_CHANNEL_HANDLER_ID_aB3xY9kQ0z" below.
@@ -222,7 +220,7 @@ public abstract class BaseCollection {
                     // the hook.
                     BaseMessage baseMessage = BaseMessage.Companion.fromMessage(message);
                     if (baseMessage != null) {
-                        BaseCollection.this.onMessageUpdated(CollectionEventSource.EVENT_MESSAGE_UPDATED, (GroupChannel) baseChannel, ListFactory.singletonList(baseMessage));
+                        BaseCollection.this.onMessageUpdated(CollectionEventSource.EVENT_MESSAGE_UPDATED, (GroupChannel) baseChannel, kotlin.collections.CollectionsKt.listOf(baseMessage));
                     }
                 }
             }

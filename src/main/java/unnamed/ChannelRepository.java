@@ -94,7 +94,7 @@ public final class ChannelRepository {
 
 
                 List<GroupChannel> sortedChannels = CollectionsKt.sortedWith(syncedChannels, new ChannelComparator(this));
-                LogHelper.logTagged(LogHelper.defaultTag, ListLogFormatter.describe(sortedChannels, "++ syncedChannels size: "));
+                LogHelper.logTagged(LogHelper.defaultTag, "++ syncedChannels size: " + sortedChannels.size());
                 // An offset past the end returns CollectionsKt.emptyList() with hasMore true.
                 if (i <= sortedChannels.size()) {
                     int pageSize = loadRequest.FODLQAMBMF;

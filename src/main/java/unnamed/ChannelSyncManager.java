@@ -194,7 +194,7 @@ public final class ChannelSyncManager {
             LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "dispose " + channelUrl);
             // Removes queued syncs for this URL. A running sync is found through channelsByUrl and
             // disposed. A URL in neither place is skipped.
-            CollectionFilters.removeWhere(queue, new UrlMatcher(channelUrl), true);
+            kotlin.collections.CollectionsKt.removeAll(queue, new UrlMatcher(channelUrl));
             MessageSync messageSync = channelsByUrl.get(channelUrl);
             if (messageSync == null) {
                 continue;

@@ -97,7 +97,7 @@ public final class ChunkWorkerTask implements Runnable {
                             } else {
                                 // Min and max are taken so the range is right whichever end of the
                                 // list is older. A short page marks the chunk syncDone.
-                                chunk = new MessageChunk(Math.min(ListUtils.first(messages).createdAt, ListUtils.last(messages).createdAt), Math.max(ListUtils.first(messages).createdAt, ListUtils.last(messages).createdAt), !hasPrev);
+                                chunk = new MessageChunk(Math.min(kotlin.collections.CollectionsKt.first(messages).createdAt, kotlin.collections.CollectionsKt.last(messages).createdAt), Math.max(kotlin.collections.CollectionsKt.first(messages).createdAt, kotlin.collections.CollectionsKt.last(messages).createdAt), !hasPrev);
                             }
 
                             // A rejected merge ends the loop at once, before the save below.

@@ -86,7 +86,7 @@ public final class FileMessageSendResultHandler<T> implements ResponseCallback3 
                         if (lastMessageUpdated) {
                             ChannelCacheHelper.INSTANCE.updateChannel(manager.channelCache, baseChannel, false, 2, null);
                         }
-                        manager.channelCache.upsertMessages(baseChannel, CollectionHelpers.listOf(message));
+                        manager.channelCache.upsertMessages(baseChannel, kotlin.collections.CollectionsKt.listOf(message));
                         if (lastMessageUpdated) {
                             ChannelBroadcastAction action = new ChannelBroadcastAction(baseChannel);
                             manager.channelHandlers.broadcast(action);

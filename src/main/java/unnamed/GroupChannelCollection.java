@@ -201,7 +201,7 @@ public final class GroupChannelCollection extends BaseCollection {
                 Logger3.logVerbose(append3.toString());
                 final ChannelSourceHolder channelSourceHolder = (ChannelSourceHolder)messageCacheResults.results;
                 final Iterable<Object> iterable = (Iterable<Object>)(List)messageCacheResults.callback;
-                final List<String> urls = new ArrayList<String>(CollectionUtils.sizeOrDefault(iterable, 10));
+                final List<String> urls = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 final Iterator<Object> iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     urls.add(((GroupChannel)iterator.next()).url);
@@ -325,7 +325,7 @@ public final class GroupChannelCollection extends BaseCollection {
      * An empty list is a no-op and writes nothing to the cache.
      */
     public final void addChannels(final List<GroupChannel> list) {
-        LogHelper.logInfoFormatted(ListFormatter.format(list, "adding channels: "));
+        LogHelper.logInfoFormatted("adding channels: " + list.size());
         if (list.isEmpty()) {
             return;
         }
@@ -347,7 +347,7 @@ public final class GroupChannelCollection extends BaseCollection {
         LogHelper.logInfoFormatted("++ GroupChannelCollection::requestChangeLogs()");
         final HashSet<GroupChannel> channels = this.channels;
         // Sorts a snapshot so the live set is not iterated while other threads change it.
-        final Collection<GroupChannel> snapshot = CollectionUtils2.snapshot(channels);
+        final Collection<GroupChannel> snapshot = CollectionsKt.toList(channels);
         if (!snapshot.isEmpty()) {
             final ChannelCache channelCache = this.eventDispatcher.channelCache;
             final List<GroupChannel> sorted = CollectionsKt.sortedWith(snapshot, this.channelComparator);
@@ -419,7 +419,7 @@ public final class GroupChannelCollection extends BaseCollection {
                 // No channel appears twice here: calculateUpdates already removed its own
                 // deletions from the set before this scan ran. Both kinds of deletion go out in
                 // one notification.
-                calculateUpdates.callback = CollectionsKt.toList(CollectionUtils2.plus((List)calculateUpdates.callback, removed));
+                calculateUpdates.callback = CollectionsKt.toList(CollectionsKt.plus((List)calculateUpdates.callback, removed));
                 GroupChannelCollection.this.notifyChanges(calculateUpdates);
             }
         };
@@ -524,7 +524,7 @@ public final class GroupChannelCollection extends BaseCollection {
      * set. Returns true only if the set changed, and false at once for an empty list.
      */
     public final boolean deleteChannels(final List<GroupChannel> list) {
-        LogHelper.logInfoFormatted(ListFormatter.format(list, "deleting channels: "));
+        LogHelper.logInfoFormatted("deleting channels: " + list.size());
         if (list.isEmpty()) {
             return false;
         }

@@ -40,7 +40,7 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
 
     @Override
     public int deleteByIds(List<String> collection) {
-        LogHelper.INSTANCE.log(LogCategory.DB, StringFormatter.withSize(collection, ">> GroupChannelDaoImpl::deleteAll(), size="));
+        LogHelper.INSTANCE.log(LogCategory.DB, ">> GroupChannelDaoImpl::deleteAll(), size=" + collection.size());
         // The size is logged before this check, so an empty call still leaves a log line. It then
         // returns 0 without starting a transaction.
         if (collection.isEmpty()) {

@@ -257,7 +257,7 @@ public final class GroupChannelListParams implements ChatRequest {
 			}
 
 			// The condition passed is whether any recognized field was collected.
-			MapHelper.putOptionalIf(map, "search_fields", CollectionUtils2.joinToString(searchFieldList, ",", null, null, 0, null, null, 62), new HasSearchFields(searchFieldList));
+			if ((Boolean) new HasSearchFields(searchFieldList).invoke()) { map.put("search_fields", kotlin.collections.CollectionsKt.joinToString(searchFieldList, ",", "", "", -1, "...", null)); }
 		}
 
 		MapExtensions.putIfNotNull(map, "super_mode", this.superChannelFilter.getValue());

@@ -169,7 +169,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
                 // it.
                 list = CollectionsKt.toList(map2.values());
             }
-            LogHelper.logInfoFormatted(ListFormatter.formatList(list, "Enter open channels: "));
+            LogHelper.logInfoFormatted("Enter open channels: " + list.size());
             // loggingEnabled is true only after a disconnect, so channels are re-checked only on a
             // reconnect. Each fetch blocks this thread until its callback fires, because the latch
             // await has no timeout.

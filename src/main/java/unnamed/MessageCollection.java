@@ -759,7 +759,7 @@ public final class MessageCollection extends BaseCollection {
                         }
                     }
 
-                    QueueUtils.addAll(childMessages, summarizedMessages);
+                    CollectionsKt.addAll(childMessages, summarizedMessages);
                 }
                 deleteMessages.addAll(childMessages);
             }
@@ -942,7 +942,7 @@ public final class MessageCollection extends BaseCollection {
                 if (!mentionedMessages.isEmpty()) {
                     // Passing through a set keeps a message from appearing twice in the deleted
                     // list.
-                    Set<BaseMessage> messageSet = CollectionUtils2.toMutableSet((List) cacheResult.results);
+                    Set<BaseMessage> messageSet = CollectionsKt.toMutableSet((List) cacheResult.results);
                     messageSet.addAll(mentionedMessages);
                     cacheResult.results = CollectionsKt.toList(messageSet);
                 }
@@ -993,7 +993,7 @@ public final class MessageCollection extends BaseCollection {
                     }
                 }
 
-                Long minUpdatedAt = (Long) CollectionUtils2
+                Long minUpdatedAt = (Long) CollectionsKt
                         .minOrNull((List) updatedAts);
                 Long expiresAt = null;
                 if (minUpdatedAt != null) {
@@ -1052,7 +1052,7 @@ public final class MessageCollection extends BaseCollection {
             hugeGapExecutor.shutdownNow();
             MessageRepository repo = repository;
             LogHelper.logFormatted(">> MessageRepository::dispose()");
-            MessageChangeLogsPager changeLogsPager = repo.changeLogsPager;
+            ClogPipeline changeLogsPager = repo.changeLogsPager;
             LogHelper.logFormatted("dispose");
             changeLogsPager.executor.shutdown();
             PollChangeLogsPager pollPager = pollChangeLogsPager;
@@ -1077,7 +1077,7 @@ public final class MessageCollection extends BaseCollection {
      */
     public final void updateLatestFromList(List<? extends BaseMessage> list) {
 
-        BaseMessage lastMessage = (BaseMessage) CollectionUtils2.lastOrNull(list);
+        BaseMessage lastMessage = (BaseMessage) CollectionsKt.lastOrNull(list);
         if (lastMessage == null)
             return;
         if (updateLatestMessage(lastMessage)) {

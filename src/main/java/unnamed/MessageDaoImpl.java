@@ -92,7 +92,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public int deleteByIds(List<String> urls) {
-        LogHelper.logTagged(LogCategory.DB, ListLogFormat.describe(urls, ">> MessageDaoImpl::deleteAll(), channelUrl size="));
+        LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::deleteAll(), channelUrl size=" + urls.size());
 
         // A holder object is used because the lambda cannot assign to a captured local.
         Ref.IntRef counter = new Ref.IntRef();
@@ -109,7 +109,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public int deleteByRowIds(List<Long> ids) {
-        LogHelper.logTagged(LogCategory.DB, ListLogFormat.describe(ids, ">> MessageDaoImpl::deleteAllByIds(), size="));
+        LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::deleteAllByIds(), size=" + ids.size());
         // An empty list returns 0 before any database work.
         if (ids.isEmpty()) {
             return 0;
@@ -140,7 +140,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             subsequentBuilder.appendWhere(Intrinsics.concat("created_at > ", ts));
             List<BaseMessage> newerMessages = this.queryMessages(subsequentBuilder, "created_at ASC", limitNext);
 
-            LogHelper.logTagged(LogCategory.DB, Strings.concat(">> MessageDaoImpl::loadMessages(). nextResultSize: ", limitNext, ", listSize: ").append(newerMessages.size()).toString());
+            LogHelper.logTagged(LogCategory.DB, new StringBuilder(">> MessageDaoImpl::loadMessages(). nextResultSize: ").append(limitNext).append(", listSize: ").append(newerMessages.size()).toString());
             fetched.addAll(newerMessages);
         }
         // Load results matched
@@ -174,7 +174,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             }
             List older = j3.GPTIJDXVKL(this.queryMessages(previousBuilder, "created_at DESC", limitPrev));
 
-            LogHelper.logTagged(LogCategory.DB, Strings.concat(">> MessageDaoImpl::loadMessages(). prevResultSize: ", limitPrev, ", listSize: ").append(older.size()).toString());
+            LogHelper.logTagged(LogCategory.DB, new StringBuilder(">> MessageDaoImpl::loadMessages(). prevResultSize: ").append(limitPrev).append(", listSize: ").append(older.size()).toString());
             // Also inserted at index 0, so the list ends up as older rows, then exact rows, then
             // newer rows.
             fetched.addAll(0, older);

@@ -80,8 +80,8 @@ public final class MessageLoadTask implements Runnable {
                   if ( ! messageList.isEmpty() ) {
                      // Min and max make the chunk independent of list order. For example, first
                      // 500 and last 200 give a chunk of 200..500.
-                     newChunk = new MessageChunk(Math.min(CollectionUtils.firstMessage(messages).createdAt, CollectionUtils.lastMessage(messages).createdAt),
-                           Math.max(CollectionUtils.firstMessage(messages).createdAt, CollectionUtils.lastMessage(messages).createdAt),
+                     newChunk = new MessageChunk(Math.min(kotlin.collections.CollectionsKt.first(messages).createdAt, kotlin.collections.CollectionsKt.last(messages).createdAt),
+                           Math.max(kotlin.collections.CollectionsKt.first(messages).createdAt, kotlin.collections.CollectionsKt.last(messages).createdAt),
                            false);
                   }
 

@@ -493,7 +493,7 @@ public final class SendbirdChat {
             Intrinsics.checkNotNullMessage(appVersionTrimmed, "this as java.lang.String…ing(startIndex, endIndex)");
         }
 
-        if (StringUtils.isBlank(appId)) {
+        if (kotlin.text.StringsKt.isBlank(appId)) {
             String str = "App ID should contain a valid value.";
             LogHelper.logError(str);
             ApiUtils.dispatchOnThread(callback, new InvalidAppIdCallback(callback));

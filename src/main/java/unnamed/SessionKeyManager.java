@@ -69,7 +69,7 @@ public final class SessionKeyManager implements SessionManager, CommandSink {
           seed = null;
         }
         if (seed != null) {
-          String encodedKey = Base64.encodeToString(key.getBytes(TextEncoding.CHARSET), Base64.NO_WRAP);
+          String encodedKey = Base64.encodeToString(key.getBytes(kotlin.text.Charsets.UTF_8), Base64.NO_WRAP);
           if (!Intrinsics.areEqual(encodedKey, seed)) {
             sessionStorage.clear();
           } else {
@@ -87,14 +87,14 @@ public final class SessionKeyManager implements SessionManager, CommandSink {
                     keySpec = null;
                   } else {
                     byte[] keyBytes = new byte[16];
-                    byte[] seedBytes = seed.getBytes(TextEncoding.CHARSET);
+                    byte[] seedBytes = seed.getBytes(kotlin.text.Charsets.UTF_8);
                     System.arraycopy(seedBytes, 0, keyBytes, 0, Math.min(16, seedBytes.length));
                     keySpec = new SecretKeySpec(keyBytes, "AES");
                   }
                   Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
                   cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(CipherParams.IV));
                   byte[] decrypted = cipher.doFinal(Base64.decode(storedKey, Base64.NO_WRAP));
-                  restoredKey = new String(decrypted, TextEncoding.CHARSET);
+                  restoredKey = new String(decrypted, kotlin.text.Charsets.UTF_8);
                 }
               } catch (Exception e) {
                 LogHelper.logErrorThrowable(e);
@@ -213,7 +213,7 @@ public final class SessionKeyManager implements SessionManager, CommandSink {
     if (userId != null) {
       // The session key is stored AES-encrypted with a key derived from the stored seed.
       try {
-        Charset charset = TextEncoding.CHARSET;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         String seed = Base64.encodeToString(userId.getBytes(charset), Base64.NO_WRAP);
         sessionStorage.preferences.edit().putString("PREFERENCE_KEY_SEED", seed).apply();
         if (!TextUtils.isEmpty(sessionKey2)) {

@@ -18,7 +18,7 @@ public final class UpsertAllTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        for (GroupChannel groupChannel : (Iterable<GroupChannel>) CollectionHelpers.asIterable(collection)) {
+        for (GroupChannel groupChannel : (Iterable<GroupChannel>) kotlin.collections.CollectionsKt.asIterable(collection)) {
             BaseDao baseDao = dao;
             LogHelper.INSTANCE.log(LogCategory.DB, Intrinsics.concat(">> GroupChannelDaoImpl::upsert() ", groupChannel.url));
             ContentValues contentValues = new ContentValues();
