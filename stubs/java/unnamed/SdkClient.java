@@ -17,6 +17,8 @@ public final class SdkClient {
     public volatile String baseUrl = "";
     /** The application settings of the last LOGI reply (or restored from the local cache). */
     public volatile AppInfo appInfo;
+    /** The SDK's request dispatcher (API and socket), set when the SDK is initialised. */
+    public volatile DataService requestQueue;
     /** Whether the SDK keeps channels and messages in its local cache. */
     private final AtomicBoolean useLocalCaching = new AtomicBoolean(false);
 
@@ -31,8 +33,6 @@ public final class SdkClient {
     public volatile ConnectionConfig settings = new ConnectionConfig();
     /** The connect and LOGI timeouts. */
     public final TimeoutConfig clock = new TimeoutConfig();
-    /** The request queue of the session; set when the client's collaborators are built. */
-    public volatile DataService requestQueue;
     /** The poll manager of the session (a ChannelCacheScheduler). */
     public volatile Object pollManager;
     /** The session token of the last LOGI reply. */
@@ -81,6 +81,11 @@ public final class SdkClient {
 
     public Context getApplicationContext() {
         return applicationContext;
+    }
+
+    /** The application settings the server sent at login (delivery receipts, limits). */
+    public AppInfo getPollStore() {
+        return appInfo;
     }
 
     public User2 getCurrentUser() {
