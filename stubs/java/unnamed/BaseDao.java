@@ -46,6 +46,11 @@ public abstract class BaseDao<T> {
         return readableDb.query(table, columns, selection, selectionArgs, null, null, orderBy);
     }
 
+    /** A query of at most limit rows (limit as SQLite's LIMIT clause, e.g. "1"). */
+    public Cursor queryWithLimit(String table, String[] columns, String selection, String[] selectionArgs, String orderBy, String limit) {
+        return readableDb.query(table, columns, selection, selectionArgs, null, null, orderBy, limit);
+    }
+
     public int delete(String table, String whereClause, String[] whereArgs) {
         return writableDb.delete(table, whereClause, whereArgs);
     }

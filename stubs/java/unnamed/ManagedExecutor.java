@@ -36,6 +36,12 @@ public final class ManagedExecutor implements ExecutorService {
         pending.clear();
     }
 
+    /** Cancels the tasks not yet finished and takes no more; mayInterrupt also interrupts running ones. */
+    public void stop(boolean mayInterrupt) {
+        shutdownTasks(mayInterrupt);
+        service.shutdown();
+    }
+
     private <T> Future<T> track(Future<T> future) {
         pending.removeIf(Future::isDone);
         pending.add(future);

@@ -20,7 +20,7 @@ public final class DaoLambda implements BaseDataSource.DbJob {
                 MessageDao dao = (MessageDao) obj;
                 Intrinsics.requireNonNullParam(messageList, "$it");
                 Intrinsics.requireNonNullParam(dao, "dao");
-                return dao.upsertMessages(messageList);
+                return dao.insertAll(messageList);
             default:
                 List failedMessageList = this.list;
                 FailedMessageDao dao2 = (FailedMessageDao) obj;

@@ -28,7 +28,7 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
     }
 
     @Override
-    public boolean upsertMessages(Collection<GroupChannel> collection) {
+    public boolean insertAll(Collection<GroupChannel> collection) {
         // An empty collection returns false straight away and never reaches runInTransaction.
         // Otherwise the result is what UpsertAllTask returns, which is always TRUE.
         if (collection.isEmpty()) {
@@ -39,7 +39,7 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
     }
 
     @Override
-    public int deleteByIds(List<String> collection) {
+    public int deleteAll(List<String> collection) {
         LogHelper.INSTANCE.log(LogCategory.DB, ">> GroupChannelDaoImpl::deleteAll(), size=" + collection.size());
         // The size is logged before this check, so an empty call still leaves a log line. It then
         // returns 0 without starting a transaction.
@@ -52,7 +52,7 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
     }
 
     @Override
-    public List<GroupChannel> getAllMessages() {
+    public List<GroupChannel> getAll() {
         LogHelper.INSTANCE.log(LogCategory.DB, ">> GroupChannelDaoImpl::fetchAll()");
         final List<GroupChannel> channels = new ArrayList<>();
         final class FetchAllTask extends Lambda implements Function0 {
@@ -109,7 +109,7 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
      */
     public GroupChannel readChannel(Cursor cursor) {
         byte[] serializedData = cursor.getBlob(cursor.getColumnIndexOrThrow("serialized_data"));
-        du0 kClass = Reflection.getOrCreateKotlinClass(GroupChannel.class);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(GroupChannel.class);
         if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(GroupChannel.class))) {
             BaseChannel channel = (BaseChannel) SerializerSupport.decodeObject(BaseChannel.JSON_SERIALIZER, serializedData, false, 2, null);
             GroupChannel groupChannel = channel instanceof GroupChannel ? (GroupChannel) channel : null;
@@ -132,7 +132,7 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
     }
 
     @Override
-    public GroupChannel getLatestChannel(MessageOrder messageOrder) {
+    public GroupChannel get(MessageOrder messageOrder) {
         final String orderBy;
         LogHelper.INSTANCE.log(LogCategory.DB, Intrinsics.concat(">> GroupChannelDaoImpl::getLatestChannel(). order: ", messageOrder));
         final String[] columns = BaseDao.CHANNEL_COLUMNS;

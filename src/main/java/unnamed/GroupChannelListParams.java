@@ -36,7 +36,7 @@ public final class GroupChannelListParams implements ChatRequest {
 	public final String metadataValueStartsWith;
 	public final User2 user;
 	public final String url;
-	public final ChannelSettings2 cachePolicy;
+	public final OkHttpType cachePolicy;
 	public final boolean allowAutoRefresh;
 
 	@Override
@@ -94,7 +94,7 @@ public final class GroupChannelListParams implements ChatRequest {
 		String userId = user == null ? null : user.userId;
 		this.url = String.format(format, new Object[]{ParamSanitizer.sanitize(userId)});
 		// Always DEFAULT; no constructor argument changes the cache policy.
-		this.cachePolicy = ChannelSettings2.DEFAULT;
+		this.cachePolicy = OkHttpType.DEFAULT;
 	}
 
 	@Override
@@ -178,7 +178,7 @@ public final class GroupChannelListParams implements ChatRequest {
 	}
 
 	@Override
-	public ChannelSettings2 getCachePolicy() {
+	public OkHttpType getCachePolicy() {
 		return this.cachePolicy;
 	}
 

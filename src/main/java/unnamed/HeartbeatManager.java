@@ -10,22 +10,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class HeartbeatManager {
 
-  public final SdkClient owner;
-  public final int pingIntervalMs;
-  public final int pongTimeoutMs;
-  public final Function1<BaseCommand, Unit> onMessageCallback;
+  public final SdkClient settings;
+  public final long pingInterval;
+  public final long pongTimeout;
+  public final Function1<BaseCommand, Unit> sendCommand;
   public final Function1<ApiException, Unit> onErrorCallback;
-  public TimeoutScheduler pingTimer;
+  public TimeoutScheduler timer;
   public TimeoutScheduler pongTimer;
-  public long lastPongTime;
+  public long lastActiveAt;
   public final AtomicBoolean active = new AtomicBoolean(true);
+  /** Set when a ping must go out at the next tick even though the socket was active. */
+  public final AtomicBoolean forcedPing = new AtomicBoolean(false);
   public HeartbeatManager(SdkClient owner, int pingIntervalMs,
                           int pongTimeoutMs, Function1<? super BaseCommand, Unit> onMessageCallback,
                           Function1<? super ApiException, Unit> onErrorCallback) {
-    this.owner = owner;
-    this.pingIntervalMs = pingIntervalMs;
-    this.pongTimeoutMs = pongTimeoutMs;
-    this.onMessageCallback = (Function1<BaseCommand, Unit>) onMessageCallback;
+    this.settings = owner;
+    this.pingInterval = pingIntervalMs;
+    this.pongTimeout = pongTimeoutMs;
+    this.sendCommand = (Function1<BaseCommand, Unit>) onMessageCallback;
     this.onErrorCallback = (Function1<ApiException, Unit>) onErrorCallback;
   }
   /**

@@ -39,6 +39,9 @@ object LogHelper {
     @JvmStatic
     fun logWarn(s: String?) = dispatch(defaultTag.tag(), WARN, s)
 
+    /** The same as logTagged, called on the object (LogHelper.INSTANCE.log(...)) by the SDK's DAOs. */
+    fun log(tag: LogCategory, message: String) = logTagged(tag, message)
+
     @JvmStatic
     fun logTagged(tag: LogCategory, format: String, vararg args: Any) =
         logDevFormatted(tag.tag(), format, *args)

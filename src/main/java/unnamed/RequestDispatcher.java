@@ -125,10 +125,10 @@ public final class RequestDispatcher implements DataService, CommandSink {
                 sessionEstablished = false;
 
                 // Sync requests pass a null id, so they are never tracked in requestIds.
-                fetchAsync(new SyncRequest(ChannelSettings2.DEFAULT), null);
+                fetchAsync(new OkHttpSource(OkHttpType.DEFAULT), null);
 
                 if (connectionManager.isStarted()) {
-                    fetchAsync(new SyncRequest(ChannelSettings2.BACK_SYNC), null);
+                    fetchAsync(new OkHttpSource(OkHttpType.BACK_SYNC), null);
                 }
 
                 

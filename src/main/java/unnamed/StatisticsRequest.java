@@ -30,7 +30,7 @@ public final class StatisticsRequest implements ChannelCommands {
     }
 
     @Override 
-    public ChannelRequest buildBody() {
+    public okhttp3.RequestBody buildBody() {
         JsonObject2 jsonObject = new JsonObject2();
         jsonObject.addStringProperty("device_id", deviceId);
 
@@ -60,7 +60,7 @@ public final class StatisticsRequest implements ChannelCommands {
     }
 
     @Override // unnamed.ChannelCommands
-    public ChannelSettings2 getSyncType() {
+    public OkHttpType getSyncType() {
         return ChannelCommands.DefaultImpls.getSyncType(this);
     }
 

@@ -29,12 +29,12 @@ public final class StatsCollector implements CommandSink {
    public long periodMillis;
    public final List<JsonObject2> pendingStats;
    public final ManagedScheduledExecutor sendScheduler;
-   public ResultCallback11<? super String, ? super List<JsonObject2>, ? super Function1<? super Outcome<JsonObject2>, Unit>, Unit> sendCallback;
+   public kotlin.jvm.functions.Function3<? super String, ? super List<JsonObject2>, ? super Function1<? super Response3<JsonObject2>, Unit>, Unit> sendCallback;
    public final List<JsonObject2> statsList;
    public PublishState state;
    public final StatStorage storage;
 
-   public StatsCollector(Context context, ResultCallback11 sendCallback, int minStatCount, long periodMillis, int maxBatchSize, int lowerThreshold, int defaultsMask) {
+   public StatsCollector(Context context, kotlin.jvm.functions.Function3 sendCallback, int minStatCount, long periodMillis, int maxBatchSize, int lowerThreshold, int defaultsMask) {
       // bits of defaultsMask select the default value for the matching argument
       if((defaultsMask & 8) != 0) {
          // 3 hours is 10,800,000 ms.
@@ -206,18 +206,18 @@ public final class StatsCollector implements CommandSink {
 
    @Override
    public void onCommand(final Sendable event, final Function0<Unit> callback) {
-      if(event instanceof PendingEvent) {
+      if(event instanceof ConnectTransition) {
          this.setState(PublishState.PENDING);
       } else if(event instanceof LogiEventState) {
          Collections2.submit(this.collectExecutor, new CollectorEventTask(this, null, 1));
-      } else if(event instanceof AuthEvent.LoginSuccess) {
+      } else if(event instanceof LoginResponse2.LoginSuccess) {
          // Only the presence of this key is checked, and its value is not read.
-         if(((AuthEvent.LoginSuccess)event).extras.members().contains("allow_sdk_request_log_publish")) {
+         if(((LoginResponse2.LoginSuccess)event).extras.applicationAttributes.contains("allow_sdk_request_log_publish")) {
             this.setState(PublishState.ENABLED);
          } else {
             this.setState(PublishState.DISABLED);
          }
-      } else if(event instanceof DisabledEvent) {
+      } else if(event instanceof LogoutCommand) {
          this.setState(PublishState.DISABLED);
       }
 

@@ -11,7 +11,7 @@ import java.util.Objects;
  * non-null, and sends the first two as a StatisticsRequest through the manager's task queue.
  * StatsFlushCallback passes the outcome to the completion function.
  */
-public final class StatsFlushFunction extends ReceiverFunctionReference implements ResultCallback11 {
+public final class StatsFlushFunction extends ReceiverFunctionReference implements kotlin.jvm.functions.Function3 {
     public StatsFlushFunction(Object obj) {
         super(3, obj, LocalCacheManager.class, "onStatsFlushed", "onStatsFlushed(Ljava/lang/String;Ljava/util/List;Lkotlin/jvm/functions/Function1;)V", 0);
     }
@@ -27,7 +27,7 @@ public final class StatsFlushFunction extends ReceiverFunctionReference implemen
         LocalCacheManager manager = (LocalCacheManager) this.receiver;
         Objects.requireNonNull(manager);
         StatisticsRequest request = new StatisticsRequest(p0, p1);
-        DataService.DefaultImpls.wrapDefault$default(manager.taskQueue, request, null, new StatsFlushCallback(p2, 1), 2, null);
+        DataService.DataServiceDefaults.fetch(manager.taskQueue, request, null, new StatsFlushCallback(p2, 1), 2, null);
         return Unit.INSTANCE;
     }
 }

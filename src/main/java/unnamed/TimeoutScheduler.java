@@ -60,6 +60,11 @@ public final class TimeoutScheduler {
      * Clears started, then shuts the executor down. After this, schedule() only logs and returns,
      * so this scheduler cannot be restarted.
      */
+    /** Stops the scheduler for good (see cancelAll2); mayInterrupt also interrupts a running tick. */
+    public final void stop(boolean mayInterrupt) {
+        cancelAll2(mayInterrupt);
+    }
+
     public final void cancelAll2(boolean writeLogBefore) {
         started.set(false);
         Object[] args = {writeLogBefore};

@@ -22,7 +22,7 @@ public final class UpsertAllTask extends Lambda implements Function0 {
             BaseDao baseDao = dao;
             LogHelper.INSTANCE.log(LogCategory.DB, Intrinsics.concat(">> GroupChannelDaoImpl::upsert() ", groupChannel.url));
             ContentValues contentValues = new ContentValues();
-            du0 kClass = Reflection.getOrCreateKotlinClass(GroupChannel.class);
+            kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(GroupChannel.class);
             if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(GroupChannel.class))) {
                 contentValues.put("channel_url", groupChannel.url);
                 contentValues.put("created_at", Long.valueOf(groupChannel.createdAt));
