@@ -49,6 +49,8 @@ public final class SdkClient {
     public volatile boolean autoReconnect = true;
     /** The base timestamp of the channel change logs (login_ts of the LOGI reply, the smallest seen). */
     public volatile long expiryTime = Long.MAX_VALUE;
+    /** On which thread the app's handlers are called. */
+    public final ThreadOption threadOption = new ThreadOption();
     /** Extra parts of the SDK-User-Agent header (extension name -> version). */
     public final java.util.Map<PreferenceKey, String> userAgentParts = new java.util.concurrent.ConcurrentHashMap<>();
 

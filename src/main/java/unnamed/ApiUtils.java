@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class ApiUtils {
    // Lazily created handler bound to the main looper
-   public static final dw0 mainHandlerLazy = kw0.ROMEUYVBHF(MainHandlerFactory.instance);
-   public static final y61 jsonMediaType;
+   public static final kotlin.Lazy mainHandlerLazy = kotlin.LazyKt.lazy(MainHandlerFactory.instance);
+   public static final okhttp3.MediaType jsonMediaType;
    public static AtomicLong idCounter;
 
    static {
-      y61 mediaTypeCompanion = y61.ROMEUYVBHF;
-      jsonMediaType = y61.QNUUXUTMKF("application/json; charset=utf-8");
+      okhttp3.MediaType.Companion mediaTypeCompanion = okhttp3.MediaType.Companion;
+      jsonMediaType = okhttp3.MediaType.get("application/json; charset=utf-8");
       // Seeding with the current time in milliseconds keeps ids increasing across restarts. For
       // example, a seed of 1000 makes the first id "1001".
       idCounter = new AtomicLong(System.currentTimeMillis());
@@ -27,7 +27,7 @@ public final class ApiUtils {
       Intrinsics.requireNonNullParam(block, "block");
       // A null value posts nothing.
       if (value != null) {
-         ((Handler)((v73)mainHandlerLazy).getValue()).post(new TaskRunner(block, value, 15));
+         ((Handler)mainHandlerLazy.getValue()).post(new TaskRunner(block, value, 15));
       }
 
    }
@@ -36,9 +36,9 @@ public final class ApiUtils {
       Intrinsics.requireNonNullParam(block, "block");
       // A null value dispatches nothing.
       if (value != null) {
-         su2 chat = su2.CVQETDZLKC_4;
-         if (chat.KXETKOVXTU()) {
-            TaskDispatcher dispatcher = chat.CHJWBPTDLM().threadConfig.dispatcher;
+         SendbirdChat chat = SendbirdChat.INSTANCE;
+         if (chat.isInitialized()) {
+            ThreadOption dispatcher = chat.getInstance().cacheContext.threadOption;
             RegistrationTask task = new RegistrationTask(block, value, 13);
             Objects.requireNonNull(dispatcher);
             ThreadMode mode = dispatcher.threadMode;

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class EmojiReactionListAdapter extends BaseRecyclerAdapter {
-    public final List<Attachment2> reactions = new ArrayList<>();
+public class EmojiReactionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List<Reaction> reactions = new ArrayList<>();
     public boolean hasMore = true;
     public OnItemClickListener<String> itemClickListener;
-    public ClickListener<String> clickListener;
+    public com.sendbird.uikit.interfaces.OnItemLongClickListener<String> clickListener;
     public View.OnClickListener onClickListener;
     public boolean clickable = true;
     public boolean longClickable = true;
@@ -36,14 +36,14 @@ public class EmojiReactionListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        if (reactions.size() >= EmojiManager.instance.reactionCache.getReactions().size()) {
+        if (reactions.size() >= com.sendbird.uikit.model.EmojiManager.getInstance().getAllEmojis().size()) {
             return reactions.size();
         } else {
             return reactions.size() + (hasMore ? 1 : 0);
         }
     }
 
-    public Attachment2 getReaction(int position) {
+    public Reaction getReaction(int position) {
         if (position >= reactions.size()) {
             return null;
         } else {
@@ -55,7 +55,7 @@ public class EmojiReactionListAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        BaseViewHolder2 holder;
+        ViewHolderBase holder;
         if (viewType == 0) {
             View rootView = inflater.inflate(R.layout.sb_view_emoji_reaction, parent, false);
             Objects.requireNonNull(rootView, "rootView");
@@ -72,14 +72,14 @@ public class EmojiReactionListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder2 viewHolder = (BaseViewHolder2) holder;
+        ViewHolderBase viewHolder = (ViewHolderBase) holder;
         if (getItemViewType(position) == 1) {
             viewHolder.itemView.setOnClickListener(new ClickRouter3(this, viewHolder, 6));
         } else {
-            Attachment2 reaction = getReaction(position);
+            Reaction reaction = getReaction(position);
             if (reaction != null) {
                 List<String> list = reaction.getUserIds();
-                viewHolder.itemView.setSelected(ChatClient.getCurrentUser() != null && list.contains(ChatClient.getCurrentUser().userId));
+                viewHolder.itemView.setSelected(SendbirdChat.getCurrentUser() != null && list.contains(SendbirdChat.getCurrentUser().userId));
             }
 
             Analytics.traceFormat("++ isClickable = %s, longClickable=%s", this.clickable, this.longClickable);

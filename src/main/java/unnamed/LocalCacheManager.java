@@ -40,6 +40,10 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
     public final StatsCollector jobScheduler;
     public final ChannelManager cachingJobs;
     public final DbLock dbHelperLock;
+    /** The same client and channel manager under the names the SDK's other classes read them by. */
+    public final SdkClient context;
+    public final SdkClient sdkClient;
+    public final ChannelManager channelManager;
 
     public LocalCacheManager(String appId, Context context, AppForegroundTracker appForegroundTracker, ConnectivityBroadcaster connectivityBroadcaster, boolean isUiKitDebugEnabled) {
         this.configuration = appForegroundTracker;
@@ -81,6 +85,9 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
         this.dbLoader = dbLoader;
         this.taskQueue = taskQueue;
         this.cachingJobs = channelManager;
+        this.context = this.cacheContext;
+        this.sdkClient = this.cacheContext;
+        this.channelManager = channelManager;
         // The session manager is not registered here. createSession registers each one, and logout
         // unregisters it.
         observers.register(taskQueue);

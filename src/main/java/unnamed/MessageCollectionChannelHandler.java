@@ -45,7 +45,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
     }
 
     @Override
-    public void onThreadInfoUpdated(BaseChannel channel, Handler2 threadInfoUpdateEvent) {
+    public void onThreadInfoUpdated(BaseChannel channel, ThreadInfoUpdateEvent threadInfoUpdateEvent) {
         Intrinsics.requireNonNullParam(channel, "channel");
         Intrinsics.requireNonNullParam(threadInfoUpdateEvent, "threadInfoUpdateEvent");
         if (MessageCollection.belongsToChannel(this.collection, channel.url) && channel instanceof GroupChannel) {

@@ -427,7 +427,7 @@ public final class RegistrationTask implements Runnable {
             case 13:
                 Function1 function1 = (Function1) this.target;
                 Object obj = this.argument;
-                ValueHolder valueHolder = ApiUtils.mainHandlerLazy;
+                kotlin.Lazy valueHolder = ApiUtils.mainHandlerLazy;
                 Intrinsics.requireNonNullParam(function1, "$block");
                 function1.invoke(obj);
                 return;

@@ -33,6 +33,23 @@ public final class EmojiManager {
         return container == null ? null : container.emojiHash;
     }
 
+    /** Every emoji of every category of the container (the "emojis" of each category); empty without one. */
+    public java.util.List<unnamed.JsonElement2> getAllEmojis() {
+        java.util.List<unnamed.JsonElement2> emojis = new java.util.ArrayList<>();
+        EmojiContainer container = emojiContainer;
+        if (container == null) {
+            return emojis;
+        }
+        for (JsonObject2 category : container.emojiCategories) {
+            if (category.has("emojis") && category.get("emojis") instanceof unnamed.JsonArrayWrapper) {
+                for (unnamed.JsonElement2 emoji : (unnamed.JsonArrayWrapper) category.get("emojis")) {
+                    emojis.add(emoji);
+                }
+            }
+        }
+        return emojis;
+    }
+
     public synchronized void upsertEmojiContainer(EmojiContainer container, boolean saveToPref) {
         if (container == null) {
             return;
