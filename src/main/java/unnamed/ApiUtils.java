@@ -23,7 +23,7 @@ public final class ApiUtils {
       idCounter = new AtomicLong(System.currentTimeMillis());
    }
 
-   public static final <T> void postOnMainHandler(T value, Function1<? super T, Unit> block) {
+   public static final <T> void postOnMainHandler(T value, Function1<? super T, ?> block) {
       Intrinsics.requireNonNullParam(block, "block");
       // A null value posts nothing.
       if (value != null) {
@@ -32,7 +32,7 @@ public final class ApiUtils {
 
    }
 
-   public static final <T> void dispatchOnThread(final T value, Function1<? super T, Unit> block) {
+   public static final <T> void dispatchOnThread(final T value, Function1<? super T, ?> block) {
       Intrinsics.requireNonNullParam(block, "block");
       // A null value dispatches nothing.
       if (value != null) {

@@ -11,8 +11,8 @@ import java.util.Objects;
  * channel handlers under ids fixed at construction, and guards its lifecycle state with lock.
  */
 public abstract class BaseCollection {
-    public final ChatContext context;
-    public final ChannelEventDispatcher eventDispatcher;
+    public final SdkClient context;
+    public final ChannelManager eventDispatcher;
     public final String connectionHandlerId;
     public final String channelHandlerId;
     public CollectionState lifecycle;
@@ -22,7 +22,7 @@ public abstract class BaseCollection {
      * Sets up the handler ids and starts the lifecycle at CREATED. Handlers are not registered
      * here; registerHandlers does that.
      */
-    public BaseCollection(ChatContext context, ChannelEventDispatcher eventDispatcher, CollectionParams params) {
+    public BaseCollection(SdkClient context, ChannelManager eventDispatcher, Object params) {
         this.context = context;
         this.eventDispatcher = eventDispatcher;
         // Handler ids share a random 10-character alphanumeric suffix
@@ -67,7 +67,7 @@ public abstract class BaseCollection {
         // channel.url and user.userId are read without checks, so a null channel or user throws
         // here.
         LogHelper.logFormatted("onLeaveChannel() source: " + collectionEventSource + ", channel: " + channel.url + ", user: " + user.userId);
-        User2 currentUser = Session.getCurrentUser();
+        User2 currentUser = SendbirdChat.getCurrentUser();
         // With no current user the ids are never compared, and the event is reported as a channel
         // change.
         if (currentUser != null && Intrinsics.areEqual(currentUser.userId, user.userId)) {
@@ -91,7 +91,7 @@ public abstract class BaseCollection {
         LogHelper.logFormatted("unregister");
         // Removal uses the same ids that registerHandlers used, so only this collection's handlers
         // are affected.
-        context.callbacks.removeConnectionHandler(connectionHandlerId);
+        context.connectionHandlers.removeListener(connectionHandlerId);
         eventDispatcher.getChannel(true, channelHandlerId);
     }
 
@@ -119,30 +119,28 @@ public abstract class BaseCollection {
      * forwarded to the hooks below, each tagged with its CollectionEventSource.
      */
     public void registerHandlers() {
-        context.callbacks.addConnectionHandler(connectionHandlerId, new ConnectionHandler() {
-            // Disconnect and reconnect start or failure only check their arguments; only
-            // onConnected and onReconnected reach the collection.
+        context.connectionHandlers.addListener(connectionHandlerId, new ConnectionHandler() {
+            // Disconnect and reconnect start or failure do nothing here; only onConnected and
+            // onReconnectSucceeded reach the collection.
             @Override
-            public void onDisconnected() {
+            public void onDisconnected(String userId) {
             }
 
             @Override
-            public void onUserReconnectStarted(String userId) {
-                Intrinsics.requireNonNullParam(userId, "userId");
+            public void onReconnectStarted() {
             }
 
             @Override
-            public void onUserReconnectFailed(String userId) {
-                Intrinsics.requireNonNullParam(userId, "userId");
+            public void onReconnectFailed() {
             }
 
             @Override
-            public void onConnected() {
+            public void onConnected(String userId) {
                 BaseCollection.this.onConnected();
             }
 
             @Override
-            public void onReconnected() {
+            public void onReconnectSucceeded() {
                 BaseCollection.this.onReconnected();
             }
         }, true);

@@ -88,7 +88,7 @@ public final class SendbirdChat {
         // The session key is null when the payload has no session_key object.
         MarkAsDeliveredRequest request = new MarkAsDeliveredRequest(channelUrl, messageId, sessionKeyObj != null ? sessionKeyObj.optString("key") : null);
 
-        DataService.defaults.fetch(INSTANCE.getInstance().taskQueue, request, null, new DeliveryCallback(channelUrl, 0), 2, null);
+        DataService.DataServiceDefaults.fetch(INSTANCE.getInstance().taskQueue, request, null, new DeliveryCallback(channelUrl, 0), 2, null);
     }
 
     public static final synchronized void initialize(InitParams initParams, InitResultHandler databaseManager) {
@@ -114,7 +114,7 @@ public final class SendbirdChat {
         }
     }
 
-    public static final void setPreference(String key, String value) {
+    public static final void addExtension(String key, String value) {
         PreferenceKey preferenceKey = PreferenceKey.None;
         // An empty key or value is ignored.
         if (key.length() == 0 || value.length() == 0) {
@@ -553,7 +553,7 @@ public final class SendbirdChat {
                     ConnectivityManager.NetworkCallback networkCallback = connectivityBroadcaster.networkCallback;
                     connectivityBroadcaster.connectivityManager.unregisterNetworkCallback(networkCallback);
                 } catch (Throwable th2) {
-                    LogHelper.logTagged(LogHelper.defaultTag, th2);
+                    LogHelper.logThrowable(LogHelper.defaultTag, th2);
                 }
                 ConnectivityManager connectivityManager = connectivityBroadcaster.connectivityManager;
                 ConnectivityManager.NetworkCallback networkCallback2 = connectivityBroadcaster.networkCallback;
@@ -563,7 +563,7 @@ public final class SendbirdChat {
                     BroadcastReceiver receiverUnder26 = connectivityBroadcaster.receiverUnder26;
                     context.unregisterReceiver(receiverUnder26);
                 } catch (Throwable th3) {
-                    LogHelper.logTagged(LogHelper.defaultTag, th3);
+                    LogHelper.logThrowable(LogHelper.defaultTag, th3);
                 }
                 BroadcastReceiver receiverUnder262 = connectivityBroadcaster.receiverUnder26;
                 context.registerReceiver(receiverUnder262, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -585,11 +585,11 @@ public final class SendbirdChat {
                     LogHelper.logDebug(LogHelper.defaultTag, "destroy");
                     ExecutorService executorService = s.collectExecutor;
                     executorService.shutdown();
-                    JobScheduler jobScheduler = s.sendScheduler;
+                    ManagedScheduledExecutor jobScheduler = s.sendScheduler;
                     ExecutorService sendExecutor = jobScheduler.executor;
                     sendExecutor.shutdown();
                     s.clearStats();
-                    EventObservers eventObservers = localCacheManager.observers;
+                    EventDispatcher eventObservers = localCacheManager.observers;
                     eventObservers.notifyDestroy(localCacheManager);
                     AppForegroundTracker aft = localCacheManager.configuration;
                     Objects.requireNonNull(aft);
