@@ -6,4 +6,7 @@ package unnamed;
  */
 public interface ForegroundListener {
     void onEnterForeground();
+
+    /** The app went to the background. */
+    void onEnterBackground();
 }

@@ -99,7 +99,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
     }
 
     @Override
-    public final void onAppBackground() {
+    public final void onEnterBackground() {
         // Without a session, only the retry flag changes.
         this.cacheContext.retryOnFailure = true;
         final ConnectionStateManager manager = session;
@@ -111,7 +111,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
     }
 
     @Override
-    public final void onAppForeground() {
+    public final void onEnterForeground() {
         this.cacheContext.retryOnFailure = false;
         final ConnectionStateManager manager = session;
         if (manager != null) {
@@ -193,7 +193,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
                         ErrorHolder errorHolder = new ErrorHolder();
                         openChannel.fetchFromServer(false, new FetchCallback(errorHolder, countDownLatch, 1));
                         countDownLatch.await();
-                        ApiException apiError = (ApiException) errorHolder.error;
+                        ApiException apiError = (ApiException) errorHolder.value;
                         if (apiError != null) {
                             throw apiError;
                         }

@@ -189,7 +189,7 @@ public final class MultiTaskRunnable
             {
                 // Any failure becomes an ApiException with code 0. Channels gathered before it are
                 // still delivered.
-                errorholder.error = new ApiException(exception, 0);
+                errorholder.value = new ApiException(exception, 0);
             }
             finally
             {
