@@ -5,9 +5,17 @@ import com.google.android.gms.common.api.Status;
 /** Stand-in for a firebase-auth internal (its REST client for the secure token and identity toolkit services), which is not served: where the result of an auth call goes; a failure arrives as a Status. */
 public class AuthCallbackHolder {
     public Status status;
+    public AccessToken token;
+    public Object account;
 
     /** Records the failure of the call. */
     public void notifyStatus(Status status) {
         this.status = status;
+    }
+
+    /** Records the success of the call: the user's token and the account the service returned. */
+    public void complete(AccessToken token, Object account) {
+        this.token = token;
+        this.account = account;
     }
 }

@@ -66,54 +66,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
         // Every case returns on its own. Any type not listed, including 16 and negatives, runs the
         // default branch.
         switch (i) {
-            case 0:
-                StyledPlayerControlView.CHJWBPTDLM trackSelectionView = (StyledPlayerControlView.CHJWBPTDLM) this.first;
-                StyledPlayerControlView.NKQVZCSQXV trackItem = (StyledPlayerControlView.NKQVZCSQXV) this.second;
-                // Nothing happens until mapped info exists and the owner's manager is set.
-                if (trackSelectionView.CVIROYLVQS != null) {
-                    TrackSelectionManager manager = trackSelectionView.this$0.JQLJEJRWXQ;
-                    if (manager != null) {
-                        TrackSelectionManager.Editor edit = manager.getSelection().edit();
-                        // The index equal to the clicked item's value stores the override and
-                        // calls setTrackSelected(false). Every other index is cleared and calls
-                        // setTrackSelected(true).
-                        for (int i3 = 0; i3 < trackSelectionView.CVQETDZLKC.size(); i3++) {
-                            int intValue = trackSelectionView.CVQETDZLKC.get(i3).intValue();
-                            if (intValue == trackItem.CVQETDZLKC) {
-                                TrackMapper.MappedInfo mappedInfo = trackSelectionView.CVIROYLVQS;
-                                Objects.requireNonNull(mappedInfo);
-                                TrackGroupSet groupSet = mappedInfo.groups[intValue];
-                                TrackSelectionManager.TrackOverride override = new TrackSelectionManager.TrackOverride(trackItem.QNUUXUTMKF, trackItem.CVIROYLVQS);
-                                Map<TrackGroupSet, TrackSelectionManager.TrackOverride> map = edit.trackSelections.get(intValue);
-                                // The per-index map is created on first use so the put below never
-                                // meets a null map.
-                                if (map == null) {
-                                    map = new HashMap<>();
-                                    edit.trackSelections.put(intValue, map);
-                                }
-                                // The override is written only when absent or not the same
-                                // selection, so an equal existing entry is kept as is.
-                                if (!map.containsKey(groupSet) || !EqualityUtil.isSameSelection(map.get(groupSet), override)) {
-                                    map.put(groupSet, override);
-                                }
-                                edit.setTrackSelected(intValue, false);
-                            } else {
-                                edit.clearTrack(intValue);
-                                edit.setTrackSelected(intValue, true);
-                            }
-                        }
-                        // The editor is applied once, after the loop, so all indices change
-                        // together. The view is then updated and the dialog dismissed.
-                        TrackSelectionManager manager2 = trackSelectionView.this$0.JQLJEJRWXQ;
-                        Objects.requireNonNull(manager2);
-                        manager2.setEditor(edit);
-                        trackSelectionView.UUUAVQWIJF(trackItem.BNHKFRVUHM);
-                        trackSelectionView.this$0.NTZUSRAQKX.dismiss();
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 1:
                 LanguageAdapter languageAdapter = (LanguageAdapter) this.first;
                 List list = (List) this.second;
@@ -292,7 +244,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 9:
                 ChannelListAdapter channelAdapter = (ChannelListAdapter) this.first;
-                RecyclerView.ViewHolder holder2 = (ViewHolderBase2) this.second;
+                RecyclerView.ViewHolder holder2 = (ViewHolderBase) this.second;
                 Objects.requireNonNull(channelAdapter);
                 int bindingAdapterPosition2 = holder2.getBindingAdapterPosition();
                 // -1 is NO_POSITION, so clicks on an unbound holder are ignored.
@@ -307,7 +259,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 10:
                 EmojiReactionAdapter reactionAdapter = (EmojiReactionAdapter) this.first;
-                RecyclerView.ViewHolder holder3 = (ViewHolderBase2) this.second;
+                RecyclerView.ViewHolder holder3 = (ViewHolderBase) this.second;
                 Objects.requireNonNull(reactionAdapter);
                 Emoji emoji = reactionAdapter.getReaction(holder3.getBindingAdapterPosition());
                 OnItemClickListener<String> reactionListener = reactionAdapter.selectionListener;

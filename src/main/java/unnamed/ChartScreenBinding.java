@@ -61,6 +61,7 @@ public final class ChartScreenBinding implements ViewBinding {
    public final TextView txtNoData;
    public final TextView footerText;
    public final OccupancyTotals presenterBinding;
+   public final OccupancyTotals totalOccupancyView;
    public final SwipeRefreshLayout refreshLayout;
    public final ConstraintLayout summaryLayout;
    public final LineChart chart;
@@ -140,6 +141,7 @@ public final class ChartScreenBinding implements ViewBinding {
         this.txtNoData = textView15;
         this.footerText = textView15;
         this.presenterBinding = occupancyTotals;
+        this.totalOccupancyView = occupancyTotals;
         this.refreshLayout = swipeRefreshLayout;
         this.summaryLayout = constraintLayout;
         this.chart = lineChart;

@@ -79,7 +79,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Collapse the row that was expanded before, then expand this one
                     WeakReference<ItemRoomTypeOccupancyBinding> previousRef = RoomTypeOccupancyAdapter.OccupancyViewHolder.bindingRef;
                     ItemRoomTypeOccupancyBinding previous;
-                    TotalOccupancyViewBinding previousTotals;
+                    OccupancyTotals previousTotals;
                     View previousRoot;
                     if (previousRef != null && (previous = previousRef.get()) != null
                             && (previousTotals = previous.totalOccupancyView) != null) {
@@ -140,13 +140,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 // tapped.
                 Highlight highlight = new Highlight(1.0F, 0.0F, 0);
                 FragmentGrossRevenueBinding binding = fragment.fragmentGrossRevenueBinding;
-                binding.grossRevenueChart.highlightValue(highlight, false);
+                binding.pcPaymentSummary.highlightValue(highlight, false);
                 Double pahPercent = paymentSummary.getPah_percent();
                 // A missing pah_percent shows as "0.0%"; a value of 42.5 shows as "42.5%", with no
                 // rounding applied.
                 double paymentValue = pahPercent != null ? pahPercent.doubleValue() : 0.0;
                 binding = fragment.fragmentGrossRevenueBinding;
-                binding.pahPercentText.setText(paymentValue + "%");
+                binding.percentText.setText(paymentValue + "%");
                 break;
             }
             case 4: {
@@ -230,7 +230,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                ReloadableFragment fragment = (CreateChannelFragment) target;
+                CreateChannelFragment fragment = (CreateChannelFragment) target;
                 StatusFrameHelper component = (StatusFrameHelper) payload;
                 StatusFrameView statusFrame = component.statusFrameView;
                 if (statusFrame != null) {
@@ -241,7 +241,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 10: {
                 MemberListFragment fragment = (MemberListFragment) target;
-                BaseChatChannel channel = (ChatChannel) payload;
+                BaseChannel channel = (GroupChannel) payload;
                 // Requires an active, attached fragment and a channel; otherwise the tap is
                 // ignored rather than starting an activity without a context.
                 if (fragment.isFragmentAlive() && fragment.getContext() != null && channel != null) {

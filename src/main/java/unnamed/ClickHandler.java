@@ -75,11 +75,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 EmojiReactionListAdapter emojiReactionAdapter = (EmojiReactionListAdapter) this.owner;
-                RecyclerView.ViewHolder viewHolder = (BaseViewHolder2) this.arg;
+                RecyclerView.ViewHolder viewHolder = (ViewHolderBase) this.arg;
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                if (bindingAdapterPosition != -1 && emojiReactionAdapter.listener != null) {
+                if (bindingAdapterPosition != -1 && emojiReactionAdapter.itemClickListener != null) {
                     Attachment2 reaction = emojiReactionAdapter.getReaction(bindingAdapterPosition);
-                    emojiReactionAdapter.listener.onReactionClick(view, bindingAdapterPosition, reaction != null ? reaction.key : "");
+                    emojiReactionAdapter.itemClickListener.onItemClick(view, bindingAdapterPosition, reaction != null ? reaction.key : "");
                 }
                 return;
             case 4:

@@ -2,14 +2,12 @@ package unnamed
 
 import android.content.Intent
 import android.text.TextUtils
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.viewModelScope
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.belmelio.RoleSelectionActivity
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.base.BaseActivity
@@ -48,43 +46,11 @@ class ClickRouter2(
         // The locale key is read by the summary and language handlers.
         val localeKey = PreferencesStore.PrefKey.PREF_LOCALE
         when (clickId) {
-            0 -> StyledPlayerControlView.CVQETDZLKC(target as StyledPlayerControlView, view)
-            1 -> {
-                val holder = target as StyledPlayerControlView.UUUAVQWIJF
-                val playerView = holder.`this$0`
-                // Positions 0 and 1 pick an option, and any other position dismisses.
-                when (holder.adapterPosition) {
-                    0 -> playerView.FODLQAMBMF(playerView.QPJEMZBDHX)
-                    1 -> playerView.FODLQAMBMF(playerView.SKAPRALMTL)
-                    else -> playerView.NTZUSRAQKX.dismiss()
-                }
-                Unit
-            }
-            2 -> {
-                val toggle = target as PasswordVisibilityToggle
-                val editText = toggle.editText
-                if (editText != null) {
-                    // The cursor position is saved before swapping the transformation method so it
-                    // can be put back afterwards. A value of -1 means no selection and is not
-                    // restored.
-                    val position = editText.selectionEnd
-                    if (toggle.editText?.transformationMethod is PasswordTransformationMethod) {
-                        editText.transformationMethod = null
-                    } else {
-                        editText.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (position >= 0) {
-                        editText.setSelection(position)
-                    }
-                    toggle.refreshIconState()
-                }
-                Unit
-            }
             3 -> {
                 val it = target as RoleSelectionActivity
                 // The role is set before moving on so the next step sees it.
                 it.selectRole(false)
-                it.continueToNext()
+                it.continueWithSelection()
                 Unit
             }
             4 -> {
@@ -115,9 +81,9 @@ class ClickRouter2(
                 // "source" is set after the copied extras, so it replaces any "source" they
                 // carried. Any dataType other than booking or ancillary is tagged as onsite
                 // ancillary.
-                if (it.dataType == "booking") {
+                if (it.sourceType == "booking") {
                     intent.putExtra("source", "data_bookings_page")
-                } else if (it.dataType == "ancillary") {
+                } else if (it.sourceType == "ancillary") {
                     intent.putExtra("source", "data_ancillary_page")
                 } else {
                     intent.putExtra("source", "data_onsite_ancillary_page")
@@ -132,7 +98,7 @@ class ClickRouter2(
                 Unit
             }
             8 -> {
-                val it = target as FilterDialogFragment
+                val it = target as FilterSheetFragment
                 it.dismiss()
                 Unit
             }
@@ -141,12 +107,12 @@ class ClickRouter2(
                 val eventProperties = HashMap<String, Any>()
                 eventProperties["language"] = localeKey.getString() ?: ""
                 eventProperties["reason"] = "Maintainance Budget Details"
-                val map = it.analyticsTracker?.defaultProperties() ?: HashMap<String, Any>()
+                val map = it.servicesManager?.buildUserProperties() ?: HashMap<String, Any>()
                 map["property_name"] = PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.getString() ?: ""
                 // Default properties are merged last, so any shared key overrides "language" or
                 // "reason". With a null tracker no event is sent, but the screen still opens.
                 eventProperties.putAll(map)
-                it.analyticsTracker?.trackEvent("Summary page button clicked", eventProperties)
+                it.servicesManager?.trackEvent("Summary page button clicked", eventProperties)
                 it.startActivity(Intent(it.context, MaintenanceBudgetActivity::class.java))
                 Unit
             }
@@ -220,8 +186,8 @@ class ClickRouter2(
                 // The range is rebuilt from the picked month only for index 1 with both a month
                 // and a year chosen.
                 if (it.selectedIndex == 1 && it.selectedMonth > -1 && year > 0) {
-                    it.fromCalendar = monthStartCalendar(it.buildMonthStartDate())
-                    it.toCalendar = monthEndCalendar(it.buildMonthStartDate())
+                    it.fromCalendar = it.buildMonthStartDate().startCalendar()
+                    it.toCalendar = it.buildMonthStartDate().endCalendar()
                 }
                 it.onDateRangeSelected.onRangeSelected(it.selectedIndex, it.fromCalendar, it.toCalendar)
                 it.dismiss()
@@ -233,8 +199,8 @@ class ClickRouter2(
                 Unit
             }
             17 -> {
-                val it = target as ImageSourceSheet
-                (it.args as RequestCanceller).onSourceSelected("gallery")
+                val it = target as PickerSurveyBottomSheet
+                (it.args as RequestCanceller).cancelRequest("gallery")
                 it.dismiss()
                 Unit
             }
@@ -253,9 +219,9 @@ class ClickRouter2(
                     txtMonthly.background = null
                     txtMonthly.setTextColor(ContextCompat.getColor(it, R.color.white))
                     txtDaily.setTextColor(ContextCompat.getColor(it, R.color.red700))
-                    it.resetCharts()
+                    it.clearDashboard()
                     it.loadDashboard("daily")
-                    it.trackPeriodSelected("daily")
+                    it.trackPeriodChange("daily")
                 }
                 Unit
             }
@@ -263,14 +229,14 @@ class ClickRouter2(
                 val it = target as PricingAnalysisFragment
                 // An index equal to the content list size means every step has been shown, so the
                 // guide ends.
-                if (it.currentGuideIndex == it.marketAnalysisGuideContentList.size) {
-                    it.finishGuide()
+                if (it.currentGuideIndex == it.guideContentList.size) {
+                    it.hideGuide()
                 } else {
                     // On the last step the next button is hidden.
-                    if (it.currentGuideIndex == it.ugViewList.size - 1) {
-                        (it.binding.guideOverlay.nextButton as TextView).visibility = View.GONE
+                    if (it.currentGuideIndex == it.guideViews.size - 1) {
+                        (it.binding.marketAnalysisUserGuide.ok as TextView).visibility = View.GONE
                     }
-                    it.showGuideStep(it.currentGuideIndex)
+                    it.showGuide(it.currentGuideIndex)
                 }
                 Unit
             }
@@ -281,10 +247,10 @@ class ClickRouter2(
                     v.postDelayed({ v.isEnabled = true }, 500)
                 }
                 if (it.binding.reviewLineChart.visibility == View.VISIBLE) {
-                    it.binding.reviewChartToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_drop_dowm_time_range, 0)
+                    it.binding.ratingTitleTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_drop_dowm_time_range, 0)
                     it.binding.reviewLineChart.visibility = View.GONE
                 } else {
-                    it.binding.reviewChartToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_drop_up_rating, 0)
+                    it.binding.ratingTitleTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_drop_up_rating, 0)
                     it.binding.reviewLineChart.visibility = View.VISIBLE
                 }
                 Unit
@@ -387,7 +353,7 @@ class ClickRouter2(
                 Unit
             }
             25 -> {
-                val it = target as BottomPanel
+                val it = target as InquiryActivity
                 it.resetAttachment()
                 it.binding.uploadLayout.container.visibility = View.VISIBLE
                 it.binding.attachmentPreview.visibility = View.GONE
@@ -411,7 +377,7 @@ class ClickRouter2(
                         builder.setItems(y.toTypedArray()) { _, which ->
                             val year = it.yearsList?.get(which) ?: ""
                             if (year.isNotEmpty()) {
-                                it.onYearSelected(year)
+                                it.updateSelectedYear(year)
                             }
                         }
                     }

@@ -16,7 +16,7 @@ import com.sendbird.uikit.activities.OpenChannelOperatorListActivity;
  * selects the branch. owner and payload are cast per method, so wrong types fail only when the
  * callback fires.
  */
-public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultSupplier, DatabaseOps.Function, PlayerListenerSet.Event, ItemActions.ItemActionListener, OnItemClickListener, ModerationClickListener {
+public final class DelegatingCallback2 implements ItemActions.ItemActionListener, OnItemClickListener, ModerationClickListener {
 	public final int kind;
 	public final Object owner;
 	public final Object payload;
@@ -137,45 +137,5 @@ public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultS
 		// not a finished one.
 		menuRowHandler.showToast(UikitStrings.sb_text_toast_success_start_download_file);
 		TaskQueue.addTask(new FileDownloadTask(menuRowHandler, fileMessage));
-	}
-
-	@Override
-	public final Object apply(Object obj) {
-		DatabaseOps databaseOps = (DatabaseOps) this.owner;
-		EventContext eventContext = (EventContext) this.payload;
-		SQLiteDatabase database = (SQLiteDatabase) obj;
-		Long contextId = databaseOps.findContextId(database, eventContext);
-		return contextId == null ? Boolean.FALSE
-				: (Boolean) DatabaseOps.withCursor(databaseOps.getDatabase()
-				.rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}),
-				CursorProbe.INSTANCE);
-	}
-
-	@Override
-	public final Object execute() {
-		EventLoader eventLoader = (EventLoader) this.owner;
-		EventContext eventContext = (EventContext) this.payload;
-		// Returns whatever the event store holds as pending for this context.
-		return eventLoader.eventStore.loadPending(eventContext);
-	}
-
-	@Override
-	public final void invoke(Object obj) {
-		// Kind 2 dispatches a DispatchTarget, and any other kind a TrackInfo. Both go through the
-		// same dispatch callback.
-		switch (this.kind) {
-			case 2: {
-				ItemDispatcher.DispatchCallback dispatchCallback = (ItemDispatcher.DispatchCallback) this.owner;
-				DispatchTarget dispatchTarget = (DispatchTarget) this.payload;
-				((ItemDispatcher) obj).dispatchTarget(dispatchCallback, dispatchTarget);
-				return;
-			}
-			default: {
-				ItemDispatcher.DispatchCallback dispatchCallback = (ItemDispatcher.DispatchCallback) this.owner;
-				TrackInfo trackInfo = (TrackInfo) this.payload;
-				((ItemDispatcher) obj).dispatchTrackInfo(dispatchCallback, trackInfo);
-				return;
-			}
-		}
 	}
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
@@ -44,34 +43,12 @@ public final class DispatchRunnable3 implements Runnable {
             case 1:
                 ((ContentLoadingProgressBar) target).setVisibility(View.GONE);
                 return;
-            case 2:
-                ReadBuffer buffer = (ReadBuffer) target;
-                // Locks are taken buffer first, then flag set. Any other path that holds both must
-                // use the same order, or the two can deadlock.
-                synchronized (buffer) {
-                    buffer.refreshPending = false;
-                    ReadBuffer.FlagSet flagSet = buffer.flagSet;
-                    synchronized (flagSet) {
-                        Arrays.fill(flagSet.flags, false);
-                        flagSet.needsSync = true;
-                    }
-                }
-                return;
             case 3:
                 PendingCall call = (PendingCall) target;
                 call.handler.dispatch(call.argument, call.extra);
                 return;
-            case 4:
-                com.google.android.exoplayer2.source.rtsp.FODLQAMBMF.CVQETDZLKC((com.google.android.exoplayer2.source.rtsp.FODLQAMBMF) target);
-                return;
             case 5:
                 ((HandlerThread) target).quit();
-                return;
-            case 6:
-                ((SsMediaSource) target).QNUUXUTMKF();
-                return;
-            case 7:
-                ((DefaultTimeBar) target).RQQWABHRHG(false);
                 return;
             case 8:
                 ((PlayerControlView) target).hide();
@@ -244,7 +221,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ConnectionFlag flag = tracker.executor;
                 // The flag is changed under its own lock.
                 synchronized (flag) {
-                    flag.setValue(false);
+                    flag.setFlag(false);
                 }
                 // The follow-up task runs 500 ms later on the same executor.
                 tracker.executor.schedule(new DispatchRunnable6(tracker, 12), 500L, TimeUnit.MILLISECONDS);

@@ -20,7 +20,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.belmelio.RoleSelectionActivity
+import com.belmelio.grow.app.base.BaseActivity
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.request.DataFilter
 import com.belmelio.grow.app.data.model.response.BookingListItem
@@ -38,6 +41,7 @@ import com.belmelio.redpartner.ui.activity.BookingDetailActivity
 import com.belmelio.redpartner.ui.activity.GuestChatActivity
 import com.belmelio.redpartner.ui.activity.RedPartnerHomeActivity
 import com.sendbird.uikit.activities.CreateChannelActivity
+import com.sendbird.uikit.fragments.BaseModuleFragment
 import com.sendbird.uikit.internal.ui.reactions.DialogView
 import com.sendbird.uikit.internal.ui.widgets.SelectChannelTypeView
 import java.text.SimpleDateFormat
@@ -47,7 +51,7 @@ import zendesk.support.Support
 /**
  * One listener serves many screens: kind picks the branch, and target is cast to the type that
  * branch expects. A target that doesn't match its kind throws ClassCastException on click. Any
- * kind above 28 is treated as a ModuleSettingsFragment.
+ * kind above 28 is treated as a kit module fragment (its back click).
  */
 class DispatchingClickListener(
     val kind: Int,
@@ -63,20 +67,11 @@ class DispatchingClickListener(
      */
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> AnimationHost.onViewClicked(target as AnimationHost, view)
-            1 -> {
-                val lifeCycleOwner = target as ClearableInputHost
-                val editText = lifeCycleOwner.editText2
-                if (editText != null) {
-                    editText.text?.clear()
-                    lifeCycleOwner.onStart()
-                }
-            }
             2 -> (target as ActionSheet).onActionClicked()
             3 -> {
                 val obj = target as RoleSelectionActivity
-                obj.showLoading(false)
-                obj.continueWithSelectedRole()
+                obj.setLoadingState(false)
+                obj.continueWithSelection()
             }
             4 -> {
                 val obj = target as InquiryActivity
@@ -177,7 +172,7 @@ class DispatchingClickListener(
                     val hashMap: java.util.HashMap<String, Any> =
                         java.util.HashMap<String, Any>()
                     hashMap.put("source", "monthly_billing_page")
-                    hashMap.putAll(obj.analytics.commonProperties())
+                    hashMap.putAll(obj.analyticsUtil.buildUserProperties())
                     // The period reads as the month name, a space, then the year text shown on
                     // screen.
                     hashMap.put(
@@ -186,7 +181,7 @@ class DispatchingClickListener(
                             obj.monthAdapter.selectedIndex
                         ) + ' ' + (obj.binding.yearTV as TextView).text
                     )
-                    obj.analytics.trackEvent("Calendar selected", hashMap)
+                    obj.analyticsUtil.trackEvent("Calendar selected", hashMap)
                     val intent = Intent()
                     // selectedIndex is zero-based, while the result month is one-based, so index 0
                     // goes back as 1.
@@ -232,8 +227,8 @@ class DispatchingClickListener(
                         "${obj.imageLimitPrefix} ${obj.maxImageCount} ${obj.imageLimitSuffix}",
                         obj.translations.get("ok"),
                         "",
-                        PositiveButtonAction.INSTANCE,
-                        NegativeButtonAction.INSTANCE
+                        BaseActivity.PositiveAlertNoOp,
+                        BaseActivity.NegativeAlertNoOp
                     )
                 } else {
                     obj.isCameraCapture = false
@@ -244,8 +239,8 @@ class DispatchingClickListener(
                         // PackageManager.PERMISSION_GRANTED). Otherwise they are requested with
                         // request code 120 and no picker opens on this tap.
                         if (Build.VERSION.SDK_INT <= 29) {
-                            if (PermissionHelper.checkPermission(obj, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                                PermissionHelper.checkPermission(obj, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                            if (ContextCompat.checkSelfPermission(obj, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
+                                ContextCompat.checkSelfPermission(obj, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                             ) {
                                 // The progress view is shown before the picker launches.
                                 obj.binding.progressView.visibility = View.VISIBLE
@@ -255,7 +250,7 @@ class DispatchingClickListener(
                                 intent.type = "image/*"
                                 obj.imagePickerLauncher.launch(intent, null)
                             } else {
-                                PermissionRequester.requestPermissions(
+                                ActivityCompat.requestPermissions(
                                     obj,
                                     arrayOf(
                                         "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -282,23 +277,23 @@ class DispatchingClickListener(
             }
             9 -> (target as InfoBottomSheet).dismiss()
             10 -> {
-                val obj = target as BookingFilterBottomSheet
+                val obj = target as OverlayFilterFragment
                 // With no filter, the sheet is only dismissed and no callback runs. Otherwise the
                 // booking id is written into the same DataFilter object the callback receives.
-                val dataFilter: DataFilter? = obj.dataFilter
+                val dataFilter: DataFilter? = obj.filters
                 if (dataFilter != null) {
                     dataFilter.bookingId =
-                        obj.binding.bookingIdEditText.text.toString()
+                        obj.binding.bookingIdET.text.toString()
                     val onFilterApplied = obj.onFilterApplied
                     onFilterApplied?.invoke(dataFilter)
                 }
                 obj.dismiss()
             }
-            11 -> (target as SummaryFragment).onRetryClicked()
+            11 -> (target as SummaryFragment).loadSummary()
             12 -> {
-                val obj = target as MoreMenuFragment
+                val obj = target as MenuFragment
                 obj.startActivity(Intent(obj.requireContext(), HelpActivity::class.java))
-                obj.trackMenuClick("help_faqs")
+                obj.logMenuEvent("help_faqs")
             }
             13 -> {
                 val obj = target as MonthlyBillingFragment
@@ -328,8 +323,8 @@ class DispatchingClickListener(
                 obj.search("")
             }
             15 -> {
-                val obj = target as PeriodFilterSheet
-                val listener = PeriodFilterSheet.periodListener
+                val obj = target as DailyDashboardFragment
+                val listener = DailyDashboardFragment.periodListener
                 // The period type "daily" and the value 2 are fixed here. The listener is static,
                 // so whichever sheet set it last receives this.
                 listener?.onPeriodSelected("daily", 2, obj.selectedValue)
@@ -339,10 +334,10 @@ class DispatchingClickListener(
                 var i = 0
                 // Period types other than "daily" and "monthly" open no picker. A null yearOptions
                 // passes a count of 0.
-                if (obj.filterState.periodType.equals("daily")) {
+                if (obj.viewModel.period.equals("daily")) {
                     val selectedDate = obj.viewModel.selectedDate()
                     val yearArray = obj.yearOptions
-                    PickerDialogFragment.newInstance(
+                    DatePickerBottomSheet.newInstance(
                         selectedDate,
                         "date_picker",
                         yearArray,
@@ -351,7 +346,7 @@ class DispatchingClickListener(
                         obj.getSupportFragmentManager(),
                         ""
                     )
-                } else if (obj.filterState.periodType.equals(
+                } else if (obj.viewModel.period.equals(
                         "monthly"
                     )
                 ) {
@@ -374,7 +369,7 @@ class DispatchingClickListener(
                         }
                     } catch (e: Exception) {
                     }
-                    PickerDialogFragment.newInstance(
+                    DatePickerBottomSheet.newInstance(
                         "",
                         "month_picker",
                         obj.yearOptions,
@@ -410,7 +405,7 @@ class DispatchingClickListener(
                 }
                 // The sheet is dismissed after the callback, then the action is tracked.
                 obj.dismiss()
-                obj.trackAction("fix_it")
+                obj.trackChoice("fix_it")
             }
             19 -> (target as NoticeBottomSheet).dismiss()
             20 -> {
@@ -508,21 +503,21 @@ class DispatchingClickListener(
                     }
                 }
             }
-            26 -> (target as ModuleListFragment).onBackClicked()
-            27 -> (target as ModuleSelectFragment).onCloseClicked()
+            26 -> (target as BaseModuleFragment<*, *>).handleBackClick()
+            27 -> (target as BaseModuleFragment<*, *>).handleBackClick()
             28 -> {
-                val fragment = target as ChannelsScreenFragment
+                val fragment = target as ChannelTypeFragment
                 // A null context means the fragment is detached, and the tap is ignored.
                 if (fragment.context != null) {
                     // If either flag is on, a channel-type chooser dialog is shown. Each option is
                     // hidden unless its own flag is on.
-                    if (AppFeatureFlags.isEnabled("allow_super_group_channel") || AppFeatureFlags.isEnabled(
+                    if (MiscUtils.hasFeature("allow_super_group_channel") || MiscUtils.hasFeature(
                             "allow_broadcast_channel"
                         )
                     ) {
                         val headerContext = ThemeContextHelper.wrap(
                             fragment.context,
-                            (fragment.module as ChannelsScreenModule).params.themeResId(),
+                            (fragment.component as ChannelsScreenModule).params.themeResId(),
                             R.attr.sb_component_header
                         )
                         val selectChannelTypeView = SelectChannelTypeView(
@@ -530,19 +525,19 @@ class DispatchingClickListener(
                             null,
                             R.attr.sb_widget_select_channel_type
                         )
-                        val allowSuperGroup = AppFeatureFlags.isEnabled(
+                        val allowSuperGroup = MiscUtils.hasFeature(
                             "allow_super_group_channel"
                         )
                         selectChannelTypeView.binding.vgSuperGroup.visibility =
                             if (allowSuperGroup) View.VISIBLE else View.GONE
-                        val allowBroadcast = AppFeatureFlags.isEnabled(
+                        val allowBroadcast = MiscUtils.hasFeature(
                             "allow_broadcast_channel"
                         )
                         selectChannelTypeView.binding.vgBroadcast.visibility =
                             if (allowBroadcast) View.VISIBLE else View.GONE
                         val context: Context = fragment.requireContext()
                         val dialogTheme: Int =
-                            if (ThemeSettings.isDarkMode()) R.style.Widget_Sendbird_Dark_DialogView else R.style.Widget_Sendbird_DialogView
+                            if (UiKitInitializer.isDarkTheme()) R.style.Widget_Sendbird_Dark_DialogView else R.style.Widget_Sendbird_DialogView
                         val dialogContext = ContextThemeWrapper(context, dialogTheme)
                         val dialogView = DialogView(dialogContext, null)
                         dialogView.setContentView(selectChannelTypeView)
@@ -560,13 +555,13 @@ class DispatchingClickListener(
                         }
                         // The item listener is attached after show() and is given the dialog.
                         selectChannelTypeView.setOnItemClickListener(
-                            ChannelTypeClickHandler(
+                            CallbackDispatcher(
                                 fragment,
                                 dialog,
                                 5
-                            )
+                            ) as com.sendbird.uikit.interfaces.OnItemClickListener<ChannelTypeOption>
                         )
-                    } else if (fragment.isScreenActive()) {
+                    } else if (fragment.isActive()) {
                         val type = ChannelTypeOption.Normal
                         val intent = Intent(
                             fragment.requireContext(),
@@ -577,7 +572,7 @@ class DispatchingClickListener(
                     }
                 }
             }
-            else -> (target as ModuleSettingsFragment).onBackClicked()
+            else -> (target as BaseModuleFragment<*, *>).handleBackClick()
         }
     }
 }

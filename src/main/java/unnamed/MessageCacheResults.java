@@ -78,7 +78,7 @@ public class MessageCacheResults implements ResultCallback8 {
         TokenRequest request = new TokenRequest(accessToken.value);
         ((AuthRuntime) extra.runtime).execute(
                 request,
-                new TokenCallback(extra, this, authCallbackHolder, accessToken, authRequest));
+                new AccountUpdateCallback(extra, this, authCallbackHolder, accessToken, authRequest));
     }
 
     /**
