@@ -195,7 +195,7 @@ class ClickRouter2(
             }
             16 -> {
                 val it = target as DailyDashboardFragment
-                DailyDashboardFragment.periodListener?.onPeriodSelected("daily", 1, it.selectedDate)
+                DailyDashboardFragment.companion?.onItemAction("daily", 1, it.selectedDate)
                 Unit
             }
             17 -> {
@@ -207,15 +207,14 @@ class ClickRouter2(
             18 -> {
                 val it = target as NewDashboardActivity
                 // Nothing happens if daily is already active, so repeat taps don't reset charts or
-                // reload. The view model and the filter are both set to keep them in step.
+                // reload. The view model's period is the one filter.
                 if (it.viewModel.period != "daily") {
                     it.viewModel.period = "daily"
-                    it.dashboardFilter.period = "daily"
-                    val txtDaily = (it.activityNewDashboardBinding.topbar as TopbarWithSubtitleBinding)
-                        .topbarWithSubTitleToolbar.findViewById<TextView>(R.id.txt_daily)
+                    val txtDaily = it.activityNewDashboardBinding.toolbarLayout
+                        .toolbar.findViewById<TextView>(R.id.txt_daily)
                     txtDaily.background = ResourcesCompat.getDrawable(it.resources, R.drawable.rounded_border_white_40pt_shape, null)
-                    val txtMonthly = (it.activityNewDashboardBinding.topbar as TopbarWithSubtitleBinding)
-                        .topbarWithSubTitleToolbar.findViewById<TextView>(R.id.txt_monthly)
+                    val txtMonthly = it.activityNewDashboardBinding.toolbarLayout
+                        .toolbar.findViewById<TextView>(R.id.txt_monthly)
                     txtMonthly.background = null
                     txtMonthly.setTextColor(ContextCompat.getColor(it, R.color.white))
                     txtDaily.setTextColor(ContextCompat.getColor(it, R.color.red700))

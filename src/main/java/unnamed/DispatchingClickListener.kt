@@ -324,10 +324,10 @@ class DispatchingClickListener(
             }
             15 -> {
                 val obj = target as DailyDashboardFragment
-                val listener = DailyDashboardFragment.periodListener
+                val listener = DailyDashboardFragment.companion
                 // The period type "daily" and the value 2 are fixed here. The listener is static,
                 // so whichever sheet set it last receives this.
-                listener?.onPeriodSelected("daily", 2, obj.selectedValue)
+                listener?.onItemAction("daily", 2, obj.vsLabel)
             }
             16 -> {
                 val obj = target as NewDashboardActivity
@@ -417,7 +417,7 @@ class DispatchingClickListener(
                 obj.finish()
             }
             21 -> {
-                val obj = target as CheckboxOptionAdapter
+                val obj = target as MultiChoiceAdapter
                 val checkBox: CheckBox = view as CheckBox
                 if (checkBox.isChecked) {
                     // Options are tracked by label text, so two checkboxes with the same label
