@@ -50,28 +50,10 @@ public final class RegistrationTask implements Runnable {
         // Kinds 0 to 14 have their own cases; any other value, negative ones included, falls to
         // default and casts target to ChatManager.
         switch (kind) {
-            case 0:
-                PolicyEnforcer.Listener listener = (PolicyEnforcer.Listener) this.target;
-                Violation violation = (Violation) this.argument;
-                Intrinsics.requireNonNullParam(listener, "$policy");
-                Intrinsics.requireNonNullParam(violation, "$violation");
-                listener.delegate.onViolation(violation);
-                return;
             case 1:
                 CursorResultHelper cursorResultHelper = (CursorResultHelper) this.target;
                 String str = (String) this.argument;
                 cursorResultHelper.query.execute(str, new ArrayList(0));
-                return;
-            case 2:
-                AudioEventListener.EventDispatcher eventDispatcher = (AudioEventListener.EventDispatcher) this.target;
-                DecoderCounters decoderCounters = (DecoderCounters) this.argument;
-                Objects.requireNonNull(eventDispatcher);
-                // Entering and leaving the counters' monitor makes writes made under that lock
-                // visible here before the listener reads them.
-                synchronized (decoderCounters) {}
-                AudioEventListener audioEventListener = eventDispatcher.listener;
-                int i = C.UNSET_VALUE;
-                audioEventListener.onDecoderDisabled(decoderCounters);
                 return;
             case 3:
                 Cache.CacheKey cacheKey = (Cache.CacheKey) this.target;
@@ -85,132 +67,7 @@ public final class RegistrationTask implements Runnable {
                 builder.pending = false;
                 builder.start(uri);
                 return;
-            case 5:
-                BNHKFRVUHM.CVIROYLVQS messageListener = (BNHKFRVUHM.CVIROYLVQS) this.target;
-                List<String> list = (List<String>) this.argument;
-                Objects.requireNonNull(messageListener);
-                // The first line is the status line; it must match the pattern, and group 1 holds
-                // the numeric status code.
-                Matcher matcher = RQQWABHRHG.QNUUXUTMKF_3.matcher(list.get(0));
-                Assertions.assertTrue(matcher.matches());
-                String statusCode = matcher.group(1);
-                Objects.requireNonNull(statusCode);
-                int parseInt = Integer.parseInt(statusCode);
-                // The first empty line ends the headers. It must exist and follow at least the
-                // status line; with no empty line indexOf is -1 and the assertion fails.
-                int indexOf = list.indexOf("");
-                Assertions.assertTrue(indexOf > 0);
-                List<String> subList = list.subList(1, indexOf);
-                ROMEUYVBHF.QNUUXUTMKF headersBuilder = new ROMEUYVBHF.QNUUXUTMKF();
-                for (int i2 = 0; i2 < subList.size(); i2++) {
-                    String[] split = C.split(subList.get(i2), ":\\s?");
-                    // Header lines that do not split into exactly a name and a value are dropped.
-                    if (split.length == 2) {
-                        headersBuilder.CVQETDZLKC(split[0], split[1]);
-                    }
-                }
-                ROMEUYVBHF headers = headersBuilder.QNUUXUTMKF();
-                String str2 = RQQWABHRHG.RQQWABHRHG;
-                Objects.requireNonNull(str2);
-                // Body lines after the blank line are rejoined with the separator; with no body
-                // lines the body is empty.
-                Iterator<?> it = list.subList(indexOf + 1, list.size()).iterator();
-                StringBuilder sb = new StringBuilder();
-                try {
-                    if (it.hasNext()) {
-                        Object next = it.next();
-                        Objects.requireNonNull(next);
-                        ((Appendable) sb).append(next instanceof CharSequence ? (CharSequence) next : next.toString());
-                        while (it.hasNext()) {
-                            ((Appendable) sb).append((CharSequence) str2);
-                            Object next2 = it.next();
-                            Objects.requireNonNull(next2);
-                            ((Appendable) sb).append(next2 instanceof CharSequence ? (CharSequence) next2 : next2.toString());
-                        }
-                    }
-                } catch (IOException e2) {
-                    // Appending to a StringBuilder does not throw IOException, so reaching this is
-                    // treated as impossible.
-                    throw new AssertionError(e2);
-                }
-                String sb2 = sb.toString();
-                String cSeq = headers.QNUUXUTMKF("CSeq");
-                Objects.requireNonNull(cSeq);
-                // CSeq is mandatory. A non-numeric value throws NumberFormatException, which the
-                // RtspParseException handler below does not catch.
-                int parseInt2 = Integer.parseInt(cSeq);
-                RtspRequest request = messageListener.this$0.GYPOUFCDPG.get(parseInt2);
-                // Responses whose CSeq matches no pending request are ignored. The entry is
-                // removed first, so a repeated response with the same CSeq is also ignored.
-                if (request != null) {
-                    messageListener.this$0.GYPOUFCDPG.remove(parseInt2);
-                    int i3 = request.flags;
-                    try {
-                        if (parseInt != 200) {
-                            if (parseInt != 401) {
-                                BNHKFRVUHM.CVIROYLVQS(messageListener.this$0, new RtspMediaSource.QNUUXUTMKF(RQQWABHRHG.ROMEUYVBHF(i3) + " " + parseInt));
-                                return;
-                            } else if (messageListener.this$0.TTDXWEMDIL == null || messageListener.this$0.GDISOWJLGR) {
-                                BNHKFRVUHM.CVIROYLVQS(messageListener.this$0, new RtspMediaSource.QNUUXUTMKF(RQQWABHRHG.ROMEUYVBHF(i3) + " " + parseInt));
-                                return;
-                            } else {
-                                String authenticateHeader = headers.QNUUXUTMKF("WWW-Authenticate");
-                                if (authenticateHeader != null) {
-                                    messageListener.this$0.PDVWMWXASM = RQQWABHRHG.BNHKFRVUHM(authenticateHeader);
-                                    messageListener.this$0.BVBGYVUENM.QNUUXUTMKF();
-                                    // Set after the retry is issued so a second 401 for the same
-                                    // client is reported as an error.
-                                    messageListener.this$0.GDISOWJLGR = true;
-                                    return;
-                                }
-                                // A 401 without a challenge cannot be retried and is reported
-                                // through the catch below.
-                                throw RtspParseException.create("Missing WWW-Authenticate header in a 401 response.", null);
-                            }
-                        } else {
-                            // The request's method flag decides how a 200 body is used. The listed
-                            // flags need no handling; an unknown flag throws
-                            // IllegalStateException, which is not caught here.
-                            switch (i3) {
-                                case 1:
-                                case 3:
-                                case 7:
-                                case 8:
-                                case 9:
-                                case 11:
-                                case 12:
-                                    break;
-                                case 2:
-                                    messageListener.CVQETDZLKC(new DescribeResult(parseInt, SdpParser.parse(sb2)));
-                                    break;
-                                case 4:
-                                    com.google.common.collect.QNUUXUTMKF publicMethods = com.google.common.collect.QNUUXUTMKF.RXWPEAEBFJ(RQQWABHRHG.CVIROYLVQS(headers.QNUUXUTMKF("Public")));
-                                    // DESCRIBE is sent after OPTIONS only while BSCQACTEAZ is
-                                    // still null; otherwise the OPTIONS reply changes nothing.
-                                    if (messageListener.this$0.BSCQACTEAZ == null) {
-                                        // DESCRIBE is assumed to be supported when the server lists no methods
-                                        if ((!publicMethods.isEmpty() && !publicMethods.contains(Integer.valueOf(2)) ? 0 : intArg) != 0) {
-                                            BNHKFRVUHM rtspClient = messageListener.this$0;
-                                            rtspClient.BVBGYVUENM.CVIROYLVQS(rtspClient.BVBGYVUENM.CVQETDZLKC(2, rtspClient.CQVNCMCNVD, (Map) RequestHeaders.EMPTY_HEADERS, rtspClient.DQJGJUCXPA));
-                                            break;
-                                        } else {
-                                            ((FODLQAMBMF.QNUUXUTMKF) messageListener.this$0.YRBDMBDVVE).CVQETDZLKC("DESCRIBE not supported.", null);
-                                            break;
-                                        }
-                                    }
-                                    break;
-                                case 5:
-                                    BNHKFRVUHM rtspClient2 = messageListener.this$0;
-                                    long j = rtspClient2.CTJRURNJPW;
-                                    // -9223372036854775807L, which is Long.MIN_VALUE + 1, marks
-                                    // the position as unset; only a set position triggers
-                                    // TNLWYIJMXL.
-                                    if (j != -9223372036854775807L) {
-                                        rtspClient2.TNLWYIJMXL(Timestamp.fromUs(j));
-                                        break;
-                                    }
-                                    break;
-                                case 6:
+            case 6:
                                     String rangeHeader = headers.QNUUXUTMKF("Range");
                                     // A missing Range header yields PlaybackRange.NONE rather than
                                     // an error.
@@ -268,47 +125,6 @@ public final class RegistrationTask implements Runnable {
                         // instead of escaping run.
                         BNHKFRVUHM.CVIROYLVQS(messageListener.this$0, new RtspMediaSource.QNUUXUTMKF(parseException));
                         return;
-                    }
-                }
-                return;
-            case 6:
-                PlaybackEventListener.EventDispatcher eventDispatcher2 = (PlaybackEventListener.EventDispatcher) this.target;
-                String str3 = (String) this.argument;
-                PlaybackEventListener playbackEventListener = eventDispatcher2.listener;
-                int i4 = C.UNSET_VALUE;
-                playbackEventListener.onDecoderCreated(str3);
-                return;
-            case 7:
-                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.target;
-                SurfaceTexture surfaceTexture = (SurfaceTexture) this.argument;
-                SurfaceTexture surfaceTexture2 = sphericalGLSurfaceView.GYPOUFCDPG;
-                Surface surface = sphericalGLSurfaceView.BVBGYVUENM;
-                // The new surface is installed and announced before the old texture and surface
-                // are released, so listeners are never left holding a released surface.
-                Surface surface2 = new Surface(surfaceTexture);
-                sphericalGLSurfaceView.GYPOUFCDPG = surfaceTexture;
-                sphericalGLSurfaceView.BVBGYVUENM = surface2;
-                for (SphericalGLSurfaceView.QNUUXUTMKF surfaceListener : sphericalGLSurfaceView.YRBDMBDVVE) {
-                    surfaceListener.BNHKFRVUHM(surface2);
-                }
-                if (surfaceTexture2 != null) {
-                    surfaceTexture2.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                    return;
-                }
-                return;
-            case 8:
-                SetProvider setProvider = (SetProvider) this.target;
-                Getter getter = (Getter) this.argument;
-                // The null check and the add share one lock. Getters arriving before values exists
-                // are queued; afterwards each getter is evaluated at once.
-                synchronized (setProvider) {
-                    if (setProvider.values == null) {
-                        setProvider.pendingGetters.add(getter);
-                    } else {
-                        setProvider.values.add(getter.get());
                     }
                 }
                 return;
