@@ -369,7 +369,7 @@ class ClickRouter2(
                 val it = target as MonthPickerFragment
                 it.activity?.let { a ->
                     val builder = AlertDialog.Builder(a)
-                    builder.setTitle(it.labels["mb_choose_year"])
+                    builder.setTitle(it.labelMap["mb_choose_year"])
                     // Items are only listed when yearsList is non-null. The tapped year is read
                     // again at click time, and an empty value is ignored.
                     it.yearsList?.let { y ->

@@ -77,11 +77,11 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 	@Override
 	public final void onItemClick(View view, int i, Object obj) {
 		// Kind 5 belongs to SessionEventsHolder. Every other kind is treated as
-		// UserActionFragment.
+		// OperatorListFragment.
 		switch (this.kind) {
 			case 5: {
 				SessionEventsHolder sessionEventsHolder = (SessionEventsHolder) this.owner;
-				BaseModel2 user = (BaseModel2) this.payload;
+				User2 user = (User2) this.payload;
 				// The loading dialog is shown only when a context exists, but the request below is
 				// sent either way.
 				if (sessionEventsHolder.getContext() != null) {
@@ -89,9 +89,9 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 					Context context = sessionEventsHolder.getContext();
 					LoadingDialogHandler loadingDialogHandler = module.loadingDialogHandler;
 					if (loadingDialogHandler != null) {
-						((LoadingDialogController) loadingDialogHandler).showLoadingDialog();
+						loadingDialogHandler.shouldShowLoadingDialog();
 					} else {
-						WaitingDialogs.show(context);
+						ProgressDialogHelper.showDialog(context);
 					}
 				}
 				BaseChannelViewModel viewModel = (SessionEventsViewModel) sessionEventsHolder.viewModel;
@@ -111,19 +111,19 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 				return;
 			}
 			default: {
-				UserActionFragment fragment = (UserActionFragment) this.owner;
-				BaseModel2 user = (BaseModel2) this.payload;
+				OperatorListFragment fragment = (OperatorListFragment) this.owner;
+				User2 user = (User2) this.payload;
 				if (fragment.isFragmentAlive()) {
-					UserActionModule module = (UserActionModule) fragment.module;
+					OperatorListModule module = (OperatorListModule) fragment.module;
 					Context context = fragment.requireContext();
 					LoadingDialogHandler loadingDialogHandler = module.loadingDialogHandler;
 					if (loadingDialogHandler != null) {
-						((LoadingDialogController) loadingDialogHandler).showLoadingDialog();
+						loadingDialogHandler.shouldShowLoadingDialog();
 					} else {
-						WaitingDialogs.show(context);
+						ProgressDialogHelper.showDialog(context);
 					}
 				}
-				((UserActionViewModel) fragment.viewModel).applyUserAction(user.userId, new UserActionCallback(fragment));
+				((UserActionViewModel) fragment.viewModel).applyUserAction(user.userId, new OperatorListClickHandler(fragment));
 				return;
 			}
 		}

@@ -221,7 +221,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ConnectionFlag flag = tracker.executor;
                 // The flag is changed under its own lock.
                 synchronized (flag) {
-                    flag.setFlag(false);
+                    flag.setValue(false);
                 }
                 // The follow-up task runs 500 ms later on the same executor.
                 tracker.executor.schedule(new DispatchRunnable6(tracker, 12), 500L, TimeUnit.MILLISECONDS);

@@ -41,7 +41,6 @@ import com.belmelio.redpartner.ui.activity.BookingDetailActivity
 import com.belmelio.redpartner.ui.activity.GuestChatActivity
 import com.belmelio.redpartner.ui.activity.RedPartnerHomeActivity
 import com.sendbird.uikit.activities.CreateChannelActivity
-import com.sendbird.uikit.fragments.BaseModuleFragment
 import com.sendbird.uikit.internal.ui.reactions.DialogView
 import com.sendbird.uikit.internal.ui.widgets.SelectChannelTypeView
 import java.text.SimpleDateFormat
@@ -503,8 +502,8 @@ class DispatchingClickListener(
                     }
                 }
             }
-            26 -> (target as BaseModuleFragment<*, *>).handleBackClick()
-            27 -> (target as BaseModuleFragment<*, *>).handleBackClick()
+            26 -> (target as HostFragment<*, *>).handleBackClick()
+            27 -> (target as HostFragment<*, *>).handleBackClick()
             28 -> {
                 val fragment = target as ChannelTypeFragment
                 // A null context means the fragment is detached, and the tap is ignored.
@@ -517,7 +516,7 @@ class DispatchingClickListener(
                     ) {
                         val headerContext = ThemeContextHelper.wrap(
                             fragment.context,
-                            (fragment.component as ChannelsScreenModule).params.themeResId(),
+                            (fragment.module as ChannelsScreenModule).params.themeResId(),
                             R.attr.sb_component_header
                         )
                         val selectChannelTypeView = SelectChannelTypeView(
@@ -572,7 +571,7 @@ class DispatchingClickListener(
                     }
                 }
             }
-            else -> (target as BaseModuleFragment<*, *>).handleBackClick()
+            else -> (target as HostFragment<*, *>).handleBackClick()
         }
     }
 }

@@ -67,67 +67,6 @@ public final class RegistrationTask implements Runnable {
                 builder.pending = false;
                 builder.start(uri);
                 return;
-            case 6:
-                                    String rangeHeader = headers.QNUUXUTMKF("Range");
-                                    // A missing Range header yields PlaybackRange.NONE rather than
-                                    // an error.
-                                    PlaybackRange none = rangeHeader == null ? PlaybackRange.NONE : PlaybackRange.parse(rangeHeader);
-                                    String rtpInfoHeader = headers.QNUUXUTMKF("RTP-Info");
-                                    com.google.common.collect.QNUUXUTMKF rtpInfos;
-                                    // A missing RTP-Info header yields an empty list.
-                                    if (rtpInfoHeader == null) {
-                                        ImmutableIterator emptyIterator = com.google.common.collect.QNUUXUTMKF.RXWPEAEBFJ;
-                                        rtpInfos = RtpInfos.EMPTY_LIST;
-                                    } else {
-                                        rtpInfos = RtpInfoParser.parse(rtpInfoHeader, messageListener.this$0.DQJGJUCXPA);
-                                    }
-                                    messageListener.QNUUXUTMKF(new TaskRunner2(parseInt, none, rtpInfos));
-                                    break;
-                                case 10:
-                                    String sessionHeader = headers.QNUUXUTMKF("Session");
-                                    String transportHeader = headers.QNUUXUTMKF("Transport");
-                                    // Both headers are required for a SETUP reply; either missing
-                                    // reports a parse error.
-                                    if (sessionHeader == null || transportHeader == null) {
-                                        throw RtspParseException.create("Missing mandatory session or transport header", null);
-                                    } else {
-                                        Matcher matcher2 = RQQWABHRHG.BNHKFRVUHM.matcher(sessionHeader);
-                                        if (matcher2.matches()) {
-                                            String group = matcher2.group(1);
-                                            Objects.requireNonNull(group);
-                                            String group2 = matcher2.group(2);
-                                            // The optional group 2 is only checked to be an
-                                            // integer; its value is not kept.
-                                            if (group2 != null) {
-                                                try {
-                                                    Integer.parseInt(group2);
-                                                } catch (NumberFormatException e) {
-                                                    throw RtspParseException.create(sessionHeader, e);
-                                                }
-                                            }
-                                            BNHKFRVUHM rtspClient4 = messageListener.this$0;
-                                            // The session id is stored before EBJKLSIALX runs so
-                                            // later requests carry it.
-                                            rtspClient4.CQVNCMCNVD = group;
-                                            rtspClient4.EBJKLSIALX();
-                                            break;
-                                        } else {
-                                            throw RtspParseException.create(sessionHeader, null);
-                                        }
-                                    }
-                                default:
-                                    throw new IllegalStateException();
-                            }
-                            return;
-                        }
-                    } catch (RtspParseException parseException) {
-                        // Any parse failure in the branches above ends the session with an error
-                        // instead of escaping run.
-                        BNHKFRVUHM.CVIROYLVQS(messageListener.this$0, new RtspMediaSource.QNUUXUTMKF(parseException));
-                        return;
-                    }
-                }
-                return;
             case 9:
                 EntryRegistry entryRegistry = (EntryRegistry) this.target;
                 EntryKey entryKey = (EntryKey) this.argument;

@@ -19,12 +19,12 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Respon
          // BookingBuilder.
          0 -> {
             val channelState = owner as OpenChannel
-            val bookingBuilder = argument as BookingBuilder
+            val bookingBuilder = argument as CompletionHandler
             if (response is Response3.Success) {
                // The channel is removed from the holder before the body is read, so the removal
                // happens even when participant_count is missing or unreadable.
                OpenChannel.removeChannel(channelState.url)
-               val json = (response.value as BaseEvent2).json
+               val json = (response.value as BaseCommand).json
                var number: Number?
                if (json.has("participant_count")) {
                   try {
@@ -328,7 +328,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Respon
                         continue
                      }
 
-                     list.add(item)
+                     list!!.add(item)
                   }
                }
 
@@ -337,14 +337,14 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Respon
                }
 
                val manager = channelQuery.manager
-               val channelType = ChannelType2.OPEN
+               val channelType = ChannelType.OPEN
                // Channel creation and the cache upsert both run under manager.stateLock. Another
                // holder of that lock therefore never sees channels that were created but not yet
                // cached.
                val lock: Lock = manager.stateLock
                lock.lock()
                val channels = try {
-                  val created = iterable.map { ChannelManager.createOrUpdateChannel2(manager, channelType, it, false) }
+                  val created = iterable.map { ChannelManager.createOrUpdateChannel(manager, channelType, it, false) }
                   // Only OpenChannel results are kept. Anything else createOrUpdateChannel2
                   // returns is neither cached nor passed to the sink.
                   val openChannels = created.filterIsInstance<OpenChannel>()
@@ -374,7 +374,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Respon
          2 -> {
             @Suppress("UNCHECKED_CAST")
             val logiResponseRef = owner as AtomicReference<Any?>
-            val timeoutLock = argument as TimeoutLock
+            val timeoutLock = argument as CompletionTracker
             if (response is Response3.Success) {
                // Only an Ok result is stored. On any other result the reference keeps whatever it
                // held before.
@@ -405,7 +405,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Respon
     */
    private fun handleResponse(response: Response3<Any?>) {
       val listState = owner as ListQueryState
-      val resultSink = argument as ResultSink
+      val resultSink = argument as OperatorListSink
       if (response is Response3.Success) {
          // A null body skips the "next" lookup and takes the empty-token path.
          val json = response.value as JsonObject2?
@@ -620,7 +620,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Respon
                   continue
                }
 
-               list.add(item)
+               list!!.add(item)
             }
          }
 
@@ -629,7 +629,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Respon
          }
 
          // Each operator object is wrapped together with the list state's context.
-         val models = iterable.map { BaseModel2(listState.context, it) }
+         val models = iterable.map { User2(listState.context, it) }
          // enabled is cleared on both the Ok and the Err path, each time before the sink is
          // notified.
          listState.enabled = false
