@@ -1,4 +1,4 @@
-// Stand-in for parts of the chat SDK (com.sendbird.android), which is not served: the state of the
+// Parts of the chat SDK (com.sendbird.android, not served) that the project lacks: the state of the
 // open channel list and operator list queries, and the results ResponseHandler3 hands to their
 // handlers on the main thread (ApiUtils.dispatchOnThread).
 package unnamed
