@@ -901,7 +901,7 @@ public final class CallbackDispatcher3 implements Observer {
                 }
                 return;
             case 9:
-                HostFragment flagSink2 = (BookingMenuPresenter) this.target;
+                HostFragment flagSink2 = (HostFragment) this.target;
                 String menuValue = (String) obj;
                 // Any emitted string triggers a refresh; the value itself is not read.
                 flagSink2.refresh();
