@@ -30,6 +30,8 @@ import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.interfaces.OnItemLongClickListener;
 import com.belmelio.grow.app.base.BaseAppUpdateActivity;
+import com.belmelio.grow.app.base.NoOpResultCallback;
+import com.belmelio.grow.app.databinding.ActivityInquiryBinding;
 import com.belmelio.grow.app.data.model.market.LivePriceCategoryDetail;
 import com.belmelio.grow.app.ui.dashboard.InquiryActivity;
 import com.belmelio.grow.app.ui.dashboard.autobilling.MaintenanceBudgetRedeemFormActivity;
@@ -132,7 +134,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                             if (data4 != null) {
                                 // Each step can yield null: no real path, no File, or a failed
                                 // compression. Any null ends in the invalid-format alert.
-                                final String realFilePath = CalendarDatesKt.getRealFilePath(inquiryActivity, data4);
+                                final String realFilePath = CalendarDatesKt.getPathFromUri(inquiryActivity, data4);
                                 File obj;
                                 if (realFilePath != null) {
                                     obj = new File(realFilePath);
@@ -142,7 +144,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                                 }
                                 File compressedFile;
                                 if (obj != null) {
-                                    compressedFile = CalendarDatesKt.compressFile(obj);
+                                    compressedFile = CalendarDatesKt.copyToCache(obj);
                                 }
                                 else {
                                     compressedFile = null;
@@ -161,13 +163,13 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                                 else {
                                     // The binding must be set before a result arrives; otherwise
                                     // this throws.
-                                    final InquiryBinding binding = inquiryActivity.binding;
+                                    final ActivityInquiryBinding binding = inquiryActivity.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitialized("binding");
                                         throw null;
                                     }
                                     binding.attachmentPreview.setVisibility(8);
-                                    inquiryActivity.showAlertDialog("", inquiryActivity.invalidFormatMessage, inquiryActivity.stringCache.get("ok"), "", AlertDefaults.DEFAULT_STYLE, AlertColors.DEFAULT_STYLE);
+                                    inquiryActivity.showAlertDialog("", inquiryActivity.invalidFormatMessage, inquiryActivity.stringCache.get("ok"), "", NoOpResultCallback.INSTANCE, NoOpResultCallback.INSTANCE);
                                 }
                             }
                             // This event is tracked whenever the result carries an Intent, even if
@@ -178,7 +180,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                         }
                     }
                     catch (Exception ex2) {
-                        final InquiryBinding binding2 = inquiryActivity.binding;
+                        final ActivityInquiryBinding binding2 = inquiryActivity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitialized("binding");
                             throw null;
@@ -188,7 +190,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                 }
                 else {
                     // A cancelled or failed pick hides any previous preview.
-                    final InquiryBinding binding3 = inquiryActivity.binding;
+                    final ActivityInquiryBinding binding3 = inquiryActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
@@ -303,7 +305,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                         final Intent intent = new Intent(operatorRegisterFragment.getActivity(), OpenChannelOperatorListActivity.class);
                         operatorRegisterFragment.getActivity().setResult(-1, intent);
                     }
-                    operatorRegisterFragment.dismissDialog();
+                    operatorRegisterFragment.finishScreen();
                     return;
                 }
                 break;
@@ -320,7 +322,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
         // refresh() on target.
         switch (this.caseId) {
             default: {
-                ((RefreshTarget)this.target).refresh();
+                ((HostFragment)this.target).refresh();
                 return;
             }
             case 20: {

@@ -482,7 +482,7 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
         // keeps it from running into case 10.
         switch (kind) {
             case 8:
-                BookingsTabFragment tabFragment = (BookingsTabFragment) target;
+                DataBookingsFragment tabFragment = (DataBookingsFragment) target;
                 tabFragment.refreshBookings();
                 break;
             default:
