@@ -5,22 +5,15 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.sendbird.uikit.interfaces.OnConsumableClickListener;
+import com.google.android.exoplayer2.decoder.OutputBuffer;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.interfaces.OnItemLongClickListener;
 
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputContentInfo;
 
-import androidx.core.view.ContentInfoCompat;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.inputmethod.InputConnectionCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.tasks.Continuation;
@@ -56,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  * that branch expects, so a kind paired with the wrong target fails with ClassCastException when
  * the callback fires.
  */
-public final class RefreshListener implements InputConnectionCompat.OnCommitContentListener, Deferred.DeferredHandler, ObjectWrapperCallbacks.ResultSupplier, TimestampedBase.Listener, ValueCallback2.Callback, Continuation, SuccessContinuation, CompletionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, OnItemClickListener, OnItemLongClickListener, OnConsumableClickListener, OnSuccessListener, ListItemListener {
+public final class RefreshListener implements Deferred.DeferredHandler, ObjectWrapperCallbacks.ResultSupplier, OutputBuffer.Owner, ValueCallback2.Callback, Continuation, SuccessContinuation, CompletionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, OnItemClickListener, OnItemLongClickListener, OnConsumableClickListener, OnSuccessListener, ListItemListener {
     public final int kind;
     public final Object target;
 
@@ -79,48 +72,6 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
     public final void onListUpdated(List list, boolean flag) {
         ListFragment fragment = (ListFragment) target;
         ((ListAdapterHolder) fragment.adapterHolder).counter.setCount(list.size());
-    }
-
-    /**
-     * Returns true only when the view consumed all of the committed content.
-     */
-    public final boolean onCommitContent(InputContentInfoCompat hold, int flags, Bundle bundle) {
-        View view = (View) target;
-        // The read permission is requested only on API 25+ and only when the caller set the grant
-        // flag; if the request throws, the commit is rejected with false.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
-            try {
-                hold.requestPermission();
-            } catch (Exception e) {
-                return false;
-            }
-            InputContentInfo contentInfo = (InputContentInfo) hold.unwrap();
-            // The caller's bundle is copied rather than changed, so the extra added below never
-            // leaks back to it.
-            if (bundle == null) {
-                bundle = new Bundle();
-            } else {
-                bundle = new Bundle(bundle);
-            }
-
-            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
-        }
-
-        ClipData clip = new ClipData(hold.getDescription(), new ClipData.Item(hold.getContentUri()));
-        ContentInfoCompat.Builder combine;
-        // API 31+ and older releases build the payload through different builders; both get the
-        // same clip, link and extras.
-        if (Build.VERSION.SDK_INT >= 31) {
-            combine = new ContentInfoCompat.Builder(clip, 2);
-        } else {
-            combine = new ContentInfoCompat.Builder(clip, 2);
-        }
-
-        combine.setLinkUri(hold.getLinkUri());
-        combine.setExtras(bundle);
-        // performReceiveContent returns whatever it did not consume, so null means everything was
-        // handled.
-        return ViewCompat.performReceiveContent(view, combine.build()) == null;
     }
 
     @Override
@@ -147,7 +98,7 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
                 // Without a context the click is ignored; a missing channel gives an empty channel
                 // URL.
                 if (fragment.getContext() != null) {
-                    BaseChannel channel = ((MessageSearchViewModel) fragment.NZFWINKETN).DQJGJUCXPA;
+                    BaseChannel channel = ((MessageSearchViewModel) fragment.viewModel).channel;
                     String channelUrl = channel == null ? "" : channel.url;
                     Context context = fragment.getContext();
                     long startingPoint = message.createdAt;
@@ -331,7 +282,7 @@ public final class RefreshListener implements InputConnectionCompat.OnCommitCont
     }
 
     @Override
-    public void onViewRecycled(final TimestampedBase slot) {
+    public void releaseOutputBuffer(final OutputBuffer slot) {
         AbstractTaskScheduler scheduler = (AbstractTaskScheduler) target;
         AbstractTaskScheduler.PooledSlot pooledSlot = (AbstractTaskScheduler.PooledSlot) slot;
         // The slot is reset before it returns to the idle pool, so reuse starts clean and the old

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+/**
+ * The callback of RefreshListener that is a lambda of a served library's own internals (AndroidX
+ * core's commit-content listener that hands committed keyboard content to
+ * ViewCompat.performReceiveContent): the served library holds this body, so this class stands
+ * twice and stays out of the build.
+ */
+public final class RefreshListenerLibraryCases implements InputConnectionCompat.OnCommitContentListener {
+    public final Object target;
+    public final int kind;
+
+    public RefreshListenerLibraryCases(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Returns true only when the view consumed all of the committed content.
+     */
+    public final boolean onCommitContent(InputContentInfoCompat hold, int flags, Bundle bundle) {
+        View view = (View) target;
+        // The read permission is requested only on API 25+ and only when the caller set the grant
+        // flag; if the request throws, the commit is rejected with false.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                hold.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+            InputContentInfo contentInfo = (InputContentInfo) hold.unwrap();
+            // The caller's bundle is copied rather than changed, so the extra added below never
+            // leaks back to it.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
+        }
+
+        ClipData clip = new ClipData(hold.getDescription(), new ClipData.Item(hold.getContentUri()));
+        ContentInfoCompat.Builder combine;
+        // API 31+ and older releases build the payload through different builders; both get the
+        // same clip, link and extras.
+        if (Build.VERSION.SDK_INT >= 31) {
+            combine = new ContentInfoCompat.Builder(clip, 2);
+        } else {
+            combine = new ContentInfoCompat.Builder(clip, 2);
+        }
+
+        combine.setLinkUri(hold.getLinkUri());
+        combine.setExtras(bundle);
+        // performReceiveContent returns whatever it did not consume, so null means everything was
+        // handled.
+        return ViewCompat.performReceiveContent(view, combine.build()) == null;
+    }
+}
