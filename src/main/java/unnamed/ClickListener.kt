@@ -116,7 +116,7 @@ class ClickListener(
                 val fragment = host as DataBookingsFragment
                 val selectedMonth = fragment.selectedMonth
                 val selectedYear = fragment.selectedYear
-                val filter = fragment.filter
+                val filter = fragment.dataFilter
                 // The month is passed as an Int and the year as a String. These are read by
                 // OverlayFilterFragment under the same keys.
                 val overlayFragment = OverlayFilterFragment().apply {
@@ -134,10 +134,10 @@ class ClickListener(
                 )
                 // Without analytics an empty map is still built, but the trackEvent call below is
                 // skipped.
-                val metaData = fragment.analytics?.buildUserProperties() ?: hashMapOf()
+                val metaData = fragment.analyticsTracker?.buildUserProperties() ?: hashMapOf()
                 metaData["source"] = "bookings"
                 metaData["reason"] = "payment_status"
-                fragment.analytics?.trackEvent("Filter clicked", metaData)
+                fragment.analyticsTracker?.trackEvent("Filter clicked", metaData)
             }
 
             7 -> {

@@ -347,11 +347,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
             case 16: {
                 final NewDashboardActivity newDashboardActivity = (NewDashboardActivity)this.target;
                 Intrinsics.requireNonNullParam(newDashboardActivity, "this$0");
-                final String refreshUrl = newDashboardActivity.getViewModel().refreshUrl;
-                // Without a stored refresh URL the swipe triggers no load.
-                if (refreshUrl != null) {
-                    newDashboardActivity.loadUrl(refreshUrl);
-                }
+                newDashboardActivity.refreshDashboard();
                 return;
             }
             case 15: {

@@ -5,7 +5,6 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.sendbird.uikit.interfaces.OnConsumableClickListener;
-import com.google.android.exoplayer2.decoder.OutputBuffer;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.interfaces.OnItemLongClickListener;
 
@@ -49,7 +48,7 @@ import java.util.concurrent.TimeUnit;
  * that branch expects, so a kind paired with the wrong target fails with ClassCastException when
  * the callback fires.
  */
-public final class RefreshListener implements Deferred.DeferredHandler, ObjectWrapperCallbacks.ResultSupplier, OutputBuffer.Owner, ValueCallback2.Callback, Continuation, SuccessContinuation, CompletionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, OnItemClickListener, OnItemLongClickListener, OnConsumableClickListener, OnSuccessListener, ListItemListener {
+public final class RefreshListener implements Deferred.DeferredHandler, ObjectWrapperCallbacks.ResultSupplier, ValueCallback2.Callback, Continuation, SuccessContinuation, CompletionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, OnItemClickListener, OnItemLongClickListener, OnConsumableClickListener, OnSuccessListener, ListItemListener {
     public final int kind;
     public final Object target;
 
@@ -279,17 +278,6 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
                 store.timer = debouncer;
             }
         }
-    }
-
-    @Override
-    public void releaseOutputBuffer(final OutputBuffer slot) {
-        AbstractTaskScheduler scheduler = (AbstractTaskScheduler) target;
-        AbstractTaskScheduler.PooledSlot pooledSlot = (AbstractTaskScheduler.PooledSlot) slot;
-        // The slot is reset before it returns to the idle pool, so reuse starts clean and the old
-        // payload is not kept alive.
-        pooledSlot.index = 0;
-        pooledSlot.payload = null;
-        scheduler.idleSlots.add(pooledSlot);
     }
 
     @Override

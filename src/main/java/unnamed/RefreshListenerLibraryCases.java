@@ -12,13 +12,16 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
+import com.google.android.exoplayer2.decoder.OutputBuffer;
+
 /**
  * The callback of RefreshListener that is a lambda of a served library's own internals (AndroidX
  * core's commit-content listener that hands committed keyboard content to
- * ViewCompat.performReceiveContent): the served library holds this body, so this class stands
- * twice and stays out of the build.
+ * ViewCompat.performReceiveContent; kind 2: ExoPlayer's caption decoder returning a released output
+ * slot to its idle pool): the served libraries hold these bodies, so this class stands twice and
+ * stays out of the build.
  */
-public final class RefreshListenerLibraryCases implements InputConnectionCompat.OnCommitContentListener {
+public final class RefreshListenerLibraryCases implements InputConnectionCompat.OnCommitContentListener, OutputBuffer.Owner {
     public final Object target;
     public final int kind;
 
@@ -67,5 +70,16 @@ public final class RefreshListenerLibraryCases implements InputConnectionCompat.
         // performReceiveContent returns whatever it did not consume, so null means everything was
         // handled.
         return ViewCompat.performReceiveContent(view, combine.build()) == null;
+    }
+
+    @Override
+    public void releaseOutputBuffer(final OutputBuffer slot) {
+        AbstractTaskScheduler scheduler = (AbstractTaskScheduler) target;
+        AbstractTaskScheduler.PooledSlot pooledSlot = (AbstractTaskScheduler.PooledSlot) slot;
+        // The slot is reset before it returns to the idle pool, so reuse starts clean and the old
+        // payload is not kept alive.
+        pooledSlot.index = 0;
+        pooledSlot.payload = null;
+        scheduler.idleSlots.add(pooledSlot);
     }
 }
