@@ -6,6 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.sendbird.uikit.interfaces.OnConsumableClickListener;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.interfaces.OnListResultHandler;
 import com.sendbird.uikit.interfaces.OnItemLongClickListener;
 
 import android.content.Context;
@@ -48,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  * that branch expects, so a kind paired with the wrong target fails with ClassCastException when
  * the callback fires.
  */
-public final class RefreshListener implements Deferred.DeferredHandler, ObjectWrapperCallbacks.ResultSupplier, ValueCallback2.Callback, Continuation, SuccessContinuation, CompletionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, OnItemClickListener, OnItemLongClickListener, OnConsumableClickListener, OnSuccessListener, ListItemListener {
+public final class RefreshListener implements Deferred.DeferredHandler, ObjectWrapperCallbacks.ResultSupplier, ValueCallback2.Callback, Continuation, SuccessContinuation, CompletionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, OnItemClickListener, OnItemLongClickListener, OnConsumableClickListener, OnSuccessListener, OnListResultHandler {
     public final int kind;
     public final Object target;
 
@@ -460,7 +461,7 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
     }
 
     @Override
-    public final void onListLoaded(List list, ApiException exception) {
+    public final void onResult(List list, ApiException exception) {
         ((ll3) target).EBJKLSIALX(list, exception);
     }
 }
