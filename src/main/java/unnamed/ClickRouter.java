@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.interfaces.OnMenuItemClickListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -352,10 +353,10 @@ public final class ClickRouter implements View.OnClickListener {
             case 27: {
                 ChannelOptionsDialog dialog = (ChannelOptionsDialog) this.target;
                 ChannelOptionsDialog.Item item = ChannelOptionsDialog.Item.FREEZE_CHANNEL;
-                ItemActionHandler<ChannelOptionsDialog.Item, Void> handler = dialog.actionHandler;
+                OnMenuItemClickListener<ChannelOptionsDialog.Item, Void> handler = dialog.actionHandler;
                 if (handler != null) {
                     // The action handler gets FREEZE_CHANNEL and a null extra argument.
-                    handler.onAction(view, item, null);
+                    handler.onMenuItemClicked(view, item, null);
                 }
                 return;
             }
