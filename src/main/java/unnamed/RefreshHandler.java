@@ -6,14 +6,12 @@ import com.sendbird.uikit.model.DialogListItem;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
@@ -40,7 +38,7 @@ import java.util.concurrent.CountDownLatch;
 
 // Shared callback adapter; the behaviour of each callback depends on kind.
 public final class RefreshHandler implements ActivityResultCallback, ObjectWrapperCallbacks.ResultSupplier,
-        UserSelection.CompleteHandler, AccessibilityViewCommand, FragmentResultListener,
+        UserSelection.CompleteHandler, AccessibilityViewCommand,
         ResourceHolder, Continuation, SwipeRefreshLayout.OnRefreshListener, OnCompleteHandler,
         TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, TimeoutScheduler.TimeoutCallback,
         RetryPolicy.DelayCalculator, TextChangeCallback {
@@ -168,7 +166,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                 if (memberListFragment.getContext() != null) {
                     String userId = member.userId;
                     // The third argument is true only when the member is not the signed-in user.
-                    boolean isOtherUser = !TextMatch.isSame(SessionState.currentUserId, userId);
+                    boolean isOtherUser = !android.text.TextUtils.equals(SendbirdChat.getCurrentUser() == null ? null : SendbirdChat.getCurrentUser().userId, userId);
                     DialogFactory.showUserProfileDialog(memberListFragment.getContext(), member,
                             isOtherUser, null, ((ChannelMemberListModule) memberListFragment.module).profileHandler);
                 }
@@ -257,11 +255,6 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                 pinger.pongTimer.resume();
             }
         }
-    }
-
-    @Override
-    public void onFragmentResult(String requestKey, Bundle result) {
-        ((LifecycleResultListener) target).listener.onFragmentResult(requestKey, result);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -7,10 +11,10 @@ import com.google.firebase.messaging.FirebaseMessaging;
 /**
  * The callbacks of RefreshHandler that are lambdas of served libraries' own internals (ExoPlayer's
  * playlist-metadata event over its player's private state, FirebaseMessaging's topic sync on token
- * success): the served libraries hold these bodies, so this class stands twice and stays out of
- * the build.
+ * success, the fragment manager's lifecycle-aware fragment result forwarding): the served
+ * libraries hold these bodies, so this class stands twice and stays out of the build.
  */
-public final class RefreshHandlerLibraryCases implements ListenerSet.Event, OnSuccessListener {
+public final class RefreshHandlerLibraryCases implements ListenerSet.Event, OnSuccessListener, FragmentResultListener {
     public final Object target;
     public final int kind;
 
@@ -42,5 +46,10 @@ public final class RefreshHandlerLibraryCases implements ListenerSet.Event, OnSu
                 task.scheduleSync(0L);
             }
         }
+    }
+
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        ((LifecycleResultListener) target).listener.onFragmentResult(requestKey, result);
     }
 }
