@@ -14,12 +14,12 @@ class ResponseHandler4(
     @JvmField val kind: Int
 ) : ResponseCallback3<Any?> {
 
-    private fun handleResponse_0(channelUrl: String, owner: ChannelState2, bookingCallback: BookingBuilder, response: Response3<Any?>) {
+    private fun handleResponse_0(channelUrl: String, owner: OpenChannel, bookingCallback: CompletionHandler, response: Response3<Any?>) {
         if (response is Response3.Success) {
             // On success the channel is dropped from the registry and the cache before the
             // callback runs, so the callback sees the state without it.
-            ChannelState2.Companion.removeChannel(channelUrl)
-            ChannelCache.clearChannel(owner.channelCache.store, channelUrl, false, 2)
+            OpenChannel.removeChannel(channelUrl)
+            ChannelCache.clearChannel(owner.channelCache.channelCache, channelUrl, false, 2)
             ApiUtils.dispatchOnThread(bookingCallback, ClearSessionLambda.INSTANCE)
         } else if (response is Response3.Failure) {
             // On failure the local channel state is left untouched and only the error reaches the
@@ -80,9 +80,9 @@ class ResponseHandler4(
 
     override fun onResult(response: Response3<Any?>) {
         when (kind) {
-            // kind 0 requires owner to be a ChannelState2 and callback a BookingBuilder, or the
+            // kind 0 requires owner to be an OpenChannel and callback a CompletionHandler, or the
             // cast throws.
-            0 -> handleResponse_0(requestId, owner as ChannelState2, callback as BookingBuilder, response)
+            0 -> handleResponse_0(requestId, owner as OpenChannel, callback as CompletionHandler, response)
             else -> {
                 val requestId = this.requestId
                 val owner = this.owner as FileMessageSender
