@@ -42,30 +42,28 @@ final public class CallbackDispatcher implements com.google.android.exoplayer2.u
       User2 user = (User2) this.argument;
       DialogListItem model = (DialogListItem) object;
       int hostCode = FlagHost.requestCode;
-      // The reset or the progress dialog only happens while the host still has a context.
+      // The loading handler or the progress dialog only shows while the host still has a context.
       if (host.getContext() != null) {
-        StyleSource source = (StyleSource) host.styleSource;
+        ToggleHolder source = (ToggleHolder) host.styleSource;
         Context context = host.getContext();
-        ChannelSession session = source.presenter;
+        Object session = source.appearance;
         if (session != null) {
-          ((EventStream) session).reset();
+          ((LoadingDialogHandler) session).shouldShowLoadingDialog();
         } else {
           ProgressDialogHelper.showDialog(context);
         }
       }
-      ChannelViewModel viewModel = (MemberListViewModel) host.memberList;
+      MemberListViewModel viewModel = (MemberListViewModel) host.memberList;
       String userId = user.userId;
-      MultiCallbackDispatcher handler = new MultiCallbackDispatcher(host, 18);
+      RefreshHandler handler = new RefreshHandler(host, 18);
       BaseChannel channel = viewModel.currentChannel;
-      // With no current channel the handler receives an error and no invitation is sent.
+      // With no current channel the handler receives an error and no unban request is sent.
       if (channel == null) {
-        handler.onError(new ApiException("channel instance not exists"));
+        handler.onComplete(new ApiException("channel instance not exists"));
       } else {
-        ResultCallback callback = new ResultCallback(handler, 4);
-        // Throws if userId is null, before the invitation parameters are built.
+        // Throws if userId is null, before the unban request is sent.
         Intrinsics.requireNonNullParam(userId, "userId");
-        InvitationParams params = new InvitationParams(false, channel.url, userId);
-        channel.context.getContext().inviteUsers(params, null, new ResultHandler(callback, 1));
+        channel.unbanUser(userId, handler::onComplete);
       }
       return;
     }

@@ -247,7 +247,7 @@ public class ComponentRuntime extends ComponentRuntimeBase implements ComponentC
             }
 
             for (Map.Entry entry : (Set<Map.Entry>) subscriberEntries) {
-               ((Executor) entry.getValue()).execute(new DispatchRunnable10(entry, event, 8));
+               ((Executor) entry.getValue()).execute(new DispatchRunnable10LibraryCases(entry, event, 8));
             }
          }
       }
@@ -271,7 +271,7 @@ public class ComponentRuntime extends ComponentRuntimeBase implements ComponentC
                continue;
             }
             DoubleCheckProvider existing = (DoubleCheckProvider) this.providersByInterface.get(anInterface);
-            runnables.add(new DispatchRunnable10(existing, provider, 7));
+            runnables.add(new DispatchRunnable10LibraryCases(existing, provider, 7));
          }
       }
 

@@ -34,32 +34,6 @@ public final class DispatchRunnable10 implements Runnable {
         boolean flag = true;
         Long noId = null;
         switch (i) {
-            case 0:
-                JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
-                JobParameters jobParameters = (JobParameters) this.argument;
-                int schedulerValue = JobInfoSchedulerService.YRBDMBDVVE;
-                // Passing false tells the job scheduler not to reschedule this job.
-                jobInfoSchedulerService.jobFinished(jobParameters, false);
-                return;
-            case 1:
-                com.google.android.exoplayer2.GJOGTQSUGW internalPlayer = (com.google.android.exoplayer2.GJOGTQSUGW) this.target;
-                com.google.android.exoplayer2.NHCFKWMOLH playerMessage = (com.google.android.exoplayer2.NHCFKWMOLH) this.argument;
-                Objects.requireNonNull(internalPlayer);
-                try {
-                    internalPlayer.CVIROYLVQS(playerMessage);
-                    return;
-                } catch (DeliveryException e) {
-                    ErrorLogger.log("Unexpected error delivering message on external thread.", e);
-                    // After logging, the failure is thrown again as an unchecked exception.
-                    throw new RuntimeException(e);
-                }
-            case 2:
-                MessageLoader.EventDispatcher eventDispatcher = (MessageLoader.EventDispatcher) this.target;
-                Exception exc = (Exception) this.argument;
-                MessageLoader messageLoader = eventDispatcher.listener;
-                int colorInfoValue = ColorInfoDefaults.value;
-                messageLoader.onDecoderError(exc);
-                return;
             case 3:
                 Cache.CacheKey cacheKey = (Cache.CacheKey) this.target;
                 ((Cache) this.argument).put(cacheKey.key, cacheKey.value);
@@ -79,28 +53,6 @@ public final class DispatchRunnable10 implements Runnable {
                     count = observableCounter.count;
                 }
                 counterListener.onCount(count);
-                return;
-            case 7:
-                OptionalProvider optionalProvider = (OptionalProvider) this.target;
-                ComponentProvider componentProvider = (ComponentProvider) this.argument;
-                // provide() may run only once; a second call finds instance already set.
-                if (optionalProvider.instance != OptionalProvider.ABSENT) {
-                    throw new IllegalStateException("provide() can be called only once.");
-                }
-                DeferredComponent.Subscription subscription = null;
-                // Factory and instance are swapped under the lock, and the subscription is
-                // delivered outside it.
-                synchronized (optionalProvider) {
-                    subscription = optionalProvider.factory;
-                    optionalProvider.factory = null;
-                    optionalProvider.instance = componentProvider;
-                }
-                subscription.deliver(componentProvider);
-                return;
-            case 8:
-                Map.Entry entry = (Map.Entry) this.target;
-                Event event = (Event) this.argument;
-                ((KeyedListener) entry.getKey()).onEvent(event);
                 return;
             case 9:
                 EntryStore entryStore = (EntryStore) this.target;
