@@ -108,7 +108,7 @@ class ClickListener(
             }
 
             5 -> {
-                val closeSheet = host as CloseSheet
+                val closeSheet = host as androidx.fragment.app.DialogFragment
                     closeSheet.dismiss()
             }
 
@@ -336,7 +336,7 @@ class ClickListener(
 
             19 -> {
                 val activity = host as NewDashboardActivity
-                    activity.showDashboard()
+                    activity.refreshDashboard()
             }
 
             20 -> {
@@ -356,11 +356,11 @@ class ClickListener(
                     val month = fragment.selectedMonth ?: ""
                     val year = fragment.selectedYear ?: ""
                     val date = fragment.selectedDate
-                    val dialog = BottomPanel().apply {
+                    val dialog = TimeRangeBottomSheet().apply {
                         // callback is set through the class name rather than on this instance, so
                         // it is shared. The fragment that opened the panel most recently receives
                         // the result.
-                        BottomPanel.callback = fragment
+                        TimeRangeBottomSheet.callback = fragment
                         arguments = Bundle().apply {
                             putString("month", month)
                             putString("year", year)
@@ -391,13 +391,13 @@ class ClickListener(
             }
 
             23 -> {
-                val dialog = host as BottomPanel
+                val dialog = host as TimeRangeBottomSheet
                     dialog.activity?.let { activity ->
                         val builder = AlertDialog.Builder(activity)
-                        builder.setTitle(dialog.translations["mb_choose_year"])
-                        // When yearOptions is null, the dialog still opens, with a title and no
+                        builder.setTitle(dialog.stringCache["mb_choose_year"])
+                        // When years is null, the dialog still opens, with a title and no
                         // items.
-                        dialog.yearOptions?.toTypedArray()?.let { years ->
+                        dialog.years?.toTypedArray()?.let { years ->
                             builder.setItems(
                                 years,
                                 DialogClickListener(dialog, 1)
@@ -508,7 +508,7 @@ class ClickListener(
                             }
                         }
 
-                        if (holder is CheckboxListViewHolder) {
+                        if (holder is MultiChoiceViewHolder) {
                             val errorMessage = activity.errorMessage ?: ""
 
                             val isError =
@@ -606,7 +606,7 @@ class ClickListener(
                                 }
                             }
 
-                            if (holder is CheckboxListViewHolder) {
+                            if (holder is MultiChoiceViewHolder) {
                                 val map = holder.adapter?.let {
                                     if (it.selectedItems.isNotEmpty()) {
                                         // Multiple selections are stored as one "###"-separated answer
