@@ -13,13 +13,20 @@ import java.util.Objects;
 /**
  * Stand-in for the chat UI kit's group channel list adapter (com.sendbird.uikit.activities.adapter),
  * which is not served: one row per channel (name and last message), with a snapshot per row that
- * list updates are diffed against.
+ * list updates are diffed against; a click on a row goes to listener.
  */
 public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** The channels shown, in order. */
     public final List<GroupChannel> channels = new ArrayList<>();
     /** The snapshot of each shown channel, as of the last update. */
     public List<ChannelItem> items = new ArrayList<>();
+    /** Told the row, its position and the channel when a row is clicked; null when none. */
+    public com.sendbird.uikit.interfaces.OnItemClickListener<GroupChannel> listener;
+
+    /** The channel shown at position. */
+    public GroupChannel getItem(int position) {
+        return channels.get(position);
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -28,8 +35,15 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.addView(new TextView(parent.getContext()));
         row.addView(new TextView(parent.getContext()));
-        return new RecyclerView.ViewHolder(row) {
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(row) {
         };
+        row.setOnClickListener(v -> {
+            int position = holder.getBindingAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onItemClick(v, position, getItem(position));
+            }
+        });
+        return holder;
     }
 
     @Override

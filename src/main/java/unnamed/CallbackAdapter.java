@@ -166,8 +166,8 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
 
     @Override
     public void onListUpdated(List list, boolean hasMore) {
-        BaseFragment baseFragment = (CreateChannelFragment) target;
-        ((CreateChannelComponent) baseFragment.component).adapter.setCount(list.size());
+        HostFragment baseFragment = (CreateChannelFragment) target;
+        ((CreateChannelComponent) baseFragment.component).headerComponent.setCount(list.size());
     }
 
 

@@ -36,7 +36,7 @@ import org.json.JSONException;
 public final class CallbackAdapter3 implements ActivityResultListener, SearchBar.OnSearchListener,
         ResourceHolder, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy,
         ItemClickListener, ItemClickListener2, ItemsUpdateListener, TextChangeCallback, ErrorListener, Transformer,
-        ImageLoader, UserSelectionListener {
+        OnUserSelectionCompleteListener, UserSelectionListener {
     public final int kind;
     public final Object target;
 
@@ -129,7 +129,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
             String trim = str.trim();
             Intrinsics.requireNonNullParam(trim, "keyword");
             Intrinsics.requireNonNullParam(ChannelListQuery.Order.SCORE, "order");
-            ChannelListQuery query = model.TTDXWEMDIL;
+            ChannelListQuery query = model.query;
             boolean z;
             int i2;
             List<String> list;
@@ -145,11 +145,11 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
                 i2 = query.limit;
                 j2 = query.createdBefore;
                 list = query.getChannelUrls();
-                order = model.TTDXWEMDIL.order;
+                order = model.query.order;
                 Intrinsics.requireNonNullParam(order, "<set-?>");
-                j = model.TTDXWEMDIL.createdAfter;
+                j = model.query.createdAfter;
             } else {
-                GroupChannel channel = model.DQJGJUCXPA;
+                GroupChannel channel = model.channel;
                 j = channel == null ? 0L : Math.max(channel.EJPMGFOVNM, channel.TLDGEYMNVC);
                 order = ChannelListQuery.Order.TIMESTAMP;
                 Intrinsics.requireNonNullParam(order, "<set-?>");
@@ -160,16 +160,16 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
                 i2 = 20;
                 z1 = false;
             }
-            String str3 = model.RXWPEAEBFJ;
+            String str3 = model.channelUrl;
             SendbirdChat chat = SendbirdChat.CVQETDZLKC_4;
             SendbirdChat current;
-            model.TTDXWEMDIL = new ChannelListQuery((current = SendbirdChat.CVQETDZLKC_4).CHJWBPTDLM().TTDXWEMDIL, current.CHJWBPTDLM().BVBGYVUENM,
+            model.query = new ChannelListQuery((current = SendbirdChat.CVQETDZLKC_4).CHJWBPTDLM().TTDXWEMDIL, current.CHJWBPTDLM().BVBGYVUENM,
                     new ChannelListQueryParams(trim, false, z, i2, j, j2, str3, str2, order, z1, list));
-            List<BaseMessage> value = model.YRBDMBDVVE.getValue();
+            List<BaseMessage> value = model.searchResultList.getValue();
             if (value != null) {
                 value.clear();
             }
-            model.TTDXWEMDIL.load(new SearchResultHandler(model, resultProcessor));
+            model.query.load(new SearchResultHandler(model, resultProcessor));
         }
     }
 
@@ -310,10 +310,9 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
                 return;
             case 14:
                 InboxFragment inboxFragment = (InboxFragment) this.target;
-                int i4 = InboxFragment.CLASS_ID;
                 Intrinsics.requireNonNullParam(inboxFragment, "");
-                inboxFragment.resetPaging();
-                inboxFragment.loadInbox();
+                inboxFragment.resetFilterLabels();
+                inboxFragment.loadTickets();
                 return;
             case 15:
                 HelpActivity helpActivity = (HelpActivity) this.target;

@@ -94,7 +94,7 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 target.handleAction()}
             13 -> {target as LanguageSelectFragment
                 target.dismiss()}
-            14 -> {target as InboxUgController
+            14 -> {target as InboxFragment
                 if (target.userGuideIndex == target.inboxUgContentList.size) {
                     target.dismissUserGuide()
                 } else {

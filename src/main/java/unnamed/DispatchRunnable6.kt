@@ -93,7 +93,7 @@ class DispatchRunnable6(
 
             13 -> {
                 val resendManager = target as ResendManager
-                val message: PendingMessage? = resendManager.queue.peek()
+                val message: BaseMessage? = resendManager.queue.peek()
                 // An empty queue means nothing to resend. The message is only peeked here and
                 // leaves the queue once a Success or Failed result is known.
                 if (message == null) return
@@ -155,7 +155,7 @@ class DispatchRunnable6(
                 if (channel == null) {
                     result = ResendManager.Result.Retry(true)
                 } else {
-                    val holder = ErrorHolder<LogEntry<PendingMessage?, ApiException?>>()
+                    val holder = ErrorHolder<LogEntry<BaseMessage?, ApiException?>>()
                     val latch = CountDownLatch(1)
                     if (message is UserMessage) {
                         channel.messageCache.sendUserMessage(
@@ -206,7 +206,7 @@ class DispatchRunnable6(
                         resendManager.channelCache.channelCache,
                         message.channelUrl, false, 2
                     )
-                    resendManager.queue.removeAll(ResendTask(message))
+                    resendManager.queue.remove(message)
                     resendManager.retry()
                 } else if (result is ResendManager.Result.Success || result is ResendManager.Result.Failed) {
                     resendManager.queue.poll()

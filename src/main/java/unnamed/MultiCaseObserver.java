@@ -90,7 +90,7 @@ public final class MultiCaseObserver implements Observer {
             default: {
                 // Any caseId other than 0 or 1 lands here.
                 FlagViewModel flagSink = (FlagViewModel) this.primary;
-                BaseUserListViewModel userListViewModel = (UserListViewModel) this.secondary;
+                BaseUserListViewModel userListViewModel = (BaseUserListViewModel) this.secondary;
                 OpenChannel openChannel = (OpenChannel) result;
                 int requestCode = FlagViewModel.REQUEST_CODE;
                 Objects.requireNonNull(flagSink);
@@ -98,7 +98,7 @@ public final class MultiCaseObserver implements Observer {
                 if (!openChannel.isOperator(SendbirdChat.getRetryPolicy())) {
                     flagSink.showNotOperatorError();
                 } else {
-                    userListViewModel.loadInitial();
+                    userListViewModel.loadInitial3();
                 }
                 return;
             }

@@ -543,7 +543,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                 val fragment = owner as BookingInformationFragment
                 when (val state = valueChanged as Resource<*>) {
                     is Resource.Loading -> {
-                        fragment.viewBinding.swipeRefresh.isRefreshing = true
+                        fragment.binding.swipeRefresh.isRefreshing = true
                     }
                     is Resource.Success -> {
                         val response = state.data as BookingInformationModel
@@ -552,21 +552,21 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                         // A null total_bookings turns into the text "null" through toString.
                         val totalBookings =
                             totalBooking?.total_bookings.toString()
-                        val bookingLabel = fragment.labels["lbl_bookings"]
-                        fragment.viewBinding.totalBookingsText.text = "$totalBookings $bookingLabel"
+                        val bookingLabel = fragment.labelMap["lbl_bookings"]
+                        fragment.binding.txtTotalBooking.text = "$totalBookings $bookingLabel"
 
                         // A missing change percentage is shown as 0.0.
                         val totalBookingPercentage =
                             totalBooking?.total_bookings_change_percentage
                                 ?: 0.0
                         ViewTextHelper.setSignedPercent(
-                            fragment.viewBinding.txtTotalBookingPercentage,
+                            fragment.binding.txtTotalBookingPercentage,
                             totalBookingPercentage
                         )
 
                         //setupTabLayout
-                        fragment.viewBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-                        fragment.viewBinding.viewPager.adapter =
+                        fragment.binding.tbTabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+                        fragment.binding.vpTotalBooking.adapter =
                             BookingPagerAdapter(
                                 response,
                                 fragment.childFragmentManager,
@@ -576,27 +576,27 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                         // The mediator creates the tabs when attach() runs, so getTabAt below must
                         // come after attach. Earlier, the tab layout would still be empty.
                         TabLayoutMediator(
-                            fragment.viewBinding.tabLayout,
-                            fragment.viewBinding.viewPager,
+                            fragment.binding.tbTabLayout,
+                            fragment.binding.vpTotalBooking,
                             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                                 tab.text = fragment.getTabTitle(position)
                             }).attach()
                         // The chart type from the date filter is used as a tab index. An index
                         // that is out of range gives null, and then no tab is selected.
                         val selectedTab =
-                            fragment.viewBinding.tabLayout.getTabAt(fragment.getDateFilter().chartType)
+                            fragment.binding.tbTabLayout.getTabAt(BookingInformationFragment.DEFAULT_TAB_INDEX)
                         selectedTab?.select()
 
                         val sourceTypes = response.bookingInfoData.source_types
-                        fragment.viewBinding.headerLayout.imgForward.visibility = View.GONE
+                        fragment.binding.bookingSourceHeader.imgForward.visibility = View.GONE
 
-                        fragment.viewBinding.recyclerView.addItemDecoration(
+                        fragment.binding.rcvBookingSource.addItemDecoration(
                             DividerItemDecoration(
                                 fragment.context,
                                 DividerItemDecoration.VERTICAL
                             )
                         )
-                        fragment.viewBinding.recyclerView.layoutManager =
+                        fragment.binding.rcvBookingSource.layoutManager =
                             LinearLayoutManager(fragment.activity, RecyclerView.VERTICAL, false)
 
                         // The adapter is set only when source types exist. Otherwise the list
@@ -604,22 +604,22 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                         if (!sourceTypes.isNullOrEmpty()) {
                             val adapter = BookingStatsAdapter(
                                 "monthly",
-                                fragment.labels["from_last_month"].toString(),
-                                fragment.labels["from_last_week"].toString(),
-                                fragment.labels["lbl_vs"].toString(),
+                                fragment.labelMap["from_last_month"].toString(),
+                                fragment.labelMap["from_last_week"].toString(),
+                                fragment.labelMap["lbl_vs"].toString(),
                                 sourceTypes,
                                 "",
                                 null
                             )
-                            fragment.viewBinding.recyclerView.adapter = adapter
+                            fragment.binding.rcvBookingSource.adapter = adapter
                         }
 
                         // Dynamically add ROW by ROW
                         response.bookingInfoData.bookingInformationDetails?.let {
                             // Both containers are emptied first, so each emission rebuilds the
                             // three stat rows instead of appending to the previous ones.
-                            fragment.viewBinding.gridLayout.removeAllViews()
-                            fragment.viewBinding.roundCornerLayout.removeAllViews()
+                            fragment.binding.glBookingInformation.removeAllViews()
+                            fragment.binding.bookingInfoProgress.removeAllViews()
 
                             val completedBookings = it.confirmedBookings ?: 0L
                             val cancelledBookings = it.cancelledBookings ?: 0
@@ -627,7 +627,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                             val totalBookingsOverall = it.totalBookings?.toDouble() ?: 0.0
 
                             val completedChange = it.completedBookingsChangePercentage ?: 0.0
-                            val completedSuffix = " " + fragment.suffix
+                            val completedSuffix = " " + fragment.fromLastMonthLabel
                             // Each count is divided by the overall total. For example, 30
                             // completed of 120 total gives 0.25. A total of 0 or null makes
                             // totalBookingsOverall 0.0, and the division then yields NaN or
@@ -635,9 +635,9 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                             val completedPercent =
                                 completedBookings.toDouble() / totalBookingsOverall
                             fragment.context?.let { ctx ->
-                                val completedTitle = fragment.labels["lbl_completed"]
+                                val completedTitle = fragment.labelMap["lbl_completed"]
                                 val completedLabel =
-                                    "$completedBookings ${fragment.labels["data_bookings"]}"
+                                    "$completedBookings ${fragment.labelMap["data_bookings"]}"
                                 BookingStatsHelper.addStat(
                                     ctx,
                                     "completed",
@@ -646,19 +646,19 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                     completedChange,
                                     completedSuffix,
                                     completedPercent,
-                                    fragment.viewBinding.gridLayout,
-                                    fragment.viewBinding.roundCornerLayout
+                                    fragment.binding.glBookingInformation,
+                                    fragment.binding.bookingInfoProgress
                                 )
                             }
 
                             val cancelledChange = it.cancelledBookingsChangePercentage ?: 0.0
-                            val cancelledSuffix = " " + fragment.suffix
+                            val cancelledSuffix = " " + fragment.fromLastMonthLabel
                             val cancelledPercent =
                                 cancelledBookings.toDouble() / totalBookingsOverall
                             fragment.context?.let { ctx ->
-                                val cancelledTitle = fragment.labels["db_cancelled"]
+                                val cancelledTitle = fragment.labelMap["db_cancelled"]
                                 val cancelledLabel =
-                                    "$cancelledBookings ${fragment.labels["data_bookings"]}"
+                                    "$cancelledBookings ${fragment.labelMap["data_bookings"]}"
                                 BookingStatsHelper.addStat(
                                     ctx,
                                     "cancel",
@@ -667,19 +667,19 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                     cancelledChange,
                                     cancelledSuffix,
                                     cancelledPercent,
-                                    fragment.viewBinding.gridLayout,
-                                    fragment.viewBinding.roundCornerLayout
+                                    fragment.binding.glBookingInformation,
+                                    fragment.binding.bookingInfoProgress
                                 )
                             }
 
                             val noShowChange = it.noshowBookingsChangePercentage ?: 0.0
-                            val noShowSuffix = " " + fragment.suffix
+                            val noShowSuffix = " " + fragment.fromLastMonthLabel
 
                             val noShowPercent = noShowBookings.toDouble() / totalBookingsOverall
                             fragment.context?.let { ctx ->
-                                val noShowTitle = fragment.labels["tab_no_show"]
+                                val noShowTitle = fragment.labelMap["tab_no_show"]
                                 val noShowLabel =
-                                    "$noShowBookings ${fragment.labels["data_bookings"]}"
+                                    "$noShowBookings ${fragment.labelMap["data_bookings"]}"
                                 BookingStatsHelper.addStat(
                                     ctx,
                                     "no_show",
@@ -688,19 +688,19 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                     noShowChange,
                                     noShowSuffix,
                                     noShowPercent,
-                                    fragment.viewBinding.gridLayout,
-                                    fragment.viewBinding.roundCornerLayout
+                                    fragment.binding.glBookingInformation,
+                                    fragment.binding.bookingInfoProgress
                                 )
                             }
                         }
 
                         // The refresh indicator stops only after all views above are built.
-                        fragment.viewBinding.swipeRefresh.isRefreshing = false
+                        fragment.binding.swipeRefresh.isRefreshing = false
                     }
 
                     is Resource.Error -> {
                         state.exception.message
-                        fragment.viewBinding.swipeRefresh.isRefreshing = false
+                        fragment.binding.swipeRefresh.isRefreshing = false
                     }
                 }
             }

@@ -163,9 +163,6 @@ class ObserverDispatcher2(
                     fragment.binding.swipeRefresh.setRefreshing(true)
                 } else if (it is Resource.Success) {
                     fragment.binding.swipeRefresh.setRefreshing(false)
-                    // This runs on every success, before the data is checked, even when data is
-                    // null.
-                    fragment.listener?.QNUUXUTMKF(3)
                     val response = it.data as MonthSummaryResponse
                     if (response.data != null) {
                         fragment.summaries.clear()
@@ -175,7 +172,7 @@ class ObserverDispatcher2(
                         fragment.summaries.addAll(response.data!!)
                         val summary = response.data!!.getOrNull(0)
                         if (summary != null) {
-                            fragment.binding.errorView.visibility = View.GONE
+                            fragment.binding.noDataView.visibility = View.GONE
                             fragment.bindSummary(summary)
                             val maintenanceSummary = summary.maintenanceSummary
                             if (maintenanceSummary != null) {
@@ -185,13 +182,13 @@ class ObserverDispatcher2(
                                     fragment.binding.maintenanceBudgetTitle.visibility = View.VISIBLE
                                     fragment.binding.maintenanceBudgetCard.visibility = View.VISIBLE
                                 }
-                                if (maintenanceSummary.buttonName != null)  fragment.binding.maintenanceButton.setText(
+                                if (maintenanceSummary.buttonName != null)  fragment.binding.maintenanceBudgetDetailTv.setText(
                                     maintenanceSummary.buttonName
                                 )
                                 if (maintenanceSummary.title != null) fragment.binding.maintenanceBudgetTitle.setText(
                                     maintenanceSummary.title
                                 )
-                                if (maintenanceSummary.description != null) fragment.binding.maintenanceDesc.setText(
+                                if (maintenanceSummary.description != null) fragment.binding.maintenanceBudgetMsg.setText(
                                     maintenanceSummary.description
                                 )
                             }
@@ -199,14 +196,14 @@ class ObserverDispatcher2(
                         // The arrow appears only when there is more to pick. Sizes 0 and 1 clear
                         // the end drawable; a size of 3 shows the red down arrow.
                         if (response.data!!.size <= 1) {
-                            fragment.binding.dropdownView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            fragment.binding.businessSummaryTypeTV.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0,
                                 0,
                                 0,
                                 0
                             )
                         } else {
-                            fragment.binding.dropdownView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            fragment.binding.businessSummaryTypeTV.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0,
                                 0,
                                 R.drawable.ic_down_arrow_red,
@@ -217,8 +214,8 @@ class ObserverDispatcher2(
                 } else if (it is Resource.Error) {
                     fragment.binding.swipeRefresh.setRefreshing(false)
                     // bringToFront keeps the error view drawn above the list content.
-                    fragment.binding.errorView.bringToFront()
-                    fragment.binding.errorView.visibility = View.VISIBLE
+                    fragment.binding.noDataView.bringToFront()
+                    fragment.binding.noDataView.visibility = View.VISIBLE
                     val message = it.exception.message
                     if (message != null) fragment.showError(message)
                 }
