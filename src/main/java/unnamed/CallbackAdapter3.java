@@ -33,9 +33,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 // Shared callback implementation; kind selects which target a call is forwarded to.
-public final class CallbackAdapter3 implements ActivityResultListener, SearchBar.OnSearchListener,
+public final class CallbackAdapter3 implements androidx.activity.result.ActivityResultCallback, com.sendbird.uikit.interfaces.OnSearchEventListener,
         ResourceHolder, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy,
-        ItemClickListener, ItemClickListener2, ItemsUpdateListener, TextChangeCallback, ErrorListener, Transformer,
+        ItemClickListener, ItemClickListener2, OnUserSelectChangedListener, TextChangeCallback, com.sendbird.uikit.interfaces.OnCompleteHandler, Transformer,
         OnUserSelectionCompleteListener, UserSelectionListener {
     public final int kind;
     public final Object target;
@@ -46,10 +46,10 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
     }
 
     @Override
-    public void onCreateChannelResult(Object obj) {
-        ChannelListScreen screen = (ChannelListScreen) this.target;
+    public void onActivityResult(Object obj) {
+        OpenChannelListFragment screen = (OpenChannelListFragment) this.target;
         ActivityResult result = (ActivityResult) obj;
-        int i = ChannelListScreen.CLASS_ID;
+        int i = OpenChannelListFragment.CLASS_ID;
         Objects.requireNonNull(screen);
         Analytics.infoFormat("++ create channel result=%s", result.getResultCode());
         if (result.getResultCode() == -1) {
@@ -63,7 +63,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
     }
 
     @Override
-    public void onItemsUpdated(List list, boolean z) {
+    public void onUserSelectChanged(List list, boolean z) {
         HostFragment fragment = (UserListFragment) this.target;
         int i = UserListFragment.CLASS_ID;
         ((UserListModule) fragment.module).headerComponent.updateCount(list.size());
@@ -71,13 +71,13 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
 
     @Override
     public void onUsersSelected(List list) {
-        oc fragment = (oc) this.target;
+        CreateChannelFragment fragment = (CreateChannelFragment) this.target;
         Objects.requireNonNull(fragment);
         NewChannelParams params = new NewChannelParams();
         params.setUserIds(list);
         params.name = "";
         params.setCoverUrl("");
-        params.setOperatorUsers(Collections.singletonList(SendbirdChat.JYDAYQUOQR()));
+        params.setOperatorUsers(Collections.singletonList(SendbirdChat.getCurrentUser()));
         if (fragment.getArguments() != null && fragment.getArguments().containsKey("KEY_DISTINCT")) {
             params.isDistinct = fragment.getArguments().getBoolean("KEY_DISTINCT");
         }
@@ -104,22 +104,22 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
     }
 
     @Override
-    public void onSearchKeywordChanged(String str) {
+    public void onSearch(String str) {
         KeywordSearchFragment fragment = (KeywordSearchFragment) this.target;
         int i = KeywordSearchFragment.CLASS_ID;
         Objects.requireNonNull(fragment);
         Analytics.infoFormat("++ request search keyword : %s", str);
         if (fragment.getView() != null) {
-            TextViewUtils.hideKeyboard(fragment.getView());
+            com.sendbird.uikit.utils.SoftInputUtils.hideSoftKeyboard(fragment.getView());
         }
         if (fragment.getContext() != null) {
             SearchModule module = (SearchModule) fragment.module;
             Context context = fragment.getContext();
             LoadingDialogHandler handler = module.loadingDialogHandler;
             if (handler != null) {
-                ((ChannelSession) handler).showLoadingDialog();
+                handler.shouldShowLoadingDialog();
             } else {
-                ProgressDialogHelper.show(context);
+                ProgressDialogHelper.showDialog(context);
             }
         }
         MessageSearchViewModel model = (MessageSearchViewModel) fragment.viewModel;
@@ -150,7 +150,7 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
                 j = model.query.createdAfter;
             } else {
                 GroupChannel channel = model.channel;
-                j = channel == null ? 0L : Math.max(channel.EJPMGFOVNM, channel.TLDGEYMNVC);
+                j = channel == null ? 0L : Math.max(channel.joinedAt, channel.messageOffsetTimestamp);
                 order = ChannelListQuery.Order.TIMESTAMP;
                 Intrinsics.requireNonNullParam(order, "<set-?>");
                 j2 = Long.MAX_VALUE;
@@ -174,10 +174,10 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
     }
 
     @Override
-    public void onActionItemClicked2(View view, int i, Object obj) {
+    public void onItemClick(View view, int i, Object obj) {
         switch (this.kind) {
             case 19:
-                ChannelMembersFragment membersFragment = (ChannelMembersFragment) this.target;
+                ChannelMemberFragment membersFragment = (ChannelMemberFragment) this.target;
                 BaseModel2 user = (BaseModel2) obj;
                 if (membersFragment.getContext() != null) {
                     String str = user.userId;
@@ -202,28 +202,27 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
         BaseActivity dashboardDetailActivity = (DashboardDetailActivity) this.target;
-        int i2 = DashboardDetailActivity.CLASS_ID;
         Intrinsics.requireNonNullParam(dashboardDetailActivity, "");
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
                         if (i == 4) {
-                            tab.QNUUXUTMKF(dashboardDetailActivity.labels.get("tab_property_quality"));
+                            tab.setText(dashboardDetailActivity.labels.get("tab_property_quality"));
                             return;
                         }
                         return;
                     }
-                    tab.QNUUXUTMKF(dashboardDetailActivity.labels.get("tab_booking_info"));
+                    tab.setText(dashboardDetailActivity.labels.get("tab_booking_info"));
                     return;
                 }
-                tab.QNUUXUTMKF(dashboardDetailActivity.labels.get("tab_room_price"));
+                tab.setText(dashboardDetailActivity.labels.get("tab_room_price"));
                 return;
             }
-            tab.QNUUXUTMKF(dashboardDetailActivity.labels.get("tab_occupancy"));
+            tab.setText(dashboardDetailActivity.labels.get("tab_occupancy"));
             return;
         }
-        tab.QNUUXUTMKF(dashboardDetailActivity.labels.get("tab_gross_revenue"));
+        tab.setText(dashboardDetailActivity.labels.get("tab_gross_revenue"));
     }
 
     @Override
@@ -251,15 +250,15 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
 
 
     @Override
-    public void onError(ApiException error) {
+    public void onComplete(ApiException error) {
         switch (this.kind) {
             case 20:
-                BaseScreenFragment fragment = (ChannelSettingsFragment) this.target;
+                ChannelSettingsFragment fragment = (ChannelSettingsFragment) this.target;
                 int i = ChannelSettingsFragment.CLASS_ID;
                 Objects.requireNonNull(fragment);
                 if (error != null) {
                     Analytics.error(error);
-                    fragment.showErrorToast(R.string.sb_text_error_update_channel);
+                    fragment.toastError(R.string.sb_text_error_update_channel);
                     return;
                 }
                 return;
@@ -267,9 +266,9 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
                 ParticipantListFragment participants = (ParticipantListFragment) this.target;
                 int i2 = ParticipantListFragment.CLASS_ID;
                 if (((ParticipantListModule) participants.module).loadingDialogHandler != null) {
-                    ProgressDialogHelper.dismiss();
+                    ProgressDialogHelper.dismissAll();
                 } else {
-                    ProgressDialogHelper.dismiss();
+                    ProgressDialogHelper.dismissAll();
                 }
                 if (error != null) {
                     participants.showErrorToast(R.string.sb_text_error_unban_participant);
@@ -328,7 +327,6 @@ public final class CallbackAdapter3 implements ActivityResultListener, SearchBar
                 return;
             default:
                 PricingAnalysisFragment pricingFragment = (PricingAnalysisFragment) this.target;
-                int i7 = PricingAnalysisFragment.CLASS_ID;
                 Intrinsics.requireNonNullParam(pricingFragment, "");
                 String str = pricingFragment.selectedDate;
                 String str2;

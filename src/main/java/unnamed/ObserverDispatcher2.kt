@@ -732,7 +732,7 @@ class ObserverDispatcher2(
             }
 
             25 -> {
-                (target as UserQueryProvider).setItems(`value` as MutableList<*>)
+                (target as UserQueryProvider).setItems(`value` as MutableList<User2>)
             }
 
             26 -> {
