@@ -34,15 +34,8 @@ public final class CallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any id other than 0, 1 or 2 takes the default branch.
+        // Any id other than 1 or 2 takes the default branch (id 0 is CallbackTaskLibraryCases').
         switch (this.taskId) {
-            case 0:
-                MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) this.firstArg;
-                MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) this.secondArg;
-                LoadEventInfo loadEventInfo = (LoadEventInfo) this.thirdArg;
-                TrackInfo mediaLoadData = (TrackInfo) this.fourthArg;
-                mediaSourceEventListener.onLoadCompleted(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, loadEventInfo, mediaLoadData);
-                return;
             case 1:
                 LocalCacheManager localCacheManager = (LocalCacheManager) this.firstArg;
                 Context context = (Context) this.secondArg;

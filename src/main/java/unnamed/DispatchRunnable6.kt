@@ -16,10 +16,6 @@ class DispatchRunnable6(
     override fun run() {
         when (taskId) {
             0 -> (target as ConnectionWatcher).setActive(false)
-            2 -> {
-                val helper = target as CursorResultHelper
-                helper.query.execSQL("BEGIN EXCLUSIVE TRANSACTION", emptyList<Any?>())
-            }
 
             3 -> {
                 val worker = target as SyncWorker

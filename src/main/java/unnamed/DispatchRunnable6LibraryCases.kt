@@ -5,7 +5,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 /**
  * The cases of DispatchRunnable6 that are lambdas of served libraries' own internals
- * (constraintlayout's Carousel: the delayed transition to the next item; FirebaseMessaging: the
+ * (constraintlayout's Carousel: the delayed transition to the next item; Room's query
+ * interceptor: beginning an exclusive transaction; FirebaseMessaging: the
  * token fetch when auto-init is enabled). The served libraries hold these bodies, so this class
  * stands twice and stays out of the build.
  */
@@ -15,6 +16,10 @@ class DispatchRunnable6LibraryCases(
 ) : Runnable {
     override fun run() {
         when (taskId) {
+            2 -> {
+                val helper = target as CursorResultHelper
+                helper.query.execSQL("BEGIN EXCLUSIVE TRANSACTION", emptyList<Any?>())
+            }
             1 -> {
                 val carousel = target as Carousel
                 // The duration is set before either call below. Which first argument is passed
