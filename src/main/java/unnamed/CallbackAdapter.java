@@ -32,7 +32,7 @@ import java.util.Objects;
  * and methods that switch on kind pick the type by kind, so a kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, Observer.Listener, DataCallback, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, com.sendbird.uikit.interfaces.OnItemLongClickListener, ImageLoader, ItemSelectListener, TextCallback, ItemClickListener2, ItemClickHandler {
+public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, com.sendbird.uikit.interfaces.OnListResultHandler, OnUserSelectChangedListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, com.sendbird.uikit.interfaces.OnItemLongClickListener, OnIdentifiableItemClickListener, TextCallback, ItemClickListener2, ItemClickHandler {
 
     public final Object target;
     public final int kind;
@@ -165,7 +165,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
     }
 
     @Override
-    public void onListUpdated(List list, boolean hasMore) {
+    public void onUserSelectChanged(List list, boolean hasMore) {
         HostFragment baseFragment = (CreateChannelFragment) target;
         ((CreateChannelComponent) baseFragment.component).headerComponent.setCount(list.size());
     }
@@ -406,7 +406,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
 
 
     @Override
-    public void onItemAction(View view, String key, int positionId, Object message) {
+    public void onIdentifiableItemClick(View view, String key, int positionId, Object message) {
         ItemRemover itemRemover = (ItemRemover) target;
         itemRemover.remove(view, key, positionId, (BaseMessage) message);
 

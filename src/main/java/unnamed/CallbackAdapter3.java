@@ -35,7 +35,7 @@ import org.json.JSONException;
 // Shared callback implementation; kind selects which target a call is forwarded to.
 public final class CallbackAdapter3 implements androidx.activity.result.ActivityResultCallback, com.sendbird.uikit.interfaces.OnSearchEventListener,
         ResourceHolder, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy,
-        ItemClickListener, ItemClickListener2, OnUserSelectChangedListener, TextChangeCallback, com.sendbird.uikit.interfaces.OnCompleteHandler, Transformer,
+        ItemClickListener, ItemClickListener2, OnUserSelectChangedListener, TextChangeCallback, OnIdentifiableItemClickListener,
         OnUserSelectionCompleteListener, UserSelectionListener {
     public final int kind;
     public final Object target;
@@ -250,7 +250,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
 
 
     @Override
-    public void onComplete(ApiException error) {
+    public void onError(ApiException error) {
         switch (this.kind) {
             case 20:
                 ChannelSettingsFragment fragment = (ChannelSettingsFragment) this.target;
@@ -339,7 +339,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
     }
 
     @Override
-    public void onItemClicked(View view, String str, int i, Object obj) {
+    public void onIdentifiableItemClick(View view, String str, int i, Object obj) {
         ((ItemRemover) this.target).handleItemClick(view, str, i, (BaseMessage) obj);
     }
 
