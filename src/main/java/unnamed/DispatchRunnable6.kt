@@ -222,7 +222,7 @@ class DispatchRunnable6(
 
             else -> {
                 val listener = target as ViewClickListener
-                listener.fragment.setValue(StatusFrameView.CVQETDZLKC.ERROR)
+                listener.fragment.setValue(StatusFrameView.Status.ERROR)
             }
         }
     }

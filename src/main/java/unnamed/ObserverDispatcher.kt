@@ -736,10 +736,10 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                     is Resource.Error -> {
                         (sheet.activity as BaseActivity).dismissProgressDialog()
                         sheet.showAlertDialog(
-                            title = "",
-                            message = sheet.genericErrorMessage,
-                            positiveButtonText = sheet.labels["ok"],
-                            negativeButtonText = "",
+                            "",
+                            sheet.genericErrorMessage,
+                            sheet.labels["ok"],
+                            "",
                             {},
                             {}
                         )
