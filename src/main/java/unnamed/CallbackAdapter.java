@@ -202,7 +202,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
         switch (kind) {
             case 19:
                 FlagHost flagHost = (FlagHost) target;
-                BaseModel2 member = (BaseModel2) item;
+                User2 member = (User2) item;
                 if (flagHost.getContext() != null) {
                     String title = member.nickname;
                     DialogListItem[] items = new DialogListItem[]{new DialogListItem(R.string.sb_text_unban_member)};
@@ -213,27 +213,27 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
 
             case 22:
                 MemberListFragment memberListFragment = (MemberListFragment) target;
-                BaseModel2 member1 = (ActionCallback) item;
+                User2 member1 = (Member) item;
                 if (memberListFragment.getContext() != null) {
                     String userId = member1.userId;
                     // The flag is false only when the clicked member is the current user.
-                    boolean mentionListVisible = !StringUtils.equals(Tags.CURRENT_USER, userId);
+                    boolean mentionListVisible = !Objects.equals(SendbirdChat.getCurrentUser() != null ? SendbirdChat.getCurrentUser().userId : null, userId);
                     DialogFactory.showUserProfileDialog(memberListFragment.getContext(), member1, mentionListVisible, null, ((MemberListComponent) memberListFragment.component).presenter);
                 }
                 return;
             case 25:
                 ToggleSink sink = (ToggleSink) target;
-                BaseModel2 member2 = (ActionCallback)item;
+                User2 member2 = (Member)item;
                 if(null != sink.getContext()) {
                     String userId2 = member2.userId;
-                    boolean mentionListVisible2 = !StringUtils.equals(Tags.CURRENT_USER, userId2);
+                    boolean mentionListVisible2 = !Objects.equals(SendbirdChat.getCurrentUser() != null ? SendbirdChat.getCurrentUser().userId : null, userId2);
                     DialogFactory.showUserProfileDialog(sink.getContext(), member2, mentionListVisible2, null, ((ToggleComponent)sink.component).presenter);
                 }
                 return;
         }
 
         SessionEventsHolder holder = (SessionEventsHolder)target;
-        BaseModel2 sessionMember = (BaseModel2)item;
+        User2 sessionMember = (User2)item;
         if(null != holder.getContext()) {
             // The session profile dialog always passes false for this flag.
             DialogFactory.showUserProfileDialog(holder.getContext(), sessionMember, false, null, ((SessionComponent)holder.component).presenter);
@@ -253,7 +253,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
             boolean pushOff = groupChannel.myPushTriggerOption == GroupChannel.PushTriggerOption.OFF;
             DialogListItem[] items = new DialogListItem[]{new DialogListItem(pushOff ? R.string.sb_text_channel_list_push_on : R.string.sb_text_channel_list_push_off), new DialogListItem(R.string.sb_text_channel_list_leave)};
             if (chf.canShowMenu()) {
-                String title = MessageFormatter2.formatTitle(chf.requireContext(), groupChannel);
+                String title = com.sendbird.uikit.utils.ChannelUtils.makeTitleText(chf.requireContext(), groupChannel);
                 DialogFactory.showListDialog(chf.requireContext(), title, items, new DispatchingListener(chf, groupChannel, 11));
             }
         }

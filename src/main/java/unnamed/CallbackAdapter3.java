@@ -92,7 +92,6 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
             params.isSuper = Boolean.TRUE;
         }
         Analytics.debug(">> CreateChannelFragment::createGroupChannel()");
-        Tag tag = Tags.current;
         Analytics.debug("++ createGroupChannel params : " + params);
         CreateChannelViewModel viewModel = (CreateChannelViewModel) fragment.viewModel;
         CreateChannelCallback callback = new CreateChannelCallback(fragment, 0);
@@ -178,17 +177,17 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
         switch (this.kind) {
             case 19:
                 ChannelMemberFragment membersFragment = (ChannelMemberFragment) this.target;
-                BaseModel2 user = (BaseModel2) obj;
+                User2 user = (User2) obj;
                 if (membersFragment.getContext() != null) {
                     String str = user.userId;
-                    boolean z = !ValueUtils.areEqual(Tags.current, str);
-                    DialogFactory.showUserProfile(membersFragment.getContext(), user, z, null, ((MemberListModule) membersFragment.module).params);
+                    boolean z = !Objects.equals(SendbirdChat.getCurrentUser() != null ? SendbirdChat.getCurrentUser().userId : null, str);
+                    DialogFactory.showUserProfileDialog(membersFragment.getContext(), user, z, null, ((MemberListModule) membersFragment.module).params);
                     return;
                 }
                 return;
             default:
                 Fragment fragment = (OpenChannelOperatorsFragment) this.target;
-                BaseModel2 operator = (BaseModel2) obj;
+                User2 operator = (User2) obj;
                 if (fragment.getContext() != null) {
                     Analytics.debug(">> OpenChannelOperatorListFragment::onActionItemClicked()");
                     DialogListItem[] items = {new DialogListItem(R.string.sb_text_unregister_operator)};
