@@ -16,10 +16,6 @@ class DispatchRunnable6(
     override fun run() {
         when (taskId) {
             0 -> (target as ConnectionWatcher).setActive(false)
-            2 -> {
-                val helper = target as CursorResultHelper
-                helper.query.execSQL("BEGIN EXCLUSIVE TRANSACTION", emptyList<Any?>())
-            }
 
             3 -> {
                 val worker = target as SyncWorker
@@ -93,7 +89,7 @@ class DispatchRunnable6(
 
             13 -> {
                 val resendManager = target as ResendManager
-                val message: PendingMessage? = resendManager.queue.peek()
+                val message: BaseMessage? = resendManager.queue.peek()
                 // An empty queue means nothing to resend. The message is only peeked here and
                 // leaves the queue once a Success or Failed result is known.
                 if (message == null) return
@@ -155,7 +151,7 @@ class DispatchRunnable6(
                 if (channel == null) {
                     result = ResendManager.Result.Retry(true)
                 } else {
-                    val holder = ErrorHolder<LogEntry<PendingMessage?, ApiException?>>()
+                    val holder = ErrorHolder<LogEntry<BaseMessage?, ApiException?>>()
                     val latch = CountDownLatch(1)
                     if (message is UserMessage) {
                         channel.messageCache.sendUserMessage(
@@ -206,7 +202,7 @@ class DispatchRunnable6(
                         resendManager.channelCache.channelCache,
                         message.channelUrl, false, 2
                     )
-                    resendManager.queue.removeAll(ResendTask(message))
+                    resendManager.queue.remove(message)
                     resendManager.retry()
                 } else if (result is ResendManager.Result.Success || result is ResendManager.Result.Failed) {
                     resendManager.queue.poll()
@@ -226,7 +222,7 @@ class DispatchRunnable6(
 
             else -> {
                 val listener = target as ViewClickListener
-                listener.fragment.setValue(StatusFrameView.CVQETDZLKC.ERROR)
+                listener.fragment.setValue(StatusFrameView.Status.ERROR)
             }
         }
     }
