@@ -64,3 +64,70 @@ typealias MembershipState = MemberState
 /** Sends an API request; the future gives its response. */
 fun DataService.send(request: ChannelDescriptor, id: String? = null): java.util.concurrent.Future<Response3<JsonObject2>> =
     fetchAsync(request, id)
+
+/** A message list position given by time (the right side of the id-or-timestamp token). */
+typealias Timestamp = SyncToken.Right<Long, Long>
+/** The two cases of a response. */
+typealias Success2<T> = Response3.Success<T>
+typealias Failure2 = Response3.Failure
+/** The SDK's JSON primitive and null. */
+typealias JsonPrimitive2 = JsonPrimitive
+typealias JsonNull2 = JsonNull
+
+/** Whether the executor still takes tasks (not shut down). */
+fun java.util.concurrent.ExecutorService.isUsable(): Boolean = !isShutdown && !isTerminated
+
+/** The channel type (open or group). */
+typealias ChannelType2 = ChannelType
+
+/** The request for an open / group channel by url. */
+typealias GetOpenChannelRequest = ChannelUrlRequest
+typealias GetGroupChannelRequest = GroupChannelRequest
+
+/** The channel manager the channel was built with. */
+val BaseChannel.channelCache: ChannelManager
+    get() = channelManagerRef as ChannelManager
+
+/** The message operations the channel was built with. */
+val BaseChannel.channelRepository: ChannelOperations
+    get() = messageManagerRef as ChannelOperations
+
+/** Reads the SDK's json (the project's JsonObject2) into [type] with this Gson. */
+fun <T> com.google.gson.Gson.fromJson(json: JsonObject2, type: Class<T>): T = fromJson(json.toString(), type)
+
+/** Writes [value] as the SDK's json (the project's JsonObject2). */
+fun com.google.gson.Gson.serialize(value: Any): JsonObject2 = JsonParser.parseString(toJson(value)) as JsonObject2
+
+/** Sends an API request; [callback] gets its response. */
+fun DataService.send(request: ChannelDescriptor, id: String?, callback: ResponseCallback3<JsonObject2>) {
+    fetch(request, id, callback)
+}
+
+/** Runs [block] with [handler] on the main thread, as the SDK's callbacks run; null: nothing. */
+fun <T : Any> runOnHandler(handler: T?, block: (T) -> Unit) {
+    unnamed.sdk.CallbackDispatcher.dispatch(handler, block)
+}
+
+/** A batch of messages (see UpsertBatch) under the argument names its Kotlin callers use. */
+fun UpsertBatch(fromRemote: Boolean, records: List<BaseMessage>, affected: Collection<StatusEvent> = emptyList()): UpsertBatch =
+    UpsertBatch(fromRemote, records, affected.toList(), 0)
+
+/** Fetches the messages around [token] from the server and waits for them (on a worker thread). */
+@Throws(ApiException::class)
+fun ChannelOperations.fetchMessages(
+    channel: BaseChannel,
+    token: SyncToken<Long, Long>,
+    params: MessageListParams
+): List<BaseMessage> {
+    val latch = java.util.concurrent.CountDownLatch(1)
+    var result: List<BaseMessage> = emptyList()
+    var error: ApiException? = null
+    onFetchMessages(channel, token, params) { messages, e ->
+        result = messages ?: emptyList()
+        error = e
+        latch.countDown()
+    }
+    latch.await()
+    error?.let { throw it }
+    return result
+}
