@@ -1249,6 +1249,11 @@ public final class AppComponent extends BaseSingletonScope {
     }
 
     @Override
+    public void injectMonthlyDashboardFragment(MonthlyDashboardFragment fragment) {
+      fragment.labelUtils = appComponent.repositoryProvider.get();
+    }
+
+    @Override
     public void injectInboxFragment(InboxFragment fragment) {
       fragment.labelUtils = appComponent.repositoryProvider.get();
     }

@@ -13,6 +13,6 @@ public abstract class CompositeSupport implements DailyDashboardFragment_Generat
         ChartFragment_GeneratedInjector, PropertyFragment_GeneratedInjector, SummaryFragment_GeneratedInjector, BexmFragment_GeneratedInjector, DateFilterDialogFragment_GeneratedInjector, FilterSheetFragment_GeneratedInjector, GrossRevenueFragment_GeneratedInjector,
         ResultListener, LanguageSelectFragmentInjector, BookingMenuFilterFragment_GeneratedInjector, PropertyPickerFragment_GeneratedInjector, ResultCallback18, AncillaryFragment_GeneratedInjector, BookingInformationFragment_GeneratedInjector,
         OverlayFilterFragment_GeneratedInjector, BookingListFragment_GeneratedInjector, ReviewTimeFilterFragment_GeneratedInjector, EventHandler2, RoomPriceFragmentInjector, MonthPickerFragmentInjector, BottomSheetHost_GeneratedInjector,
-        BottomPanel_GeneratedInjector, ResultCallback9, DatePickerFragmentInjector, OnBoardingFragment_GeneratedInjector, InboxFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint,
+        BottomPanel_GeneratedInjector, ResultCallback9, DatePickerFragmentInjector, OnBoardingFragment_GeneratedInjector, InboxFragment_GeneratedInjector, MonthlyDashboardFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint,
         FragmentComponent, GeneratedComponent {
 }

@@ -21,7 +21,7 @@ import com.belmelio.grow.app.ui.widget.RoundCornerLinearLayout
 /**
  * Dashboard screen for the monthly period.
  */
-class MonthlyDashboardFragment : LabelledBaseFragment() {
+class MonthlyDashboardFragment : Hilt_MonthlyDashboardFragment() {
 
     lateinit var binding: BookingDetailBinding
 
