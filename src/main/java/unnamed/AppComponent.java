@@ -926,6 +926,12 @@ public final class AppComponent extends BaseSingletonScope {
     }
 
     @Override
+    public void injectOccupancyDetailActivity(OccupancyDetailActivity activity) {
+      activity.labelUtils = appComponent.repositoryProvider.get();
+      activity.deviceInfo = appComponent.deviceInfoProvider.get();
+    }
+
+    @Override
     public void injectEmailSentActivity(EmailSentActivity activity) {
       activity.labelUtils = appComponent.repositoryProvider.get();
       activity.deviceInfo = appComponent.deviceInfoProvider.get();
