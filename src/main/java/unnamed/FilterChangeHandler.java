@@ -16,9 +16,9 @@ import java.util.Objects;
  * One-argument callback that applies a newly chosen DataFilter to the fragment.
  */
 public final class FilterChangeHandler extends Lambda implements Function1 {
-    public final FilterFragment fragment;
+    public final DataBookingsFragment fragment;
 
-    public FilterChangeHandler(FilterFragment filterFragment) {
+    public FilterChangeHandler(DataBookingsFragment filterFragment) {
         super(1);
         this.fragment = filterFragment;
     }
@@ -30,16 +30,16 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
         // Order matters here. The new adapter is built from fragment.filter, so the filter must be
         // stored first, and the list is rebuilt before bookings are refreshed.
         FilterViewModel filterViewModel = this.fragment;
-        int i = FilterFragment.DEFAULT_INDEX_CURRENT;
+        int i = DataBookingsFragment.DEFAULT_INDEX;
         Objects.requireNonNull(filterViewModel);
-        filterViewModel.filter = dataFilter;
-        FilterFragment filterFragment = this.fragment;
-        FilterBinding filterBinding = filterFragment.binding;
+        filterViewModel.dataFilter = dataFilter;
+        DataBookingsFragment filterFragment = this.fragment;
+        DataBookingsBinding filterBinding = filterFragment.binding;
         if (filterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) filterBinding.recyclerView).setAdapter(new FilterOptionAdapter<>(filterFragment.filter.getSelectedFilterList(), true));
+        ((RecyclerView) filterBinding.monthRecyclerView).setAdapter(new FilterOptionAdapter<>(filterFragment.dataFilter.getSelectedFilterList(), true));
         this.fragment.refreshBookings();
         return Unit.INSTANCE;
     }

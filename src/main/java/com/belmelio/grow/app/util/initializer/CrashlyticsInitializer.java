@@ -1,72 +1,28 @@
 package com.belmelio.grow.app.util.initializer;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import androidx.startup.Initializer;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import unnamed.CallbackHolder;
-import unnamed.ComponentFactory;
-import unnamed.CrashReporter;
-import unnamed.CrashReporterCore;
-import unnamed.DataCollectionHelper;
-import unnamed.EmptyList;
 import unnamed.ErrorLogTree;
 import unnamed.ErrorLogger;
-import unnamed.ManifestValueProvider;
 
-public final class CrashlyticsInitializer implements ComponentFactory {
+public final class CrashlyticsInitializer implements Initializer<CrashlyticsInitializer.CrashlyticsInitResult> {
    @Override
-   public List<Class<? extends ComponentFactory<?>>> dependencies() {
-        return EmptyList.INSTANCE;
+   public List<Class<? extends Initializer<?>>> dependencies() {
+        return Collections.emptyList();
     }
 
    @Override
-   public Object create(Context context) {
-        // Turn crash data collection on and persist the choice
-        CrashReporterCore core = CrashReporter.getInstance().core;
-        // The value is always TRUE, so the manifest read and the key removal below never run here.
-        Boolean enabled = Boolean.TRUE;
-        DataCollectionHelper dataCollection = core.dataCollection;
-        synchronized (dataCollection) {
-            if (enabled != null) {
-                // An explicit value overrides whatever the manifest declares.
-                dataCollection.enabledFromManifest = false;
-            }
-            Boolean collectionEnabled;
-            if (enabled != null) {
-                collectionEnabled = enabled;
-            } else {
-                ManifestValueProvider app = dataCollection.app;
-                app.ensureActive();
-                collectionEnabled = dataCollection.readManifestSetting(app.context);
-            }
-            dataCollection.collectionEnabled = collectionEnabled;
-            SharedPreferences.Editor editor = dataCollection.preferences.edit();
-            if (enabled != null) {
-                // Persisted so the enabled state is also stored in preferences, not only held in
-                // memory.
-                editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-            } else {
-                editor.remove("firebase_crashlytics_collection_enabled");
-            }
-            editor.apply();
-            // Task state changes only under taskLock. When collection is enabled, the pending task
-            // is resolved at most once; if collection turns off after that, a fresh unresolved
-            // holder replaces it so waiters wait again.
-            synchronized (dataCollection.taskLock) {
-                if (dataCollection.isCollectionEnabled()) {
-                    if (!dataCollection.taskResolved) {
-                        dataCollection.enabledTask.resolve(null);
-                        dataCollection.taskResolved = true;
-                    }
-                } else if (dataCollection.taskResolved) {
-                    dataCollection.enabledTask = new CallbackHolder<>();
-                    dataCollection.taskResolved = false;
-                }
-            }
-        }
+   public CrashlyticsInitResult create(Context context) {
+        // Turn crash data collection on; Crashlytics persists the choice in its preferences.
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(Boolean.TRUE);
 
         // Register the error log tree with the logger
         ErrorLogTree tree = new ErrorLogTree();
