@@ -69,7 +69,7 @@ class AutoBillingActivity : Hilt_AutoBillingActivity(),
             val fragment = SummaryFragment().apply {
                 dateRangeListener = this@AutoBillingActivity
                 arguments = Bundle().apply {
-                    putInt("selected-month", selectedMonth)
+                    putInt("selected-month", this@AutoBillingActivity.selectedMonth)
                     putString("selected-year", selectedYear)
                     // fromDate and toDate must be non-null here. onCreate always sets both,
                     // possibly to empty strings.
