@@ -28,11 +28,11 @@ public final class CallbackAdapter2 implements MessageCallback3 {
         switch (this.mode) {
             case 0: {
                 // Hands the result over to the thread waiting on the latch.
-                ValueHolder holder = (ValueHolder) this.primary;
+                kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) this.primary;
                 CountDownLatch latch = (CountDownLatch) this.secondary;
                 // The result is stored before countDown so the thread returning from await sees
                 // it.
-                holder.value = new ValuePair<>(message, exception);
+                holder.element = new kotlin.Pair<>(message, exception);
                 latch.countDown();
                 return;
             }
