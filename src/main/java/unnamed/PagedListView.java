@@ -20,7 +20,7 @@ public abstract class PagedListView<T> {
 
     public View createView(Context context) {
         recyclerView = new PagerRecyclerView(context, null, R.attr.sb_component_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setThreshold(5);
         attachAdapter(this.createAdapter());
