@@ -10,8 +10,8 @@ import com.belmelio.grow.app.ui.dashboard.autobilling.DataDetailActivity;
 
 import java.util.Objects;
 
-public final class BookingDetailClickHandler extends FunctionBase implements Function1 {
-    public BookingDetailClickHandler(BookingDetailFragment fragment) {
+public final class BookingDetailClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+    public BookingDetailClickHandler(DataBookingsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -24,8 +24,8 @@ public final class BookingDetailClickHandler extends FunctionBase implements Fun
         BookingListItem it = (BookingListItem) o;
         // A null item throws before any intent is built.
         Intrinsics.requireNonNullParam(it, "it");
-        BookingDetailFragment fragment = this.fragment;
-        int code = BookingDetailFragment.CODE;
+        DataBookingsFragment fragment = this.fragment;
+        int code = DataBookingsFragment.CODE;
         Objects.requireNonNull(fragment);
         Intent intent = new Intent(fragment.requireContext(), DataDetailActivity.class);
         intent.putExtra("id", it.getBookingId());
@@ -43,5 +43,5 @@ public final class BookingDetailClickHandler extends FunctionBase implements Fun
         return Unit.INSTANCE;
     }
 
-    public final BookingDetailFragment fragment;
+    public final DataBookingsFragment fragment;
 }
