@@ -73,6 +73,7 @@ public abstract class BaseMessage {
             JsonObject2 ogTag = SdkJson.object(obj, "og_tag");
             ogMetaData = ogTag == null ? null : OGMetaData.fromJson(ogTag);
             mentionType = MentionType.fromValue(SdkJson.string(obj, "mention_type", mentionType.getValue()));
+            parentMessageInfo = SdkJson.object(obj, "parent_message_info");
         }
     }
 
@@ -97,6 +98,46 @@ public abstract class BaseMessage {
         this.sender = sender;
         this.sendingStatus = sendingStatus == null ? SendStatus.PENDING : sendingStatus;
     }
+
+    /** Set on a scheduled message: when it is to be sent and the params it was created with. */
+    public ScheduledInfo scheduledInfo;
+
+    public String getData() {
+        return data;
+    }
+
+    /** The params the message was created with (a pending message of this client); null here. */
+    public com.sendbird.android.params.BaseMessageCreateParams createParams() {
+        return null;
+    }
+
+    /** Takes the message text a payload update carries. */
+    public void setPayload(String value) {
+        message = value == null ? "" : value;
+    }
+
+    /**
+     * Drops the parts of the payload filter leaves out (a message read for a list that did not ask
+     * for them): reactions, thread info, parent message info.
+     */
+    public synchronized void applyFilter(MessagePayloadFilter filter) {
+        if (filter == null) {
+            return;
+        }
+        if (!filter.includeReactions) {
+            reactions.clear();
+        }
+        if (!filter.includeThreadInfo) {
+            threadReplyCount = 0;
+            threadUpdatedAt = 0;
+        }
+        if (!filter.includeParentMessageInfo) {
+            parentMessageInfo = null;
+        }
+    }
+
+    /** The parent message of a reply as the server sent it ("parent_message_info"), or null. */
+    public JsonObject2 parentMessageInfo;
 
     public MentionType getMentionType() {
         return mentionType;
@@ -129,6 +170,12 @@ public abstract class BaseMessage {
             obj.addStringProperty("channel_type", channelType.getValue());
         }
         return build(context, channelManager, obj, SdkJson.string(obj, "type", "MESG"));
+    }
+
+    /** Kotlin's name of createMessage(context, channelManager, obj, channelUrl, channelType). */
+    public static BaseMessage fromJson(SdkClient context, Object channelManager, JsonObject2 obj,
+                                       String channelUrl, ChannelType channelType) {
+        return createMessage(context, channelManager, obj, channelUrl, channelType);
     }
 
     /** Builds the message a received command carries (new or updated), or null. */
@@ -292,6 +339,7 @@ public abstract class BaseMessage {
     public JsonObject2 toJsonObject() {
         JsonObject2 obj = new JsonObject2();
         obj.addNumberProperty("msg_id", messageId);
+        obj.addStringProperty("type", getMessageType());
         obj.addStringProperty("req_id", requestId);
         obj.addStringProperty("channel_url", channelUrl);
         obj.addStringProperty("channel_type", channelType.getValue());
@@ -357,6 +405,22 @@ public abstract class BaseMessage {
 
     /** The static helpers as Kotlin callers reach them through BaseMessage.Companion. */
     public static final class Companion {
+        /** The message the local cache stored (serialize's bytes), or null. */
+        public BaseMessage deserialize(byte[] data) {
+            if (data == null) {
+                return null;
+            }
+            try {
+                JsonElement2 element = JsonParser.parseString(new String(data, StandardCharsets.UTF_8));
+                return element instanceof JsonObject2
+                        ? BaseMessage.createMessage(SdkClient.current, null, (JsonObject2) element, null, null)
+                        : null;
+            } catch (RuntimeException e) {
+                LogHelper.logErrorThrowable(e);
+                return null;
+            }
+        }
+
         public boolean isSameTarget(BaseMessage message, User2 user) {
             return BaseMessage.isSameTarget(message, user);
         }

@@ -2134,4 +2134,16 @@ class ChannelManager(
     /** Another name of [lock]. */
     val channelLock: ReentrantLock
         get() = stateLock
+
+    /** [createOrUpdateChannel] under the parameter names its Kotlin callers use. */
+    fun createOrUpdateChannel2(channelType: ChannelType, json: JsonObject2, isAmbiguous: Boolean): BaseChannel? =
+        createOrUpdateChannel(this, channelType, json, isAmbiguous)
+
+    /** The channel cache (the name its open channel callers use). */
+    val channelCacheManager: ChannelCache
+        get() = channelCache
+
+    /** The key file urls that require auth carry ("ekey" of the LOGI reply). */
+    val accessToken: String
+        get() = apiClient.baseUrl
 }

@@ -16,7 +16,7 @@ import com.sendbird.uikit.activities.OpenChannelOperatorListActivity;
  * selects the branch. owner and payload are cast per method, so wrong types fail only when the
  * callback fires.
  */
-public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultSupplier, DatabaseOps.Function, PlayerListenerSet.Event, ItemActions.ItemActionListener, OnItemClickListener, ModerationClickListener {
+public final class DelegatingCallback2 implements ItemActions.ItemActionListener, OnItemClickListener, ModerationClickListener {
 	public final int kind;
 	public final Object owner;
 	public final Object payload;
@@ -77,11 +77,11 @@ public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultS
 	@Override
 	public final void onItemClick(View view, int i, Object obj) {
 		// Kind 5 belongs to SessionEventsHolder. Every other kind is treated as
-		// UserActionFragment.
+		// OperatorListFragment.
 		switch (this.kind) {
 			case 5: {
 				SessionEventsHolder sessionEventsHolder = (SessionEventsHolder) this.owner;
-				BaseModel2 user = (BaseModel2) this.payload;
+				User2 user = (User2) this.payload;
 				// The loading dialog is shown only when a context exists, but the request below is
 				// sent either way.
 				if (sessionEventsHolder.getContext() != null) {
@@ -89,9 +89,9 @@ public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultS
 					Context context = sessionEventsHolder.getContext();
 					LoadingDialogHandler loadingDialogHandler = module.loadingDialogHandler;
 					if (loadingDialogHandler != null) {
-						((LoadingDialogController) loadingDialogHandler).showLoadingDialog();
+						loadingDialogHandler.shouldShowLoadingDialog();
 					} else {
-						WaitingDialogs.show(context);
+						ProgressDialogHelper.showDialog(context);
 					}
 				}
 				BaseChannelViewModel viewModel = (SessionEventsViewModel) sessionEventsHolder.viewModel;
@@ -111,19 +111,19 @@ public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultS
 				return;
 			}
 			default: {
-				UserActionFragment fragment = (UserActionFragment) this.owner;
-				BaseModel2 user = (BaseModel2) this.payload;
+				OperatorListFragment fragment = (OperatorListFragment) this.owner;
+				User2 user = (User2) this.payload;
 				if (fragment.isFragmentAlive()) {
-					UserActionModule module = (UserActionModule) fragment.module;
+					OperatorListModule module = (OperatorListModule) fragment.module;
 					Context context = fragment.requireContext();
 					LoadingDialogHandler loadingDialogHandler = module.loadingDialogHandler;
 					if (loadingDialogHandler != null) {
-						((LoadingDialogController) loadingDialogHandler).showLoadingDialog();
+						loadingDialogHandler.shouldShowLoadingDialog();
 					} else {
-						WaitingDialogs.show(context);
+						ProgressDialogHelper.showDialog(context);
 					}
 				}
-				((UserActionViewModel) fragment.viewModel).applyUserAction(user.userId, new UserActionCallback(fragment));
+				((UserActionViewModel) fragment.viewModel).applyUserAction(user.userId, new OperatorListClickHandler(fragment));
 				return;
 			}
 		}
@@ -137,45 +137,5 @@ public final class DelegatingCallback2 implements ObjectWrapperCallbacks.ResultS
 		// not a finished one.
 		menuRowHandler.showToast(UikitStrings.sb_text_toast_success_start_download_file);
 		TaskQueue.addTask(new FileDownloadTask(menuRowHandler, fileMessage));
-	}
-
-	@Override
-	public final Object apply(Object obj) {
-		DatabaseOps databaseOps = (DatabaseOps) this.owner;
-		EventContext eventContext = (EventContext) this.payload;
-		SQLiteDatabase database = (SQLiteDatabase) obj;
-		Long contextId = databaseOps.findContextId(database, eventContext);
-		return contextId == null ? Boolean.FALSE
-				: (Boolean) DatabaseOps.withCursor(databaseOps.getDatabase()
-				.rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}),
-				CursorProbe.INSTANCE);
-	}
-
-	@Override
-	public final Object execute() {
-		EventLoader eventLoader = (EventLoader) this.owner;
-		EventContext eventContext = (EventContext) this.payload;
-		// Returns whatever the event store holds as pending for this context.
-		return eventLoader.eventStore.loadPending(eventContext);
-	}
-
-	@Override
-	public final void invoke(Object obj) {
-		// Kind 2 dispatches a DispatchTarget, and any other kind a TrackInfo. Both go through the
-		// same dispatch callback.
-		switch (this.kind) {
-			case 2: {
-				ItemDispatcher.DispatchCallback dispatchCallback = (ItemDispatcher.DispatchCallback) this.owner;
-				DispatchTarget dispatchTarget = (DispatchTarget) this.payload;
-				((ItemDispatcher) obj).dispatchTarget(dispatchCallback, dispatchTarget);
-				return;
-			}
-			default: {
-				ItemDispatcher.DispatchCallback dispatchCallback = (ItemDispatcher.DispatchCallback) this.owner;
-				TrackInfo trackInfo = (TrackInfo) this.payload;
-				((ItemDispatcher) obj).dispatchTrackInfo(dispatchCallback, trackInfo);
-				return;
-			}
-		}
 	}
 }

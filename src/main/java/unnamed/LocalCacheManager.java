@@ -40,6 +40,10 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
     public final StatsCollector jobScheduler;
     public final ChannelManager cachingJobs;
     public final DbLock dbHelperLock;
+    /** The same client and channel manager under the names the SDK's other classes read them by. */
+    public final SdkClient context;
+    public final SdkClient sdkClient;
+    public final ChannelManager channelManager;
 
     public LocalCacheManager(String appId, Context context, AppForegroundTracker appForegroundTracker, ConnectivityBroadcaster connectivityBroadcaster, boolean isUiKitDebugEnabled) {
         this.configuration = appForegroundTracker;
@@ -81,6 +85,9 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
         this.dbLoader = dbLoader;
         this.taskQueue = taskQueue;
         this.cachingJobs = channelManager;
+        this.context = this.cacheContext;
+        this.sdkClient = this.cacheContext;
+        this.channelManager = channelManager;
         // The session manager is not registered here. createSession registers each one, and logout
         // unregisters it.
         observers.register(taskQueue);
@@ -92,7 +99,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
     }
 
     @Override
-    public final void onAppBackground() {
+    public final void onEnterBackground() {
         // Without a session, only the retry flag changes.
         this.cacheContext.retryOnFailure = true;
         final ConnectionStateManager manager = session;
@@ -104,7 +111,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
     }
 
     @Override
-    public final void onAppForeground() {
+    public final void onEnterForeground() {
         this.cacheContext.retryOnFailure = false;
         final ConnectionStateManager manager = session;
         if (manager != null) {
@@ -169,7 +176,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
                 // it.
                 list = CollectionsKt.toList(map2.values());
             }
-            LogHelper.logInfoFormatted(ListFormatter.formatList(list, "Enter open channels: "));
+            LogHelper.logInfoFormatted("Enter open channels: " + list.size());
             // loggingEnabled is true only after a disconnect, so channels are re-checked only on a
             // reconnect. Each fetch blocks this thread until its callback fires, because the latch
             // await has no timeout.
@@ -186,7 +193,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
                         ErrorHolder errorHolder = new ErrorHolder();
                         openChannel.fetchFromServer(false, new FetchCallback(errorHolder, countDownLatch, 1));
                         countDownLatch.await();
-                        ApiException apiError = (ApiException) errorHolder.error;
+                        ApiException apiError = (ApiException) errorHolder.value;
                         if (apiError != null) {
                             throw apiError;
                         }
