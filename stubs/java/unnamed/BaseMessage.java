@@ -405,6 +405,28 @@ public abstract class BaseMessage {
 
     /** The static helpers as Kotlin callers reach them through BaseMessage.Companion. */
     public static final class Companion {
+        /** A copy of message (through the json the local cache keeps), or null for null. */
+        public BaseMessage fromMessage(BaseMessage message) {
+            if (message == null) {
+                return null;
+            }
+            BaseMessage copy = deserialize(message.serialize());
+            if (copy != null) {
+                copy.channelManagerRef = message.channelManagerRef;
+            }
+            return copy;
+        }
+
+        /** The same as fromMessage. */
+        public BaseMessage cloneMessage(BaseMessage message) {
+            return fromMessage(message);
+        }
+
+        /** The same as deserialize. */
+        public BaseMessage fromBytes(byte[] data) {
+            return deserialize(data);
+        }
+
         /** The message the local cache stored (serialize's bytes), or null. */
         public BaseMessage deserialize(byte[] data) {
             if (data == null) {

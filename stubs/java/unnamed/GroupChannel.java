@@ -27,6 +27,10 @@ public class GroupChannel extends BaseChannel {
     public long joinedAt;
     public long invitedAt;
     public long messageOffsetTimestamp;
+    /** The channel's creator ("created_by"), or null. */
+    public User2 createdBy;
+    /** The time before which no message can be loaded (0: no bound; the message offset). */
+    public long messageStartTs;
     /** The range of this channel's messages the local cache holds without gaps; null until synced. */
     public MessageChunk messageChunk;
     /** Which messages of this channel notify the current user. */
@@ -98,6 +102,11 @@ public class GroupChannel extends BaseChannel {
         joinedAt = SdkJson.longValue(obj, "joined_ts", joinedAt / 1000) * 1000;
         invitedAt = SdkJson.longValue(obj, "invited_at", invitedAt);
         messageOffsetTimestamp = SdkJson.longValue(obj, "ts_message_offset", messageOffsetTimestamp);
+        messageStartTs = messageOffsetTimestamp;
+        JsonObject2 creator = SdkJson.object(obj, "created_by");
+        if (creator != null) {
+            createdBy = new User2(context, creator);
+        }
         myMemberState = MemberState.fromValue(SdkJson.string(obj, "member_state", myMemberState.getValue()));
         myRole = RoleType.fromValue(SdkJson.string(obj, "my_role", myRole.getValue()));
         hiddenState = HiddenState.fromValue(SdkJson.string(obj, "hidden_state", hiddenState.getValue()));

@@ -87,6 +87,11 @@ public final class Poll {
         updatedAt = Math.max(updatedAt, SdkJson.longValue(event.json, "ts", updatedAt));
     }
 
+    /** The poll's id (the SDK's pollId). */
+    public long getPollId() {
+        return id;
+    }
+
     /** The poll as json (the SDK's toJsonObject). */
     public JsonObject2 toJsonObject() {
         return toJson();

@@ -33,13 +33,13 @@ internal class ChannelListQuery(
         private set
 
     private val includeEmptyChannels: Boolean = params.includeEmptyChannels
-    private val includePreview: Boolean = params.includePreview
-    private val limit: Int = params.limit
-    private val createdAfter: Long = params.createdAfter
-    private val createdBefore: Long = params.createdBefore
+    val includePreview: Boolean = params.includePreview
+    val limit: Int = params.limit
+    val createdAfter: Long = params.createdAfter
+    val createdBefore: Long = params.createdBefore
     private val userId: String? = params.userId
     private val keyword: String? = params.keyword
-    private val nicknameFilter: String? = params.nicknameFilter
+    val nicknameFilter: String? = params.nicknameFilter
     val order: Order = params.order
     val showEmpty: Boolean = params.showEmpty
 
