@@ -5,5 +5,5 @@ package unnamed;
  * (not served): the session events and a user's profile update (ConfigPair). It has no members;
  * the handler tells the kinds apart by type.
  */
-public interface SyncEvent {
+public interface SyncEvent extends Sendable {
 }

@@ -99,6 +99,11 @@ public class User2 {
         return !oldNickname.equals(nickname) || !oldProfileUrl.equals(profileUrl);
     }
 
+    /** Takes what a profile update's reply carries besides the profile (its "metadata"). */
+    public void markSynced(JsonObject2 obj) {
+        updateMetadata(obj);
+    }
+
     /** Takes the "metadata" entries of obj; true when one changed. */
     public boolean updateMetadata(JsonObject2 obj) {
         JsonObject2 meta = obj == null ? null : SdkJson.object(obj, "metadata");

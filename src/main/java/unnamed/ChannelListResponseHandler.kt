@@ -12,9 +12,9 @@ class ChannelListResponseHandler(
     @JvmField val owner: Any?,
     @JvmField val context: Any?,
     @JvmField val kind: Int
-) : ResponseCallback3 {
+) : ResponseCallback3<Any?> {
     // kind selects which callback this instance stands for
-    override fun onResponse(response: Response3<*>) {
+    override fun onResult(response: Response3<Any?>) {
         // Kinds 0 to 4 are handled inline. Any other value goes to handleResponse, which treats
         // owner as a ChannelInfo.
         when (kind) {
@@ -41,7 +41,7 @@ class ChannelListResponseHandler(
                     synchronized(cache) {
                         cache.put(channel.url, channel)
                     }
-                    channel.refresh(CompletionHandler(handler, 3))
+                    channel.refresh(CompletionHandler { e -> handler?.onResult(e) })
                 } else if (response is Response3.Failure) {
                     ApiUtils.dispatchOnThread(handler, ChannelStateFailed(response))
                 }
@@ -58,7 +58,7 @@ class ChannelListResponseHandler(
                     if (user != null) {
                         user.updateFromJson(jsonObject)
                         user.markSynced(jsonObject)
-                        ItemClickForwarder.dispatch(controller.clock, ColorPrefs2(user, jsonObject), null, true, 0L)
+                        controller.eventDispatcher.dispatch(ConfigPair(user, jsonObject), null, true, 0L)
                     }
                     if (handler != null) {
                         handler.onCompleted(null)
@@ -72,7 +72,7 @@ class ChannelListResponseHandler(
             3 -> {
                 val query = owner as ChannelListQuery
                 val handler = context as CompletionCallback?
-                query.handleResponse(handler, response)
+                ChannelListQuery.handleResponse(query, handler, response)
                 return
             }
             4 -> {
@@ -245,7 +245,7 @@ class ChannelListResponseHandler(
                     }
                     // Each user is tied to the query's channelUrl, not to anything in the
                     // response.
-                    val loadedUsers = userObjects.map { User2(query.channelUrl, it) }
+                    val loadedUsers = userObjects.map { User2(query.context, it) }
                     // isLoading is cleared before dispatching on both Ok and Err, so the handler
                     // sees the load as finished. A result that is neither leaves isLoading set and
                     // notifies no one.
@@ -270,7 +270,7 @@ class ChannelListResponseHandler(
      * element rules match: a bad or absent "next" gives "", and bad entries are dropped.
      */
     private fun handleResponse(response: Response3<*>) {
-        val channelInfo = owner as ChannelInfo
+        val channelInfo = owner as UserListQuery
         val handler = context as FlowCollector2?
         if (response is Response3.Success) {
             val json = response.value as JsonObject2?
@@ -427,7 +427,7 @@ class ChannelListResponseHandler(
                     null
                 }
             }
-            val loadedParticipants = participantObjects.map { User2(channelInfo.channelUrl, it) }
+            val loadedParticipants = participantObjects.map { User2(channelInfo.context, it) }
             // Cleared before dispatch on both outcomes. A result that is neither Ok nor Err leaves
             // isLoading set.
             channelInfo.isLoading = false
