@@ -35,7 +35,10 @@ public enum ApiEndpoints {
     GROUPCHANNELS_CHANNELURL_LEAVE("/group_channels/%s/leave"),
     GROUPCHANNELS_CHANNELURL_INVITE("/group_channels/%s/invite"),
     GROUPCHANNELS_CHANNELURL_BAN("/group_channels/%s/ban"),
-    SEARCH_MESSAGES("/search/messages");
+    SEARCH_MESSAGES("/search/messages"),
+    GROUPCHANNELS_CHANNELURL_FREEZE("/group_channels/%s/freeze"),
+    GROUPCHANNELS_CHANNELURL_BAN_USERID("/group_channels/%s/ban/%s"),
+    OPENCHANNELS_CHANNELURL_BAN_USERID("/open_channels/%s/ban/%s");
 
     private final String path;
 

@@ -45,6 +45,48 @@ public abstract class BaseChannel {
         this.channelManagerRef = channelManager;
     }
 
+    /**
+     * The SDK's channel operations that go through its request classes (project code built after
+     * these stand-ins); the channel manager sets them when the SDK starts.
+     */
+    public interface Actions {
+        void leave(BaseChannel channel, CompletionHandler handler);
+
+        void unbanUser(BaseChannel channel, String userId, CompletionHandler handler);
+
+        void setFrozen(GroupChannel channel, boolean freeze, CompletionHandler handler);
+    }
+
+    public static volatile Actions actions;
+
+    /** Tells handler (on the main thread) that nothing could be done: the SDK is not started. */
+    static void notStarted(CompletionHandler handler) {
+        if (handler != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(
+                    () -> handler.onResult(new ApiException("The SDK is not initialized.", 800100)));
+        }
+    }
+
+    /** Leaves the channel (group channels); handler is told null or the error. */
+    public void leave(CompletionHandler handler) {
+        Actions current = actions;
+        if (current == null) {
+            notStarted(handler);
+        } else {
+            current.leave(this, handler);
+        }
+    }
+
+    /** Lifts the ban of userId in this channel; handler is told null or the error. */
+    public void unbanUser(String userId, CompletionHandler handler) {
+        Actions current = actions;
+        if (current == null) {
+            notStarted(handler);
+        } else {
+            current.unbanUser(this, userId, handler);
+        }
+    }
+
     /** The current user's role in the channel (NONE unless a channel kind knows better). */
     public RoleType getChannelParams() {
         return RoleType.NONE;

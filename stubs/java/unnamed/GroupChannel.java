@@ -453,4 +453,23 @@ public class GroupChannel extends BaseChannel {
     public MessageChunk getChannelState() {
         return messageChunk;
     }
+
+    /** Freezes the channel (only operators may then send); handler is told null or the error. */
+    public void freeze(CompletionHandler handler) {
+        setFrozen(true, handler);
+    }
+
+    /** Lifts the freeze; handler is told null or the error. */
+    public void unfreeze(CompletionHandler handler) {
+        setFrozen(false, handler);
+    }
+
+    private void setFrozen(boolean freeze, CompletionHandler handler) {
+        Actions current = actions;
+        if (current == null) {
+            notStarted(handler);
+        } else {
+            current.setFrozen(this, freeze, handler);
+        }
+    }
 }

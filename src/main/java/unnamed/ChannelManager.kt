@@ -2146,4 +2146,9 @@ class ChannelManager(
     /** The key file urls that require auth carry ("ekey" of the LOGI reply). */
     val accessToken: String
         get() = apiClient.baseUrl
+
+    init {
+        // The stand-in channels send leave, unban and freeze through this manager.
+        BaseChannel.actions = ChannelActionRequests(this)
+    }
 }

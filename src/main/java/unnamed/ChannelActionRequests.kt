@@ -1,0 +1,89 @@
+package unnamed
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.sdk.CallbackDispatcher
+
+/*
+ * The chat SDK's channel operations the stand-in channels hand on (BaseChannel.Actions): leaving a
+ * group channel, lifting a ban, freezing and unfreezing - each a REST request through the SDK's
+ * request dispatcher, applied to the cached channel once the server agreed.
+ */
+
+private val JSON_TYPE = "application/json; charset=utf-8".toMediaType()
+
+/** A PUT of [body] to [path] (BaseRequest is the dispatcher's PUT kind). */
+private class PutJsonRequest(private val path: String, private val body: JsonObject2, private val user: User2?) : BaseRequest {
+    override fun getConfig(): RequestBody = body.toString().toRequestBody(JSON_TYPE)
+    override fun getUrl(): String = path
+    override fun getOperator(): User2? = user
+    override fun isFrozen(): Boolean = true
+    override fun isMuted(): Boolean = true
+    override fun getMetaData(): Map<String, String> = emptyMap()
+    override fun getSettings(): OkHttpType = OkHttpType.DEFAULT
+    override fun isDistinct(): Boolean = true
+    override fun isBroadcast(): Boolean = true
+}
+
+/** A DELETE of [path] (RequestSpec is the dispatcher's DELETE kind). */
+private class DeleteRequest(private val path: String, private val user: User2?) : RequestSpec {
+    override fun toBody(): RequestBody? = null
+    override fun getParams(): Map<String, String> = emptyMap()
+    override fun getHeaders(): Map<String, Collection<String>> = emptyMap()
+    override fun getUrl(): String = path
+    override fun getOperator(): User2? = user
+    override fun isFrozen(): Boolean = true
+    override fun isMuted(): Boolean = true
+    override fun getMetaData(): Map<String, String> = emptyMap()
+    override fun getSettings(): OkHttpType = OkHttpType.DEFAULT
+    override fun isDistinct(): Boolean = true
+    override fun isBroadcast(): Boolean = true
+}
+
+/** The operations, sent through [manager]'s dispatcher. */
+internal class ChannelActionRequests(private val manager: ChannelManager) : BaseChannel.Actions {
+    private fun send(request: ChannelDescriptor, handler: CompletionHandler?, onSuccess: () -> Unit) {
+        manager.requestQueue.fetch(request, null) { response ->
+            when (response) {
+                is Response3.Success -> {
+                    onSuccess()
+                    CallbackDispatcher.dispatch(handler) { it.onResult(null) }
+                }
+                is Response3.Failure -> CallbackDispatcher.dispatch(handler) { it.onResult(response.error) }
+                else -> CallbackDispatcher.dispatch(handler) { it.onResult(ApiException("unknown response: $response", 800220)) }
+            }
+        }
+    }
+
+    override fun leave(channel: BaseChannel, handler: CompletionHandler?) {
+        val user = manager.apiClient.currentUser
+        val body = JsonObject2().apply { addStringProperty("user_id", user?.userId ?: "") }
+        val path = String.format(ApiEndpoints.GROUPCHANNELS_CHANNELURL_LEAVE.publicUrl(), ParamSanitizer.sanitize(channel.url))
+        send(PutJsonRequest(path, body, user), handler) {
+            if (channel is GroupChannel) {
+                channel.myState = MemberState.NONE
+                channel.unreadMessageCount = 0
+                channel.unreadMentionCount = 0
+                user?.let { channel.removeMember(it) }
+            }
+            manager.channelCache.evictChannel(channel.url, channel.stateLock)
+        }
+    }
+
+    override fun unbanUser(channel: BaseChannel, userId: String, handler: CompletionHandler?) {
+        val endpoint = if (channel is OpenChannel) ApiEndpoints.OPENCHANNELS_CHANNELURL_BAN_USERID
+        else ApiEndpoints.GROUPCHANNELS_CHANNELURL_BAN_USERID
+        val path = String.format(endpoint.publicUrl(), ParamSanitizer.sanitize(channel.url), ParamSanitizer.sanitize(userId))
+        send(DeleteRequest(path, manager.apiClient.currentUser), handler) {}
+    }
+
+    override fun setFrozen(channel: GroupChannel, freeze: Boolean, handler: CompletionHandler?) {
+        val body = JsonObject2().apply { addBooleanProperty("freeze", freeze) }
+        val path = String.format(ApiEndpoints.GROUPCHANNELS_CHANNELURL_FREEZE.publicUrl(), ParamSanitizer.sanitize(channel.url))
+        send(PutJsonRequest(path, body, manager.apiClient.currentUser), handler) {
+            channel.isFrozen = freeze
+            manager.channelCache.save(channel)
+        }
+    }
+}
