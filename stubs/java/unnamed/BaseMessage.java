@@ -200,6 +200,39 @@ public abstract class BaseMessage {
         return build(context, channelManager, command.getJson(), type);
     }
 
+    /** A copy of message to change (a re-sent or failed copy of a pending message), or null. */
+    public static BaseMessage applyMetadata(BaseMessage message) {
+        return Companion.fromMessage(message);
+    }
+
+    /** Kotlin's name of createMessage(context, channelManager, obj, channelUrl, channelType). */
+    public static BaseMessage fromJsonObject(SdkClient context, Object channelManager, JsonObject2 obj,
+                                             String channelUrl, ChannelType channelType) {
+        return createMessage(context, channelManager, obj, channelUrl, channelType);
+    }
+
+    /**
+     * A new pending message of this client in channel built from params: a FileMessage for file
+     * params, else a UserMessage (the SDK's own classes in the project, reached by name as in
+     * createMessage); null when it can't be built.
+     */
+    public static BaseMessage createLocalPendingUserMessage(SdkClient context, Object channelManager,
+                                                            BaseChannel channel, Object params) {
+        String className = params instanceof com.sendbird.android.params.FileMessageCreateParams
+                ? "unnamed.FileMessage" : "unnamed.UserMessage";
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(className).getConstructors()) {
+                Class<?>[] types = constructor.getParameterTypes();
+                if (types.length == 4 && types[2] == BaseChannel.class && types[3].isInstance(params)) {
+                    return (BaseMessage) constructor.newInstance(context, channelManager, channel, params);
+                }
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            LogHelper.logErrorThrowable(e);
+        }
+        return null;
+    }
+
     /** Kotlin's name: the message a received command (a BaseCommand) carries, or null. */
     public static BaseMessage fromSendable(SdkClient context, Object channelManager, Sendable command) {
         return command instanceof BaseCommand ? createMessage(context, channelManager, (BaseCommand) command) : null;

@@ -131,3 +131,23 @@ fun ChannelOperations.fetchMessages(
     error?.let { throw it }
     return result
 }
+
+/** The SDK's reply type and change-log result under the names FileMessageSender uses. */
+typealias ReplyType = ReplyMode
+typealias ChangeLogsResult = MessageChangeLogsResult
+/** The MESG command as sent. */
+typealias UserMessageParams = SendUserMessageCommand
+
+/** The SDK's request dispatcher as the message sender reaches it. */
+val SdkClient.apiClient: DataService
+    get() = requestQueue
+
+/** Sends an API request; [handler] gets its response. */
+fun DataService.enqueue(request: ChannelDescriptor, id: String?, handler: ResponseCallback3<JsonObject2>) {
+    fetch(request, id, handler)
+}
+
+/** Sends [command] over the socket ([useToken]: lazily, once connected); [commandHandler] gets the reply. */
+fun DataService.submit(useToken: Boolean, command: BaseCommand, commandHandler: ResponseCallback3<BaseCommand>?) {
+    subscribe(useToken, command, commandHandler)
+}

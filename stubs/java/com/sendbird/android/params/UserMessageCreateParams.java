@@ -13,6 +13,55 @@ public class UserMessageCreateParams extends BaseMessageCreateParams {
     private String mentionedMessageTemplate;
     private List<String> translationTargetLanguages = new ArrayList<>();
     private Long pollId;
+    private boolean useFallbackApi;
+    private unnamed.MentionType mentionType = unnamed.MentionType.USERS;
+    private unnamed.SuppressionMode pushNotificationDeliveryOption;
+    private List<?> metaArrays;
+    private unnamed.FileUploadResult appleCriticalAlertOptions;
+
+    /** Whether the send falls back to the REST API when the socket can't take it. */
+    public boolean getUseFallbackApi() {
+        return useFallbackApi;
+    }
+
+    public void setUseFallbackApi(boolean useFallbackApi) {
+        this.useFallbackApi = useFallbackApi;
+    }
+
+    public unnamed.MentionType getMentionType() {
+        return mentionType;
+    }
+
+    public void setMentionType(unnamed.MentionType mentionType) {
+        this.mentionType = mentionType;
+    }
+
+    /** Whether the message's push notification is suppressed. */
+    public unnamed.SuppressionMode getPushNotificationDeliveryOption() {
+        return pushNotificationDeliveryOption;
+    }
+
+    public void setPushNotificationDeliveryOption(unnamed.SuppressionMode option) {
+        this.pushNotificationDeliveryOption = option;
+    }
+
+    /** The message's meta arrays (the SDK's MessageMetaArray, a project class built after this one). */
+    @SuppressWarnings("unchecked")
+    public <T> List<T> getMetaArrays() {
+        return (List<T>) metaArrays;
+    }
+
+    public void setMetaArrays(List<?> metaArrays) {
+        this.metaArrays = metaArrays;
+    }
+
+    public unnamed.FileUploadResult getAppleCriticalAlertOptions() {
+        return appleCriticalAlertOptions;
+    }
+
+    public void setAppleCriticalAlertOptions(unnamed.FileUploadResult options) {
+        this.appleCriticalAlertOptions = options;
+    }
 
     public UserMessageCreateParams() {
         this("");
