@@ -8,7 +8,7 @@ public final class FileMessageData {
     public final FileMessage tempFileMessage;
     public final String data;
     public final String customType;
-    public final ResourceScope mentionType;
+    public final MentionType mentionType;
     public final SuppressionMode pushNotificationDeliveryOption;
     public final ResultCallback10 handler;
     public final List<String> mentionedUserIds;
@@ -16,7 +16,7 @@ public final class FileMessageData {
     public FileInfo serverSideData;
     public final boolean replyToChannel;
 
-    public FileMessageData(final FileMessage tempFileMessage, final String data, final String customType, final ResourceScope mentionType, final List<String> list, final SuppressionMode pushNotificationDeliveryOption, final List<MessageMetaArray> list2, final boolean replyToChannel, final ResultCallback10 handler) {
+    public FileMessageData(final FileMessage tempFileMessage, final String data, final String customType, final MentionType mentionType, final List<String> list, final SuppressionMode pushNotificationDeliveryOption, final List<MessageMetaArray> list2, final boolean replyToChannel, final ResultCallback10 handler) {
         IntrinsicsJvm.requireNonNullParam(mentionType, "mentionType");
         this.tempFileMessage = tempFileMessage;
         this.data = data;

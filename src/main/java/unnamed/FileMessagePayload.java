@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-public final class FileMessagePayload extends MessageCreateParams {
+public final class FileMessagePayload extends MessageSendRequest {
     public final String url;
     public final String name;
     public final String type;

@@ -80,7 +80,7 @@ public final class FileMessageSendTask implements AccessInfo {
             } else {
                 secure = serverSideData2.secure;
             }
-            ResourceScope mentionType = data.mentionType;
+            MentionType mentionType = data.mentionType;
 
             List<String> mentionedUserIds = data.mentionedUserIds;
             SuppressionMode pushNotificationDeliveryOption = data.pushNotificationDeliveryOption;

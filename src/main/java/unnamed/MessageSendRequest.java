@@ -14,17 +14,17 @@ public abstract class MessageSendRequest extends BaseApiRequest {
     public final String channelUrl;
     public final String data;
     public final String customType;
-    public final ResourceScope mentionType;
+    public final MentionType mentionType;
     public final List<String> mentionedUserIds;
     public final SuppressionMode pushOption;
-    public final List<MetaArrayEntry> metaArrays;
+    public final List<MessageMetaArray> metaArrays;
     public final FileUploadResult appleCriticalAlertOptions;
     public final boolean replyToChannel;
 
     /**
      * context is not stored.
      */
-    public MessageSendRequest(CommandType commandType, String endpoint, long parentMessageId, String channelUrl, String data, String customType, ResourceScope mentionType, List mentionedUserIds, SuppressionMode pushOption, List metaArrays, FileUploadResult appleCriticalAlertOptions, boolean replyToChannel, DefaultConstructorMarker context) {
+    public MessageSendRequest(CommandType commandType, String endpoint, long parentMessageId, String channelUrl, String data, String customType, MentionType mentionType, List mentionedUserIds, SuppressionMode pushOption, List metaArrays, FileUploadResult appleCriticalAlertOptions, boolean replyToChannel, DefaultConstructorMarker context) {
         super(commandType, endpoint);
         this.parentMessageId = parentMessageId;
         this.channelUrl = channelUrl;
@@ -52,7 +52,7 @@ public abstract class MessageSendRequest extends BaseApiRequest {
         ViewTextHelper.putValue(jsonObject, "mention_type", this.mentionType == null ? null : this.mentionType.getValue());
         // mentioned_user_ids is sent only for the USERS mention type. For any other type the list
         // is ignored.
-        if (this.mentionType == ResourceScope.USERS) {
+        if (this.mentionType == MentionType.USERS) {
             ViewTextHelper.putCollectionIfNotEmpty(jsonObject, "mentioned_user_ids", this.mentionedUserIds);
         }
         // push_option is written, as "suppress", only when pushOption is SUPPRESS. Any other
@@ -63,7 +63,7 @@ public abstract class MessageSendRequest extends BaseApiRequest {
             ArrayList arrayList = new ArrayList(CollectionSliceKt.sizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                arrayList.add(((MetaArrayEntry) it.next()).toJson());
+                arrayList.add(((MessageMetaArray) it.next()).toJson());
             }
             JsonArrayWrapper metaArrayJson = ViewTextHelper.toJsonArray(arrayList);
             jsonObject.members.put("metaarray", metaArrayJson);
@@ -80,7 +80,7 @@ public abstract class MessageSendRequest extends BaseApiRequest {
             ArrayList arrayList2 = new ArrayList(CollectionSliceKt.sizeOrDefault(list2, 10));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
-                arrayList2.add(((MetaArrayEntry) it2.next()).toJson());
+                arrayList2.add(((MessageMetaArray) it2.next()).toJson());
             }
             JsonArrayWrapper repeatedMetaArrayJson = ViewTextHelper.toJsonArray(arrayList2);
             jsonObject.members.put("metaarray", repeatedMetaArrayJson);

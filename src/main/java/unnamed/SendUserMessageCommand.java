@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SendUserMessageCommand extends BaseMessage2 {
+public final class SendUserMessageCommand extends MessageSendRequest {
     public final String message;
     public final AccessInfo sender;
     public final String mentionedMessageTemplate;
