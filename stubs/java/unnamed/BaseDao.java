@@ -51,6 +51,21 @@ public abstract class BaseDao<T> {
         return readableDb.query(table, columns, selection, selectionArgs, null, null, orderBy, limit);
     }
 
+    /** The same query under the name the message DAO calls it by. */
+    public Cursor queryRows(String table, String[] columns, String selection, String[] selectionArgs, String orderBy) {
+        return query(table, columns, selection, selectionArgs, orderBy);
+    }
+
+    /** A query with an order and a row limit (either may be null). */
+    public Cursor queryTable(String table, String[] columns, String selection, String[] selectionArgs, String orderBy, String limit) {
+        return readableDb.query(table, columns, selection, selectionArgs, null, null, orderBy, limit);
+    }
+
+    /** Updates the rows the where clause selects; the number of rows changed. */
+    public long updateExisting(String table, android.content.ContentValues values, String whereClause, String[] whereArgs) {
+        return writableDb.update(table, values, whereClause, whereArgs);
+    }
+
     public int delete(String table, String whereClause, String[] whereArgs) {
         return writableDb.delete(table, whereClause, whereArgs);
     }

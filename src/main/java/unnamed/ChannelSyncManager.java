@@ -69,7 +69,7 @@ public final class ChannelSyncManager {
         List<GroupChannel> syncableChannels = new ArrayList<>();
         for (GroupChannel channel : channels) {
             // Frozen channels and channels whose cache is not valid are never queued.
-            if (!channel.frozen && channel.isCacheValid()) {
+            if (!channel.isFrozen && channel.isCacheValid()) {
                 syncableChannels.add(channel);
             }
         }
@@ -77,15 +77,15 @@ public final class ChannelSyncManager {
             queue.offer(new MessageSync(context,
                 channel,
                 channelManager,
-                new ValuePair<>(1, -1),
+                new kotlin.Pair<>(1, -1),
                 loadLimit));
         }
         restartIfInactive();
     }
 
     public synchronized void restartIfInactive() {
-        LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "active: " + active.get() + ", enabled: " + ChartStyler.isEnabled(consumerExecutor));
-        if (active.get() && !ChartStyler.isEnabled(consumerExecutor)) {
+        LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "active: " + active.get() + ", enabled: " + Collections2.isRunning(consumerExecutor));
+        if (active.get() && !Collections2.isRunning(consumerExecutor)) {
             start(workerCount.get());
         }
     }
@@ -170,11 +170,11 @@ public final class ChannelSyncManager {
      */
     public int getRequiredApiCalls(GroupChannel channel) {
         LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "getting required apicall for " + channel.url);
-        ChunkState lastChunk = channel.lastChunk;
-        if (lastChunk == null || lastChunk.complete) {
+        MessageChunk lastChunk = channel.messageChunk;
+        if (lastChunk == null || lastChunk.prevSyncDone) {
             return 1;
         }
-        long chunkTimestamp = lastChunk.timestamp;
+        long chunkTimestamp = lastChunk.latest;
         BaseMessage lastMessage = channel.lastMessage;
         return lastMessage != null && chunkTimestamp == lastMessage.createdAt ? 1 : 2;
     }

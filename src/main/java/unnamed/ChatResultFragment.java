@@ -29,7 +29,7 @@ public abstract class ChatResultFragment extends HiltBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.servicesManager = ServicesManager.getInstance(requireContext());
+        this.servicesManager = ServicesManager.HOLDER.getInstance(requireContext());
         ((BookingChatViewModel) this.chatViewModelLazy.getValue()).getInitiateChatState().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 13));
     }
 }

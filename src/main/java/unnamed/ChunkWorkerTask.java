@@ -37,14 +37,14 @@ public final class ChunkWorkerTask implements Runnable {
                     LogHelper logHelper = LogHelper.INSTANCE;
                     LogCategory logCategory = LogCategory.MESSAGE_SYNC;
                     StringBuilder sb = new StringBuilder("loading prev with chunk: ");
-                    sb.append(currentChunk == null ? null : currentChunk.getRange());
+                    sb.append(currentChunk == null ? null : currentChunk.describe());
                     sb.append(", from: ");
                     sb.append(fromTs);
                     sb.append(", prevSyncDone: ");
-                    sb.append(currentChunk == null ? null : Boolean.valueOf(currentChunk.syncDone));
+                    sb.append(currentChunk == null ? null : Boolean.valueOf(currentChunk.prevSyncDone));
                     LogHelper.logTagged(logCategory, sb.toString());
                     // Nothing is fetched once the stored chunk is marked syncDone.
-                    if (!(currentChunk == null ? false : currentChunk.syncDone)) {
+                    if (!(currentChunk == null ? false : currentChunk.prevSyncDone)) {
                         if (currentChunk != null) {
                             // The page budget comes from maxLoopCount, where -1 means unlimited.
                             // With a chunk present only first counts. Without a chunk, both values

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Adapts the {@link MarkerInterface} to a {@link Receiver}.
+ * Adapts the kit's AuthenticateHandler to a {@link Receiver}: a connected user means authenticated.
  */
 public final class ClickTargetAdapter implements Receiver {
-  public final MarkerInterface target;
+  public final com.sendbird.uikit.interfaces.AuthenticateHandler target;
 
-  public ClickTargetAdapter(MarkerInterface target) {
+  public ClickTargetAdapter(com.sendbird.uikit.interfaces.AuthenticateHandler target) {
     this.target = target;
   }
 
   @Override
   public final void onReceive(User2 blocked, ApiException e) {
     if (blocked != null) {
-      ((UserRequestHost.ResultHandler) target).handleUser();
+      target.onResult(blocked, null);
     } else {
-      ((UserRequestHost.ResultHandler) target).handleNoUser();
+      target.onResult(null, e);
     }
   }
 }

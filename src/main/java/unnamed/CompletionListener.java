@@ -19,14 +19,14 @@ public final class CompletionListener implements Receiver {
             case 0:
                 Context context = (Context) this.target;
                 if (user != null && apiException == null) {
-                    FirebaseMessaging.CVIROYLVQS().FODLQAMBMF().QNUUXUTMKF(new CompletionDispatcher(context, 1));
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CompletionDispatcher(context, 1));
                     return;
                 }
                 return;
             default:
                 Receiver receiver = (Receiver) this.target;
-                ChatSdk sdk = ChatSdk.INSTANCE;
-                ApiUtils.dispatch(receiver, new ChannelAddHandler(user, apiException));
+                SendbirdChat sdk = SendbirdChat.INSTANCE;
+                ApiUtils.dispatchOnThread(receiver, new ChannelAddHandler(user, apiException));
                 return;
         }
     }

@@ -111,14 +111,14 @@ public final class GroupChannelDaoImpl extends BaseDao<GroupChannel> implements 
         byte[] serializedData = cursor.getBlob(cursor.getColumnIndexOrThrow("serialized_data"));
         kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(GroupChannel.class);
         if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(GroupChannel.class))) {
-            BaseChannel channel = (BaseChannel) SerializerSupport.decodeObject(BaseChannel.JSON_SERIALIZER, serializedData, false, 2, null);
+            BaseChannel channel = BaseChannel.deserialize(serializedData);
             GroupChannel groupChannel = channel instanceof GroupChannel ? (GroupChannel) channel : null;
             if (groupChannel != null) {
                 long syncedRangeOldest = cursor.getLong(cursor.getColumnIndexOrThrow("synced_range_oldest"));
                 // UpsertAllTask writes 0 when a channel has no syncedRange, so only a positive
                 // oldest value means a range was stored. prev_done is stored as 1 or 0.
                 if (syncedRangeOldest > 0) {
-                    groupChannel.setSyncedRange(new MessageChunk(syncedRangeOldest, cursor.getLong(cursor.getColumnIndexOrThrow("synced_range_latest")), cursor.getInt(cursor.getColumnIndexOrThrow("synced_range_prev_done")) == 1));
+                    groupChannel.messageChunk = new MessageChunk(syncedRangeOldest, cursor.getLong(cursor.getColumnIndexOrThrow("synced_range_latest")), cursor.getInt(cursor.getColumnIndexOrThrow("synced_range_prev_done")) == 1);
                 }
                 return groupChannel;
             }

@@ -376,9 +376,9 @@ public final class MessageCollection extends BaseCollection {
     @Override
     public void onConnected() {
         LogHelper.logFormatted(Intrinsics.concat(
-                ">> MessageCollection::checkChanges(), memberState: ", channel.memberState));
+                ">> MessageCollection::checkChanges(), memberState: ", channel.myMemberState));
         GroupChannel groupChannel = channel;
-        if (groupChannel.memberState == MemberState.JOINED) {
+        if (groupChannel.myMemberState == MemberState.JOINED) {
             ChannelManager channelManager = this.eventDispatcher;
             ChannelType groupType = ChannelType.GROUP;
             String channelUrl = groupChannel.url;

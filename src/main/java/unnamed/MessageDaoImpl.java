@@ -172,7 +172,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
                     previousBuilder.appendWhere(Intrinsics.concat("created_at > ", startTs));
                 }
             }
-            List older = j3.GPTIJDXVKL(this.queryMessages(previousBuilder, "created_at DESC", limitPrev));
+            List older = CollectionsKt.reversed(this.queryMessages(previousBuilder, "created_at DESC", limitPrev));
 
             LogHelper.logTagged(LogCategory.DB, new StringBuilder(">> MessageDaoImpl::loadMessages(). prevResultSize: ").append(limitPrev).append(", listSize: ").append(older.size()).toString());
             // Also inserted at index 0, so the list ends up as older rows, then exact rows, then
@@ -180,7 +180,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             fetched.addAll(0, older);
         }
         LogHelper.logTagged(LogCategory.DB, Intrinsics.concat(">> MessageDaoImpl::loadMessages(). total size: ", fetched.size()));
-        return params.reverse ? j3.GPTIJDXVKL(fetched) : fetched;
+        return params.reverse ? CollectionsKt.reversed(fetched) : fetched;
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::deleteLocalMessages()");
         return (List<Boolean>) BaseDao.runInTransaction(this.writableDb, () -> {
             // The list is sized from messages up front.
-            List<Boolean> list = new ArrayList(e3.BGXZBTTGYW(messages, 10));
+            List<Boolean> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
             for (BaseMessage item : messages) {
                 list.add(hasUnsentRequest(this, item));
             }
@@ -337,7 +337,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         }
 
         // Returns the request ids of the messages whose delete removed at least one row.
-        ArrayList<String> reqIds = new ArrayList(e3.BGXZBTTGYW(deletedList, 10));
+        ArrayList<String> reqIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(deletedList, 10));
         for (BaseMessage item : deletedList) {
             reqIds.add(item.getMessageType());
         }
@@ -397,9 +397,9 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
     @Override
     public int countMessages(GroupChannel channel) {
-        LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::getChunkMessageCount(" + channel.url + "). chunk=" + channel.chunk);
+        LogHelper.logTagged(LogCategory.DB, ">> MessageDaoImpl::getChunkMessageCount(" + channel.url + "). chunk=" + channel.messageChunk);
 
-        MessageChunk chunk = channel.chunk;
+        MessageChunk chunk = channel.messageChunk;
         // A channel without a chunk has no synced range, so the count is 0.
         if (chunk == null) {
             return 0;
@@ -473,7 +473,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             values.put("is_public", channel.isPublic ? 1 : 0);
             values.put("custom_type", channel.customType);
             values.put("member_count", channel.memberCount);
-            values.put("member_state", channel.memberState.getValue());
+            values.put("member_state", channel.myMemberState.getValue());
             values.put("channel_name", channel.name);
 
             Long lastConnectionTime = channel.lastMessage == null ? null : channel.lastMessage.createdAt;
@@ -485,15 +485,15 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
 
             values.put("serialized_data", channel.serialize());
 
-            MessageChunk chunk = channel.chunk;
+            MessageChunk chunk = channel.messageChunk;
             // With no chunk, 0 is stored. readMessage rebuilds a chunk only when this is above 0,
             // so a missing chunk stays missing after a round trip.
             values.put("synced_range_oldest", chunk == null ? 0 : chunk.oldest);
 
-            chunk = channel.chunk;
+            chunk = channel.messageChunk;
             values.put("synced_range_latest", chunk == null ? 0 : chunk.latest);
 
-            chunk = channel.chunk;
+            chunk = channel.messageChunk;
             boolean prevDone = (chunk == null ? false : chunk.prevSyncDone);
             // Stored as 1 or 0. readMessage treats only 1 as true.
             values.put("synced_range_prev_done", prevDone ? 1 : 0);
@@ -541,8 +541,8 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         byte[] byteData = cursor.getBlob(cursor.getColumnIndexOrThrow("serialized_data"));
         if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(BaseMessage.class), Reflection.getOrCreateKotlinClass(GroupChannel.class))) {
             boolean skipLoad = false;
-            BaseChannel channel = (BaseChannel) JsonCodec.decodeObject(BaseChannel.JSON_SERIALIZER,
-                byteData, skipLoad, 2, null);
+            BaseChannel channel = BaseChannel.deserialize(
+                byteData);
 
             GroupChannel groupChannel = channel instanceof GroupChannel ? (GroupChannel) channel : null;
             // Data that does not decode to a GroupChannel yields null, and callers skip it.
@@ -557,7 +557,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
                 int syncedRangePrevDone = cursor.getInt(cursor.getColumnIndexOrThrow("synced_range_prev_done"));
 
                 MessageChunk chunk = new MessageChunk(syncedRangeOldest, syncedRangeLatest, syncedRangePrevDone == 1);
-                groupChannel.setChunk(chunk);
+                groupChannel.messageChunk = chunk;
             }
             return (Object) groupChannel instanceof BaseMessage ? (BaseMessage) (Object) groupChannel : null;
 
@@ -630,7 +630,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         if (userIds != null) {
             qb.appendWhere(" AND ");
             String userIdQuery = "sender_user_id IS NOT NULL AND sender_user_id IN ";
-            String userIdsJoined = j3.ZBVUZVXRRP(userIds, ",", "(", ")", 0, null, Transforms.QUOTE, 24);
+            String userIdsJoined = CollectionsKt.joinToString(userIds, ",", "(", ")", -1, "...", (kotlin.jvm.functions.Function1<String, CharSequence>) android.database.DatabaseUtils::sqlEscapeString);
             qb.appendWhere(Intrinsics.concat(userIdQuery, userIdsJoined));
         }
         Collection<String> customTypes = params.getCustomTypes();
@@ -638,8 +638,8 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         if (!customTypes.isEmpty() && !customTypes.contains("*")) {
             qb.appendWhere(" AND ");
             String whereQuery = "custom_type IS NOT NULL AND custom_type IN ";
-            List<String> customTypes2 = CollectionsKt.listOf(customTypes);
-            String customsJoined = j3.ZBVUZVXRRP(customTypes2, ",", "(", ")", 0, null, Transforms.QUOTE, 24);
+            List<String> customTypes2 = CollectionsKt.toList(customTypes);
+            String customsJoined = CollectionsKt.joinToString(customTypes2, ",", "(", ")", -1, "...", (kotlin.jvm.functions.Function1<String, CharSequence>) android.database.DatabaseUtils::sqlEscapeString);
             qb.appendWhere(Intrinsics.concat(whereQuery, customsJoined));
         }
 

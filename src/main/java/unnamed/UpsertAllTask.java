@@ -18,7 +18,7 @@ public final class UpsertAllTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        for (GroupChannel groupChannel : (Iterable<GroupChannel>) kotlin.collections.CollectionsKt.asIterable(collection)) {
+        for (GroupChannel groupChannel : (Iterable<GroupChannel>) collection) {
             BaseDao baseDao = dao;
             LogHelper.INSTANCE.log(LogCategory.DB, Intrinsics.concat(">> GroupChannelDaoImpl::upsert() ", groupChannel.url));
             ContentValues contentValues = new ContentValues();
@@ -34,7 +34,7 @@ public final class UpsertAllTask extends Lambda implements Function0 {
                 contentValues.put("is_public", Integer.valueOf(groupChannel.isPublic ? 1 : 0));
                 contentValues.put("custom_type", groupChannel.customType);
                 contentValues.put("member_count", Integer.valueOf(groupChannel.memberCount));
-                contentValues.put("member_state", groupChannel.memberState.getValue());
+                contentValues.put("member_state", groupChannel.myMemberState.getValue());
                 contentValues.put("channel_name", groupChannel.name);
                 BaseMessage baseMessage = groupChannel.lastMessage;
                 Long l = baseMessage == null ? null : baseMessage.createdAt;
@@ -46,14 +46,14 @@ public final class UpsertAllTask extends Lambda implements Function0 {
                 // columns. The other columns serve as sort keys, such as created_at, channel_name
                 // and last_message_ts.
                 contentValues.put("serialized_data", groupChannel.serialize());
-                MessageChunk messageChunk = groupChannel.syncedRange;
+                MessageChunk messageChunk = groupChannel.messageChunk;
                 // A channel without a range stores 0, 0, 0. readChannel reads oldest ≤ 0 as "no
                 // range", so a stored range must have a positive oldest value to survive a read.
                 contentValues.put("synced_range_oldest", Long.valueOf(messageChunk == null ? 0L : messageChunk.oldest));
-                MessageChunk messageChunk2 = groupChannel.syncedRange;
+                MessageChunk messageChunk2 = groupChannel.messageChunk;
                 contentValues.put("synced_range_latest", Long.valueOf(messageChunk2 == null ? 0L : messageChunk2.latest));
-                MessageChunk messageChunk3 = groupChannel.syncedRange;
-                contentValues.put("synced_range_prev_done", Integer.valueOf((messageChunk3 == null || !messageChunk3.prevDone) ? 0 : 1));
+                MessageChunk messageChunk3 = groupChannel.messageChunk;
+                contentValues.put("synced_range_prev_done", Integer.valueOf((messageChunk3 == null || !messageChunk3.prevSyncDone) ? 0 : 1));
             } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(BaseMessage.class))) {
                 BaseMessage baseMessage2 = (BaseMessage) (Object) groupChannel;
                 contentValues.put("channel_url", baseMessage2.channelUrl);
