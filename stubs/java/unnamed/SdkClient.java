@@ -19,6 +19,13 @@ public final class SdkClient {
     public volatile AppInfo appInfo;
     /** The SDK's request dispatcher (API and socket), set when the SDK is initialised. */
     public volatile DataService requestQueue;
+    /** The Android version this runs on. */
+    public final String osVersion = String.valueOf(android.os.Build.VERSION.RELEASE);
+    /** The version of the SDK these stand-ins speak for. */
+    public final String sdkVersion = SDK_VERSION;
+
+    public static final String SDK_VERSION = "4.0.0";
+
     /** Whether the SDK keeps channels and messages in its local cache. */
     private final AtomicBoolean useLocalCaching = new AtomicBoolean(false);
 
@@ -66,7 +73,11 @@ public final class SdkClient {
         this.applicationContext = applicationContext;
         this.connectionHandlers = connectionHandlers;
         this.appState = appState;
+        current = this;
     }
+
+    /** The client built last (the SDK keeps one), for code that has none at hand (the cache readers). */
+    public static volatile SdkClient current;
 
     public DataService getRequestQueue() {
         return requestQueue;
@@ -88,6 +99,20 @@ public final class SdkClient {
     /** The application settings the server sent at login (delivery receipts, limits). */
     public AppInfo getPollStore() {
         return appInfo;
+    }
+
+    /** Kotlin's isNetworkConnected: whether the device reports a network. */
+    public boolean isNetworkConnected() {
+        return isNetworkAvailable;
+    }
+
+    /** The "SB-User-Agent" header: platform, SDK and OS versions, then the extensions (key/version). */
+    public String buildUserAgent() {
+        StringBuilder agent = new StringBuilder("Android/c").append(sdkVersion).append("/o").append(osVersion);
+        for (java.util.Map.Entry<PreferenceKey, String> part : new java.util.TreeMap<>(userAgentParts).entrySet()) {
+            agent.append('/').append(part.getKey().key).append('/').append(part.getValue());
+        }
+        return agent.toString();
     }
 
     public User2 getCurrentUser() {
