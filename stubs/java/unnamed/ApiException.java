@@ -7,6 +7,8 @@ package unnamed;
  */
 public class ApiException extends RuntimeException {
     public final int code;
+    /** The same code under the name the request queue reads it by. */
+    public final int errorCode;
 
     public ApiException(String message) {
         this(message, 0);
@@ -15,6 +17,7 @@ public class ApiException extends RuntimeException {
     public ApiException(String message, int code) {
         super(message);
         this.code = code;
+        this.errorCode = code;
     }
 
     /** Wraps cause; an ApiException keeps its code, anything else gets 0. */
@@ -25,11 +28,13 @@ public class ApiException extends RuntimeException {
     public ApiException(Throwable cause, int code) {
         super(cause);
         this.code = code;
+        this.errorCode = code;
     }
 
     public ApiException(String message, Throwable cause, int code) {
         super(message, cause);
         this.code = code;
+        this.errorCode = code;
     }
 
     public int getCode() {

@@ -15,25 +15,30 @@ public interface ChannelOperations {
     /**
      * Listing uses a Long-keyed sync token, while change-log calls use a String-keyed one.
      */
-    void onFetchMessages(BaseChannel channel, SyncToken<Long, Long> token, MessageListParams params, CompletionCallback callback);
-    FileMessage uploadFile(BaseChannel channel, FileMessage fileMessage, File file, ResultCallback10 callback);
+    void fetchMessages(BaseChannel channel, SyncToken<Long, Long> token, MessageListParams params, ResultCallback callback);
+    FileMessage sendFileMessageAsync(BaseChannel channel, FileMessage fileMessage, File file, ResultCallback10 callback);
     MessageChangeLogsResult getMessageChangeLogs(BaseChannel channel, SyncToken<String, Long> token, MessagePayloadFilter filter, ReplyMode replyType, boolean includeParentInfo) throws ApiException;
     void updateUserMessage(BaseChannel channel, long messageId, UserMessageUpdateParams userMessageUpdateParams, MessageCallback3 callback);
-    void resendFileMessage(BaseChannel channel, FileMessage message, ResultCallback10 callback);
-    void getChangeLogs(BaseChannel channel, SyncToken<String, Long> token, MessageChangeLogsParams changeLogsParams, ChangeLogsHandler callback);
+    void resendFileMessageWithCallback(BaseChannel channel, FileMessage message, ResultCallback10 callback);
+    void getMessageList(BaseChannel channel, SyncToken<String, Long> token, MessageChangeLogsParams changeLogsParams, MessageChangeLogsCallback callback);
     /**
      * Lifecycle hooks with no arguments, for connect, disconnect, reconnect and clear.
      */
     void onConnect();
-    List<BaseMessage> getMessages(BaseChannel channel, SyncToken<Long, Long> token, MessageListParams params) throws ApiException;
-    void getMessageById(BaseChannel channel, long messageId, CompletionHandler callback);
+    List<BaseMessage> getMessageListSync(BaseChannel channel, SyncToken<Long, Long> token, MessageListParams params) throws ApiException;
+    void deleteMessage(BaseChannel channel, long messageId, CompletionHandler callback);
     FileMessage sendFileMessage(BaseChannel channel, FileMessageCreateParams fileMessageCreateParams, ResultCallback10 callback);
     UserMessage sendUserMessage(BaseChannel channel, UserMessageCreateParams userMessageCreateParams, MessageCallback3 callback);
     void onDisconnect();
     void addReaction(BaseChannel channel, BaseMessage message, String reactionKey, RequestHandler handler);
     void removeReaction(BaseChannel channel, BaseMessage message, String reactionKey, RequestHandler handler);
-    UserMessage resendUserMessage(BaseChannel channel, UserMessage userMessage, MessageCallback3 callback);
+    void resendFileMessage(BaseChannel channel, UserMessage userMessage, MessageCallback3 callback);
     void onReconnect();
-    void cancelUserMessage(BaseChannel channel, UserMessage userMessage, MessageCallback3 callback);
+    UserMessage retryUserMessage(BaseChannel channel, UserMessage userMessage, MessageCallback3 callback);
     void onClear();
+
+    /** Fetches the messages around token and waits for them (the collections call it on a worker thread). */
+    default List<BaseMessage> fetchMessages(BaseChannel channel, SyncToken<Long, Long> token, MessageListParams params) throws ApiException {
+        return getMessageListSync(channel, token, params);
+    }
 }

@@ -223,7 +223,7 @@ public final class SendbirdChat {
     }
 
 
-    public static final MessageCollection createPreviousMessageListQuery(final FetchTask fetchTask) {
+    public static final MessageCollection createPreviousMessageListQuery(final MessageCollectionCreateParams fetchTask) {
         final ChannelManager channelEventHandler = INSTANCE.getInstance().cachingJobs;
         GroupChannel groupChannel2 = fetchTask.channel;
         MessageListParams params = fetchTask.params;
