@@ -56,6 +56,9 @@ public final class SdkClient {
     public volatile boolean autoReconnect = true;
     /** The base timestamp of the channel change logs (login_ts of the LOGI reply, the smallest seen). */
     public volatile long expiryTime = Long.MAX_VALUE;
+    /** The store of the session key (null without an Android context). */
+    public final SessionStorage networkMonitor;
+
     /** On which thread the app's handlers are called. */
     public final ThreadOption threadOption = new ThreadOption();
     /** Extra parts of the SDK-User-Agent header (extension name -> version). */
@@ -73,6 +76,7 @@ public final class SdkClient {
         this.applicationContext = applicationContext;
         this.connectionHandlers = connectionHandlers;
         this.appState = appState;
+        this.networkMonitor = applicationContext == null ? null : new SessionStorage(applicationContext);
         current = this;
     }
 

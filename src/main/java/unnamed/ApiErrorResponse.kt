@@ -5,7 +5,7 @@ package unnamed
  * back, so code defaults to 0 and the message to an empty string.
  */
 class ApiErrorResponse(rawJson: String?) : BaseCommand(CommandType.EROR, rawJson) {
-    val code: Int = json?.let { obj ->
+    @JvmField val code: Int = json?.let { obj ->
         if (obj.has("code")) {
             try {
                 when (obj.get("code")) {

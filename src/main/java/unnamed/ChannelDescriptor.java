@@ -21,4 +21,9 @@ public abstract interface ChannelDescriptor {
    boolean isDistinct();
 
    boolean isBroadcast();
+
+   /** Whether the request may be sent again after the session was refreshed (its retryable flag). */
+   default boolean certainlyNonNull() {
+      return isBroadcast();
+   }
 }

@@ -74,7 +74,7 @@ public final class ChannelRepository {
                     syncedChannels = (List<GroupChannel>) destination;
                 } else {
                     ChannelManager channelCache = this.forceWorkWithAccountKey;
-                    ChannelTypeFilter order = loadRequest.GJOGTQSUGW;
+                    MessageOrder order = loadRequest.GJOGTQSUGW;
                     Intrinsics.requireNonNullParam(order, "order");
                     Set<String> syncedUrls = channelCache.channelCache.syncState.getSyncedUrls(order);
                     LogHelper.logTagged(LogHelper.defaultTag, Intrinsics.concat(">> syncedChannels : ", syncedUrls));
@@ -156,7 +156,7 @@ public final class ChannelRepository {
                 LogHelper.logVerboseFormatted("++ loop count=" + loopCount2 + ", hasMore=" + shouldLoadMore + ", channelsSize=" + channels.size() + ", isSyncCompleted=" + isSyncCompleted + ", networkConnected=" + this.settings.retryOnFailure + ", shouldLoadNext=" + shouldLoadNext);
                 if (shouldLoadNext) {
                     ChannelManager channelCache2 = this.forceWorkWithAccountKey;
-                    ChannelTypeFilter order2 = this.loadRequest.GJOGTQSUGW;
+                    MessageOrder order2 = this.loadRequest.GJOGTQSUGW;
                     Intrinsics.requireNonNullParam(order2, "order");
                     // When sync is not running for this order, it is restarted and the current
                     // page returns at once with hasMore true instead of waiting.

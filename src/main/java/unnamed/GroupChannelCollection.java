@@ -59,7 +59,7 @@ public final class GroupChannelCollection extends BaseCollection {
         this.executor = new ManagedExecutor(service);
         this.setLifecycle(CollectionState.INITIALIZED);
         this.registerHandlers();
-        final GroupChannelListQueryOrder groupChannelListQueryOrder = query.order;
+        final MessageOrder groupChannelListQueryOrder = query.order;
         Intrinsics.requireNonNullParam(groupChannelListQueryOrder, "groupChannelListQueryOrder");
         this.channelComparator = new OrderComparator(groupChannelListQueryOrder, 1);
     }
@@ -131,7 +131,7 @@ public final class GroupChannelCollection extends BaseCollection {
             final GroupChannel groupChannel = list.get(0);
             // Under LATEST_LAST_MESSAGE the last message's createdAt is used. The channel's own
             // createdAt is used when that order is not set or the channel has no last message.
-            if (this.query.order == GroupChannelListQueryOrder.LATEST_LAST_MESSAGE) {
+            if (this.query.order == MessageOrder.LATEST_LAST_MESSAGE) {
                 final BaseMessage lastMessage = groupChannel.lastMessage;
                 if (lastMessage != null) {
                     final StringBuilder append = new StringBuilder("===== last message=").append(lastMessage.getMessage());
@@ -240,14 +240,14 @@ public final class GroupChannelCollection extends BaseCollection {
                 if (matchesQuery) {
                     final String baseChannelText = String.valueOf(baseChannel);
                     final boolean hasMoreChannels = this.hasMore();
-                    final GroupChannelListQueryOrder order = this.query.order;
+                    final MessageOrder order = this.query.order;
                     LogHelper.logInfoFormatted("\n            baseChannel=" + baseChannelText + ",\n            hasMore=" + hasMoreChannels
                             + ",\n            compareTo="
                             + GroupChannel.compare(channel, baseChannel, order, order.getChannelSortOrder())
                             + ",\n            order=" + this.query.order + "\"\n            ");
                     // While more pages remain, only channels ordered up to the oldest loaded one are in range
                     if (this.hasMore()) {
-                        final GroupChannelListQueryOrder currentOrder = this.query.order;
+                        final MessageOrder currentOrder = this.query.order;
                         inLoadedRange = GroupChannel.compare(channel, baseChannel, currentOrder, currentOrder.getChannelSortOrder()) <= 0;
                     }
                     else {

@@ -26,7 +26,7 @@ public final class OrderComparator implements Comparator {
                 // 3 = 2, so the first item sorts after the second.
                 return extractor.extract(obj2) - extractor.extract(obj);
             default:
-                ChannelTypeFilter order = (ChannelTypeFilter) obj3;
+                MessageOrder order = (MessageOrder) obj3;
                 GroupChannel channel = (GroupChannel) obj;
                 GroupChannel otherChannel = (GroupChannel) obj2;
                 Intrinsics.requireNonNullParam(order, "$groupChannelListQueryOrder");

@@ -266,6 +266,16 @@ public final class RequestDispatcher implements DataService, CommandSink {
         apiTaskExecutor.submit(new FetchTask(this$0, sessionHolder, str, resultListener));
     }
 
+    /** Sends one API request on the calling thread (see sendApiRequest). */
+    public final Response3<JsonObject2> execute(ChannelDescriptor request) {
+        return sendApiRequest(request);
+    }
+
+    /** A tracked request failed: its id is no longer one of ours. */
+    public final void onRequestFailed(String requestId) {
+        removeRequestId(requestId);
+    }
+
     public final boolean addRequestId(String requestId) {
         boolean result = requestIds.add(requestId);
         LogHelper.logFormatted("add requestId: %s", new Object[]{requestId});
