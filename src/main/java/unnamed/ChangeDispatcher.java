@@ -537,7 +537,7 @@ public final class ChangeDispatcher implements Observer {
                 // null value shows as empty text.
                 BookingDetailBinding bookingDetailBinding = monthlyDashboardFragment.binding;
                 if (bookingDetailBinding != null) {
-                    ((NetAndGrossBinding) bookingDetailBinding.netAndGrossInclude).amountText.setText(str4);
+                    bookingDetailBinding.netAndGrossLayout.totalNetRevenue.setText(str4);
                     return;
                 } else {
                     Intrinsics.throwUninitialized("viewBinding");

@@ -51,7 +51,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 Intrinsics.requireNonNullParam(reviewStatusViewHolder, "$holder");
                 // The selection is kept as the radio button's label text, then the whole list is
                 // rebound so every row is checked against the new selectedValue.
-                reviewStatusAdapter.selectedValue = ((RadioButton) reviewStatusViewHolder.binding.radioButton).getText().toString();
+                reviewStatusAdapter.selectedValue = ((RadioButton) reviewStatusViewHolder.binding.reviewStatusRB).getText().toString();
                 reviewStatusAdapter.notifyDataSetChanged();
                 return;
             case 1:
