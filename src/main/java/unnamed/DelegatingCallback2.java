@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.activities.OpenChannelBannedUserListActivity;
 import com.sendbird.uikit.activities.OpenChannelMutedParticipantListActivity;
 import com.sendbird.uikit.activities.OpenChannelOperatorListActivity;
+import com.sendbird.uikit.tasks.TaskQueue;
 
 /**
  * Implements several callback interfaces in one class. Where one method serves several uses, kind
@@ -131,11 +133,11 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 
 	@Override
 	public final void onAction() {
-		MessageMenuHandler menuRowHandler = (MessageMenuHandler) this.owner;
-		AttachedFileMessage fileMessage = (AttachedFileMessage) this.payload;
+		MenuRowHandler menuRowHandler = (MenuRowHandler) this.owner;
+		FileMessage fileMessage = (FileMessage) this.payload;
 		// The toast is shown before the download task is queued, so it reports a started download,
 		// not a finished one.
-		menuRowHandler.showToast(UikitStrings.sb_text_toast_success_start_download_file);
+		menuRowHandler.showToast(R.string.sb_text_toast_success_start_download_file);
 		TaskQueue.addTask(new FileDownloadTask(menuRowHandler, fileMessage));
 	}
 }
