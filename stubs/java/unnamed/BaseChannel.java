@@ -30,6 +30,26 @@ public abstract class BaseChannel {
         updateFromJson(obj);
     }
 
+    /** The message operations (ChannelOperations) the SDK hands the channel; Object here. */
+    public Object messageManagerRef;
+    /** The channel manager the SDK hands the channel; Object here. */
+    public Object channelManagerRef;
+
+    /**
+     * The SDK's constructor: the message operations and channel manager the channel works with.
+     * It leaves reading obj to the subclass, whose own fields don't exist yet while this runs.
+     */
+    protected BaseChannel(SdkClient context, Object messageManager, Object channelManager, JsonObject2 obj) {
+        this.context = context;
+        this.messageManagerRef = messageManager;
+        this.channelManagerRef = channelManager;
+    }
+
+    /** The current user's role in the channel (NONE unless a channel kind knows better). */
+    public RoleType getChannelParams() {
+        return RoleType.NONE;
+    }
+
     public abstract ChannelType getChannelType();
 
     /** The channel's url (Kotlin's channelUrl). */
@@ -82,6 +102,42 @@ public abstract class BaseChannel {
         obj.addBooleanProperty("is_ephemeral", isEphemeral);
         obj.addStringProperty("channel_type", getChannelType().getValue());
         return obj;
+    }
+
+    /**
+     * The channel the local cache stored (serialize's bytes): a GroupChannel, or an OpenChannel
+     * (the SDK's Kotlin class in the project, reached by name) by "channel_type"; null when the
+     * bytes are not a channel.
+     */
+    public static BaseChannel deserialize(byte[] data) {
+        if (data == null) {
+            return null;
+        }
+        JsonElement2 element;
+        try {
+            element = JsonParser.parseString(new String(data, StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            LogHelper.logErrorThrowable(e);
+            return null;
+        }
+        if (!(element instanceof JsonObject2)) {
+            return null;
+        }
+        JsonObject2 obj = (JsonObject2) element;
+        SdkClient context = SdkClient.current;
+        if (!ChannelType.OPEN.getValue().equals(SdkJson.string(obj, "channel_type", ""))) {
+            return new GroupChannel(context, obj);
+        }
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName("unnamed.OpenChannel").getConstructors()) {
+                if (constructor.getParameterTypes().length == 4) {
+                    return (BaseChannel) constructor.newInstance(context, null, null, obj);
+                }
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            LogHelper.logErrorThrowable(e);
+        }
+        return null;
     }
 
     /** The channel as the bytes the local cache stores. */

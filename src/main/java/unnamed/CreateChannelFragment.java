@@ -20,7 +20,7 @@ import com.sendbird.uikit.widgets.StatusFrameView;
 public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewModel> {
     public static final int DEFAULT_VALUE = 0;
     public NamesListener userListFactory;
-    public ImageLoader userListProvider;
+    public OnUserSelectionCompleteListener userListProvider;
     public View.OnClickListener onActionClickListener;
     public View.OnClickListener onMenuClickListener;
     public DataSourceFactory<UserInfo> factoryProvider;
@@ -67,15 +67,15 @@ public class CreateChannelFragment extends HostFragment<BaseModule, BaseViewMode
         View.OnClickListener menuListener = onMenuClickListener;
         // Each listener falls back to a built-in action when no custom listener was supplied, so
         // the header always reacts to clicks.
-        header.setOnRightButtonClickListener(menuListener == null ? new ClickAction(this, 29) : menuListener);
+        header.setOnRightButtonClickListener(menuListener == null ? new CreateChannelAction(this, 29) : menuListener);
         View.OnClickListener actionListener = onActionClickListener;
-        header.setOnLeftButtonClickListener(actionListener == null ? new ViewClickAction(this, 1) : actionListener);
+        header.setOnLeftButtonClickListener(actionListener == null ? new CreateChannelAction(this, 1) : actionListener);
         ViewModelHolder userListComponent = component.userListView;
         Analytics.trace(">> CreateChannelFragment::onBindUserListComponent()");
         NamesListener itemClickListener = userListFactory;
-        userListComponent.listener = itemClickListener == null ? new ItemAction(this, 21) : itemClickListener;
-        ImageLoader dataProvider = userListProvider;
-        userListComponent.stateHolder = dataProvider == null ? new ItemSelectAction(this, 21) : dataProvider;
+        userListComponent.listener = itemClickListener == null ? new CreateChannelAction(this, 21) : itemClickListener;
+        OnUserSelectionCompleteListener dataProvider = userListProvider;
+        userListComponent.stateHolder = dataProvider == null ? new CreateChannelAction(this, 21) : dataProvider;
         // Observers are tied to the view lifecycle, so updates stop once the view is destroyed
         // even while the fragment lives on.
         viewModel.membersLiveData.observe(getViewLifecycleOwner(), new ChangeDispatcher(userListComponent, 10));
