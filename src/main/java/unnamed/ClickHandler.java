@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = (ViewHolderBase) this.arg;
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1 && emojiReactionAdapter.itemClickListener != null) {
-                    Attachment2 reaction = emojiReactionAdapter.getReaction(bindingAdapterPosition);
+                    Reaction reaction = emojiReactionAdapter.getReaction(bindingAdapterPosition);
                     emojiReactionAdapter.itemClickListener.onItemClick(view, bindingAdapterPosition, reaction != null ? reaction.key : "");
                 }
                 return;

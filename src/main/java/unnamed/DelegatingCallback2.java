@@ -79,7 +79,7 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 	@Override
 	public final void onItemClick(View view, int i, Object obj) {
 		// Kind 5 belongs to SessionEventsHolder. Every other kind is treated as
-		// OperatorListFragment.
+		// UserActionFragment.
 		switch (this.kind) {
 			case 5: {
 				SessionEventsHolder sessionEventsHolder = (SessionEventsHolder) this.owner;
@@ -113,10 +113,10 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 				return;
 			}
 			default: {
-				OperatorListFragment fragment = (OperatorListFragment) this.owner;
+				UserActionFragment fragment = (UserActionFragment) this.owner;
 				User2 user = (User2) this.payload;
 				if (fragment.isFragmentAlive()) {
-					OperatorListModule module = (OperatorListModule) fragment.module;
+					UserActionModule module = (UserActionModule) fragment.module;
 					Context context = fragment.requireContext();
 					LoadingDialogHandler loadingDialogHandler = module.loadingDialogHandler;
 					if (loadingDialogHandler != null) {
@@ -125,7 +125,7 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 						ProgressDialogHelper.showDialog(context);
 					}
 				}
-				((UserActionViewModel) fragment.viewModel).applyUserAction(user.userId, new OperatorListClickHandler(fragment));
+				((UserActionViewModel) fragment.viewModel).applyUserAction(user.userId, new UserActionCallback(fragment));
 				return;
 			}
 		}
