@@ -223,10 +223,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                CreateGroupChannelActivity activity = (CreateGroupChannelActivity) target;
-                ChatChannel channel = (ChatChannel) payload;
+                InviteHost activity = (InviteHost) target;
+                GroupChannel channel = (GroupChannel) payload;
                 // The channel is always handed over with scope ALL.
-                activity.onChannelCreated(channel, ChatChannel.Scope.ALL);
+                activity.toggleNotification(channel, GroupChannel.PushTriggerOption.ALL);
                 break;
             }
             case 9: {
