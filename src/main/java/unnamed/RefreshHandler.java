@@ -136,7 +136,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                 break;
             }
             case 25: {
-                Fragment mutedListFragment = (MutedParticipantListFragment) this.target;
+                Fragment mutedListFragment = (UserActionFragment) this.target;
                 User2 participant = (User2) item;
                 // A null context means the fragment is not attached, and the click is ignored.
                 if (mutedListFragment.getContext() == null) {
@@ -145,7 +145,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                     Analytics.debug(">> OpenChannelMutedParticipantListFragment::onActionItemClicked()");
                     DialogListItem[] items = {new DialogListItem(R.string.sb_text_unmute_participant)};
                     DialogFactory.showListDialog(mutedListFragment.getContext(), participant.nickname, items,
-                            new DialogItemHandler(mutedListFragment, participant, 14));
+                            new DelegatingCallback2(mutedListFragment, participant, 14));
                 }
                 break;
             }

@@ -1,0 +1,7 @@
+/* Stand-in for the chat UI kit (com.sendbird.uikit), which is not served: the banned user list's module. */
+package unnamed;
+
+/** The screen's own loading indicator, when it has one; null uses the kit's shared progress dialog. */
+public class BannedUserListModule {
+    public LoadingDialogHandler loadingHandler;
+}
