@@ -86,13 +86,13 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
     public void onUserSelectComplete2(List list) {
         HostFragment registerFragment = (OperatorRegisterFragment) this.target;
         Analytics.debug(">> RegisterOperators::onUserSelectComplete()");
-        BaseChannelViewModel viewModel = (OperatorRegisterViewModel) registerFragment.viewModel;
-        ChannelCallback callback = new ChannelCallback(registerFragment, 28);
+        OperatorRegisterViewModel viewModel = (OperatorRegisterViewModel) registerFragment.viewModel;
+        ContextualCallback callback = new ContextualCallback(registerFragment, 28);
         BaseChannel channel = viewModel.channel;
         // A missing channel is reported through the same callback that receives addOperators
         // failures, so the caller has one error path.
         if (channel == null) {
-            callback.onError(new ApiException("channel instance not exists"));
+            callback.onComplete(new ApiException("channel instance not exists"));
         } else {
             channel.addOperators(list, new HandlerAdapter(callback, 0));
         }
