@@ -57,6 +57,14 @@ public class GroupChannel extends BaseChannel {
      */
     public GroupChannel(SdkClient context, Object channelManager, Object messageOperations, JsonObject2 obj) {
         this(context, obj);
+        this.channelManagerRef = channelManager;
+        this.messageManagerRef = messageOperations;
+    }
+
+    /** The current user's role in the channel (my_role). */
+    @Override
+    public RoleType getChannelParams() {
+        return myRole;
     }
 
     @Override
@@ -406,5 +414,34 @@ public class GroupChannel extends BaseChannel {
     /** A cached copy that may be handed to listeners: not stale and the user still a member. */
     public boolean isCacheValid() {
         return !isDirty && myMemberState != MemberState.NONE;
+    }
+
+    /** The span of messages the local cache holds for this channel (messageChunk), or null. */
+    public MessageChunk getChunk() {
+        return messageChunk;
+    }
+
+    /** Drops from the chunk what the message offset now hides (messages older than the offset). */
+    public synchronized void refreshState() {
+        MessageChunk chunk = messageChunk;
+        if (chunk != null && messageOffsetTimestamp > chunk.oldest) {
+            chunk.oldest = Math.min(messageOffsetTimestamp, chunk.latest);
+        }
+    }
+
+    /** Whether a message sync still has something to load: not a super channel, older messages left. */
+    public boolean canLoadMore() {
+        MessageChunk chunk = messageChunk;
+        return !isSuper && (chunk == null || !chunk.prevSyncDone);
+    }
+
+    /** Kotlin's isSuperGroup: isSuper. */
+    public boolean isSuperGroup() {
+        return isSuper;
+    }
+
+    /** The span of messages the local cache holds (the message repository's name for the chunk). */
+    public MessageChunk getChannelState() {
+        return messageChunk;
     }
 }

@@ -18,11 +18,11 @@ public final class UpsertAllTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        for (GroupChannel groupChannel : (Iterable<GroupChannel>) CollectionHelpers.asIterable(collection)) {
+        for (GroupChannel groupChannel : (Iterable<GroupChannel>) kotlin.collections.CollectionsKt.asIterable(collection)) {
             BaseDao baseDao = dao;
             LogHelper.INSTANCE.log(LogCategory.DB, Intrinsics.concat(">> GroupChannelDaoImpl::upsert() ", groupChannel.url));
             ContentValues contentValues = new ContentValues();
-            du0 kClass = Reflection.getOrCreateKotlinClass(GroupChannel.class);
+            kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(GroupChannel.class);
             if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(GroupChannel.class))) {
                 contentValues.put("channel_url", groupChannel.url);
                 contentValues.put("created_at", Long.valueOf(groupChannel.createdAt));

@@ -10,6 +10,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import com.belmelio.grow.app.base.BaseActivity;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AlertAction;
 import unnamed.ChatResultFragment;
 import unnamed.EventHandler2;
 import unnamed.InjectableFragment;
@@ -73,5 +81,19 @@ public abstract class HiltBaseFragment extends InjectableFragment {
         Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
+    }
+
+    /** The screen's labels (its labelMap), under the name the chat result reads them by. */
+    public HashMap<String, String> getStringCache() {
+        return getLabelMap();
+    }
+
+    /** Shows the hosting screen's alert (title, message, and the buttons whose text is not empty). */
+    public void showAlertDialog(String title, String message, String positiveButtonText, String negativeButtonText,
+                                Function1<AlertAction, Unit> positive, Function1<AlertAction, Unit> negative) {
+        Activity activity = getActivity();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).showAlertDialog(title, message, positiveButtonText, negativeButtonText, positive, negative);
+        }
     }
 }
