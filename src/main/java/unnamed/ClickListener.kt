@@ -536,7 +536,7 @@ class ClickListener(
                                     if (isUnChecked) {
                                         with(holder.binding) {
                                             container.visibility = View.VISIBLE
-                                            title.text = errorMessage
+                                            errorText.text = errorMessage
                                         }
                                         holder.adapter?.let {
                                             it.message = errorMessage
