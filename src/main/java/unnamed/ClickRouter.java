@@ -147,7 +147,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 10: {
-                CreateOpenChannelHost host = (CreateOpenChannelHost) this.target;
+                ImageCaptureFragment host = (ImageCaptureFragment) this.target;
                 OpenChannelParams params = new OpenChannelParams();
                 ChannelProfileInputView inputView = ((OpenChannelCreateModule) host.module).profileComponent.inputView;
                 // The instanceof test also rejects a null inputView. In that case the channel is
@@ -160,7 +160,7 @@ public final class ClickRouter implements View.OnClickListener {
                         params.name = text.toString().trim();
                     }
                 }
-                File coverFile = host.coverImageFile;
+                File coverFile = host.imageFile;
                 if (coverFile != null) {
                     params.cover = new SyncToken.Left<>(coverFile);
                 }

@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.belmelio.grow.app.R;
 import com.sendbird.uikit.interfaces.OnCompleteHandler;
+import com.sendbird.uikit.utils.FileUtils;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.interfaces.OnItemLongClickListener;
 import com.belmelio.grow.app.base.BaseAppUpdateActivity;
@@ -92,9 +93,14 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                     // no file is resolved.
                     imageCaptureFragment.imageUri = data.getData();
                     if (imageCaptureFragment.imageUri != null && imageCaptureFragment.hasPermissions()) {
-                        imageCaptureFragment.imageFile = FileUriHelper.getFileFromUri(imageCaptureFragment.requireContext(), imageCaptureFragment.imageUri);
+                        try {
+                            imageCaptureFragment.imageFile = FileUtils.uriToFile(imageCaptureFragment.requireContext(), imageCaptureFragment.imageUri);
+                        } catch (java.io.IOException unreadable) {
+                            // An image that can't be read is not taken.
+                            return;
+                        }
                         final Uri imageUri = imageCaptureFragment.imageUri;
-                        ((ImageHolder)imageCaptureFragment.module).inputComponent.setImageUri(imageUri);
+                        ((OpenChannelCreateModule)imageCaptureFragment.module).profileComponent.setImageUri(imageUri);
                         return;
                     }
                 }

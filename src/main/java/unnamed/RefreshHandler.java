@@ -3,6 +3,7 @@ package unnamed;
 import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.model.DialogListItem;
+import com.sendbird.uikit.utils.FileUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -297,7 +298,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                 } else {
                     // The URI is stored on the fragment before launching, and a null URI stops the
                     // camera launch.
-                    captureFragment.mediaUri = FileUriHelper.createTempFileUri(captureFragment.getContext());
+                    captureFragment.mediaUri = FileUtils.createImageFileUri(captureFragment.getContext());
                     Intent intent;
 
                     if (captureFragment.mediaUri == null) {
