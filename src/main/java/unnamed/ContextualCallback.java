@@ -150,7 +150,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                                 }
                                 File compressedFile;
                                 if (obj != null) {
-                                    compressedFile = CalendarDatesKt.copyToCache(obj);
+                                    compressedFile = inquiryActivity.compressImage(obj);
                                 }
                                 else {
                                     compressedFile = null;
