@@ -20,11 +20,11 @@ class ResponseHandler4(
             // callback runs, so the callback sees the state without it.
             OpenChannel.removeChannel(channelUrl)
             ChannelCache.clearChannel(owner.channelCache.channelCache, channelUrl, false, 2)
-            ApiUtils.dispatchOnThread(bookingCallback, ClearSessionLambda.INSTANCE)
+            ApiUtils.dispatchOnThread(bookingCallback, GroupChannelUpdated)
         } else if (response is Response3.Failure) {
             // On failure the local channel state is left untouched and only the error reaches the
             // callback.
-            ApiUtils.dispatchOnThread(bookingCallback, ResultLambda(response))
+            ApiUtils.dispatchOnThread(bookingCallback, GroupChannelFailed(response))
         }
     }
 
