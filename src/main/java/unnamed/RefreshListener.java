@@ -227,14 +227,10 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
                     // Listeners hear about a channel only if at least one entry was removed from
                     // it.
                     if (changed != 0) {
-                        Broadcaster.Action action = new Broadcaster.Action() {
-                            public void call(HandlerInterface1 listener) {
-                                listener.onTypingStatusUpdated(channel);
-                            }
-                        };
+                        TypingEvent action = new TypingEvent(channel);
                         // The same action goes to both listener groups.
-                        handler.eventListeners.dispatch(action);
-                        handler.channelDeletes.dispatch(action);
+                        handler.eventListeners.broadcast(action);
+                        handler.channelDeletes.broadcast(action);
                     }
                 }
                 break;
@@ -408,7 +404,7 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
             listener.onClick(view);
         }
 
-        ViewClickListener config = controller.config;
+        OnConsumableClickListener config = controller.config;
         if (config != null) {
             handled = config.onClick(view);
         }
