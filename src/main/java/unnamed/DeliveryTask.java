@@ -17,7 +17,7 @@ public final class DeliveryTask implements Runnable {
     this.arg0 = obj2;
   }
 
-  public DeliveryTask(Object obj, Object obj2, int i, AccessMarker accessMarker) {
+  public DeliveryTask(Object obj, Object obj2, int i, kotlin.jvm.internal.DefaultConstructorMarker accessMarker) {
     this.taskId = i;
     this.arg1 = obj2;
     this.arg0 = obj;
