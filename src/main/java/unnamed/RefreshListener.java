@@ -155,7 +155,7 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
         // Any kind other than 19 expects a ChannelMenu target.
         switch (this.kind) {
             case 19: {
-                OpenChannelHolder holder = (OpenChannelHolder) this.target;
+                RecyclerScrollBinder holder = (RecyclerScrollBinder) this.target;
                 OpenChannel channel = (OpenChannel) obj;
                 OnItemLongClickListener<OpenChannel> listener = holder.itemLongClickListener;
                 if (listener != null) {
@@ -164,7 +164,7 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
                 break;
             }
             default: {
-                ChannelMenu menu = (ChannelMenu) this.target;
+                ChannelListComponent menu = (ChannelListComponent) this.target;
                 GroupChannel channel = (GroupChannel) obj;
                 OnItemLongClickListener<GroupChannel> listener = menu.itemLongClickListener;
                 if (listener != null) {
