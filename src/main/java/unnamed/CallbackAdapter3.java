@@ -138,15 +138,15 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
             long j;
             long j2;
             if (query != null) {
-                z1 = query.showEmpty;
-                str2 = query.nicknameFilter;
-                z = query.includePreview;
-                i2 = query.limit;
-                j2 = query.createdBefore;
+                z1 = query.getShowEmpty();
+                str2 = query.getNicknameFilter();
+                z = query.getIncludePreview();
+                i2 = query.getLimit();
+                j2 = query.getCreatedBefore();
                 list = query.getChannelUrls();
-                order = model.query.order;
+                order = model.query.getOrder();
                 Intrinsics.requireNonNullParam(order, "<set-?>");
-                j = model.query.createdAfter;
+                j = model.query.getCreatedAfter();
             } else {
                 GroupChannel channel = model.channel;
                 j = channel == null ? 0L : Math.max(channel.joinedAt, channel.messageOffsetTimestamp);

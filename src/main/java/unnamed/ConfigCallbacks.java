@@ -12,8 +12,8 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 /**
  * Only readJson() reads id.
  */
-public final class ConfigCallbacks implements ResultParser, ActionListeners.Listener,
-        Events.Listener, ValueCallbacks.Listener, JsonParsers.Parser, ResultProcessor, LibraryVersionComponent.VersionExtractor {
+public final class ConfigCallbacks implements ActionListeners.Listener,
+        Events.Listener, ValueCallbacks.Listener, JsonParsers.Parser, ResultProcessor {
     /**
      * None of the shared instances has id 8, so readJson() on them always parses an object.
      */
@@ -37,23 +37,7 @@ public final class ConfigCallbacks implements ResultParser, ActionListeners.List
     }
 
 
-    @Override
-    public final Object parse(ConnectionResult connectionResult) {
-        Object defaults = ResultDefaults.INSTANCE;
-        return 403;
-    }
 
-    @Override
-    public final String extract(Object obj) {
-        // obj must be a Context; anything else throws ClassCastException.
-        ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
-        // minSdkVersion is only available from API 24
-        if (applicationInfo == null || Build.VERSION.SDK_INT < 24) {
-            // Returns an empty string, not null, when minSdkVersion cannot be read.
-            return "";
-        }
-        return String.valueOf(applicationInfo.minSdkVersion);
-    }
 
     @Override
     public final void onResult(Object object) {

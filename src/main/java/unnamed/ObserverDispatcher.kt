@@ -707,12 +707,12 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
             6 -> {
                 val grossRevenueFragment = owner as GrossRevenueFragment
                 val str = valueChanged as String
-                grossRevenueFragment.fragmentGrossRevenueBinding.summaryLayout.totalText.text = str
+                grossRevenueFragment.fragmentGrossRevenueBinding.totalRevenueText.text = str
             }
             7 -> {
                 val monthlyFragment = owner as MonthlyGrossRevenueFragment
                 val str = valueChanged as String
-                monthlyFragment.monthlyGrossRevenueBinding.summaryLayout.grossText.text = str
+                monthlyFragment.monthlyGrossRevenueBinding.revenueItem.amountText.text = str
             }
             8 -> {
                 renderOccupancyState(value)
@@ -753,17 +753,17 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                         fragment.binding.swipeRefresh.isRefreshing = true
                         // During loading, the content stays visible. The loading view is shown
                         // only on failure, where it takes the place of the content.
-                        fragment.binding.loadingView.visibility = View.GONE
-                        fragment.binding.contentView.visibility = View.VISIBLE
+                        fragment.binding.txtNoData.visibility = View.GONE
+                        fragment.binding.cvContent.visibility = View.VISIBLE
                     }
                     is Resource.Success -> {
                         fragment.binding.swipeRefresh.isRefreshing = false
-                        fragment.binding.loadingView.visibility =
+                        fragment.binding.txtNoData.visibility =
                             View.GONE
-                        fragment.binding.contentView.visibility = View.VISIBLE
+                        fragment.binding.cvContent.visibility = View.VISIBLE
                         val response = state.data as RoomPriceDetailsModel
                         response.roomPriceDetails?.let { roomPrice ->
-                            fragment.binding.averageRoomRateText.text =
+                            fragment.binding.txtTotalRoomPrice.text =
                                 roomPrice.average_room_rate ?: ""
 
                             // Unlike the other checks, this "daily" check ignores case. The daily
@@ -779,16 +779,16 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                 } else {
                                     roomPrice.percentage_average ?: 0.0
                                 }
-                            ViewTextHelper.setSignedPercent(fragment.binding.percentageText, percentage)
+                            ViewTextHelper.setSignedPercent(fragment.binding.txtRoomPricePercentage, percentage)
 
                             roomPrice.room_types?.let { res ->
-                                fragment.binding.roomTypeList.addItemDecoration(
+                                fragment.binding.rcvRoomType.addItemDecoration(
                                     DividerItemDecoration(
                                         fragment.context,
                                         DividerItemDecoration.VERTICAL
                                     )
                                 )
-                                fragment.binding.roomTypeList.layoutManager =
+                                fragment.binding.rcvRoomType.layoutManager =
                                     LinearLayoutManager(fragment.activity, RecyclerView.VERTICAL, false)
                                 // The adapter is set only for a non-empty room type list. The
                                 // divider and layout manager are applied either way.
@@ -797,19 +797,19 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                         "room_price",
                                         fragment.labels["from_last_month"].toString(),
                                         fragment.labels["from_last_week"].toString(),
-                                        fragment.getDateFilter().label.toString(),
+                                        fragment.labels["lbl_vs"].toString(),
                                         null,
                                         "",
                                         res,
                                         fragment.periodType
                                     )
-                                    fragment.binding.roomTypeList.adapter = adapter
+                                    fragment.binding.rcvRoomType.adapter = adapter
                                 }
                             }
 
                             // The last-month rate is parsed and then formatted. A null rate is
                             // passed to format as null.
-                            fragment.binding.lastMonthRateText.text =
+                            fragment.binding.txtLastWeekRoomRate.text =
                                 CurrencyParser.format(
                                     roomPrice.last_month_average_room_rage?.let {
                                         CurrencyParser.parse(it)
@@ -825,10 +825,10 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                 // A valid selected date puts the "today" label in front of "vs",
                                 // as in the occupancy view.
                                 if (date != null && date.isValidDate()) {
-                                    fragment.binding.changeText.text =
+                                    fragment.binding.txtLastWeekRoomRateDesc.text =
                                         fragment.labels["lbl_today"] + " " + fragment.labels["lbl_vs"] + " " + fragment.suffix
                                 } else {
-                                    fragment.binding.changeText.text =
+                                    fragment.binding.txtLastWeekRoomRateDesc.text =
                                         fragment.labels["lbl_vs"] + " " + fragment.suffix
                                 }
                             } else {
@@ -837,15 +837,15 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                     response.roomPriceDetails?.graph_info,
                                     fragment.labels["no_data_available"] ?: ""
                                 )
-                                fragment.binding.changeText.text =
+                                fragment.binding.txtLastWeekRoomRateDesc.text =
                                     fragment.labels["from_last_month"]
                             }
                         }
 
                     }
                     is Resource.Error -> {
-                        fragment.binding.loadingView.visibility = View.VISIBLE
-                        fragment.binding.contentView.visibility = View.GONE
+                        fragment.binding.txtNoData.visibility = View.VISIBLE
+                        fragment.binding.cvContent.visibility = View.GONE
                         fragment.binding.swipeRefresh.isRefreshing = false
 
                         state.exception.message?.let {

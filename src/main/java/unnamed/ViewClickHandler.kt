@@ -270,10 +270,10 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                             activity.selectedPosition = it
 
                             activity.summaries[it].let { title ->
-                                activity.summaryBillingMonth.text = title
+                                activity.binding.businessSummaryTypeTV.text = title.toString()
                             }
                             activity.selectedMonth = activity.summaries[it]
-                            activity.getPdfUrl()
+                            activity.bindSummary(activity.summaries[it])
                         }
                     }.show(activity.childFragmentManager, FilterSheetFragment::class.java.canonicalName)
 
