@@ -11,8 +11,8 @@ import java.util.Objects;
  * channel handlers under ids fixed at construction, and guards its lifecycle state with lock.
  */
 public abstract class BaseCollection {
-    public final ChatContext context;
-    public final ChannelEventDispatcher eventDispatcher;
+    public final SdkClient context;
+    public final ChannelManager eventDispatcher;
     public final String connectionHandlerId;
     public final String channelHandlerId;
     public CollectionState lifecycle;
@@ -22,7 +22,7 @@ public abstract class BaseCollection {
      * Sets up the handler ids and starts the lifecycle at CREATED. Handlers are not registered
      * here; registerHandlers does that.
      */
-    public BaseCollection(ChatContext context, ChannelEventDispatcher eventDispatcher, CollectionParams params) {
+    public BaseCollection(SdkClient context, ChannelManager eventDispatcher, Object params) {
         this.context = context;
         this.eventDispatcher = eventDispatcher;
         // Handler ids share a random 10-character alphanumeric suffix
@@ -31,26 +31,24 @@ public abstract class BaseCollection {
         List letters;
         // Both branches build the same list: 'a'..'z' followed by 'A'..'Z'.
         if ((Object) lowerCase instanceof Collection) {
-            letters = CollectionPlus.plus((Collection) (Object) lowerCase, upperCase);
+            letters = kotlin.collections.CollectionsKt.plus((Collection) (Object) lowerCase, upperCase);
         } else {
             ArrayList combined = new ArrayList<>();
-            MutableCollectionUtils.addAll(combined, lowerCase);
-            MutableCollectionUtils.addAll(combined, upperCase);
+            kotlin.collections.CollectionsKt.addAll(combined, lowerCase);
+            kotlin.collections.CollectionsKt.addAll(combined, upperCase);
             letters = combined;
         }
         // The alphabet has 26 + 26 + 10 = 62 symbols, so a 10-character suffix has 62^10 possible
         // values.
-        List alphabet = CollectionPlus.plus(letters, new CharRange('0', '9'));
+        List alphabet = kotlin.collections.CollectionsKt.plus(letters, new CharRange('0', '9'));
         CharSupplier supplier = new CharSupplier(alphabet);
-        Sequence sequence = new GeneratorSequence<>(supplier, new SupplierStep((NoArgFunction) supplier));
+        Sequence sequence = kotlin.sequences.SequencesKt.generateSequence(supplier);
         // The wrapped sequence can be iterated only once, and joinToString below walks it exactly
         // once.
-        if (!(sequence instanceof OnceSequence)) {
-            sequence = new OnceSequence<>(sequence);
-        }
+        sequence = kotlin.sequences.SequencesKt.constrainOnce(sequence);
         // Taking 10 caps the suffix at ten characters, joined with an empty separator.
-        String suffix = Sequences.joinToString(sequence instanceof DropTakeSequence ? ((DropTakeSequence) sequence).take(10) : new TakeSequence<>(sequence, 10), "", null, null, 0,
-                null, null, 62);
+        String suffix = kotlin.sequences.SequencesKt.joinToString(kotlin.sequences.SequencesKt.take(sequence, 10), "", "", "", -1,
+                "...", null);
         // Both ids use the same suffix, so a suffix of "aB3xY9kQ0z" gives
         // "COLLECTION_CONNECTION_HANDLER_ID_aB3xY9kQ0z" here and
         // "COLLECTION_CHANNEL_HANDLER_ID_aB3xY9kQ0z" below.
@@ -69,7 +67,7 @@ public abstract class BaseCollection {
         // channel.url and user.userId are read without checks, so a null channel or user throws
         // here.
         LogHelper.logFormatted("onLeaveChannel() source: " + collectionEventSource + ", channel: " + channel.url + ", user: " + user.userId);
-        User2 currentUser = Session.getCurrentUser();
+        User2 currentUser = SendbirdChat.getCurrentUser();
         // With no current user the ids are never compared, and the event is reported as a channel
         // change.
         if (currentUser != null && Intrinsics.areEqual(currentUser.userId, user.userId)) {
@@ -93,7 +91,7 @@ public abstract class BaseCollection {
         LogHelper.logFormatted("unregister");
         // Removal uses the same ids that registerHandlers used, so only this collection's handlers
         // are affected.
-        context.callbacks.removeConnectionHandler(connectionHandlerId);
+        context.connectionHandlers.removeListener(connectionHandlerId);
         eventDispatcher.getChannel(true, channelHandlerId);
     }
 
@@ -121,30 +119,28 @@ public abstract class BaseCollection {
      * forwarded to the hooks below, each tagged with its CollectionEventSource.
      */
     public void registerHandlers() {
-        context.callbacks.addConnectionHandler(connectionHandlerId, new ConnectionHandler() {
-            // Disconnect and reconnect start or failure only check their arguments; only
-            // onConnected and onReconnected reach the collection.
+        context.connectionHandlers.addListener(connectionHandlerId, new ConnectionHandler() {
+            // Disconnect and reconnect start or failure do nothing here; only onConnected and
+            // onReconnectSucceeded reach the collection.
             @Override
-            public void onDisconnected() {
+            public void onDisconnected(String userId) {
             }
 
             @Override
-            public void onUserReconnectStarted(String userId) {
-                Intrinsics.requireNonNullParam(userId, "userId");
+            public void onReconnectStarted() {
             }
 
             @Override
-            public void onUserReconnectFailed(String userId) {
-                Intrinsics.requireNonNullParam(userId, "userId");
+            public void onReconnectFailed() {
             }
 
             @Override
-            public void onConnected() {
+            public void onConnected(String userId) {
                 BaseCollection.this.onConnected();
             }
 
             @Override
-            public void onReconnected() {
+            public void onReconnectSucceeded() {
                 BaseCollection.this.onReconnected();
             }
         }, true);
@@ -222,7 +218,7 @@ public abstract class BaseCollection {
                     // the hook.
                     BaseMessage baseMessage = BaseMessage.Companion.fromMessage(message);
                     if (baseMessage != null) {
-                        BaseCollection.this.onMessageUpdated(CollectionEventSource.EVENT_MESSAGE_UPDATED, (GroupChannel) baseChannel, ListFactory.singletonList(baseMessage));
+                        BaseCollection.this.onMessageUpdated(CollectionEventSource.EVENT_MESSAGE_UPDATED, (GroupChannel) baseChannel, kotlin.collections.CollectionsKt.listOf(baseMessage));
                     }
                 }
             }
