@@ -35,8 +35,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.addView(new TextView(parent.getContext()));
         row.addView(new TextView(parent.getContext()));
-        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(row) {
-        };
+        RecyclerView.ViewHolder holder = new ChannelHolder(row, this);
         row.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
             if (listener != null && position != RecyclerView.NO_POSITION) {
@@ -57,6 +56,16 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
         return channels.size();
+    }
+
+    /** A channel row, which knows its adapter (outer) to report clicks to. */
+    public static final class ChannelHolder extends RecyclerView.ViewHolder {
+        public final ChannelListAdapter outer;
+
+        public ChannelHolder(LinearLayout row, ChannelListAdapter outer) {
+            super(row);
+            this.outer = outer;
+        }
     }
 
     /** The values of a channel row, copied when the list is updated. */

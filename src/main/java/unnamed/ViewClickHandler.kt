@@ -455,10 +455,10 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 activity.updateDateRangeLabel()
             }
             26 -> {
-                val holder = id as ChannelAdapter.ChannelHolder
+                val holder = id as ChannelListAdapter.ChannelHolder
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    holder.outer.clickListener?.onItemClick(v, position, holder.outer.getItem(position))
+                    holder.outer.listener?.onItemClick(v, position, holder.outer.getItem(position))
                 }
             }
             27 -> {
