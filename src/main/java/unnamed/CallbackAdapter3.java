@@ -73,7 +73,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
     public void onUsersSelected(List list) {
         CreateChannelFragment fragment = (CreateChannelFragment) this.target;
         Objects.requireNonNull(fragment);
-        NewChannelParams params = new NewChannelParams();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
         params.setUserIds(list);
         params.name = "";
         params.setCoverUrl("");
@@ -81,7 +81,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
         if (fragment.getArguments() != null && fragment.getArguments().containsKey("KEY_DISTINCT")) {
             params.isDistinct = fragment.getArguments().getBoolean("KEY_DISTINCT");
         }
-        ChannelKind channelType = ((CreateChannelModule) fragment.module).params.selectedChannelType;
+        ChannelTypeOption channelType = ((CreateChannelModule) fragment.module).params.selectedChannelType;
         Analytics.trace("=++ selected channel type : " + channelType);
         int ordinal = channelType.ordinal();
         if (ordinal != 1) {
@@ -98,7 +98,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
         Objects.requireNonNull(viewModel);
         Analytics.debug(StringBuilderFactory.create("++ createGroupChannel isCreatingChannel : ").append(viewModel.loading.get()).toString());
         if (viewModel.loading.compareAndSet(false, true)) {
-            GroupChannel.TTDXWEMDIL(params, new CreateChannelResultHandler(viewModel, callback));
+            GroupChannel.createChannel(params, new CreateChannelResultHandler(viewModel, callback));
         }
     }
 
@@ -238,7 +238,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
                 }
                 return;
             default:
-                TextChangeCallback callback = ((TextInputComponent) this.target).textChangeCallback;
+                TextChangeCallback callback = ((MessageInputComponent) this.target).textChangeCallback;
                 if (callback != null) {
                     callback.onTextChanged(charSequence, i, i2, i3);
                     return;
