@@ -173,9 +173,9 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
 
     @Override
     public void onResult(List list, ApiException error) {
-        BaseFragment baseFragment = (ListFragment) target;
+        HostFragment baseFragment = (HostFragment) target;
         // Progress dialogs are dismissed whether or not a presenter is set.
-        if (((ListComponent) baseFragment.component).presenter != null) {
+        if (((MemberListComponent) baseFragment.component).presenter != null) {
             ProgressDialogHelper.dismissAll();
         } else {
             ProgressDialogHelper.dismissAll();
@@ -183,7 +183,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
 
         // Only a failure changes the status frame; on success it is left as it was.
         if (error != null) {
-            StatusFrameHelper statusFrameHelper = ((ListComponent) baseFragment.component).statusFrame;
+            StatusFrameHelper statusFrameHelper = ((MemberListComponent) baseFragment.component).statusComponent;
             StatusFrameView.Status status = StatusFrameView.Status.ERROR;
             StatusFrameView statusView = statusFrameHelper.statusFrameView;
             // With no status view attached, the error status is dropped.

@@ -160,9 +160,9 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
                 z1 = false;
             }
             String str3 = model.channelUrl;
-            SendbirdChat chat = SendbirdChat.CVQETDZLKC_4;
+            SendbirdChat chat = SendbirdChat.INSTANCE;
             SendbirdChat current;
-            model.query = new ChannelListQuery((current = SendbirdChat.CVQETDZLKC_4).CHJWBPTDLM().TTDXWEMDIL, current.CHJWBPTDLM().BVBGYVUENM,
+            model.query = new ChannelListQuery((current = SendbirdChat.INSTANCE).getInstance().cacheContext, current.getInstance().cachingJobs,
                     new ChannelListQueryParams(trim, false, z, i2, j, j2, str3, str2, order, z1, list));
             List<BaseMessage> value = model.searchResultList.getValue();
             if (value != null) {
