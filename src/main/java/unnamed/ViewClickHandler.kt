@@ -472,7 +472,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             }
 
             else -> {
-                val fragment = id as OccupancyFragment
+                val fragment = id as androidx.fragment.app.DialogFragment
                 fragment.dismissAllowingStateLoss()
             }
         }
