@@ -95,14 +95,14 @@ class DispatchRunnable6(
                 if (message == null) return
                 val running = resendManager.running
                 if (!running.get()) return
-                var channel: ChatChannel?
+                var channel: BaseChannel?
                 try {
-                    val channelManager: ChannelManager = ChatSdk.shared.currentContext().channelManager
+                    val channelManager: ChannelManager = SendbirdChat.INSTANCE.getInstance().cachingJobs
                     val channelType = message.channelType
                     val channelUrl = message.channelUrl
                     // An empty URL is logged and thrown, then caught below.
                     if (channelUrl.length == 0) {
-                        val e: Exception = InvalidArgumentsException("channelUrl shouldn't be empty.")
+                        val e: Exception = InvalidArgumentsException("channelUrl shouldn't be empty.", null, 0)
                         LogHelper.logError(e.message)
                         throw e
                     }
@@ -116,16 +116,16 @@ class DispatchRunnable6(
                         }
                         LogHelper.logFormatted("fetching channel from api: $channelUrl")
                         when (val response = channelManager.requestQueue.send(request).get()) {
-                            is ApiResult.Success -> {
+                            is Response3.Success<*> -> {
                                 LogHelper.logFormatted("return from remote")
-                                val json = response.value as ChannelJson
+                                val json = response.value as JsonObject2
                                 val lock = channelManager.channelLock
                                 // Building and upserting hold channelLock, and the unlock in
                                 // finally releases it even when buildChannel throws.
                                 lock.lock()
                                 try {
-                                    val created = ChannelManager.buildChannel(channelManager, channelType, json, false)
-                                    channel = channelManager.channelCache.upsertChannel(created, true) as ChatChannel
+                                    val created = channelManager.createOrUpdateChannel2(channelType, json, false)
+                                    channel = channelManager.channelCache.upsertChannel(created, true) as BaseChannel
                                 } catch (e: Exception) {
                                     throw ApiException(e, 0)
                                 } finally {
@@ -133,7 +133,7 @@ class DispatchRunnable6(
                                 }
                             }
 
-                            is ApiResult.Failure -> {
+                            is Response3.Failure -> {
                                 // Without a cached copy the remote failure is propagated
                                 if (channel == null) throw response.error
                                 // A failed fetch that still has a dirty cached channel goes on to
@@ -212,7 +212,7 @@ class DispatchRunnable6(
 
             14 -> {
                 val stateManager = target as ConnectionStateManager
-                stateManager.state.get().broadcastConnected(stateManager)
+                stateManager.state.get().onNetworkDisconnected2(stateManager)
             }
 
             15 -> {
