@@ -79,7 +79,7 @@ class GrossRevenueFragment: Hilt_GrossRevenueFragment() {
      * selected period as-is. Any other type, including the empty string passed when periodType is
      * null, sends "<year>-<shifted month>-01".
      */
-    private fun requestRevenue(type : String) {
+    fun requestRevenue(type : String) {
         if(!TextUtils.isEmpty(getDateFilter().getPeriod())){
             // Daily requests use the selected date, others the first day of the shifted month
             val date = if(type == "daily"){
