@@ -176,6 +176,21 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
         }
     }
 
+    /** Back to the sheet's first state: no month picked, neither choice checked. */
+    public final void resetSelection() {
+        resultDate = "";
+        binding.radioOn.setChecked(false);
+        binding.radioOff.setChecked(false);
+        if (monthAdapter != null) {
+            int previous = monthAdapter.selectedPosition;
+            monthAdapter.selectedPosition = -1;
+            monthAdapter.rangeStart = -1;
+            if (previous >= 0) {
+                monthAdapter.notifyItemChanged(previous);
+            }
+        }
+    }
+
     @Override
     public void onMonthChanged(int newMonth) {
         // newMonth is a zero-based grid index and is not zero-padded. For example, index 0 in 2024

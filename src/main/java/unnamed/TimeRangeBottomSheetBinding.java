@@ -33,7 +33,20 @@ public final class TimeRangeBottomSheetBinding implements ViewBinding {
         this.titleText = titleText;
         this.dividerView = dividerView;
         this.spacerView = spacerView;
+        this.datePickerLayout = item;
+        this.optionsGroup = (View) radioOn.getParent();
+        this.footerView = spacerView;
+        this.customDateCheck = radioOn;
     }
+
+    /** The month picker (item) under the name the sheet's reset reads it by. */
+    public final IncMonthPickerBinding datePickerLayout;
+    /** The row of the month / month-to-date choices. */
+    public final View optionsGroup;
+    /** The select button at the foot of the sheet (spacerView). */
+    public final View footerView;
+    /** The "month" choice (radioOn), checked while a single month is being picked. */
+    public final RadioButton customDateCheck;
 
     @Override
     public ConstraintLayout getRoot() {
