@@ -35,6 +35,8 @@ import java.util.HashMap;
 public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
     public static final class OccupancyViewHolder extends BaseViewHolder {
         public static final OccupancyViewHolder companion = null;
+        /** The same shared reference, under the name other decompiled callers read it by. */
+        public static final OccupancyViewHolder INSTANCE = companion;
         /**
          * Static map shared by all holders, looked up by label key; a missing key yields null
          * text.
