@@ -29,6 +29,11 @@ import java.util.Map;
  */
 public final class DataBookingsFragment extends FilterViewModel {
     public static final int DEFAULT_INDEX = 0;
+    /** The fragment's class marker (the first commit's companion), read by the booking detail click. */
+    public static final int CODE = 0;
+    /** The date range the tab was opened for (the "from-date"/"to-date" arguments); set in onCreate. */
+    public String fromDate = "";
+    public String toDate = "";
     public DataBookingsBinding binding;
     public DataViewModel viewModel;
     public BookingListAdapter2 bookingsAdapter;
@@ -87,6 +92,13 @@ public final class DataBookingsFragment extends FilterViewModel {
             tracker.trackEvent("Data page visited", map);
         }
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fromDate = extraFrom;
+        toDate = extraTo;
     }
 
     @Override
