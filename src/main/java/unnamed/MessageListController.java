@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.R;
+import com.sendbird.uikit.interfaces.OnConsumableClickListener;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.internal.ui.widgets.MessageRecyclerView;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
@@ -20,7 +21,7 @@ public class MessageListController {
     public MessageRecyclerView recyclerView;
     public ItemEventListener<BaseMessage> dataProvider;
     public ItemEventListener<BaseMessage> dataSource;
-    public ListConfig config;
+    public OnConsumableClickListener config;
     public MessageListAdapter adapter;
     public PagerRecyclerView.Pageable<List<BaseMessage>> pagingIterator;
     public MultiEventHandler scrollTarget;

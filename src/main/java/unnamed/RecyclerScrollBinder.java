@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.interfaces.OnItemLongClickListener;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 
 /**
@@ -19,6 +20,8 @@ public class RecyclerScrollBinder {
     public OnItemClickListener<OpenChannel> pagedList;
     public SwipeRefreshLayout.OnRefreshListener refreshListener;
     public OnItemClickListener<OpenChannel> channelList;
+    /** A custom handler of long clicks on a channel row. */
+    public OnItemLongClickListener<OpenChannel> itemLongClickListener;
 
     /**
      * @param adapter RecyclerView's UI would be combined with the item.
@@ -30,7 +33,7 @@ public class RecyclerScrollBinder {
         // Defaults are set only when a listener is absent, so listeners the caller supplied are
         // kept.
         if (adapter.longClickListener == null) {
-            adapter.longClickListener = new RefreshListener(this, 24);
+            adapter.longClickListener = new RefreshListener(this, 19);
         }
 
         if (adapter.clickListener == null) {
