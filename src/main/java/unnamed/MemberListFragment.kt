@@ -119,6 +119,11 @@ open class MemberListFragment : HostFragment<MemberListComponent, MemberListView
         }
     }
 
+    /** The channel was deleted (or left): the member list is closed while it is alive. */
+    override fun refresh() {
+        shouldActivityFinish()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view starts in LOADING until onReady or statusLiveData sets another status.

@@ -65,6 +65,11 @@ open class OpenChannelModerationFragment : HostFragment<OpenChannelModerationMod
         }
     }
 
+    /** The channel was deleted (or left): the moderation screen is closed while it is alive. */
+    override fun refresh() {
+        shouldActivityFinish()
+    }
+
     override fun onReady(status: ReadyStatus, component: OpenChannelModerationModule, viewModel: BaseViewModel) {
         val moderationComponent: OpenChannelModerationModule = component
         val moderationViewModel: OpenChannelModerationViewModel = viewModel as OpenChannelModerationViewModel
