@@ -3,6 +3,7 @@ package unnamed;
 import com.sendbird.uikit.interfaces.OnCompleteHandler;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.model.DialogListItem;
+import com.sendbird.uikit.utils.FileUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -86,13 +87,13 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
     public void onUserSelectComplete2(List list) {
         HostFragment registerFragment = (OperatorRegisterFragment) this.target;
         Analytics.debug(">> RegisterOperators::onUserSelectComplete()");
-        BaseChannelViewModel viewModel = (OperatorRegisterViewModel) registerFragment.viewModel;
-        ChannelCallback callback = new ChannelCallback(registerFragment, 28);
+        OperatorRegisterViewModel viewModel = (OperatorRegisterViewModel) registerFragment.viewModel;
+        ContextualCallback callback = new ContextualCallback(registerFragment, 28);
         BaseChannel channel = viewModel.channel;
         // A missing channel is reported through the same callback that receives addOperators
         // failures, so the caller has one error path.
         if (channel == null) {
-            callback.onError(new ApiException("channel instance not exists"));
+            callback.onComplete(new ApiException("channel instance not exists"));
         } else {
             channel.addOperators(list, new HandlerAdapter(callback, 0));
         }
@@ -136,7 +137,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                 break;
             }
             case 25: {
-                Fragment mutedListFragment = (MutedParticipantListFragment) this.target;
+                Fragment mutedListFragment = (UserActionFragment) this.target;
                 User2 participant = (User2) item;
                 // A null context means the fragment is not attached, and the click is ignored.
                 if (mutedListFragment.getContext() == null) {
@@ -145,7 +146,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                     Analytics.debug(">> OpenChannelMutedParticipantListFragment::onActionItemClicked()");
                     DialogListItem[] items = {new DialogListItem(R.string.sb_text_unmute_participant)};
                     DialogFactory.showListDialog(mutedListFragment.getContext(), participant.nickname, items,
-                            new DialogItemHandler(mutedListFragment, participant, 14));
+                            new DelegatingCallback2(mutedListFragment, participant, 14));
                 }
                 break;
             }
@@ -297,7 +298,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                 } else {
                     // The URI is stored on the fragment before launching, and a null URI stops the
                     // camera launch.
-                    captureFragment.mediaUri = FileUriHelper.createTempFileUri(captureFragment.getContext());
+                    captureFragment.mediaUri = FileUtils.createImageFileUri(captureFragment.getContext());
                     Intent intent;
 
                     if (captureFragment.mediaUri == null) {
