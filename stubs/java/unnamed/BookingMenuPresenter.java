@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class BookingMenuPresenter extends HostFragment<Object, Object> {
     public static final int DEFAULT_VALUE = 0;
     public static final int FLAGS = 0;
+    public static final int INIT_MARKER = 0;
     /** Set while the message menu (copy, reply, delete, ...) is shown. */
     public final AtomicBoolean isMenuOpen = new AtomicBoolean(false);
     /** A custom handler of message clicks; null leaves them to handleMessageClick. */
@@ -25,6 +26,10 @@ public abstract class BookingMenuPresenter extends HostFragment<Object, Object> 
     public Object holder;
     /** The screen's message input, once built. */
     public MessageInputView messageInputView;
+    /** The message being edited in the input, if any. */
+    public BaseMessage targetMessage;
+    /** The screen's message actions (update, delete): the channel view model (an ItemActionDelegate). */
+    public Object actionDelegate;
     /** The message the reply being typed quotes, if any. */
     public BaseMessage quotedMessage;
 
