@@ -87,6 +87,11 @@ public abstract class BaseChannel {
         }
     }
 
+    /** The current user's role in the channel (the name the message sender uses). */
+    public RoleType getRole() {
+        return getChannelParams();
+    }
+
     /** The current user's role in the channel (NONE unless a channel kind knows better). */
     public RoleType getChannelParams() {
         return RoleType.NONE;

@@ -99,6 +99,9 @@ public abstract class BaseMessage {
         this.sendingStatus = sendingStatus == null ? SendStatus.PENDING : sendingStatus;
     }
 
+    /** Whether the sender is an operator of the channel (set with the sender of a pending message). */
+    public boolean isOperator;
+
     /** Set on a scheduled message: when it is to be sent and the params it was created with. */
     public ScheduledInfo scheduledInfo;
 

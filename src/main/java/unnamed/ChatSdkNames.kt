@@ -151,3 +151,34 @@ fun DataService.enqueue(request: ChannelDescriptor, id: String?, handler: Respon
 fun DataService.submit(useToken: Boolean, command: BaseCommand, commandHandler: ResponseCallback3<BaseCommand>?) {
     subscribe(useToken, command, commandHandler)
 }
+
+/** The FILE command as sent. */
+typealias FileUploadData = FileMessagePayload
+
+/** A file message waiting in its channel's send queue, under the argument names FileMessageSender uses. */
+@JvmName("fileMessageData")
+fun FileMessageData(
+    fileMessage: FileMessage,
+    data: String?,
+    customType: String?,
+    mentionType: MentionType?,
+    mentionedUserIds: List<String>?,
+    pushNotificationDeliveryOption: SuppressionMode?,
+    metaArrays: List<*>?,
+    replyToChannel: Boolean,
+    handler: ResultCallback10?
+): FileMessageData = FileMessageData(
+    fileMessage, data, customType, mentionType, mentionedUserIds, pushNotificationDeliveryOption,
+    metaArrays?.filterIsInstance<MessageMetaArray>(), replyToChannel, handler
+)
+
+/** The uploaded file of a queued file message (null until its upload finished). */
+var FileMessageData.fileInfo: FileInfo?
+    get() = serverSideData
+    set(value) {
+        serverSideData = value
+    }
+
+/** The queued file message. */
+val FileMessageData.fileMessage: FileMessage
+    get() = tempFileMessage

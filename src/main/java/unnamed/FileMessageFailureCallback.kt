@@ -2,7 +2,7 @@ package unnamed
 
 internal class FileMessageFailureCallback(
     private val handler: ResultCallback10?,
-    private val fileMessage: FileMessage,
+    private val fileMessage: FileMessage?,
     private val error: ApiException
 ) : () -> Unit {
     /**

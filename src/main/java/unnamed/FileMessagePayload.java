@@ -18,7 +18,7 @@ public final class FileMessagePayload extends MessageSendRequest {
             @Nullable String pendingMessageId, long bypassConfirmationAndSave, @NonNull String channelUrl,
             @Nullable String url, @Nullable String name, @Nullable String type, int size,
             @Nullable String channelData, @Nullable String message, @Nullable String thumbnails,
-            boolean requireAuth, @Nullable MessageScope messageScope, @Nullable List<String> nextPageToken,
+            boolean requireAuth, @Nullable MentionType messageScope, @Nullable List<String> nextPageToken,
             @Nullable SuppressionMode payloadString, @Nullable List<MessageMetaArray> messageIdsUndeletable,
             @Nullable FileUploadResult infoFlagsActuallySet, boolean messageChangeLogs, @Nullable AccessInfo accessInfo) {
         super(CommandType.FILE, pendingMessageId, bypassConfirmationAndSave, channelUrl, channelData, message, messageScope, nextPageToken, payloadString, messageIdsUndeletable, infoFlagsActuallySet, messageChangeLogs, null);

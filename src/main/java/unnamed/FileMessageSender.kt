@@ -283,19 +283,19 @@ internal class FileMessageSender(
                     val payload = currentUser.toJson().apply {
                         addProperty("role", role.value)
                     }
-                    Channel(currentUser.key, payload)
+                    Channel(currentUser.context, payload)
                 } else {
                     null
                 }
                 if (sender != null) {
-                    isOperator = sender?.role == RoleType.OPERATOR
+                    isOperator = (sender as? Channel)?.role == RoleType.OPERATOR
                 }
             }
         }
 
         // Stored create params are reused unless the message came from the server. In that case
         // they are rebuilt from the message itself.
-        val params = (if (!message.messageParams.isFromServer) message.userMessageCreateParams else null)
+        val params = (if (message.sendingStatus != SendStatus.SUCCEEDED) message.userMessageCreateParams else null)
             ?: UserMessageCreateParams(message)
         return sendUserMessage(
             channel, params, message,
@@ -315,12 +315,12 @@ internal class FileMessageSender(
                     val payload = currentUser.toJson().apply {
                         addProperty("role", role.value)
                     }
-                    Channel(currentUser.key, payload)
+                    Channel(currentUser.context, payload)
                 } else {
                     null
                 }
                 if (sender != null) {
-                    isOperator = sender?.role == RoleType.OPERATOR
+                    isOperator = (sender as? Channel)?.role == RoleType.OPERATOR
                 }
             }
         }
@@ -329,7 +329,7 @@ internal class FileMessageSender(
             when {
                 // A message that already has a file name keeps its params as they are. Otherwise
                 // the given file is written into the stored params object itself.
-                message.fileName().isNotEmpty() -> it
+                message.fileName.isNotEmpty() -> it
                 file != null -> it.apply { this.file = file }
                 else -> it
             }
@@ -372,7 +372,7 @@ internal class FileMessageSender(
         val item: FileMessageData
         synchronized(queue) {
             val peeked = queue.peek()
-            LogHelper.logInfo(
+            LogHelper.logInfoFormatted(
                 "sendFileMessageWithOrder: " +
                         "peeked: $peeked, ${
                             peeked?.let {
@@ -409,21 +409,21 @@ internal class FileMessageSender(
         val fileInfo = item.fileInfo
         val data = FileUploadData(
             fileMessage.requestId,
-            fileMessage.parentMessageId(),
+            fileMessage.parentMessageId,
             channel.url,
             fileInfo?.url,
-            fileMessage.mentionedUserIds(),
-            fileMessage.customType(),
-            if (item.fileSize() == -1) fileMessage.fileSize() else item.fileSize(),
+            fileMessage.fileName,
+            fileMessage.mimeType,
+            if (item.serverSideDataType == -1) fileMessage.fileSize else item.serverSideDataType,
             item.data,
             item.customType,
-            fileInfo?.fileUrl,
+            fileInfo?.thumbnails,
             fileInfo?.requireAuth ?: false,
             item.mentionType,
             item.mentionedUserIds,
             item.pushNotificationDeliveryOption,
             item.metaArrays,
-            fileMessage.sourceRequestId(),
+            null,
             item.replyToChannel,
             fallback
         )

@@ -14,4 +14,9 @@ public final class InvalidArgumentsException extends ApiException {
     public InvalidArgumentsException(String additionalMessage, Throwable e, int i) {
         super(Intrinsics.concat("Invalid arguments. ", additionalMessage), null, 800110);
     }
+
+    /** Kotlin's defaults constructor with only the message. */
+    public InvalidArgumentsException(String additionalMessage) {
+        this(additionalMessage, null, 0);
+    }
 }

@@ -10,7 +10,7 @@ public final class SendUserMessageCommand extends MessageSendRequest {
     public final boolean silent;
     public final Long pollId;
 
-    public SendUserMessageCommand(String requestId, long parentMessageId, String channelUrl, String message, String data, String customType, MentionType mentionType, String mentionedMessageTemplate, List<String> mentionedUserIds, SuppressionMode pushOption, List<MessageMetaArray> sortedMetaArrays, List<String> targetLangs, boolean silent, FileUploadResult fileInfo, Long pollId, boolean isReplyToChannel, AccessInfo sender) {
+    public SendUserMessageCommand(String requestId, long parentMessageId, String channelUrl, String message, String data, String customType, MentionType mentionType, String mentionedMessageTemplate, List<String> mentionedUserIds, SuppressionMode pushOption, List<?> sortedMetaArrays, List<String> targetLangs, boolean silent, FileUploadResult fileInfo, Long pollId, boolean isReplyToChannel, AccessInfo sender) {
         super(CommandType.MESG, requestId, parentMessageId, channelUrl, data, customType, mentionType, mentionedUserIds, pushOption, sortedMetaArrays, fileInfo, isReplyToChannel, null);
         this.message = message;
         this.mentionedMessageTemplate = mentionedMessageTemplate;

@@ -4,6 +4,7 @@ package com.sendbird.android.params;
 import com.sendbird.android.message.ThumbnailSize;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,6 +28,54 @@ public class FileMessageCreateParams extends BaseMessageCreateParams {
 
     public FileMessageCreateParams(String fileUrl) {
         this.fileUrl = fileUrl;
+    }
+
+    /** Params that send message's file again: file (or, without one, nothing to upload) and its data. */
+    public FileMessageCreateParams(unnamed.BaseMessage message, File file) {
+        this.file = file;
+        setData(message.data);
+        setCustomType(message.customType);
+        setMentionedUserIds(new ArrayList<>(message.mentionedUserIds));
+        setParentMessageId(message.parentMessageId);
+        setReplyToChannel(message.isReplyToChannel);
+        mentionType = message.mentionType;
+    }
+
+    private boolean useFallbackApi = true;
+    private unnamed.MentionType mentionType = unnamed.MentionType.USERS;
+    private unnamed.SuppressionMode pushNotificationDeliveryOption;
+    private List<?> metaArrays;
+
+    public boolean getUseFallbackApi() {
+        return useFallbackApi;
+    }
+
+    public void setUseFallbackApi(boolean useFallbackApi) {
+        this.useFallbackApi = useFallbackApi;
+    }
+
+    public unnamed.MentionType getMentionType() {
+        return mentionType;
+    }
+
+    public void setMentionType(unnamed.MentionType mentionType) {
+        this.mentionType = mentionType;
+    }
+
+    public unnamed.SuppressionMode getPushNotificationDeliveryOption() {
+        return pushNotificationDeliveryOption;
+    }
+
+    public void setPushNotificationDeliveryOption(unnamed.SuppressionMode option) {
+        this.pushNotificationDeliveryOption = option;
+    }
+
+    public List<?> getMetaArrays() {
+        return metaArrays;
+    }
+
+    public void setMetaArrays(List<?> metaArrays) {
+        this.metaArrays = metaArrays;
     }
 
     public File getFile() {

@@ -46,9 +46,8 @@ public class UserMessageCreateParams extends BaseMessageCreateParams {
     }
 
     /** The message's meta arrays (the SDK's MessageMetaArray, a project class built after this one). */
-    @SuppressWarnings("unchecked")
-    public <T> List<T> getMetaArrays() {
-        return (List<T>) metaArrays;
+    public List<?> getMetaArrays() {
+        return metaArrays;
     }
 
     public void setMetaArrays(List<?> metaArrays) {
@@ -65,6 +64,17 @@ public class UserMessageCreateParams extends BaseMessageCreateParams {
 
     public UserMessageCreateParams() {
         this("");
+    }
+
+    /** Params that send message again: its text, data, custom type, mentions and reply target. */
+    public UserMessageCreateParams(unnamed.BaseMessage message) {
+        this(message.message);
+        setData(message.data);
+        setCustomType(message.customType);
+        setMentionedUserIds(new ArrayList<>(message.mentionedUserIds));
+        setParentMessageId(message.parentMessageId);
+        setReplyToChannel(message.isReplyToChannel);
+        mentionType = message.mentionType;
     }
 
     public UserMessageCreateParams(String message) {
