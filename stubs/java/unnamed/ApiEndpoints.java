@@ -38,7 +38,13 @@ public enum ApiEndpoints {
     SEARCH_MESSAGES("/search/messages"),
     GROUPCHANNELS_CHANNELURL_FREEZE("/group_channels/%s/freeze"),
     GROUPCHANNELS_CHANNELURL_BAN_USERID("/group_channels/%s/ban/%s"),
-    OPENCHANNELS_CHANNELURL_BAN_USERID("/open_channels/%s/ban/%s");
+    OPENCHANNELS_CHANNELURL_BAN_USERID("/open_channels/%s/ban/%s"),
+    GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("/group_channels/%s/messages/%s"),
+    OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("/open_channels/%s/messages/%s"),
+    GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS("/group_channels/%s/messages/%s/reactions"),
+    OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS("/open_channels/%s/messages/%s/reactions"),
+    GROUPCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS("/group_channels/%s/messages/changelogs"),
+    OPENCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS("/open_channels/%s/messages/changelogs");
 
     private final String path;
 

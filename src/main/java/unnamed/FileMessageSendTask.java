@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 public final class FileMessageSendTask implements AccessInfo {
-    public final AutoResendMessageHandler sender;
+    public final FileMessageSender sender;
     public final BaseChannel channel;
     public final FileMessage tempFileMessage;
     public final FileMessageData data;
 
     public FileMessageSendTask(
-            AutoResendMessageHandler sender,
+            FileMessageSender sender,
             BaseChannel channel,
             FileMessage tempFileMessage,
             FileMessageData data
@@ -22,7 +22,7 @@ public final class FileMessageSendTask implements AccessInfo {
 
     @Override
     public final BaseCommand call() throws ApiException {
-        AutoResendMessageHandler sender = this.sender;
+        FileMessageSender sender = this.sender;
         BaseChannel channel = this.channel;
         FileMessage tempFileMessage = this.tempFileMessage;
         FileMessageData data = this.data;

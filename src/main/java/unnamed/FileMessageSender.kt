@@ -189,7 +189,7 @@ internal class FileMessageSender(
                         thumbnails, channelUrl, progressHandler
                     )
                     chatContext.apiClient.enqueue(
-                        request, null, ResponseHandler(fileRequestId, this, uploadCallback, 1)
+                        request, null, FileUploadResponseHandler(fileRequestId, this, uploadCallback, 1)
                     )
                 }
             }
@@ -268,7 +268,7 @@ internal class FileMessageSender(
         }
     }
 
-    fun resendUserMessage(
+    override fun resendUserMessage(
         channel: BaseChannel, message: UserMessage,
         handler: MessageCallback3
     ): UserMessage {
@@ -604,11 +604,11 @@ internal class FileMessageSender(
         channel: BaseChannel, message: BaseMessage,
         key: String, handler: RequestHandler
     ) {
-        val task = Reaction(
+        val task = AddReactionRequest(
             channel is OpenChannel, channel.url,
             message.messageId, key, chatContext.currentUser
         )
-        chatContext.apiClient.enqueue(task, null, ResponseHandler2(handler, 3))
+        chatContext.apiClient.enqueue(task, null, ReactionResponseHandler(handler, 3))
     }
 
     override fun removeReaction(
@@ -619,7 +619,7 @@ internal class FileMessageSender(
             channel is OpenChannel, channel.url,
             message.messageId, key, chatContext.currentUser
         )
-        chatContext.apiClient.enqueue(task, null, ResponseHandler3(handler, 3))
+        chatContext.apiClient.enqueue(task, null, ReactionResponseHandler(handler, 3))
     }
 
     override fun deleteMessage(
@@ -709,6 +709,7 @@ internal class FileMessageSender(
         return when (val result = chatContext.apiClient.send(request, null).get()) {
             is Response3.Success -> parseMessageList(channel, result.value, false)
             is Response3.Failure -> throw result.error
+            else -> throw IllegalStateException("unknown response: $result")
         }
     }
 
@@ -739,6 +740,7 @@ internal class FileMessageSender(
                 changeLogs
             }
             is Response3.Failure -> throw result.error
+            else -> throw IllegalStateException("unknown response: $result")
         }
     }
 

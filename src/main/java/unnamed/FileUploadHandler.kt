@@ -48,4 +48,7 @@ internal class FileUploadHandler(
         // This runs after both success and failure, so the queue keeps draining.
         sender.sendNextFileMessage(channel)
     }
+
+    /** Reports a failed upload (or a check that failed before it): the same as invoke. */
+    fun onError(info: FileInfo?, error: ApiException?) = invoke(info, error)
 }

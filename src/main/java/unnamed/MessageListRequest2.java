@@ -48,6 +48,12 @@ public final class MessageListRequest2 implements ApiRequest {
         this.useCache = okHttpType != OkHttpType.BACK_SYNC;
     }
 
+    /** Kotlin's defaults constructor without poll details and with the default HTTP client. */
+    public MessageListRequest2(boolean isOpenChannel, String channelUrl, long parentMessageId, SyncToken<Long, Long> idOrTimestamp,
+                              MessageListParams messageListParams, ReplyMode replyType, boolean includeSubchannelOnly) {
+        this(isOpenChannel, channelUrl, parentMessageId, idOrTimestamp, messageListParams, replyType, includeSubchannelOnly, false, OkHttpType.DEFAULT);
+    }
+
     public MessageListRequest2(boolean isOpenChannel, String channelUrl, long parentMessageId, SyncToken idOrTimestamp, MessageListParams messageListParams, ReplyMode replyType, boolean includeSubchannelOnly, boolean includePollDetails, OkHttpType newestReplyType, int defaultFlags) {
         // Bit 128 forces poll details on. Bit 256 replaces the reply type with DEFAULT. For
         // example, 384 does both.
