@@ -124,4 +124,9 @@ public class MessageListParams {
         copy.messageFilter = new MessagePayloadFilter(true, true, true, true);
         return copy;
     }
+
+    /** Whether the messages come with their reactions (the payload filter's includeReactions). */
+    public boolean getIncludeReactions() {
+        return messageFilter != null && messageFilter.includeReactions;
+    }
 }

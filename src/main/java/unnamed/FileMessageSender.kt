@@ -153,7 +153,7 @@ internal class FileMessageSender(
 
                 // Progress is relayed only to handlers that listen for it
                 val progressHandler = when (handler) {
-                    is IntMetricListener, is StringMetricListener -> EventFileFilter(this, handler)
+                    is FileProgressHandler -> FileProgressRelay(this, handler)
                     else -> null
                 }
 

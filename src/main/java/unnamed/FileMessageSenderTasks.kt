@@ -86,3 +86,22 @@ internal class ResendHandler(
         handler?.onResult(message, e)
     }
 }
+
+/** A file message handler that also wants the upload's progress (the SDK's progress handler). */
+interface FileProgressHandler : ResultCallback10 {
+    fun onProgress(bytesSent: Int, totalBytesSent: Int, totalBytesToSend: Int)
+}
+
+/** Relays the upload's progress to [handler] on the main thread. */
+internal class FileProgressRelay(
+    private val sender: FileMessageSender,
+    private val handler: FileProgressHandler
+) : ProgressListener {
+    private var lastSent = 0L
+
+    override fun onProgress(id: String?, progress: Long, total: Long, elapsed: Long) {
+        val delta = (progress - lastSent).toInt()
+        lastSent = progress
+        onMainThread { handler.onProgress(delta, progress.toInt(), total.toInt()) }
+    }
+}

@@ -12,8 +12,8 @@ internal class UserMessageSendResultHandler(
     private val sendChannel: BaseChannel,
     private val messageCallback: MessageCallback3?,
     private val userMessage: UserMessage
-) : ResultListener<Response3<*>> {
-    override fun onResult(result: Response3<*>) {
+) : ResponseCallback3<BaseCommand> {
+    override fun onResult(result: Response3<BaseCommand>) {
         when (result) {
             is Response3.Success<*> -> {
                 // A reply that is not a FileCommand is treated as a failed send, not as an
