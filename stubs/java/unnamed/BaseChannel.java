@@ -224,6 +224,11 @@ public abstract class BaseChannel {
         return createdAt;
     }
 
+    /** A short description for the logs (toDebugString). */
+    public String summary() {
+        return toDebugString();
+    }
+
     public String toDebugString() {
         return getClass().getSimpleName() + "{url='" + url + "', name='" + name + "', isDirty=" + isDirty + "}";
     }

@@ -236,6 +236,21 @@ public abstract class BaseMessage {
         return null;
     }
 
+    /** A copy of message (a failed copy of a message being sent), or null. */
+    public static BaseMessage fromSendable(BaseMessage message) {
+        return Companion.fromMessage(message);
+    }
+
+    /** The message a received command carries (see createMessage), or null. */
+    public static BaseMessage createFromCommand(SdkClient context, Object channelManager, BaseCommand command) {
+        return createMessage(context, channelManager, command);
+    }
+
+    /** True when user sent message (see isSameTarget). */
+    public static boolean belongsTo(BaseMessage message, User2 user) {
+        return isSameTarget(message, user);
+    }
+
     /** Kotlin's name: the message a received command (a BaseCommand) carries, or null. */
     public static BaseMessage fromSendable(SdkClient context, Object channelManager, Sendable command) {
         return command instanceof BaseCommand ? createMessage(context, channelManager, (BaseCommand) command) : null;

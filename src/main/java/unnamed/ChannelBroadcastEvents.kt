@@ -175,3 +175,10 @@ class OperatorChangedEvent(private val channel: BaseChannel) : ChannelBroadcast(
         handler.onOperatorUpdated(channel)
     }
 }
+
+/** Pending messages were dropped from the auto-resend queue and the cache. */
+class DeletedPendingMessagesNotifier(private val messages: List<BaseMessage>) : ChannelBroadcast() {
+    override fun call(handler: ChannelEventHandler2) {
+        handler.onPendingMessagesDeleted(messages)
+    }
+}

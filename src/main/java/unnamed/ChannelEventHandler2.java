@@ -148,6 +148,10 @@ public abstract class ChannelEventHandler2 {
     public void onMessageDeleted(BaseChannel channel, long messageId) {
         Intrinsics.requireNonNullParam(channel, "channel");
     }
+
+    /** The SDK dropped these pending messages (auto-resend cleared); its collections remove them. */
+    public void onPendingMessagesDeleted(java.util.List<BaseMessage> messages) {
+    }
     public void onOperatorUpdated(BaseChannel channel) {
         Intrinsics.requireNonNullParam(channel, "channel");
     }

@@ -2151,4 +2151,25 @@ class ChannelManager(
         // The stand-in channels send leave, unban and freeze through this manager.
         BaseChannel.actions = ChannelActionRequests(this)
     }
+
+    /** The SDK context (the name the message senders use). */
+    val context: SdkClient
+        get() = apiClient
+
+    /** The application's channel handlers. */
+    internal val channelBroadcaster: ObserverRegistry<SendbirdLocalCacheListener>
+        get() = eventListeners
+
+    /** The SDK's internal channel handlers. */
+    internal val internalBroadcaster: ObserverRegistry<ReadStateListeningLocalCacheListener>
+        get() = channelDeletes
+
+    /** The handlers that follow open channels too (the collections'). */
+    internal val collectionBroadcaster: ObserverRegistry<ThreadInfoListeningLocalCacheListener>
+        get() = afterListeners
+
+    /** Tells the SDK's internal handlers (its collections) [action]. */
+    fun broadcast(action: ChannelBroadcast) {
+        channelDeletes.broadcast(action)
+    }
 }

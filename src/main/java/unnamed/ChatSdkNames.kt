@@ -182,3 +182,6 @@ var FileMessageData.fileInfo: FileInfo?
 /** The queued file message. */
 val FileMessageData.fileMessage: FileMessage
     get() = tempFileMessage
+
+/** The MESG command as sent (the name the send reply handler uses). */
+typealias SendCommand = SendUserMessageCommand

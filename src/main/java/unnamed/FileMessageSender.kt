@@ -848,4 +848,14 @@ internal class FileMessageSender(
             }
             .apply { if (needCache && this.isNotEmpty()) dataStore.channelCache.upsertMessages(channel, this) }
     }
+
+    /** Reports a failed user message send: the failed copy replaces the pending one, then [handler] hears it. */
+    fun sendWithCallback(
+        channel: BaseChannel, pendingMessage: UserMessage?,
+        failedMessage: UserMessage?, e: ApiException, handler: MessageCallback3?
+    ) = failUserMessage(channel, pendingMessage, failedMessage, e, handler)
+
+    /** Hands a sent message to the manager thread (cached), then [callback] tells the caller. */
+    fun enqueueResend(channel: BaseChannel, message: BaseMessage, callback: () -> Unit) =
+        submitMessageTask(channel, message, callback)
 }

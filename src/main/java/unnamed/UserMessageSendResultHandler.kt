@@ -72,7 +72,7 @@ internal class UserMessageSendResultHandler(
                             // The role is copied only when updateFrom reports that the member
                             // actually changed.
                             if (messageSender != null && member != null && member.updateFrom(messageSender)) {
-                                member.role = messageSender.role
+                                member.role = (messageSender as? Channel)?.role ?: member.role
                             }
                             // The channel cache is upserted only when the last message moved. The
                             // message cache is always upserted.
@@ -109,7 +109,7 @@ internal class UserMessageSendResultHandler(
                             messageCallback?.onResult(message, null)
                         }
                     } catch (e: ApiException) {
-                        val messageResult: Response3<UserMessage> = Response3.Failure(e, false)
+                        val messageResult = Response3.Failure(e, false) as Response3<UserMessage>
                         val fromFallbackApi = (result.value as BaseCommand).isAckable
                         LogHelper.logInfoFormatted("send command result: $messageResult, fromFallbackApi: $fromFallbackApi")
                         if (messageResult is Response3.Success<UserMessage>) {
@@ -145,7 +145,7 @@ internal class UserMessageSendResultHandler(
             is Response3.Failure -> {
                 // For errors, the fallback flag is only logged; the failure is always delivered
                 // through sendWithCallback.
-                val fromFallbackApi = result.isAutoResenderRegistered
+                val fromFallbackApi = result.fromFallbackApi
                 LogHelper.logInfoFormatted("send command result: $result, fromFallbackApi: $fromFallbackApi")
                 val failedMessage = BaseMessage.fromSendable(userMessage) as? UserMessage
                 failedMessage?.apply {
