@@ -176,9 +176,9 @@ class OperatorChangedEvent(private val channel: BaseChannel) : ChannelBroadcast(
     }
 }
 
-/** Pending messages were dropped from the auto-resend queue and the cache. */
-class DeletedPendingMessagesNotifier(private val messages: List<BaseMessage>) : ChannelBroadcast() {
+/** Pending messages (by request id) were dropped from the auto-resend queue and the cache. */
+class DeletedPendingMessagesNotifier(private val requestIds: List<String>) : ChannelBroadcast() {
     override fun call(handler: ChannelEventHandler2) {
-        handler.onPendingMessagesDeleted(messages)
+        handler.onPendingMessagesDeleted(requestIds)
     }
 }

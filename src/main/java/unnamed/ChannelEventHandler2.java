@@ -149,8 +149,8 @@ public abstract class ChannelEventHandler2 {
         Intrinsics.requireNonNullParam(channel, "channel");
     }
 
-    /** The SDK dropped these pending messages (auto-resend cleared); its collections remove them. */
-    public void onPendingMessagesDeleted(java.util.List<BaseMessage> messages) {
+    /** The SDK dropped the pending messages with these request ids (auto-resend cleared). */
+    public void onPendingMessagesDeleted(java.util.List<String> requestIds) {
     }
     public void onOperatorUpdated(BaseChannel channel) {
         Intrinsics.requireNonNullParam(channel, "channel");
