@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
+import com.belmelio.grow.app.R;
 import com.sendbird.uikit.activities.OpenChannelBannedUserListActivity;
 import com.sendbird.uikit.activities.OpenChannelMutedParticipantListActivity;
 import com.sendbird.uikit.activities.OpenChannelOperatorListActivity;
+import com.sendbird.uikit.tasks.TaskQueue;
 
 /**
  * Implements several callback interfaces in one class. Where one method serves several uses, kind
@@ -77,7 +79,7 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 	@Override
 	public final void onItemClick(View view, int i, Object obj) {
 		// Kind 5 belongs to SessionEventsHolder. Every other kind is treated as
-		// OperatorListFragment.
+		// UserActionFragment.
 		switch (this.kind) {
 			case 5: {
 				SessionEventsHolder sessionEventsHolder = (SessionEventsHolder) this.owner;
@@ -111,10 +113,10 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 				return;
 			}
 			default: {
-				OperatorListFragment fragment = (OperatorListFragment) this.owner;
+				UserActionFragment fragment = (UserActionFragment) this.owner;
 				User2 user = (User2) this.payload;
 				if (fragment.isFragmentAlive()) {
-					OperatorListModule module = (OperatorListModule) fragment.module;
+					UserActionModule module = (UserActionModule) fragment.module;
 					Context context = fragment.requireContext();
 					LoadingDialogHandler loadingDialogHandler = module.loadingDialogHandler;
 					if (loadingDialogHandler != null) {
@@ -123,7 +125,7 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 						ProgressDialogHelper.showDialog(context);
 					}
 				}
-				((UserActionViewModel) fragment.viewModel).applyUserAction(user.userId, new OperatorListClickHandler(fragment));
+				((UserActionViewModel) fragment.viewModel).applyUserAction(user.userId, new UserActionCallback(fragment));
 				return;
 			}
 		}
@@ -131,11 +133,11 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 
 	@Override
 	public final void onAction() {
-		MessageMenuHandler menuRowHandler = (MessageMenuHandler) this.owner;
-		AttachedFileMessage fileMessage = (AttachedFileMessage) this.payload;
+		MenuRowHandler menuRowHandler = (MenuRowHandler) this.owner;
+		FileMessage fileMessage = (FileMessage) this.payload;
 		// The toast is shown before the download task is queued, so it reports a started download,
 		// not a finished one.
-		menuRowHandler.showToast(UikitStrings.sb_text_toast_success_start_download_file);
+		menuRowHandler.showToast(R.string.sb_text_toast_success_start_download_file);
 		TaskQueue.addTask(new FileDownloadTask(menuRowHandler, fileMessage));
 	}
 }

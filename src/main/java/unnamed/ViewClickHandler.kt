@@ -270,10 +270,10 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                             activity.selectedPosition = it
 
                             activity.summaries[it].let { title ->
-                                activity.summaryBillingMonth.text = title
+                                activity.binding.businessSummaryTypeTV.text = title.toString()
                             }
                             activity.selectedMonth = activity.summaries[it]
-                            activity.getPdfUrl()
+                            activity.bindSummary(activity.summaries[it])
                         }
                     }.show(activity.childFragmentManager, FilterSheetFragment::class.java.canonicalName)
 
@@ -455,10 +455,10 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 activity.updateDateRangeLabel()
             }
             26 -> {
-                val holder = id as ChannelAdapter.ChannelHolder
+                val holder = id as ChannelListAdapter.ChannelHolder
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    holder.outer.clickListener?.onItemClick(v, position, holder.outer.getItem(position))
+                    holder.outer.listener?.onItemClick(v, position, holder.outer.getItem(position))
                 }
             }
             27 -> {
@@ -472,7 +472,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             }
 
             else -> {
-                val fragment = id as OccupancyFragment
+                val fragment = id as androidx.fragment.app.DialogFragment
                 fragment.dismissAllowingStateLoss()
             }
         }
