@@ -153,7 +153,7 @@ internal class FileMessageSender(
 
                 // Progress is relayed only to handlers that listen for it
                 val progressHandler = when (handler) {
-                    is IntMetricListener, is StringMetricListener -> EventFileFilter(this, handler)
+                    is FileProgressHandler -> FileProgressRelay(this, handler)
                     else -> null
                 }
 
@@ -189,7 +189,7 @@ internal class FileMessageSender(
                         thumbnails, channelUrl, progressHandler
                     )
                     chatContext.apiClient.enqueue(
-                        request, null, ResponseHandler(fileRequestId, this, uploadCallback, 1)
+                        request, null, FileUploadResponseHandler(fileRequestId, this, uploadCallback, 1)
                     )
                 }
             }
@@ -268,7 +268,7 @@ internal class FileMessageSender(
         }
     }
 
-    fun resendUserMessage(
+    override fun resendUserMessage(
         channel: BaseChannel, message: UserMessage,
         handler: MessageCallback3
     ): UserMessage {
@@ -283,19 +283,19 @@ internal class FileMessageSender(
                     val payload = currentUser.toJson().apply {
                         addProperty("role", role.value)
                     }
-                    Channel(currentUser.key, payload)
+                    Channel(currentUser.context, payload)
                 } else {
                     null
                 }
                 if (sender != null) {
-                    isOperator = sender?.role == RoleType.OPERATOR
+                    isOperator = (sender as? Channel)?.role == RoleType.OPERATOR
                 }
             }
         }
 
         // Stored create params are reused unless the message came from the server. In that case
         // they are rebuilt from the message itself.
-        val params = (if (!message.messageParams.isFromServer) message.userMessageCreateParams else null)
+        val params = (if (message.sendingStatus != SendStatus.SUCCEEDED) message.userMessageCreateParams else null)
             ?: UserMessageCreateParams(message)
         return sendUserMessage(
             channel, params, message,
@@ -315,12 +315,12 @@ internal class FileMessageSender(
                     val payload = currentUser.toJson().apply {
                         addProperty("role", role.value)
                     }
-                    Channel(currentUser.key, payload)
+                    Channel(currentUser.context, payload)
                 } else {
                     null
                 }
                 if (sender != null) {
-                    isOperator = sender?.role == RoleType.OPERATOR
+                    isOperator = (sender as? Channel)?.role == RoleType.OPERATOR
                 }
             }
         }
@@ -329,7 +329,7 @@ internal class FileMessageSender(
             when {
                 // A message that already has a file name keeps its params as they are. Otherwise
                 // the given file is written into the stored params object itself.
-                message.fileName().isNotEmpty() -> it
+                message.fileName.isNotEmpty() -> it
                 file != null -> it.apply { this.file = file }
                 else -> it
             }
@@ -372,7 +372,7 @@ internal class FileMessageSender(
         val item: FileMessageData
         synchronized(queue) {
             val peeked = queue.peek()
-            LogHelper.logInfo(
+            LogHelper.logInfoFormatted(
                 "sendFileMessageWithOrder: " +
                         "peeked: $peeked, ${
                             peeked?.let {
@@ -409,21 +409,21 @@ internal class FileMessageSender(
         val fileInfo = item.fileInfo
         val data = FileUploadData(
             fileMessage.requestId,
-            fileMessage.parentMessageId(),
+            fileMessage.parentMessageId,
             channel.url,
             fileInfo?.url,
-            fileMessage.mentionedUserIds(),
-            fileMessage.customType(),
-            if (item.fileSize() == -1) fileMessage.fileSize() else item.fileSize(),
+            fileMessage.fileName,
+            fileMessage.mimeType,
+            if (item.serverSideDataType == -1) fileMessage.fileSize else item.serverSideDataType,
             item.data,
             item.customType,
-            fileInfo?.fileUrl,
+            fileInfo?.thumbnails,
             fileInfo?.requireAuth ?: false,
             item.mentionType,
             item.mentionedUserIds,
             item.pushNotificationDeliveryOption,
             item.metaArrays,
-            fileMessage.sourceRequestId(),
+            null,
             item.replyToChannel,
             fallback
         )
@@ -604,11 +604,11 @@ internal class FileMessageSender(
         channel: BaseChannel, message: BaseMessage,
         key: String, handler: RequestHandler
     ) {
-        val task = Reaction(
+        val task = AddReactionRequest(
             channel is OpenChannel, channel.url,
             message.messageId, key, chatContext.currentUser
         )
-        chatContext.apiClient.enqueue(task, null, ResponseHandler2(handler, 3))
+        chatContext.apiClient.enqueue(task, null, ReactionResponseHandler(handler, 3))
     }
 
     override fun removeReaction(
@@ -619,7 +619,7 @@ internal class FileMessageSender(
             channel is OpenChannel, channel.url,
             message.messageId, key, chatContext.currentUser
         )
-        chatContext.apiClient.enqueue(task, null, ResponseHandler3(handler, 3))
+        chatContext.apiClient.enqueue(task, null, ReactionResponseHandler(handler, 3))
     }
 
     override fun deleteMessage(
@@ -709,6 +709,7 @@ internal class FileMessageSender(
         return when (val result = chatContext.apiClient.send(request, null).get()) {
             is Response3.Success -> parseMessageList(channel, result.value, false)
             is Response3.Failure -> throw result.error
+            else -> throw IllegalStateException("unknown response: $result")
         }
     }
 
@@ -739,6 +740,7 @@ internal class FileMessageSender(
                 changeLogs
             }
             is Response3.Failure -> throw result.error
+            else -> throw IllegalStateException("unknown response: $result")
         }
     }
 
@@ -846,4 +848,14 @@ internal class FileMessageSender(
             }
             .apply { if (needCache && this.isNotEmpty()) dataStore.channelCache.upsertMessages(channel, this) }
     }
+
+    /** Reports a failed user message send: the failed copy replaces the pending one, then [handler] hears it. */
+    fun sendWithCallback(
+        channel: BaseChannel, pendingMessage: UserMessage?,
+        failedMessage: UserMessage?, e: ApiException, handler: MessageCallback3?
+    ) = failUserMessage(channel, pendingMessage, failedMessage, e, handler)
+
+    /** Hands a sent message to the manager thread (cached), then [callback] tells the caller. */
+    fun enqueueResend(channel: BaseChannel, message: BaseMessage, callback: () -> Unit) =
+        submitMessageTask(channel, message, callback)
 }
