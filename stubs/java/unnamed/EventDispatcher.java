@@ -64,6 +64,13 @@ public final class EventDispatcher {
         }
     }
 
+    /** The SDK is destroyed: no listener hears of commands any more. */
+    public void notifyDestroy(Object owner) {
+        for (CommandSink listener : new java.util.ArrayList<>(listeners)) {
+            unregister(listener);
+        }
+    }
+
     public void dispatch(Sendable command) {
         dispatch(command, null, false, 0L);
     }

@@ -16,10 +16,13 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ManagedScheduledExecutor extends AbstractExecutorService {
     private final ScheduledExecutorService service;
+    /** The scheduled executor itself (shut down when the SDK is destroyed). */
+    public final ScheduledExecutorService executor;
     private final Set<Future<?>> pending = ConcurrentHashMap.newKeySet();
 
     public ManagedScheduledExecutor(ScheduledExecutorService service) {
         this.service = service;
+        this.executor = service;
     }
 
     public boolean isRunning() {

@@ -393,7 +393,7 @@ public final class SendbirdChat {
                 LogHelper.logDebug(LogHelper.defaultTag, m4.toString());
                 // When the user changes, the switch runs on the old session's event executor, and
                 // this thread blocks until it finishes.
-                CloseReason hv = new CloseReason(handler, authenticate, userId, accessToken, null, completionListener);
+                CloseReason hv = new UserSwitchHandler(handler, authenticate, userId, accessToken, null, completionListener);
 
                 ExecutorService eventExecutor = handler.eventExecutor;
                 Future<?> fut = eventExecutor.submit(new TaskRunner(handler, hv, 12));
