@@ -42,6 +42,11 @@ public final class ManagedExecutor implements ExecutorService {
         service.shutdown();
     }
 
+    /** The owner is disposed: the tasks are stopped and no more are taken. */
+    public void setDisposed(boolean mayInterrupt) {
+        stop(mayInterrupt);
+    }
+
     private <T> Future<T> track(Future<T> future) {
         pending.removeIf(Future::isDone);
         pending.add(future);

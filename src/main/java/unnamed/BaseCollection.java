@@ -435,19 +435,31 @@ public abstract class BaseCollection {
     /**
      * Subclasses must handle reconnection; the connection handler calls this on every reconnect.
      */
-    public abstract void onReconnected();
+    public void onReconnected() {
+        checkChanges();
+    }
 
     /**
      * Does nothing by default; subclasses override it to react to a fresh connection.
      */
     public void onConnected() {
+        checkChanges();
+    }
+
+    /**
+     * Catches up with what changed while the collection was not connected (the channel collection
+     * requests its change logs); does nothing by default.
+     */
+    public void checkChanges() {
     }
 
     /**
      * Called when the current user leaves, is banned from, or declines an invitation to the
      * channel.
      */
-    public abstract void onUserLeft(CollectionEventSource collectionEventSource, GroupChannel channel);
+    public void onUserLeft(CollectionEventSource collectionEventSource, GroupChannel channel) {
+        onChannelDeleted(collectionEventSource, channel);
+    }
 
     /**
      * The default message hooks only reject a null source; collections that track messages
@@ -459,10 +471,20 @@ public abstract class BaseCollection {
 
     public void onMessageDeleted(CollectionEventSource collectionEventSource, GroupChannel channel, long messageId) {
         Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        onMessageDeleted2(collectionEventSource, channel, messageId);
+    }
+
+    /** The message collection's hook for a deleted message; does nothing by default. */
+    public void onMessageDeleted2(CollectionEventSource collectionEventSource, GroupChannel channel, long messageId) {
     }
 
     public void onMessageUpdated(CollectionEventSource collectionEventSource, GroupChannel channel, List<? extends BaseMessage> messages) {
         Intrinsics.requireNonNullParam(collectionEventSource, "collectionEventSource");
+        onMessageUpdated2(collectionEventSource, channel, messages);
+    }
+
+    /** The message collection's hook for updated messages; does nothing by default. */
+    public void onMessageUpdated2(CollectionEventSource collectionEventSource, GroupChannel channel, List<? extends BaseMessage> messages) {
     }
 
     /**
@@ -473,11 +495,28 @@ public abstract class BaseCollection {
     /**
      * Receives the whole batch of channels from a single member-count event.
      */
-    public abstract void onMemberCountChanged(CollectionEventSource collectionEventSource, List<GroupChannel> channel);
+    public void onMemberCountChanged(CollectionEventSource collectionEventSource, List<GroupChannel> channel) {
+        onChannelsUpdated(collectionEventSource, channel);
+    }
 
     /**
      * Receives every channel event that is not treated as a leave, deletion, member-count change
      * or message event.
      */
-    public abstract void onChannelChanged(CollectionEventSource collectionEventSource, GroupChannel channel);
+    public void onChannelChanged(CollectionEventSource collectionEventSource, GroupChannel channel) {
+        onChannelUpdated(collectionEventSource, channel);
+    }
+
+    /*
+     * The channel collection's hooks (a channel to drop from the list, channels and a channel to
+     * update in it); they do nothing by default.
+     */
+    public void onChannelDeleted(CollectionEventSource collectionEventSource, GroupChannel channel) {
+    }
+
+    public void onChannelsUpdated(CollectionEventSource collectionEventSource, List<GroupChannel> channels) {
+    }
+
+    public void onChannelUpdated(CollectionEventSource collectionEventSource, GroupChannel channel) {
+    }
 }

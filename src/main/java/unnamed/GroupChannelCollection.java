@@ -42,7 +42,7 @@ public final class GroupChannelCollection extends BaseCollection {
     /**
      * Starts with hasMore true, an empty changelog token, a zero timestamp and no pending load.
      */
-    public GroupChannelCollection(final SdkClient context, final ApplicationEventHandler applicationEventHandler, final GroupChannelListQuery query) {
+    public GroupChannelCollection(final SdkClient context, final ChannelManager applicationEventHandler, final GroupChannelListQuery query) {
         super(context, applicationEventHandler, null);
         Intrinsics.requireNonNullParam(context, "context");
         this.hasMore = new AtomicBoolean(true);
@@ -185,14 +185,14 @@ public final class GroupChannelCollection extends BaseCollection {
                 append.append("]: ");
                 append.append(((List)messageCacheResults.source).size());
                 Logger3.logVerbose(append.toString());
-                ApiUtils.dispatchOnThread(this.handler, new GroupChannelCollection$NotifyAddedAction(messageCacheResults));
+                ApiUtils.dispatchOnThread(this.handler, new NotifyAddedAction(messageCacheResults));
             }
             if (!((List<?>)messageCacheResults.extras).isEmpty()) {
                 final StringBuilder append2 = new StringBuilder("notify updated[").append(((ChannelSourceHolder)messageCacheResults.results).source);
                 append2.append("]: ");
                 append2.append(((List)messageCacheResults.extras).size());
                 Logger3.logVerbose(append2.toString());
-                ApiUtils.dispatchOnThread(this.handler, new GroupChannelCollection$NotifyUpdatedAction(messageCacheResults));
+                ApiUtils.dispatchOnThread(this.handler, new NotifyUpdatedAction(messageCacheResults));
             }
             if (!((List<?>)messageCacheResults.callback).isEmpty()) {
                 final StringBuilder append3 = new StringBuilder("notify deleted[").append(((ChannelSourceHolder)messageCacheResults.results).source);
@@ -539,6 +539,50 @@ public final class GroupChannelCollection extends BaseCollection {
         }
         synchronized (this.channels) {
             return this.channels.removeAll(CollectionsKt.toSet(list));
+        }
+    }
+
+    /**
+     * Delivers the added channels (source) to the handler's onChannelsAdded, along with the event
+     * source holder.
+     */
+    public static final class NotifyAddedAction extends Lambda implements Function1 {
+        public final MessageCacheResults changes;
+
+        @Override
+        public Object invoke(Object o) {
+            GroupChannelCollectionHandler it = (GroupChannelCollectionHandler) o;
+            Intrinsics.requireNonNullParam(it, "it");
+            MessageCacheResults changes = this.changes;
+            it.onChannelsAdded((ChannelSourceHolder) changes.results, (List) changes.source);
+            return Unit.INSTANCE;
+        }
+
+        public NotifyAddedAction(MessageCacheResults changes) {
+            super(1);
+            this.changes = changes;
+        }
+    }
+
+    /**
+     * Delivers the updated channels (extras) to the handler's onChannelsUpdated, along with the event
+     * source holder.
+     */
+    public static final class NotifyUpdatedAction extends Lambda implements Function1 {
+        public final MessageCacheResults changes;
+
+        @Override
+        public Object invoke(Object o) {
+            GroupChannelCollectionHandler it = (GroupChannelCollectionHandler) o;
+            Intrinsics.requireNonNullParam(it, "it");
+            MessageCacheResults changes = this.changes;
+            it.onChannelsUpdated((ChannelSourceHolder) changes.results, (List) changes.extras);
+            return Unit.INSTANCE;
+        }
+
+        public NotifyUpdatedAction(MessageCacheResults changes) {
+            super(1);
+            this.changes = changes;
         }
     }
 }

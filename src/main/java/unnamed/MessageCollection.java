@@ -542,8 +542,8 @@ public final class MessageCollection extends BaseCollection {
                 GroupChannel channel = this.channel;
                 SyncToken.Right cursor = new SyncToken.Right<>(Long.MAX_VALUE);
                 MessageListParams params = this.params.copy();
-                params.limit = 1;
-                params.timestamp = 0;
+                params.previousResultSize = 1;
+                params.nextResultSize = 0;
                 params.inclusive = false;
 
                 params.setMessageFilter(new MessagePayloadFilter(false, false, false, false, 15));
@@ -720,7 +720,7 @@ public final class MessageCollection extends BaseCollection {
         boolean updateBoolean = false;
         // Children are refreshed only when a custom type filter is set and parent message info is
         // included. Only children whose applyParentMessage2 returned true are reported.
-        if (params.customTypeFilter != CustomTypeFilter.NONE) {
+        if (params.replyType != ReplyMode.NONE) {
             boolean flag = false;
             if (params.messageFilter.includeParentMessageInfo) {
                 updateBoolean = true;
@@ -994,7 +994,7 @@ public final class MessageCollection extends BaseCollection {
                 }
 
                 Long minUpdatedAt = (Long) CollectionsKt
-                        .minOrNull((List) updatedAts);
+                        .minOrNull((Iterable<Long>) (List) updatedAts);
                 Long expiresAt = null;
                 if (minUpdatedAt != null) {
                     LogHelper.logFormatted(

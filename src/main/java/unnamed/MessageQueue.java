@@ -170,6 +170,15 @@ public final class MessageQueue {
         return found;
     }
 
+    /** The cached message with this id (see findByTimestamp, which compares message ids); null if none. */
+    public final BaseMessage findById(long messageId) {
+        return findByTimestamp(messageId);
+    }
+
+    public final BaseMessage get(long messageId) {
+        return findByTimestamp(messageId);
+    }
+
     public final int size() {
         return this.messageSet.size();
     }

@@ -36,4 +36,9 @@ public final class TaskRunner2 {
         }
         return ((ManagedExecutor) this.executor).submit(new ChangeLogTask(this, callback, store));
     }
+
+    /** Requests the channel change logs from the stored token (the channel collection's name for submitTask). */
+    public final Future requestChangeLogs(SessionStore store, ResponseCallback2 callback) {
+        return submitTask(store, callback);
+    }
 }
