@@ -73,7 +73,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
     public void onUsersSelected(List list) {
         CreateChannelFragment fragment = (CreateChannelFragment) this.target;
         Objects.requireNonNull(fragment);
-        NewChannelParams params = new NewChannelParams();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
         params.setUserIds(list);
         params.name = "";
         params.setCoverUrl("");
@@ -81,7 +81,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
         if (fragment.getArguments() != null && fragment.getArguments().containsKey("KEY_DISTINCT")) {
             params.isDistinct = fragment.getArguments().getBoolean("KEY_DISTINCT");
         }
-        ChannelKind channelType = ((CreateChannelModule) fragment.module).params.selectedChannelType;
+        ChannelTypeOption channelType = ((CreateChannelModule) fragment.module).params.selectedChannelType;
         Analytics.trace("=++ selected channel type : " + channelType);
         int ordinal = channelType.ordinal();
         if (ordinal != 1) {
@@ -98,7 +98,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
         Objects.requireNonNull(viewModel);
         Analytics.debug(StringBuilderFactory.create("++ createGroupChannel isCreatingChannel : ").append(viewModel.loading.get()).toString());
         if (viewModel.loading.compareAndSet(false, true)) {
-            GroupChannel.TTDXWEMDIL(params, new CreateChannelResultHandler(viewModel, callback));
+            GroupChannel.createChannel(params, new CreateChannelResultHandler(viewModel, callback));
         }
     }
 
@@ -138,15 +138,15 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
             long j;
             long j2;
             if (query != null) {
-                z1 = query.showEmpty;
-                str2 = query.nicknameFilter;
-                z = query.includePreview;
-                i2 = query.limit;
-                j2 = query.createdBefore;
+                z1 = query.getShowEmpty();
+                str2 = query.getNicknameFilter();
+                z = query.getIncludePreview();
+                i2 = query.getLimit();
+                j2 = query.getCreatedBefore();
                 list = query.getChannelUrls();
-                order = model.query.order;
+                order = model.query.getOrder();
                 Intrinsics.requireNonNullParam(order, "<set-?>");
-                j = model.query.createdAfter;
+                j = model.query.getCreatedAfter();
             } else {
                 GroupChannel channel = model.channel;
                 j = channel == null ? 0L : Math.max(channel.joinedAt, channel.messageOffsetTimestamp);
@@ -160,9 +160,9 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
                 z1 = false;
             }
             String str3 = model.channelUrl;
-            SendbirdChat chat = SendbirdChat.CVQETDZLKC_4;
+            SendbirdChat chat = SendbirdChat.INSTANCE;
             SendbirdChat current;
-            model.query = new ChannelListQuery((current = SendbirdChat.CVQETDZLKC_4).CHJWBPTDLM().TTDXWEMDIL, current.CHJWBPTDLM().BVBGYVUENM,
+            model.query = new ChannelListQuery((current = SendbirdChat.INSTANCE).getInstance().cacheContext, current.getInstance().cachingJobs,
                     new ChannelListQueryParams(trim, false, z, i2, j, j2, str3, str2, order, z1, list));
             List<BaseMessage> value = model.searchResultList.getValue();
             if (value != null) {
@@ -238,7 +238,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
                 }
                 return;
             default:
-                TextChangeCallback callback = ((TextInputComponent) this.target).textChangeCallback;
+                TextChangeCallback callback = ((MessageInputComponent) this.target).textChangeCallback;
                 if (callback != null) {
                     callback.onTextChanged(charSequence, i, i2, i3);
                     return;
