@@ -58,7 +58,7 @@ public final class ChangeLogTask implements Callable {
           final CountDownLatch countDownLatch2 = new CountDownLatch(1);
           ChangeLogsParams changeLogsParams2 = (ChangeLogsParams) taskRunner2.source;
           ChannelSyncCallback syncCallback = new ChannelSyncCallback(errorRef, tokenRef, hasMore, countDownLatch2, channels, channelUrls);
-          ChatApi.loadMessagesByTimestamp(longValue, changeLogsParams2, syncCallback);
+          SendbirdChat.loadMessagesByTimestamp(longValue, changeLogsParams2, syncCallback);
           // Blocks until the callback counts down. The callback must fill errorRef, tokenRef,
           // hasMore and the lists before that.
           countDownLatch2.await();
@@ -75,7 +75,7 @@ public final class ChangeLogTask implements Callable {
           final CountDownLatch countDownLatch = new CountDownLatch(1);
           ChannelSyncCallback changeLogCallback = new ChannelSyncCallback(errorRef, tokenRef, hasMore, countDownLatch, channels, channelUrls);
           ChangeLogsParams changeLogsParams = (ChangeLogsParams) taskRunner2.source;
-          ChatApi.loadChannelMessages(tokenRef.get(), changeLogsParams, changeLogCallback);
+          SendbirdChat.loadChannelMessages(tokenRef.get(), changeLogsParams, changeLogCallback);
           countDownLatch.await();
           ApiException apiException = errorRef.get();
           if (apiException == null) {

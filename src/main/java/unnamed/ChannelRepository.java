@@ -181,7 +181,7 @@ public final class ChannelRepository {
         LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelRepository::load() from API");
         // hasMore on this path comes from the query's ROMEUYVBHF after the load.
         List<GroupChannel> channels2 = this.loadRequest.CVIROYLVQS(true);
-        ChannelStore.ItemStoreKt.saveAll(this.forceWorkWithAccountKey.channelCache, channels2, false, 2, null);
+        this.forceWorkWithAccountKey.channelCache.saveAll(channels2, true);
 
 
         Boolean hasMore = this.loadRequest.ROMEUYVBHF;

@@ -355,6 +355,11 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
         broadcaster.broadcast(BroadcastConnectedAction.instance);
     }
 
+    /** A reconnect was asked for while connecting: the connection handlers hear that a reconnect started. */
+    public void scheduleReconnect() {
+        broadcaster.broadcast(BroadcastConnectedAction.instance);
+    }
+
     public void broadcastUserChanged() {
         final class UserChangedAction extends Lambda implements Function1 {
             @Override

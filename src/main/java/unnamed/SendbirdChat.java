@@ -201,14 +201,14 @@ public final class SendbirdChat {
     }
 
 
-    public static final void loadChannelMessages(final String channelUrl, ChangeLogsParams changeLogsParams, final ChatCallback channelSyncCallback) {
+    public static final void loadChannelMessages(final String channelUrl, ChangeLogsParams changeLogsParams, final RequestCallback2 channelSyncCallback) {
         Intrinsics.requireNonNullParam(changeLogsParams, "params");
         ChangeLogsParams params = ChangeLogsParams.copy(changeLogsParams, null, false, false, 7);
         INSTANCE.getInstance().cachingJobs.sendRequest(new SyncToken.Left<>(channelUrl), params.customTypes, params.includeEmpty, params.includeFrozen, new MainThreadCallback(channelSyncCallback));
     }
 
 
-    public static final void loadMessagesByTimestamp(long timestamp, ChangeLogsParams changeLogsParams, final ChatCallback channelSyncCallback) {
+    public static final void loadMessagesByTimestamp(long timestamp, ChangeLogsParams changeLogsParams, final RequestCallback2 channelSyncCallback) {
         Intrinsics.requireNonNullParam(changeLogsParams, "params");
         // A negative timestamp is rejected on the calling thread, without dispatch. Because of the
         // cast, the callback must be a ChannelSyncCallback on this path.
@@ -219,7 +219,7 @@ public final class SendbirdChat {
             return;
         }
         ChangeLogsParams params = ChangeLogsParams.copy(changeLogsParams, null, false, false, 7);
-        INSTANCE.getInstance().cachingJobs.sendRequest(new SyncToken.Right<>(timestamp), params.customTypes, params.includeEmpty, params.includeFrozen, new ChangeLogsCallback(channelSyncCallback));
+        INSTANCE.getInstance().cachingJobs.sendRequest(new SyncToken.Right<>(timestamp), params.customTypes, params.includeEmpty, params.includeFrozen, new MainThreadCallback(channelSyncCallback));
     }
 
 
@@ -253,15 +253,15 @@ public final class SendbirdChat {
 
     public static final GroupChannelCollection createQuery(GroupChannelCollectionCreateParams groupChannelCollectionCreateParams) {
         ChannelManager channelEventHandler = INSTANCE.getInstance().cachingJobs;
-        ChannelListOptions channelListOptions = groupChannelCollectionCreateParams.query;
+        GroupChannelListQuery channelListOptions = groupChannelCollectionCreateParams.query;
         GroupChannelCollectionHandler groupChannelCollectionHandler = groupChannelCollectionCreateParams.groupChannelCollectionHandler;
         Intrinsics.requireNonNullParam(channelListOptions, "query");
         SdkClient obj = channelEventHandler.apiClient;
         Intrinsics.requireNonNullParam(channelListOptions.params, "params");
         SdkClient sdkClient = channelListOptions.client;
         ChannelManager channelEventHandler2 = channelListOptions.channelEventHandler;
-        ChannelListQuery newParam = ChannelListQuery.copy(channelListOptions.params, null, false, false, false, null, null, null, null, null, null, null, null, null, null, 0, 32767);
-        ChannelListOptions option = new ChannelListOptions(sdkClient, channelEventHandler2, newParam);
+        GroupChannelListQueryParams newParam = GroupChannelListQueryParams.copy(channelListOptions.params, null, false, false, false, null, null, null, null, null, null, null, null, null, null, 0, 32767);
+        GroupChannelListQuery option = new GroupChannelListQuery(sdkClient, channelEventHandler2, newParam);
         option.setFilter(channelListOptions.filter);
         option.flag = channelListOptions.flag;
         GroupChannelCollection collection = new GroupChannelCollection(obj, channelEventHandler, option);

@@ -9,7 +9,8 @@ import java.util.Objects;
 
 /**
  * Runs one deferred task chosen by taskType. The three arguments are cast differently per case, so
- * they must match the type.
+ * they must match the type. (Case 1, Firebase Performance's gauge flush, is in
+ * TaskRunnableLibraryCases.)
  */
 public final class TaskRunnable implements Runnable {
    public final int taskType;
@@ -34,9 +35,6 @@ public final class TaskRunnable implements Runnable {
             // Runs the helper's query with the token source's token, delivering results to the
             // listener's handler.
             helper.query.execute(tokenSource.getToken(), listener.handler);
-            break;
-         case 1:
-            GaugeManager.CVQETDZLKC((GaugeManager)this.firstArg, (String)this.secondArg, (AppState)this.thirdArg);
             break;
          case 2:
             MessageCollection collection = (MessageCollection)this.firstArg;
@@ -65,7 +63,7 @@ public final class TaskRunnable implements Runnable {
          // Any taskType other than 0, 1 or 2 lands here. The pending message is wrapped in a
          // one-element list and queued for its channel.
          default:
-            AutoResendMessageHandler handler = (AutoResendMessageHandler)this.firstArg;
+            FileMessageSender handler = (FileMessageSender)this.firstArg;
             BaseChannel channel = (BaseChannel)this.secondArg;
             BaseMessage pendingMessage = (BaseMessage)this.thirdArg;
             Intrinsics.requireNonNullParam(handler, "this$0");
