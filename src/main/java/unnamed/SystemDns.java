@@ -12,9 +12,9 @@ import kotlin.collections.ArraysKt;
 import okhttp3.Dns;
 
 /**
- * Resolves host names through the platform resolver and also serves as a binder converter and value provider.
+ * Resolves host names through the platform resolver (the binder converter and value provider parts are in SystemDnsLibraryCases).
  */
-public final class SystemDns implements Dns, ValueProvider, ConnectionCallback {
+public final class SystemDns implements Dns {
     /**
      * The class has no fields of its own, so both instances behave identically.
      */
@@ -59,30 +59,6 @@ public final class SystemDns implements Dns, ValueProvider, ConnectionCallback {
             default:
                 return 0;
         }
-    }
-
-    @Override
-    public Object toAssetModuleService(IBinder binder) {
-        int moduleVersionCore = ModuleVersion.VERSION;
-        AssetModuleService assetModuleServiceIface;
-        // A null binder yields null rather than a proxy.
-        if (binder == null) {
-            assetModuleServiceIface = null;
-        } else {
-            // A local implementation is returned as is. Otherwise calls go through a proxy over
-            // the binder.
-            IInterface assetModuleService = binder.queryLocalInterface("com.google.android.play.core.assetpacks.protocol.IAssetModuleService");
-            assetModuleServiceIface = assetModuleService instanceof AssetModuleService
-                    ? (AssetModuleService) assetModuleService
-                    : new AssetModuleServiceProxy(binder);
-        }
-        return assetModuleServiceIface;
-    }
-
-    @Override
-    public Object get() {
-        FlagKey key = Flags.KEY;
-        return (int) ServiceLocator.INSTANCE.get().version();
     }
 
     // Rethrows a checked exception without declaring it.
