@@ -15,7 +15,7 @@ import java.util.Objects;
  * Holds two fields whose types depend on the constructor used. Each method casts them to the types
  * it expects, so pairing the wrong constructor and method fails at the cast.
  */
-public class FileLockHolder2 implements SupplierOf, ErrorListener {
+public class FileLockHolder2 {
 
     public final Object primary;
     public final Object secondary;
@@ -59,23 +59,6 @@ public class FileLockHolder2 implements SupplierOf, ErrorListener {
         return null;
     }
 
-    public File getCacheFile() {
-        return ((DirectoryProvider)primary).getFile((String)secondary);
-    }
-
-    @Override
-    public void onError(Exception e) {
-        ((CallbackHolder)primary).listener.onFailure(e);
-        ContextUtils.unregister((Context)secondary);
-    }
-
-    @Override
-    public Object get() {
-        Object primaryValue = ((SupplierOf)primary).get();
-        ChannelRef secondaryValue = ChannelResolver.resolve(((SupplierOf)secondary));
-        return new ChannelHandle((ChannelId)primaryValue, secondaryValue);
-    }
-
     /**
      * The lock is released before its channel is closed; IO failures are swallowed.
      */
@@ -85,27 +68,5 @@ public class FileLockHolder2 implements SupplierOf, ErrorListener {
             ((FileChannel)primary).close();
         } catch (IOException e) {
         }
-    }
-
-    public FileLockHolder2(String fileName, DirectoryProvider cacheFileProvider) {
-        secondary = fileName;
-        primary = cacheFileProvider;
-    }
-
-    public String getStringResource(String resourceName) {
-        int resourceId = ((Resources)primary).getIdentifier(resourceName, "string", (String)secondary);
-        // getIdentifier returns 0 when no string resource has that name in the package.
-        if (resourceId == 0) {
-            return null;
-        }
-        return ((Resources)primary).getString(resourceId);
-    }
-
-    public FileLockHolder2(Context context) {
-        Objects.requireNonNull(context, "null reference");
-        primary = context.getResources();
-        // The package name comes from a Play services string resource, so later lookups search
-        // that resource package.
-        secondary = ((Resources)primary).getResourcePackageName(GmsStrings.common_google_play_services_unknown_issue);
     }
 }
