@@ -926,6 +926,12 @@ public final class AppComponent extends BaseSingletonScope {
     }
 
     @Override
+    public void injectOccupancyDetailActivity(OccupancyDetailActivity activity) {
+      activity.labelUtils = appComponent.repositoryProvider.get();
+      activity.deviceInfo = appComponent.deviceInfoProvider.get();
+    }
+
+    @Override
     public void injectEmailSentActivity(EmailSentActivity activity) {
       activity.labelUtils = appComponent.repositoryProvider.get();
       activity.deviceInfo = appComponent.deviceInfoProvider.get();
@@ -1246,6 +1252,16 @@ public final class AppComponent extends BaseSingletonScope {
 
     @Override
     public void injectOnBoardingFragment(OnBoardingFragment fragment) {
+    }
+
+    @Override
+    public void injectMonthlyDashboardFragment(MonthlyDashboardFragment fragment) {
+      fragment.labelUtils = appComponent.repositoryProvider.get();
+    }
+
+    @Override
+    public void injectInboxFragment(InboxFragment fragment) {
+      fragment.labelUtils = appComponent.repositoryProvider.get();
     }
   }
 
