@@ -106,7 +106,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 return;
             case 5:
                 BookingMenuPresenter bookingMenuPresenter = (BookingMenuPresenter) this.target;
-                InputBarWrapper inputBarWrapper = (InputBarWrapper) this.argument;
+                MessageInputView inputBarWrapper = (MessageInputView) this.argument;
                 int presenterMarker = BookingMenuPresenter.INIT_MARKER;
                 Objects.requireNonNull(bookingMenuPresenter);
                 EditText inputEditText = inputBarWrapper.getInputEditText();
