@@ -106,7 +106,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 return;
             case 5:
                 BookingMenuPresenter bookingMenuPresenter = (BookingMenuPresenter) this.target;
-                MessageInputView inputBarWrapper = (MessageInputView) this.argument;
+                InputBarConfig inputBarWrapper = (InputBarConfig) this.argument;
                 int presenterMarker = BookingMenuPresenter.INIT_MARKER;
                 Objects.requireNonNull(bookingMenuPresenter);
                 EditText inputEditText = inputBarWrapper.getInputEditText();
