@@ -13,6 +13,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.sendbird.android.params.UserMessageUpdateParams;
 import com.sendbird.uikit.widgets.MentionEditText;
 import com.sendbird.uikit.widgets.MessageInputView;
+import com.sendbird.uikit.adapter.SendbirdUIKitAdapter;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.List;
@@ -128,7 +129,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                             userMessageUpdateParams.setMentionedUsers(mentionedUsers);
                         }
                         long j = bookingMenuPresenter.targetMessage.messageId;
-                        Tag tag = UiKitInitializer.config;
+                        SendbirdUIKitAdapter tag = UiKitInitializer.config;
                         ((ItemActionDelegate) bookingMenuPresenter.actionDelegate).updateMessage(j, userMessageUpdateParams, new MainPresenter(bookingMenuPresenter));
                     } else {
                         Analytics.trace("Target message for update is missing");
