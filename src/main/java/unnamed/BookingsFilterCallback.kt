@@ -8,7 +8,7 @@ import com.belmelio.grow.app.data.model.request.DataFilter
  */
 class BookingsFilterCallback(val fragment: DataBookingsFragment) : (DataFilter) -> Unit {
     override fun invoke(filter: DataFilter) {
-        fragment.filter = filter
+        fragment.dataFilter = filter
         fragment.refreshBookings()
     }
 }

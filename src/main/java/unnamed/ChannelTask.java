@@ -16,9 +16,9 @@ public final class ChannelTask implements Runnable {
     @Override
     public void run() {
         try {
-            viewModel.loadMessages();
+            viewModel.loadPrevious();
         } catch (Exception e) {
-            // loadMessages has already posted the status and ended the loading state.
+            // loadPrevious has already posted the status and ended the loading state.
             LogHelper.logWarnThrowable(e);
         }
     }
