@@ -200,6 +200,39 @@ public abstract class BaseMessage {
         return build(context, channelManager, command.getJson(), type);
     }
 
+    /** A copy of message to change (a re-sent or failed copy of a pending message), or null. */
+    public static BaseMessage applyMetadata(BaseMessage message) {
+        return Companion.fromMessage(message);
+    }
+
+    /** Kotlin's name of createMessage(context, channelManager, obj, channelUrl, channelType). */
+    public static BaseMessage fromJsonObject(SdkClient context, Object channelManager, JsonObject2 obj,
+                                             String channelUrl, ChannelType channelType) {
+        return createMessage(context, channelManager, obj, channelUrl, channelType);
+    }
+
+    /**
+     * A new pending message of this client in channel built from params: a FileMessage for file
+     * params, else a UserMessage (the SDK's own classes in the project, reached by name as in
+     * createMessage); null when it can't be built.
+     */
+    public static BaseMessage createLocalPendingUserMessage(SdkClient context, Object channelManager,
+                                                            BaseChannel channel, Object params) {
+        String className = params instanceof com.sendbird.android.params.FileMessageCreateParams
+                ? "unnamed.FileMessage" : "unnamed.UserMessage";
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(className).getConstructors()) {
+                Class<?>[] types = constructor.getParameterTypes();
+                if (types.length == 4 && types[2] == BaseChannel.class && types[3].isInstance(params)) {
+                    return (BaseMessage) constructor.newInstance(context, channelManager, channel, params);
+                }
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            LogHelper.logErrorThrowable(e);
+        }
+        return null;
+    }
+
     /** Kotlin's name: the message a received command (a BaseCommand) carries, or null. */
     public static BaseMessage fromSendable(SdkClient context, Object channelManager, Sendable command) {
         return command instanceof BaseCommand ? createMessage(context, channelManager, (BaseCommand) command) : null;
@@ -405,6 +438,28 @@ public abstract class BaseMessage {
 
     /** The static helpers as Kotlin callers reach them through BaseMessage.Companion. */
     public static final class Companion {
+        /** A copy of message (through the json the local cache keeps), or null for null. */
+        public BaseMessage fromMessage(BaseMessage message) {
+            if (message == null) {
+                return null;
+            }
+            BaseMessage copy = deserialize(message.serialize());
+            if (copy != null) {
+                copy.channelManagerRef = message.channelManagerRef;
+            }
+            return copy;
+        }
+
+        /** The same as fromMessage. */
+        public BaseMessage cloneMessage(BaseMessage message) {
+            return fromMessage(message);
+        }
+
+        /** The same as deserialize. */
+        public BaseMessage fromBytes(byte[] data) {
+            return deserialize(data);
+        }
+
         /** The message the local cache stored (serialize's bytes), or null. */
         public BaseMessage deserialize(byte[] data) {
             if (data == null) {
