@@ -123,15 +123,15 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 7: {
-                ChannelAdapter.ChannelHolder holder = (ChannelAdapter.ChannelHolder) this.target;
+                ChannelListAdapter.ChannelHolder holder = (ChannelListAdapter.ChannelHolder) this.target;
                 int position = holder.getBindingAdapterPosition();
                 if (position != -1) {
-                    ChannelAdapter adapter = holder.this$0;
-                    ItemClickHandler handler = adapter.itemClickHandler;
+                    ChannelListAdapter adapter = holder.outer;
+                    OnItemClickListener handler = adapter.listener;
                     if (handler != null) {
                         // The channel is looked up by the same position the handler receives, so
                         // both refer to one row.
-                        handler.onItemClick(view, position, adapter.getChannelAt(position));
+                        handler.onItemClick(view, position, adapter.getItem(position));
                     }
                 }
                 return;
