@@ -285,13 +285,13 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
     public void onActionClicked() {
         switch (kind) {
             case 19: {
-                GalleryPickerFragment pickerFragment = (GalleryPickerFragment) this.target;
+                ImageCaptureFragment pickerFragment = (ImageCaptureFragment) this.target;
                 Intent galleryIntent = IntentFactory.getGalleryIntent();
                 pickerFragment.galleryLauncher.launch(galleryIntent, null);
                 break;
             }
             default:
-                MediaCaptureFragment captureFragment = (MediaCaptureFragment) this.target;
+                ImageCaptureFragment captureFragment = (ImageCaptureFragment) this.target;
                 // Without a context nothing is launched and mediaUri keeps its previous value.
                 if (captureFragment.getContext() == null) {
                     // do nothing
