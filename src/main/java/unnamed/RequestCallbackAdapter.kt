@@ -1,6 +1,13 @@
 package unnamed
 
 import com.belmelio.grow.app.R.string as StringRes
+import unnamed.GroupChannel as ChatChannel
+import unnamed.JsonArrayWrapper as JsonArrayNode
+import unnamed.JsonElement2 as JsonNode
+import unnamed.JsonNull as JsonNullNode
+import unnamed.JsonObject2 as JsonObjectNode
+import unnamed.JsonPrimitive as JsonPrimitiveNode
+import unnamed.Response3 as ApiResponse
 import com.sendbird.uikit.fragments.ChannelListFragment
 import com.sendbird.uikit.interfaces.OnItemClickListener
 import com.sendbird.uikit.model.DialogListItem
