@@ -191,7 +191,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
                 if (fragment.getContext() != null) {
                     Analytics.debug(">> OpenChannelOperatorListFragment::onActionItemClicked()");
                     DialogListItem[] items = {new DialogListItem(R.string.sb_text_unregister_operator)};
-                    DialogFactory.showListDialog(fragment.getContext(), operator.nickname, items, new ItemClickAction(fragment, operator, 11));
+                    DialogFactory.showListDialog(fragment.getContext(), operator.nickname, items, new DelegatingCallback2(fragment, operator, 7));
                     return;
                 }
                 return;
