@@ -265,8 +265,8 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
         // positions 0 to 2 and leave the rest untouched.
         switch (kind) {
             case 11:
-            ChannelFilterModel channelFilterModel = (ChannelFilterModel) target;
-            String label = channelFilterModel.tabLabels.get(channelFilterModel.tabKeys[p]);
+            DashboardDetailActivity channelFilterModel = (DashboardDetailActivity) target;
+            String label = channelFilterModel.labels.get(channelFilterModel.tabKeys[p]);
             t.setText(label);
             return;
 
