@@ -228,8 +228,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.kind) {
             case 22:
-                HeaderViewHolder holder = (HeaderViewHolder) this.target;
-                int i4 = ChannelEditFragment.CLASS_ID;
+                StateHeaderComponent holder = (StateHeaderComponent) this.target;
                 boolean hasContent = MiscUtils.hasContent(charSequence.toString().trim());
                 StateHeaderView view = holder.headerView;
                 if (view != null) {
