@@ -5,4 +5,6 @@ package unnamed;
  * list of a channel's members that reloads on retry and leaves itself when told.
  */
 public abstract class ToggleSink extends ReloadableFragment {
+    /** Runs the list's action on the member picked in its row dialog (through the view model). */
+    public abstract void applyToMember(String userId);
 }
