@@ -99,6 +99,9 @@ public abstract class BaseMessage {
         this.sendingStatus = sendingStatus == null ? SendStatus.PENDING : sendingStatus;
     }
 
+    /** Whether the sender is an operator of the channel (set with the sender of a pending message). */
+    public boolean isOperator;
+
     /** Set on a scheduled message: when it is to be sent and the params it was created with. */
     public ScheduledInfo scheduledInfo;
 
@@ -231,6 +234,21 @@ public abstract class BaseMessage {
             LogHelper.logErrorThrowable(e);
         }
         return null;
+    }
+
+    /** A copy of message (a failed copy of a message being sent), or null. */
+    public static BaseMessage fromSendable(BaseMessage message) {
+        return Companion.fromMessage(message);
+    }
+
+    /** The message a received command carries (see createMessage), or null. */
+    public static BaseMessage createFromCommand(SdkClient context, Object channelManager, BaseCommand command) {
+        return createMessage(context, channelManager, command);
+    }
+
+    /** True when user sent message (see isSameTarget). */
+    public static boolean belongsTo(BaseMessage message, User2 user) {
+        return isSameTarget(message, user);
     }
 
     /** Kotlin's name: the message a received command (a BaseCommand) carries, or null. */
