@@ -51,4 +51,9 @@ public class InputBarConfig {
         Analytics.debug("++ hint text : " + hint);
         messageInputView.setInputTextHint(hint);
     }
+
+    /** The input's edit text; null before the input view is built. */
+    public android.widget.EditText getInputEditText() {
+        return inputView != null ? inputView.getInputEditText() : null;
+    }
 }
