@@ -148,6 +148,10 @@ public abstract class ChannelEventHandler2 {
     public void onMessageDeleted(BaseChannel channel, long messageId) {
         Intrinsics.requireNonNullParam(channel, "channel");
     }
+
+    /** The SDK dropped the pending messages with these request ids (auto-resend cleared). */
+    public void onPendingMessagesDeleted(java.util.List<String> requestIds) {
+    }
     public void onOperatorUpdated(BaseChannel channel) {
         Intrinsics.requireNonNullParam(channel, "channel");
     }
