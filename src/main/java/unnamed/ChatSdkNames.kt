@@ -112,25 +112,6 @@ fun <T : Any> runOnHandler(handler: T?, block: (T) -> Unit) {
 fun UpsertBatch(fromRemote: Boolean, records: List<BaseMessage>, affected: Collection<StatusEvent> = emptyList()): UpsertBatch =
     UpsertBatch(fromRemote, records, affected.toList(), 0)
 
-/** Fetches the messages around [token] from the server and waits for them (on a worker thread). */
-@Throws(ApiException::class)
-fun ChannelOperations.fetchMessages(
-    channel: BaseChannel,
-    token: SyncToken<Long, Long>,
-    params: MessageListParams
-): List<BaseMessage> {
-    val latch = java.util.concurrent.CountDownLatch(1)
-    var result: List<BaseMessage> = emptyList()
-    var error: ApiException? = null
-    onFetchMessages(channel, token, params) { messages, e ->
-        result = messages ?: emptyList()
-        error = e
-        latch.countDown()
-    }
-    latch.await()
-    error?.let { throw it }
-    return result
-}
 
 /** The SDK's reply type and change-log result under the names FileMessageSender uses. */
 typealias ReplyType = ReplyMode

@@ -268,7 +268,7 @@ internal class FileMessageSender(
         }
     }
 
-    override fun resendUserMessage(
+    fun resendUserMessage(
         channel: BaseChannel, message: UserMessage,
         handler: MessageCallback3
     ): UserMessage {
@@ -684,7 +684,7 @@ internal class FileMessageSender(
                     messageListParams.replyType
                 )
                 chatContext.apiClient.enqueue(
-                    request, null, ResultHandler(
+                    request, null, MessageChangeLogsResultHandler(
                         this, channel, handler, 1
                     )
                 )
@@ -856,6 +856,14 @@ internal class FileMessageSender(
     ) = failUserMessage(channel, pendingMessage, failedMessage, e, handler)
 
     /** Hands a sent message to the manager thread (cached), then [callback] tells the caller. */
-    fun enqueueResend(channel: BaseChannel, message: BaseMessage, callback: () -> Unit) =
-        submitMessageTask(channel, message, callback)
+    fun enqueueResend(channel: BaseChannel, message: BaseMessage?, callback: () -> Unit) {
+        if (message == null) callback() else submitMessageTask(channel, message, callback)
+    }
+
+    /** Whether a file message of the channel is being sent (fileMessageSendingStates). */
+    val sendingStates: ConcurrentMap<BaseChannel, Boolean>
+        get() = fileMessageSendingStates
+
+    /** Sends the channel's next queued file message once it is ready. */
+    fun sendNextFileMessage(channel: BaseChannel) = sendFileMessageWithOrder(channel)
 }

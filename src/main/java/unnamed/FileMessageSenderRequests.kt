@@ -170,7 +170,7 @@ internal class ErrorLogTreeCallback(
 }
 
 /** Case [kind] 1: hands a change-log reply to [handler] (updated messages, deleted ids, paging). */
-internal class ResultHandler(
+internal class MessageChangeLogsResultHandler(
     private val sender: FileMessageSender,
     private val channel: BaseChannel,
     private val handler: MessageChangeLogsCallback?,

@@ -105,3 +105,13 @@ internal class FileProgressRelay(
         onMainThread { handler.onProgress(delta, progress.toInt(), total.toInt()) }
     }
 }
+
+/** Tells the queued file message's handler that [message] was sent. */
+internal class FileMessageSentCallback(
+    private val fileMessageData: FileMessageData,
+    private val message: FileMessage?
+) : () -> Unit {
+    override fun invoke() {
+        fileMessageData.handler?.onResult(message, null)
+    }
+}

@@ -42,7 +42,7 @@ internal class FileMessageSentHandler(
                     sender.enqueueResend(
                         channel,
                         message,
-                        CallbackInvoker(fileMessageData, message)
+                        FileMessageSentCallback(fileMessageData, message)
                     )
                 } else {
                     fileMessageData.handler?.onResult(message, null)

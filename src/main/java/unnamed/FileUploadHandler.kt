@@ -7,7 +7,7 @@ internal class FileUploadHandler(
     private val tempFileMessage: FileMessage,
     private val sender: FileMessageSender,
     private val channel: BaseChannel,
-    private val handler: MessageCallback?,
+    private val handler: ResultCallback10?,
     private val pendingQueue: ConcurrentLinkedQueue<FileMessageData>,
     private val fileMessageData: FileMessageData
 ) : Function2<FileInfo?, ApiException?, Unit> {
@@ -19,7 +19,7 @@ internal class FileUploadHandler(
         if (info != null && error == null) {
             LogHelper.logInfoFormatted("sendFileMessage: upload file succeeded [$${tempFileMessage.requestId}]. serverSideData: $info")
             // This stores a fresh FileInfo copied field by field into the shared send data.
-            fileMessageData.fileInfo = FileInfo(info.url, info.coverUrl, info.ephemeral, info.size)
+            fileMessageData.fileInfo = FileInfo(info.url, info.thumbnails, info.requireAuth, info.fileSize)
         } else {
             val thrownError = error ?: MissingFieldException("Failed to parse serverside data from file upload response")
             LogHelper.logInfoFormatted("sendFileMessage: upload file failed [$${tempFileMessage.requestId}]. error: $thrownError")

@@ -86,6 +86,11 @@ public class FileMessageCreateParams extends BaseMessageCreateParams {
         this.file = file;
     }
 
+    /** Drops the file (a message whose file the server refused keeps its other params). */
+    public void clearFile() {
+        this.file = null;
+    }
+
     public String getFileUrl() {
         return fileUrl;
     }
