@@ -99,6 +99,28 @@ public abstract class BaseMessage {
         this.sendingStatus = sendingStatus == null ? SendStatus.PENDING : sendingStatus;
     }
 
+    /** The message this one replies to, once known (parentMessageId's message). */
+    public BaseMessage parentMessage;
+
+    /** The sender to store with the message (null for messages without one, e.g. admin messages). */
+    public User2 resolveSender() {
+        return sender;
+    }
+
+    /** Takes parent as this reply's parent message when it is the one parentMessageId names. */
+    public boolean applyParentMessage(BaseMessage parent) {
+        if (parent == null || parentMessageId <= 0 || parent.messageId != parentMessageId) {
+            return false;
+        }
+        parentMessage = parent;
+        return true;
+    }
+
+    /** The same as applyParentMessage. */
+    public boolean applyParentMessage2(BaseMessage parent) {
+        return applyParentMessage(parent);
+    }
+
     /** Whether the sender is an operator of the channel (set with the sender of a pending message). */
     public boolean isOperator;
 

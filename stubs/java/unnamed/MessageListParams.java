@@ -129,4 +129,24 @@ public class MessageListParams {
     public boolean getIncludeReactions() {
         return messageFilter != null && messageFilter.includeReactions;
     }
+
+    /** Only messages of this custom type (null: every custom type). */
+    public void setCustomType(String customType) {
+        customTypes = customType == null ? null : new ArrayList<>(Collections.singletonList(customType));
+    }
+
+    /** Only messages of these custom types (null or empty: every custom type). */
+    public void setCustomTypes(Collection<String> types) {
+        customTypes = types == null ? null : new ArrayList<>(types);
+    }
+
+    /** Only messages of this sender (null: every sender). */
+    public void setUserId(String userId) {
+        senderIds = userId == null ? null : new ArrayList<>(Collections.singletonList(userId));
+    }
+
+    /** Only messages of this kind (ALL: every kind). */
+    public void setMessageType(ChatMessageType type) {
+        messageType = type == null ? MessageTypeFilter.ALL : MessageTypeFilter.valueOf(type.name());
+    }
 }
