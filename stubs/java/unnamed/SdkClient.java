@@ -105,6 +105,16 @@ public final class SdkClient {
         return appInfo;
     }
 
+    /** Whether the socket connection is established. */
+    public boolean isConnected() {
+        return running.get();
+    }
+
+    /** Whether the device has no network. */
+    public boolean isOffline() {
+        return !isNetworkAvailable;
+    }
+
     /** Kotlin's isNetworkConnected: whether the device reports a network. */
     public boolean isNetworkConnected() {
         return isNetworkAvailable;

@@ -2172,4 +2172,10 @@ class ChannelManager(
     fun broadcast(action: ChannelBroadcast) {
         channelDeletes.broadcast(action)
     }
+
+    /** Tells [action] to the application's handlers and the SDK's internal ones (as typing events go). */
+    fun broadcastToAll(action: ChannelBroadcast) {
+        eventListeners.broadcast(action)
+        channelDeletes.broadcast(action)
+    }
 }
