@@ -50,4 +50,12 @@ public class Member extends User2 {
         obj.addBooleanProperty("is_blocking_me", isBlockedBy);
         return obj;
     }
+
+    /** Gson's adapter for members (see User2.Adapter). */
+    public static class Adapter extends User2.Adapter {
+        @Override
+        protected User2 create(JsonObject2 obj) {
+            return new Member(SdkClient.current, obj);
+        }
+    }
 }

@@ -166,4 +166,37 @@ public class User2 {
     public String toString() {
         return "User{userId='" + userId + "', nickname='" + nickname + "', profileUrl='" + profileUrl + "'}";
     }
+
+    /**
+     * Gson's adapter for users (the SDK's serializer): a user as its json (toJson) and back, built
+     * with the current SDK client.
+     */
+    public static class Adapter implements com.google.gson.JsonSerializer<User2>, com.google.gson.JsonDeserializer<User2> {
+        @Override
+        public com.google.gson.JsonElement serialize(User2 src, java.lang.reflect.Type type,
+                                                     com.google.gson.JsonSerializationContext context) {
+            return src == null ? com.google.gson.JsonNull.INSTANCE
+                    : com.google.gson.JsonParser.parseString(src.toJson().toString());
+        }
+
+        @Override
+        public User2 deserialize(com.google.gson.JsonElement json, java.lang.reflect.Type type,
+                                 com.google.gson.JsonDeserializationContext context) {
+            JsonObject2 obj = toObject(json);
+            return obj == null ? null : create(obj);
+        }
+
+        /** The user obj describes; subclasses build their own kind. */
+        protected User2 create(JsonObject2 obj) {
+            return new User2(SdkClient.current, obj);
+        }
+
+        static JsonObject2 toObject(com.google.gson.JsonElement json) {
+            if (json == null || !json.isJsonObject()) {
+                return null;
+            }
+            JsonElement2 element = JsonParser.convert(json);
+            return element instanceof JsonObject2 ? (JsonObject2) element : null;
+        }
+    }
 }
