@@ -75,10 +75,4 @@ open class Channel(context: SdkClient, ot: JsonObject2) : User2(context, ot) {
 
 
     class Creator : BaseCreator<Channel>(SERIALIZER)
-
-
-    /** Gson's adapter for message senders (see User2.Adapter): the sender's json and back. */
-    class Creator : User2.Adapter() {
-        override fun create(obj: JsonObject2): User2 = Channel(SdkClient.current, obj)
-    }
 }
