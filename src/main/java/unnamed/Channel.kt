@@ -75,4 +75,5 @@ open class Channel(context: SdkClient, ot: JsonObject2) : User2(context, ot) {
 
 
     class Creator : BaseCreator<Channel>(SERIALIZER)
+
 }
