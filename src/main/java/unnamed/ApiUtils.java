@@ -32,6 +32,11 @@ public final class ApiUtils {
 
    }
 
+   /** The same as dispatchOnThread, under the name the SDK's sync manager calls it by. */
+   public static final <T> void dispatch(final T value, Function1<? super T, ?> block) {
+      dispatchOnThread(value, block);
+   }
+
    public static final <T> void dispatchOnThread(final T value, Function1<? super T, ?> block) {
       Intrinsics.requireNonNullParam(block, "block");
       // A null value dispatches nothing.

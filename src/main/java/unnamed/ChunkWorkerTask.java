@@ -137,7 +137,7 @@ public final class ChunkWorkerTask implements Runnable {
                         StringBuilder summaryLog = new StringBuilder("loopCount: ");
                         summaryLog.append(loopCount);
                         summaryLog.append(", enabled: ");
-                        summaryLog.append(WorkerState.isEnabled(messageSync.prevExecutor));
+                        summaryLog.append(Collections2.isRunning(messageSync.prevExecutor));
                         LogHelper.logTagged(logCategory, summaryLog.toString());
                         return;
                     }

@@ -45,7 +45,7 @@ public final class IndexedTask implements Runnable {
                 LogHelper.INSTANCE.log(LogCategory.MESSAGE_SYNC,
                         Intrinsics.concat("starting worker ", messageSync));
                 // Start listeners are notified before runSync begins.
-                for (Map.Entry e : (Iterable<Map.Entry>) syncManager.listenersByUrl.entrySet()) {
+                for (Map.Entry e : (Iterable<Map.Entry>) (Iterable) syncManager.listenersByUrl.entrySet()) {
                     ApiUtils.dispatch(e.getValue(), new StartListener(messageSync));
                 }
                 ErrorHolder failure = new ErrorHolder<>();
@@ -66,11 +66,11 @@ public final class IndexedTask implements Runnable {
                     // permits, whether runSync succeeds or throws.
                     messageSync.dispose();
                     syncManager.channelsByUrl.remove(messageSync.channel.url);
-                    syncManager.syncPermits.release(limit);
+                    syncManager.workPermits.release(limit);
                 }
                 // failure.value is set only when runSync threw, which tells listeners how the run
                 // ended.
-                for (Map.Entry entr : (Iterable<Map.Entry>) syncManager.listenersByUrl.entrySet()) {
+                for (Map.Entry entr : (Iterable<Map.Entry>) (Iterable) syncManager.listenersByUrl.entrySet()) {
                     ApiUtils.dispatch(entr.getValue(), new FinishListener(messageSync, failure));
                 }
             }

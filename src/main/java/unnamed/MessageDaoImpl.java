@@ -527,7 +527,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             if (isPoll) {
                 Poll poll = ((UserMessage) message).poll;
                 // poll_id is 0 whenever there is no poll.
-                values.put("poll_id", poll == null ? 0L : poll.pollId);
+                values.put("poll_id", poll == null ? 0L : poll.getPollId());
             } else {
                 values.put("poll_id", 0);
             }

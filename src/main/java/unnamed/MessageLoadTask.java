@@ -28,7 +28,7 @@ public final class MessageLoadTask implements Runnable {
                PositionTracker.EventDispatcher dispatcher = (PositionTracker.EventDispatcher) this.target;
                long timestamp = this.startTs;
                PositionTracker tracker = dispatcher.tracker;
-               int sdkInt = PlatformInfo.sdkInt;
+               int sdkInt = android.os.Build.VERSION.SDK_INT;
                tracker.onPositionAdvanced(timestamp);
                return;
             }

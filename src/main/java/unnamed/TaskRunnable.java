@@ -47,7 +47,7 @@ public final class TaskRunnable implements Runnable {
                // Checked first, so an uninitialized collection reaches the receiver as an error,
                // like any failure while removing.
                collection.checkInitialized();
-               ChannelCache channelCache = collection.chatContext.channelCache;
+               ChannelCache channelCache = collection.eventDispatcher.channelCache;
                GroupChannel groupChannel = collection.channel;
                Objects.requireNonNull(channelCache);
                Intrinsics.requireNonNullParam(groupChannel, "channel");

@@ -74,7 +74,7 @@ public final class UpsertAllTask extends Lambda implements Function0 {
                 contentValues.put("is_reply_to_channel", Boolean.valueOf(baseMessage2.isReplyToChannel()));
                 if (baseMessage2 instanceof UserMessage) {
                     Poll poll = ((UserMessage) baseMessage2).poll;
-                    contentValues.put("poll_id", Long.valueOf(poll != null ? poll.pollId : 0L));
+                    contentValues.put("poll_id", Long.valueOf(poll != null ? poll.getPollId() : 0L));
                 } else {
                     contentValues.put("poll_id", (Integer) 0);
                 }
