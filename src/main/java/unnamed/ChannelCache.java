@@ -396,7 +396,7 @@ public final class ChannelCache {
                     }
                 }
                 map.put(keyOf(message), message);
-                results.add(new StatusEvent(message, transition(previous, message)));
+                results.add(new StatusEvent(message, previous, transition(previous, message)));
             }
             return results;
         }
@@ -405,7 +405,7 @@ public final class ChannelCache {
             SendStatus from = previous == null ? SendStatus.NONE : previous.sendingStatus;
             SendStatus to = message.sendingStatus;
             if (to == SendStatus.PENDING && (from == SendStatus.NONE)) {
-                return StatusEvent.StatusTransition.NONE_TO_PENDING;
+                return StatusEvent.StatusTransition.PENDING_CREATED;
             } else if (to == SendStatus.PENDING && from == SendStatus.FAILED) {
                 return StatusEvent.StatusTransition.FAILED_TO_PENDING;
             } else if (to == SendStatus.SUCCEEDED && from == SendStatus.PENDING) {
@@ -413,7 +413,7 @@ public final class ChannelCache {
             } else if (to == SendStatus.SUCCEEDED && from == SendStatus.FAILED) {
                 return StatusEvent.StatusTransition.FAILED_TO_SUCCEEDED;
             } else if (to == SendStatus.SUCCEEDED && from == SendStatus.SUCCEEDED) {
-                return StatusEvent.StatusTransition.SUCCEEDED_TO_SUCCEEDED;
+                return StatusEvent.StatusTransition.TRANSLATED;
             } else if (to == SendStatus.FAILED && from == SendStatus.PENDING) {
                 return StatusEvent.StatusTransition.PENDING_TO_FAILED;
             }

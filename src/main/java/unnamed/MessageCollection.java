@@ -269,6 +269,11 @@ public final class MessageCollection extends BaseCollection {
      * latestMessage createdAt 500, newest cached 500 gives hasNext false; newest cached 499 keeps
      * it true.
      */
+    /** The same as confirmHasNext2, under the name the SDK's worker calls it by. */
+    public final void confirmHasNext() {
+        confirmHasNext2();
+    }
+
     public final void confirmHasNext2() {
         if (!hasNext) {
             return;

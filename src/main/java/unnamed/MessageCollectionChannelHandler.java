@@ -124,7 +124,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
         String str = sb.append(upsertResult).append(')').toString();
         LogCategory str2 = LogHelper.defaultTag;
         Logger3.logWithCategory(str2, str);
-        BaseMessage message = BaseMessage.Companion.fromStatusEvent(upsertResult.message);
+        BaseMessage message = BaseMessage.Companion.fromMessage(upsertResult.message);
 
         if (message == null) {
             return;

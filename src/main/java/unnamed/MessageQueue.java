@@ -179,6 +179,22 @@ public final class MessageQueue {
         return findByTimestamp(messageId);
     }
 
+    /** The newest cached message (see getNewest); null when none is cached. */
+    public final BaseMessage last() {
+        return getNewest();
+    }
+
+    /** The messages of the list not cached yet (compared by message id). */
+    public final synchronized List<BaseMessage> filterNew(List<? extends BaseMessage> messages) {
+        List<BaseMessage> fresh = new ArrayList<>();
+        for (BaseMessage message : messages) {
+            if (findByTimestamp(message.messageId) == null) {
+                fresh.add(message);
+            }
+        }
+        return fresh;
+    }
+
     public final int size() {
         return this.messageSet.size();
     }
