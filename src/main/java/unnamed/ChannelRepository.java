@@ -115,8 +115,8 @@ public final class ChannelRepository {
                             filteredChannels.add(originalChannel);
                             count++;
                         } else {
-                            BaseMessage lastMessage = originalChannel.GDISOWJLGR;
-                            String message = lastMessage != null ? lastMessage.EBJKLSIALX() : null;
+                            BaseMessage lastMessage = originalChannel.lastMessage;
+                            String message = lastMessage != null ? lastMessage.describe() : null;
                             if (message == null) {
                                 message = "last message is null";
                             }

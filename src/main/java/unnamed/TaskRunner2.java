@@ -20,6 +20,11 @@ public final class TaskRunner2 {
         this.executor = com.google.common.collect.ImmutableList.copyOf(items);
     }
 
+    /** The channel change-log filter as the channel repository gives it (custom types, empty, frozen). */
+    public TaskRunner2(ChatOptions options) {
+        this(new ChangeLogsParams(options.customTypes, options.includeEmpty, options.includeFrozen));
+    }
+
     public TaskRunner2(ChangeLogsParams params) {
         this.source = params;
         // A single thread, so submitted change-log tasks run one at a time in submission order.
