@@ -9,10 +9,6 @@ import android.view.Surface;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.google.android.exoplayer2.source.rtsp.BNHKFRVUHM;
-import com.google.android.exoplayer2.source.rtsp.FODLQAMBMF;
-import com.google.android.exoplayer2.source.rtsp.ROMEUYVBHF;
-import com.google.android.exoplayer2.source.rtsp.RQQWABHRHG;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
