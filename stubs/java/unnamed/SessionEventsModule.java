@@ -5,10 +5,5 @@ package unnamed;
  * (com.sendbird.uikit.modules), which is not served: the screen's own loading indicator, when one
  * is set, is used instead of the kit's shared progress dialog.
  */
-public class SessionEventsModule {
-    public LoadingDialogHandler loadingDialogHandler;
-
-    public void setOnLoadingDialogHandler(LoadingDialogHandler handler) {
-        this.loadingDialogHandler = handler;
-    }
+public class SessionEventsModule extends UserActionModule {
 }

@@ -96,19 +96,17 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 						ProgressDialogHelper.showDialog(context);
 					}
 				}
-				BaseChannelViewModel viewModel = (SessionEventsViewModel) sessionEventsHolder.viewModel;
+				SessionEventsViewModel viewModel = (SessionEventsViewModel) sessionEventsHolder.viewModel;
 				String userId = user.userId;
-				FragmentCallback callback = new FragmentCallback(sessionEventsHolder, 24);
-				BaseChat channel = viewModel.channel;
+				UserActionCallback callback = new UserActionCallback(sessionEventsHolder);
+				BaseChannel channel = viewModel.channel;
 				// With no channel loaded, the error goes through the same callback instead of
 				// sending a request.
 				if (channel == null) {
 					callback.onComplete(new ApiException("channel instance not exists"));
 				} else {
-					CompletionRelay relay = new CompletionRelay(callback, 2);
-					NullSafety.checkParameter(userId, "userId");
-					ParticipantRequest request = new ParticipantRequest(true, channel.url, userId);
-					channel.chatContext.requestQueue().send(request, null, new ResponseHandler(relay, 2));
+					Intrinsics.requireNonNullParam(userId, "userId");
+					channel.unbanUser(userId, callback::onComplete);
 				}
 				return;
 			}
