@@ -65,7 +65,7 @@ public final class MultiTaskRunnable
                 // and no error.
                 if(!groupchannelcollection.hasMore.get())
                     return;
-                ChatLogger.logFormatted(">> GroupChannelCollection::loadMore() hasMore=" + groupchannelcollection.hasMore.get());
+                LogHelper.logFormatted(">> GroupChannelCollection::loadMore() hasMore=" + groupchannelcollection.hasMore.get());
                 while(true)
                 {
                     // The offset is the number of channels already held. addChannels grows it, so
@@ -88,7 +88,7 @@ public final class MultiTaskRunnable
                     groupchannelcollection.resetChangelogTimestamp(items);
                     if(!items.isEmpty())
                         groupchannelcollection.addChannels(items);
-                    ChatLogger.logFormatted("++ load next result hasMore=" + groupchannelcollection.hasMore
+                    LogHelper.logFormatted("++ load next result hasMore=" + groupchannelcollection.hasMore
                             + ", result size=" + items.size() + ", filteredSize=" + list1.size()
                             + ", limit=" + groupchannelcollection.params.limit);
                     // needMore is true when the server reports more pages but returned an empty
@@ -125,7 +125,7 @@ public final class MultiTaskRunnable
             MessageCollection messagecollection = (MessageCollection)target;
             BaseMessage basemessage = (BaseMessage)argument;
             BaseMessage basemessage2 = messagecollection.cachedMessages.get(basemessage.getParentMessageId());
-            ChatLogger.logFormatted("parent from mem: " + (basemessage2 == null ? null : basemessage2.getMessage()));
+            LogHelper.logFormatted("parent from mem: " + (basemessage2 == null ? null : basemessage2.getMessage()));
             // The database is consulted only when the in-memory lookup misses and the database is
             // enabled.
             if(basemessage2 == null && messagecollection.context.isDbEnabled())
@@ -133,7 +133,7 @@ public final class MultiTaskRunnable
                 ChannelCache cachemanager = messagecollection.dataSource.channelCache;
                 long parentId = basemessage.getParentMessageId();
                 basemessage2 = cachemanager.messageDb.findById(parentId);
-                ChatLogger.logFormatted("parent from db: " + (basemessage2 != null ? basemessage2.getMessage() : null));
+                LogHelper.logFormatted("parent from db: " + (basemessage2 != null ? basemessage2.getMessage() : null));
             }
             if(basemessage2 != null)
                 basemessage.applyParentMessage(basemessage2);
