@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.locks.Lock
+import unnamed.MissingFieldException as CommandException
 
 /**
  * kind picks what first and second hold: 0 is a handler and channel manager, 1 is a message and
