@@ -312,7 +312,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 22: {
-                View.OnClickListener listener = ((ItemRemover) this.target).clickListener;
+                View.OnClickListener listener = ((BaseMessageListComponent) this.target).clickListener;
                 if (listener != null) {
                     listener.onClick(view);
                 }

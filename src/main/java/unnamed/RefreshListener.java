@@ -229,8 +229,7 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
                     if (changed != 0) {
                         TypingEvent action = new TypingEvent(channel);
                         // The same action goes to both listener groups.
-                        handler.eventListeners.broadcast(action);
-                        handler.channelDeletes.broadcast(action);
+                        handler.broadcastToAll(action);
                     }
                 }
                 break;
