@@ -186,7 +186,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 14: {
-                PayloadForwarder forwarder = (PayloadForwarder)this.payload;
+                WsClientImpl forwarder = (WsClientImpl)this.payload;
                 String text = (String)this.extra;
                 Intrinsics.requireNonNullParam(forwarder, "");
                 Intrinsics.requireNonNullParam(text, "$payload");
