@@ -42,7 +42,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
         UserSelection.CompleteHandler, AccessibilityViewCommand,
         ResourceHolder, Continuation, SwipeRefreshLayout.OnRefreshListener, OnCompleteHandler,
         TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, TimeoutScheduler.TimeoutCallback,
-        RetryPolicy.DelayCalculator, TextChangeCallback {
+        RetryPolicy.DelayCalculator, TextChangeCallback, PermissionHandler {
     public final Object target;
     public final int kind;
 
@@ -282,7 +282,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
     }
 
     @Override
-    public void onActionClicked() {
+    public void onPermissionGranted() {
         switch (kind) {
             case 19: {
                 ImageCaptureFragment pickerFragment = (ImageCaptureFragment) this.target;
