@@ -154,15 +154,15 @@ class DispatchRunnable6(
                     val holder = ErrorHolder<LogEntry<BaseMessage?, ApiException?>>()
                     val latch = CountDownLatch(1)
                     if (message is UserMessage) {
-                        channel.messageCache.sendUserMessage(
+                        (SendbirdChat.INSTANCE.getInstance().cachingJobs.config as FileMessageSender).resendUserMessage(
                             channel,
                             message,
                             UserMessageLatchHandler(holder, latch, 0)
                         )
                     } else if (message is FileMessage) {
-                        channel.messageCache.sendFileMessage(
+                        (SendbirdChat.INSTANCE.getInstance().cachingJobs.config as FileMessageSender).resendFileMessage(
                             channel,
-                            message,
+                            message, null,
                             FileMessageLatchHandler(holder, latch, 0)
                         )
                     }
