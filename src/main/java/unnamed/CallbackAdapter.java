@@ -407,8 +407,8 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
 
     @Override
     public void onIdentifiableItemClick(View view, String key, int positionId, Object message) {
-        ItemRemover itemRemover = (ItemRemover) target;
-        itemRemover.remove(view, key, positionId, (BaseMessage) message);
+        BaseMessageListComponent itemRemover = (BaseMessageListComponent) target;
+        itemRemover.onMessageItemClicked(view, key, positionId, (BaseMessage) message);
 
     }
 

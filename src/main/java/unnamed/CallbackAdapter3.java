@@ -338,7 +338,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
 
     @Override
     public void onIdentifiableItemClick(View view, String str, int i, Object obj) {
-        ((ItemRemover) this.target).handleItemClick(view, str, i, (BaseMessage) obj);
+        ((BaseMessageListComponent) this.target).onMessageItemClicked(view, str, i, (BaseMessage) obj);
     }
 
     @Override
