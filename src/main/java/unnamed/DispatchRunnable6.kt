@@ -154,15 +154,15 @@ class DispatchRunnable6(
                     val holder = ErrorHolder<LogEntry<BaseMessage?, ApiException?>>()
                     val latch = CountDownLatch(1)
                     if (message is UserMessage) {
-                        (SendbirdChat.INSTANCE.getInstance().cachingJobs.config as FileMessageSender).resendUserMessage(
+                        SendbirdChat.INSTANCE.getInstance().cachingJobs.config.resendFileMessage(
                             channel,
                             message,
                             UserMessageLatchHandler(holder, latch, 0)
                         )
                     } else if (message is FileMessage) {
-                        (SendbirdChat.INSTANCE.getInstance().cachingJobs.config as FileMessageSender).resendFileMessage(
+                        SendbirdChat.INSTANCE.getInstance().cachingJobs.config.resendFileMessageWithCallback(
                             channel,
-                            message, null,
+                            message,
                             FileMessageLatchHandler(holder, latch, 0)
                         )
                     }
@@ -221,7 +221,7 @@ class DispatchRunnable6(
             }
 
             else -> {
-                val listener = target as ViewClickListener
+                val listener = target as StatusFrameHolder
                 listener.fragment.setValue(StatusFrameView.Status.ERROR)
             }
         }
