@@ -25,9 +25,9 @@ public final class SerializerConfigHolder {
         builder.registerTypeAdapter(File.class, new FileTypeAdapter());
         builder.registerTypeAdapter(MessageMetaArray.class, new MessageMetaArray.MessageMetaArrayAdapter());
         builder.registerTypeAdapter(User2.class, new User2.Adapter());
-        builder.registerTypeAdapter(ActionCallback.class, new ActionCallback.MemberSerializerFactory());
+        builder.registerTypeAdapter(Member.class, new Member.Adapter());
         builder.registerTypeAdapter(BannedUser.class, new BannedUser.Factory());
-        builder.registerTypeAdapter(Sender.class, new Sender.Creator());
+        builder.registerTypeAdapter(Channel.class, new Channel.Creator());
 
         // Excludes SdkClient entirely: fields of that type are left out, in serialization and
         // deserialization alike.
