@@ -29,6 +29,8 @@ public abstract class BaseMessageListComponent<LA extends ItemAdapter> {
     public OnItemLongClickListener<BaseMessage> chatLongClickListener;
     public OnItemClickListener<BaseMessage> profileClickListener;
     public OnItemLongClickListener<BaseMessage> profileLongClickListener;
+    /** A plain click on the list's own button (set by the screen). */
+    public View.OnClickListener clickListener;
 
     protected BaseMessageListComponent(Params params, boolean useGroupUI, boolean useReverseLayout) {
         this.params = params;

@@ -28,7 +28,7 @@ public final class ActionDispatcher implements CompletionHandler {
                         vm.hasMoreLiveData.postValue(true);
                     } else {
                         final RefreshListener listener = new RefreshListener(refreshAction, 28);
-                        final OpenChannel openChannel = vm.openChannel;
+                        final OpenChannel openChannel = vm.channelWrapper;
                         // With no open channel, a successful call does nothing further.
                         if (openChannel != null) {
                             openChannel.refresh(new ChannelRefreshHandler(vm, listener));

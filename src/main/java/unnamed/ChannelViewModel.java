@@ -67,7 +67,7 @@ public class ChannelViewModel extends BaseViewModel implements PagerRecyclerView
         final ObserverDispatcher2 cacheListener = new ObserverDispatcher2(this, 27);
         this.cacheListener = (ItemListener<BaseMessage>) cacheListener;
         MessageCache.Holder.INSTANCE.listeners.add(this.cacheListener);
-        final ConnectionHandler connectionHandler = new ConnectionHandler() {
+        final ConnectionHandler connectionHandler = new RefreshAction(this) {
             @Override
             public void onConnected(String s) {
             }
@@ -93,6 +93,18 @@ public class ChannelViewModel extends BaseViewModel implements PagerRecyclerView
             }
         };
         SendbirdChat.addConnectionHandler(connectionHandlerId, connectionHandler);
+    }
+
+    /**
+     * The screen's connection handler: on a reconnect it fetches the channel again, refreshes it
+     * (ActionDispatcher, ChannelRefreshHandler) and then loads the change logs (RefreshListener).
+     */
+    public abstract static class RefreshAction implements ConnectionHandler {
+        public final ChannelViewModel viewModel;
+
+        public RefreshAction(ChannelViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
     }
 
     public static boolean isCurrentChannel(final ChannelViewModel channelViewModel, final String anObject) {

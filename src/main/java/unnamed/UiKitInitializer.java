@@ -95,6 +95,11 @@ public class UiKitInitializer {
      */
     public static synchronized void initialize(SendbirdUIKitAdapter configuration, Context context, boolean enableForegroundService) {
         config = configuration;
+        // The kit's view models connect as the configured user (the kit's SendbirdUIKit.connect).
+        com.sendbird.uikit.vm.BaseViewModel.connector = handler -> {
+            SendbirdUIKitAdapter current = config;
+            SendbirdChat.connect(current.getUserInfo().getUserId(), current.getAccessToken(), handler);
+        };
 
         final InitResultHandler delegate = configuration.getInitResultHandler();
         // Wraps the caller's delegate: each event is logged first, then forwarded.
