@@ -2,14 +2,14 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-public class ChannelViewModel2 extends ViewModelBase {
+public class ChannelViewModel2 extends com.sendbird.uikit.vm.BaseViewModel {
     public OpenChannel currentChannel;
     public final String channelId;
     /**
      * Unique per instance only to the millisecond. Two view models created in the same millisecond
      * get the same key.
      */
-    public final String handlerKey = StringBuilderFactory2.create("CHANNEL_HANDLER_OPEN_CHANNEL_SETTINGS").append(System.currentTimeMillis()).toString();
+    public final String handlerKey = StringBuilderFactory.create("CHANNEL_HANDLER_OPEN_CHANNEL_SETTINGS").append(System.currentTimeMillis()).toString();
     public final MutableLiveData<OpenChannel> channelLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> flagLiveData = new MutableLiveData<>();
 
@@ -35,7 +35,7 @@ public class ChannelViewModel2 extends ViewModelBase {
     }
 
     @Override
-    public void handleEvent(MarkerInterface markerinterface) {
+    public void authenticate(com.sendbird.uikit.interfaces.AuthenticateHandler markerinterface) {
         postEvent(new EventRunnable(this, markerinterface, 3));
     }
 

@@ -49,4 +49,9 @@ public abstract class BaseViewModel extends ViewModel {
     public void submit(Receiver handler) {
         connect(handler);
     }
+
+    /** The same as {@link #connect(Receiver)}. */
+    public void postEvent(Receiver handler) {
+        connect(handler);
+    }
 }
