@@ -64,7 +64,7 @@ class OpenChannelSettingsFragment :
 
         val header = components.header
         Analytics.trace(">> OpenChannelSettingsFragment::onBindHeaderComponent()")
-        header.leftButtonClickListener = headerClickListener ?: FragmentClickListener(this, 2)
+        header.leftButtonClickListener = headerClickListener ?: ClickDispatcher(this, 2)
         header.rightButtonClickListener = settingsClickListener ?: ComponentClickListener(this, 9)
 
         val sink = components.sink

@@ -45,6 +45,24 @@ public class HeaderComponent {
         this.rightButtonClickListener = listener;
     }
 
+    /** The left button's listener (null: the button does nothing); the same as setOnLeftButtonClickListener. */
+    public View.OnClickListener getLeftButtonClickListener() {
+        return leftButtonClickListener;
+    }
+
+    public void setLeftButtonClickListener(View.OnClickListener listener) {
+        setOnLeftButtonClickListener(listener);
+    }
+
+    /** The right button's listener (null: the button does nothing); the same as setOnRightButtonClickListener. */
+    public View.OnClickListener getRightButtonClickListener() {
+        return rightButtonClickListener;
+    }
+
+    public void setRightButtonClickListener(View.OnClickListener listener) {
+        setOnRightButtonClickListener(listener);
+    }
+
     protected void onLeftButtonClicked(View view) {
         if (leftButtonClickListener != null) {
             leftButtonClickListener.onClick(view);
