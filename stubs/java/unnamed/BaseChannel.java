@@ -55,6 +55,23 @@ public abstract class BaseChannel {
         void unbanUser(BaseChannel channel, String userId, CompletionHandler handler);
 
         void setFrozen(GroupChannel channel, boolean freeze, CompletionHandler handler);
+
+        void updateUserMessage(BaseChannel channel, long messageId,
+                               com.sendbird.android.params.UserMessageUpdateParams params, Object handler);
+    }
+
+    /**
+     * Sends the new text (and mentions) of the user's message messageId; handler (the SDK's
+     * MessageCallback3, a project class built after this stand-in) gets the updated message.
+     */
+    public void updateUserMessage(long messageId, com.sendbird.android.params.UserMessageUpdateParams params,
+                                  Object handler) {
+        Actions current = actions;
+        if (current == null) {
+            LogHelper.logWarn("updateUserMessage: the SDK is not initialized.");
+        } else {
+            current.updateUserMessage(this, messageId, params, handler);
+        }
     }
 
     public static volatile Actions actions;

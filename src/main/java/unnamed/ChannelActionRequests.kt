@@ -86,4 +86,12 @@ internal class ChannelActionRequests(private val manager: ChannelManager) : Base
             manager.channelCache.save(channel)
         }
     }
+
+    override fun updateUserMessage(
+        channel: BaseChannel, messageId: Long,
+        params: com.sendbird.android.params.UserMessageUpdateParams, handler: Any?
+    ) {
+        val callback = handler as? MessageCallback3 ?: MessageCallback3 { _, _ -> }
+        (manager.config as FileMessageSender).updateUserMessage(channel, messageId, params, callback)
+    }
 }
