@@ -29,7 +29,7 @@ class UserMessage : BaseMessage {
 
     var userMessageCreateParams: UserMessageCreateParams?
 
-    override fun getMessageType(): String = super<BaseMessage>.requestId
+    override fun getMessageType(): String = MessageType.USER.value
 
     fun updatePoll(newPoll: Poll): Boolean {
         if (messageId != newPoll.messageId) {
