@@ -154,13 +154,13 @@ class DispatchRunnable6(
                     val holder = ErrorHolder<LogEntry<BaseMessage?, ApiException?>>()
                     val latch = CountDownLatch(1)
                     if (message is UserMessage) {
-                        channel.messageCache.sendUserMessage(
+                        SendbirdChat.INSTANCE.getInstance().cachingJobs.config.resendFileMessage(
                             channel,
                             message,
                             UserMessageLatchHandler(holder, latch, 0)
                         )
                     } else if (message is FileMessage) {
-                        channel.messageCache.sendFileMessage(
+                        SendbirdChat.INSTANCE.getInstance().cachingJobs.config.resendFileMessageWithCallback(
                             channel,
                             message,
                             FileMessageLatchHandler(holder, latch, 0)
@@ -221,7 +221,7 @@ class DispatchRunnable6(
             }
 
             else -> {
-                val listener = target as ViewClickListener
+                val listener = target as StatusFrameHolder
                 listener.fragment.setValue(StatusFrameView.Status.ERROR)
             }
         }
