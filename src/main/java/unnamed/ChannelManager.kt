@@ -47,7 +47,7 @@ class ChannelManager(
     private val channelDeletes = ObserverRegistry<ReadStateListeningLocalCacheListener>(
         true
     )
-    private val eventListeners = ObserverRegistry<SendbirdLocalCacheListener>(
+    internal val eventListeners = ObserverRegistry<SendbirdLocalCacheListener>(
         false
     )
     private val closed = AtomicBoolean(false)

@@ -166,3 +166,7 @@ val FileMessageData.fileMessage: FileMessage
 
 /** The MESG command as sent (the name the send reply handler uses). */
 typealias SendCommand = SendUserMessageCommand
+
+/** The channel manager the channel was built with (the name the SDK's tasks use). */
+val BaseChannel.channelManager: ChannelManager
+    get() = channelManagerRef as ChannelManager
