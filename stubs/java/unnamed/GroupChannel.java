@@ -472,4 +472,9 @@ public class GroupChannel extends BaseChannel {
             current.setFrozen(this, freeze, handler);
         }
     }
+
+    /** The channel's latest activity time: its last message's, else its creation time. */
+    public long getTimestamp() {
+        return lastMessageOrCreatedAt();
+    }
 }

@@ -170,3 +170,6 @@ typealias SendCommand = SendUserMessageCommand
 /** The channel manager the channel was built with (the name the SDK's tasks use). */
 val BaseChannel.channelManager: ChannelManager
     get() = channelManagerRef as ChannelManager
+
+/** A broadcast that the channel changed (onChannelChanged), under the name a DispatchRunnable6 case uses. */
+typealias ChannelCallback = ChannelRefreshEvent
