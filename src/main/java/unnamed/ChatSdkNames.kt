@@ -166,3 +166,10 @@ val FileMessageData.fileMessage: FileMessage
 
 /** The MESG command as sent (the name the send reply handler uses). */
 typealias SendCommand = SendUserMessageCommand
+
+/** The channel manager the channel was built with (the name the SDK's tasks use). */
+val BaseChannel.channelManager: ChannelManager
+    get() = channelManagerRef as ChannelManager
+
+/** A broadcast that the channel changed (onChannelChanged), under the name a DispatchRunnable6 case uses. */
+typealias ChannelCallback = ChannelRefreshEvent
