@@ -39,6 +39,17 @@ public class WsClientImpl implements WsClient {
         this.sessionManager = sessionManager;
     }
 
+    /** Where each received command line goes: to every listener's onMessage. */
+    public final Sink sink = new Sink();
+
+    public final class Sink {
+        public void emit(PayloadEvent event) {
+            for (MutableBroadcast listener : listeners.all()) {
+                listener.onMessage(event.payload);
+            }
+        }
+    }
+
     /** The listeners of the socket's events. */
     public static final class Listeners {
         private final List<MutableBroadcast> list = new CopyOnWriteArrayList<>();
@@ -176,11 +187,7 @@ public class WsClientImpl implements WsClient {
                     if (payload.isEmpty()) {
                         continue;
                     }
-                    executor.execute(() -> {
-                        for (MutableBroadcast listener : listeners.all()) {
-                            listener.onMessage(payload);
-                        }
-                    });
+                    executor.execute(new TaskRunner(WsClientImpl.this, payload, 14));
                 }
             }
         }

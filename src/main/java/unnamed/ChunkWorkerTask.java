@@ -75,14 +75,14 @@ public final class ChunkWorkerTask implements Runnable {
                         long cursorTs = fromTs;
                         int fetchCount = messageSync.loadLimit;
                         MessageListParams messageListParams = new MessageListParams();
-                        messageListParams.limit = fetchCount;
-                        messageListParams.offset = 0;
+                        messageListParams.previousResultSize = fetchCount;
+                        messageListParams.nextResultSize = 0;
                         messageListParams.reverse = true;
                         messageListParams.setCustomType(null);
                         messageListParams.setUserId(null);
                         messageListParams.setMessageType(ChatMessageType.ALL);
                         messageListParams.setReplyType(ReplyMode.ALL);
-                        messageListParams.filter = new MessagePayloadFilter(true, true, true, true);
+                        messageListParams.setFilter(new MessagePayloadFilter(true, true, true, true));
                         int loopCount = 0;
                         do {
                             LogHelper.logTagged(logCategory, Intrinsics.concat("loading from: ", cursorTs));
@@ -90,7 +90,7 @@ public final class ChunkWorkerTask implements Runnable {
                             LogHelper.logTagged(logCategory, Intrinsics.concat("messages : ", messages.size()));
                             // A full page, counted from the cursor, is taken to mean older
                             // messages may remain.
-                            hasPrev = messageListParams.countOf(messages, cursorTs) >= messageListParams.limit;
+                            hasPrev = messageListParams.countOf(messages, cursorTs) >= messageListParams.previousResultSize;
                             GroupChannel syncChannel = messageSync.channel;
                             if (messages.isEmpty()) {
                                 chunk = null;

@@ -54,8 +54,8 @@ public final class MessageLoadTask implements Runnable {
                MessageListParams params = new MessageListParams();
                // No earlier messages are requested. Each pass asks for at most loadLimit messages
                // starting at fromTs.
-               params.previousLimit = 0;
-               params.limit = limit;
+               params.previousResultSize = 0;
+               params.nextResultSize = limit;
                params.inclusive = true;
                params.setCustomTypes(null);
                params.setUserId(null);
@@ -75,7 +75,7 @@ public final class MessageLoadTask implements Runnable {
                   LogHelper.logTagged(loopCategory, Intrinsics.concat("messages : ", messageList.size()));
                   // A full page means more may follow. For example, with a limit of 100, 100
                   // matches sets hasMore, while 40 does not.
-                  boolean hasMore = params.countMatching(messages, fromTs) >= params.limit;
+                  boolean hasMore = params.countMatching(messages, fromTs) >= params.nextResultSize;
                   BaseChannel channel = sync.channel;
                   if ( ! messageList.isEmpty() ) {
                      // Min and max make the chunk independent of list order. For example, first

@@ -56,7 +56,7 @@ public final class PreviousGapLoader implements Runnable {
           // The final page continues from the oldest loaded timestamp, or from endTs if nothing
           // was loaded.
           long j2 = arrayList.isEmpty() ? j : RevenueStatRenderer.firstTimestamp(arrayList);
-          UpsertBatch upsertBatchLoadPreviousWithoutCache22 = messageCollection.repository.loadPreviousWithoutCache2(j2, messageCollection.params.pageSize);
+          UpsertBatch upsertBatchLoadPreviousWithoutCache22 = messageCollection.repository.loadPreviousWithoutCache2(j2, messageCollection.params.previousResultSize);
           LogHelper.logDebug(LogHelper.defaultTag, ">> MessageCollection::fillPreviousGap(). loadPreviousWithoutCache fromCache: " + upsertBatchLoadPreviousWithoutCache22.replaceExisting + ", size: " + upsertBatchLoadPreviousWithoutCache22.records.size());
           List<BaseMessage> list = upsertBatchLoadPreviousWithoutCache22.records;
           arrayList2.addAll(upsertBatchLoadPreviousWithoutCache22.upsertResults);
@@ -67,8 +67,8 @@ public final class PreviousGapLoader implements Runnable {
           int prevSize = messageCollection.params.countPrevious(list, j2);
           // A full page means more may exist. For example, with pageSize 40, a count of 40 gives
           // true and 39 gives false.
-          messageCollection.hasPrevious = prevSize >= messageCollection.params.pageSize;
-          LogHelper.logDebug(LogHelper.defaultTag, "hasPrevious: " + messageCollection.hasPrevious + ", prevSize: " + prevSize + ", param size: " + messageCollection.params.pageSize);
+          messageCollection.hasPrevious = prevSize >= messageCollection.params.previousResultSize;
+          LogHelper.logDebug(LogHelper.defaultTag, "hasPrevious: " + messageCollection.hasPrevious + ", prevSize: " + prevSize + ", param size: " + messageCollection.params.previousResultSize);
         }
         if (!arrayList.isEmpty()) {
           // Read after the sort, so the next pass starts from the oldest record loaded so far.
