@@ -159,7 +159,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
                     MessageCollection collection1 = this.collection;
                     LogHelper.logFormatted("messageId: " + message.messageId + ", parentMessageId: "
                             + message.getParentMessageId());
-                    collection1.workExecutor.submit(new PendingReplyRunnable(collection1, message, 10));
+                    collection1.workExecutor.submit(new MultiTaskRunnable(collection1, message, 10));
                     break;
                 }
                 MessageCollection.dispatchPendingMessages(this.collection,
@@ -204,7 +204,7 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
                 // is handled on workExecutor.
                 if (previousMessage != null) {
                     MessageCollection collection4 = this.collection;
-                    collection4.workExecutor.submit(new SentMessageRunnable(collection4, message, 10));
+                    collection4.workExecutor.submit(new MultiTaskRunnable(collection4, message, 10));
                     this.collection.notifyMessagesDeleted(
                             CollectionEventSource.EVENT_MESSAGE_SENT,
                             CollectionsKt.listOf(previousMessage));
