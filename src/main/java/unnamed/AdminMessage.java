@@ -36,7 +36,7 @@ public final class AdminMessage extends BaseMessage {
 
    @Override
    @Nullable
-   public Channel resolveSender() {
+   public User2 resolveSender() {
       return null;
    }
 
