@@ -619,13 +619,13 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
     public final SQLiteQueryBuilder buildMessageQuery(BaseChannel channel, MessageListParams params) {
         // Paged loads only ever see SUCCEEDED messages.
         SQLiteQueryBuilder qb = this.buildQueryByStatus(channel, SendStatus.SUCCEEDED);
-        ChatMessageType messageType = params.messageType;
-        if (messageType != ChatMessageType.ALL) {
+        MessageTypeFilter messageType = params.messageType;
+        if (messageType != MessageTypeFilter.ALL) {
             qb.appendWhere(" AND ");
             qb.appendWhere("message_type = ");
             qb.appendWhereEscapeString(messageType.getValue());
         }
-        List<String> userIds = params.userIds;
+        List<String> userIds = params.senderIds;
         // A null userIds list means no sender filter.
         if (userIds != null) {
             qb.appendWhere(" AND ");
@@ -633,7 +633,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
             String userIdsJoined = CollectionsKt.joinToString(userIds, ",", "(", ")", -1, "...", (kotlin.jvm.functions.Function1<String, CharSequence>) android.database.DatabaseUtils::sqlEscapeString);
             qb.appendWhere(Intrinsics.concat(userIdQuery, userIdsJoined));
         }
-        Collection<String> customTypes = params.getCustomTypes();
+        Collection<String> customTypes = params.customTypes();
         // An empty collection, or one containing "*", means no custom type filter.
         if (!customTypes.isEmpty() && !customTypes.contains("*")) {
             qb.appendWhere(" AND ");
