@@ -282,12 +282,12 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
             // Kind 15 opens the gallery directly; other kinds offer a camera or gallery choice,
             // and only while the fragment has a context.
             case 15:
-                ImagePickerFragment imageFrag = (ImagePickerFragment) target;
+                ImageCaptureFragment imageFrag = (ImageCaptureFragment) target;
                 Intent intent = IntentFactory.getGalleryIntent();
-                imageFrag.launcher.launch(intent, null);
+                imageFrag.galleryLauncher.launch(intent, null);
                 break;
             default:
-                ev1 fragment = (ev1) target;
+                ImageCaptureFragment fragment = (ImageCaptureFragment) target;
                 if (fragment.getContext() != null) {
                     DialogFactory.showListDialog(fragment.getContext(), fragment.getString(R.string.sb_text_channel_settings_change_channel_image), new DialogListItem[]{new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_camera), new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_gallery)}, new ImagePickerListener(fragment));
                 }
