@@ -345,22 +345,22 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
                 }
                 break;
             default:
-                ew1.CVQETDZLKC callback = (ew1.CVQETDZLKC) target;
+                ChannelViewModel.RefreshAction callback = (ChannelViewModel.RefreshAction) target;
                 if (exception == null) {
-                    ew1 viewModel = callback.viewModel;
-                    BaseChannel channel = viewModel.AVMMWLUHDU;
-                    if (viewModel.ICSZOQNINX != null) {
+                    ChannelViewModel viewModel = callback.viewModel;
+                    BaseChannel channel = viewModel.channelWrapper;
+                    if (viewModel.messageListParams != null) {
                         String channelUrl = channel.url;
-                        int count = viewModel.HKTNRYNYEC.RQQWABHRHG();
-                        vb1 messages = viewModel.HKTNRYNYEC;
+                        int count = viewModel.messageCollection.size();
+                        MessageStore messages = viewModel.messageCollection;
                         BaseMessage edgeMessage;
                         // The edge message is the first entry when the order flag is 2 and the
                         // last otherwise; an empty set gives none.
-                        if (messages.QNUUXUTMKF.isEmpty()) {
+                        if (messages.messages.isEmpty()) {
                             edgeMessage = null;
                         } else {
-                            int order = messages.CVQETDZLKC;
-                            TreeSet set = messages.QNUUXUTMKF;
+                            int order = messages.order;
+                            TreeSet set = messages.messages;
                             edgeMessage = (BaseMessage) (order == 2 ? set.first() : set.last());
                         }
 
@@ -376,7 +376,7 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
                         // Change logs are fetched only from a positive sync point; with none,
                         // nothing is requested.
                         if (lastSyncTs > 0L) {
-                            ChangeLogRequest request = new ChangeLogRequest(channel, lastSyncTs, viewModel.ICSZOQNINX);
+                            ChangeLogRequest request = new ChangeLogRequest(channel, lastSyncTs, viewModel.messageListParams);
                             ChangeLogCallback changeLogCallback = new ChangeLogCallback(viewModel);
                             Executors.newSingleThreadExecutor().execute(new ListFetchTask(request, changeLogCallback, true));
                         }
