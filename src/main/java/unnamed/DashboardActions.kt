@@ -14,4 +14,7 @@ sealed class DashboardActions {
     class FetchBookingInformation(val startDate: String?, val endDate: String?) : DashboardActions()
 
     class FetchOccupancy(val startDate: String?, val endDate: String?) : DashboardActions()
+
+    /** The review screens' reply to a review: its form fields and the optional proof image part. */
+    class Upload(val formFields: Map<String, okhttp3.RequestBody>, val filePart: okhttp3.MultipartBody.Part?) : DashboardActions()
 }

@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.ui.dashboard
 
+import unnamed.SetStateEventAction
+import unnamed.ReviewAction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -49,5 +51,10 @@ class ReviewViewModel @Inject constructor(
     /** Starts the list over with this filter (a copy is kept, so later edits of the caller's filter don't leak in). */
     fun loadReviews(filter: ReviewFilter) {
         filters.tryEmit(filter.copy())
+    }
+
+    /** Sends the owner's reply to a review; its state (loading, then the result) lands in uiState. */
+    suspend fun submitReply(action: ReviewAction.SubmitReply) {
+        SetStateEventAction(DashboardActions.Upload(action.formFields, action.attachment), this)()
     }
 }

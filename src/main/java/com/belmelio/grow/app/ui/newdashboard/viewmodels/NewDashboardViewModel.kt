@@ -92,6 +92,8 @@ class NewDashboardViewModel @Inject constructor(private val repository: NewDashb
                         }
                         .launchIn(viewModelScope)
                 }
+                // The review screens' reply upload (ReviewViewModel) is not a dashboard action.
+                is DashboardActions.Upload -> {}
             }
         }
     }
