@@ -11,7 +11,11 @@ import java.util.TreeSet;
  * or updated replaces the one with its id.
  */
 public class MessageStore {
-    private final TreeSet<BaseMessage> messages = new TreeSet<>((a, b) -> {
+    /** How the set is sorted: 2 = newest first (the comparator below), as the SDK's MessageList says it. */
+    public final int order = 2;
+
+    /** The loaded messages, sorted as order says (newest first). */
+    public final TreeSet<BaseMessage> messages = new TreeSet<>((a, b) -> {
         int byTime = Long.compare(b.createdAt, a.createdAt);
         return byTime != 0 ? byTime : Long.compare(b.messageId, a.messageId);
     });
