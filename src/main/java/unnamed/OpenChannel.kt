@@ -8,7 +8,6 @@ import unnamed.sdk.CallbackDispatcher
 class OpenChannel : BaseChannel {
     private val operatorList: MutableList<User2>
     var participantCount: Int = 0
-    var customType: String? = null
 
     constructor(context: SdkClient, channelManager: ChannelManager, messageManager: ChannelOperations, json: JsonObject2) : super(context, messageManager, channelManager, json) {
         // The list must exist before parseJson runs, because parseJson writes into it.
