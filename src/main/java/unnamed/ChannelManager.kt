@@ -15,7 +15,7 @@ import unnamed.ViewTextHelper.missingKeyMessage
  * a ChannelFilterCallback.
  */
 class ChannelManager(
-    internal val apiClient: SdkClient,
+    @JvmField internal val apiClient: SdkClient,
     internal val dispatcher: DataService,
     commandRouter: DbLock
 ) : ChannelCacheListener, CommandSink {
@@ -36,7 +36,7 @@ class ChannelManager(
      * Built after channelCache and also handed the partly constructed manager, both directly and
      * through the ResendManager.
      */
-    internal val config: ChannelOperations = FileMessageSender(
+    @JvmField internal val config: ChannelOperations = FileMessageSender(
         apiClient,
         this,
         ResendManager(this)
@@ -50,7 +50,7 @@ class ChannelManager(
     internal val eventListeners = ObserverRegistry<SendbirdLocalCacheListener>(
         false
     )
-    private val closed = AtomicBoolean(false)
+    @JvmField internal val closed = AtomicBoolean(false)
     internal val stateLock = ReentrantLock()
     private var channelState: TimeoutScheduler? = null
 

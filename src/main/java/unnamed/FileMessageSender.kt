@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 internal class FileMessageSender(
-    val chatContext: SdkClient,
+    @JvmField val chatContext: SdkClient,
     val dataStore: ChannelManager,
     val resendState: ResendManager
 ) : ChannelOperations {

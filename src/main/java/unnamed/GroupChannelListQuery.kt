@@ -3,7 +3,7 @@ package unnamed
 class GroupChannelListQuery(
   private val apiContext: SdkClient,
   private val channelManager: ChannelManager,
-  private val params: GroupChannelListQueryParams
+  @JvmField val params: GroupChannelListQueryParams
 ) {
   /**
    * Sent as the page cursor on every request. It starts empty and is replaced by each response's
@@ -18,7 +18,7 @@ class GroupChannelListQuery(
     private set
 
   private val limit = params.limit
-  private val order = params.order
+  @JvmField val order = params.order
   private val token: String? = params.token
 
   private val includeEmpty: Boolean = params.includeEmpty

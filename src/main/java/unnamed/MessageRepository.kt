@@ -5,8 +5,8 @@ import java.math.BigInteger
 
 class MessageRepository(
     val context: SdkClient,
-    val channel: GroupChannel,
-    val defaultParams: MessageListParams,
+    @JvmField val channel: GroupChannel,
+    @JvmField val defaultParams: MessageListParams,
     val dataSource: ChannelManager,
     val remoteApi: ChannelOperations
 ) {

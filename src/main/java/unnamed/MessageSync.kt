@@ -10,18 +10,18 @@ import unnamed.LogCategory.MESSAGE_SYNC
 import unnamed.OkHttpType.BACK_SYNC
 
 internal class MessageSync(
-    val context: SdkClient,
-    val channel: GroupChannel,
-    val channelManager: ChannelManager,
-    val maxLoopCount: Pair<Int, Int>,
-    val loadLimit: Int) : Comparable<MessageSync>
+    @JvmField val context: SdkClient,
+    @JvmField val channel: GroupChannel,
+    @JvmField val channelManager: ChannelManager,
+    @JvmField val maxLoopCount: Pair<Int, Int>,
+    @JvmField val loadLimit: Int) : Comparable<MessageSync>
 {
     /**
      * One single-thread executor per direction, so prev loads run one at a time, next loads run
      * one at a time, and the two directions never wait on each other.
      */
-    val prevExecutor = Executors.newSingleThreadExecutor(NamedThreadFactory("m-sy-p"))
-    val nextExecutor = Executors.newSingleThreadExecutor(NamedThreadFactory("m-sy-n"))
+    @JvmField val prevExecutor = Executors.newSingleThreadExecutor(NamedThreadFactory("m-sy-p"))
+    @JvmField val nextExecutor = Executors.newSingleThreadExecutor(NamedThreadFactory("m-sy-n"))
     val priority = AtomicInteger(0)
     val createdAt = AtomicLong(System.currentTimeMillis())
 

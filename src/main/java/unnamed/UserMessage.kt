@@ -25,7 +25,7 @@ class UserMessage : BaseMessage {
 
     val plugins: List<PollOption>?
 
-    var poll: Poll?
+    @JvmField var poll: Poll?
 
     var userMessageCreateParams: UserMessageCreateParams?
 
