@@ -16,15 +16,15 @@ public final class ChannelRepository {
 
     public final SdkClient settings;
     public final ChannelManager forceWorkWithAccountKey;
-    public final rb0 loadRequest;
+    public final GroupChannelListQuery loadRequest;
     public final TaskRunner2 cache;
 
-    public ChannelRepository(SdkClient settings2, ChannelManager channelSyncManager, rb0 groupChannelListQuery) {
+    public ChannelRepository(SdkClient settings2, ChannelManager channelSyncManager, GroupChannelListQuery groupChannelListQuery) {
         this.settings = settings2;
         this.forceWorkWithAccountKey = channelSyncManager;
         this.loadRequest = groupChannelListQuery;
 
-        ChatOptions chatOptions = new ChatOptions(groupChannelListQuery.QNUUXUTMKF(), groupChannelListQuery.UUUAVQWIJF, groupChannelListQuery.RQQWABHRHG);
+        ChatOptions chatOptions = new ChatOptions(groupChannelListQuery.getCustomTypes(), groupChannelListQuery.getIncludeEmpty(), groupChannelListQuery.getIncludeFrozen());
         this.cache = new TaskRunner2(chatOptions);
 
         if(settings2.isStarted()){
@@ -65,7 +65,7 @@ public final class ChannelRepository {
                     while (allChannels.hasNext()) {
                         Object next = allChannels.next();
                         GroupChannel channelsWithUrl = (GroupChannel) next;
-                        if (loadRequest.CVQETDZLKC(channelsWithUrl)) {
+                        if (loadRequest.channelMatches(channelsWithUrl)) {
                             destination.add((GroupChannel) next);
                         }
                     }
@@ -74,7 +74,7 @@ public final class ChannelRepository {
                     syncedChannels = (List<GroupChannel>) destination;
                 } else {
                     ChannelManager channelCache = this.forceWorkWithAccountKey;
-                    MessageOrder order = loadRequest.GJOGTQSUGW;
+                    MessageOrder order = loadRequest.getOrder();
                     Intrinsics.requireNonNullParam(order, "order");
                     Set<String> syncedUrls = channelCache.channelCache.syncState.getSyncedUrls(order);
                     LogHelper.logTagged(LogHelper.defaultTag, Intrinsics.concat(">> syncedChannels : ", syncedUrls));
@@ -84,7 +84,7 @@ public final class ChannelRepository {
                     while (keyList.hasNext()) {
                         Object next = keyList.next();
                         GroupChannel channel = (GroupChannel) next;
-                        if (loadRequest.CVQETDZLKC(channel)) {
+                        if (loadRequest.channelMatches(channel)) {
                             destination.add((GroupChannel) next);
                         }
                     }
@@ -97,7 +97,7 @@ public final class ChannelRepository {
                 LogHelper.logTagged(LogHelper.defaultTag, "++ syncedChannels size: " + sortedChannels.size());
                 // An offset past the end returns CollectionsKt.emptyList() with hasMore true.
                 if (i <= sortedChannels.size()) {
-                    int pageSize = loadRequest.FODLQAMBMF;
+                    int pageSize = loadRequest.getLimit();
                     List<GroupChannel> filteredChannels = new ArrayList();
                     LogHelper.logTagged(LogHelper.defaultTag, "++ current offset=" + i + ", limit=" + pageSize);
                     int index;
@@ -111,7 +111,7 @@ public final class ChannelRepository {
                         index = j + 1;
                         GroupChannel originalChannel = ((GroupChannel) sortedChannels.get(j));
 
-                        if (this.loadRequest.CVQETDZLKC(originalChannel)) {
+                        if (this.loadRequest.channelMatches(originalChannel)) {
                             filteredChannels.add(originalChannel);
                             count++;
                         } else {
@@ -151,12 +151,12 @@ public final class ChannelRepository {
                 List<GroupChannel> channels = loadedChannels;
 
                 networkConnected = this.settings.retryOnFailure;
-                boolean shouldLoadNext = !isSyncCompleted && channels.size() < this.loadRequest.FODLQAMBMF && networkConnected;
+                boolean shouldLoadNext = !isSyncCompleted && channels.size() < this.loadRequest.getLimit() && networkConnected;
                 int loopCount2 = loopCount + 1;
                 LogHelper.logVerboseFormatted("++ loop count=" + loopCount2 + ", hasMore=" + shouldLoadMore + ", channelsSize=" + channels.size() + ", isSyncCompleted=" + isSyncCompleted + ", networkConnected=" + this.settings.retryOnFailure + ", shouldLoadNext=" + shouldLoadNext);
                 if (shouldLoadNext) {
                     ChannelManager channelCache2 = this.forceWorkWithAccountKey;
-                    MessageOrder order2 = this.loadRequest.GJOGTQSUGW;
+                    MessageOrder order2 = this.loadRequest.getOrder();
                     Intrinsics.requireNonNullParam(order2, "order");
                     // When sync is not running for this order, it is restarted and the current
                     // page returns at once with hasMore true instead of waiting.
@@ -180,11 +180,11 @@ public final class ChannelRepository {
 
         LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelRepository::load() from API");
         // hasMore on this path comes from the query's ROMEUYVBHF after the load.
-        List<GroupChannel> channels2 = this.loadRequest.CVIROYLVQS(true);
+        List<GroupChannel> channels2 = this.loadRequest.nextBlocking(true);
         this.forceWorkWithAccountKey.channelCache.saveAll(channels2, true);
 
 
-        Boolean hasMore = this.loadRequest.ROMEUYVBHF;
+        Boolean hasMore = this.loadRequest.getHasMore();
         return new kotlin.Pair(hasMore, channels2);
     }
 

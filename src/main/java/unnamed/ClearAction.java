@@ -14,4 +14,10 @@ public final class ClearAction implements BaseDataSource.DbJob {
     public static void notifyError(String message, ItemClickListener2 listener) {
         listener.onError(new ApiException(message));
     }
+
+    public static void emitString(String message, com.sendbird.uikit.interfaces.OnCompleteHandler listener) {
+        if (listener != null) {
+            listener.onComplete(new ApiException(message));
+        }
+    }
 }

@@ -17,12 +17,12 @@ class GroupChannelListQuery(
   var hasMore: Boolean = true
     private set
 
-  private val limit = params.limit
-  private val order = params.order
+  val limit = params.limit
+  val order = params.order
   private val token: String? = params.token
 
-  private val includeEmpty: Boolean = params.includeEmpty
-  private val includeFrozen: Boolean = params.includeFrozen
+  val includeEmpty: Boolean = params.includeEmpty
+  val includeFrozen: Boolean = params.includeFrozen
   private val customTypeStartsWithFilter: String? = params.customTypeStartsWithFilter
   private val superChannelFilter: SuperChannelFilter = params.superChannelFilter
   private val publicChannelFilter = params.publicChannelFilter

@@ -21,7 +21,7 @@ public final class SphereVideoRenderer implements OnFormatChangedListener, Camer
     public final AtomicBoolean frameAvailable = new AtomicBoolean();
     public final AtomicBoolean updatePending = new AtomicBoolean(true);
     public final SphereShader sphereShader = new SphereShader();
-    public final EventSourceHolder orientationState = new EventSourceHolder();
+    public final RotationHistory orientationState = new RotationHistory();
     public final TimestampedRingBuffer<Long> timestamps = new TimestampedRingBuffer<>();
     public final TimestampedRingBuffer<SphereMesh> meshes = new TimestampedRingBuffer<>();
     public final float[] viewMatrix = new float[16];
@@ -31,7 +31,7 @@ public final class SphereVideoRenderer implements OnFormatChangedListener, Camer
 
     @Override
     public void addRotation(long timestampUs, float[] rotation) {
-        ((TimestampedRingBuffer) this.orientationState.eventName).add(timestampUs, rotation);
+        this.orientationState.rotations.add(timestampUs, rotation);
     }
 
     /**
@@ -41,8 +41,8 @@ public final class SphereVideoRenderer implements OnFormatChangedListener, Camer
     @Override
     public void reset() {
         this.timestamps.clear();
-        EventSourceHolder holder = this.orientationState;
-        ((TimestampedRingBuffer) holder.eventName).clear();
+        RotationHistory holder = this.orientationState;
+        holder.rotations.clear();
         holder.active = false;
         this.updatePending.set(true);
     }
