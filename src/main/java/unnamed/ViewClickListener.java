@@ -81,10 +81,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ChannelSession channelSession = (ChannelSession) target;
-                ChannelClient channelClient = channelSession.client;
+                BaseChannel channelClient = channelSession.client;
                 long sessionId = channelSession.id;
                 ActionDispatcher actionDispatcher = new ActionDispatcher(channelSession, 0);
-                channelClient.requestHandler.execute(channelClient, sessionId, new CallbackAdapter(actionDispatcher, 0));
+                ((ChannelOperations) channelClient.messageManagerRef).deleteMessage(channelClient, sessionId, new CallbackAdapter(actionDispatcher, 0));
                 return;
             case 6:
                 ChannelPushSettingView channelPushSettingView = (ChannelPushSettingView) target;
