@@ -181,7 +181,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
                 if (membersFragment.getContext() != null) {
                     String str = user.userId;
                     boolean z = !Objects.equals(SendbirdChat.getCurrentUser() != null ? SendbirdChat.getCurrentUser().userId : null, str);
-                    DialogFactory.showUserProfileDialog(membersFragment.getContext(), user, z, null, ((MemberListModule) membersFragment.module).params);
+                    DialogFactory.showUserProfileDialog(membersFragment.getContext(), user, z, null, ((MemberListComponent) membersFragment.module).presenter);
                     return;
                 }
                 return;
