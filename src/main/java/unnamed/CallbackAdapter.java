@@ -32,7 +32,7 @@ import java.util.Objects;
  * and methods that switch on kind pick the type by kind, so a kind paired with the wrong target
  * fails with ClassCastException.
  */
-public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, com.sendbird.uikit.interfaces.OnListResultHandler, OnUserSelectChangedListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, com.sendbird.uikit.interfaces.OnItemLongClickListener, OnIdentifiableItemClickListener, TextCallback, ItemClickListener2, ItemClickHandler {
+public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, com.sendbird.uikit.interfaces.OnListResultHandler, OnUserSelectChangedListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, com.sendbird.uikit.interfaces.OnItemLongClickListener, OnIdentifiableItemClickListener, TextCallback, ItemClickListener2, ItemClickHandler, CompletionHandler {
 
     public final Object target;
     public final int kind;
@@ -305,6 +305,12 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
         synchronized (chatManager) {
             chatManager.queryFilter.setQuery(keyword);
         }
+    }
+
+    /** Kind 0: the SDK's answer to a message delete, handed on to target (a CompletionHandler). */
+    @Override
+    public void onResult(ApiException e) {
+        ((CompletionHandler) target).onResult(e);
     }
 
     public void showErrorMessage(BaseMessage message) {
