@@ -56,7 +56,10 @@ import java.util.Locale
  */
 class ObserverDispatcher2(
     val target: Any, val caseId: Int
-) : Observer<Any> {
+) : Observer<Any>, ItemListener<BaseMessage> {
+    /** As the UI kit's pending message listener (case 27): a changed pending message arrives as a value. */
+    override fun onItemChanged(item: BaseMessage) = onChanged(item)
+
     /**
      * Each case casts target and value to fixed types; pairing a caseId with the wrong screen or
      * payload throws ClassCastException.
