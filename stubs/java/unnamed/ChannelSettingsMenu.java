@@ -4,4 +4,7 @@ package unnamed;
 /** The rows of a group channel's settings menu. */
 public class ChannelSettingsMenu {
     public enum Item { MODERATIONS, NOTIFICATIONS, MEMBERS, SEARCH_IN_CHANNEL, LEAVE_CHANNEL }
+
+    /** The rows of an open channel's settings menu (the same as OpenChannelSettingsMenu.Item). */
+    public enum MenuItem { MODERATIONS, PARTICIPANTS, DELETE_CHANNEL }
 }

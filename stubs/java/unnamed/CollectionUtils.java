@@ -26,4 +26,9 @@ public final class CollectionUtils {
     public static int sizeOf(Iterable<?> items, int fallback) {
         return items instanceof Collection ? ((Collection<?>) items).size() : fallback;
     }
+
+    /** The elements of collection to iterate over (empty for null). */
+    public static <T> Iterable<T> asIterable(Collection<? extends T> collection) {
+        return collection == null ? new ArrayList<>() : new ArrayList<>(collection);
+    }
 }

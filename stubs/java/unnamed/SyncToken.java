@@ -60,4 +60,73 @@ public abstract class SyncToken<L, R> {
             return "Right(" + value + ")";
         }
     }
+
+    /** The value held, whichever kind it is. */
+    public Object getValue() {
+        return getLeft() != null ? getLeft() : getRight();
+    }
+
+    /**
+     * The left kind under the name the open channel update uses: a cover given as a file, or
+     * operators given as users.
+     */
+    public static final class Value<T> extends SyncToken<T, Object> {
+        private final T value;
+
+        public Value(T value) {
+            this.value = value;
+        }
+
+        @Override
+        public T getValue() {
+            return value;
+        }
+
+        @Override
+        public T getLeft() {
+            return value;
+        }
+
+        @Override
+        public Object getRight() {
+            return null;
+        }
+
+        @Override
+        public String toString() {
+            return "Value(" + value + ")";
+        }
+    }
+
+    /**
+     * The right kind under the name the open channel update uses: a cover given as a URL, or
+     * operators given as user ids.
+     */
+    public static final class Reference<T> extends SyncToken<Object, T> {
+        private final T value;
+
+        public Reference(T value) {
+            this.value = value;
+        }
+
+        @Override
+        public T getValue() {
+            return value;
+        }
+
+        @Override
+        public Object getLeft() {
+            return null;
+        }
+
+        @Override
+        public T getRight() {
+            return value;
+        }
+
+        @Override
+        public String toString() {
+            return "Reference(" + value + ")";
+        }
+    }
 }

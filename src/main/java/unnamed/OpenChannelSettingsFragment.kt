@@ -21,7 +21,7 @@ class OpenChannelSettingsFragment :
     var headerClickListener: View.OnClickListener? = null
 
     var settingsClickListener: View.OnClickListener? = null
-    var settingsMenuProvider: ItemClickListener<SettingsMenuComponent.Item>? = null
+    var settingsMenuProvider: ItemClickListener<OpenChannelSettingsMenu.Item>? = null
     var presenter: Appearance? = null
 
     val pickImageLauncher: ActivityResultLauncher<Intent> =
@@ -143,7 +143,7 @@ class OpenChannelSettingsFragment :
         val coverUrl = second
         // If both a file and a URL are given, the URL wins. If neither is given, the token stays
         // null and the URL descriptor is sent with a null cover.
-        var coverImageToken: SyncToken<*>? = coverImage?.let {
+        var coverImageToken: SyncToken<*, *>? = coverImage?.let {
             SyncToken.Value(
                 coverImage
             )
@@ -166,11 +166,11 @@ class OpenChannelSettingsFragment :
         val operatorUserIds = second1
         // Operators with empty names are dropped. If user IDs are given, they replace the operator
         // list, and empty IDs are dropped.
-        var operatorsToken: SyncToken<*>? = operators?.let {
+        var operatorsToken: SyncToken<*, *>? = operators?.let {
             SyncToken.Value(
                 CollectionUtils.asIterable(
                     operators
-                ).filter { it.name.isNotEmpty() })
+                ).filter { it.userId.isNotEmpty() })
         }
         // operator user ids take precedence over operator users
         if (operatorUserIds != null) {
@@ -191,7 +191,7 @@ class OpenChannelSettingsFragment :
                 File::class.java.cast((coverImageToken as SyncToken.Value<*>).value),
                 data,
                 customType,
-                resolveIds(operatorsToken, null, UserIdSelector.instance)
+                resolveIds(operatorsToken, null, UserIdSelector.INSTANCE)
             ) else UrlCoverDescriptor(
                 channelUrl,
                 name,
