@@ -104,6 +104,11 @@ public abstract class BaseChannel {
         }
     }
 
+    /** Takes chunk as the locally cached message range; only group channels keep one. */
+    public boolean updateMessageChunk(MessageChunk chunk) {
+        return false;
+    }
+
     /** The current user's role in the channel (the name the message sender uses). */
     public RoleType getRole() {
         return getChannelParams();

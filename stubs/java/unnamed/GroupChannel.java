@@ -255,6 +255,7 @@ public class GroupChannel extends BaseChannel {
      * Takes chunk as the cached range, or widens the current one with it; false when chunk neither
      * touches nor extends the current range.
      */
+    @Override
     public synchronized boolean updateMessageChunk(MessageChunk chunk) {
         if (chunk == null) {
             return false;

@@ -149,4 +149,9 @@ public class MessageListParams {
     public void setMessageType(ChatMessageType type) {
         messageType = type == null ? MessageTypeFilter.ALL : MessageTypeFilter.valueOf(type.name());
     }
+
+    /** Whether message belongs to the list these params describe (belongsTo). */
+    public boolean validate(BaseMessage message) {
+        return belongsTo(message);
+    }
 }

@@ -105,6 +105,11 @@ public final class SdkClient {
         return appInfo;
     }
 
+    /** Whether the local cache database is in use (local caching started). */
+    public boolean isDbEnabled() {
+        return isStarted();
+    }
+
     /** Whether the socket connection is established. */
     public boolean isConnected() {
         return running.get();

@@ -2153,8 +2153,18 @@ class ChannelManager(
     }
 
     /** The SDK context (the name the message senders use). */
-    val context: SdkClient
-        get() = apiClient
+    @JvmField
+    val context: SdkClient = apiClient
+
+    /** The registries and the cache under the names the SDK's Java tasks read. */
+    @JvmField
+    internal val localChannelHandlers = eventListeners
+
+    @JvmField
+    internal val internalChannelHandlers = channelDeletes
+
+    @JvmField
+    internal val cache = channelCache
 
     /** The application's channel handlers. */
     internal val channelBroadcaster: ObserverRegistry<SendbirdLocalCacheListener>

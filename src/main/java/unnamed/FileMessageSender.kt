@@ -866,4 +866,8 @@ internal class FileMessageSender(
 
     /** Sends the channel's next queued file message once it is ready. */
     fun sendNextFileMessage(channel: BaseChannel) = sendFileMessageWithOrder(channel)
+
+    /** The SDK context (chatContext) under the name the send tasks read. */
+    @JvmField
+    val context: SdkClient = chatContext
 }

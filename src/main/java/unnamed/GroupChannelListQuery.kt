@@ -554,6 +554,9 @@ class GroupChannelListQuery(
     return true
   }
 
+  /** channelMatches under the name the collections use. */
+  fun matchesQuery(channel: GroupChannel): Boolean = channelMatches(channel)
+
   enum class ChannelQueryType(val value: String) {
     ALL("all"),
     MEMBERS_ID_INCLUDE_IN("members_include_in"),

@@ -288,6 +288,17 @@ class MessageRepository(
     }
 
 
+    /** The list params of the repository (defaultParams). */
+    @JvmField val params: MessageListParams = defaultParams
+
+    /** loadPreviousWithoutCache under the name the gap loaders use. */
+    @Throws(Exception::class)
+    fun loadPreviousWithoutCache2(ts: Long, size: Int): UpsertBatch = loadPreviousWithoutCache(ts, size)
+
+    /** The cached messages around [ts] (before and after, as [params] asks). */
+    fun loadPreviousAndNextFromCache(ts: Long, channel: GroupChannel, params: MessageListParams): List<BaseMessage> =
+        loadMessagesFromCache(ts, channel, params)
+
     companion object {
         private fun updateMessageTimestamps(params: MessageListParams, list: List<BaseMessage>) {
             // Applies the filter in params to each message in place. Nothing is returned.
