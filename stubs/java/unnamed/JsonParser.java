@@ -16,6 +16,11 @@ public final class JsonParser {
         return convert(com.google.gson.JsonParser.parseString(json));
     }
 
+    /** The same as parseString (the SDK's older name). */
+    public static JsonElement2 parse(String json) {
+        return parseString(json);
+    }
+
     public static JsonElement2 parseReader(java.io.Reader reader) {
         return convert(com.google.gson.JsonParser.parseReader(reader));
     }
