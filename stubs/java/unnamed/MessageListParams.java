@@ -118,6 +118,17 @@ public class MessageListParams {
         return count;
     }
 
+    /** How many of messages were created at ts or earlier (a page read backward from ts). */
+    public int countBeforeTimestamp(List<? extends BaseMessage> messages, long ts) {
+        int count = 0;
+        for (BaseMessage message : messages) {
+            if (message.createdAt <= ts) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /** A copy that asks for every part of the payload, as the local cache keeps whole messages. */
     public MessageListParams copyForLocalCache() {
         MessageListParams copy = copy();

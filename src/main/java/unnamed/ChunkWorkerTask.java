@@ -90,7 +90,7 @@ public final class ChunkWorkerTask implements Runnable {
                             LogHelper.logTagged(logCategory, Intrinsics.concat("messages : ", messages.size()));
                             // A full page, counted from the cursor, is taken to mean older
                             // messages may remain.
-                            hasPrev = messageListParams.countOf(messages, cursorTs) >= messageListParams.previousResultSize;
+                            hasPrev = messageListParams.countBeforeTimestamp(messages, cursorTs) >= messageListParams.previousResultSize;
                             GroupChannel syncChannel = messageSync.channel;
                             if (messages.isEmpty()) {
                                 chunk = null;
@@ -114,7 +114,7 @@ public final class ChunkWorkerTask implements Runnable {
                             MessageChunk updatedChunk = messageSync.channel.messageChunk;
                             // The next page starts at the merged chunk's oldest timestamp. With no
                             // chunk it starts from Long.MAX_VALUE.
-                            cursorTs = updatedChunk == null ? Long.MAX_VALUE : updatedChunk.minTs;
+                            cursorTs = updatedChunk == null ? Long.MAX_VALUE : updatedChunk.oldest;
                             StringBuilder stepLog = new StringBuilder("hasPrev: ");
                             stepLog.append(hasPrev);
                             stepLog.append(", chunk: ");

@@ -42,7 +42,7 @@ public final class MessageLoadTask implements Runnable {
                StringBuilder builder = new StringBuilder().append("loading next with ");
                MessageChunk chunk = sync.channel.messageChunk;
                MessageChunk newChunk = null;
-               LogHelper.logTagged(category, builder.append(chunk == null ? (Object) null : (Object) chunk.getStartTs()).append(", from: ").append(fromTs).append(", shouldLoadNext: ").append(shouldLoadNext).toString());
+               LogHelper.logTagged(category, builder.append(chunk == null ? (Object) null : (Object) chunk.getNextTs()).append(", from: ").append(fromTs).append(", shouldLoadNext: ").append(shouldLoadNext).toString());
 
                // When no load is needed, only the log line above is written.
                if ( !shouldLoadNext) {
@@ -61,7 +61,7 @@ public final class MessageLoadTask implements Runnable {
                params.setUserId(null);
                params.setMessageType(ChatMessageType.ALL);
                params.setReplyType(ReplyMode.ALL);
-               params.messagePayloadFilter = new MessagePayloadFilter(true, true, true, true);
+               params.setFilter(new MessagePayloadFilter(true, true, true, true));
 
                int loopCount = 0;
                LogCategory loopCategory;
@@ -75,8 +75,8 @@ public final class MessageLoadTask implements Runnable {
                   LogHelper.logTagged(loopCategory, Intrinsics.concat("messages : ", messageList.size()));
                   // A full page means more may follow. For example, with a limit of 100, 100
                   // matches sets hasMore, while 40 does not.
-                  boolean hasMore = params.countMatching(messages, fromTs) >= params.nextResultSize;
-                  BaseChannel channel = sync.channel;
+                  boolean hasMore = params.countFromTimestamp(messages, fromTs) >= params.nextResultSize;
+                  GroupChannel channel = sync.channel;
                   if ( ! messageList.isEmpty() ) {
                      // Min and max make the chunk independent of list order. For example, first
                      // 500 and last 200 give a chunk of 200..500.
@@ -106,7 +106,7 @@ public final class MessageLoadTask implements Runnable {
                   if (currentChunk == null) {
                      nextStartTs = null;
                   } else {
-                     nextStartTs = currentChunk.startTs;
+                     nextStartTs = currentChunk.latest;
                   }
 
                   // The loop stops once the channel has no chunk.

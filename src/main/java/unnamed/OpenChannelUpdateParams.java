@@ -4,11 +4,10 @@ import java.io.File;
 import java.util.List;
 
 /**
- * The same fields are read in two ways. build() casts them to SupplierOf, while toString() for
- * type 2 and the getters treat them as SyncToken or String. Calling a method that does not match
- * what the fields hold throws ClassCastException.
+ * The chat SDK's open channel update: cover and operators are SyncTokens (cover URL or file,
+ * operator ids or users), name, data and customType Strings.
  */
-public final class OpenChannelUpdateParams implements SupplierOf {
+public final class OpenChannelUpdateParams {
     public Object cover;
     public Object name;
     public Object data;
@@ -16,49 +15,28 @@ public final class OpenChannelUpdateParams implements SupplierOf {
     public Object operators;
     public final int type;
 
-    public OpenChannelUpdateParams(Object cover, Object name, Object data, Object customType, Object operators, int type) {
-        this.type = type;
-        this.cover = cover;
-        this.name = name;
-        this.data = data;
-        this.customType = customType;
-        this.operators = operators;
-    }
-
     /**
-     * A null operators token gives null. Otherwise getValue() supplies the id list, while
-     * getOperatorUsers takes getAlternate() from the same token.
+     * A null operators token gives null. Otherwise getLeft() supplies the id list, while
+     * getOperatorUsers takes getRight() from the same token.
      */
     public List getOperatorUserIds() {
         SyncToken token = (SyncToken) this.operators;
-        return token == null ? null : (List) token.getValue();
+        return token == null ? null : (List) token.getLeft();
     }
 
     public String getCoverUrl() {
         SyncToken token = (SyncToken) this.cover;
-        return token == null ? null : (String) token.getValue();
-    }
-
-    @Override
-    public Object build() {
-        // cover, customType and operators are built directly. name and data go through
-        // ChannelResolver.resolve instead.
-        Object supplier = ((SupplierOf) this.cover).build();
-        Object value = ChannelResolver.resolve((SupplierOf) this.name);
-        Object value2 = ChannelResolver.resolve((SupplierOf) this.data);
-        Object supplier2 = ((SupplierOf) this.customType).build();
-        Object supplier3 = ((SupplierOf) this.operators).build();
-        return new OpenChannelUpdate((PackStateManager2) supplier, (ChannelRef) value, (ChannelRef) value2, (ProgressTracker) supplier2, (ChannelSettings) supplier3);
+        return token == null ? null : (String) token.getLeft();
     }
 
     public File getCoverImage() {
         SyncToken token = (SyncToken) this.cover;
-        return token == null ? null : (File) token.getAlternate();
+        return token == null ? null : (File) token.getRight();
     }
 
     public List getOperatorUsers() {
         SyncToken token = (SyncToken) this.operators;
-        return token == null ? null : (List) token.getAlternate();
+        return token == null ? null : (List) token.getRight();
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import kotlin.ranges.LongRange;
 
 public final class PreviousGapLoader implements Runnable {
 
@@ -45,9 +46,9 @@ public final class PreviousGapLoader implements Runnable {
         LogHelper.logDebug(LogHelper.defaultTag, "MessageCollection::shouldLoadMore(). list size=" + arrayList.size() + ", endTs=" + j);
         if (!arrayList.isEmpty()) {
           long firstTs = RevenueStatRenderer.firstTimestamp(arrayList);
-          TimestampRange range = new TimestampRange(firstTs, RevenueStatRenderer.lastTimestamp(arrayList));
+          LongRange range = new LongRange(firstTs, RevenueStatRenderer.lastTimestamp(arrayList));
           // Keep loading while endTs lies outside the loaded range
-          shouldLoadMoreMessages = !(j <= range.end && firstTs <= j);
+          shouldLoadMoreMessages = !(j <= range.getLast() && firstTs <= j);
         } else {
           // An empty batch ends the loop, so a gap with no records cannot spin.
           shouldLoadMoreMessages = false;
@@ -64,7 +65,7 @@ public final class PreviousGapLoader implements Runnable {
             arrayList.addAll(list);
             Collections.sort(arrayList, messageCollection.cachedMessages.comparator);
           }
-          int prevSize = messageCollection.params.countPrevious(list, j2);
+          int prevSize = messageCollection.params.countBeforeTimestamp(list, j2);
           // A full page means more may exist. For example, with pageSize 40, a count of 40 gives
           // true and 39 gives false.
           messageCollection.hasPrevious = prevSize >= messageCollection.params.previousResultSize;
@@ -73,16 +74,16 @@ public final class PreviousGapLoader implements Runnable {
         if (!arrayList.isEmpty()) {
           // Read after the sort, so the next pass starts from the oldest record loaded so far.
           startTs = RevenueStatRenderer.firstTimestamp(arrayList);
-          messageCollection.oldestTimestamp.update(startTs);
+          messageCollection.oldestTimestamp.decreaseTo(startTs);
         }
-        List<BaseMessage> mergedMessages = messageCollection.cachedMessages.upsert(arrayList);
+        List<BaseMessage> mergedMessages = messageCollection.cachedMessages.reinsertAll(arrayList);
         List listRemoveSucceededMessages = messageCollection.removeSucceededMessages(mergedMessages, arrayList2);
         if (!listRemoveSucceededMessages.isEmpty()) {
-          ApiUtils.dispatch(messageCollection, new AddedMessagesNotifier(messageCollection, listRemoveSucceededMessages));
+          ApiUtils.dispatch(messageCollection, new InsertMessagesTask(messageCollection, listRemoveSucceededMessages));
         }
         List list2 = SucceededMessages.extractMessages(arrayList2);
         if (!list2.isEmpty()) {
-          ApiUtils.dispatch(messageCollection, new UpdatedMessagesNotifier(messageCollection, list2));
+          ApiUtils.dispatch(messageCollection, new RemoveMessagesTask(messageCollection, list2));
         }
       } while (shouldLoadMoreMessages);
     } catch (Exception e) {

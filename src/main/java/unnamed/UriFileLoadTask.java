@@ -37,7 +37,7 @@ public class UriFileLoadTask extends AsyncTaskRunner {
         } else if (fragment.isAlive()) {
             OpenChannelUpdateParams params = new OpenChannelUpdateParams();
             // A null file leaves cover null in the update params.
-            params.cover = file == null ? null : new CoverSource.FileSource<>(file);
+            params.cover = file == null ? null : new SyncToken.Right<>(file);
 
             fragment.showToast(R.string.sb_text_toast_success_start_upload_file);
             fragment.saveChannel(params);
