@@ -478,6 +478,11 @@ public abstract class BaseMessage {
 
     /** The static helpers as Kotlin callers reach them through BaseMessage.Companion. */
     public static final class Companion {
+        /** True when user sent message (see BaseMessage.belongsTo). */
+        public boolean belongsTo(BaseMessage message, User2 user) {
+            return BaseMessage.belongsTo(message, user);
+        }
+
         /** A copy of message (through the json the local cache keeps), or null for null. */
         public BaseMessage fromMessage(BaseMessage message) {
             if (message == null) {

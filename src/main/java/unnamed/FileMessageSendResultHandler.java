@@ -56,7 +56,7 @@ public final class FileMessageSendResultHandler<T> implements ResponseCallback3 
                     // Anything but a FileMessage is thrown as a MissingFieldException, which the
                     // ApiException catch below handles.
                     if (!(message instanceof FileMessage)) {
-                        MissingFieldException exception = new MissingFieldException("Failed to create BaseMessage in handleNewMessageResponse() with command [" + command.command + "]");
+                        MissingFieldException exception = new MissingFieldException("Failed to create BaseMessage in handleNewMessageResponse() with command [" + command.commandType + "]");
                         LogHelper.logWarn(exception.getMessage());
                         // handled by the catch below as a failed send
                         throw exception;
@@ -65,14 +65,14 @@ public final class FileMessageSendResultHandler<T> implements ResponseCallback3 
                     // The current user is refreshed only when the message belongs to them and has
                     // a sender.
                     if (companion.belongsTo(message, currentUser)) {
-                        Channel sender = message.sender;
+                        User2 sender = message.sender;
                         if (sender != null && currentUser != null) {
                             currentUser.updateFrom(sender);
                         }
                     }
                     // Member, last-message and cache updates happen only for group channels.
                     if (baseChannel instanceof GroupChannel) {
-                        Channel sender = message.sender;
+                        User2 sender = message.sender;
                         // A null sender looks up a null userId. Status is copied only when
                         // updateProperties reports a change.
                         Member member = ((GroupChannel) baseChannel).getMember(sender == null ? null : sender.userId);
@@ -96,13 +96,13 @@ public final class FileMessageSendResultHandler<T> implements ResponseCallback3 
                     }
                     Response3.Success sendResult = new Response3.Success<>(message);
                     // The command's ackRequired is what the callback receives as fromFallbackApi.
-                    boolean fromFallbackApi = ((BaseCommand) success.value).ackRequired;
+                    boolean fromFallbackApi = ((BaseCommand) success.value).isAckable;
                     LogHelper.logInfoFormatted("send command result: " + sendResult + ", fromFallbackApi: " + fromFallbackApi);
                     ((FileMessage) message).setSendingStatus(SendStatus.SUCCEEDED);
                     this.callback.invoke(message, null, fromFallbackApi);
                 } catch (ApiException e) {
                     Response3 sendResult = new Response3.Failure(e, false);
-                    boolean fromFallbackApi = ((BaseCommand) success.value).ackRequired;
+                    boolean fromFallbackApi = ((BaseCommand) success.value).isAckable;
                     LogHelper.logInfoFormatted("send command result: " + sendResult + ", fromFallbackApi: " + fromFallbackApi);
                     if (sendResult instanceof Response3.Success) {
                         ((FileMessage) ((Response3.Success) sendResult).value).setSendingStatus(SendStatus.SUCCEEDED);
