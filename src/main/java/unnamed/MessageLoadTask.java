@@ -4,9 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mode selects the behaviour, and target is cast to match it. A mode 0 target must be a
- * PositionTracker.EventDispatcher, and any other mode needs a MessageSync, or ClassCastException
- * follows.
+ * Runs the message sync loop of target, a MessageSync (mode 0, ExoPlayer's audio position
+ * callback, is in MessageLoadTaskLibraryCases).
  */
 public final class MessageLoadTask implements Runnable {
    public final int mode;
@@ -22,16 +21,7 @@ public final class MessageLoadTask implements Runnable {
    @Override
    public final void run() {
       try {
-         // mode 0 forwards the timestamp to the tracker; any other mode runs the message sync loop
          switch (this.mode) {
-            case 0: {
-               PositionTracker.EventDispatcher dispatcher = (PositionTracker.EventDispatcher) this.target;
-               long timestamp = this.startTs;
-               PositionTracker tracker = dispatcher.tracker;
-               int sdkInt = android.os.Build.VERSION.SDK_INT;
-               tracker.onPositionAdvanced(timestamp);
-               return;
-            }
             default: {
                MessageSync sync = (MessageSync) this.target;
                long fromTs = this.startTs;
