@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  * that branch expects, so a kind paired with the wrong target fails with ClassCastException when
  * the callback fires.
  */
-public final class RefreshListener implements Deferred.DeferredHandler, ObjectWrapperCallbacks.ResultSupplier, ValueCallback2.Callback, Continuation, SuccessContinuation, CompletionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, ImageLoader, OnItemClickListener, OnItemLongClickListener, OnConsumableClickListener, OnSuccessListener, OnListResultHandler {
+public final class RefreshListener implements Deferred.DeferredHandler, ObjectWrapperCallbacks.ResultSupplier, ValueCallback2.Callback, Continuation, SuccessContinuation, CompletionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, PermissionHandler, OnItemClickListener, OnItemLongClickListener, OnConsumableClickListener, OnSuccessListener, OnListResultHandler {
     public final int kind;
     public final Object target;
 
@@ -277,7 +277,7 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
     }
 
     @Override
-    public final void onImageSourceRequested() {
+    public final void onPermissionGranted() {
         switch (kind) {
             // Kind 15 opens the gallery directly; other kinds offer a camera or gallery choice,
             // and only while the fragment has a context.
@@ -287,7 +287,7 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
                 imageFrag.galleryLauncher.launch(intent, null);
                 break;
             default:
-                ImageCaptureFragment fragment = (ImageCaptureFragment) target;
+                ChannelSettingsFragment fragment = (ChannelSettingsFragment) target;
                 if (fragment.getContext() != null) {
                     DialogFactory.showListDialog(fragment.getContext(), fragment.getString(R.string.sb_text_channel_settings_change_channel_image), new DialogListItem[]{new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_camera), new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_gallery)}, new ImagePickerListener(fragment));
                 }
