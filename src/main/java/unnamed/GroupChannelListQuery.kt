@@ -3,7 +3,7 @@ package unnamed
 class GroupChannelListQuery(
   private val apiContext: SdkClient,
   private val channelManager: ChannelManager,
-  private val params: GroupChannelListQueryParams
+  @JvmField val params: GroupChannelListQueryParams
 ) {
   /**
    * Sent as the page cursor on every request. It starts empty and is replaced by each response's
@@ -17,12 +17,14 @@ class GroupChannelListQuery(
   var hasMore: Boolean = true
     private set
 
-  private val limit = params.limit
-  private val order = params.order
+  val limit = params.limit
+  @JvmField val order = params.order
+  /** For the Java callers that read it as a property. */
+  fun getOrder(): MessageOrder = order
   private val token: String? = params.token
 
-  private val includeEmpty: Boolean = params.includeEmpty
-  private val includeFrozen: Boolean = params.includeFrozen
+  val includeEmpty: Boolean = params.includeEmpty
+  val includeFrozen: Boolean = params.includeFrozen
   private val customTypeStartsWithFilter: String? = params.customTypeStartsWithFilter
   private val superChannelFilter: SuperChannelFilter = params.superChannelFilter
   private val publicChannelFilter = params.publicChannelFilter
