@@ -85,6 +85,7 @@ public final class BackendServer {
         MarketAnalysisEndpoints.register(routes);
         BookingEndpoints.register(routes);
         AutobillingEndpoints.register(routes);
+        ReviewEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4);
@@ -161,6 +162,8 @@ public final class BackendServer {
         JsonObject body = new JsonObject();
         if (contentType.contains("application/x-www-form-urlencoded")) {
             query.putAll(parseForm(new String(raw, StandardCharsets.UTF_8)));
+        } else if (contentType.contains("multipart/form-data")) {
+            query.putAll(parseMultipart(contentType, raw));
         } else if (raw.length > 0) {
             body = parseBody(new String(raw, StandardCharsets.UTF_8));
         }
@@ -225,6 +228,37 @@ public final class BackendServer {
             int eq = pair.indexOf('=');
             if (eq < 0) map.put(decode(pair), "");
             else map.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+        return map;
+    }
+
+    /**
+     * The parts of a multipart/form-data body (the app's @Multipart posts): a text part gives
+     * name -> its text; a file part gives name -> its file name and "name.size" -> its byte count
+     * (the bytes themselves are not kept).
+     */
+    private static Map<String, String> parseMultipart(String contentType, byte[] raw) {
+        Map<String, String> map = new HashMap<>();
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) return map;
+        String boundary = "--" + contentType.substring(b + 9).replaceAll(";.*$", "").replace("\"", "").trim();
+        // ISO-8859-1 keeps one char per byte, so text and file bytes survive the split unchanged.
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("(?i)\\bname=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                map.put(name.group(1), new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                map.put(name.group(1) + ".size", String.valueOf(content.length()));
+            } else {
+                map.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
         return map;
     }

@@ -19,11 +19,13 @@ import unnamed.DashboardActions
 import unnamed.PropertyDashboardRepository
 import unnamed.PropertyService
 import unnamed.Resource
+import unnamed.ReviewAction
 import unnamed.ReviewPagedDataSource
+import unnamed.SetStateEventAction
 
 /**
  * The review screens' view model: the state of a reply to a review (with its proof file) lands in
- * uiState (SetStateEventAction sends it once the reply's upload endpoint and event exist). The review
+ * uiState (submitReply; ReviewResponseBottomSheet observes it). The review
  * list (ReviewActivity) pages through reviewItems, which restarts from page 1 for each filter
  * passed to loadReviews.
  */
@@ -49,5 +51,13 @@ class ReviewViewModel @Inject constructor(
     /** Starts the list over with this filter (a copy is kept, so later edits of the caller's filter don't leak in). */
     fun loadReviews(filter: ReviewFilter) {
         filters.tryEmit(filter.copy())
+    }
+
+    /**
+     * Posts the owner's reply through the repository; its Loading, then Success or Error, lands in
+     * uiState (SetStateEventAction collects the upload in viewModelScope).
+     */
+    suspend fun submitReply(action: ReviewAction.SubmitReply) {
+        SetStateEventAction(DashboardActions.Upload(action.formFields, action.filePart), this)()
     }
 }

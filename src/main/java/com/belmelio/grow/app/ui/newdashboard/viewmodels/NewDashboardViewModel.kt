@@ -92,6 +92,8 @@ class NewDashboardViewModel @Inject constructor(private val repository: NewDashb
                         }
                         .launchIn(viewModelScope)
                 }
+                // Uploads are ReviewViewModel's (SetStateEventAction); this screen sends none.
+                is DashboardActions.Upload -> {}
             }
         }
     }
