@@ -1,5 +1,7 @@
 package com.belmelio.grow.app.ui.dashboard
 
+import unnamed.SetStateEventAction
+import unnamed.ReviewAction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -19,9 +21,7 @@ import unnamed.DashboardActions
 import unnamed.PropertyDashboardRepository
 import unnamed.PropertyService
 import unnamed.Resource
-import unnamed.ReviewAction
 import unnamed.ReviewPagedDataSource
-import unnamed.SetStateEventAction
 
 /**
  * The review screens' view model: the state of a reply to a review (with its proof file) lands in
@@ -53,11 +53,8 @@ class ReviewViewModel @Inject constructor(
         filters.tryEmit(filter.copy())
     }
 
-    /**
-     * Posts the owner's reply through the repository; its Loading, then Success or Error, lands in
-     * uiState (SetStateEventAction collects the upload in viewModelScope).
-     */
+    /** Sends the owner's reply to a review; its state (loading, then the result) lands in uiState. */
     suspend fun submitReply(action: ReviewAction.SubmitReply) {
-        SetStateEventAction(DashboardActions.Upload(action.formFields, action.filePart), this)()
+        SetStateEventAction(DashboardActions.Upload(action.formFields, action.attachment), this)()
     }
 }

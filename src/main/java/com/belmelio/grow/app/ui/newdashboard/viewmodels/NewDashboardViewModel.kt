@@ -92,7 +92,7 @@ class NewDashboardViewModel @Inject constructor(private val repository: NewDashb
                         }
                         .launchIn(viewModelScope)
                 }
-                // Uploads are ReviewViewModel's (SetStateEventAction); this screen sends none.
+                // The review screens' reply upload (ReviewViewModel) is not a dashboard action.
                 is DashboardActions.Upload -> {}
             }
         }
