@@ -25,7 +25,7 @@ import unnamed.ReviewPagedDataSource
 
 /**
  * The review screens' view model: the state of a reply to a review (with its proof file) lands in
- * uiState (SetStateEventAction sends it once the reply's upload endpoint and event exist). The review
+ * uiState (submitReply; ReviewResponseBottomSheet observes it). The review
  * list (ReviewActivity) pages through reviewItems, which restarts from page 1 for each filter
  * passed to loadReviews.
  */
