@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.sendbird.uikit.interfaces.AuthenticateHandler;
 import com.sendbird.uikit.interfaces.OnCompleteHandler;
+import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
+import com.sendbird.uikit.vm.BaseViewModel;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
 import java.util.ArrayList;
@@ -14,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.lifecycle.MutableLiveData;
 
-public abstract class BaseUserListViewModel<T> extends ViewModelBase implements PagedCollection {
+public abstract class BaseUserListViewModel<T> extends BaseViewModel implements PagerRecyclerView.Pageable {
     public final String channelUrl;
     public final String handlerId;
     public final String userListHandlerId;
@@ -85,12 +88,12 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
     }
 
     @Override
-    public Object loadInBackground() throws Exception {
+    public Object loadPrevious() throws Exception {
         return Collections.emptyList();
     }
 
     @Override
-    public Object loadNextPage() throws Exception {
+    public Object loadNext() throws Exception {
         if (hasNext()) {
             final CountDownLatch countDownLatch = new CountDownLatch(1);
             final AtomicReference<List<T>> result = new AtomicReference<>();
@@ -186,7 +189,7 @@ public abstract class BaseUserListViewModel<T> extends ViewModelBase implements 
     }
 
     @Override
-    public void onEvent(MarkerInterface event) {
+    public void authenticate(AuthenticateHandler event) {
         postAction(new EventTask(this, event, 3));
     }
 
