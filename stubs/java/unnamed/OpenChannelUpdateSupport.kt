@@ -24,7 +24,7 @@ class ChannelSaveCallback(@JvmField val handler: ResultHandler) : OpenChannelSav
 
 /** Forwards the answer to [callback] on the main thread, as the SDK's callbacks run. */
 fun ForwardingListener(callback: OpenChannelSaveListener): OpenChannelSaveListener =
-    OpenChannelSaveListener { channel, e -> runOnHandler(callback) { it.onResult(channel, e) } }
+    OpenChannelSaveListener { channel, e -> unnamed.sdk.CallbackDispatcher.dispatch(callback) { it.onResult(channel, e) } }
 
 /**
  * Of two ways to give a value (a cover as a file or as a URL), the one set last on the params
