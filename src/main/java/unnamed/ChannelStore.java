@@ -27,6 +27,23 @@ public interface ChannelStore extends KeyValueStore<ChannelStoreListener> {
 
    BaseChannel getChannel(String channelUrl);
 
+   /**
+    * Kotlin's save(channel, merge = true) on the channel cache, with its default-argument mask: bit 2
+    * means the caller omitted merge. marker is ignored.
+    */
+   final class Companion {
+      public static BaseChannel save(ChannelCache store, BaseChannel channel, boolean merge, int mask, Object marker) {
+         return store.upsertChannel(channel, (mask & 2) != 0 ? true : merge);
+      }
+   }
+
+   /** The same save as Companion.save, under the name the message sync loop calls it by. */
+   final class Defaults {
+      public static BaseChannel save(ChannelCache store, BaseChannel channel, boolean merge, int mask, Object marker) {
+         return Companion.save(store, channel, merge, mask, marker);
+      }
+   }
+
    /** Static helpers that fill in the default arguments of the store's methods. */
    final class DefaultImpls {
       /**

@@ -110,7 +110,7 @@ public final class ChunkWorkerTask implements Runnable {
                             // this page alone.
                             hasPrev = messageSync.channel.messageChunk == null || !messageSync.channel.messageChunk.prevSyncDone;
                             GroupChannel groupChannel = messageSync.channel;
-                            ChannelStore.Companion.save(messageSync.channelManager.cache, groupChannel, false, 2, null);
+                            ChannelStore.Companion.save(messageSync.channelManager.channelCache, groupChannel, false, 2, null);
                             MessageChunk updatedChunk = messageSync.channel.messageChunk;
                             // The next page starts at the merged chunk's oldest timestamp. With no
                             // chunk it starts from Long.MAX_VALUE.

@@ -90,7 +90,7 @@ public final class MessageLoadTask implements Runnable {
                   }
 
                   // The channel is saved on every pass before the next start is read.
-                  ChannelStore.Defaults.save(sync.channelManager.itemStore, sync.channel, false, 2, null);
+                  ChannelStore.Defaults.save(sync.channelManager.channelCache, sync.channel, false, 2, null);
                   MessageChunk currentChunk = sync.channel.messageChunk;
                   Long nextStartTs;
                   if (currentChunk == null) {
