@@ -57,6 +57,8 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
     val onBoardingViewModel: OnBoardingViewModel by viewModels()
     private val userRoleViewModel: UserRoleViewModel by viewModels()
 
+    // Its setter is renamed so that it does not override Activity.setContentView(View).
+    @set:JvmName("assignContentView")
     lateinit var contentView: View
     lateinit var preDrawListener: ViewTreeObserver.OnPreDrawListener
 
