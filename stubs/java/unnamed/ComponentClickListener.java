@@ -33,10 +33,14 @@ public final class ComponentClickListener implements View.OnClickListener {
         DialogFactory.showListDialog(fragment.requireContext(), fragment.getString(R.string.sb_text_channel_settings_change_channel_name),
                 items, (v, position, item) -> {
                     if (position == 0) {
-                        ChannelSettingsActionListener saver = new ChannelSettingsActionListener(fragment);
                         DialogFactory.showInputDialog(fragment.requireContext(),
                                 fragment.getString(R.string.sb_text_channel_settings_change_channel_name),
-                                null, saver::onInputResult,
+                                null, name -> {
+                                    // The text entered becomes the channel's new name.
+                                    OpenChannelUpdateParams params = new OpenChannelUpdateParams();
+                                    params.name = name;
+                                    fragment.saveChannel(params);
+                                },
                                 fragment.getString(android.R.string.ok), null,
                                 fragment.getString(android.R.string.cancel), null);
                     } else {
