@@ -5,10 +5,11 @@ import java.util.Map;
 
 /**
  * Stand-in for the chat SDK's internal channel handler, which is not served: what the SDK's
- * collections hear of channel and message events (from the server and from local sends). Every
- * event is a no-op here; a collection overrides those it follows.
+ * collections hear of channel and message events (from the server and from local sends), a
+ * ChannelEventHandler2 the channel manager keeps by key (putChannel). Every event is a no-op here;
+ * a collection overrides those it follows.
  */
-public abstract class ChannelUpdateListener {
+public abstract class ChannelUpdateListener extends ChannelEventHandler2 {
     public void onMessageReceived(BaseChannel channel, BaseMessage message) {
     }
 

@@ -50,11 +50,11 @@ public final class ChunkWorkerTask implements Runnable {
                             // With a chunk present only first counts. Without a chunk, both values
                             // are summed when neither is -1, so first 3 and second 2 allow 5
                             // pages.
-                            count = ((Number) messageSync.maxLoopCount.first).intValue();
-                        } else if (((Number) messageSync.maxLoopCount.first).intValue() != -1 && ((Number) messageSync.maxLoopCount.second).intValue() != -1) {
-                            count = ((Number) messageSync.maxLoopCount.second).intValue() + ((Number) messageSync.maxLoopCount.first).intValue();
+                            count = ((Number) messageSync.maxLoopCount.getFirst()).intValue();
+                        } else if (((Number) messageSync.maxLoopCount.getFirst()).intValue() != -1 && ((Number) messageSync.maxLoopCount.getSecond()).intValue() != -1) {
+                            count = ((Number) messageSync.maxLoopCount.getSecond()).intValue() + ((Number) messageSync.maxLoopCount.getFirst()).intValue();
                         } else {
-                            count = ((Number) messageSync.maxLoopCount.first).intValue();
+                            count = ((Number) messageSync.maxLoopCount.getFirst()).intValue();
                         }
                         prevLoopCount = count;
                         LogHelper.logTagged(logCategory, Intrinsics.concat("prevLoopCount: ", prevLoopCount));
@@ -132,8 +132,8 @@ public final class ChunkWorkerTask implements Runnable {
                             }
                             // An interrupt here raises InterruptedException, which propagates
                             // unchanged through the outer catch.
-                            Thread.sleep(messageSync.context.settings.loopDelay);
-                        } while (hasPrev && messageSync.isActive(messageSync.prevExecutor));
+                            Thread.sleep(messageSync.context.settings.backOffDelay);
+                        } while (hasPrev && Collections2.isRunning(messageSync.prevExecutor));
                         StringBuilder summaryLog = new StringBuilder("loopCount: ");
                         summaryLog.append(loopCount);
                         summaryLog.append(", enabled: ");

@@ -39,7 +39,7 @@ public final class MessageLoadTask implements Runnable {
                   return;
                }
                // A value of -1 means no loop limit.
-               int maxLoops = ( (Number) sync.maxLoopCount.value ).intValue();
+               int maxLoops = ( (Number) sync.maxLoopCount.getSecond() ).intValue();
                int limit = sync.loadLimit;
                MessageListParams params = new MessageListParams();
                // No earlier messages are requested. Each pass asks for at most loadLimit messages
@@ -112,7 +112,7 @@ public final class MessageLoadTask implements Runnable {
                   }
                   // The delay comes before the hasNext check, so the last pass still sleeps
                   // loadDelayMs before stopping.
-                  Thread.sleep(sync.context.settings.loadDelayMs);
+                  Thread.sleep(sync.context.settings.backOffDelay);
                   if (!hasNext || !sync.isAvailable(sync.nextExecutor)) {
                      break;
                   }
@@ -120,7 +120,7 @@ public final class MessageLoadTask implements Runnable {
                   newChunk = null;
                }
 
-               LogHelper.logTagged(loopCategory, "loopCount: " + loopCount + ", isEnabled: " + ChartStyler.isEnabled(sync.nextExecutor));
+               LogHelper.logTagged(loopCategory, "loopCount: " + loopCount + ", isEnabled: " + Collections2.isRunning(sync.nextExecutor));
                return;
             }
          }
