@@ -229,7 +229,7 @@ public final class GroupChannelCollection extends BaseCollection {
         for (final GroupChannel channel : list) {
             LogHelper.logInfoFormatted(new StringBuilder("++ calculateUpdateAction(). channel: ").append(channel.url)
                     .append(", baseChannel: ").append(baseChannel == null ? null : baseChannel.url).toString());
-            final boolean matchesQuery = this.query.matchesQuery(channel);
+            final boolean matchesQuery = this.query.channelMatches(channel);
             ChangeType setOperation;
             // With nothing loaded yet, every channel that matches the query is added. A channel
             // that does not match is ignored.
