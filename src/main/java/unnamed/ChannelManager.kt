@@ -25,7 +25,7 @@ class ChannelManager(
      * unset, so keep this declaration order in mind when moving fields.
      */
     @JvmField
-    internal val channelCache: ChannelCache = ChannelCache(
+    @JvmField val channelCache: ChannelCache = ChannelCache(
         apiClient,
         dispatcher,
         this,

@@ -41,4 +41,16 @@ public interface ChannelOperations {
     default List<BaseMessage> fetchMessages(BaseChannel channel, SyncToken<Long, Long> token, MessageListParams params) throws ApiException {
         return getMessageListSync(channel, token, params);
     }
+
+    /** After the DB load: reloads the cached auto-resend messages into the pending list. */
+    default void markLoaded() { onReconnect(); }
+
+    /** Sync start (connected): starts the auto-resender. */
+    default void startSync() { onConnect(); }
+
+    /** Sync stop: cancels the in-flight resends; pending ones stay queued. */
+    default void stopSync() { onDisconnect(); }
+
+    /** Clearing the DB caches: drops the auto-resend messages and their DB rows. */
+    default void clearDbCaches() { onClear(); }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
 
 internal class FileMessageSender(
     @JvmField val chatContext: SdkClient,
-    val dataStore: ChannelManager,
+    @JvmField val dataStore: ChannelManager,
     val resendState: ResendManager
 ) : ChannelOperations {
 

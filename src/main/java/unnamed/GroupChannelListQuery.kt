@@ -14,8 +14,21 @@ class GroupChannelListQuery(
   /**
    * Starts true so the first call runs. It is only ever cleared, never set back to true here.
    */
-  var hasMore: Boolean = true
-    private set
+  var hasMore: Boolean
+    get() = flag
+    private set(value) { flag = value }
+
+  /** The query's SDK context and channel manager (read when a collection copies the query). */
+  @JvmField val client: SdkClient = apiContext
+  @JvmField val channelEventHandler: ChannelManager = channelManager
+
+  /** The page cursor (nextToken), carried over when a collection copies the query. */
+  var filter: String
+    get() = nextToken
+    set(value) { nextToken = value }
+
+  /** Whether more pages remain (hasMore's store), carried over when a collection copies the query. */
+  @JvmField var flag: Boolean = true
 
   val limit = params.limit
   @JvmField val order = params.order

@@ -25,6 +25,11 @@ internal class MessageSync(
     val priority = AtomicInteger(0)
     val createdAt = AtomicLong(System.currentTimeMillis())
 
+    /** The same objects under the names the sync manager copies on a re-queue: the loop range, the queue time, the priority. */
+    @JvmField val range: Pair<Int, Int> = maxLoopCount
+    @JvmField val progress: AtomicLong = createdAt
+    @JvmField val status: AtomicInteger = priority
+
     var isLive = true
 
     /**
