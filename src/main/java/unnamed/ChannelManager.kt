@@ -25,7 +25,7 @@ class ChannelManager(
      * unset, so keep this declaration order in mind when moving fields.
      */
     @JvmField
-    @JvmField val channelCache: ChannelCache = ChannelCache(
+    internal val channelCache: ChannelCache = ChannelCache(
         apiClient,
         dispatcher,
         this,
