@@ -28,6 +28,8 @@ public class ChatManager {
     public final MutableLiveData<BaseMessage> messageLiveData = new MutableLiveData<>();
     /** Actions ("ACTION_...") and events ("EVENT_...") for the screen. */
     public final MutableLiveData<String> actions = new MutableLiveData<>();
+    /** Set (on the main thread) when the first remote load failed. */
+    public final MutableLiveData<Boolean> loadFailed = new MutableLiveData<>();
     /** Whether the input control is enabled. */
     public final MutableLiveData<Boolean> enabled = new MutableLiveData<>();
 
