@@ -17,36 +17,36 @@ public final class SendMessageCallable implements AccessInfo {
     }
 
     @Override
-    public final BaseEvent2 call() throws ApiException {
+    public final BaseCommand call() throws ApiException {
         FileMessageSender sender = this.owner;
         BaseChannel baseChannel = this.channel;
         BaseMessage message = this.pendingMessage;
         UserMessageCreateParams createParams = this.params;
-        Response response;
+        Response3 response;
         try {
-            RequestQueue queue = sender.context.getRequestQueue();
+            DataService queue = sender.context.getRequestQueue();
             // The request needs to know whether the channel is an open channel.
             boolean isOpenChannel = baseChannel instanceof OpenChannel;
             String channelUrl = baseChannel.url;
             String requestId = message.requestId;
             User2 currentUser = sender.context.currentUser;
-            Object result = RequestQueue.DefaultImpls.send$default(queue,
+            Object result = DataService.DataServiceDefaults.fetchAsync(queue,
                     new SendUserMessageRequest(isOpenChannel, channelUrl, requestId, createParams, currentUser),
                     null, 2, null).get();
-            response = (Response) result;
+            response = (Response3) result;
         } catch (Exception e) {
             throw new ApiException(e, 0);
         }
-        if (response instanceof Response.Success) {
+        if (response instanceof Response3.Success) {
             // A successful value must be a JsonObject2; it is returned as its string form.
-            String payload = ((JsonObject2) ((Response.Success) response).value).toString();
-            return new ResponseEvent(payload, true);
+            String payload = ((JsonObject2) ((Response3.Success) response).value).toString();
+            return new MessageCommand(payload, true);
         }
-        if (response instanceof Response.Failure) {
+        if (response instanceof Response3.Failure) {
             // The failure's own exception is rethrown unwrapped.
-            throw ((Response.Failure) response).exception;
+            throw ((Response3.Failure) response).error;
         }
         // Reached only when the response is neither Success nor Failure.
-        throw new UnmatchedResponseException(2);
+        throw new ServiceBindException(2);
     }
 }
