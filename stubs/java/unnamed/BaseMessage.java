@@ -538,4 +538,9 @@ public abstract class BaseMessage {
             return BaseMessage.fromSendable(context, channelManager, command);
         }
     }
+
+    /** When the message was created (ms). */
+    public long getCreatedAt() {
+        return createdAt;
+    }
 }

@@ -87,6 +87,11 @@ public final class SdkClient {
         return requestQueue;
     }
 
+    /** The request queue under the name the file message send task reads. */
+    public DataService getDataService() {
+        return requestQueue;
+    }
+
     public void setSessionToken(String sessionToken) {
         this.sessionToken = sessionToken;
     }
