@@ -17,7 +17,7 @@ public final class FileMessageData {
     public final boolean replyToChannel;
 
     public FileMessageData(final FileMessage tempFileMessage, final String data, final String customType, final MentionType mentionType, final List<String> list, final SuppressionMode pushNotificationDeliveryOption, final List<MessageMetaArray> list2, final boolean replyToChannel, final ResultCallback10 handler) {
-        IntrinsicsJvm.requireNonNullParam(mentionType, "mentionType");
+        Intrinsics.requireNonNullParam(mentionType, "mentionType");
         this.tempFileMessage = tempFileMessage;
         this.data = data;
         this.customType = customType;
@@ -30,12 +30,12 @@ public final class FileMessageData {
             mentionedUserIds = null;
         }
         else {
-            mentionedUserIds = ByteListUtil.copyList(list);
+            mentionedUserIds = CollectionUtils.toList(list);
         }
         this.mentionedUserIds = mentionedUserIds;
         List<MessageMetaArray> metaArrays;
         if (list2 != null) {
-            metaArrays = ByteListUtil.copyList(list2);
+            metaArrays = CollectionUtils.toList(list2);
         }
         else {
             metaArrays = null;
@@ -65,7 +65,7 @@ public final class FileMessageData {
         }
         final FileMessage tempFileMessage = this.tempFileMessage;
         final FileMessageData fileMessageData = (FileMessageData)o;
-        return IntrinsicsJvm.areEqual(tempFileMessage, fileMessageData.tempFileMessage) && IntrinsicsJvm.areEqual(this.data, fileMessageData.data) && IntrinsicsJvm.areEqual(this.customType, fileMessageData.customType) && this.mentionType == fileMessageData.mentionType && IntrinsicsJvm.areEqual(this.mentionedUserIds, fileMessageData.mentionedUserIds) && this.pushNotificationDeliveryOption == fileMessageData.pushNotificationDeliveryOption && IntrinsicsJvm.areEqual(this.metaArrays, fileMessageData.metaArrays) && this.replyToChannel == fileMessageData.replyToChannel;
+        return Intrinsics.areEqual(tempFileMessage, fileMessageData.tempFileMessage) && Intrinsics.areEqual(this.data, fileMessageData.data) && Intrinsics.areEqual(this.customType, fileMessageData.customType) && this.mentionType == fileMessageData.mentionType && Intrinsics.areEqual(this.mentionedUserIds, fileMessageData.mentionedUserIds) && this.pushNotificationDeliveryOption == fileMessageData.pushNotificationDeliveryOption && Intrinsics.areEqual(this.metaArrays, fileMessageData.metaArrays) && this.replyToChannel == fileMessageData.replyToChannel;
     }
 
     @Override
