@@ -27,6 +27,9 @@ class UserMessage : BaseMessage {
 
     @JvmField var poll: Poll?
 
+    /** Java callers read the poll through a getter. */
+    fun getPoll(): Poll? = poll
+
     var userMessageCreateParams: UserMessageCreateParams?
 
     override fun getMessageType(): String = MessageType.USER.value

@@ -22,7 +22,7 @@ import unnamed.RefreshHandler
  */
 class GuestChatActivity : Hilt_GuestChatActivity() {
 
-    var filterItems: ArrayList<FilterItem>? = null
+    @JvmField var filterItems: ArrayList<FilterItem>? = null
 
     override fun getPermissions(): Array<String> = arrayOf("chat", "new_chat")
 

@@ -30,9 +30,9 @@ import unnamed.ViewClickHandler
 class ProfileActivity : Hilt_ProfileActivity() {
 
     private lateinit var views: Binding
-    var snackBar: Snackbar? = null
+    @JvmField var snackBar: Snackbar? = null
     /** The last profile loaded; null until then. */
-    var profileResponse: PropertyProfileResponse? = null
+    @JvmField var profileResponse: PropertyProfileResponse? = null
     /** The profile the map button reads (latitude, longitude, property name). */
     val data: PropertyProfileResponse
         get() = profileResponse ?: throw UninitializedPropertyAccessException("data")

@@ -19,6 +19,7 @@ import com.belmelio.grow.app.ui.dashboard.autobilling.viewmodels.MaintenanceBudg
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BudgetListener
 import unnamed.BudgetRequest
+import unnamed.ClaimDismissListener
 import unnamed.CallbackAdapter3
 import unnamed.PreferencesStore
 import unnamed.QuarterBudgetAdapter
@@ -32,7 +33,7 @@ import unnamed.Resource
  * (CallbackAdapter3 case 12).
  */
 @AndroidEntryPoint
-class MaintenanceBudgetActivity : Hilt_MaintenanceBudgetActivity(), BudgetListener {
+class MaintenanceBudgetActivity : Hilt_MaintenanceBudgetActivity(), BudgetListener, ClaimDismissListener {
 
     companion object {
         /** The id the dispatchers name this screen by. */
@@ -87,6 +88,11 @@ class MaintenanceBudgetActivity : Hilt_MaintenanceBudgetActivity(), BudgetListen
             )
             recyclerView.adapter = budgetAdapter
         }
+        loadBudget()
+    }
+
+    /** The claim-submitted sheet was closed: the budgets are reloaded. */
+    override fun onDismiss() {
         loadBudget()
     }
 
