@@ -163,7 +163,7 @@ public final class DispatchTask implements Runnable {
                         synchronized (messageQueue3) {
                             cachedList = ByteListUtil.toList(messageQueue3.messageSet);
                         }
-                        MessageChunk messageChunk = collection.channel.hasGap;
+                        MessageChunk messageChunk = collection.channel.messageChunk;
                         boolean covered = true;
                         // A null chunk counts as not covering, so the range falls back to the
                         // starting-point rules below.
