@@ -113,17 +113,17 @@ public final class DispatchTask implements Runnable {
                         }
                         List<BaseMessage> classifyMessages = collection.classifyMessages(collection.cachedMessages.reinsertAll(list), loadMessagesWithoutCache.upsertResults);
                         lists.set(new MessageCollection.MessageLists(classifyMessages, SucceededMessages.extractMessages(loadMessagesWithoutCache.upsertResults)));
-                        LogHelper.logFormatted("params size: [" + collection.params.SUCCESS_TRANSITIONS + "," + collection.params.channel + "]");
+                        LogHelper.logFormatted("params size: [" + collection.params.previousResultSize + "," + collection.params.nextResultSize + "]");
                         LogHelper.logFormatted("count before/after: [" + collection.cachedMessages.countBefore(startingPoint, true) + " / " + collection.cachedMessages.countAfter(startingPoint, true) + "]");
-                        // hasPrevious is true when the count reaches params.SUCCESS_TRANSITIONS.
+                        // hasPrevious is true when the count reaches params.previousResultSize.
                         // For example, 40 messages before the starting point against a value of 40
                         // gives true.
-                        collection.hasPrevious = collection.cachedMessages.countBefore(startingPoint, true) >= collection.params.SUCCESS_TRANSITIONS;
+                        collection.hasPrevious = collection.cachedMessages.countBefore(startingPoint, true) >= collection.params.previousResultSize;
                         int countAfter = collection.cachedMessages.countAfter(startingPoint, true);
-                        collection.hasNext = countAfter >= collection.params.channel;
+                        collection.hasNext = countAfter >= collection.params.nextResultSize;
                         // The latest values are refreshed only on an exact match with
-                        // params.channel, not when the count is larger.
-                        if (countAfter == collection.params.channel) {
+                        // params.nextResultSize, not when the count is larger.
+                        if (countAfter == collection.params.nextResultSize) {
                             collection.updateLatestFromList(classifyMessages);
                             collection.confirmHasNext2();
                         }
