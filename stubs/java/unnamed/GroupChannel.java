@@ -474,6 +474,24 @@ public class GroupChannel extends BaseChannel {
         }
     }
 
+    /** The SDK's channel creation (set when the SDK starts; null before). */
+    public interface Creator {
+        void createChannel(GroupChannelCreateParams params, ChannelEventDispatcher handler);
+    }
+
+    public static volatile Creator creator;
+
+    /** Creates a group channel from params; handler is told the new channel or the error. */
+    public static void createChannel(GroupChannelCreateParams params, ChannelEventDispatcher handler) {
+        Creator current = creator;
+        if (current != null) {
+            current.createChannel(params, handler);
+        } else if (handler != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(
+                    () -> handler.onResult(null, new ApiException("The SDK is not initialized.", 800100)));
+        }
+    }
+
     /** The channel's latest activity time: its last message's, else its creation time. */
     public long getTimestamp() {
         return lastMessageOrCreatedAt();

@@ -36,7 +36,7 @@ import org.json.JSONException;
 public final class CallbackAdapter3 implements androidx.activity.result.ActivityResultCallback, com.sendbird.uikit.interfaces.OnSearchEventListener,
         ResourceHolder, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy,
         ItemClickListener, ItemClickListener2, OnUserSelectChangedListener, TextChangeCallback, OnIdentifiableItemClickListener,
-        OnUserSelectionCompleteListener, UserSelectionListener {
+        OnUserSelectionCompleteListener, ObjectWrapperCallbacks.ResultSupplier {
     public final int kind;
     public final Object target;
 

@@ -256,7 +256,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                ReloadableFragment fragment = (MemberListFragment) target;
+                MemberListFragment fragment = (MemberListFragment) target;
                 StatusFrameHelper component = (StatusFrameHelper) payload;
                 StatusFrameView statusFrame = component.statusFrameView;
                 if (statusFrame != null) {

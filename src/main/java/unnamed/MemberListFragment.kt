@@ -124,6 +124,11 @@ open class MemberListFragment : HostFragment<MemberListComponent, MemberListView
         shouldActivityFinish()
     }
 
+    /** The status frame's retry: loads the members again (authenticates, binds and starts the list anew). */
+    fun reload() {
+        super.refresh()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view starts in LOADING until onReady or statusLiveData sets another status.
