@@ -52,6 +52,11 @@ public class MessageStore {
         }
     }
 
+    /** The name the channel view model's callbacks use for {@link #update}. */
+    public synchronized void updateMessage(BaseMessage message) {
+        update(message);
+    }
+
     public synchronized boolean remove(long messageId) {
         return messages.removeIf(m -> m.messageId == messageId);
     }

@@ -44,5 +44,11 @@ public abstract class AsyncTaskRunner<T> implements Callable<T> {
 
     public abstract T doInBackground() throws Exception;
 
-    public abstract void onResult(T result, ApiException exception);
+    public void onResult(T result, ApiException exception) {
+        onPostExecute(result, exception);
+    }
+
+    /** The main-thread hand-over under the name some tasks override instead of {@link #onResult}. */
+    public void onPostExecute(T result, ApiException exception) {
+    }
 }

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.io.File;
 
+import com.sendbird.uikit.utils.FileUtils;
+
 import com.belmelio.grow.app.R;
 
 /**
@@ -25,7 +27,7 @@ public class UriFileLoadTask extends AsyncTaskRunner {
         if (!fragment.isAlive()) {
             return null;
         }
-        return FileUriHelper.getFile(fragment.requireContext(), uri);
+        return FileUtils.uriToFile(fragment.requireContext(), uri);
     }
 
     @Override
