@@ -94,7 +94,7 @@ public abstract class BaseCollection {
         // Removal uses the same ids that registerHandlers used, so only this collection's handlers
         // are affected.
         context.connectionHandlers.removeListener(connectionHandlerId);
-        eventDispatcher.getChannel(true, channelHandlerId);
+        eventDispatcher.removeChannel(channelHandlerId);
     }
 
     public final void setLifecycle(CollectionState collectionLifecycle) {
@@ -146,7 +146,7 @@ public abstract class BaseCollection {
                 BaseCollection.this.onReconnected();
             }
         }, true);
-        eventDispatcher.addChannelHandler(channelHandlerId, new ChannelUpdateListener() {
+        eventDispatcher.putChannel(channelHandlerId, new ChannelUpdateListener() {
             @Override
             public void onChannelUnfrozen(BaseChannel baseChannel) {
                 Intrinsics.requireNonNullParam(baseChannel, "channel");

@@ -300,7 +300,7 @@ public final class MessageCollection extends BaseCollection {
     public void unregisterHandlers() {
         super.unregisterHandlers();
         LogHelper.logFormatted("unregister");
-        this.eventDispatcher.getChannel(true, handlerId);
+        this.eventDispatcher.removeChannel(handlerId);
     }
 
     /**

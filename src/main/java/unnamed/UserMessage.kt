@@ -34,6 +34,9 @@ class UserMessage : BaseMessage {
 
     override fun getMessageType(): String = MessageType.USER.value
 
+    /** Java callers' name for [updatePoll]. */
+    fun applyPollUpdate(newPoll: Poll): Boolean = updatePoll(newPoll)
+
     fun updatePoll(newPoll: Poll): Boolean {
         if (messageId != newPoll.messageId) {
             LogHelper.logWarn("Poll is not changed because the messageId doesn't match. Poll.messageId: " + newPoll.messageId + ", messageId: " + messageId)
