@@ -23,7 +23,7 @@ public final class BroadcastOpenChannelAction
         // onOpenChannelsLoaded.
         ChannelEventListener listener = (ChannelEventListener) o;
         listener.onOpenChannelsLoaded(
-                Collections.singletonList(channel));
+                Collections.singletonList((OpenChannel) channel));
         return Unit.INSTANCE;
     }
 }
