@@ -9,6 +9,7 @@ public enum ApiEndpoints {
     USERS("/users"),
     USERS_USERID("/users/%s"),
     USERS_USERID_PUSH_UNREGISTER("/users/%s/push/unregister"),
+    USERS_USERID_PUSH_TOKENTYPE("/users/%s/push/%s"),
     USERS_USERID_MYGROUPCHANNELS("/users/%s/my_group_channels"),
     USERS_USERID_MYGROUPCHANNELS_CHANGELOGS("/users/%s/my_group_channels/changelogs"),
     STORAGE_FILE("/storage/file"),

@@ -17,7 +17,7 @@ public final class ChangeLogResultHandler implements ChangelogHandler {
 
     @Override
     public void onResult(List<BaseMessage> updated, List<Long> deleted, String token) {
-        LogHelper.logFormatted(">> MessageRepository::onChangeLogs(" + repository.getChannel().url + ") updated="
+        LogHelper.logFormatted(">> MessageRepository::onChangeLogs(" + repository.channel.url + ") updated="
                 + updated.size() + ", deleted=" + deleted.size());
         callback.onChangeLogs(updated, deleted, token);
     }

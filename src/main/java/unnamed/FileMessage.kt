@@ -57,6 +57,10 @@ public class FileMessage : BaseMessage {
             return createParams?.fileSize ?: scheduledFileCreateParams?.fileSize ?: size
         }
 
+    /** The Apple critical alert options the message is sent with: a file message's create params carry none. */
+    public val uploadResult: FileUploadResult?
+        get() = null
+
     /**
      * Requested thumbnails exist only on messages built from create params. Messages parsed from
      * JSON always use the parsed list.

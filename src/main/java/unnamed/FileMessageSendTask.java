@@ -38,7 +38,7 @@ public final class FileMessageSendTask implements AccessInfo {
             String fileMessageReqId = tempFileMessage.requestId;
             long tempFileMessageAtMillis = tempFileMessage.getCreatedAt();
             String toChatId = channel.url;
-            UploadFileResult serverSideData = data.serverSideData;
+            FileInfo serverSideData = data.serverSideData;
 
 
             String serverSideData$url;
@@ -62,29 +62,29 @@ public final class FileMessageSendTask implements AccessInfo {
             String customType = data.customType;
             String messageData = data.data;
 
-            UploadFileResult serverSideData0 = data.serverSideData;
+            FileInfo serverSideData0 = data.serverSideData;
 
             String serverSideData0$secureUrl;
             if (serverSideData0 == null) {
                 serverSideData0$secureUrl = null;
             } else {
-                serverSideData0$secureUrl = serverSideData0.secureUrl;
+                serverSideData0$secureUrl = serverSideData0.thumbnails;
             }
             String toString0 = serverSideData0$secureUrl;
-            UploadFileResult serverSideData2 = data.serverSideData;
+            FileInfo serverSideData2 = data.serverSideData;
             boolean secure;
 
             // Without server-side upload data, the message is sent as not secure.
             if (serverSideData2 == null) {
                 secure = false;
             } else {
-                secure = serverSideData2.secure;
+                secure = serverSideData2.requireAuth;
             }
             MentionType mentionType = data.mentionType;
 
             List<String> mentionedUserIds = data.mentionedUserIds;
             SuppressionMode pushNotificationDeliveryOption = data.pushNotificationDeliveryOption;
-            List<ChannelUser> metaArrays = data.metaArrays;
+            List<MessageMetaArray> metaArrays = data.metaArrays;
             FileUploadResult uploadResult = tempFileMessage.getUploadResult();
             boolean replyToChannel = data.replyToChannel;
             User2 currentUser = sender.chatContext.currentUser;

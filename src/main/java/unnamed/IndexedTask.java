@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+
 import java.util.Map;
 
 /**
@@ -27,13 +29,12 @@ public final class IndexedTask implements Runnable {
         // Only 0 picks the cache job; every other taskId runs the message-sync job.
         switch (taskId) {
             case 0: {
-                ICache.CacheKey key = (ICache.CacheKey) firstArg;
-                ICache cache = (ICache) secondArg;
+                DrmSessionEventListener.EventDispatcher key = (DrmSessionEventListener.EventDispatcher) firstArg;
+                DrmSessionEventListener cache = (DrmSessionEventListener) secondArg;
                 int index = count;
-                // Invalidate comes before update so the pair starts clean before the new index is
-                // written.
-                cache.invalidate(key.source, key.target);
-                cache.update(key.source, key.target, index);
+                // The deprecated two-argument callback comes before the one with the session state.
+                cache.onDrmSessionAcquired(key.windowIndex, key.mediaPeriodId);
+                cache.onDrmSessionAcquired(key.windowIndex, key.mediaPeriodId, index);
                 return;
             }
             default: {

@@ -44,6 +44,8 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
     public final SdkClient context;
     public final SdkClient sdkClient;
     public final ChannelManager channelManager;
+    /** Registers the device's push token for the connected user (SendbirdChat.registerPushToken). */
+    public final PushTokenRegistrar pushTokenManager;
 
     public LocalCacheManager(String appId, Context context, AppForegroundTracker appForegroundTracker, ConnectivityBroadcaster connectivityBroadcaster, boolean isUiKitDebugEnabled) {
         this.configuration = appForegroundTracker;
@@ -88,6 +90,7 @@ public final class LocalCacheManager implements ForegroundListener, BroadcastLis
         this.context = this.cacheContext;
         this.sdkClient = this.cacheContext;
         this.channelManager = channelManager;
+        this.pushTokenManager = new PushTokenRegistrar(this.cacheContext);
         // The session manager is not registered here. createSession registers each one, and logout
         // unregisters it.
         observers.register(taskQueue);

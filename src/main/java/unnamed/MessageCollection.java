@@ -397,14 +397,13 @@ public final class MessageCollection extends BaseCollection {
                     handleChannelDeleted(CollectionEventSource.CHANNEL_CHANGELOG, channel.url);
                 }
             } else {
-                DeviceSecurityChecker.checkChannel$default(
-                        false,
+                kotlin.concurrent.ThreadsKt.thread(
+                        true,
                         false,
                         null,
                         null,
-                        0,
-                        new ChannelRefreshTask(channelManager, groupType, true, channelUrl, false, this),
-                        31);
+                        -1,
+                        new ChannelRefreshTask(channelManager, groupType, true, channelUrl, false, this));
             }
             this.eventDispatcher.channelCache.setCached(this.channel, true);
             requestChangeLogs4();

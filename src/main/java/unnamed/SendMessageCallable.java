@@ -24,12 +24,12 @@ public final class SendMessageCallable implements AccessInfo {
         UserMessageCreateParams createParams = this.params;
         Response3 response;
         try {
-            DataService queue = sender.context.getRequestQueue();
+            DataService queue = sender.chatContext.getRequestQueue();
             // The request needs to know whether the channel is an open channel.
             boolean isOpenChannel = baseChannel instanceof OpenChannel;
             String channelUrl = baseChannel.url;
             String requestId = message.requestId;
-            User2 currentUser = sender.context.currentUser;
+            User2 currentUser = sender.chatContext.currentUser;
             Object result = DataService.DataServiceDefaults.fetchAsync(queue,
                     new SendUserMessageRequest(isOpenChannel, channelUrl, requestId, createParams, currentUser),
                     null, 2, null).get();

@@ -178,7 +178,7 @@ public final class SendbirdChat {
 
     public static final void registerPushToken(String gcmRegToken, PushHandler2 handler) {
         Intrinsics.requireNonNullParam(gcmRegToken, "gcmRegToken");
-        INSTANCE.getInstance().pushTokenManager.register(PushTokenType.GCM, gcmRegToken, false, false, false, new PushTokenCallback(handler));
+        INSTANCE.getInstance().pushTokenManager.register(PushTokenType.GCM, gcmRegToken, false, false, false, handler);
     }
 
 
@@ -262,7 +262,7 @@ public final class SendbirdChat {
         ChannelManager channelEventHandler2 = channelListOptions.channelEventHandler;
         GroupChannelListQueryParams newParam = GroupChannelListQueryParams.copy(channelListOptions.params, null, false, false, false, null, null, null, null, null, null, null, null, null, null, 0, 32767);
         GroupChannelListQuery option = new GroupChannelListQuery(sdkClient, channelEventHandler2, newParam);
-        option.setFilter(channelListOptions.filter);
+        option.setFilter(channelListOptions.getFilter());
         option.flag = channelListOptions.flag;
         GroupChannelCollection collection = new GroupChannelCollection(obj, channelEventHandler, option);
         collection.setHandler(groupChannelCollectionHandler);

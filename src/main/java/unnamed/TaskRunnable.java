@@ -69,9 +69,9 @@ public final class TaskRunnable implements Runnable {
             Intrinsics.requireNonNullParam(handler, "this$0");
             Intrinsics.requireNonNullParam(channel, "$channel");
             Intrinsics.requireNonNullParam(pendingMessage, "$pendingMessage");
-            PendingMessageStore pendingStore = handler.dataStore.pendingStore;
+            ChannelCache pendingStore = handler.dataStore.channelCache;
             List pendingMessages = Collections.singletonList(pendingMessage);
-            pendingStore.enqueue(channel, pendingMessages);
+            pendingStore.upsertMessages(channel, pendingMessages);
       }
 
    }
