@@ -92,6 +92,11 @@ public final class SdkClient {
         return requestQueue;
     }
 
+    /** The request queue under the name the participant list loader reads. */
+    public DataService getQueue() {
+        return requestQueue;
+    }
+
     public void setSessionToken(String sessionToken) {
         this.sessionToken = sessionToken;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sendbird.uikit.interfaces.OnListResultHandler;
 
-public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
+public final class ChannelLoader implements DataSourceFactory<User2> {
    public ChannelRequest request;
    public final String channelUrl;
 
@@ -12,7 +12,7 @@ public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
    }
 
    @Override
-   public void loadMore(OnListResultHandler<ChannelUser> callback) {
+   public void loadMore(OnListResultHandler<User2> callback) {
 	  // Before initialize the request is null and the callback is never called.
 	  ChannelRequest currentRequest = this.request;
 	  if (currentRequest != null) {
@@ -22,14 +22,14 @@ public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
 		 synchronized (currentRequest) {
 			if (currentRequest.channelUrl.length() == 0) {
 			   ApiUtils.dispatchOnThread(adapter, EmptyUrlError.ERROR);
-			} else if (currentRequest.loading) {
-			   ApiUtils.dispatchOnThread(adapter, AlreadyLoadingError.ERROR);
-			} else if (!currentRequest.loaded) {
-			   ApiUtils.dispatchOnThread(adapter, NotLoadedError.ERROR);
+			} else if (currentRequest.isLoading) {
+			   ApiUtils.dispatchOnThread(adapter, QueryInProgressHandler.INSTANCE);
+			} else if (!currentRequest.hasMore) {
+			   ApiUtils.dispatchOnThread(adapter, ChannelResetAction.instance);
 			} else {
-			   currentRequest.loading = true;
-			   ParticipantListRequest listRequest = new ParticipantListRequest(currentRequest.channelUrl, currentRequest.token, currentRequest.limit);
-			   currentRequest.client.getQueue().send(listRequest, null, new ChannelListResponseHandler(currentRequest, adapter, 5));
+			   currentRequest.isLoading = true;
+			   ParticipantListRequest listRequest = new ParticipantListRequest(currentRequest.channelUrl, currentRequest.nextToken, currentRequest.limit);
+			   currentRequest.client.getQueue().fetch(listRequest, null, (ResponseCallback3) new ChannelListResponseHandler(currentRequest, adapter, 5));
 			}
 		 }
 	  }
@@ -40,7 +40,7 @@ public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
 	  ChannelRequest currentRequest = this.request;
 	  boolean loaded;
 	  if (currentRequest != null) {
-		 loaded = currentRequest.loaded;
+		 loaded = currentRequest.hasMore;
 	  } else {
 		 loaded = false;
 	  }
@@ -49,11 +49,11 @@ public final class ChannelLoader implements DataSourceFactory<ChannelUser> {
    }
 
    @Override
-   public void loadInitial(OnListResultHandler<ChannelUser> callback) {
+   public void loadInitial(OnListResultHandler<User2> callback) {
 	  String url = this.channelUrl;
 	  Intrinsics.requireNonNullParam(url, "channelUrl");
 	  // Each call replaces any earlier request before loading.
-	  this.request = new ChannelRequest(ChannelType3.INSTANCE.getInstance().apiClient, new ChannelQuery(url, 30));
+	  this.request = new ChannelRequest(SendbirdChat.INSTANCE.getInstance().context, new ChannelQuery(url, 30));
 	  this.loadMore(callback);
    }
 }

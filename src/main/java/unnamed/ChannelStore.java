@@ -23,7 +23,7 @@ public interface ChannelStore extends KeyValueStore<ChannelStoreListener> {
 
    void evictChannels(List<String> channelUrls);
 
-   GroupChannel findGroupChannel(ChannelQuery query);
+   GroupChannel fetch(MessageOrder order);
 
    BaseChannel getChannel(String channelUrl);
 
@@ -57,14 +57,12 @@ public interface ChannelStore extends KeyValueStore<ChannelStoreListener> {
       public static int deleteChannels$default(ChannelStore store, List list, boolean broadcast, int mask, Object marker) {
          // An omitted broadcast defaults to false for deletes, unlike the upsert defaults.
          boolean effectiveBroadcast = (mask & 2) != 0 ? false : broadcast;
-         // The store must be an ItemStoreImpl; any other implementation throws ClassCastException
-         // here.
-         return ((ItemStoreImpl) store).deleteChannels(list, effectiveBroadcast);
+         return store.deleteChannels(list, effectiveBroadcast);
       }
 
       public static BaseChannel upsertChannel$default(ChannelStore store, BaseChannel channel, boolean broadcast, int mask, Object marker) {
          boolean effectiveBroadcast = (mask & 2) != 0 ? true : broadcast;
-         return ((ItemStoreImpl) store).upsertChannel(channel, effectiveBroadcast);
+         return store.upsertChannel(channel, effectiveBroadcast);
       }
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 import android.content.SharedPreferences;
 
@@ -32,7 +34,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     * first : order by
     * second : ListQuery to request to server
     * */
-    public final Map<MessageOrder, ChannelListOptions> syncRequests;
+    public final Map<MessageOrder, GroupChannelListQuery> syncRequests;
     /**
      * URLs already fetched for each order. This is also persisted so an interrupted sync can be
      * resumed.
@@ -65,9 +67,9 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 lastMessageUrls = null;
             }
             if (lastMessageUrls != null) {
-                List<String> urls = StringSearchKt.split(lastMessageUrls, new String[]{","}, false, 0, 6);
-                LogHelper.logFormatted(Intrinsics.concat("last message : ", ByteListUtil.joinToString(urls,
-                        null, "[", "]", 0, null, null, 57)));
+                List<String> urls = StringsKt.split(lastMessageUrls, new String[]{","}, false, 0);
+                LogHelper.logFormatted(Intrinsics.concat("last message : ", CollectionsKt.joinToString(urls,
+                        ", ", "[", "]", -1, "...", null)));
                 this.syncedUrlsByOrder.put(MessageOrder.LATEST_LAST_MESSAGE, CollectionsKt.toHashSet(urls));
             }
         }
@@ -78,9 +80,9 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 chronologicalUrls = null;
             }
             if (chronologicalUrls != null) {
-                List<String> urls = StringSearchKt.split(chronologicalUrls, new String[]{","}, false, 0, 6);
-                LogHelper.logFormatted(Intrinsics.concat("chronological : ", ByteListUtil.joinToString(urls,
-                        null, "[", "]", 0, null, null, 57)));
+                List<String> urls = StringsKt.split(chronologicalUrls, new String[]{","}, false, 0);
+                LogHelper.logFormatted(Intrinsics.concat("chronological : ", CollectionsKt.joinToString(urls,
+                        ", ", "[", "]", -1, "...", null)));
                 this.syncedUrlsByOrder.put(MessageOrder.CHRONOLOGICAL, CollectionsKt.toHashSet(urls));
             }
         }
@@ -91,9 +93,9 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 alphaUrls = null;
             }
             if (alphaUrls != null) {
-                List<String> urls = StringSearchKt.split(alphaUrls, new String[]{","}, false, 0, 6);
-                LogHelper.logFormatted(Intrinsics.concat("alpha: ", ByteListUtil.joinToString(urls, null,
-                        "[", "]", 0, null, null, 57)));
+                List<String> urls = StringsKt.split(alphaUrls, new String[]{","}, false, 0);
+                LogHelper.logFormatted(Intrinsics.concat("alpha: ", CollectionsKt.joinToString(urls, ", ",
+                        "[", "]", -1, "...", null)));
                 this.syncedUrlsByOrder.put(MessageOrder.CHANNEL_NAME_ALPHABETICAL, CollectionsKt.toHashSet(urls));
             }
         }
@@ -244,7 +246,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             Intrinsics.preferences.edit().putInt("KEY_FASTEST_COMPLETED_ORDER", orderInt).apply();
         }
         prefs.putLong2("KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TS",
-                this.context.settings.syncTimestamp);
+                this.context.settings.loginTs);
         // The synced-URL lists only matter before completion, so they are dropped from preferences
         // here. In-memory sets are left as they are.
         prefs.remove2("KEY_SYNCED_CHANNEL_URLS_BY_ALPHABETICAL");
@@ -321,7 +323,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             }
         }
         // Joined with "," to match the split in the constructor.
-        String syncUrls = ByteListUtil.joinToString(filtered, ",", null, null, 0, null, null, 62);
+        String syncUrls = CollectionsKt.joinToString(filtered, ",", "", "", -1, "...", null);
         SharedPreferences preferences = Intrinsics.preferences;
         if (preferences != null) {
             preferences.edit().putString(syncKey, syncUrls).apply();
@@ -332,7 +334,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
      * Builds the server query for one order and resumes from the token saved under lastTokenKey. A
      * missing token becomes "" rather than null.
      */
-    public final ChannelListOptions buildSyncRequest(ChannelListOptions request) {
+    public final GroupChannelListQuery buildSyncRequest(GroupChannelListQuery request) {
         String key = SyncKeys.lastTokenKey(request.order);
         SharedPreferences preferences = Intrinsics.preferences;
         String lastToken = null;
@@ -344,15 +346,15 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
         }
         // Page size is at least minPageSize: for example, a request of 20 becomes 40, while 100
         // stays 100.
-        int size = Math.max(request.pageSize, minPageSize);
-        ChannelListQuery2 query = new ChannelListQuery2(request.order, true, false, false,
+        int size = Math.max(request.getLimit(), minPageSize);
+        GroupChannelListQueryParams query = new GroupChannelListQueryParams(request.order, true, false, false,
                 null, null, null, null, null, null, null, null, null, null, size, 16380);
         // customType is carried over only for metadata-value ordering.
         if (request.order == MessageOrder.METADATA_VALUE_ALPHABETICAL) {
-            query.customType = request.customType;
+            query.token = request.params.token;
         }
-        ChannelListOptions request2 = new ChannelListOptions(this.context, this.channelManager, query);
-        request2.setToken(lastToken);
+        GroupChannelListQuery request2 = new GroupChannelListQuery(this.context, this.channelManager, query);
+        request2.setNextToken(lastToken);
         return request2;
     }
 
@@ -440,7 +442,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     }
 
     @Override
-    public synchronized void startSync2(final ChannelListOptions request) {
+    public synchronized void startSync2(final GroupChannelListQuery request) {
         LogHelper.logInfoFormatted(ColorPrefs
                 .concat(">> ChannelSyncManager::startSync() order=", request.order));
         // Only the first request per order is kept, and later calls for the same order do not
@@ -476,7 +478,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     @Override
     public Set<String> getSyncedUrls(MessageOrder order) {
         Set<String> urls = this.syncedUrlsByOrder.get(order);
-        return urls == null ? EmptySets.EMPTY : urls;
+        return urls == null ? SetsKt.<String>emptySet() : urls;
     }
 
     @Override
@@ -499,7 +501,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
         if (isSyncCompleted() && fastestOrder != null) {
             requestChangeLogs3(fastestOrder);
         } else {
-            for (ChannelListOptions request : this.syncRequests.values()) {
+            for (GroupChannelListQuery request : this.syncRequests.values()) {
                 LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelSyncManager::requestMyGroupChannels()");
 
                 // Waits until no other thread holds the request's lock.

@@ -12,18 +12,18 @@ import java.util.concurrent.atomic.AtomicReference;
  * lists to the callback.
  */
 public final class ListFetchTask implements Runnable {
-    public final MessageRepository repository;
-    public final MessageRepository.Callback callback;
+    public final ChangeLogRequest repository;
+    public final ChangeLogRequest.Callback callback;
     public final boolean fetchAll;
 
     @Override
     public final void run() {
-        MessageRepository repo = repository;
-        MessageRepository.Callback cb = callback;
+        ChangeLogRequest repo = repository;
+        ChangeLogRequest.Callback cb = callback;
         boolean all = fetchAll;
 
         Objects.requireNonNull(repo);
-        ArrayList<MessageRecord> messages = new ArrayList<>();
+        ArrayList<BaseMessage> messages = new ArrayList<>();
         ArrayList collected = new ArrayList();
         ArrayList<Long> timestamps = new ArrayList<>();
         CountDownLatch latch = new CountDownLatch(1);
@@ -37,12 +37,12 @@ public final class ListFetchTask implements Runnable {
             // lists, flag and references created above.
             latch.await();
 
-            MessageRepository currentRepo = repo;
+            ChangeLogRequest currentRepo = repo;
             // Keeps fetching with the token held in resultRef while the flag stays set and no
             // error is recorded. Each round waits on a new latch.
             while (flag.get() && errorRef.get() == null) {
                 CountDownLatch nextLatch = new CountDownLatch(1);
-                MessageRepository nextRepo = currentRepo;
+                ChangeLogRequest nextRepo = currentRepo;
                 nextRepo.fetchNext((String) resultRef.get(), repo.params, new NextFetchCallback(errorRef, cb, resultRef, flag, messages, timestamps, nextLatch));
                 nextLatch.await();
                 currentRepo = nextRepo;
@@ -60,9 +60,9 @@ public final class ListFetchTask implements Runnable {
             // one page.
             do {
                 if (collected.size() > 0) {
-                    cursorTimestamp = ((MessageRecord) collected.get(0)).createdAt;
+                    cursorTimestamp = ((BaseMessage) collected.get(0)).createdAt;
                 }
-                List<MessageRecord> page = currentRepo.fetchPage(cursorTimestamp);
+                List<BaseMessage> page = currentRepo.fetchPage(cursorTimestamp);
                 collected.addAll(0, page);
                 boolean hasItems = page.size() > 0;
                 continueLoop = hasItems && all;
@@ -86,7 +86,7 @@ public final class ListFetchTask implements Runnable {
         }
     }
 
-    public ListFetchTask(MessageRepository repository, MessageRepository.Callback callback, boolean fetchAll) {
+    public ListFetchTask(ChangeLogRequest repository, ChangeLogRequest.Callback callback, boolean fetchAll) {
         this.repository = repository;
         this.callback = callback;
         this.fetchAll = fetchAll;

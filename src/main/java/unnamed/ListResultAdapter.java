@@ -5,7 +5,7 @@ import com.sendbird.uikit.interfaces.OnListResultHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListResultAdapter implements ListCallback {
+public final class ListResultAdapter implements ListCallback, FlowCollector2 {
 
     public final OnListResultHandler handler;
 

@@ -129,7 +129,7 @@ public final class TaskRunner implements Runnable {
             }
             case 11: {
                 ChannelSyncManager2 syncManager = (ChannelSyncManager2)this.payload;
-                ChannelListOptions query = (ChannelListOptions)this.extra;
+                GroupChannelListQuery query = (GroupChannelListQuery)this.extra;
                 Intrinsics.requireNonNullParam(syncManager, "");
                 Intrinsics.requireNonNullParam(query, "$query");
                 if (syncManager.isSyncCompleted()) {
@@ -138,10 +138,10 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 try {
-                    while (query.hasMore) {
+                    while (query.getHasMore()) {
                         List list;
                         try {
-                            list = query.loadNext(true);
+                            list = query.nextBlocking(true);
                         }
                         catch (ApiException exception) {
                             if (exception.code != 400111) {
@@ -149,15 +149,15 @@ public final class TaskRunner implements Runnable {
                             }
                             // The stored token was rejected: restart the sync from the beginning
                             syncManager.setSyncTokenForOrder(query.order, "");
-                            query.setToken("");
-                            query.hasMore = true;
+                            query.setNextToken("");
+                            query.flag = true;
                             continue;
                         }
                         LogHelper.logFormatted("__ [" + query.order + "] sync result size=" + list.size());
                         if (!list.isEmpty()) {
                             ChannelStore.DefaultImpls.upsertChannels$default(syncManager.channelDataSource, list, false, 2, null);
                             syncManager.updateSyncedUrls(query.order, list, null);
-                            syncManager.setSyncTokenForOrder(query.order, query.token);
+                            syncManager.setSyncTokenForOrder(query.order, query.getNextToken());
                         }
                     }
                     syncManager.setSyncCompleted2(query.order);
