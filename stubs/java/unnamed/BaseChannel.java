@@ -58,6 +58,10 @@ public abstract class BaseChannel {
 
         void updateUserMessage(BaseChannel channel, long messageId,
                                com.sendbird.android.params.UserMessageUpdateParams params, Object handler);
+
+        void addOperators(BaseChannel channel, java.util.Collection<String> userIds, CompletionHandler handler);
+
+        void invite(GroupChannel channel, java.util.Collection<String> userIds, CompletionHandler handler);
     }
 
     /**
@@ -91,6 +95,16 @@ public abstract class BaseChannel {
             notStarted(handler);
         } else {
             current.leave(this, handler);
+        }
+    }
+
+    /** Makes the users userIds operators of this channel; handler is told null or the error. */
+    public void addOperators(java.util.Collection<String> userIds, CompletionHandler handler) {
+        Actions current = actions;
+        if (current == null) {
+            notStarted(handler);
+        } else {
+            current.addOperators(this, userIds, handler);
         }
     }
 

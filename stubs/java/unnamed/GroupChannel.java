@@ -465,6 +465,16 @@ public class GroupChannel extends BaseChannel {
         setFrozen(false, handler);
     }
 
+    /** Invites the users userIds to the channel; handler is told null or the error. */
+    public void invite(java.util.Collection<String> userIds, CompletionHandler handler) {
+        Actions current = actions;
+        if (current == null) {
+            notStarted(handler);
+        } else {
+            current.invite(this, userIds, handler);
+        }
+    }
+
     private void setFrozen(boolean freeze, CompletionHandler handler) {
         Actions current = actions;
         if (current == null) {

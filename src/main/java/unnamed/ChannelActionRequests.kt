@@ -7,8 +7,9 @@ import unnamed.sdk.CallbackDispatcher
 
 /*
  * The chat SDK's channel operations the stand-in channels hand on (BaseChannel.Actions): leaving a
- * group channel, lifting a ban, freezing and unfreezing - each a REST request through the SDK's
- * request dispatcher, applied to the cached channel once the server agreed.
+ * group channel, lifting a ban, freezing and unfreezing, adding operators, inviting users - each a
+ * REST request through the SDK's request dispatcher, applied to the cached channel once the server
+ * agreed.
  */
 
 private val JSON_TYPE = "application/json; charset=utf-8".toMediaType()
@@ -16,6 +17,19 @@ private val JSON_TYPE = "application/json; charset=utf-8".toMediaType()
 /** A PUT of [body] to [path] (BaseRequest is the dispatcher's PUT kind). */
 private class PutJsonRequest(private val path: String, private val body: JsonObject2, private val user: User2?) : BaseRequest {
     override fun getConfig(): RequestBody = body.toString().toRequestBody(JSON_TYPE)
+    override fun getUrl(): String = path
+    override fun getOperator(): User2? = user
+    override fun isFrozen(): Boolean = true
+    override fun isMuted(): Boolean = true
+    override fun getMetaData(): Map<String, String> = emptyMap()
+    override fun getSettings(): OkHttpType = OkHttpType.DEFAULT
+    override fun isDistinct(): Boolean = true
+    override fun isBroadcast(): Boolean = true
+}
+
+/** A POST of [body] to [path] (PostRequest is the dispatcher's POST kind). */
+private class PostJsonRequest(private val path: String, private val body: JsonObject2, private val user: User2?) : PostRequest {
+    override fun getBody(): RequestBody = body.toString().toRequestBody(JSON_TYPE)
     override fun getUrl(): String = path
     override fun getOperator(): User2? = user
     override fun isFrozen(): Boolean = true
@@ -93,5 +107,17 @@ internal class ChannelActionRequests(private val manager: ChannelManager) : Base
     ) {
         val callback = handler as? MessageCallback3 ?: MessageCallback3 { _, _ -> }
         (manager.config as FileMessageSender).updateUserMessage(channel, messageId, params, callback)
+    }
+
+    override fun addOperators(channel: BaseChannel, userIds: Collection<String>, handler: CompletionHandler?) {
+        val endpoint = if (channel is OpenChannel) ApiEndpoints.OPENCHANNELS_CHANNELURL_OPERATORS
+        else ApiEndpoints.GROUPCHANNELS_CHANNELURL_OPERATORS
+        val body = JsonObject2().apply { add("operator_ids", ViewTextHelper.toJsonArray(userIds.toList())) }
+        val path = String.format(endpoint.publicUrl(), ParamSanitizer.sanitize(channel.url))
+        send(PostJsonRequest(path, body, manager.apiClient.currentUser), handler) {}
+    }
+
+    override fun invite(channel: GroupChannel, userIds: Collection<String>, handler: CompletionHandler?) {
+        send(AddMembersRequest(channel.url, userIds.toList()), handler) {}
     }
 }

@@ -60,7 +60,7 @@ import java.util.Set;
  * One object serves many callback interfaces. The method called and caseId together decide how
  * target is cast, so a target of any other type throws ClassCastException.
  */
-public final class ContextualCallback implements UserSelection.CompleteHandler, CommandHandler.Listener, OnSuccessListener, SuccessContinuation, PermissionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteHandler, ActivityResultCallback, TextChangeCallback, OnItemClickListener, OnItemLongClickListener
+public final class ContextualCallback implements UserSelection.CompleteHandler, OnSuccessListener, SuccessContinuation, PermissionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteHandler, ActivityResultCallback, TextChangeCallback, OnItemClickListener, OnItemLongClickListener
 {
     // selects which of the callbacks this instance performs on its target
     public final int caseId;
@@ -214,17 +214,16 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
         Objects.requireNonNull(inviteUserFragment);
         LogHelper.logFormatted(">> InviteUserFragment::onUserSelectComplete()");
         LogHelper.logFormatted(">> InviteUserFragment::inviteUser()");
-        final BoundGroupChannelRequest channelRequest = ((InviteHolder)inviteUserFragment.holder).channel;
+        final GroupChannel channelRequest = ((InviteHolder)inviteUserFragment.viewModel).channel;
         final CallbackDispatcher callbackDispatcher = new CallbackDispatcher(inviteUserFragment, channelRequest, 6);
         if (channelRequest == null) {
             callbackDispatcher.onComplete(new ApiException("channel instance not exists"));
         }
         else {
-            final ResultCallback resultCallback = new ResultCallback(callbackDispatcher, 3);
+            final HandlerAdapter resultCallback = new HandlerAdapter(callbackDispatcher, 0);
             // The list is null-checked only when a channel exists.
             Intrinsics.requireNonNullParam(list, "userIds");
-            final AddMembersRequest addMembersRequest = new AddMembersRequest(channelRequest.url, IntPullerVector.getIdList(list));
-            DataService.DEFAULTS.sendRequest(channelRequest.client.getRequestQueue(), addMembersRequest, null, new ResponseCallback2(channelRequest, resultCallback, 1), 2, null);
+            channelRequest.invite(list, resultCallback);
         }
     }
     
@@ -256,11 +255,6 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
     }
     
     @Override
-    public void forwardException(final Object o) {
-        ((TaskCompletionSource)o).setException((Exception)this.target);
-    }
-    
-    @Override
     public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
         final ChatManager chatManager = (ChatManager)this.target;
         // The control is enabled only while the text is non-empty.
@@ -284,7 +278,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
             // dismissed whether or not the call failed.
             default: {
                 final OpenChannelSettingsFragment openChannelSettingsFragment = (OpenChannelSettingsFragment)this.target;
-                if (((ChannelHolder)openChannelSettingsFragment.module).channel != null) {
+                if (((ChannelSettingsComponents)openChannelSettingsFragment.module).appearance != null) {
                     ProgressDialogHelper.dismissAll();
                 }
                 else {
@@ -432,6 +426,6 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
     
     @Override
     public void onItemLongClick(final View view, final int n, final Object o) {
-        ((MessageActionHandler)this.target).onMessageAction(view, n, (BaseMessage)o);
+        ((BookingMenuPresenter)this.target).onMessageAction(view, n, (BaseMessage)o);
     }
 }

@@ -20,10 +20,11 @@ import java.util.Set;
  * video frame-release timing on a display change, its player's listener events over private state,
  * firebase-perf's RemoteConfigManager taking its fetch-and-activate result, datatransport's
  * SQLiteEventStore cursor readers (event metadata, dropped-event counts) and WorkInitializer's
- * scheduling of every active transport context): the served library holds this body, so this
+ * scheduling of every active transport context; a Play services task's forwarding of a captured
+ * exception into its TaskCompletionSource): the served library holds this body, so this
  * class stands twice and stays out of the build.
  */
-public final class ContextualCallbackLibraryCases implements FrameTiming.DisplayHelper.Callback, ListenerSet.Event, OnSuccessListener, SQLiteEventStore.Function, SynchronizationGuard.CriticalSection {
+public final class ContextualCallbackLibraryCases implements FrameTiming.DisplayHelper.Callback, ListenerSet.Event, OnSuccessListener, SQLiteEventStore.Function, SynchronizationGuard.CriticalSection, CommandHandler.Listener {
     public final Object target;
     public final int caseId;
 
@@ -124,5 +125,10 @@ public final class ContextualCallbackLibraryCases implements FrameTiming.Display
             batchTask.processor.process(iterator.next(), 1);
         }
         return null;
+    }
+
+    @Override
+    public void forwardException(final Object o) {
+        ((com.google.android.gms.tasks.TaskCompletionSource)o).setException((Exception)this.target);
     }
 }

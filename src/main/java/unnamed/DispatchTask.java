@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DispatchTask implements Runnable {
     /**
-     * Any value other than 3 runs the default branch, which initializes a message collection.
+     * Every value runs the default branch, which initializes a message collection.
      */
     public final int kind;
     public final Object first;
@@ -31,18 +31,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 3:
-                Subscriber subscriber = (Subscriber) this.first;
-                Payload payload = (Payload) this.second;
-                CallbackArg actionCallback = (CallbackArg) this.third;
-                Objects.requireNonNull(subscriber);
-                // The builder is prepared and the payload is registered on its source before the
-                // subscriber receives it.
-                RequestBuilder.Builder builder = RequestBuilder.create();
-                builder.prepare();
-                RequestBuilder.register(builder.sourceRef, payload);
-                subscriber.deliver(builder, actionCallback);
-                return;
             default:
                 // Initialization runs in two passes, cache then API, and the handler gets a
                 // callback after each pass.
@@ -53,8 +41,8 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.requireNonNullParam(initPolicy, "$initPolicy");
                 // When this check is true, neither pass runs and the handler receives only the
                 // skipped callback.
-                if (collection.getConfig().initializeCache$sendbird_release()) {
-                    ApiUtils.dispatchOnThread(handler, InitSkippedCallback.INSTANCE);
+                if (collection.getLifecycle().initializeCache()) {
+                    ApiUtils.dispatchOnThread(handler, AlreadyInitializedInitCallback.INSTANCE);
                     return;
                 }
                 // Until the API answers, hasPrevious is assumed true. hasNext is false only for
@@ -111,7 +99,7 @@ public final class DispatchTask implements Runnable {
                                 messageQueue2.messageSet.clear();
                             }
                         }
-                        List<BaseMessage> classifyMessages = collection.classifyMessages(collection.cachedMessages.reinsertAll(list), loadMessagesWithoutCache.upsertResults);
+                        List<BaseMessage> classifyMessages = collection.removeSucceededMessages(collection.cachedMessages.reinsertAll(list), loadMessagesWithoutCache.upsertResults);
                         lists.set(new MessageCollection.MessageLists(classifyMessages, SucceededMessages.extractMessages(loadMessagesWithoutCache.upsertResults)));
                         LogHelper.logFormatted("params size: [" + collection.params.previousResultSize + "," + collection.params.nextResultSize + "]");
                         LogHelper.logFormatted("count before/after: [" + collection.cachedMessages.countBefore(startingPoint, true) + " / " + collection.cachedMessages.countAfter(startingPoint, true) + "]");
@@ -161,7 +149,7 @@ public final class DispatchTask implements Runnable {
                         MessageQueue messageQueue3 = collection.cachedMessages;
                         List cachedList = null;
                         synchronized (messageQueue3) {
-                            cachedList = ByteListUtil.toList(messageQueue3.messageSet);
+                            cachedList = CollectionUtils.toList(messageQueue3.messageSet);
                         }
                         MessageChunk messageChunk = collection.channel.messageChunk;
                         boolean covered = true;

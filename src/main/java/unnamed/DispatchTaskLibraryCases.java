@@ -4,11 +4,14 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
+import java.util.Objects;
+
 /**
  * The cases of DispatchTask that are lambdas of a served library's own internals (ExoPlayer's audio
  * and video renderer event dispatchers reporting a format change, and its DRM session event
- * dispatcher reporting a session manager error): the served library holds these bodies, so this
- * class stands twice and stays out of the build.
+ * dispatcher reporting a session manager error; and a Play services subscriber's delivery of a
+ * payload): the served libraries hold these bodies, so this class stands twice and stays out of the
+ * build.
  */
 public final class DispatchTaskLibraryCases implements Runnable {
     public final int kind;
@@ -51,6 +54,18 @@ public final class DispatchTaskLibraryCases implements Runnable {
                 PlaybackEventListener playbackEventListener = eventDispatcher2.listener;
                 playbackEventListener.onAudioInputFormatChanged(format2);
                 eventDispatcher2.listener.onInputFormatChanged(format2, evaluation2);
+                return;
+            case 3:
+                Subscriber subscriber = (Subscriber) this.first;
+                Payload payload = (Payload) this.second;
+                CallbackArg actionCallback = (CallbackArg) this.third;
+                Objects.requireNonNull(subscriber);
+                // The builder is prepared and the payload is registered on its source before the
+                // subscriber receives it.
+                RequestBuilder.Builder builder = RequestBuilder.create();
+                builder.prepare();
+                RequestBuilder.register(builder.sourceRef, payload);
+                subscriber.deliver(builder, actionCallback);
                 return;
         }
     }

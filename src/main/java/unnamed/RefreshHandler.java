@@ -42,7 +42,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
         UserSelection.CompleteHandler, AccessibilityViewCommand,
         ResourceHolder, Continuation, SwipeRefreshLayout.OnRefreshListener, OnCompleteHandler,
         TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, TimeoutScheduler.TimeoutCallback,
-        RetryPolicy.DelayCalculator, TextChangeCallback, PermissionHandler {
+        DelayCalculator, TextChangeCallback, PermissionHandler {
     public final Object target;
     public final int kind;
 
@@ -111,9 +111,9 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                 break;
             }
             case 20: {
-                InstantChatActivity instantchatactivity = (InstantChatActivity) this.target;
+                BookingMenuPresenter instantchatactivity = (BookingMenuPresenter) this.target;
                 BaseMessage msg = (BaseMessage) item;
-                instantchatactivity.onMessageClick(view, position, msg);
+                instantchatactivity.handleMessageClick(view, position, msg);
                 break;
             }
             case 24: {
@@ -246,7 +246,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
                     "-- skip sendPing interval=" + pinger.pingInterval + ", diff=" + elapsed);
         } else {
             LogHelper.logDebug(LogCategory.PINGER, "[Pinger] sendPing(forcedPing: " + forcedPing + ")");
-            PingCommand wscommand = new PingCommand(pinger.settings.pingArgument);
+            PingCommand wscommand = new PingCommand(pinger.settings.loggingEnabled);
             pinger.sendCommand.invoke(wscommand);
             // The pong timer is replaced under the pinger's lock, so other code synchronizing on
             // the pinger sees either the old timer or the started new one.

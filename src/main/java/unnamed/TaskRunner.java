@@ -40,8 +40,8 @@ public final class TaskRunner implements Runnable {
                 throw violation;
             }
             case 5: {
-                ResultDispatcher.PendingResult pendingResult = (ResultDispatcher.PendingResult)this.payload;
-                ((ResultDispatcher)this.extra).dispatch(pendingResult.first, pendingResult.second);
+                CallbackHost.PendingCall pendingResult = (CallbackHost.PendingCall)this.payload;
+                ((CallbackHost)this.extra).deliver(pendingResult.firstArg, pendingResult.secondArg);
                 return;
             }
             case 6: {
@@ -62,14 +62,6 @@ public final class TaskRunner implements Runnable {
                     taskHandle.setException(exception);
                     return;
                 }
-            }
-            case 8: {
-                EntryRegistry registry = (EntryRegistry)this.payload;
-                EntryKey entryKey = (EntryKey)this.extra;
-                RegistryEntry entry = registry.createEntry(entryKey);
-                if (entry == null) return;
-                registry.entries.add(entry);
-                return;
             }
             case 9: {
                 Context context = (Context)this.payload;

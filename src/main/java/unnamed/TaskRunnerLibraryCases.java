@@ -12,7 +12,8 @@ import java.util.Objects;
 /**
  * The cases of TaskRunner that are lambdas of served libraries' own internals (a MotionLayout view
  * transition's tag update, ExoPlayer's decoder-enabled audio event, playback-info update and its
- * DRM session pre-acquisition):
+ * DRM session pre-acquisition, and Firebase Performance's gauge collector storing a reading taken
+ * at a timer):
  * the served libraries hold these bodies, so this class stands twice and stays out of the build.
  */
 public final class TaskRunnerLibraryCases implements Runnable {
@@ -110,6 +111,14 @@ public final class TaskRunnerLibraryCases implements Runnable {
                 Objects.requireNonNull(looper);
                 job.handle = scheduler.acquire(looper, job.eventDispatcher, mediaBuffer, false);
                 job.scheduler.jobs.add(job);
+                return;
+            }
+            case 8: {
+                EntryRegistry registry = (EntryRegistry)this.payload;
+                EntryKey entryKey = (EntryKey)this.extra;
+                RegistryEntry entry = registry.createEntry(entryKey);
+                if (entry == null) return;
+                registry.entries.add(entry);
                 return;
             }
         }

@@ -76,8 +76,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 hostFragment.close();
                 return;
             case 4:
-                NotificationFragment notificationFragment = (NotificationFragment) target;
-                ((NotificationBinding) notificationFragment.binding).actionView.performAction();
+                HeaderActionFragment notificationFragment = (HeaderActionFragment) target;
+                ((HeaderActionBinding) notificationFragment.binding).actionView.performAction();
                 return;
             case 5:
                 ChannelSession channelSession = (ChannelSession) target;

@@ -36,6 +36,9 @@ public class MessageInputView extends LinearLayout {
 
     public EditText getInputEditText() { return inputEditText; }
 
+    /** The text field, under the name the thread screen reads it by. */
+    public EditText getEditText() { return inputEditText; }
+
     public ImageButton getAddButton() { return addButton; }
 
     public ImageButton getSendButton() { return sendButton; }
