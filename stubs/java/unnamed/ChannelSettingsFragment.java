@@ -3,12 +3,19 @@ package unnamed;
 
 import com.belmelio.grow.app.R;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
+
+import com.sendbird.uikit.utils.FileUtils;
+
+import java.io.File;
 
 import java.util.Map;
 
@@ -55,6 +62,41 @@ public abstract class ChannelSettingsFragment extends HostFragment<Object, Chann
         } else if (isFragmentAlive()) {
             Toast.makeText(requireContext(), R.string.sb_text_error_permission_denied, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** The photo taken into mediaUri, or the image picked from the gallery: it becomes the channel's cover. */
+    private final ActivityResultLauncher<Intent> coverLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                Uri uri = result.getData() != null && result.getData().getData() != null ? result.getData().getData() : mediaUri;
+                if (result.getResultCode() != Activity.RESULT_OK || uri == null || !isReadyForResult()) {
+                    return;
+                }
+                try {
+                    File file = FileUtils.uriToFile(requireContext(), uri);
+                    MessageDraft draft = new MessageDraft();
+                    draft.token = new SyncToken.Right<>(file);
+                    sendUserMessage(draft);
+                } catch (Exception e) {
+                    showErrorToast(R.string.sb_text_error_update_channel);
+                }
+            });
+
+    /** Takes a photo with the camera as the channel's cover. */
+    public void takeCoverPhoto() {
+        mediaUri = FileUtils.createImageFileUri(requireContext());
+        if (mediaUri == null) {
+            return;
+        }
+        Intent intent = IntentFactory.getCameraIntent(requireContext(), mediaUri);
+        if (IntentFactory.hasIntentHandler(requireContext(), intent)) {
+            coverLauncher.launch(intent);
+        }
+    }
+
+    /** Picks an image from the gallery as the channel's cover. */
+    public void pickCoverImage() {
+        mediaUri = null;
+        coverLauncher.launch(IntentFactory.getGalleryIntent());
     }
 
     /** Changes the channel as the draft says (its new name or cover image); the screen shows the change once saved. */

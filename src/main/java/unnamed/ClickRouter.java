@@ -174,8 +174,8 @@ public final class ClickRouter implements View.OnClickListener {
                 LogHelper.logFormatted("++ createOpenChannel isCreatingChannel : " + viewModel.isCreatingChannel.get());
                 // Only one create request may run at a time.
                 if (viewModel.isCreatingChannel.compareAndSet(false, true)) {
-                    CreateChannelCallback createCallback = new CreateChannelCallback(viewModel, hostCallback, 0);
-                    OpenChannelManager manager = ChatSdk.instance.getMain().openChannelManager;
+                    OpenChannelCreateCallback createCallback = new OpenChannelCreateCallback(viewModel, hostCallback, 0);
+                    ChannelManager manager = SendbirdChat.INSTANCE.getInstance().cachingJobs;
                     String coverUrl = params.getCoverUrl();
                     File coverImage = params.getCoverImage();
                     String name = params.name;
@@ -185,9 +185,9 @@ public final class ClickRouter implements View.OnClickListener {
                     List<String> operatorUserIds = params.getOperatorUserIds();
                     List<User2> operators = params.getOperators();
                     // The cover is resolved from the file and URL fields of params.
-                    ValuePair coverPair = ParamUtils.resolveEither(params.getCoverImage(), coverImage, params.getCoverUrl(), coverUrl);
-                    File resolvedFile = (File) coverPair.first;
-                    String resolvedUrl = (String) coverPair.second;
+                    kotlin.Pair coverPair = ParamUtils.resolveEither(params.getCoverImage(), coverImage, params.getCoverUrl(), coverUrl);
+                    File resolvedFile = (File) coverPair.getFirst();
+                    String resolvedUrl = (String) coverPair.getSecond();
                     SyncToken cover;
                     if (resolvedFile == null) {
                         cover = null;
@@ -199,16 +199,16 @@ public final class ClickRouter implements View.OnClickListener {
                     if (resolvedUrl != null) {
                         cover = new SyncToken.Right<>(resolvedUrl);
                     }
-                    ValuePair operatorPair = ParamUtils.resolveEither(params.getOperators(), operators, params.getOperatorUserIds(), operatorUserIds);
-                    List resolvedOperators = (List) operatorPair.first;
-                    List resolvedOperatorIds = (List) operatorPair.second;
+                    kotlin.Pair operatorPair = ParamUtils.resolveEither(params.getOperators(), operators, params.getOperatorUserIds(), operatorUserIds);
+                    List resolvedOperators = (List) operatorPair.getFirst();
+                    List resolvedOperatorIds = (List) operatorPair.getSecond();
                     SyncToken operatorValue;
                     if (resolvedOperators == null) {
                         operatorValue = null;
                     } else {
                         // Operators with an empty userId are dropped. For example, users with ids
                         // "a", "" and "b" keep only "a" and "b".
-                        Iterable iterable = ListUtils.normalize(resolvedOperators);
+                        Iterable iterable = CollectionUtils.asIterable(resolvedOperators);
                         ArrayList validOperators = new ArrayList<>();
                         for (Object item : iterable) {
                             if (((User2) item).userId.length() > 0) {
@@ -220,7 +220,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // When operator ids also resolve, they replace the user list, and empty ids
                     // are dropped the same way.
                     if (resolvedOperatorIds != null) {
-                        Iterable iterable = ListUtils.normalize(resolvedOperatorIds);
+                        Iterable iterable = CollectionUtils.asIterable(resolvedOperatorIds);
                         ArrayList validOperatorIds = new ArrayList<>();
                         for (Object item : iterable) {
                             if (((String) item).length() > 0) {
@@ -229,19 +229,19 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         operatorValue = new SyncToken.Right<>(validOperatorIds);
                     }
-                    ApiRequest request;
+                    ChannelDescriptor request;
                     // A cover file needs the multipart request. Otherwise the plain request
                     // carries the cover URL, or null when there is no cover.
                     if (cover instanceof SyncToken.Left) {
                         request = new CreateOpenChannelMultipartRequest(name, channelUrl, (File) ((SyncToken.Left) cover).value, data, customType,
-                                ParamUtils.foldEither(operatorValue, null, MultipartOperatorsConverter.INSTANCE));
+                                ParamUtils.foldEither(operatorValue, null, UserIdSelector.INSTANCE));
                     } else {
                         request = new CreateOpenChannelRequest(name, channelUrl, cover == null ? null : (String) cover.getRight(), data, customType,
-                                ParamUtils.foldEither(operatorValue, null, BodyOperatorsConverter.INSTANCE));
+                                ParamUtils.foldEither(operatorValue, null, OperatorSelector.instance));
                     }
                     // The manager's handler forwards the result to createCallback, which reports
                     // back to the host through hostCallback.
-                    ApiRequestQueue.DefaultImpls.send(manager.requestQueue, request, null, new ChannelResultHandler<>(manager, createCallback),
+                    DataService.DataServiceDefaults.fetch(manager.context.getRequestQueue(), request, null, new UpdateResultHandler(manager, createCallback, 0),
                             2, null);
                 }
                 return;
@@ -319,7 +319,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 23: {
-                View.OnClickListener listener = ((PushSettingPresenter) this.target).clickListener;
+                View.OnClickListener listener = ((PushSettingPresenter) this.target).offClickListener;
                 if (listener != null) {
                     listener.onClick(view);
                 }
@@ -337,7 +337,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 25: {
-                View.OnClickListener listener = ((HeaderComponent2) this.target).clickListener;
+                View.OnClickListener listener = ((com.sendbird.uikit.modules.components.HeaderComponent) this.target).getLeftButtonClickListener();
                 if (listener != null) {
                     listener.onClick(view);
                 }

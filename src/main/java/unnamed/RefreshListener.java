@@ -4,6 +4,7 @@ import com.sendbird.uikit.model.DialogListItem;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
+import com.sendbird.uikit.interfaces.AuthenticateHandler;
 import com.sendbird.uikit.interfaces.OnConsumableClickListener;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.interfaces.OnListResultHandler;
@@ -16,10 +17,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
 import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
@@ -35,7 +33,6 @@ import com.belmelio.redpartner.ui.fragment.BookingsFragment;
 import com.sendbird.uikit.activities.ChannelActivity;
 import com.sendbird.uikit.vm.MessageSearchViewModel;
 
-import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * that branch expects, so a kind paired with the wrong target fails with ClassCastException when
  * the callback fires.
  */
-public final class RefreshListener implements Deferred.DeferredHandler, ObjectWrapperCallbacks.ResultSupplier, ValueCallback2.Callback, Continuation, SuccessContinuation, CompletionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, ItemSelectListener, ViewHolderCallbacks.Callback, PermissionHandler, OnItemClickListener, OnItemLongClickListener, OnConsumableClickListener, OnSuccessListener, OnListResultHandler {
+public final class RefreshListener implements Deferred.DeferredHandler, CompletionHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, TimeoutScheduler.TimeoutCallback, OnUserSelectChangedListener, PermissionHandler, OnItemClickListener, OnItemLongClickListener, OnConsumableClickListener, OnSuccessListener, OnListResultHandler {
     public final int kind;
     public final Object target;
 
@@ -69,9 +66,9 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
     }
 
     @Override
-    public final void onListUpdated(List list, boolean flag) {
-        ListFragment fragment = (ListFragment) target;
-        ((ListAdapterHolder) fragment.adapterHolder).counter.setCount(list.size());
+    public final void onUserSelectChanged(List list, boolean flag) {
+        HostFragment fragment = (InviteUserFragment) target;
+        ((UserListModule) fragment.module).headerComponent.updateCount(list.size());
     }
 
     @Override
@@ -191,15 +188,6 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
     }
 
     @Override
-    public Task then(Object value) {
-        FutureCombiner combiner = (FutureCombiner) target;
-        // Both futures are read when this runs, not when the combiner was built.
-        Task first = combiner.first.get();
-        Task second = combiner.second.get();
-        return MessageFactory.combine(first, second).GJOGTQSUGW(combiner.executor, new ListSelectionListener(combiner, first, second, 1));
-    }
-
-    @Override
     public final void onTimeout2(Object value) {
         switch (this.kind) {
             case 12:
@@ -289,59 +277,21 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
             default:
                 ChannelSettingsFragment fragment = (ChannelSettingsFragment) target;
                 if (fragment.getContext() != null) {
-                    DialogFactory.showListDialog(fragment.getContext(), fragment.getString(R.string.sb_text_channel_settings_change_channel_image), new DialogListItem[]{new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_camera), new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_gallery)}, new ImagePickerListener(fragment));
+                    DialogFactory.showListDialog(fragment.getContext(), fragment.getString(R.string.sb_text_channel_settings_change_channel_image), new DialogListItem[]{new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_camera), new DialogListItem(R.string.sb_text_channel_settings_change_channel_image_gallery)}, new ImagePickListener(fragment));
                 }
         }
 
-    }
-
-    @Override
-    public final Object then(Task result) {
-        switch (kind) {
-            case 4:
-                // Success follows the task result alone; it stays true whether or not the file
-                // delete worked.
-                boolean success;
-                if (result.isSuccessful()) {
-                    TempFileHolder holder = (TempFileHolder) result.getResult();
-                    holder.release();
-                    File file = holder.getFile();
-                    if (file.delete()) {
-                        file.getPath();
-                    } else {
-                        file.getPath();
-                    }
-                    success = true;
-                } else {
-                    result.getException();
-                    success = false;
-                }
-
-                return success;
-            default:
-                TaskHandle handle = (TaskHandle) target;
-                if (result.isSuccessful()) {
-                    handle.complete(result.getResult());
-                } else {
-                    Exception exception = result.getException();
-                    // A failed result must carry an exception; a null one throws here before the
-                    // handle is touched.
-                    Objects.requireNonNull(exception);
-                    handle.fail(exception);
-                }
-                return null;
-        }
     }
 
     @Override
     public final void onResult(ApiException exception) {
         switch (kind) {
             case 27:
-                MarkerInterface marker = (MarkerInterface) target;
+                AuthenticateHandler marker = (AuthenticateHandler) target;
                 if (exception != null) {
-                    ((BaseFragment.ClickTargetImpl) marker).onFailure();
+                    marker.onResult(null, exception);
                 } else {
-                    ((BaseFragment.ClickTargetImpl) marker).onSuccess();
+                    marker.onResult(SendbirdChat.getCurrentUser(), null);
                 }
                 break;
             default:
@@ -377,19 +327,13 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
                         // nothing is requested.
                         if (lastSyncTs > 0L) {
                             ChangeLogRequest request = new ChangeLogRequest(channel, lastSyncTs, viewModel.messageListParams);
-                            ChangeLogCallback changeLogCallback = new ChangeLogCallback(viewModel);
+                            ChangeLogLoadedHandler changeLogCallback = new ChangeLogLoadedHandler(viewModel);
                             Executors.newSingleThreadExecutor().execute(new ListFetchTask(request, changeLogCallback, true));
                         }
                     }
                 }
         }
 
-    }
-
-    @Override
-    public final Object execute() {
-        ((DeferredTask) target).task.run();
-        return null;
     }
 
     @Override
@@ -457,6 +401,6 @@ public final class RefreshListener implements Deferred.DeferredHandler, ObjectWr
 
     @Override
     public final void onResult(List list, ApiException exception) {
-        ((ll3) target).EBJKLSIALX(list, exception);
+        ((OnListResultHandler) target).onResult(list, exception);
     }
 }

@@ -13,15 +13,24 @@ import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.google.android.exoplayer2.decoder.OutputBuffer;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+
+import java.io.File;
+import java.util.Objects;
 
 /**
  * The callback of RefreshListener that is a lambda of a served library's own internals (AndroidX
  * core's commit-content listener that hands committed keyboard content to
  * ViewCompat.performReceiveContent; kind 2: ExoPlayer's caption decoder returning a released output
- * slot to its idle pool): the served libraries hold these bodies, so this class stands twice and
- * stays out of the build.
+ * slot to its idle pool; Firebase Remote Config's fetch-and-activate continuation; Firebase
+ * Crashlytics' report-sent continuation that deletes the report file, and its task-to-completion
+ * bridge; datatransport's critical section running a task): the served libraries hold these bodies,
+ * so this class stands twice and stays out of the build.
  */
-public final class RefreshListenerLibraryCases implements InputConnectionCompat.OnCommitContentListener, OutputBuffer.Owner {
+public final class RefreshListenerLibraryCases implements InputConnectionCompat.OnCommitContentListener, OutputBuffer.Owner,
+        SuccessContinuation, Continuation, ObjectWrapperCallbacks.ResultSupplier {
     public final Object target;
     public final int kind;
 
@@ -81,5 +90,58 @@ public final class RefreshListenerLibraryCases implements InputConnectionCompat.
         pooledSlot.index = 0;
         pooledSlot.payload = null;
         scheduler.idleSlots.add(pooledSlot);
+    }
+
+    @Override
+    public Task then(Object value) {
+        FutureCombiner combiner = (FutureCombiner) target;
+        // Both futures are read when this runs, not when the combiner was built.
+        Task first = combiner.first.get();
+        Task second = combiner.second.get();
+        return MessageFactory.combine(first, second).GJOGTQSUGW(combiner.executor, new ListSelectionListener(combiner, first, second, 1));
+    }
+
+    @Override
+    public final Object then(Task result) {
+        switch (kind) {
+            case 4:
+                // Success follows the task result alone; it stays true whether or not the file
+                // delete worked.
+                boolean success;
+                if (result.isSuccessful()) {
+                    TempFileHolder holder = (TempFileHolder) result.getResult();
+                    holder.release();
+                    File file = holder.getFile();
+                    if (file.delete()) {
+                        file.getPath();
+                    } else {
+                        file.getPath();
+                    }
+                    success = true;
+                } else {
+                    result.getException();
+                    success = false;
+                }
+
+                return success;
+            default:
+                TaskHandle handle = (TaskHandle) target;
+                if (result.isSuccessful()) {
+                    handle.complete(result.getResult());
+                } else {
+                    Exception exception = result.getException();
+                    // A failed result must carry an exception; a null one throws here before the
+                    // handle is touched.
+                    Objects.requireNonNull(exception);
+                    handle.fail(exception);
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final Object execute() {
+        ((DeferredTask) target).task.run();
+        return null;
     }
 }

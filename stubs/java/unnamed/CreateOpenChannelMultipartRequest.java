@@ -1,0 +1,84 @@
+/* Stand-in for the chat SDK (com.sendbird.android), which is not served: its create open channel request with a cover file. */
+package unnamed;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/** POST /open_channels as multipart: the cover file (cover_file) with name, channel_url, data, custom_type and operator_ids; null fields are left out. */
+public final class CreateOpenChannelMultipartRequest implements PostRequest {
+    public final String name;
+    public final String channelUrl;
+    public final File coverFile;
+    public final String data;
+    public final String customType;
+    public final List<String> operatorIds;
+
+    public CreateOpenChannelMultipartRequest(String name, String channelUrl, File coverFile, String data, String customType, List<String> operatorIds) {
+        this.name = name;
+        this.channelUrl = channelUrl;
+        this.coverFile = coverFile;
+        this.data = data;
+        this.customType = customType;
+        this.operatorIds = operatorIds;
+    }
+
+    @Override
+    public RequestBody getBody() {
+        Map<String, String> form = new HashMap<>();
+        String[][] fields = {{"name", name}, {"channel_url", channelUrl}, {"data", data}, {"custom_type", customType}};
+        for (String[] field : fields) {
+            if (field[1] != null) {
+                form.put(field[0], field[1]);
+            }
+        }
+        if (operatorIds != null) {
+            form.put("operator_ids", String.join(",", operatorIds));
+        }
+        return Utils.buildMultipartBodyWithDefaults(coverFile, form, "cover_file", null, null, null, 28);
+    }
+
+    @Override
+    public User2 getOperator() {
+        return null;
+    }
+
+    @Override
+    public boolean isFrozen() {
+        return true;
+    }
+
+    @Override
+    public boolean isMuted() {
+        return false;
+    }
+
+    @Override
+    public Map<String, String> getMetaData() {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public OkHttpType getSettings() {
+        return OkHttpType.LONG;
+    }
+
+    @Override
+    public String getUrl() {
+        return ApiEndpoints.OPENCHANNELS.publicUrl();
+    }
+
+    @Override
+    public boolean isDistinct() {
+        return false;
+    }
+
+    @Override
+    public boolean isBroadcast() {
+        return true;
+    }
+}
