@@ -254,7 +254,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
             DialogListItem[] items = new DialogListItem[]{new DialogListItem(pushOff ? R.string.sb_text_channel_list_push_on : R.string.sb_text_channel_list_push_off), new DialogListItem(R.string.sb_text_channel_list_leave)};
             if (chf.canShowMenu()) {
                 String title = com.sendbird.uikit.utils.ChannelUtils.makeTitleText(chf.requireContext(), groupChannel);
-                DialogFactory.showListDialog(chf.requireContext(), title, items, new DispatchingListener(chf, groupChannel, 11));
+                DialogFactory.showListDialog(chf.requireContext(), title, items, new ChannelListMenuListener(chf, groupChannel, 11));
             }
         }
     }

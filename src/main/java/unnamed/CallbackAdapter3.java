@@ -122,7 +122,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
             }
         }
         MessageSearchViewModel model = (MessageSearchViewModel) fragment.viewModel;
-        ResultProcessor resultProcessor = new ResultProcessor(fragment, 23);
+        SearchResultCallback resultProcessor = new SearchResultCallback(fragment, 23);
         Objects.requireNonNull(model);
         if (!MiscUtils.isNullOrEmpty(str)) {
             String trim = str.trim();
@@ -168,7 +168,7 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
             if (value != null) {
                 value.clear();
             }
-            model.query.load(new SearchResultHandler(model, resultProcessor));
+            model.query.loadNext(new MessageSearchQueryHandler(model, resultProcessor));
         }
     }
 

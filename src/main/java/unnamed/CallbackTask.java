@@ -89,7 +89,7 @@ public final class CallbackTask implements Runnable {
                 Intrinsics.checkNotNullParameter(baseChannel, "$channel");
                 // A null message skips the store update, but the action still runs.
                 if (baseMessage != null) {
-                    autoResendMessageHandler.getDataStore().channelCache.upsertMessages(baseChannel, CollectionsKt.listOf(baseMessage));
+                    autoResendMessageHandler.dataStore.channelCache.upsertMessages(baseChannel, CollectionsKt.listOf(baseMessage));
                 }
                 action.run();
                 return;
