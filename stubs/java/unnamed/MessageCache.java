@@ -61,6 +61,20 @@ public final class MessageCache {
         notifyChanged(message);
     }
 
+    /** The cached message with the given id, in any channel, or null. */
+    public BaseMessage findById(long messageId) {
+        for (List<BaseMessage> list : messagesByChannel.values()) {
+            synchronized (list) {
+                for (BaseMessage message : list) {
+                    if (message.messageId == messageId) {
+                        return message;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     private void notifyChanged(BaseMessage message) {
         for (ItemListener<BaseMessage> listener : listeners) {
             listener.onItemChanged(message);

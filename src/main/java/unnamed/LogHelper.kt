@@ -47,6 +47,10 @@ object LogHelper {
         logDevFormatted(tag.tag(), format, *args)
 
     @JvmStatic
+    fun logWithTag(tag: LogCategory, s: String?) =
+        dispatch(tag.tag(), DEV, s)
+
+    @JvmStatic
     fun logDebug(tag: LogCategory, s: String?) =
         logDebug(tag.tag(), s)
 

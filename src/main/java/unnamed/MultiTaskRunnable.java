@@ -28,34 +28,10 @@ public final class MultiTaskRunnable
             ((CursorResultHelper)target).query.execute((String)argument, Collections.emptyList());
             return;
 
-        case 5:
-            ((IntentReceiver)target).onIntent((Intent)argument);
-            return;
-
-        case 7:
-        {
-            EntryStore entrystore = (EntryStore)target;
-            EntryKey entrykey = (EntryKey)argument;
-            LogFactory logfactory = EntryStore.logFactory;
-            StoreEntry storeentry = entrystore.find(entrykey);
-            if(storeentry != null)
-                entrystore.entries.add(storeentry);
-            return;
-        }
-
-        case 8:
-        {
-            RecordSink recordsink = (RecordSink)target;
-            KeyValue keyvalue = (KeyValue)argument;
-            LogFactory logfactory = RecordSink.logFactory;
-            recordsink.accept(keyvalue.key, keyvalue.value);
-            return;
-        }
-
         case 9:
         {
             GroupChannelCollection groupchannelcollection = (GroupChannelCollection)target;
-            LoadMoreCallback loadmorecallback = (LoadMoreCallback)argument;
+            ResultCallback16 loadmorecallback = (ResultCallback16)argument;
             List list1 = new ArrayList();
             ErrorHolder errorholder = new ErrorHolder();
             try
@@ -70,9 +46,9 @@ public final class MultiTaskRunnable
                 {
                     // The offset is the number of channels already held. addChannels grows it, so
                     // each pass continues after the previous page.
-                    PagedResult pagedresult = groupchannelcollection.repository.fetch(groupchannelcollection.channels.size());
-                    groupchannelcollection.hasMore.set((Boolean)pagedresult.hasMore);
-                    List items = (List)pagedresult.items;
+                    kotlin.Pair pagedresult = groupchannelcollection.repository.load2(groupchannelcollection.channels.size());
+                    groupchannelcollection.hasMore.set((Boolean)pagedresult.getFirst());
+                    List items = (List)pagedresult.getSecond();
                     List filtered = new ArrayList();
                     for(Iterator iterator = items.iterator(); iterator.hasNext();)
                     {
@@ -90,12 +66,12 @@ public final class MultiTaskRunnable
                         groupchannelcollection.addChannels(items);
                     LogHelper.logFormatted("++ load next result hasMore=" + groupchannelcollection.hasMore
                             + ", result size=" + items.size() + ", filteredSize=" + list1.size()
-                            + ", limit=" + groupchannelcollection.params.limit);
+                            + ", limit=" + groupchannelcollection.query.params.limit);
                     // needMore is true when the server reports more pages but returned an empty
                     // one.
                     groupchannelcollection.needMore.set(groupchannelcollection.hasMore.get() && items.isEmpty());
                     // Keep fetching while nothing new was found and more pages remain.
-                    if(groupchannelcollection.hasMore.get() && list1.isEmpty() && groupchannelcollection.config.enabled)
+                    if(groupchannelcollection.hasMore.get() && list1.isEmpty() && groupchannelcollection.context.isDbEnabled())
                         continue;
                     CharSequence charsequence = groupchannelcollection.changelogToken.get();
                     // Change logs are requested only when no changelog token is set (null or
@@ -130,7 +106,7 @@ public final class MultiTaskRunnable
             // enabled.
             if(basemessage2 == null && messagecollection.context.isDbEnabled())
             {
-                ChannelCache cachemanager = messagecollection.dataSource.channelCache;
+                ChannelCache cachemanager = messagecollection.eventDispatcher.channelCache;
                 long parentId = basemessage.getParentMessageId();
                 basemessage2 = cachemanager.messageDb.findById(parentId);
                 LogHelper.logFormatted("parent from db: " + (basemessage2 != null ? basemessage2.getMessage() : null));
@@ -152,14 +128,14 @@ public final class MultiTaskRunnable
 
         case 12:
         {
-            MetaDataStore metadatastore = (MetaDataStore)target;
+            VersioningCache metadatastore = (VersioningCache)target;
             Object key = argument;
             synchronized(metadatastore.lock)
             {
-                MetaDataStore.Entry entry = (MetaDataStore.Entry)metadatastore.entries.get(key);
+                VersioningCache.DataHolder entry = (VersioningCache.DataHolder)metadatastore.entries.get(key);
                 // Only timed entries are removed. Lookup and removal share the lock, so the entry
                 // cannot change in between.
-                if(entry != null && entry instanceof MetaDataStore.Entry.TimedEntry)
+                if(entry != null && entry instanceof VersioningCache.DataHolder.EmptyHolder)
                     metadatastore.entries.remove(key);
             }
             return;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.content.Intent;
 import android.graphics.Typeface;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
 // The cases of MultiTaskRunnable that are lambdas of served libraries' own internals (AndroidX
 // core's font callback, ExoPlayer's audio event dispatcher and asynchronous codec callback, a
-// rethrow helper, FirebaseMessaging's token task). The served libraries hold these bodies, so this
+// rethrow helper, FirebaseMessaging's token task, its lifecycle callbacks logging a notification
+// open from the starting intent; Firebase Performance's memory gauge storing a reading taken at a
+// timer, and its transport logging an event queued before it was ready). The served libraries hold these bodies, so this
 // class stands twice and stays out of the build.
 public final class MultiTaskRunnableLibraryCases
     implements Runnable
@@ -79,6 +82,10 @@ public final class MultiTaskRunnableLibraryCases
             // NullPointerException.
             throw null;
 
+        case 5:
+            ((IntentReceiver)target).onIntent((Intent)argument);
+            return;
+
         case 6:
         {
             FirebaseMessaging firebasemessaging = (FirebaseMessaging)target;
@@ -94,6 +101,26 @@ public final class MultiTaskRunnableLibraryCases
             {
                 taskhandle.source.setException(exception);
             }
+            return;
+        }
+
+        case 7:
+        {
+            EntryStore entrystore = (EntryStore)target;
+            EntryKey entrykey = (EntryKey)argument;
+            LogFactory logfactory = EntryStore.logFactory;
+            StoreEntry storeentry = entrystore.find(entrykey);
+            if(storeentry != null)
+                entrystore.entries.add(storeentry);
+            return;
+        }
+
+        case 8:
+        {
+            RecordSink recordsink = (RecordSink)target;
+            KeyValue keyvalue = (KeyValue)argument;
+            LogFactory logfactory = RecordSink.logFactory;
+            recordsink.accept(keyvalue.key, keyvalue.value);
             return;
         }
 

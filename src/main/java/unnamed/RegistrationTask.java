@@ -63,17 +63,6 @@ public final class RegistrationTask implements Runnable {
                 builder.pending = false;
                 builder.start(uri);
                 return;
-            case 9:
-                EntryRegistry entryRegistry = (EntryRegistry) this.target;
-                EntryKey entryKey = (EntryKey) this.argument;
-                LogFactory logFactory = EntryRegistry.logFactory;
-                RegistryEntry find = entryRegistry.find(entryKey);
-                // Keys with no matching entry are ignored.
-                if (find != null) {
-                    entryRegistry.entries.add(find);
-                    return;
-                }
-                return;
             case 10:
                 MessageCollection messageCollection = (MessageCollection) this.target;
                 ResultCallback resultCallback = (ResultCallback) this.argument;
@@ -99,23 +88,23 @@ public final class RegistrationTask implements Runnable {
                         MessageRepository messageRepository = messageCollection.repository;
                         Objects.requireNonNull(messageRepository);
                         LogHelper.logFormatted(">> MessageRepository::loadNext()");
-                        UpsertBatch loadNext = messageRepository.loadNext(longValue, false, true, messageRepository.params.queryLimit);
+                        UpsertBatch loadNext = messageRepository.loadNext(longValue, false, true, messageRepository.params.nextResultSize);
                         List<BaseMessage> removeSucceededMessages = messageCollection.removeSucceededMessages(messageCollection.cachedMessages.filterNew(loadNext.records), loadNext.upsertResults);
                         List<BaseMessage> extractMessages = SucceededMessages.extractMessages(loadNext.upsertResults);
                         atomicReference2.set(new MessageCollection.MessageLists(removeSucceededMessages, extractMessages));
                         boolean z2 = loadNext.replaceExisting;
-                        int countUntil = messageCollection.params.countUntil(loadNext.records, longValue);
-                        LogHelper.logFormatted(">> MessageCollection::loadNext(). params size: " + messageCollection.params.queryLimit + ", count : " + countUntil);
+                        int countUntil = messageCollection.params.countFromTimestamp(loadNext.records, longValue);
+                        LogHelper.logFormatted(">> MessageCollection::loadNext(). params size: " + messageCollection.params.nextResultSize + ", count : " + countUntil);
                         boolean z3 = messageCollection.hasNext;
                         // A full page means more may follow. For example, with queryLimit 100, a
                         // count of 100 sets hasNext and 99 clears it.
-                        messageCollection.hasNext = countUntil >= messageCollection.params.queryLimit;
+                        messageCollection.hasNext = countUntil >= messageCollection.params.nextResultSize;
                         boolean z4 = messageCollection.hasNext;
                         LogHelper.logFormatted(">> MessageCollection::loadNext(). fromCache: " + z2 + ", messages: " + loadNext.records.size() + ", messageCount: " + countUntil + ", prevHasNext: " + z3 + ", hasNext: " + z4);
                         // Only an exactly full page updates the latest timestamp and confirms
                         // hasNext.
-                        if (countUntil == messageCollection.params.queryLimit) {
-                            String str4 = "messageCount=" + countUntil + ", nextResultSize=" + messageCollection.params.queryLimit;
+                        if (countUntil == messageCollection.params.nextResultSize) {
+                            String str4 = "messageCount=" + countUntil + ", nextResultSize=" + messageCollection.params.nextResultSize;
                             LogHelper.logWithTag(LogHelper.defaultTag, str4);
                             messageCollection.updateLatestFromList(removeSucceededMessages);
                             messageCollection.confirmHasNext();
@@ -188,7 +177,7 @@ public final class RegistrationTask implements Runnable {
                 Context context = messageViewHolder.itemView.getContext();
                 long messageId = baseMessage.messageId;
                 if (messageViewHolder.adapter != null) {
-                    Animation loadAnimation = AnimationUtils.loadAnimation(context, AnimResources.shake_quoted_message);
+                    Animation loadAnimation = AnimationUtils.loadAnimation(context, com.belmelio.grow.app.R.anim.sb_shake_quoted_message);
                     MessageListAdapter messageListAdapter = messageViewHolder.adapter;
                     Objects.requireNonNull(messageListAdapter);
                     // Searched in a copy so the adapter's list is not iterated while it may

@@ -29,7 +29,8 @@ import java.util.regex.Matcher;
  * The cases of RegistrationTask that are lambdas of served libraries' own internals (AndroidX
  * fragment's strict mode: a violation handed to the policy's listener; ExoPlayer: the audio and
  * video renderers' event dispatchers, the RTSP client's response parsing, SphericalGLSurfaceView's
- * new surface; Firebase components' LazySet: a value added or kept pending). The served libraries
+ * new surface; Firebase components' LazySet: a value added or kept pending; Firebase Performance's
+ * CPU gauge storing a reading taken at a timer). The served libraries
  * hold these bodies, so this class stands twice and stays out of the build.
  */
 public final class RegistrationTaskLibraryCases implements Runnable {
@@ -292,6 +293,17 @@ public final class RegistrationTaskLibraryCases implements Runnable {
                     } else {
                         setProvider.values.add(getter.get());
                     }
+                }
+                return;
+            case 9:
+                EntryRegistry entryRegistry = (EntryRegistry) this.target;
+                EntryKey entryKey = (EntryKey) this.argument;
+                LogFactory logFactory = EntryRegistry.logFactory;
+                RegistryEntry find = entryRegistry.find(entryKey);
+                // Keys with no matching entry are ignored.
+                if (find != null) {
+                    entryRegistry.entries.add(find);
+                    return;
                 }
                 return;
         }

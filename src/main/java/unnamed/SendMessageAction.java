@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class SendMessageAction extends Lambda implements Function1 {
     public final AtomicReference<ApiException> errorRef;
     public final MessageCollection collection;
-    public final AtomicReference<MessageCollection.SendResult> resultRef;
-    public final CompletionCallback handler;
+    public final AtomicReference<MessageCollection.MessageLists> resultRef;
+    public final ResultCallback handler;
 
-    public SendMessageAction(AtomicReference<ApiException> errorRef, MessageCollection collection, CompletionCallback handler, AtomicReference<MessageCollection.SendResult> resultRef) {
+    public SendMessageAction(AtomicReference<ApiException> errorRef, MessageCollection collection, ResultCallback handler, AtomicReference<MessageCollection.MessageLists> resultRef) {
         super(1);
         this.errorRef = errorRef;
         this.collection = collection;
@@ -28,7 +28,7 @@ public final class SendMessageAction extends Lambda implements Function1 {
         // whatever resultRef holds.
         ApiException error = errorRef.get();
         if (error == null) {
-            CompletionCallback callback = this.handler;
+            ResultCallback callback = this.handler;
             if (callback != null) {
                 // When no error is stored, resultRef must hold a result. The handler hears it
                 // before the collection dispatches the sent event.
@@ -40,7 +40,7 @@ public final class SendMessageAction extends Lambda implements Function1 {
                 MessageCollection.dispatchMessages(this.collection, CollectionEventSource.EVENT_MESSAGE_SENT, upsertedMessages);
             }
         } else {
-            CompletionCallback callback = this.handler;
+            ResultCallback callback = this.handler;
             if (callback != null) {
                 callback.onResult(null, error);
             }

@@ -28,7 +28,7 @@ public final class VersioningCache<Key, Value> {
                 // replace the entry with an empty holder and schedule a follow-up task
                 DataHolder.EmptyHolder<Value> emptyHolder = new DataHolder.EmptyHolder<>(minUpdatedAt);
                 entries.put(key, emptyHolder);
-                TimerExecutors.scheduler.schedule(new GroupedRunnable(this, key, 12), TimerExecutors.CHECK_INTERVAL_MILLIS, TimeUnit.MILLISECONDS);
+                TimerExecutors.SCHEDULER.schedule(new MultiTaskRunnable(this, key, 12), TimerExecutors.DEFAULT_INTERVAL_MS, TimeUnit.MILLISECONDS);
             }
         }
         return stale && current instanceof DataHolder.NonEmptyHolder ? (Value) ((DataHolder.NonEmptyHolder) current).value : null;
@@ -89,7 +89,7 @@ public final class VersioningCache<Key, Value> {
     public abstract static class DataHolder<ValueType> {
         public final long updatedAt;
 
-        public DataHolder(long updatedAt, ConstructorMarker marker) {
+        public DataHolder(long updatedAt, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this.updatedAt = updatedAt;
         }
 

@@ -7,12 +7,12 @@ import com.sendbird.uikit.internal.ui.messages.OpenChannelFileMessageView
 import java.util.Locale
 
 // viewType 0 binds an admin message, 1 an open channel file message.
-class MessageViewHolder private constructor(
+class OpenChannelMessageViewHolder private constructor(
     private val viewType: Int,
     val view: Any,
     itemView: View,
     params: MessageListUiParams,
-) : ItemViewHolder(itemView, params) {
+) : MessageViewHolder(itemView, params) {
 
     /**
      * The whole binding is kept as view with viewType 1; getViewMap and bind cast it back to
@@ -134,3 +134,6 @@ class MessageViewHolder private constructor(
         }
     }
 }
+
+/** The UI kit names the list params class so in Kotlin. */
+typealias MessageListUiParams = MessageListUIParams
