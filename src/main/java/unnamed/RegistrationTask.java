@@ -56,13 +56,6 @@ public final class RegistrationTask implements Runnable {
                 Cache cache = (Cache) this.argument;
                 cache.put(cacheKey.name, cacheKey.value);
                 return;
-            case 4:
-                UriLoader.Builder builder = (UriLoader.Builder) this.target;
-                Uri uri = (Uri) this.argument;
-                // Cleared before start so the builder is no longer marked pending when start runs.
-                builder.pending = false;
-                builder.start(uri);
-                return;
             case 10:
                 MessageCollection messageCollection = (MessageCollection) this.target;
                 ResultCallback resultCallback = (ResultCallback) this.argument;

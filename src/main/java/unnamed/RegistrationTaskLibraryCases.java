@@ -30,7 +30,8 @@ import java.util.regex.Matcher;
  * fragment's strict mode: a violation handed to the policy's listener; ExoPlayer: the audio and
  * video renderers' event dispatchers, the RTSP client's response parsing, SphericalGLSurfaceView's
  * new surface; Firebase components' LazySet: a value added or kept pending; Firebase Performance's
- * CPU gauge storing a reading taken at a timer). The served libraries
+ * CPU gauge storing a reading taken at a timer; ExoPlayer HLS's playlist tracker: a delayed
+ * playlist reload - HLS is not served, and none of its classes is in the tree). The served libraries
  * hold these bodies, so this class stands twice and stays out of the build.
  */
 public final class RegistrationTaskLibraryCases implements Runnable {
@@ -305,6 +306,13 @@ public final class RegistrationTaskLibraryCases implements Runnable {
                     entryRegistry.entries.add(find);
                     return;
                 }
+                return;
+            case 4:
+                UriLoader.Builder builder = (UriLoader.Builder) this.target;
+                Uri uri = (Uri) this.argument;
+                // Cleared before start so the builder is no longer marked pending when start runs.
+                builder.pending = false;
+                builder.start(uri);
                 return;
         }
     }
