@@ -201,7 +201,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 MessageInputView messageInputView = (MessageInputView) target;
                 Intrinsics.requireNonNullParam(messageInputView, "this$0");
-                messageInputView.QNUUXUTMKF();
+                messageInputView.cancelInputMode();
                 return;
         }
     }

@@ -51,6 +51,9 @@ public class MessageInputView extends LinearLayout {
         if (inputModeChangedListener != null) inputModeChangedListener.onInputModeChanged(before, inputMode);
     }
 
+    /** The composer's own click outside its buttons: leaves an edit or reply and goes back to the default mode. */
+    public void cancelInputMode() { setInputMode(Mode.DEFAULT); }
+
     public void setOnInputModeChangedListener(OnInputModeChangedListener listener) { inputModeChangedListener = listener; }
 
     public void setInputTextHint(CharSequence hint) { inputEditText.setHint(hint); }
