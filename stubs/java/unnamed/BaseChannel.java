@@ -56,6 +56,14 @@ public abstract class BaseChannel {
 
         void setFrozen(GroupChannel channel, boolean freeze, CompletionHandler handler);
 
+        void delete(BaseChannel channel, CompletionHandler handler);
+
+        void removeOperators(BaseChannel channel, java.util.List<String> userIds, CompletionHandler handler);
+
+        void getMessageList(BaseChannel channel, long timestamp, MessageListParams params, CompletionCallback handler);
+
+        void getGroupChannel(String channelUrl, GroupChannel.LoadHandler handler);
+
         void updateUserMessage(BaseChannel channel, long messageId,
                                com.sendbird.android.params.UserMessageUpdateParams params, Object handler);
     }
@@ -101,6 +109,42 @@ public abstract class BaseChannel {
             notStarted(handler);
         } else {
             current.unbanUser(this, userId, handler);
+        }
+    }
+
+    /**
+     * Loads the messages around timestamp (as many before and after it as params asks for) from the
+     * server; handler is told the messages or the error.
+     */
+    public void getMessageList(long timestamp, MessageListParams params, CompletionCallback handler) {
+        Actions current = actions;
+        if (current == null) {
+            LogHelper.logWarn("getMessageList: the SDK is not initialized.");
+            if (handler != null) {
+                handler.onResult(null, new ApiException("The SDK is not initialized"));
+            }
+        } else {
+            current.getMessageList(this, timestamp, params, handler);
+        }
+    }
+
+    /** Takes the operator role from the users userIds in this channel; handler is told null or the error. */
+    public void removeOperators(java.util.List<String> userIds, CompletionHandler handler) {
+        Actions current = actions;
+        if (current == null) {
+            notStarted(handler);
+        } else {
+            current.removeOperators(this, userIds, handler);
+        }
+    }
+
+    /** Deletes this channel on the server (an operator's action); handler is told null or the error. */
+    public void delete(CompletionHandler handler) {
+        Actions current = actions;
+        if (current == null) {
+            notStarted(handler);
+        } else {
+            current.delete(this, handler);
         }
     }
 

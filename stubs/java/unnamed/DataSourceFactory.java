@@ -13,4 +13,10 @@ public interface DataSourceFactory<T> {
     void loadMore(OnListResultHandler<T> handler);
 
     boolean hasMore();
+
+    /** {@link #loadMore} for a caller whose page callback is a ResultCallback (a view model's latch). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    default void load(ResultCallback handler) {
+        loadMore((list, e) -> handler.onResult((java.util.List) list, e));
+    }
 }

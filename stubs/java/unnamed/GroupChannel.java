@@ -496,4 +496,26 @@ public class GroupChannel extends BaseChannel {
     public long getTimestamp() {
         return lastMessageOrCreatedAt();
     }
+
+    /** Told the group channel a fetch gave, or the error that ended it. */
+    public interface LoadHandler {
+        void onResult(GroupChannel channel, ApiException e);
+    }
+
+    /**
+     * The SDK's GroupChannel.getChannel: fetches the group channel of channelUrl from the server
+     * off the main thread, keeps it in the channel cache and hands it (or the error) to handler on
+     * the main thread.
+     */
+    public static void getChannel(String channelUrl, LoadHandler handler) {
+        Actions current = actions;
+        if (current == null) {
+            LogHelper.logWarn("getChannel: the SDK is not initialized.");
+            if (handler != null) {
+                handler.onResult(null, new ApiException("The SDK is not initialized"));
+            }
+        } else {
+            current.getGroupChannel(channelUrl, handler);
+        }
+    }
 }

@@ -130,6 +130,11 @@ public abstract class HostFragment<MT, VM> extends Fragment {
         return isAdded() && !isRemoving() && !isDetached() && getActivity() != null && !getActivity().isFinishing();
     }
 
+    /** The same as {@link #isFragmentAlive()} (the name its background tasks call it by). */
+    public boolean isAlive() {
+        return isFragmentAlive();
+    }
+
     /** Whether the fragment may still start screens and show dialogs (it is alive). */
     public boolean isActive() {
         return isFragmentAlive();

@@ -122,7 +122,7 @@ public abstract class BaseUserListViewModel<T> extends BaseViewModel implements 
             Analytics.error(result2);
             if (reconnecting) {
                 // Retry once the connection is back.
-                SendbirdChat.addChannelHandler(handlerId, new ChannelEventListener() {
+                SendbirdChat.addChannelHandler(handlerId, new ConnectionHandler() {
                     @Override
                     public void onConnected(String channel) {
                     }
@@ -137,7 +137,7 @@ public abstract class BaseUserListViewModel<T> extends BaseViewModel implements 
 
                     @Override
                     public void onReconnectSucceeded() {
-                        SendbirdChat.getChannelHandler(handlerId);
+                        SendbirdChat.removeConnectionHandler(handlerId);
                         loadInitial3();
                     }
 
@@ -183,7 +183,7 @@ public abstract class BaseUserListViewModel<T> extends BaseViewModel implements 
         if (channel == null) {
             ClearAction.emitString("channel instance not exists", item2);
         } else {
-            channel.removeOperators(Collections.singletonList(userId), new OperatorCallback(item2, 2));
+            channel.removeOperators(Collections.singletonList(userId), new OperatorCompletionHandler(item2, 2));
         }
 
     }

@@ -4,6 +4,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.sdk.CallbackDispatcher
+import kotlin.concurrent.thread
+import kotlin.concurrent.withLock
 
 /*
  * The chat SDK's channel operations the stand-in channels hand on (BaseChannel.Actions): leaving a
@@ -78,6 +80,59 @@ internal class ChannelActionRequests(private val manager: ChannelManager) : Base
         send(DeleteRequest(path, manager.apiClient.currentUser), handler) {}
     }
 
+    override fun delete(channel: BaseChannel, handler: CompletionHandler?) {
+        val endpoint = if (channel is OpenChannel) ApiEndpoints.OPENCHANNELS_CHANNELURL
+        else ApiEndpoints.GROUPCHANNELS_CHANNELURL
+        val path = String.format(endpoint.publicUrl(), ParamSanitizer.sanitize(channel.url))
+        send(DeleteRequest(path, manager.apiClient.currentUser), handler) {
+            manager.channelCache.evictChannel(channel.url, channel.stateLock)
+        }
+    }
+
+    override fun removeOperators(channel: BaseChannel, userIds: List<String>, handler: CompletionHandler?) {
+        val endpoint = if (channel is OpenChannel) ApiEndpoints.OPENCHANNELS_CHANNELURL_OPERATORS
+        else ApiEndpoints.GROUPCHANNELS_CHANNELURL_OPERATORS
+        val path = String.format(endpoint.publicUrl(), ParamSanitizer.sanitize(channel.url))
+        send(DeleteParamsRequest(path, mapOf("operator_ids" to userIds.joinToString(",")), manager.apiClient.currentUser), handler) {}
+    }
+
+    override fun getMessageList(channel: BaseChannel, timestamp: Long, params: MessageListParams, handler: CompletionCallback?) {
+        manager.config.fetchMessages(channel, SyncToken.Right(timestamp), params, ResultCallback { messages, e ->
+            CallbackDispatcher.dispatch(handler) { it.onResult(messages, e) }
+        })
+    }
+
+    override fun getGroupChannel(channelUrl: String, handler: GroupChannel.LoadHandler?) {
+        // An empty URL fails on the calling thread without starting a worker.
+        if (channelUrl.isEmpty()) {
+            val e = InvalidArgumentsException("channelUrl shouldn't be empty.", null, 0)
+            LogHelper.logWarn(e.message)
+            CallbackDispatcher.dispatch(handler) { it.onResult(null, e) }
+            return
+        }
+        thread {
+            val channel = try {
+                LogHelper.logFormatted("fetching channel from api: $channelUrl")
+                val json = when (val response = manager.requestQueue.send(GetGroupChannelRequest(channelUrl, false)).get()) {
+                    is Response3.Success -> response.value
+                    is Response3.Failure -> throw response.error
+                    else -> throw IllegalStateException("unknown response: $response")
+                }
+                manager.lock.withLock {
+                    try {
+                        manager.channelCacheManager.upsertChannel(manager.createOrUpdateChannel2(ChannelType.GROUP, json, false), true) as GroupChannel
+                    } catch (e: Exception) {
+                        throw ApiException(e, 0)
+                    }
+                }
+            } catch (e: ApiException) {
+                CallbackDispatcher.dispatch(handler) { it.onResult(null, e) }
+                return@thread
+            }
+            CallbackDispatcher.dispatch(handler) { it.onResult(channel, null) }
+        }
+    }
+
     override fun setFrozen(channel: GroupChannel, freeze: Boolean, handler: CompletionHandler?) {
         val body = JsonObject2().apply { addBooleanProperty("freeze", freeze) }
         val path = String.format(ApiEndpoints.GROUPCHANNELS_CHANNELURL_FREEZE.publicUrl(), ParamSanitizer.sanitize(channel.url))
@@ -94,4 +149,19 @@ internal class ChannelActionRequests(private val manager: ChannelManager) : Base
         val callback = handler as? MessageCallback3 ?: MessageCallback3 { _, _ -> }
         (manager.config as FileMessageSender).updateUserMessage(channel, messageId, params, callback)
     }
+}
+
+/** A DELETE of [path] with the query [params] (e.g. the operator ids to remove). */
+private class DeleteParamsRequest(private val path: String, private val params: Map<String, String>, private val user: User2?) : RequestSpec {
+    override fun toBody(): RequestBody? = null
+    override fun getParams(): Map<String, String> = params
+    override fun getHeaders(): Map<String, Collection<String>> = emptyMap()
+    override fun getUrl(): String = path
+    override fun getOperator(): User2? = user
+    override fun isFrozen(): Boolean = true
+    override fun isMuted(): Boolean = true
+    override fun getMetaData(): Map<String, String> = emptyMap()
+    override fun getSettings(): OkHttpType = OkHttpType.DEFAULT
+    override fun isDistinct(): Boolean = true
+    override fun isBroadcast(): Boolean = true
 }

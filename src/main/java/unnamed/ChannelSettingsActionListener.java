@@ -8,10 +8,11 @@ import com.belmelio.grow.app.R;
 import com.sendbird.uikit.activities.OpenChannelModerationActivity;
 import com.sendbird.uikit.activities.ParticipantListActivity;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.internal.ui.reactions.DialogView;
 
 import java.util.Objects;
 
-public final class ChannelSettingsActionListener implements OnItemClickListener, InputResultHandler {
+public final class ChannelSettingsActionListener implements OnItemClickListener, DialogView.OnEditTextResultListener {
     public final OpenChannelSettingsFragment fragment;
 
     public ChannelSettingsActionListener(OpenChannelSettingsFragment fragment) {
@@ -19,7 +20,7 @@ public final class ChannelSettingsActionListener implements OnItemClickListener,
     }
 
     @Override
-    public void onInputResult(String input) {
+    public void onResult(String input) {
         int REQUEST_ARG_DEFAULT = OpenChannelSettingsFragment.REQUEST_ARG_DEFAULT;
         OpenChannelSettingsFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
@@ -38,7 +39,6 @@ public final class ChannelSettingsActionListener implements OnItemClickListener,
             if (fragment.isFragmentAlive()) {
                 Context context = fragment.requireContext();
                 String channelUrl = ((ChannelViewModel2) fragment.viewModel).channelId;
-                int requestCode = OpenChannelModerationActivity.YRBDMBDVVE;
                 Intent intent = new Intent(context, OpenChannelModerationActivity.class);
                 intent.putExtra("KEY_CHANNEL_URL", channelUrl);
                 fragment.startActivity(intent);
@@ -47,7 +47,6 @@ public final class ChannelSettingsActionListener implements OnItemClickListener,
             if (fragment.isFragmentAlive()) {
                 Context context = fragment.requireContext();
                 String channelUrl = ((ChannelViewModel2) fragment.viewModel).channelId;
-                int requestCode = ParticipantListActivity.YRBDMBDVVE;
                 Intent intent = new Intent(context, ParticipantListActivity.class);
                 intent.putExtra("KEY_CHANNEL_URL", channelUrl);
                 fragment.startActivity(intent);

@@ -210,8 +210,8 @@ public class ChannelViewModel extends BaseViewModel implements PagerRecyclerView
         final BaseChannel channelWrapper = this.channelWrapper;
         if (channelWrapper != null) {
             final ChannelApiResponseHandler responseHandler = ChannelApiResponseHandler.INSTANCE;
-            final ChannelUrlRequest request = new ChannelUrlRequest(channelWrapper.url);
-            channelWrapper.chatContext.getRequestQueue().send(true, request, new ResponseHandler3(channelWrapper, responseHandler, 0));
+            final ExitChannelCommand request = new ExitChannelCommand(channelWrapper.url);
+            channelWrapper.context.getRequestQueue().send(true, request, new ResponseHandler3(channelWrapper, responseHandler, 0));
         }
         Analytics.debug("-- onCleared ChannelViewModel");
         SendbirdChat.removeConnectionHandler(this.connectionHandlerId);

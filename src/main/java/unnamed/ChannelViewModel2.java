@@ -39,6 +39,22 @@ public class ChannelViewModel2 extends com.sendbird.uikit.vm.BaseViewModel {
         postEvent(new EventRunnable(this, markerinterface, 3));
     }
 
+    /**
+     * Deletes the current channel on the server; handler is told null or the error (also when no
+     * channel is loaded yet).
+     */
+    public void deleteChannel(com.sendbird.uikit.interfaces.OnCompleteHandler handler) {
+        if (currentChannel == null) {
+            ClearAction.emitString("channel instance not exists", handler);
+            return;
+        }
+        currentChannel.delete(e -> {
+            if (handler != null) {
+                handler.onComplete(e);
+            }
+        });
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();

@@ -27,6 +27,13 @@ public interface DataService extends CommandSink
 
   void subscribe(boolean active, BaseCommand options, ResponseCallback3<BaseCommand> callback);
 
+  /** subscribe with a callback typed over any reply (a shared response handler). */
+  @SuppressWarnings("unchecked")
+  default void send(boolean active, BaseCommand command, ResponseCallback3<?> callback)
+  {
+    subscribe(active, command, (ResponseCallback3<BaseCommand>) callback);
+  }
+
   void addListener(Function0<Unit> listener);
 
   // Default-argument bridges; the string argument is always passed on as null

@@ -25,6 +25,8 @@ public final class FragmentGrossRevenueBinding implements ViewBinding {
     /** The net and gross bars with their totals, week-over-week texts and labelled rows. */
     public static final class NetAndGrossSection {
         public final View grossContainer;
+        /** The gross section's title (a label the server names). */
+        public final TextView grossTitleText;
         public final TextView grossTotalText;
         public final TextView grossWowText;
         public final TextView grossVsText;
@@ -45,6 +47,7 @@ public final class FragmentGrossRevenueBinding implements ViewBinding {
 
         NetAndGrossSection(View v) {
             grossContainer = v.findViewById(R.id.grossContainer);
+            grossTitleText = v.findViewById(R.id.grossTitleText);
             grossTotalText = v.findViewById(R.id.grossTotalText);
             grossWowText = v.findViewById(R.id.grossWowText);
             grossVsText = v.findViewById(R.id.grossVsText);

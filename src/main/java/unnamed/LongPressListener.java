@@ -7,7 +7,7 @@ import com.sendbird.uikit.internal.ui.messages.MyUserMessageView;
 import java.util.Objects;
 
 /**
- * Type 0 expects a search holder as target. Any other value expects a MyUserMessageView.
+ * Type 0 expects a suggested mention row's holder as target. Any other value expects a MyUserMessageView.
  */
 public final class LongPressListener implements View.OnLongClickListener {
     public final Object target;
@@ -27,10 +27,10 @@ public final class LongPressListener implements View.OnLongClickListener {
         if (this.type != 0) {
             Intrinsics.requireNonNullParam((MyUserMessageView) this.target, "this$0");
             return ((MyUserMessageView) this.target).getBinding().contentPanel.performLongClick();
-        } else if (((SearchAdapter.SearchHolder) this.target).getBindingAdapterPosition() == -1) {
+        } else if (((SuggestedMentionAdapter.SuggestedMentionViewHolder) this.target).getBindingAdapterPosition() == -1) {
             return false;
         } else {
-            Objects.requireNonNull(((SearchAdapter.SearchHolder) this.target).owner);
+            Objects.requireNonNull(((SuggestedMentionAdapter.SuggestedMentionViewHolder) this.target).getAdapter());
             return false;
         }
     }

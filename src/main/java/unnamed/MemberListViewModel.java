@@ -251,7 +251,7 @@ public abstract class MemberListViewModel<T> extends BaseViewModel implements Pa
     }
 
     /**
-     * Sends a request for a user of the current channel.
+     * Lifts the mute of a user of the current channel (the kit's unmuteUser).
      *
      * @param userId a user ID
      * @param listener The callback
@@ -263,13 +263,13 @@ public abstract class MemberListViewModel<T> extends BaseViewModel implements Pa
             return;
         }
 
-        CompletionCallback callback = new CompletionCallback(listener, 3);
+        OperatorCompletionHandler callback = new OperatorCompletionHandler(listener, 3);
 
 
         Intrinsics.requireNonNullParam(userId, "userId");
         ChannelUserRequest request = new ChannelUserRequest(false, currentChannel.url, userId);
 
-        currentChannel.context.getRequestQueue().send(request, null, new ResponseHandler(callback, 1));
+        currentChannel.context.getRequestQueue().fetch(request, null, new CompletionResponseHandler(callback, 1));
     }
 
 }

@@ -3,8 +3,9 @@ package unnamed;
 import com.sendbird.uikit.interfaces.OnCompleteHandler;
 
 /**
- * Passes the end of a channel request (kind 4: the member list's operator removal) on to the
- * screen's OnCompleteHandler, when it has one.
+ * Passes the end of a channel request (kind 4: the member list's operator removal, kind 3: its
+ * unmute; kind 2: the open channel user list's operator removal) on to the screen's
+ * OnCompleteHandler, when it has one.
  */
 public final class OperatorCompletionHandler implements CompletionHandler {
     public final OnCompleteHandler listener;

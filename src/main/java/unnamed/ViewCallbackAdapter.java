@@ -10,7 +10,7 @@ import com.sendbird.uikit.interfaces.OnItemClickListener;
  * One adapter serves four listener types. target must be the owner type that the invoked callback
  * casts to, or a ClassCastException follows.
  */
-public final class ViewCallbackAdapter implements MessageSentListener, TextChangeCallback, MessageActionListener, OnItemClickListener {
+public final class ViewCallbackAdapter implements MessageSentListener, TextChangeCallback, MessageActionClickListener, OnItemClickListener {
     public final Object target;
 
     public ViewCallbackAdapter(Object target) {

@@ -54,4 +54,9 @@ public abstract class BaseViewModel extends ViewModel {
     public void postEvent(Receiver handler) {
         connect(handler);
     }
+
+    /** The same as {@link #connect(Receiver)}. */
+    public void postAction(Receiver handler) {
+        connect(handler);
+    }
 }
