@@ -40,8 +40,8 @@ public final class TaskRunner implements Runnable {
                 throw violation;
             }
             case 5: {
-                ResultDispatcher.PendingResult pendingResult = (ResultDispatcher.PendingResult)this.payload;
-                ((ResultDispatcher)this.extra).dispatch(pendingResult.first, pendingResult.second);
+                CallbackHost.PendingCall pendingResult = (CallbackHost.PendingCall)this.payload;
+                ((CallbackHost)this.extra).deliver(pendingResult.firstArg, pendingResult.secondArg);
                 return;
             }
             case 6: {
@@ -62,14 +62,6 @@ public final class TaskRunner implements Runnable {
                     taskHandle.setException(exception);
                     return;
                 }
-            }
-            case 8: {
-                EntryRegistry registry = (EntryRegistry)this.payload;
-                EntryKey entryKey = (EntryKey)this.extra;
-                RegistryEntry entry = registry.createEntry(entryKey);
-                if (entry == null) return;
-                registry.entries.add(entry);
-                return;
             }
             case 9: {
                 Context context = (Context)this.payload;
@@ -129,7 +121,7 @@ public final class TaskRunner implements Runnable {
             }
             case 11: {
                 ChannelSyncManager2 syncManager = (ChannelSyncManager2)this.payload;
-                ChannelListOptions query = (ChannelListOptions)this.extra;
+                GroupChannelListQuery query = (GroupChannelListQuery)this.extra;
                 Intrinsics.requireNonNullParam(syncManager, "");
                 Intrinsics.requireNonNullParam(query, "$query");
                 if (syncManager.isSyncCompleted()) {
@@ -138,10 +130,10 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 try {
-                    while (query.hasMore) {
+                    while (query.getHasMore()) {
                         List list;
                         try {
-                            list = query.loadNext(true);
+                            list = query.nextBlocking(true);
                         }
                         catch (ApiException exception) {
                             if (exception.code != 400111) {
@@ -149,15 +141,15 @@ public final class TaskRunner implements Runnable {
                             }
                             // The stored token was rejected: restart the sync from the beginning
                             syncManager.setSyncTokenForOrder(query.order, "");
-                            query.setToken("");
-                            query.hasMore = true;
+                            query.setNextToken("");
+                            query.flag = true;
                             continue;
                         }
                         LogHelper.logFormatted("__ [" + query.order + "] sync result size=" + list.size());
                         if (!list.isEmpty()) {
                             ChannelStore.DefaultImpls.upsertChannels$default(syncManager.channelDataSource, list, false, 2, null);
                             syncManager.updateSyncedUrls(query.order, list, null);
-                            syncManager.setSyncTokenForOrder(query.order, query.token);
+                            syncManager.setSyncTokenForOrder(query.order, query.getNextToken());
                         }
                     }
                     syncManager.setSyncCompleted2(query.order);
