@@ -209,7 +209,7 @@ public abstract class BaseUserListViewModel<T> extends BaseViewModel implements 
     @Override
     public void onCleared() {
         super.onCleared();
-        SendbirdChat.getChannelHandler(this.handlerId);
-        SendbirdChat.getConnectionHandler(this.userListHandlerId);
+        SendbirdChat.removeConnectionHandler(this.handlerId);
+        SendbirdChat.removeChannelHandler(this.userListHandlerId);
     }
 }

@@ -206,8 +206,8 @@ public abstract class MemberListViewModel<T> extends BaseViewModel implements Pa
     public void onCleared() {
         super.onCleared();
 
-        SendbirdChat.getChannelHandler(instanceId);
-        SendbirdChat.getConnectionHandler(memberListKey);
+        SendbirdChat.removeConnectionHandler(instanceId);
+        SendbirdChat.removeChannelHandler(memberListKey);
     }
 
     public final void updateStatus(@NonNull StatusFrameView.Status status) {
