@@ -35,4 +35,10 @@ public abstract class BookingMenuPresenter extends HostFragment<Object, Object> 
 
     /** A click on a message: opens a file, offers to resend a failed message, ... */
     public abstract void handleMessageClick(View view, int position, BaseMessage message);
+
+    /** A long click on a message: opens the message menu (copy, reply, delete, ...). */
+    public abstract void onMessageAction(View view, int position, BaseMessage message);
+
+    /** Loads the channel's messages again around startingPoint (Long.MAX_VALUE: the newest). */
+    public abstract void loadMore(long startingPoint);
 }

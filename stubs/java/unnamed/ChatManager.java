@@ -89,6 +89,15 @@ public class ChatManager {
         this.enabled.postValue(enabled);
     }
 
+    /** Whether the message input holds text (the user is typing), posted when it changes. */
+    public final MutableLiveData<Boolean> typing = new MutableLiveData<>(false);
+
+    public void setHasText(boolean hasText) {
+        if (!Boolean.valueOf(hasText).equals(typing.getValue())) {
+            typing.postValue(hasText);
+        }
+    }
+
     public void notifyAction(String action) {
         actions.postValue(action);
     }

@@ -432,6 +432,6 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
     
     @Override
     public void onItemLongClick(final View view, final int n, final Object o) {
-        ((MessageActionHandler)this.target).onMessageAction(view, n, (BaseMessage)o);
+        ((BookingMenuPresenter)this.target).onMessageAction(view, n, (BaseMessage)o);
     }
 }

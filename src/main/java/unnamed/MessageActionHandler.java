@@ -12,14 +12,14 @@ import java.util.List;
  * handling but still reloads around the anchor.
  */
 public final class MessageActionHandler implements ListConsumer {
-    public final ChannelController channelController;
+    public final BookingMenuPresenter channelController;
     public final String action;
     public final MessageListFragment viewHolder;
     public final ChatManager messages;
     public final boolean scrollToBottom;
 
     public MessageActionHandler(
-            ChannelController channelController,
+            BookingMenuPresenter channelController,
             String action,
             MessageListFragment viewHolder,
             ChatManager messages,
@@ -34,7 +34,7 @@ public final class MessageActionHandler implements ListConsumer {
     @Override
     public final void handleActions(List list) {
 
-        ChannelController channelController = this.channelController;
+        BookingMenuPresenter channelController = this.channelController;
         final String messageAction = this.action;
         final MessageListFragment viewHolder = this.viewHolder;
         ChatManager messages = this.messages;
@@ -61,9 +61,9 @@ public final class MessageActionHandler implements ListConsumer {
             switch (messageAction) {
                 case "ACTION_FAILED_MESSAGE_ADDED":
                 case "ACTION_PENDING_MESSAGE_ADDED":
-                    InputState inputState = ((ChannelState) channelController.state).input;
+                    MessageInputComponent inputState = ((ChannelState) channelController.module).input;
                     MessageInputView.Mode inputMode = MessageInputView.Mode.DEFAULT;
-                    MessageInputView inputView = inputState.inputView;
+                    MessageInputView inputView = inputState.messageInputView;
                     if (inputView != null) {
                         inputView.setInputMode(inputMode);
                     }

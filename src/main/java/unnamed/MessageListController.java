@@ -59,9 +59,9 @@ public class MessageListController {
                     if (CommonUtils.isOwnedByCurrentUser(message) || layoutManager != null && layoutManager.findFirstVisibleItemPosition() == 0) {
                         MultiEventHandler handler = MessageListController.this.scrollTarget;
                         if (handler != null) {
-                            ScrollStateHolder state = (ScrollStateHolder) handler.state;
-                            MessageListController controller = (MessageListController) handler.controller;
-                            if (!state.scrollLocked.get()) {
+                            HostFragment state = (HostFragment) handler.owner;
+                            MessageListController controller = (MessageListController) handler.target;
+                            if (!state.isHostOpen.get()) {
                                 MessageRecyclerView view = controller.recyclerView;
                                 if (view != null) {
                                     view.getRecyclerView().stopScroll();
@@ -83,7 +83,7 @@ public class MessageListController {
             return;
         }
 
-        boolean frozen = channel.frozen;
+        boolean frozen = channel.isFrozen;
         MessageRecyclerView view = this.recyclerView;
         view.getBannerView().setVisibility(frozen ? 0 : 8);
         if (frozen) {
@@ -105,12 +105,12 @@ public class MessageListController {
     public static class ViewState {
         public boolean enabled = true;
         public boolean frozen;
-        public final MessageBuffer buffer;
+        public final MessageStyleConfig buffer;
 
         public ViewState() {
-            TagConfig config = Tags.config;
+            com.sendbird.uikit.adapter.SendbirdUIKitAdapter config = UiKitInitializer.config;
             frozen = false;
-            buffer = new MessageBuffer();
+            buffer = new MessageStyleConfig();
         }
     }
 }

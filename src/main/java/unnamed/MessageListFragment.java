@@ -121,6 +121,81 @@ public class MessageListFragment extends BaseMessageListComponent<MessageListAda
     /** The group channel the list shows, as last observed. */
     public GroupChannel channel;
 
+    /** The list view the rows sit in, or null before it is built. */
+    public ViewGroup getGroup() {
+        return messageRecyclerView;
+    }
+
+    /** Moves the list to its newest message (position 0 of the reversed list). */
+    public void finishAction() {
+        if (messageRecyclerView == null) {
+            return;
+        }
+        messageRecyclerView.getRecyclerView().stopScroll();
+        messageRecyclerView.getRecyclerView().scrollToPosition(0);
+        messageRecyclerView.hideNewMessageTooltip();
+    }
+
+    /** Whether the list is still taking in a new message. */
+    public boolean loading;
+
+    /**
+     * Set false once a received or sent message is in the list: a list that shows its newest
+     * rows moves on to it.
+     */
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        if (!loading && messageRecyclerView != null && !messageRecyclerView.getRecyclerView().canScrollVertically(1)) {
+            finishAction();
+        }
+    }
+
+    /** Whether the rows were refilled from the server (change logs, a gap filled, the first load). */
+    public boolean refreshing;
+
+    /** The rows were refilled: they are drawn again, and a list showing its newest rows stays there. */
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+        if (refreshing && messageRecyclerView != null) {
+            boolean atNewest = !messageRecyclerView.getRecyclerView().canScrollVertically(1);
+            RecyclerView.Adapter<?> adapter = messageRecyclerView.getRecyclerView().getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            if (atNewest) {
+                finishAction();
+            }
+        }
+    }
+
+    /**
+     * Moves the list to focus (when given) or else to the message created at startingPoint;
+     * Long.MAX_VALUE moves it to the newest, and with no such message it stays where it is.
+     */
+    public void loadMessages(long startingPoint, BaseMessage focus) {
+        if (messageRecyclerView == null || adapter == null) {
+            return;
+        }
+        int position = -1;
+        if (startingPoint != Long.MAX_VALUE) {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                BaseMessage message = adapter.getItem(i);
+                if (focus != null ? message.messageId == focus.messageId : message.createdAt == startingPoint) {
+                    position = i;
+                    break;
+                }
+            }
+        }
+        if (position < 0) {
+            if (startingPoint == Long.MAX_VALUE) {
+                finishAction();
+            }
+            return;
+        }
+        messageRecyclerView.getRecyclerView().stopScroll();
+        messageRecyclerView.getRecyclerView().scrollToPosition(position);
+    }
+
     public static class Params extends BaseMessageListComponent.Params {
     }
 }

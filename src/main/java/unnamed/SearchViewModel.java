@@ -62,15 +62,15 @@ public class SearchViewModel extends BaseViewModel implements PagerRecyclerView.
             // A concurrent call gets an in-progress result instead of sending a second request.
             synchronized (pager) {
                 if (pager.isLoading) {
-                    CallbackHelper.dispatch(callback, QueryInProgressAction.INSTANCE);
+                    ApiUtils.dispatch(callback, QueryInProgressAction.INSTANCE);
                 } else if (!pager.hasMore) {
-                    CallbackHelper.dispatch(callback, NoMorePagesAction.INSTANCE);
+                    ApiUtils.dispatch(callback, NoMorePagesAction.INSTANCE);
                 } else {
                     pager.isLoading = true;
-                    OpenChannelListRequest request = new OpenChannelListRequest(pager.token, pager.limit,
+                    ListRecordsRequest request = new ListRecordsRequest(pager.token, pager.limit,
                             pager.query, pager.customType, pager.nameFilter, null, null, pager.includeFrozen,
                             pager.publicOnly);
-                    RequestQueue.DefaultImpls.send$default(pager.sdkClient.getRequestQueue(), request, null,
+                    DataService.DataServiceDefaults.fetch(pager.sdkClient.getRequestQueue(), request, null,
                             new PageResponseHandler(pager, callback, 1), 2, null);
                 }
             }
