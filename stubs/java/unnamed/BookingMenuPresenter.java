@@ -38,4 +38,7 @@ public abstract class BookingMenuPresenter extends HostFragment<Object, Object> 
 
     /** A long click on a message: opens the message menu (copy, reply, delete, ...). */
     public abstract void onMessageAction(View view, int position, BaseMessage message);
+
+    /** Loads the channel's messages again around startingPoint (Long.MAX_VALUE: the newest). */
+    public abstract void loadMore(long startingPoint);
 }
