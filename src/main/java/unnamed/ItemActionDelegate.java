@@ -9,4 +9,10 @@ import com.sendbird.android.params.UserMessageUpdateParams;
 public interface ItemActionDelegate {
     /** Updates the text of the user message messageId; handler is told of success or failure. */
     void updateUserMessage(long messageId, UserMessageUpdateParams params, UpdateActionListener handler);
+
+    /** The same update, told to any completion handler (the message menu's edit). */
+    void updateMessage(long messageId, UserMessageUpdateParams params, com.sendbird.uikit.interfaces.OnCompleteHandler handler);
+
+    /** Deletes message; handler is told of success or failure. */
+    void deleteMessage(BaseMessage message, com.sendbird.uikit.interfaces.OnCompleteHandler handler);
 }
