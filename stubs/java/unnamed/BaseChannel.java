@@ -62,6 +62,23 @@ public abstract class BaseChannel {
         void addOperators(BaseChannel channel, java.util.Collection<String> userIds, CompletionHandler handler);
 
         void invite(GroupChannel channel, java.util.Collection<String> userIds, CompletionHandler handler);
+
+        Object sendUserMessage(BaseChannel channel, com.sendbird.android.params.UserMessageCreateParams params, Object handler);
+    }
+
+    /**
+     * Sends a new user message; handler (the SDK's MessageCallback3, a project class built after
+     * this stand-in) gets the sent message or the error. Returns the pending message (the SDK's
+     * UserMessage), or null while the SDK is not started.
+     */
+    @SuppressWarnings("unchecked")
+    public <M> M sendUserMessage(com.sendbird.android.params.UserMessageCreateParams params, Object handler) {
+        Actions current = actions;
+        if (current == null) {
+            LogHelper.logWarn("sendUserMessage: the SDK is not initialized.");
+            return null;
+        }
+        return (M) current.sendUserMessage(this, params, handler);
     }
 
     /**

@@ -40,6 +40,8 @@ public abstract class HostFragment<MT, VM> extends Fragment {
     public MT module;
     /** The screen's module, as the dispatchers read it. */
     public Object component;
+    /** The message screen's send parts (a HostCallbacks: its error view and message input), set with its views. */
+    public Object callbacks;
     /** The screen's view model (a channel or list view model of the kit). */
     public VM viewModel;
     /** The message being edited in the message input, if any. */

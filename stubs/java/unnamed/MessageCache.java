@@ -26,6 +26,11 @@ public final class MessageCache {
         }
     }
 
+    /** A message of channelUrl was just handed to the SDK to send: it is pending until the SDK answers. */
+    public void onSent(String channelUrl, BaseMessage message) {
+        addPendingMessage(channelUrl, message);
+    }
+
     /** Adds (or replaces, by request id) a message being sent, and tells the listeners. */
     public void addPendingMessage(String channelUrl, BaseMessage message) {
         List<BaseMessage> list = messagesByChannel.computeIfAbsent(channelUrl, url -> new ArrayList<>());

@@ -120,4 +120,11 @@ internal class ChannelActionRequests(private val manager: ChannelManager) : Base
     override fun invite(channel: GroupChannel, userIds: Collection<String>, handler: CompletionHandler?) {
         send(AddMembersRequest(channel.url, userIds.toList()), handler) {}
     }
+
+    override fun sendUserMessage(
+        channel: BaseChannel, params: com.sendbird.android.params.UserMessageCreateParams, handler: Any?
+    ): Any {
+        val callback = handler as? MessageCallback3 ?: MessageCallback3 { _, _ -> }
+        return (manager.config as FileMessageSender).sendUserMessage(channel, params, callback)
+    }
 }

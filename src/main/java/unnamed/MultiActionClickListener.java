@@ -186,7 +186,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                             ((Receiver.Registry) null).handler.onSent(messageChannel.url, sendUserMessage);
                             channelViewModel.updateStatusAndMessages();
                         } else {
-                            int filteredMessageRes = StringKeys.sb_text_error_message_filtered;
+                            int filteredMessageRes = com.belmelio.grow.app.R.string.sb_text_error_message_filtered;
                             HostCallbacks hostCallbacks = (HostCallbacks) hostFragment.callbacks;
                             Objects.requireNonNull(hostCallbacks.handler);
                             hostFragment.showError(filteredMessageRes);
