@@ -99,24 +99,24 @@ public final class RegistrationTask implements Runnable {
                         MessageRepository messageRepository = messageCollection.repository;
                         Objects.requireNonNull(messageRepository);
                         LogHelper.logFormatted(">> MessageRepository::loadNext()");
-                        UpsertBatch loadNext = messageRepository.loadNext(longValue, false, true, messageRepository.params.queryLimit);
+                        UpsertBatch loadNext = messageRepository.loadNext(longValue, false, true, messageRepository.params.nextResultSize);
                         List<BaseMessage> removeSucceededMessages = messageCollection.removeSucceededMessages(messageCollection.cachedMessages.filterNew(loadNext.records), loadNext.upsertResults);
                         List<BaseMessage> extractMessages = SucceededMessages.extractMessages(loadNext.upsertResults);
                         atomicReference2.set(new MessageCollection.MessageLists(removeSucceededMessages, extractMessages));
                         boolean z2 = loadNext.replaceExisting;
-                        int countUntil = messageCollection.params.countUntil(loadNext.records, longValue);
-                        LogHelper.logFormatted(">> MessageCollection::loadNext(). params size: " + messageCollection.params.queryLimit + ", count : " + countUntil);
+                        int countUntil = messageCollection.params.countFromTimestamp(loadNext.records, longValue);
+                        LogHelper.logFormatted(">> MessageCollection::loadNext(). params size: " + messageCollection.params.nextResultSize + ", count : " + countUntil);
                         boolean z3 = messageCollection.hasNext;
-                        // A full page means more may follow. For example, with queryLimit 100, a
+                        // A full page means more may follow. For example, with nextResultSize 100, a
                         // count of 100 sets hasNext and 99 clears it.
-                        messageCollection.hasNext = countUntil >= messageCollection.params.queryLimit;
+                        messageCollection.hasNext = countUntil >= messageCollection.params.nextResultSize;
                         boolean z4 = messageCollection.hasNext;
                         LogHelper.logFormatted(">> MessageCollection::loadNext(). fromCache: " + z2 + ", messages: " + loadNext.records.size() + ", messageCount: " + countUntil + ", prevHasNext: " + z3 + ", hasNext: " + z4);
                         // Only an exactly full page updates the latest timestamp and confirms
                         // hasNext.
-                        if (countUntil == messageCollection.params.queryLimit) {
-                            String str4 = "messageCount=" + countUntil + ", nextResultSize=" + messageCollection.params.queryLimit;
-                            LogHelper.logWithTag(LogHelper.defaultTag, str4);
+                        if (countUntil == messageCollection.params.nextResultSize) {
+                            String str4 = "messageCount=" + countUntil + ", nextResultSize=" + messageCollection.params.nextResultSize;
+                            LogHelper.log(LogHelper.defaultTag, str4);
                             messageCollection.updateLatestFromList(removeSucceededMessages);
                             messageCollection.confirmHasNext();
                         }
