@@ -96,7 +96,7 @@ public final class RegistrationTask implements Runnable {
                         int countUntil = messageCollection.params.countFromTimestamp(loadNext.records, longValue);
                         LogHelper.logFormatted(">> MessageCollection::loadNext(). params size: " + messageCollection.params.nextResultSize + ", count : " + countUntil);
                         boolean z3 = messageCollection.hasNext;
-                        // A full page means more may follow. For example, with queryLimit 100, a
+                        // A full page means more may follow. For example, with nextResultSize 100, a
                         // count of 100 sets hasNext and 99 clears it.
                         messageCollection.hasNext = countUntil >= messageCollection.params.nextResultSize;
                         boolean z4 = messageCollection.hasNext;
