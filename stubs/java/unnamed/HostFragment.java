@@ -40,6 +40,8 @@ public abstract class HostFragment<MT, VM> extends Fragment {
     public MT module;
     /** The screen's module, as the dispatchers read it. */
     public Object component;
+    /** The message screen's send parts (a HostCallbacks: its error view and message input), set with its views. */
+    public Object callbacks;
     /** The screen's view model (a channel or list view model of the kit). */
     public VM viewModel;
     /** The message being edited in the message input, if any. */
@@ -128,6 +130,11 @@ public abstract class HostFragment<MT, VM> extends Fragment {
     /** Whether the fragment is still attached to a live activity. */
     public boolean isFragmentAlive() {
         return isAdded() && !isRemoving() && !isDetached() && getActivity() != null && !getActivity().isFinishing();
+    }
+
+    /** The same as {@link #isFragmentAlive()} (the name its background tasks call it by). */
+    public boolean isAlive() {
+        return isFragmentAlive();
     }
 
     /** Whether the fragment may still start screens and show dialogs (it is alive). */
