@@ -116,7 +116,7 @@ public final class RegistrationTask implements Runnable {
                         // hasNext.
                         if (countUntil == messageCollection.params.nextResultSize) {
                             String str4 = "messageCount=" + countUntil + ", nextResultSize=" + messageCollection.params.nextResultSize;
-                            LogHelper.log(LogHelper.defaultTag, str4);
+                            LogHelper.logTagged(LogHelper.defaultTag, str4);
                             messageCollection.updateLatestFromList(removeSucceededMessages);
                             messageCollection.confirmHasNext();
                         }
