@@ -2,18 +2,16 @@ package unnamed;
 
 /**
  * Stand-in for the chat SDK's exception (the SDK is not served): a message or a cause, with the
- * SDK's numeric error code (0 when none is given).
+ * SDK's numeric error code (0 when none is given). The same SDK exception as ApiException, so the
+ * callers that catch that one catch this one too.
  */
-public class ChatException extends Exception {
-    public final int code;
-
+public class ChatException extends ApiException {
     public ChatException(String message) {
         this(message, 0);
     }
 
     public ChatException(String message, int code) {
-        super(message);
-        this.code = code;
+        super(message, code);
     }
 
     /**
@@ -24,11 +22,6 @@ public class ChatException extends Exception {
     }
 
     public ChatException(Throwable cause, int code) {
-        super(cause);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
+        super(cause, code);
     }
 }
