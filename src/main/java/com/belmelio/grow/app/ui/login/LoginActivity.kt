@@ -10,10 +10,12 @@ import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.belmelio.grow.app.data.model.request.UserLoginRequest
 import com.belmelio.grow.app.data.model.request.UserSession
+import unnamed.AppIdentityProvider
 import unnamed.LoginClickListener
 import unnamed.LoginEvent
 import unnamed.PreferencesStore
 import unnamed.Resource
+import unnamed.UiKitInitializer
 import unnamed.ViewClickHandler
 
 /**
@@ -63,6 +65,9 @@ class LoginActivity : Hilt_LoginActivity() {
                 is Resource.Success -> {
                     dismissProgressDialog()
                     trackEvent("login_success")
+                    // The UI kit starts for a logged-in user, as GrowApplication does at launch.
+                    UiKitInitializer.verbose = false
+                    UiKitInitializer.initialize(AppIdentityProvider(), application, false)
                     // The session is stored: the launcher routes the user by role.
                     val intent = Intent(this, OnBoardingActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
