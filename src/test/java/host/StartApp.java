@@ -1,13 +1,9 @@
 package host;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -17,14 +13,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-
-import stubs.backend.BackendServer;
 
 /**
  * The host's part of the start: Robolectric stands in for the device. Starts the backend
@@ -38,80 +27,45 @@ import stubs.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    private ActivityController<? extends Activity> top;
-
     @Test
     public void start() throws Exception {
-        BackendServer backend = BackendServer.start(Paths.get("stubs/backend/data.json"), 0);
-        System.setProperty("grow.api.base_url", backend.baseUrl());
+        Driver app = Driver.launch();
         try {
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            open(launch);
-            show("launch");
+            show(app, "launch");
             String steps = System.getProperty("steps");
             List<String> lines = steps == null ? List.of() : Files.readAllLines(Paths.get(steps));
             int n = 0;
             for (String line : lines) {
                 String[] w = line.trim().split("\\s+", 3);
                 if (w[0].isEmpty() || w[0].startsWith("#")) continue;
-                Activity activity = top.get();
                 switch (w[0]) {
                     case "type":
-                        ((EditText) activity.findViewById(id(activity, w[1]))).setText(w.length > 2 ? w[2] : "");
+                        app.type(w[1], w.length > 2 ? w[2] : "");
                         break;
                     case "click":
-                        activity.findViewById(id(activity, w[1])).performClick();
+                        app.click(w[1]);
                         break;
                     case "back":
-                        activity.onBackPressed();
+                        app.back();
                         break;
                     case "wait":
-                        ShadowLooper.idleMainLooper(Long.parseLong(w[1]), java.util.concurrent.TimeUnit.MILLISECONDS);
+                        app.waitMs(Long.parseLong(w[1]));
                         break;
                     default:
                         throw new IllegalArgumentException("unknown step: " + line);
                 }
-                settle();
-                show(++n + " " + line.trim());
+                show(app, ++n + " " + line.trim());
             }
         } finally {
-            backend.stop();
+            app.stop();
         }
     }
 
-    private static int id(Activity activity, String name) {
-        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        if (id == 0) throw new IllegalArgumentException("no view id " + name);
-        return id;
-    }
-
-    private void open(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        top = Robolectric.buildActivity(cls, intent).setup();
-        settle();
-    }
-
-    /** Lets the main looper and the app's background work run, then follows started activities. */
-    private void settle() throws Exception {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            Intent next = Shadows.shadowOf(top.get()).getNextStartedActivity();
-            if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                    .getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next);
-                return;
-            }
-        }
-    }
-
-    private void show(String step) {
-        Activity activity = top.get();
+    private static void show(Driver app, String step) {
+        Activity activity = app.top();
         View root = activity.getWindow().getDecorView();
         System.out.println("=== [" + step + "] " + activity.getClass().getName());
-        dump(root, "  ");
+        System.out.print(app.texts().replaceAll("(?m)^", "  "));
         try {
             Path dir = Paths.get(System.getProperty("shots", "target/screens"));
             Files.createDirectories(dir);
@@ -122,17 +76,6 @@ public class StartApp {
             }
         } catch (Throwable e) {
             System.out.println("  (no picture: " + e + ")");
-        }
-    }
-
-    private static void dump(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            String name = view.getId() > 0 ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
-            System.out.println(indent + view.getClass().getSimpleName() + name + ": " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
     }
 }

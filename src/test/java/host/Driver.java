@@ -1,0 +1,127 @@
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Drives the app as the start command does (inside a Robolectric test): starts the backend
+ * stand-in on this machine, points the app at it, boots the launcher activity and follows the
+ * activities the app starts. Used by StartApp and by the job tests.
+ */
+public final class Driver {
+    public final BackendServer backend;
+    private ActivityController<? extends Activity> top;
+
+    private Driver() {
+        backend = BackendServer.start(Paths.get("stubs/backend/data.json"), 0);
+        System.setProperty("grow.api.base_url", backend.baseUrl());
+    }
+
+    /** Starts the backend and boots the launcher activity. */
+    public static Driver launch() throws Exception {
+        Driver driver = new Driver();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        driver.open(launch);
+        return driver;
+    }
+
+    public Activity top() {
+        return top.get();
+    }
+
+    public View view(String idName) {
+        int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no view id " + idName);
+        View view = top().findViewById(id);
+        if (view == null) throw new IllegalStateException("no view " + idName + " on " + top().getClass().getName());
+        return view;
+    }
+
+    public Driver type(String idName, String text) throws Exception {
+        ((EditText) view(idName)).setText(text);
+        settle();
+        return this;
+    }
+
+    public Driver click(String idName) throws Exception {
+        view(idName).performClick();
+        settle();
+        return this;
+    }
+
+    public Driver back() throws Exception {
+        top().onBackPressed();
+        settle();
+        return this;
+    }
+
+    public Driver waitMs(long ms) throws Exception {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle();
+        return this;
+    }
+
+    /** Logs in from the launcher as the given user of the backend's data and picks the role's button. */
+    public Driver logIn(String email, String password, String roleButton) throws Exception {
+        return click("startBtn").type("emailInput", email).type("passwordInput", password)
+                .click("loginBtn").click(roleButton).click("continueBtn");
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+
+    /** The visible texts of the screen on top, one "Class#id: text" a line. */
+    public String texts() {
+        StringBuilder out = new StringBuilder();
+        dump(top().getWindow().getDecorView(), "", out);
+        return out.toString();
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        top = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+    }
+
+    /** Lets the main looper and the app's background work run, then follows started activities. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(75);
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(top.get()).getNextStartedActivity();
+            if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+                return;
+            }
+        }
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String name = view.getId() > 0 ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
+            out.append(indent).append(view.getClass().getSimpleName()).append(name).append(": ")
+                    .append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+        }
+    }
+}
