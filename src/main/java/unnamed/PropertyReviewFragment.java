@@ -84,10 +84,10 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
     public int reviewOffset;
 
     public PropertyReviewFragment() {
-        // Lazily resolved CustomerReviewViewModel scoped to this fragment (by viewModels()). Nothing
-        // is created here; the ViewModel is built or taken from the store on the first getValue.
+        // Lazily resolved CustomerReviewViewModel scoped to this fragment (by viewModels()), made by
+        // the Hilt activity's factory (the fragment has no Hilt base of its own). Nothing is created here; the ViewModel is built or taken from the store on the first getValue.
         viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CustomerReviewViewModel.class), this::getViewModelStore,
-                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+                () -> requireActivity().getDefaultViewModelProviderFactory(), this::getDefaultViewModelCreationExtras);
     }
 
     @Override
@@ -430,6 +430,8 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // No Hilt base injects this fragment: it takes the Hilt activity's (singleton) label source.
+        if (labels == null && getActivity() instanceof com.belmelio.grow.app.base.BaseActivity) labels = ((com.belmelio.grow.app.base.BaseActivity) getActivity()).getLabelUtils();
         readArguments();
     }
 

@@ -1,0 +1,142 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Driver;
+import unnamed.AlertDialogFragment2;
+import unnamed.RatingFilterBottomSheet;
+import unnamed.ReviewRespondChoiceSheet;
+import unnamed.ReviewResponseBottomSheet;
+
+/**
+ * Jobs 17-19 and 31: property quality and guest reviews, replying to a review. (Job 19's review
+ * list and job 31's property profile have no opener in the app: nothing starts ReviewActivity or
+ * ProfileActivity.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewJobsTest {
+    private Driver app;
+
+    @After
+    public void stop() {
+        if (app != null) app.stop();
+    }
+
+    /** Logs in as the owner and taps the home's rating card. */
+    private void openQuality() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        app.click("homeHeaderCard").waitMs(500);
+    }
+
+    private int reviewCount() {
+        return ((RecyclerView) app.view("reviewRCV")).getAdapter().getItemCount();
+    }
+
+    /** The shown sheet of this class, in the screen's fragment managers. */
+    private <T extends DialogFragment> T sheet(Class<T> cls) {
+        T found = find(((FragmentActivity) app.top()).getSupportFragmentManager(), cls);
+        assertNotNull(cls.getSimpleName() + " not shown", found);
+        return found;
+    }
+
+    private static <T extends DialogFragment> T find(FragmentManager fm, Class<T> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+            T inner = find(f.getChildFragmentManager(), cls);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private void clickIn(DialogFragment sheet, String idName) throws Exception {
+        int id = app.top().getResources().getIdentifier(idName, "id", app.top().getPackageName());
+        sheet.requireView().findViewById(id).performClick();
+        app.waitMs(500);
+    }
+
+    /** Opens the reply sheet of the first review through its status button and "prove it". */
+    private ReviewResponseBottomSheet openReply() throws Exception {
+        app.click("reviewStatusTv");
+        clickIn(sheet(ReviewRespondChoiceSheet.class), "yesBtn");
+        return sheet(ReviewResponseBottomSheet.class);
+    }
+
+    private File proof(String name, long size) throws Exception {
+        File file = new File(app.top().getCacheDir(), name);
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(size);
+        }
+        return file;
+    }
+
+    private void reply(ReviewResponseBottomSheet sheet, File proof) throws Exception {
+        ((TextView) sheet.requireView().findViewById(app.top().getResources().getIdentifier("edtEnterComment", "id", app.top().getPackageName())))
+                .setText("Thank you for staying with us");
+        // What the picker's result hands the sheet (CallbackAdapter): the copied file and its name.
+        sheet.proofFile = proof;
+        sheet.pendingText = proof == null ? "" : proof.getName();
+        clickIn(sheet, "applyBtn");
+        app.waitMs(1000);
+    }
+
+    @Test
+    public void job17TheRatingCardOpensQualityWithTheMonthsPublishedReviewsAndTheRatingFilterNarrowsThem() throws Exception {
+        openQuality();
+        assertEquals("PropertyQualityActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("#filterAllTime: Selected month"));
+        // December's published reviews of the stand-in: four.
+        assertEquals(4, reviewCount());
+        assertTrue(app.texts(), app.texts().contains("Stay 1: Lovely view and friendly staff"));
+
+        app.click("filterAllRating");
+        RatingFilterBottomSheet ratings = sheet(RatingFilterBottomSheet.class);
+        clickIn(ratings, "threeStartCB");
+        clickIn(ratings, "applyBtn");
+        app.waitMs(1000);
+        assertEquals(1, reviewCount());
+        assertTrue(app.texts(), app.texts().contains("Stay 3: Fine for the price"));
+    }
+
+    @Test
+    public void job18AReplyWithAPngProofIsStoredAndTheReviewTakesNoFurtherReply() throws Exception {
+        openQuality();
+        assertTrue(app.view("reviewStatusTv").hasOnClickListeners());
+        reply(openReply(), proof("proof.png", 2048));
+        // The success refreshes the list: the stand-in marked the review replied.
+        assertFalse(app.view("reviewStatusTv").hasOnClickListeners());
+    }
+
+    @Test
+    public void job18AProofOver5MbOrOfAnotherTypeIsRefusedAndNothingIsSent() throws Exception {
+        openQuality();
+        ReviewResponseBottomSheet sheet = openReply();
+        reply(sheet, proof("big.jpg", 5L * 1024 * 1024 + 1));
+        AlertDialogFragment2 alert = sheet(AlertDialogFragment2.class);
+        assertEquals("The file is larger than 5 MB", alert.getMessage());
+        alert.dismiss();
+        reply(sheet, proof("proof.gif", 1024));
+        assertEquals("Only PNG or JPG files can be uploaded", sheet(AlertDialogFragment2.class).getMessage());
+        assertTrue(app.view("reviewStatusTv").hasOnClickListeners());
+    }
+}
