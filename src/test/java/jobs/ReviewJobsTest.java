@@ -27,6 +27,7 @@ import unnamed.AlertDialogFragment2;
 import unnamed.RatingFilterBottomSheet;
 import unnamed.ReviewRespondChoiceSheet;
 import unnamed.ReviewResponseBottomSheet;
+import unnamed.SearchFragment;
 
 /**
  * Jobs 17-19 and 31: property quality and guest reviews, replying to a review. (Job 19's review
@@ -69,9 +70,12 @@ public class ReviewJobsTest {
         return null;
     }
 
+    private int id(String idName) {
+        return app.top().getResources().getIdentifier(idName, "id", app.top().getPackageName());
+    }
+
     private void clickIn(DialogFragment sheet, String idName) throws Exception {
-        int id = app.top().getResources().getIdentifier(idName, "id", app.top().getPackageName());
-        sheet.requireView().findViewById(id).performClick();
+        sheet.requireView().findViewById(id(idName)).performClick();
         app.waitMs(500);
     }
 
@@ -91,8 +95,7 @@ public class ReviewJobsTest {
     }
 
     private void reply(ReviewResponseBottomSheet sheet, File proof) throws Exception {
-        ((TextView) sheet.requireView().findViewById(app.top().getResources().getIdentifier("edtEnterComment", "id", app.top().getPackageName())))
-                .setText("Thank you for staying with us");
+        ((TextView) sheet.requireView().findViewById(id("edtEnterComment"))).setText("Thank you for staying with us");
         // What the picker's result hands the sheet (CallbackAdapter): the copied file and its name.
         sheet.proofFile = proof;
         sheet.pendingText = proof == null ? "" : proof.getName();
@@ -116,6 +119,18 @@ public class ReviewJobsTest {
         app.waitMs(1000);
         assertEquals(1, reviewCount());
         assertTrue(app.texts(), app.texts().contains("Stay 3: Fine for the price"));
+
+        // The status filter (the statuses the answer lists): "unpublished" with the 3-star rating.
+        app.click("filterAllStatus");
+        SearchFragment status = sheet(SearchFragment.class);
+        RecyclerView statuses = status.requireView().findViewById(id("statusList"));
+        statuses.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        statuses.layout(0, 0, 800, 800);
+        statuses.findViewHolderForAdapterPosition(1).itemView.findViewById(id("reviewStatusRB")).performClick();
+        clickIn(status, "applyButton");
+        app.waitMs(1000);
+        assertEquals(1, reviewCount());
+        assertTrue(app.texts(), app.texts().contains("Stay 8: Fine for the price"));
     }
 
     @Test

@@ -45,6 +45,10 @@ final class ReviewEndpoints {
             data.addProperty("review_and_comment_count", all.size());
             data.add("review_and_comment", items);
             data.addProperty("average_rating", all.size() == 0 ? 0 : sum / all.size());
+            com.google.gson.JsonArray statuses = new com.google.gson.JsonArray();
+            statuses.add("published");
+            statuses.add("unpublished");
+            data.add("property_quality_status", statuses);
             JsonObject body = new JsonObject();
             body.add("data", data);
             return Reply.ok(body, null);
