@@ -76,10 +76,14 @@ public final class Driver {
         return this;
     }
 
-    /** Logs in from the launcher as the given user of the backend's data and picks the role's button. */
+    /**
+     * Logs in from the launcher as the given user of the backend's data; where the app asks for the
+     * role, picks the role's button and continues.
+     */
     public Driver logIn(String email, String password, String roleButton) throws Exception {
-        return click("startBtn").type("emailInput", email).type("passwordInput", password)
-                .click("loginBtn").click(roleButton).click("continueBtn");
+        click("startBtn").type("emailInput", email).type("passwordInput", password).click("loginBtn");
+        int id = top().getResources().getIdentifier(roleButton, "id", top().getPackageName());
+        return top().findViewById(id) == null ? this : click(roleButton).click("continueBtn");
     }
 
     public void stop() {
