@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.Map;
-
 import okhttp3.RequestBody;
 
 /**
@@ -73,22 +70,19 @@ public final class PushTokenRegistrar {
     }
 
     /** The registration request: the token under the type's key, is_unique and always_push. */
-    static final class RegisterRequest implements PostRequest {
-        final String url;
+    static final class RegisterRequest extends UserPostRequest {
         final PushTokenType type;
         final String token;
         final boolean unique;
         final boolean alwaysPush;
-        final User2 user;
 
         RegisterRequest(PushTokenType type, String token, boolean unique, boolean alwaysPush, User2 user) {
-            this.url = String.format(ApiEndpoints.USERS_USERID_PUSH_TOKENTYPE.publicUrl(),
-                    ParamSanitizer.sanitize(user.userId), type.value);
+            super(String.format(ApiEndpoints.USERS_USERID_PUSH_TOKENTYPE.publicUrl(),
+                    ParamSanitizer.sanitize(user.userId), type.value), user);
             this.type = type;
             this.token = token;
             this.unique = unique;
             this.alwaysPush = alwaysPush;
-            this.user = user;
         }
 
         @Override
@@ -98,46 +92,6 @@ public final class PushTokenRegistrar {
             json.addBooleanProperty("is_unique", unique);
             json.addBooleanProperty("always_push", alwaysPush);
             return ViewTextHelper.toRequestBody(json);
-        }
-
-        @Override
-        public String getUrl() {
-            return url;
-        }
-
-        @Override
-        public User2 getOperator() {
-            return user;
-        }
-
-        @Override
-        public Map<String, String> getMetaData() {
-            return Collections.emptyMap();
-        }
-
-        @Override
-        public OkHttpType getSettings() {
-            return ApiRequest.Defaults.defaultMethod(this);
-        }
-
-        @Override
-        public boolean isFrozen() {
-            return true;
-        }
-
-        @Override
-        public boolean isDistinct() {
-            return true;
-        }
-
-        @Override
-        public boolean isMuted() {
-            return false;
-        }
-
-        @Override
-        public boolean isBroadcast() {
-            return true;
         }
     }
 }

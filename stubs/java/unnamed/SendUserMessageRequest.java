@@ -3,9 +3,7 @@ package unnamed;
 import com.sendbird.android.params.UserMessageCreateParams;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -14,20 +12,15 @@ import okhttp3.RequestBody;
  * message, POST /v3/{open|group}_channels/{url}/messages with the message's text and options (the
  * same fields the MESG command carries) and the sender and request id.
  */
-public final class SendUserMessageRequest implements PostRequest {
-    public final String url;
+public final class SendUserMessageRequest extends UserPostRequest {
     public final String requestId;
     public final UserMessageCreateParams params;
-    public final User2 currentUser;
 
     public SendUserMessageRequest(boolean isOpenChannel, String channelUrl, String requestId,
                                   UserMessageCreateParams params, User2 currentUser) {
-        ApiEndpoints endpoint = isOpenChannel ? ApiEndpoints.OPENCHANNELS_CHANNELURL_MESSAGES
-                : ApiEndpoints.GROUPCHANNELS_CHANNELURL_MESSAGES;
-        this.url = String.format(endpoint.publicUrl(), ParamSanitizer.sanitize(channelUrl));
+        super(messagesUrl(isOpenChannel, channelUrl), currentUser);
         this.requestId = requestId;
         this.params = params;
-        this.currentUser = currentUser;
     }
 
     @Override
@@ -74,45 +67,5 @@ public final class SendUserMessageRequest implements PostRequest {
             json.addBooleanProperty("reply_to_channel", true);
         }
         return ViewTextHelper.toRequestBody(json);
-    }
-
-    @Override
-    public String getUrl() {
-        return url;
-    }
-
-    @Override
-    public User2 getOperator() {
-        return currentUser;
-    }
-
-    @Override
-    public Map<String, String> getMetaData() {
-        return Collections.emptyMap();
-    }
-
-    @Override
-    public OkHttpType getSettings() {
-        return ApiRequest.Defaults.defaultMethod(this);
-    }
-
-    @Override
-    public boolean isFrozen() {
-        return true;
-    }
-
-    @Override
-    public boolean isDistinct() {
-        return true;
-    }
-
-    @Override
-    public boolean isMuted() {
-        return false;
-    }
-
-    @Override
-    public boolean isBroadcast() {
-        return true;
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -13,20 +11,15 @@ import okhttp3.RequestBody;
  * file's url, name, size, type and thumbnails and the message's options (the fields the FILE
  * command carries) plus the sender and request id.
  */
-public final class UploadRequest implements PostRequest {
-    public final String url;
+public final class UploadRequest extends UserPostRequest {
     public final JsonObject2 body;
-    public final User2 currentUser;
 
     public UploadRequest(boolean isOpenChannel, String requestId, long createdAt, String channelUrl, String fileUrl,
                          String fileName, int fileSize, String mimeType, String customType, String data,
                          String thumbnails, boolean requireAuth, MentionType mentionType, List<String> mentionedUserIds,
                          SuppressionMode pushOption, List<MessageMetaArray> metaArrays,
                          FileUploadResult appleCriticalAlertOptions, boolean replyToChannel, User2 currentUser) {
-        ApiEndpoints endpoint = isOpenChannel ? ApiEndpoints.OPENCHANNELS_CHANNELURL_MESSAGES
-                : ApiEndpoints.GROUPCHANNELS_CHANNELURL_MESSAGES;
-        this.url = String.format(endpoint.publicUrl(), ParamSanitizer.sanitize(channelUrl));
-        this.currentUser = currentUser;
+        super(messagesUrl(isOpenChannel, channelUrl), currentUser);
         JsonObject2 json = new JsonObject2();
         json.addStringProperty("message_type", "FILE");
         json.addStringProperty("user_id", currentUser == null ? null : currentUser.userId);
@@ -72,45 +65,5 @@ public final class UploadRequest implements PostRequest {
     @Override
     public RequestBody getBody() {
         return ViewTextHelper.toRequestBody(body);
-    }
-
-    @Override
-    public String getUrl() {
-        return url;
-    }
-
-    @Override
-    public User2 getOperator() {
-        return currentUser;
-    }
-
-    @Override
-    public Map<String, String> getMetaData() {
-        return Collections.emptyMap();
-    }
-
-    @Override
-    public OkHttpType getSettings() {
-        return ApiRequest.Defaults.defaultMethod(this);
-    }
-
-    @Override
-    public boolean isFrozen() {
-        return true;
-    }
-
-    @Override
-    public boolean isDistinct() {
-        return true;
-    }
-
-    @Override
-    public boolean isMuted() {
-        return false;
-    }
-
-    @Override
-    public boolean isBroadcast() {
-        return true;
     }
 }
