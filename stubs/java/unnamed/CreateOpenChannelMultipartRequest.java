@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,21 +9,12 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /** POST /open_channels as multipart: the cover file (cover_file) with name, channel_url, data, custom_type and operator_ids; null fields are left out. */
-public final class CreateOpenChannelMultipartRequest implements PostRequest {
-    public final String name;
-    public final String channelUrl;
+public final class CreateOpenChannelMultipartRequest extends CreateOpenChannelBase {
     public final File coverFile;
-    public final String data;
-    public final String customType;
-    public final List<String> operatorIds;
 
     public CreateOpenChannelMultipartRequest(String name, String channelUrl, File coverFile, String data, String customType, List<String> operatorIds) {
-        this.name = name;
-        this.channelUrl = channelUrl;
+        super(name, channelUrl, data, customType, operatorIds);
         this.coverFile = coverFile;
-        this.data = data;
-        this.customType = customType;
-        this.operatorIds = operatorIds;
     }
 
     @Override
@@ -43,42 +33,7 @@ public final class CreateOpenChannelMultipartRequest implements PostRequest {
     }
 
     @Override
-    public User2 getOperator() {
-        return null;
-    }
-
-    @Override
-    public boolean isFrozen() {
-        return true;
-    }
-
-    @Override
-    public boolean isMuted() {
-        return false;
-    }
-
-    @Override
-    public Map<String, String> getMetaData() {
-        return Collections.emptyMap();
-    }
-
-    @Override
     public OkHttpType getSettings() {
         return OkHttpType.LONG;
-    }
-
-    @Override
-    public String getUrl() {
-        return ApiEndpoints.OPENCHANNELS.publicUrl();
-    }
-
-    @Override
-    public boolean isDistinct() {
-        return false;
-    }
-
-    @Override
-    public boolean isBroadcast() {
-        return true;
     }
 }

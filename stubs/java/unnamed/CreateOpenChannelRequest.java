@@ -4,28 +4,17 @@ package unnamed;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.RequestBody;
 
 /** POST /open_channels as JSON: name, channel_url, cover_url, data, custom_type and operator_ids; null fields are left out. */
-public final class CreateOpenChannelRequest implements PostRequest {
-    public final String name;
-    public final String channelUrl;
+public final class CreateOpenChannelRequest extends CreateOpenChannelBase {
     public final String coverUrl;
-    public final String data;
-    public final String customType;
-    public final List<String> operatorIds;
 
     public CreateOpenChannelRequest(String name, String channelUrl, String coverUrl, String data, String customType, List<String> operatorIds) {
-        this.name = name;
-        this.channelUrl = channelUrl;
+        super(name, channelUrl, data, customType, operatorIds);
         this.coverUrl = coverUrl;
-        this.data = data;
-        this.customType = customType;
-        this.operatorIds = operatorIds;
     }
 
     @Override
@@ -48,42 +37,7 @@ public final class CreateOpenChannelRequest implements PostRequest {
     }
 
     @Override
-    public User2 getOperator() {
-        return null;
-    }
-
-    @Override
-    public boolean isFrozen() {
-        return true;
-    }
-
-    @Override
-    public boolean isMuted() {
-        return false;
-    }
-
-    @Override
-    public Map<String, String> getMetaData() {
-        return Collections.emptyMap();
-    }
-
-    @Override
     public OkHttpType getSettings() {
         return OkHttpType.DEFAULT;
-    }
-
-    @Override
-    public String getUrl() {
-        return ApiEndpoints.OPENCHANNELS.publicUrl();
-    }
-
-    @Override
-    public boolean isDistinct() {
-        return false;
-    }
-
-    @Override
-    public boolean isBroadcast() {
-        return true;
     }
 }
