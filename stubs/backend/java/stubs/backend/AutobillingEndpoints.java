@@ -31,7 +31,7 @@ final class AutobillingEndpoints {
             return Reply.ok(body, call.msg("ok"));
         });
 
-        // GET .../autobillings/summary_detail?month&year&property_code&start_date&end_date -> {"data": MonthlySummaryData}
+        // GET .../autobillings/summary_detail?month&year&property_code&start_date&end_date -> {"data": [MonthlySummaryData]}
         r.add("GET", "api/rp/v1/autobillings/summary_detail", Access.USER, Wire.APP, call -> {
             JsonObject statement = statementOf(call);
             if (statement == null) return Reply.fail(404, call.msg("statement_not_found"));
@@ -39,8 +39,10 @@ final class AutobillingEndpoints {
             for (String key : new String[]{"agreement_type", "from", "to", "values", "payable", "maintainance_summary"}) {
                 data.add(key, statement.get(key));
             }
+            JsonArray list = new JsonArray(); // MonthSummaryResponse reads "data" as a list
+            list.add(data);
             JsonObject body = new JsonObject();
-            body.add("data", data);
+            body.add("data", list);
             return Reply.ok(body, call.msg("ok"));
         });
 

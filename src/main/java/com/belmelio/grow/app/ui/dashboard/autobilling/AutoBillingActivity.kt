@@ -73,8 +73,8 @@ class AutoBillingActivity : Hilt_AutoBillingActivity(),
                     putString("selected-year", selectedYear)
                     // fromDate and toDate must be non-null here. onCreate always sets both,
                     // possibly to empty strings.
-                    putString("from-date", fromDate!!)
-                    putString("to-date", toDate!!)
+                    putString("from-date", this@AutoBillingActivity.fromDate!!)
+                    putString("to-date", this@AutoBillingActivity.toDate!!)
                 }
             }
 
@@ -141,10 +141,10 @@ class AutoBillingActivity : Hilt_AutoBillingActivity(),
         } else if (tab == 2) {
             val fragment = PaymentFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("selected-month", selectedMonth)
+                    putInt("selected-month", this@AutoBillingActivity.selectedMonth)
                     putString("selected-year", selectedYear)
-                    putString("from-date", fromDate!!)
-                    putString("to-date", toDate!!)
+                    putString("from-date", this@AutoBillingActivity.fromDate!!)
+                    putString("to-date", this@AutoBillingActivity.toDate!!)
                 }
             }
 

@@ -1,0 +1,65 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Driver;
+
+/** Jobs 21-25: monthly billing, the auto-billing statement (summary, payments). */
+@RunWith(RobolectricTestRunner.class)
+public class BillingJobsTest {
+    private Driver app;
+
+    @After
+    public void stop() {
+        if (app != null) app.stop();
+    }
+
+    /** The owner home's "more" button opens monthly billing (MoreActivity type 1). */
+    private Driver monthlyBilling() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        app.click("moreButton").waitMs(500);
+        assertEquals("MoreActivity", app.top().getClass().getSimpleName());
+        return app;
+    }
+
+    /** Job 21: the last payment's month and amount; the calendar card opens the month picker. */
+    @Test
+    public void monthlyBillingShowsTheLastPaymentAndOpensTheMonthPicker() throws Exception {
+        monthlyBilling();
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#lastPaymentMonthTV: 10 2026"));
+        assertTrue(texts, texts.contains("#totalPaymentAmountTV: Rp 9.350.000"));
+        app.click("selectMonthCardView");
+        assertEquals("MonthPickerActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("#yearTV: 2026"));
+    }
+
+    /** Job 22: the summary opens the statement of the last payment's month on its Summary tab. */
+    @Test
+    public void theSummaryOpensTheStatementWithItsFigures() throws Exception {
+        monthlyBilling().click("summaryTV").waitMs(1000);
+        assertEquals("AutoBillingActivity", app.top().getClass().getSimpleName());
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("October 2026"));
+        assertTrue(texts, texts.contains("#businessSummaryTypeTV: Revenue share"));
+        assertTrue(texts, texts.contains("#summaryTitleTV: Gross revenue"));
+        assertTrue(texts, texts.contains("#summaryAmountTV: Rp 11.000.000"));
+        assertTrue(texts, texts.contains("#netPayableAmountTV: Rp 9.350.000"));
+        assertTrue(texts, texts.contains("#toBePaidAmountTV: Rp 0"));
+    }
+
+    /** Job 25: payments open the statement's Payment tab, which loads the month's payments. */
+    @Test
+    public void paymentsOpenThePaymentTab() throws Exception {
+        monthlyBilling().click("paymentTV").waitMs(1000);
+        assertEquals("AutoBillingActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("#totalText: mb_total_payment"));
+    }
+}
