@@ -3,14 +3,22 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Window;
+
+import java.net.URL;
+import java.util.Scanner;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import com.belmelio.grow.app.R;
 
 import host.Driver;
 
-/** Jobs 21-25: monthly billing, the auto-billing statement (summary, payments). */
+/** Jobs 21-25: monthly billing, the auto-billing statement (summary, e-mailing it, payments). */
 @RunWith(RobolectricTestRunner.class)
 public class BillingJobsTest {
     private Driver app;
@@ -61,5 +69,18 @@ public class BillingJobsTest {
         monthlyBilling().click("paymentTV").waitMs(1000);
         assertEquals("AutoBillingActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#totalText: mb_total_payment"));
+    }
+
+    /** Job 23: the summary's share action e-mails the statement to the property (the stand-in's outbox). */
+    @Test
+    public void theShareActionMailsTheSummaryToTheProperty() throws Exception {
+        monthlyBilling().click("summaryTV").waitMs(1000);
+        app.top().onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.share));
+        app.waitMs(1000);
+        String outbox;
+        try (Scanner in = new Scanner(new URL(app.backend.baseUrl() + "_stub/data/outbox").openStream(), "UTF-8")) {
+            outbox = in.useDelimiter("\\A").next();
+        }
+        assertTrue(outbox, outbox.contains("owner@example.com"));
     }
 }
