@@ -68,6 +68,15 @@ public final class InquiryActivity extends Hilt_InquiryActivity implements Reque
         source = getIntent().getStringExtra("source");
         binding.toolbar.submitButton.setEnabled(true);
         getLabelUtils().getLiveLabel(this, "lbl_invalid_file_format").observe(this, text -> invalidFormatMessage = text);
+        // The list, the submit result and the buttons go to the screen's cases of the shared dispatchers.
+        binding.categoryRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        getViewModel().categoriesResult.observe(this, new unnamed.ChangeDispatcher(this, 0));
+        getViewModel().submitResult.observe(this, new unnamed.ObserverDispatcher2(this, 0));
+        binding.toolbar.submitButton.setOnClickListener(new unnamed.DispatchingClickListener(this, 4));
+        binding.uploadLayout.container.setOnClickListener(new unnamed.ClickListenerHolder(this, 4));
+        binding.removeAttachmentButton.setOnClickListener(new unnamed.ClickRouter2(this, 25));
+        binding.retryButton.setOnClickListener(v -> getViewModel().setStateEvent(InquiryState.FetchCategories.INSTANCE));
+        getViewModel().setStateEvent(InquiryState.FetchCategories.INSTANCE);
     }
 
     public InquiryViewModel getViewModel() {

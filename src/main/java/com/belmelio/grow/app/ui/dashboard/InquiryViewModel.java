@@ -31,4 +31,11 @@ public final class InquiryViewModel extends BaseViewModel<InquiryState> {
 		this.submitResult = new MutableLiveData<>();
 	}
 
+	/** Starts the event's work (SetInquiryStateEventAction) in the view model's scope. */
+	@Override
+	public void setStateEvent(InquiryState event) {
+		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+				kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new unnamed.SetInquiryStateEventAction(event, this).invoke(continuation));
+	}
+
 }

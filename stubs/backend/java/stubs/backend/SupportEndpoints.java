@@ -1,0 +1,50 @@
+// Stand-in for the app's REST backend (test code, this machine only): support inquiries and the
+// help FAQs (InquiryService). The categories come from "inquiry_categories", the FAQs from
+// "help_faqs" (by locale); a submitted inquiry is kept in "inquiries", so a later read shows it.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import stubs.backend.BackendServer.Access;
+import stubs.backend.BackendServer.Routes;
+import stubs.backend.BackendServer.Wire;
+
+final class SupportEndpoints {
+    private SupportEndpoints() {}
+
+    static void register(Routes r) {
+        // GET .../inquiries/categories -> InquiryCategoryResponse {"inquiry_categories": [{name, inquiry_category_id}]}
+        r.add("GET", "api/rp/v1/inquiries/categories", Access.USER, Wire.APP, call -> {
+            JsonObject payload = new JsonObject();
+            payload.add("inquiry_categories", call.store.array("inquiry_categories").deepCopy());
+            return Reply.ok(payload, null);
+        });
+
+        // POST .../inquiries, body SubmitInquiryRequest -> BaseApiResponse
+        r.add("POST", "api/rp/v1/inquiries", Access.USER, Wire.APP, call -> {
+            String categoryId = call.bodyString("inquiry_category_id");
+            String description = call.bodyString("description");
+            if (call.store.find("inquiry_categories", "inquiry_category_id", categoryId) == null) {
+                return Reply.fail(422, call.msg("inquiry_needs_category"));
+            }
+            if (description == null || description.isBlank()) return Reply.fail(422, call.msg("inquiry_needs_description"));
+            JsonObject inquiry = call.body.deepCopy();
+            inquiry.addProperty("id", call.store.array("inquiries").size() + 1);
+            inquiry.add("user_id", call.user.get("user_id"));
+            inquiry.addProperty("date", LocalDate.now().toString());
+            call.store.array("inquiries").add(inquiry);
+            return Reply.ok(null, call.msg("inquiry_ok"));
+        });
+
+        // GET .../utils/help_faqs -> HelpResponse {"data": [{locale, title, description, id}]}
+        r.add("GET", "api/rp/v1/utils/help_faqs", Access.USER, Wire.APP, call -> {
+            JsonElement faqs = call.store.object("help_faqs").get(call.locale);
+            if (faqs == null) faqs = call.store.object("help_faqs").get(Store.FALLBACK_LOCALE);
+            JsonObject payload = new JsonObject();
+            payload.add("data", faqs == null ? new JsonArray() : faqs.deepCopy());
+            return Reply.ok(payload, null);
+        });
+    }
+}
