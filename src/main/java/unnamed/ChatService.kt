@@ -20,7 +20,7 @@ interface ChatService {
 
     /**
      * One page of the property's bookings; request_from picks the status list (0 arriving,
-     * 1 checked in, 2 cancelled, 3 completed) and the filter's entries narrow it.
+     * 1 checked in, 2 completed (the completed tab), 3 cancelled) and the filter's entries narrow it.
      */
     @GET("{locale}/api/rp/v1/bookings")
     suspend fun fetchBookings(@Path("locale") locale: String?, @QueryMap queryMap: Map<String, String>): BookingsResponse

@@ -125,6 +125,11 @@ public final class ResourceObserver implements Observer<Object> {
                         filter.getAllBookingSourceList().addAll(sources);
                     }
                 }
+                // The first answer shows the selected tab's list (the tab listener is added after
+                // the first tab is selected, so selecting it shows nothing).
+                if (fragment.bookingsFragment == null) {
+                    fragment.selectTab(fragment.selectedTab);
+                }
                 return;
             }
             default:

@@ -21,7 +21,7 @@ import stubs.backend.BackendServer.Wire;
 final class BookingEndpoints {
     static final int PAGE_SIZE = 10;
     /** request_from 0..3 names the status list (BookingMenuViewModel's four pagers). */
-    static final String[] STATUS_OF_REQUEST = {"arriving", "checked_in", "cancelled", "completed"};
+    static final String[] STATUS_OF_REQUEST = {"arriving", "checked_in", "completed", "cancelled"};
 
     private BookingEndpoints() {}
 

@@ -129,7 +129,8 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (::labelUtils.isInitialized) {
-            labelUtils.getLabels(this, *getPermissions()).observe(this) {
+            labelUtils.getLabels(this, *getPermissions()).observe(this) { labels ->
+                getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
                 initUi()
             }
         }
