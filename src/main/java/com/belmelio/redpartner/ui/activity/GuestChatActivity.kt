@@ -44,10 +44,13 @@ class GuestChatActivity : Hilt_GuestChatActivity() {
         }
     }
 
-    /** Runs once the screen's labels are loaded (BaseActivity). */
+    /** Runs once the screen's labels are loaded (BaseActivity): puts them in stringCache and shows them. */
     override fun initUi() {
-        findViewById<AppCompatTextView>(R.id.titleTv).text = stringCache["chat"]
-        findViewById<AppCompatButton>(R.id.newChatButton).text = stringCache["new_chat"]
+        labelUtils.getLabels(this, *getPermissions()).observe(this) { labels ->
+            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+            findViewById<AppCompatTextView>(R.id.titleTv).text = stringCache["chat"]
+            findViewById<AppCompatButton>(R.id.newChatButton).text = stringCache["new_chat"]
+        }
         (`viewModel$delegate`.value as BookingChatViewModel).initiateChatState.observe(this, ChangeDispatcher(this, 7))
     }
 }

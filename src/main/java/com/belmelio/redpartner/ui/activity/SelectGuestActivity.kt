@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.response.BookingListItem
+import com.belmelio.redpartner.base.BaseChatActivity
 import com.belmelio.redpartner.data.model.response.FilterItem
 import com.belmelio.redpartner.data.view_model.BookingChatViewModel
 import com.belmelio.redpartner.data.view_model.BookingMenuViewModel
@@ -49,13 +50,19 @@ class SelectGuestActivity : Hilt_SelectGuestActivity() {
         }
     }
 
-    /** Runs once the screen's labels are loaded (BaseActivity). */
+    /** Runs once the screen's labels are loaded (BaseActivity): puts them in stringCache and shows them. */
     override fun initUi() {
-        findViewById<AppCompatTextView>(R.id.titleTv).text = stringCache["select_guest"]
-        bookingsAdapter.pendingText = stringCache["status_pending"] ?: ""
-        bookingsAdapter.confirmedText = stringCache["status_confirmed"] ?: ""
-        bookingsAdapter.cancelledText = stringCache["status_cancelled"] ?: ""
-        bookingsAdapter.notifyDataSetChanged()
-        (`viewModel$delegate`.value as BookingChatViewModel).initiateChatState.observe(this, ChangeDispatcher(this, 7))
+        labelUtils.getLabels(this, *getPermissions()).observe(this) { labels ->
+            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+            findViewById<AppCompatTextView>(R.id.titleTv).text = stringCache["select_guest"]
+            bookingsAdapter.pendingText = stringCache["status_pending"] ?: ""
+            bookingsAdapter.confirmedText = stringCache["status_confirmed"] ?: ""
+            bookingsAdapter.cancelledText = stringCache["status_cancelled"] ?: ""
+            bookingsAdapter.notifyDataSetChanged()
+        }
+        // The chat view model is BaseChatActivity's delegate; this class's own `viewModel` delegate
+        // (BookingMenuViewModel) would hide it if the field were read through this class.
+        val chatScreen: BaseChatActivity = this
+        (chatScreen.`viewModel$delegate`.value as BookingChatViewModel).initiateChatState.observe(this, ChangeDispatcher(this, 7))
     }
 }
