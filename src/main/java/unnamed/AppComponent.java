@@ -1126,7 +1126,22 @@ public final class AppComponent extends BaseSingletonScope {
     }
 
     @Override
+    public void injectLivePriceDetailsFragment(LivePriceDetailsFragment fragment) {
+      fragment.labelUtils = appComponent.repositoryProvider.get();
+    }
+
+    @Override
+    public void injectLivePricingGraphFragment(LivePricingGraphFragment fragment) {
+      fragment.labelUtils = appComponent.repositoryProvider.get();
+    }
+
+    @Override
     public void injectRatingFilterDialog(RatingFilterDialog dialog) {
+      dialog.labelUtils = appComponent.repositoryProvider.get();
+    }
+
+    @Override
+    public void injectUpdateDialogFragment(UpdateDialogFragment dialog) {
       dialog.labelUtils = appComponent.repositoryProvider.get();
     }
 

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * implement every method they require.
  */
 public abstract class CompositeSupport implements DailyDashboardFragment_GeneratedInjector, OverviewFragment_GeneratedInjector, ReviewResponseBottomSheet_GeneratedInjector, DetailFragmentComponent, MonthlyBillingComponent, FragmentWrapperBase_GeneratedInjector, ResultCallback17,
-        ReviewRespondChoiceSheet_GeneratedInjector, RevenueFragment_GeneratedInjector, OccupancyFragment_GeneratedInjector, Callback4, InjectorComponent, EventListener, FeedbackFragment_GeneratedInjector, RatingFilterDialog_GeneratedInjector,
+        ReviewRespondChoiceSheet_GeneratedInjector, RevenueFragment_GeneratedInjector, OccupancyFragment_GeneratedInjector, Callback4, InjectorComponent, EventListener, FeedbackFragment_GeneratedInjector, LivePriceDetailsFragment_GeneratedInjector, LivePricingGraphFragment_GeneratedInjector, RatingFilterDialog_GeneratedInjector, UpdateDialogFragment_GeneratedInjector,
         ChartFragment_GeneratedInjector, PropertyFragment_GeneratedInjector, SummaryFragment_GeneratedInjector, BexmFragment_GeneratedInjector, DateFilterDialogFragment_GeneratedInjector, FilterSheetFragment_GeneratedInjector, GrossRevenueFragment_GeneratedInjector,
         ResultListener, LanguageSelectFragmentInjector, BookingMenuFilterFragment_GeneratedInjector, PropertyPickerFragment_GeneratedInjector, ResultCallback18, AncillaryFragment_GeneratedInjector, BookingInformationFragment_GeneratedInjector,
         OverlayFilterFragment_GeneratedInjector, BookingListFragment_GeneratedInjector, ReviewTimeFilterFragment_GeneratedInjector, EventHandler2, RoomPriceFragmentInjector, MonthPickerFragmentInjector, BottomSheetHost_GeneratedInjector,

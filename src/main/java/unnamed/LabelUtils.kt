@@ -17,6 +17,10 @@ class LabelUtils(private val dao: TranslationSource) {
             keys.map { key -> found.firstOrNull { it.key == key }?.value ?: key }
         }
 
+    /** The same labels as a map, key -> text, for the screens that look their labels up by key. */
+    fun getLabelMap(owner: LifecycleOwner, vararg keys: String): LiveData<HashMap<String, String>> =
+        Transformations.map(getLabels(owner, *keys)) { labels: List<String> -> HashMap(keys.zip(labels).toMap()) }
+
     fun loadLabel(owner: LifecycleOwner, key: String): LiveData<List<Translation>> = dao.getTranslations(key)
 
     fun getLiveLabel(owner: LifecycleOwner, key: String): LiveData<String> =

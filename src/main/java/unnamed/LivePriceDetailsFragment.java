@@ -31,7 +31,7 @@ import java.util.Map;
  * Shows the room-type list, price pager and tabs for one category of LivePriceData, chosen by the
  * position argument, or a no-data label when that category has no details.
  */
-public final class LivePriceDetailsFragment extends LabelledBaseFragment {
+public final class LivePriceDetailsFragment extends Hilt_LivePriceDetailsFragment {
     public static final int DEFAULT_POSITION;
     public LivePriceData livePriceData;
     public RowHolder binding;

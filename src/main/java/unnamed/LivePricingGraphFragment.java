@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * A simple {@link LabelledBaseFragment} subclass.
  */
-public final class LivePricingGraphFragment extends LabelledBaseFragment {
+public final class LivePricingGraphFragment extends Hilt_LivePricingGraphFragment {
 
     public ViewGroupTransition binding;
 

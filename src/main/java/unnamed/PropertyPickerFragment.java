@@ -168,7 +168,7 @@ public final class PropertyPickerFragment extends Hilt_PropertyPickerFragment {
         String[] keys = this.labelKeys;
 
         // These observers use this fragment as lifecycle owner, not the view's lifecycle.
-        labels.getLabels(this, Arrays.copyOf(keys, keys.length)).observe(this, new CallbackDispatcher3(this, 3));
+        labels.getLabelMap(this, Arrays.copyOf(keys, keys.length)).observe(this, new CallbackDispatcher3(this, 3));
         DashBoardViewModel model = this.viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * Bottom sheet prompting an app update; the callback is kept final and fixed at construction.
  */
-public final class UpdateDialogFragment extends BaseBottomSheetDialogFragment {
+public final class UpdateDialogFragment extends Hilt_UpdateDialogFragment {
    public final Releasable callback;
    public Map<Integer, View> viewCache6 = new LinkedHashMap<>();
    public ItemBindingHolder binding;

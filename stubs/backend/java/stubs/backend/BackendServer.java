@@ -86,6 +86,7 @@ public final class BackendServer {
         BookingEndpoints.register(routes);
         AutobillingEndpoints.register(routes);
         ReviewEndpoints.register(routes);
+        DashboardEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4);

@@ -119,6 +119,7 @@ public final class HomeActivity extends Hilt_HomeActivity {
         binding.contentInclude.seeAllWhatsNew.setOnClickListener(new HomeClickListener2(this, 1));
         binding.marketAnalysisCard.setOnClickListener(new HomeClickListener3(this, 0));
         binding.secondStatItem.container.setOnClickListener(new HomeClickListener3(this, 1));
+        binding.secondStatItem.imgDropDown.setOnClickListener(new HomeClickListener(this, 1));
         binding.userGuide.setOnClickListener(new HomeClickListener3(this, 2));
         binding.rootSwipeRefresh.setOnRefreshListener(new ContextualCallback(this, 15));
 

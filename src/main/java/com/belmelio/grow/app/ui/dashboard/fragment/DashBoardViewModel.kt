@@ -38,7 +38,7 @@ class DashBoardViewModel @Inject constructor (
         // viewModelScope, so it stops only when the ViewModel is cleared.
         viewModelScope.launch {
             when(event){
-                is PropertyAction.FetchPropertyList -> {
+                is PropertyAction.FetchPropertyList, PropertyAction.Reset -> {
                     // Each event starts a new collection, so repeated events run concurrently and
                     // the last emission wins in the LiveData.
                     repository.fetchPropertyList().onEach {

@@ -1,0 +1,109 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.belmelio.grow.app.ui.home.HomeActivity;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import host.Driver;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import unnamed.PreferencesStore;
+import unnamed.UpdateDialogFragment;
+import unnamed.PropertyPickerFragment;
+
+/**
+ * Owner home (job 13), switching property (job 14), the market analysis (job 20), the update
+ * prompt (job 45) and the home's first-use guide (job 46).
+ * The figures are the backend stand-in's, computed from stubs/backend/data.json for PRC001 today:
+ * 10 rooms, 6 of them sold tonight, Rp 2.750.000 over 6 room nights.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerHomeJobsTest {
+    private Driver app;
+
+    @After
+    public void stop() {
+        if (app != null) app.stop();
+    }
+
+    private Driver owner() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn").waitMs(1000);
+        assertEquals("HomeActivity", app.top().getClass().getSimpleName());
+        return app;
+    }
+
+    @Test
+    public void homeShowsTheDayFiguresOfTheCurrentProperty() throws Exception {
+        String texts = owner().texts();
+        assertTrue(texts, texts.contains("#titleText: Rp 458.333"));
+        assertTrue(texts, texts.contains("#valueText: 60%"));
+        assertFalse(texts, texts.contains("#emptyText"));
+    }
+
+    @Test
+    public void switchingPropertyRestartsHomeWithTheOtherPropertysFigures() throws Exception {
+        owner().click("imgDropDown").waitMs(1000);
+        PropertyPickerFragment picker = (PropertyPickerFragment) ((FragmentActivity) app.top()).getSupportFragmentManager()
+                .findFragmentByTag(PropertyPickerFragment.class.getCanonicalName());
+        RecyclerView rows = picker.getBinding().propertyRV;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.waitMs(1000);
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#homeTitleText: Hillside Homestay"));
+        assertTrue(texts, texts.contains("#titleText: Rp 350.000"));
+        assertTrue(texts, texts.contains("#valueText: 25%"));
+    }
+
+    @Test
+    public void theFirstUseGuideIsDismissedOnce() throws Exception {
+        owner().click("userGuide");
+        assertFalse(app.texts(), app.view("userGuide").isShown());
+        assertTrue(PreferencesStore.PrefKey.PREF_HOME_UG_SHOWN.getBoolean());
+    }
+
+    @Test
+    public void anAvailableUpdateShowsThePromptOncePerDay() throws Exception {
+        HomeActivity home = (HomeActivity) owner().top();
+        FakeAppUpdateManager store = new FakeAppUpdateManager(home);
+        store.setUpdateAvailable(2);
+        home.appUpdateManager = store;
+        home.updateRequested = false;
+        home.registerUpdateCallbacks();
+        app.waitMs(500);
+        UpdateDialogFragment prompt = (UpdateDialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(UpdateDialogFragment.class.getCanonicalName());
+        assertTrue(prompt != null && prompt.isAdded());
+
+        // A prompt already put off today (PENDING_APP_UPDATE_DATE) is not shown again.
+        prompt.dismissNow();
+        PreferencesStore.PrefKey.PENDING_APP_UPDATE_DATE.setString(new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(new Date()));
+        home.appUpdateListener = null;
+        home.updateRequested = false;
+        home.registerUpdateCallbacks();
+        app.waitMs(500);
+        assertTrue(home.appUpdateListener == null);
+    }
+
+    @Test
+    public void theMarketCardOpensTheMarketAnalysis() throws Exception {
+        owner().click("marketAnalysisCard").waitMs(1000);
+        assertEquals("MarketAnalysisActivity", app.top().getClass().getSimpleName());
+        // The live prices of PRC001's room types (the stand-in's "market_analysis" section).
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("MaterialTextView: Standard Double"));
+        assertTrue(texts, texts.contains("MaterialTextView: Deluxe Twin"));
+    }
+}
