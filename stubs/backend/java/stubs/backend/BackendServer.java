@@ -87,6 +87,7 @@ public final class BackendServer {
         AutobillingEndpoints.register(routes);
         ReviewEndpoints.register(routes);
         SupportEndpoints.register(routes);
+        DashboardEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4);
