@@ -18,7 +18,7 @@ import com.belmelio.grow.app.R;
 
 import host.Driver;
 
-/** Jobs 21-25: monthly billing, the auto-billing statement (summary, e-mailing it, payments). */
+/** Jobs 21-26: monthly billing, the auto-billing statement (summary, e-mailing it, payments), the maintenance budget. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingJobsTest {
     private Driver app;
@@ -82,5 +82,15 @@ public class BillingJobsTest {
             outbox = in.useDelimiter("\\A").next();
         }
         assertTrue(outbox, outbox.contains("owner@example.com"));
+    }
+
+    /** Job 26: the summary's maintenance card opens the property's quarterly maintenance budget. */
+    @Test
+    public void theMaintenanceCardShowsTheQuarterBudget() throws Exception {
+        monthlyBilling().click("summaryTV").waitMs(1000).click("maintenanceBudgetCard").waitMs(1000);
+        assertEquals("MaintenanceBudgetActivity", app.top().getClass().getSimpleName());
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#quarterTitleTv: Q4 2026 maintenance budget"));
+        assertTrue(texts, texts.contains("#dateTv: (Oct - Dec 2026)"));
     }
 }

@@ -88,6 +88,19 @@ final class AutobillingEndpoints {
             return Reply.ok(null, call.msg("billing_mail_sent"));
         });
 
+        // GET .../maintenance_budgets?property_code -> {"data": {"maintainance_budget": [quarter budgets]}}
+        // (MaintenanceBudgetService.fetchBudget; the quarters sit in "billing" under the property's "maintenance_budgets")
+        r.add("GET", "api/rp/v1/maintenance_budgets", Access.USER, Wire.APP, call -> {
+            JsonObject billing = billingOf(call);
+            if (billing == null) return Reply.fail(404, call.msg("property_not_found"));
+            JsonObject data = new JsonObject();
+            JsonElement quarters = billing.get("maintenance_budgets");
+            data.add("maintainance_budget", quarters == null ? new JsonArray() : quarters);
+            JsonObject body = new JsonObject();
+            body.add("data", data);
+            return Reply.ok(body, call.msg("ok"));
+        });
+
         // GET .../payments?month&year&property_code&start_date&end_date -> {"payments": [...]}
         r.add("GET", "api/rp/v1/payments", Access.USER, Wire.APP, call -> {
             JsonObject statement = statementOf(call);
