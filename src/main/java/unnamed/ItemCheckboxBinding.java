@@ -27,7 +27,7 @@ public final class ItemCheckboxBinding implements ViewBinding {
         if (variant == 1) {
             this.decoratorLine2 = first;
             this.titleTV = second;
-            this.cb = null;
+            this.cb = second; // the row's check box, as CheckboxAdapter's click (ActionClickListener3 #6) reads it
             this.textView = null;
         } else {
             this.decoratorLine2 = null;

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.After;
 import org.junit.Test;
@@ -69,6 +73,28 @@ public class PartnerJobsTest {
         String found = app.texts();
         assertTrue(found, found.contains("#guestNameTV: Budi Santoso"));
         assertFalse(found, found.contains("Laura Smith"));
+    }
+
+    @Test
+    public void job35_theFilterSheetNarrowsTheListByRoomType() throws Exception {
+        partnerHome().click("bookingsCard").waitMs(1000).click("filterBtn").waitMs(1000);
+        // the filter sheet is a dialog of the booking menu: its views are not in the screen's window
+        FragmentActivity screen = (FragmentActivity) app.top();
+        Fragment menu = screen.getSupportFragmentManager().findFragmentById(
+                screen.getResources().getIdentifier("screenContainer", "id", screen.getPackageName()));
+        View sheet = null;
+        for (Fragment f : menu.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("BookingMenuFilterFragment")) sheet = f.getView();
+        }
+        RecyclerView roomTypes = sheet.findViewById(
+                screen.getResources().getIdentifier("roomTypeRV", "id", screen.getPackageName()));
+        roomTypes.getChildAt(0).findViewById(
+                screen.getResources().getIdentifier("titleTV", "id", screen.getPackageName())).performClick(); // Standard Double
+        sheet.findViewById(screen.getResources().getIdentifier("applyBtn", "id", screen.getPackageName())).performClick();
+        app.waitMs(1000);
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#guestNameTV: Rina Wijaya"));
+        assertFalse(texts, texts.contains("Daniel Ong")); // Deluxe Twin
     }
 
     @Test
