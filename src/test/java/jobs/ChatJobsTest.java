@@ -32,14 +32,14 @@ public class ChatJobsTest {
         assertTrue(app.texts(), app.texts().contains("#newChatButton: New chat"));
     }
 
-    /** Job 38, first step: the chat list's new-chat button opens the booking picker. */
+    /** Job 38, first step: the chat list's new-chat button opens the booking picker with the bookings. */
     @Test
     public void newChatOpensTheBookingPicker() throws Exception {
         app = Driver.launch();
         app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
         app.click("chatIcon").click("newChatButton").waitMs(1000);
-        System.out.println("=== SelectGuest\n" + app.texts());
         assertEquals(app.texts(), "SelectGuestActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#titleTv: Select a guest"));
+        assertTrue(app.texts(), app.texts().contains("#guestNameTV: Rina Wijaya"));
     }
 }
