@@ -3,6 +3,7 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.Window;
 
 import java.net.URL;
@@ -92,5 +93,18 @@ public class BillingJobsTest {
         String texts = app.texts();
         assertTrue(texts, texts.contains("#quarterTitleTv: Q4 2026 maintenance budget"));
         assertTrue(texts, texts.contains("#dateTv: (Oct - Dec 2026)"));
+    }
+
+    /** Job 26's rules: the claim form refuses a claim without an amount, then one without receipt photos. */
+    @Test
+    public void theClaimFormRefusesAClaimWithoutAmountOrPhotos() throws Exception {
+        monthlyBilling().click("summaryTV").waitMs(1000).click("maintenanceBudgetCard").waitMs(1000).click("btnClaim");
+        assertEquals("MaintenanceBudgetRedeemFormActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("#amountInfoText: Rp 1.500.000 / Rp 1.500.000"));
+        app.click("submitButton");
+        assertEquals(View.VISIBLE, app.view("claimAmtErrorTv").getVisibility());
+        app.type("claimAmount", "500000").type("comment", "Roof repair").click("submitButton");
+        assertEquals(View.VISIBLE, app.view("imageErrorTv").getVisibility());
+        assertEquals("MaintenanceBudgetRedeemFormActivity", app.top().getClass().getSimpleName());
     }
 }
