@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,6 +26,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.data.model.request.ReviewFilter;
+import com.belmelio.grow.app.ui.dashboard.ReviewActivity;
 import com.belmelio.grow.app.data.model.response.ReviewAndCommentItem;
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.CustomerReviewViewModel;
 
@@ -602,6 +604,8 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
         binding.filterAllTime.setOnClickListener(new ClickListenerHolder(this, 24));
         binding.filterAllRating.setOnClickListener(new DispatchingClickListener(this, 17));
         binding.filterAllStatus.setOnClickListener(new ViewClickHandler(this, 18));
+        // The reviews' title opens the whole paged review list (job 19).
+        binding.propertyReviewTitleTv.setOnClickListener(v -> startActivity(new Intent(requireContext(), ReviewActivity.class)));
         binding.swipeRefresh.setOnRefreshListener(new RefreshHandler(this, 14));
         FlexboxLayoutManager flexManager = new FlexboxLayoutManager(getActivity());
         flexManager.setFlexDirection(0);

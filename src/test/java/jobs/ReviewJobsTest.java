@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.net.URL;
+import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Driver;
+import unnamed.AlertDialogFragment;
 import unnamed.AlertDialogFragment2;
 import unnamed.RatingFilterBottomSheet;
 import unnamed.ReviewRespondChoiceSheet;
@@ -30,9 +33,9 @@ import unnamed.ReviewResponseBottomSheet;
 import unnamed.SearchFragment;
 
 /**
- * Jobs 17-19 and 31: property quality and guest reviews, replying to a review. (Job 19's review
- * list and job 31's property profile have no opener in the app: nothing starts ReviewActivity or
- * ProfileActivity.)
+ * Jobs 17-19 and 31: property quality and guest reviews, replying to a review, the paged review
+ * list (from the quality screen's reviews title) and the property profile (from the home's
+ * property name).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
@@ -153,5 +156,35 @@ public class ReviewJobsTest {
         reply(sheet, proof("proof.gif", 1024));
         assertEquals("Only PNG or JPG files can be uploaded", sheet(AlertDialogFragment2.class).getMessage());
         assertTrue(app.view("reviewStatusTv").hasOnClickListeners());
+    }
+
+    @Test
+    public void job19TheReviewsTitleOpensThePagedListWhoseEndLoadsTheNextPage() throws Exception {
+        openQuality();
+        app.click("propertyReviewTitleTv").waitMs(1000);
+        assertEquals("ReviewActivity", app.top().getClass().getSimpleName());
+        RecyclerView list = (RecyclerView) app.view("recyclerView");
+        // Page 1: the summary and 10 of the stand-in's 12 reviews; the list's end asks for page 2.
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertTrue(app.texts(), app.texts().contains("#basedOnTV: Based on 12 reviews"));
+        list.scrollToPosition(10);
+        app.waitMs(1000);
+        assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job31ThePropertyNameOpensItsProfileAndTheContractIsMailedToTheProperty() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        app.click("homeTitleText").waitMs(1000);
+        assertEquals("ProfileActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("#ownerNameText: Olivia Hartono"));
+        assertTrue(app.texts(), app.texts().contains("#contractNoText: GRW-2023-0101"));
+
+        app.click("sendContractButton").waitMs(1000);
+        assertEquals("The contract has been sent to the property's e-mail", sheet(AlertDialogFragment.class).subtitle);
+        try (Scanner in = new Scanner(new URL(app.backend.baseUrl() + "_stub/data/outbox").openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("frontdesk@harbourview.example.com"));
+        }
     }
 }

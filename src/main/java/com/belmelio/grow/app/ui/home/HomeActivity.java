@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.data.model.UserModel;
 import com.belmelio.grow.app.data.model.response.NewDashboardResponse;
+import com.belmelio.grow.app.ui.dashboard.ProfileActivity;
 import com.belmelio.grow.app.ui.dashboard.fragment.DashBoardViewModel;
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardViewModel;
 import com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity;
@@ -121,6 +122,8 @@ public final class HomeActivity extends Hilt_HomeActivity {
         binding.secondStatItem.container.setOnClickListener(new HomeClickListener3(this, 1));
         binding.secondStatItem.imgDropDown.setOnClickListener(new HomeClickListener(this, 1));
         binding.userGuide.setOnClickListener(new HomeClickListener3(this, 2));
+        // The property's name opens its profile (job 31).
+        binding.secondStatItem.titleText.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class)));
         binding.rootSwipeRefresh.setOnRefreshListener(new ContextualCallback(this, 15));
 
         campaignAdapter = new CampaignAdapter(this::openCampaign);
