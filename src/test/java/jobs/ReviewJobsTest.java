@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import host.Driver;
 import unnamed.AlertDialogFragment;
 import unnamed.AlertDialogFragment2;
+import unnamed.FilterSheetFragment;
 import unnamed.RatingFilterBottomSheet;
 import unnamed.ReviewRespondChoiceSheet;
 import unnamed.ReviewResponseBottomSheet;
@@ -170,6 +171,17 @@ public class ReviewJobsTest {
         list.scrollToPosition(10);
         app.waitMs(1000);
         assertEquals(13, list.getAdapter().getItemCount());
+
+        // The star filter ("all,5,4,3,2,1"): 5 stars leaves the summary and the three 5-star reviews.
+        app.click("ratingFilter");
+        FilterSheetFragment stars = sheet(FilterSheetFragment.class);
+        RecyclerView options = stars.requireView().findViewById(id("filterRV"));
+        options.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 800, 800);
+        options.findViewHolderForAdapterPosition(1).itemView.findViewById(id("cb")).performClick();
+        clickIn(stars, "applyBtn");
+        app.waitMs(1000);
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     @Test

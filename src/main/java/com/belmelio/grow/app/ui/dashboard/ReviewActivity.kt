@@ -114,10 +114,10 @@ class ReviewActivity : Hilt_ReviewActivity(), ScrollListener {
         viewModel.loadReviews(reviewRequest)
     }
 
-    /** The star filter picked in the sheet: index 0 is "all", n is n stars. */
+    /** The star filter picked in the sheet: the index of its option ("all" or a star count) in review_rating_star_filters. */
     fun onRatingSelected(index: Int?) {
         selectedRating = index
-        reviewRequest.rating = index ?: 0
+        reviewRequest.rating = index?.let { translations["review_rating_star_filters"]?.split(",")?.getOrNull(it)?.toIntOrNull() } ?: 0
         loadReviews()
     }
 
