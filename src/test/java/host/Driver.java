@@ -1,7 +1,11 @@
 package host;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,13 +35,34 @@ public final class Driver {
         System.setProperty("grow.api.base_url", backend.baseUrl());
     }
 
+    /**
+     * Creates the content providers the manifest declares, as Android does when the app's process
+     * starts (androidx.startup's provider runs the app's initializers).
+     */
+    private static void startProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers == null) return;
+        for (ProviderInfo p : providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
+    }
+
     /** Starts the backend and boots the launcher activity. */
     public static Driver launch() throws Exception {
         Driver driver = new Driver();
+        startProviders();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         driver.open(launch);
         return driver;
+    }
+
+    /** Opens the given intent (e.g. a notification's) as the screen on top. */
+    public Driver start(Intent intent) throws Exception {
+        open(intent);
+        return this;
     }
 
     public Activity top() {

@@ -9,12 +9,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.DialogFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Driver;
+import unnamed.PropertyPickerFragment;
 
 /** Jobs 34-36: the partner home, the bookings by status with search, a booking's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +120,112 @@ public class PartnerJobsTest {
         String texts = app.texts();
         assertTrue(texts, texts.contains("#noDataTv: No bookings"));
         assertFalse(texts, texts.contains("#guestNameTV"));
+    }
+
+    /** A front-desk user of two properties: the log in lands on the home of the default one, Hillside Homestay. */
+    private Driver frontDeskHome() throws Exception {
+        app = Driver.launch();
+        app.click("startBtn").type("emailInput", "frontdesk@example.com").type("passwordInput", "Frontdesk2024!")
+                .click("loginBtn").waitMs(1000);
+        assertEquals("RedPartnerHomeActivity", app.top().getClass().getSimpleName());
+        return app;
+    }
+
+    private int id(String name) {
+        return app.top().getResources().getIdentifier(name, "id", app.top().getPackageName());
+    }
+
+    /** The booking menu's filter sheet, opened from the filter button (a dialog: its views are not in the screen's window). */
+    private Fragment filterSheet() throws Exception {
+        app.click("filterBtn").waitMs(1000);
+        FragmentActivity screen = (FragmentActivity) app.top();
+        Fragment menu = screen.getSupportFragmentManager().findFragmentById(id("screenContainer"));
+        for (Fragment f : menu.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("BookingMenuFilterFragment")) return f;
+        }
+        throw new AssertionError("no filter sheet");
+    }
+
+    /** Ticks or unticks a row of one of the sheet's lists. */
+    private void tick(Fragment sheet, String list, int row) {
+        RecyclerView rows = sheet.getView().findViewById(id(list));
+        rows.scrollToPosition(row);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(id("titleTV")).performClick();
+    }
+
+    private String apply(Fragment sheet) throws Exception {
+        sheet.getView().findViewById(id("applyBtn")).performClick();
+        app.waitMs(1000);
+        return app.texts();
+    }
+
+    @Test
+    public void job34_thePropertySwitchShowsTheOtherPropertysHome() throws Exception {
+        String before = frontDeskHome().texts();
+        assertTrue(before, before.contains("#propertyNameTv: Hillside Homestay"));
+        assertTrue(before, before.contains("#totalOccupancyTv: 1/4"));
+        assertTrue(before, before.contains("#guestNameTV: Nadia Putri"));
+
+        app.click("imgDropDown").waitMs(1000);
+        PropertyPickerFragment picker = (PropertyPickerFragment) ((FragmentActivity) app.top()).getSupportFragmentManager()
+                .findFragmentByTag(PropertyPickerFragment.class.getCanonicalName());
+        RecyclerView rows = picker.getBinding().propertyRV;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // Harbour View Guesthouse
+        app.waitMs(1000);
+        String after = app.texts();
+        assertTrue(after, after.contains("#propertyNameTv: Harbour View Guesthouse"));
+        assertTrue(after, after.contains("#totalOccupancyTv: 6/10"));
+        assertTrue(after, after.contains("#guestNameTV: Rina Wijaya"));
+        assertFalse(after, after.contains("Nadia Putri"));
+    }
+
+    @Test
+    public void job35_aStatusListLoadsItsNextPageOnScroll() throws Exception {
+        frontDeskHome().click("bookingsCard").waitMs(1000);
+        ((TabLayout) app.view("tabs")).getTabAt(2).select(); // completed: 12 bookings, 10 a page
+        app.waitMs(1000);
+        RecyclerView list = (RecyclerView) app.view("recyclerView");
+        assertFalse(app.texts(), app.texts().contains("Lukas Tan"));
+
+        list.scrollToPosition(9);
+        app.waitMs(1000);
+        assertEquals(12, list.getAdapter().getItemCount()); // the second page came in
+        list.scrollToPosition(11);
+        app.waitMs(500);
+        assertTrue(app.texts(), app.texts().contains("#guestNameTV: Lukas Tan"));
+    }
+
+    @Test
+    public void job35_theFiltersNarrowTheListBySourceDatesAndPayment() throws Exception {
+        partnerHome().click("bookingsCard").waitMs(1000);
+        // source: Direct and Corporate instead of all
+        Fragment sheet = filterSheet();
+        tick(sheet, "bookingSourceRV", 1);
+        tick(sheet, "bookingSourceRV", 3);
+        String bySource = apply(sheet);
+        assertTrue(bySource, bySource.contains("Rina Wijaya") && bySource.contains("Marco Lee"));
+        assertFalse(bySource, bySource.contains("Daniel Ong")); // online travel agent
+
+        // dates: the range picker opens on today..today
+        sheet = filterSheet();
+        sheet.getView().findViewById(id("selectDateRB")).performClick();
+        app.waitMs(1000);
+        DialogFragment range = (DialogFragment) sheet.getChildFragmentManager().getFragments().get(0);
+        range.getDialog().findViewById(id("confirm_button")).performClick();
+        app.waitMs(500);
+        String byDate = apply(sheet);
+        assertTrue(byDate, byDate.contains("Rina Wijaya"));
+        assertFalse(byDate, byDate.contains("Marco Lee")); // arrives in two days
+
+        // payment: prepaid only
+        sheet = filterSheet();
+        tick(sheet, "paymentTypeRV", 1);
+        String byPayment = apply(sheet);
+        assertFalse(byPayment, byPayment.contains("Rina Wijaya")); // pays at the hotel
+        assertTrue(byPayment, byPayment.contains("#noDataTv: No bookings"));
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import host.Driver;
 
-/** Jobs 40, 42, 43: chat pushes, token registration, the chat SDK handler's relay (job 41's CleverTap is never initialized). */
+/** Jobs 40-43: chat pushes, marketing pushes, token registration, the chat SDK handler's relay. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private Driver app;
@@ -132,5 +132,36 @@ public class PushJobsTest {
         assertEquals(1, relayed.size());
         assertEquals("sendbird_group_channel_77", relayed.get(0).getStringExtra("channel_url"));
         assertEquals("sendbird_group_channel_77", relayed.get(0).getStringExtra("bookingID"));
+    }
+
+    @Test
+    public void job40_tappingTheChatNotificationOpensThatChat() throws Exception {
+        app = Driver.launch();
+        logInPartner();
+        Bundle data = new Bundle();
+        data.putString("sendbird", "{\"channel\":{\"channel_url\":\"booking_bk-24001\",\"name\":\"BK-24001\"},"
+                + "\"sender\":{\"id\":\"6\"},\"message\":\"Is parking free?\"}");
+        deliver(data);
+        Intent tap = Shadows.shadowOf(notifications().getNotification(6).contentIntent).getSavedIntent();
+        // the tap opens the launcher screen, whose role routing carries the channel to the partner home
+        app.start(tap).waitMs(1000);
+        assertEquals("CustomChannelActivity", app.top().getClass().getSimpleName());
+        assertEquals("booking_bk-24001", app.top().getIntent().getStringExtra("channel_url"));
+    }
+
+    @Test
+    public void job41_aMarketingPushIsShownByCleverTap() throws Exception {
+        app = Driver.launch();
+        Bundle data = new Bundle();
+        data.putString("wzrk_pn", "true");
+        data.putString("wzrk_pid", "campaign-41");
+        data.putString("nt", "Weekend offer");
+        data.putString("nm", "Open more rooms for the long weekend");
+        deliver(data);
+        for (int i = 0; i < 50 && notifications().size() == 0; i++) app.waitMs(100);
+        assertEquals(1, notifications().size());
+        Notification posted = notifications().getAllNotifications().get(0);
+        assertEquals("Weekend offer", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Open more rooms for the long weekend", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 }

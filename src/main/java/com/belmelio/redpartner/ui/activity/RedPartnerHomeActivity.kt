@@ -2,18 +2,21 @@ package com.belmelio.redpartner.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.belmelio.grow.app.ui.dashboard.fragment.DashBoardViewModel
 import com.belmelio.redpartner.data.model.response.FilterItem
 import com.belmelio.redpartner.data.view_model.BookingChatViewModel
 import com.belmelio.redpartner.data.view_model.BookingMenuViewModel
 import com.belmelio.redpartner.ui.fragment.BookingsFragment
 import unnamed.ActivityRedPartnerHomeBinding
 import unnamed.BookingAction
+import unnamed.ChangeDispatcher
 import unnamed.ClickRouter
 import unnamed.ClickRouter2
 import unnamed.ContextualCallback
 import unnamed.DispatchingClickListener
 import unnamed.ObserverDispatcher
 import unnamed.ObserverDispatcher2
+import unnamed.PropertyAction
 import unnamed.PreferencesStore
 import unnamed.Resource
 import unnamed.ServicesManager
@@ -30,6 +33,8 @@ class RedPartnerHomeActivity : Hilt_RedPartnerHomeActivity() {
     lateinit var binding: ActivityRedPartnerHomeBinding
     val viewModel: BookingMenuViewModel by viewModels()
     val chatViewModel: BookingChatViewModel by viewModels()
+    /** The user's properties: more than one shows the switch (ChangeDispatcher #8). */
+    val propertyViewModel: DashBoardViewModel by viewModels()
     lateinit var bookingsFragment: BookingsFragment
     var bookingSources = ArrayList<FilterItem>()
 
@@ -61,6 +66,8 @@ class RedPartnerHomeActivity : Hilt_RedPartnerHomeActivity() {
             }
         }
         chatViewModel.initiateChatState.observe(this, ObserverDispatcher2(this, 15))
+        propertyViewModel.propertyListData.observe(this, ChangeDispatcher(this, 8))
+        propertyViewModel.setStateEvent(PropertyAction.FetchPropertyList)
         loadData()
         val channelUrl = getChannelUrl()
         if (channelUrl.isNotEmpty()) {
@@ -83,10 +90,14 @@ class RedPartnerHomeActivity : Hilt_RedPartnerHomeActivity() {
         binding.swipeRefresh.setOnRefreshListener(ContextualCallback(this, 20))
     }
 
-    /** Total occupancy, then the booking sources, whose arrival embeds today's arrivals. */
+    /**
+     * Total occupancy, then the booking sources, whose arrival embeds today's arrivals; the
+     * arrivals list (its pages are kept in the view model) loads again from its first page.
+     */
     fun loadData() {
         viewModel.setStateEvent(BookingAction.Idle.INSTANCE)
         viewModel.setStateEvent(BookingAction.Loading.INSTANCE)
+        if (this::bookingsFragment.isInitialized) bookingsFragment.refreshBookings()
     }
 
     fun refreshHome() {
