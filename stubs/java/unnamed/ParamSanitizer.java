@@ -22,7 +22,9 @@ public final class ParamSanitizer {
         if (hostUrl != null && hostUrl.length() > 0) {
             return hostUrl;
         }
-        return "wss://ws-" + appId + ".sendbird.com";
+        // The setting grow.chat.ws_url (the host's) points the socket at a chat server on this machine.
+        String host = System.getProperty("grow.chat.ws_url");
+        return host != null ? host : "wss://ws-" + appId + ".sendbird.com";
     }
 
     /** Joins already encoded pairs as key=value with '&' between them. */

@@ -85,6 +85,11 @@ public final class ApiUtils {
 
    public static final String buildBaseUrl(String appId) {
       Intrinsics.requireNonNullParam(appId, "appId");
+      // The setting grow.chat.url (the host's) points the SDK at a chat server on this machine.
+      String host = System.getProperty("grow.chat.url");
+      if (host != null) {
+         return host;
+      }
       // The app id is inserted without escaping between a fixed prefix and suffix.
       return "https://api-" + appId + ".sendbird.com";
    }

@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
+import stubs.backend.ChatServer;
 
 /**
  * Drives the app as the start command does (inside a Robolectric test): starts the backend
@@ -24,11 +25,16 @@ import stubs.backend.BackendServer;
  */
 public final class Driver {
     public final BackendServer backend;
+    public final ChatServer chat;
     private ActivityController<? extends Activity> top;
 
     private Driver() {
         backend = BackendServer.start(Paths.get("stubs/backend/data.json"), 0);
         System.setProperty("grow.api.base_url", backend.baseUrl());
+        chat = ChatServer.start(Paths.get("stubs/backend/chat.json"));
+        backend.useChat(chat);
+        System.setProperty("grow.chat.url", chat.apiUrl());
+        System.setProperty("grow.chat.ws_url", chat.wsUrl());
     }
 
     /** Starts the backend and boots the launcher activity. */
@@ -88,6 +94,7 @@ public final class Driver {
 
     public void stop() {
         backend.stop();
+        chat.stop();
     }
 
     /** The visible texts of the screen on top, one "Class#id: text" a line. */

@@ -109,6 +109,11 @@ public final class BackendServer {
         }
     }
 
+    /** Where initiate_chat opens the booking's channel and posts its messages. */
+    public void useChat(ChatServer chat) {
+        store.chat = chat;
+    }
+
     /** e.g. "http://127.0.0.1:43123/" */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";

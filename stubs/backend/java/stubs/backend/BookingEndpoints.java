@@ -265,6 +265,11 @@ final class BookingEndpoints {
             messages.add(m);
             status = 2;
         }
+        if (call.store.chat != null) {   // the booking's channel on the chat server: the property and the guest
+            String guest = "guest_" + Store.str(b, "booking_id").toLowerCase(Locale.ROOT);
+            call.store.chat.openChannel(url, Store.str(b, "channel_name"), "booking", List.of(Store.str(b, "property_code"), guest));
+            if (status == 2) call.store.chat.postAs(url, Store.str(messages.get(messages.size() - 1).getAsJsonObject(), "user_id"), "MESG", messages.get(messages.size() - 1).getAsJsonObject());
+        }
         JsonObject body = new JsonObject();
         body.addProperty("id", Store.str(b, "id"));
         body.addProperty("status", status);

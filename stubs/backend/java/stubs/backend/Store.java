@@ -21,6 +21,8 @@ final class Store {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     final JsonObject data;
+    /** The chat server stand-in the chat endpoints open channels on; null when none runs. */
+    volatile ChatServer chat;
 
     Store(Path dataFile) throws IOException {
         try (Reader in = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {

@@ -20,13 +20,17 @@ import com.sendbird.uikit.internal.ui.components.HeaderView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.sendbird.uikit.vm.BaseViewModel;
+
 import unnamed.BaseMessage;
 import unnamed.GroupChannel;
+import unnamed.GroupChannelCollectionCreateParams;
 
 /**
  * The kit's list of the user's group channels: one row per channel (its name and last message),
  * optionally under a header. A tap goes to the item click listener; a long press goes to the long
- * click listener. The rows are the channels last handed to notifyDataSetChanged.
+ * click listener. The rows are the channels last handed to notifyDataSetChanged; on resume it
+ * connects the kit's user and loads the user's channels (the SDK's default channel query).
  */
 public class ChannelListFragment extends Fragment {
     public static final String KEY_USE_HEADER = "KEY_USE_HEADER";
@@ -66,6 +70,32 @@ public class ChannelListFragment extends Fragment {
         list.setAdapter(adapter);
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BaseViewModel.Connector connector = BaseViewModel.connector;
+        if (connector == null) {
+            return;
+        }
+        connector.connect((user, e) -> {
+            if (user == null) {
+                return;
+            }
+            new Thread(() -> {
+                try {
+                    List<GroupChannel> channels = new GroupChannelCollectionCreateParams().query.nextBlocking(false);
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                        if (isFragmentAlive()) {
+                            notifyDataSetChanged(channels);
+                        }
+                    });
+                } catch (Exception ex) {
+                    android.util.Log.w("ChannelListFragment", "channel list failed", ex);
+                }
+            }, "channel-list").start();
+        });
     }
 
     private final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Row> {
