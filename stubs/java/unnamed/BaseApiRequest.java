@@ -8,7 +8,8 @@ package unnamed;
  */
 public abstract class BaseApiRequest extends BaseCommand {
     protected BaseApiRequest(CommandType type, String requestId) {
-        super(type, null);
+        // A command with a request id waits for the server's ack, which echoes that id.
+        super(type, null, requestId != null && !requestId.isEmpty());
         this.requestId = requestId;
     }
 

@@ -8,7 +8,7 @@ public interface WsClient {
     /** Opens the socket for userId (authToken may be null; wsHostUrl null: the app's default host). */
     void connect(String userId, String authToken, String wsHostUrl) throws ApiException;
 
-    /** Opens the socket again with the last user, token and host (after a session refresh). */
+    /** Opens the socket again with the last user, token and host (after a session refresh); an open socket is kept. */
     void connect();
 
     /** Sends one command; false when no socket is open. */

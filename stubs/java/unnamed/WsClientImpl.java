@@ -103,10 +103,11 @@ public class WsClientImpl implements WsClient {
         webSocket = httpClient.newWebSocket(request, new SocketListener());
     }
 
+    /** Opens the socket again with the last user, token and host; a socket still open is kept. */
     @Override
     public void connect() {
         String userId = lastUserId;
-        if (userId == null) {
+        if (userId == null || webSocket != null) {
             return;
         }
         try {

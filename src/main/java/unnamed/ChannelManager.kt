@@ -1579,9 +1579,9 @@ class ChannelManager(
         command: Sendable,
         onAckReceived: () -> Unit,
     ) {
-        // Only ackable BaseCommands resolve a channel. Every other command is dispatched with a
-        // null channel and cacheExisted false.
-        val (channel, cacheExisted) = if (command is BaseCommand && command.isAckable) {
+        // Only BaseCommands that name a channel ("channel_url") resolve it. Every other command is
+        // dispatched with a null channel and cacheExisted false.
+        val (channel, cacheExisted) = if (command is BaseCommand && command.json?.has("channel_url") == true) {
             // A missing, non-string or unparseable "channel_url" becomes an empty string, which is
             // rejected below.
             val url: String = command.json?.let { json ->

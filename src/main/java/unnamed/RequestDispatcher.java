@@ -116,9 +116,9 @@ public final class RequestDispatcher implements DataService, CommandSink {
 
             if (logiEvent instanceof LogiEventState) {
 
-                // Both queues are blocked and the session marked down before re-syncing, so
-                // nothing is sent on the old session state.
-                wsCommandQueue.setBlocked(true);
+                // Connected (the LOGI reply): the socket queue runs the lazy commands that waited; the
+                // API queue is blocked and the session marked down before re-syncing.
+                wsCommandQueue.setBlocked(false);
 
                 apiCommandQueue.setBlocked(true);
 
@@ -141,7 +141,8 @@ public final class RequestDispatcher implements DataService, CommandSink {
                 sessionEstablished = false;
 
             } else if (logiEvent instanceof LogiEventHolder) {
-                wsCommandQueue.setBlocked(true);
+                // Reconnected: as when connected, the socket queue runs again.
+                wsCommandQueue.setBlocked(false);
                 apiCommandQueue.setBlocked(true);
 
                 sessionEstablished = false;

@@ -70,6 +70,15 @@ public final class Driver {
         return this;
     }
 
+    /** Clicks the list row (the nearest ancestor that takes clicks) holding the first view with this id. */
+    public Driver clickRow(String idName) throws Exception {
+        View row = view(idName);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        settle();
+        return this;
+    }
+
     public Driver back() throws Exception {
         top().onBackPressed();
         settle();
@@ -104,7 +113,8 @@ public final class Driver {
         return out.toString();
     }
 
-    private void open(Intent intent) throws Exception {
+    /** Opens the activity the intent names on top (as the app's startActivity would). */
+    public void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         top = Robolectric.buildActivity(cls, intent).setup();
         settle();

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
  * The host's part of the start: Robolectric stands in for the device. Starts the backend
  * stand-in on this machine, points the app at it (system property {@code grow.api.base_url}), boots
  * the launcher activity and follows the steps file named by {@code -Dsteps=FILE}, one step a line:
- * {@code type <view id> <text>}, {@code click <view id>}, {@code back}, {@code wait <ms>}.
+ * {@code type <view id> <text>}, {@code click <view id>}, {@code clickrow <view id>} (the list row
+ * holding the view), {@code back}, {@code wait <ms>}.
  * After the launch and each step it prints the visible texts of the screen on top and saves a
  * PNG of it into {@code -Dshots=DIR} (default target/screens) where the machine can draw.
  * Run it with: mvn test -Dtest=StartApp -Dsteps=FILE
@@ -44,6 +45,9 @@ public class StartApp {
                         break;
                     case "click":
                         app.click(w[1]);
+                        break;
+                    case "clickrow":
+                        app.clickRow(w[1]);
                         break;
                     case "back":
                         app.back();

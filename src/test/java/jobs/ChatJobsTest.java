@@ -1,12 +1,22 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.belmelio.redpartner.ui.activity.CustomChannelActivity;
+import com.google.gson.JsonObject;
+import com.sendbird.uikit.activities.ChannelActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import host.Driver;
 
@@ -41,5 +51,47 @@ public class ChatJobsTest {
         assertEquals(app.texts(), "SelectGuestActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#titleTv: Select a guest"));
         assertTrue(app.texts(), app.texts().contains("#guestNameTV: Rina Wijaya"));
+    }
+
+    /** Job 37: the chat list shows the chat server's channels of the partner's property (PRC001), not another's. */
+    @Test
+    public void theChatListShowsThePropertysChannels() throws Exception {
+        app = Driver.launch();
+        app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
+        app.click("chatIcon").waitMs(1000);
+        assertTrue(app.texts(), app.texts().contains("TextView: BK-24005"));
+        assertTrue(app.texts(), app.texts().contains("TextView: BK-24007"));
+        assertFalse(app.texts(), app.texts().contains("BK-24010"));
+    }
+
+    /** Job 38: picking a booking and sending the first message creates its channel with that message and opens it. */
+    @Test
+    public void startingAChatCreatesTheChannelAndItsFirstMessage() throws Exception {
+        app = Driver.launch();
+        app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
+        app.click("chatIcon").click("newChatButton").waitMs(1000).clickRow("guestNameTV").waitMs(500);
+        app.type("messageInput", "Hello Rina, welcome!").click("sendButton").waitMs(1500);
+        assertEquals(app.texts(), "CustomChannelActivity", app.top().getClass().getSimpleName());
+        assertEquals(List.of("Hello Rina, welcome!"), app.chat.texts("booking_bk-24001"));
+        assertTrue(app.texts(), app.texts().contains("TextView: Hello Rina, welcome!"));
+    }
+
+    /** Job 39: in a channel a sent message shows, the guest's reply arrives, and an empty composer sends nothing. */
+    @Test
+    public void inAChannelMessagesGoBothWays() throws Exception {
+        app = Driver.launch();
+        app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
+        app.open(ChannelActivity.newIntent(RuntimeEnvironment.getApplication(), CustomChannelActivity.class, "booking_bk-24005"));
+        app.waitMs(1500);
+        assertTrue(app.texts(), app.texts().contains("TextView: Thank you, could I get a late checkout?"));
+        app.type("etInputText", "Yes, until 1 pm.").click("ibtnSend").waitMs(1000);
+        assertTrue(app.texts(), app.texts().contains("TextView: Yes, until 1 pm."));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("message", "Perfect, thanks!");
+        app.chat.postAs("booking_bk-24005", "BK-24005", "MESG", reply);
+        app.waitMs(1000);
+        assertTrue(app.texts(), app.texts().contains("TextView: Perfect, thanks!"));
+        app.click("ibtnSend").waitMs(500);
+        assertEquals(4, app.chat.texts("booking_bk-24005").size());
     }
 }

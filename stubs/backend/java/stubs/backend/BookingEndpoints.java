@@ -243,6 +243,7 @@ final class BookingEndpoints {
         String bookingId = call.bodyString("booking_id");
         JsonObject b = call.store.find("bookings", "booking_id", bookingId);
         if (b == null) b = call.store.find("bookings", "id", bookingId);
+        if (b == null) b = call.store.find("bookings", "channel_url", bookingId);   // the send names the booking by its channel
         if (b == null || propertyCode(call, Store.str(b, "property_code")) == null) {
             return Reply.fail(404, call.msg("booking_not_found"));
         }
@@ -266,9 +267,9 @@ final class BookingEndpoints {
             status = 2;
         }
         if (call.store.chat != null) {   // the booking's channel on the chat server: the property and the guest
-            String guest = "guest_" + Store.str(b, "booking_id").toLowerCase(Locale.ROOT);
-            call.store.chat.openChannel(url, Store.str(b, "channel_name"), "booking", List.of(Store.str(b, "property_code"), guest));
-            if (status == 2) call.store.chat.postAs(url, Store.str(messages.get(messages.size() - 1).getAsJsonObject(), "user_id"), "MESG", messages.get(messages.size() - 1).getAsJsonObject());
+            // the guest's chat user is the booking id (what the send names as user_id); the front desk sends
+            call.store.chat.openChannel(url, Store.str(b, "channel_name"), "booking", List.of(Store.str(b, "property_code"), Store.str(b, "booking_id")));
+            if (status == 2) call.store.chat.postAs(url, Store.str(b, "property_code"), "MESG", messages.get(messages.size() - 1).getAsJsonObject());
         }
         JsonObject body = new JsonObject();
         body.addProperty("id", Store.str(b, "id"));

@@ -29,6 +29,8 @@ public class MessageInputView extends LinearLayout {
         addButton = new ImageButton(context);
         inputEditText = new MentionEditText(context);
         sendButton = new ImageButton(context);
+        inputEditText.setId(com.belmelio.grow.app.R.id.etInputText);
+        sendButton.setId(com.belmelio.grow.app.R.id.ibtnSend);
         addView(addButton);
         addView(inputEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(sendButton);
