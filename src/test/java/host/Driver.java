@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
+import stubs.backend.ChatServer;
 
 /**
  * Drives the app as the start command does (inside a Robolectric test): starts the backend
@@ -28,11 +29,16 @@ import stubs.backend.BackendServer;
  */
 public final class Driver {
     public final BackendServer backend;
+    public final ChatServer chat;
     private ActivityController<? extends Activity> top;
 
     private Driver() {
         backend = BackendServer.start(Paths.get("stubs/backend/data.json"), 0);
         System.setProperty("grow.api.base_url", backend.baseUrl());
+        chat = ChatServer.start(Paths.get("stubs/backend/chat.json"));
+        backend.useChat(chat);
+        System.setProperty("grow.chat.url", chat.apiUrl());
+        System.setProperty("grow.chat.ws_url", chat.wsUrl());
     }
 
     /**
@@ -89,6 +95,15 @@ public final class Driver {
         return this;
     }
 
+    /** Clicks the list row (the nearest ancestor that takes clicks) holding the first view with this id. */
+    public Driver clickRow(String idName) throws Exception {
+        View row = view(idName);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        settle();
+        return this;
+    }
+
     public Driver back() throws Exception {
         top().onBackPressed();
         settle();
@@ -113,6 +128,7 @@ public final class Driver {
 
     public void stop() {
         backend.stop();
+        chat.stop();
     }
 
     /** The visible texts of the screen on top, one "Class#id: text" a line. */
@@ -122,7 +138,8 @@ public final class Driver {
         return out.toString();
     }
 
-    private void open(Intent intent) throws Exception {
+    /** Opens the activity the intent names on top (as the app's startActivity would). */
+    public void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         top = Robolectric.buildActivity(cls, intent).setup();
         settle();
