@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.ui.dashboard.fragment.HiltDashboardDetailFragmentBase;
+import com.belmelio.grow.app.ui.dashboard.fragment.MenuViewModel;
+import com.belmelio.grow.app.ui.login.LoginActivity;
 import com.belmelio.grow.app.ui.onboarding.OnBoardingViewModel;
 
 import java.util.HashMap;
@@ -17,7 +20,8 @@ import java.util.HashMap;
 /**
  * The More/settings hub (MoreActivity type 3): change password (ClickRouter2#12) and app language
  * (ClickListenerHolder#15). After a language change the labels are reloaded through
- * onBoardingViewModel's translation data (ObserverDispatcher2#4).
+ * onBoardingViewModel's translation data (ObserverDispatcher2#4). Log out (MenuViewModel,
+ * LoginEvent.Logout) returns to login.
  */
 public final class MenuFragment extends HiltDashboardDetailFragmentBase {
 
@@ -25,7 +29,9 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
 
     public OnBoardingViewModel onBoardingViewModel;
 
-    public final String[] translationKeys = {"change_password", "select_language"};
+    public MenuViewModel menuViewModel;
+
+    public final String[] translationKeys = {"change_password", "select_language", "logout"};
 
     @Override
     public String[] getLabelKeys() {
@@ -44,6 +50,21 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
         onBoardingViewModel.getTranslationData().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 4));
         view.findViewById(R.id.changePasswordText).setOnClickListener(new ClickRouter2(this, 12));
         view.findViewById(R.id.languageText).setOnClickListener(new ClickListenerHolder(this, 15));
+        menuViewModel = new ViewModelProvider(this).get(MenuViewModel.class);
+        menuViewModel.getLogoutResult().observe(getViewLifecycleOwner(), result -> {
+            if (result instanceof Resource.Loading) setLoading(false);
+            else hideLoading();
+            // The session is cleared (UserLogoutCoroutine): login is the only screen left.
+            if (result instanceof Resource.Success) {
+                Intent intent = new Intent(requireContext(), LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+            }
+        });
+        view.findViewById(R.id.logoutTV).setOnClickListener(v -> {
+            logMenuEvent("logout");
+            menuViewModel.setStateEvent(LoginEvent.Logout.INSTANCE);
+        });
     }
 
     /** Shows the labels once they are loaded. */
@@ -53,6 +74,7 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
         if (view == null) return;
         ((TextView) view.findViewById(R.id.changePasswordText)).setText(labelMap.get("change_password"));
         ((TextView) view.findViewById(R.id.languageText)).setText(labelMap.get("select_language"));
+        ((TextView) view.findViewById(R.id.logoutTV)).setText(labelMap.get("logout"));
     }
 
     /** Reports a tap on the menu entry action to analytics. */

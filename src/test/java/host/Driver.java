@@ -25,6 +25,8 @@ import stubs.backend.BackendServer;
 public final class Driver {
     public final BackendServer backend;
     private ActivityController<? extends Activity> top;
+    /** The last intent the app started for another app (e.g. the browser), which the Driver does not open. */
+    public Intent outside;
 
     private Driver() {
         backend = BackendServer.start(Paths.get("stubs/backend/data.json"), 0);
@@ -97,10 +99,16 @@ public final class Driver {
         return out.toString();
     }
 
-    private void open(Intent intent) throws Exception {
+    /** Opens an intent as the system would; an implicit one (a deep link) goes to the activity whose filter matches. */
+    public Driver open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         top = Robolectric.buildActivity(cls, intent).setup();
         settle();
+        return this;
     }
 
     /** Lets the main looper and the app's background work run, then follows started activities. */
@@ -114,6 +122,7 @@ public final class Driver {
                 open(next);
                 return;
             }
+            if (next != null) outside = next;
         }
     }
 

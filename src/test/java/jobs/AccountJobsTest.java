@@ -3,6 +3,15 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.net.URL;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +21,11 @@ import org.robolectric.shadows.ShadowBuild;
 import host.Driver;
 import unnamed.PreferencesStore;
 
-/** Account jobs: forgot password (7) and the device check (47). */
+/**
+ * Account jobs: social log-in (5), terms (6), forgot password (7), reset from the mailed link (8),
+ * change password (9), log-out (10), language (11), the More hub (12), deep links (44) and the
+ * device check (47).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private Driver app;
@@ -40,5 +53,132 @@ public class AccountJobsTest {
         ShadowBuild.setFingerprint("generic/sdk/emulator");
         app = Driver.launch();
         assertTrue(app.top().isFinishing());
+    }
+
+    /** Job 5: "sign in with Yahoo" logs in with the sign-in service's token and reaches the role choice. */
+    @Test
+    public void socialLogInWithYahoo() throws Exception {
+        app = Driver.launch();
+        app.click("startBtn").click("yahooSignInBtn");
+        assertEquals("RoleSelectionActivity", app.top().getClass().getSimpleName());
+    }
+
+    /** Job 6: the terms link opens the static content's url_tnc in the browser. */
+    @Test
+    public void termsOpenInTheBrowser() throws Exception {
+        app = Driver.launch();
+        app.click("startBtn").click("tncTv");
+        assertEquals(Intent.ACTION_VIEW, app.outside.getAction());
+        assertEquals("https://app.example.com/en/terms", app.outside.getDataString());
+    }
+
+    /** Job 8: the mailed reset link opens the reset screen; the new password is the one for the next log-in. */
+    @Test
+    public void aResetLinkSetsTheNextLogInsPassword() throws Exception {
+        app = Driver.launch();
+        app.click("startBtn").click("forgotPasswordTv").type("emailTIL", "owner@example.com").click("submitBtn");
+        String outbox;
+        try (Scanner in = new Scanner(new URL(app.backend.baseUrl() + "_stub/data/outbox").openStream(), "UTF-8")) {
+            outbox = in.useDelimiter("\\A").next();
+        }
+        Matcher link = Pattern.compile("https://[^\"]*reset_password_token=[^\"]*").matcher(outbox);
+        assertTrue(outbox, link.find());
+        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link.group())));
+        assertEquals("ResetPasswordActivity", app.top().getClass().getSimpleName());
+        app.type("newPasswordInput", "Reset2024x").type("confirmNewPasswordInput", "Reset2024x").click("submitBtn");
+        assertEquals("ResetPasswordSuccessActivity", app.top().getClass().getSimpleName());
+        app.click("continueBtn").logIn("owner@example.com", "Reset2024x", "ownerBtn");
+        assertEquals("HomeActivity", app.top().getClass().getSimpleName());
+    }
+
+    /** Job 9: from the More menu, a changed password is the one for the next log-in. */
+    @Test
+    public void changePasswordTakesEffect() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn").click("moreIv").click("changePasswordText");
+        app.type("currentPasswordInput", "Owner2024!").type("newPasswordInput", "Change2024x")
+                .type("confirmNewPasswordInput", "Change2024x").click("submitBtn");
+        PreferencesStore.clearSession();
+        app.open(launcher()).logIn("owner@example.com", "Change2024x", "ownerBtn");
+        assertEquals("HomeActivity", app.top().getClass().getSimpleName());
+    }
+
+    /** Job 9's refusals: an empty field, a mismatched confirmation, a wrong current password. */
+    @Test
+    public void changePasswordRefusals() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn").click("moreIv").click("changePasswordText");
+        app.type("newPasswordInput", "Change2024x").type("confirmNewPasswordInput", "Change2024x").click("submitBtn");
+        assertTrue(app.texts(), app.texts().contains("#errorTV: Please enter your password"));
+        app.type("currentPasswordInput", "Owner2024!").type("confirmNewPasswordInput", "Other2024x").click("submitBtn");
+        assertTrue(app.texts(), app.texts().contains("#errorTV: The passwords don't match"));
+        app.type("currentPasswordInput", "Wrong2024x").type("confirmNewPasswordInput", "Change2024x").click("submitBtn");
+        assertEquals("ChangePasswordActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("#errorTV: The current password is wrong"));
+    }
+
+    /** Job 10: log-out from the More menu returns to login. */
+    @Test
+    public void logOutFromTheMenu() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn").click("moreIv").click("logoutTV");
+        assertEquals("LoginActivity", app.top().getClass().getSimpleName());
+        assertTrue(!PreferencesStore.PrefKey.PREF_IS_USER_LOGGED_IN.getBoolean());
+    }
+
+    /** Job 10: a session the backend no longer knows answers 401, and the app returns to login. */
+    @Test
+    public void anUnknownSessionReturnsToLogin() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        PreferencesStore.PrefKey.TOKEN.setString("ended-session");
+        app.open(launcher());
+        assertEquals("LoginActivity", app.top().getClass().getSimpleName());
+    }
+
+    /** Job 11: picking another language in the menu stores it and reloads the labels in it. */
+    @Test
+    public void changingTheLanguageReloadsTheLabels() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn").click("moreIv").click("languageText");
+        androidx.fragment.app.Fragment menu = ((androidx.fragment.app.FragmentActivity) app.top())
+                .getSupportFragmentManager().getFragments().get(0);
+        unnamed.LanguageSelectFragment sheet = (unnamed.LanguageSelectFragment) menu.getChildFragmentManager()
+                .findFragmentByTag(unnamed.LanguageSelectFragment.class.getCanonicalName());
+        sheet.languageChooserAdapter.selectedLanguage = "id";
+        sheet.binding.doneBtn.performClick();
+        app.waitMs(500);
+        assertEquals("id", PreferencesStore.PrefKey.PREF_LOCALE.getString());
+        assertTrue(app.texts(), app.texts().contains("#changePasswordText: Ganti kata sandi"));
+    }
+
+    /** Job 12: the home's More icon opens the menu (type 3), its bell the notifications (type 4). */
+    @Test
+    public void theMoreHubOpensFromHome() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        Activity home = app.top();
+        app.click("moreIv");
+        assertEquals(3, ((com.belmelio.grow.app.ui.newdashboard.MoreActivity) app.top()).screenType);
+        assertTrue(app.texts(), app.texts().contains("#changePasswordText: Change password"));
+        home.findViewById(home.getResources().getIdentifier("imgNotification", "id", home.getPackageName())).performClick();
+        app.waitMs(0);
+        assertEquals(4, ((com.belmelio.grow.app.ui.newdashboard.MoreActivity) app.top()).screenType);
+    }
+
+    /** Job 44: a logged-in user's what's-new and auto-billing links open their screens. */
+    @Test
+    public void deepLinksOpenTheirScreens() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/whats_new?widget_id=1")));
+        assertEquals("WhatsNewDetailsActivity", app.top().getClass().getSimpleName());
+        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/auto_billing?property_code=PRC001&month=1&year=2026")));
+        assertEquals("AutoBillingActivity", app.top().getClass().getSimpleName());
+    }
+
+    private static Intent launcher() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     }
 }

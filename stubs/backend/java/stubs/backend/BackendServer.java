@@ -80,7 +80,7 @@ public final class BackendServer {
             throw new IllegalStateException("api.encrypt_responses=true needs api.data.key in the settings file");
         }
         StaticEndpoints.register(routes, settings);
-        SessionEndpoints.register(routes);
+        SessionEndpoints.register(routes, settings);
         PropertyEndpoints.register(routes);
         MarketAnalysisEndpoints.register(routes);
         BookingEndpoints.register(routes);

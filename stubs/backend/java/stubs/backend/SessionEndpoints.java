@@ -1,12 +1,18 @@
 // Stand-in for the app's REST backend (test code, this machine only): the app's SessionApi
 // (login, forgot_password, logout, reset_password, update_password). Users and passwords live in
 // the "users" section; tokens in "sessions" (token -> user_id); reset tokens in
-// "password_resets"; the mails the backend would send in "outbox".
+// "password_resets"; the mails the backend would send in "outbox". A social log-in's token is
+// checked against the sign-in stand-in's signature of the e-mail (auth.token_key in the settings).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import stubs.backend.BackendServer.Access;
 import stubs.backend.BackendServer.Routes;
 import stubs.backend.BackendServer.Wire;
@@ -14,8 +20,9 @@ import stubs.backend.BackendServer.Wire;
 final class SessionEndpoints {
     private SessionEndpoints() {}
 
-    static void register(Routes r) {
-        r.add("POST", "api/rp/v1/sessions/login", Access.PUBLIC, Wire.APP, SessionEndpoints::login);
+    static void register(Routes r, Settings settings) {
+        String tokenKey = settings.get("auth.token_key", null);
+        r.add("POST", "api/rp/v1/sessions/login", Access.PUBLIC, Wire.APP, call -> login(call, tokenKey));
         r.add("POST", "api/rp/v1/sessions/forgot_password", Access.PUBLIC, Wire.APP, SessionEndpoints::forgotPassword);
         r.add("DELETE", "api/rp/v1/sessions/logout", Access.USER, Wire.APP, SessionEndpoints::logout);
         r.add("PUT", "api/rp/v1/sessions/reset_password", Access.PUBLIC, Wire.APP, SessionEndpoints::resetPassword);
@@ -26,16 +33,29 @@ final class SessionEndpoints {
      * Body (UserLoginRequest): {"session": {"email", "password"}, "device": {"device_token",
      * "device_type", "app_version"}, "token", "provider"}. Answer: {"user": UserModel} with a new
      * bearer token in user.token; a wrong e-mail or password answers response.status 422 and
-     * response.error, which the app shows.
+     * response.error, which the app shows. With "token" (a social log-in) the token must be the
+     * sign-in stand-in's signature of the e-mail instead of a password.
      */
-    static Reply login(Call call) {
+    static Reply login(Call call, String tokenKey) throws Exception {
         String email = call.bodyString("session", "email");
         String password = call.bodyString("session", "password");
-        if (email == null && call.bodyString("token") != null) {
+        String socialToken = call.bodyString("token");
+        if (socialToken != null && (email == null || tokenKey == null)) {
             return Reply.fail(422, call.msg("social_login_unavailable"));
         }
         JsonObject user = call.store.find("users", "email", email);
-        if (user == null || password == null || !password.equals(Store.str(user, "password"))) {
+        if (socialToken != null) {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(tokenKey.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            byte[] expected = mac.doFinal(email.getBytes(StandardCharsets.UTF_8));
+            byte[] given;
+            try {
+                given = Base64.getUrlDecoder().decode(socialToken);
+            } catch (IllegalArgumentException e) {
+                given = new byte[0];
+            }
+            if (user == null || !MessageDigest.isEqual(expected, given)) return Reply.fail(422, call.msg("login_failed"));
+        } else if (user == null || password == null || !password.equals(Store.str(user, "password"))) {
             return Reply.fail(422, call.msg("login_failed"));
         }
         String token = Store.newToken();

@@ -9,9 +9,11 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmelio.grow.app.R;
 import com.belmelio.grow.app.data.model.UserModel;
 import com.belmelio.grow.app.data.model.response.NewDashboardResponse;
 import com.belmelio.grow.app.ui.dashboard.fragment.DashBoardViewModel;
+import com.belmelio.grow.app.ui.newdashboard.MoreActivity;
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardViewModel;
 import com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity;
 import com.google.gson.GsonBuilder;
@@ -44,7 +46,8 @@ import unnamed.SetStateEvent;
  * The owner's landing screen (job 13): the current property's figures (NewDashboardViewModel,
  * shown by ChangeDispatcher case 2), its rating and campaigns (HomeViewModel, ObserverDispatcher2
  * case 5) and the property list (DashBoardViewModel, HomeObserver kind 0); pull to refresh runs
- * ContextualCallback case 15. Its buttons open monthly billing, the support inbox, what's new,
+ * ContextualCallback case 15. Its buttons open monthly billing, the support inbox, the More menu,
+ * the notifications, what's new,
  * market analysis and property quality; the property name opens the property picker, whose choice
  * restarts the screen (HomeRedirectAction).
  */
@@ -116,6 +119,8 @@ public final class HomeActivity extends Hilt_HomeActivity {
         binding.secondStatItem.titleText.setText(PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.getString());
         binding.moreButton.setOnClickListener(new HomeClickListener(this, 0));
         binding.inboxButton.setOnClickListener(new HomeClickListener2(this, 0));
+        binding.getRoot().findViewById(R.id.moreIv).setOnClickListener(view -> openMore(3));
+        binding.getRoot().findViewById(R.id.imgNotification).setOnClickListener(view -> openMore(4));
         binding.contentInclude.seeAllWhatsNew.setOnClickListener(new HomeClickListener2(this, 1));
         binding.marketAnalysisCard.setOnClickListener(new HomeClickListener3(this, 0));
         binding.secondStatItem.container.setOnClickListener(new HomeClickListener3(this, 1));
@@ -157,6 +162,13 @@ public final class HomeActivity extends Hilt_HomeActivity {
     /** Loads the current property's figures for the selected day. */
     public final void reloadDashboard() {
         newDashboardViewModelLazy.getValue().setStateEvent(new DashboardActions.FetchDashboard(selectedDate, selectedDate));
+    }
+
+    /** Opens the More hub's menu (3) or the notifications (4). */
+    public final void openMore(int screenType) {
+        Intent intent = new Intent(this, MoreActivity.class);
+        intent.putExtra("extra-screen-type", screenType);
+        startActivity(intent);
     }
 
     /** A tapped campaign opens its what's-new details, as the what's-new deep link does. */

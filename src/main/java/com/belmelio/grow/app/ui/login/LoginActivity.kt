@@ -4,8 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Patterns
 import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
+import com.belmelio.grow.app.R
 import com.belmelio.grow.app.databinding.ActivityLoginBinding
+import com.belmelio.grow.app.ui.onboarding.OnBoardingViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.OAuthProvider
 import com.belmelio.grow.app.ui.onboarding.OnBoardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.belmelio.grow.app.data.model.request.UserLoginRequest
@@ -13,6 +18,9 @@ import com.belmelio.grow.app.data.model.request.UserSession
 import unnamed.AppIdentityProvider
 import unnamed.LoginClickListener
 import unnamed.LoginEvent
+import unnamed.LoginFailureListener
+import unnamed.LoginResultListener
+import unnamed.OnBoardingEvent
 import unnamed.PreferencesStore
 import unnamed.Resource
 import unnamed.UiKitInitializer
@@ -30,13 +38,15 @@ class LoginActivity : Hilt_LoginActivity() {
 
     val viewModel: UserLoginViewModel by viewModels()
 
+    private val staticViewModel: OnBoardingViewModel by viewModels()
+
     /** The app's links by name ("url_tnc", ...), as the static content gives them. */
     @JvmField
     val configUrls = HashMap<String, String>()
 
     private val labelKeys = arrayOf(
         "lo_title", "lo_email_hint", "lo_password_hint", "lo_login_btn", "lo_forgot_password",
-        "lo_email_required", "lo_email_invalid", "lo_password_required"
+        "lo_email_required", "lo_email_invalid", "lo_password_required", "lo_tnc", "lo_yahoo_btn"
     )
 
     override fun getTranslationKeys(): Array<String> = labelKeys
@@ -47,6 +57,10 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.passwordTIL.hint = translations["lo_password_hint"]
         binding.loginBtn.text = translations["lo_login_btn"]
         binding.forgotPasswordTv.text = translations["lo_forgot_password"]
+        binding.tncTv.text = translations["lo_tnc"]
+        val yahoo = binding.root.findViewById<TextView>(R.id.yahooSignInBtn)
+        yahoo.text = translations["lo_yahoo_btn"]
+        yahoo.visibility = if (PreferencesStore.PrefKey.PREF_YAHOO_LOGIN_ENABLED.getBoolean()) View.VISIBLE else View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,6 +72,13 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.loginBtn.setOnClickListener(ViewClickHandler(this, 14))
         binding.forgotPasswordTv.setOnClickListener(LoginClickListener(this, 0))
         binding.tncTv.setOnClickListener(LoginClickListener(this, 1))
+        binding.root.findViewById<View>(R.id.yahooSignInBtn).setOnClickListener { signInWithYahoo() }
+
+        // The links (terms, ...) come with the static content.
+        staticViewModel.staticContent.observe(this) {
+            if (it is Resource.Success) it.data.configUrls?.let { urls -> configUrls.putAll(urls) }
+        }
+        staticViewModel.setStateEvent(OnBoardingEvent.StaticContent)
 
         viewModel.loginResult.observe(this) {
             when (it) {
@@ -125,6 +146,16 @@ class LoginActivity : Hilt_LoginActivity() {
     /** The sign-in service answered without a result to log in with: only the wait ends. */
     fun onSignInSuccess() {
         hideLoading()
+    }
+
+    /** Signs in at Yahoo through Firebase; LoginResultListener then logs in with its token. */
+    fun signInWithYahoo() {
+        startSignIn("yahoo")
+        PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.setString("yahoo")
+        showProgress("yahoo")
+        FirebaseAuth.getInstance().startActivityForSignInWithProvider(this, OAuthProvider.newBuilder("yahoo.com").build())
+            .addOnSuccessListener(LoginResultListener(this, 1))
+            .addOnFailureListener(LoginFailureListener(this, 1))
     }
 
     /** Logs in with the token a sign-in service (e.g. "yahoo") gave for the user's e-mail. */

@@ -9,7 +9,10 @@ import com.google.gson.annotations.SerializedName
 
 data class StaticContentResponse(
     @SerializedName("static_contents")
-    val staticContents: ArrayList<OnBoardingScreen?>? = null
+    val staticContents: ArrayList<OnBoardingScreen?>? = null,
+    /** The app's links by name ("url_tnc", ...); not parcelled. */
+    @SerializedName("config_urls")
+    val configUrls: HashMap<String, String>? = null
 ) : BaseApiResponse() {
     @Suppress("unused")
     companion object {
