@@ -88,6 +88,14 @@ public final class Driver {
         return top().findViewById(id) == null ? this : click(roleButton).click("continueBtn");
     }
 
+    /** The link of the last mail in the backend stand-in's outbox (what the user taps in the mail). */
+    public String lastMailLink() throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(backend.baseUrl() + "_stub/data/outbox").openStream(), "UTF-8")) {
+            com.google.gson.JsonArray mails = com.google.gson.JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonArray("data");
+            return mails.get(mails.size() - 1).getAsJsonObject().get("link").getAsString();
+        }
+    }
+
     public void stop() {
         backend.stop();
     }
@@ -118,11 +126,17 @@ public final class Driver {
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(top.get()).getNextStartedActivity();
             if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next);
-                return;
+            if (next == null) continue;
+            // Robolectric hands out the latest start first: the screens started together open in
+            // the order they were started (e.g. home, then a deep link's screen).
+            java.util.ArrayDeque<Intent> started = new java.util.ArrayDeque<>();
+            for (; next != null; next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) started.push(next);
+            boolean opened = false;
+            for (Intent intent : started) {
+                if (intent.getComponent() == null) outside = intent;
+                else opened = open(intent) != null;
             }
-            if (next != null) outside = next;
+            if (opened) return;
         }
     }
 

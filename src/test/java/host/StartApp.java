@@ -1,6 +1,8 @@
 package host;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -19,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
  * The host's part of the start: Robolectric stands in for the device. Starts the backend
  * stand-in on this machine, points the app at it (system property {@code grow.api.base_url}), boots
  * the launcher activity and follows the steps file named by {@code -Dsteps=FILE}, one step a line:
- * {@code type <view id> <text>}, {@code click <view id>}, {@code back}, {@code wait <ms>}.
+ * {@code type <view id> <text>}, {@code click <view id>}, {@code back}, {@code wait <ms>},
+ * {@code open <uri>} (a link, as the system opens it), {@code open-mail} (the link of the backend's last mail).
  * After the launch and each step it prints the visible texts of the screen on top and saves a
  * PNG of it into {@code -Dshots=DIR} (default target/screens) where the machine can draw.
  * Run it with: mvn test -Dtest=StartApp -Dsteps=FILE
@@ -50,6 +53,12 @@ public class StartApp {
                         break;
                     case "wait":
                         app.waitMs(Long.parseLong(w[1]));
+                        break;
+                    case "open":
+                        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])));
+                        break;
+                    case "open-mail":
+                        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(app.lastMailLink())));
                         break;
                     default:
                         throw new IllegalArgumentException("unknown step: " + line);

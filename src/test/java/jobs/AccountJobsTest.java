@@ -7,10 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.net.URL;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,17 +73,12 @@ public class AccountJobsTest {
     public void aResetLinkSetsTheNextLogInsPassword() throws Exception {
         app = Driver.launch();
         app.click("startBtn").click("forgotPasswordTv").type("emailTIL", "owner@example.com").click("submitBtn");
-        String outbox;
-        try (Scanner in = new Scanner(new URL(app.backend.baseUrl() + "_stub/data/outbox").openStream(), "UTF-8")) {
-            outbox = in.useDelimiter("\\A").next();
-        }
-        Matcher link = Pattern.compile("https://[^\"]*reset_password_token=[^\"]*").matcher(outbox);
-        assertTrue(outbox, link.find());
-        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link.group())));
+        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(app.lastMailLink())));
         assertEquals("ResetPasswordActivity", app.top().getClass().getSimpleName());
         app.type("newPasswordInput", "Reset2024x").type("confirmNewPasswordInput", "Reset2024x").click("submitBtn");
         assertEquals("ResetPasswordSuccessActivity", app.top().getClass().getSimpleName());
-        app.click("continueBtn").logIn("owner@example.com", "Reset2024x", "ownerBtn");
+        app.click("continueBtn");
+        logInFromLogin("owner@example.com", "Reset2024x");
         assertEquals("HomeActivity", app.top().getClass().getSimpleName());
     }
 
@@ -98,8 +89,8 @@ public class AccountJobsTest {
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn").click("moreIv").click("changePasswordText");
         app.type("currentPasswordInput", "Owner2024!").type("newPasswordInput", "Change2024x")
                 .type("confirmNewPasswordInput", "Change2024x").click("submitBtn");
-        PreferencesStore.clearSession();
-        app.open(launcher()).logIn("owner@example.com", "Change2024x", "ownerBtn");
+        app.click("moreIv").click("logoutTV");
+        logInFromLogin("owner@example.com", "Change2024x");
         assertEquals("HomeActivity", app.top().getClass().getSimpleName());
     }
 
@@ -175,6 +166,10 @@ public class AccountJobsTest {
         assertEquals("WhatsNewDetailsActivity", app.top().getClass().getSimpleName());
         app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/auto_billing?property_code=PRC001&month=1&year=2026")));
         assertEquals("AutoBillingActivity", app.top().getClass().getSimpleName());
+    }
+
+    private void logInFromLogin(String email, String password) throws Exception {
+        app.type("emailInput", email).type("passwordInput", password).click("loginBtn").click("ownerBtn").click("continueBtn");
     }
 
     private static Intent launcher() {
