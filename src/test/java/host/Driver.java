@@ -31,6 +31,8 @@ public final class Driver {
     public final BackendServer backend;
     public final ChatServer chat;
     private ActivityController<? extends Activity> top;
+    /** The last intent the app started for another app (e.g. the browser), which the Driver does not open. */
+    public Intent outside;
 
     private Driver() {
         backend = BackendServer.start(Paths.get("stubs/backend/data.json"), 0);
@@ -126,6 +128,14 @@ public final class Driver {
         return top().findViewById(id) == null ? this : click(roleButton).click("continueBtn");
     }
 
+    /** The link of the last mail in the backend stand-in's outbox (what the user taps in the mail). */
+    public String lastMailLink() throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(backend.baseUrl() + "_stub/data/outbox").openStream(), "UTF-8")) {
+            com.google.gson.JsonArray mails = com.google.gson.JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonArray("data");
+            return mails.get(mails.size() - 1).getAsJsonObject().get("link").getAsString();
+        }
+    }
+
     public void stop() {
         backend.stop();
         chat.stop();
@@ -138,11 +148,16 @@ public final class Driver {
         return out.toString();
     }
 
-    /** Opens the activity the intent names on top (as the app's startActivity would). */
-    public void open(Intent intent) throws Exception {
+    /** Opens an intent as the system would; an implicit one (a deep link) goes to the activity whose filter matches. */
+    public Driver open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         top = Robolectric.buildActivity(cls, intent).setup();
         settle();
+        return this;
     }
 
     /** Lets the main looper and the app's background work run, then follows started activities. */
@@ -152,10 +167,17 @@ public final class Driver {
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(top.get()).getNextStartedActivity();
             if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next);
-                return;
+            if (next == null) continue;
+            // Robolectric hands out the latest start first: the screens started together open in
+            // the order they were started (e.g. home, then a deep link's screen).
+            java.util.ArrayDeque<Intent> started = new java.util.ArrayDeque<>();
+            for (; next != null; next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) started.push(next);
+            boolean opened = false;
+            for (Intent intent : started) {
+                if (intent.getComponent() == null) outside = intent;
+                else opened = open(intent) != null;
             }
+            if (opened) return;
         }
     }
 
