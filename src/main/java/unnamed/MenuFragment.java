@@ -15,8 +15,8 @@ import com.belmelio.grow.app.ui.onboarding.OnBoardingViewModel;
 import java.util.HashMap;
 
 /**
- * The More/settings hub (MoreActivity type 3): change password (ClickRouter2#12) and app language
- * (ClickListenerHolder#15). After a language change the labels are reloaded through
+ * The More/settings hub (MoreActivity type 3): change password (ClickRouter2#12), app language
+ * (ClickListenerHolder#15) and help and FAQ (DispatchingClickListener#12). After a language change the labels are reloaded through
  * onBoardingViewModel's translation data (ObserverDispatcher2#4).
  */
 public final class MenuFragment extends HiltDashboardDetailFragmentBase {
@@ -25,7 +25,7 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
 
     public OnBoardingViewModel onBoardingViewModel;
 
-    public final String[] translationKeys = {"change_password", "select_language"};
+    public final String[] translationKeys = {"change_password", "select_language", "help_faqs"};
 
     @Override
     public String[] getLabelKeys() {
@@ -44,6 +44,7 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
         onBoardingViewModel.getTranslationData().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 4));
         view.findViewById(R.id.changePasswordText).setOnClickListener(new ClickRouter2(this, 12));
         view.findViewById(R.id.languageText).setOnClickListener(new ClickListenerHolder(this, 15));
+        view.findViewById(R.id.helpText).setOnClickListener(new DispatchingClickListener(this, 12));
     }
 
     /** Shows the labels once they are loaded. */
@@ -53,6 +54,7 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
         if (view == null) return;
         ((TextView) view.findViewById(R.id.changePasswordText)).setText(labelMap.get("change_password"));
         ((TextView) view.findViewById(R.id.languageText)).setText(labelMap.get("select_language"));
+        ((TextView) view.findViewById(R.id.helpText)).setText(labelMap.get("help_faqs"));
     }
 
     /** Reports a tap on the menu entry action to analytics. */

@@ -3,10 +3,12 @@ package unnamed
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
 import com.belmelio.grow.app.data.model.response.NotificationResponse
 
+import com.belmelio.grow.app.data.model.request.NotificationStatusRequest
+
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
@@ -16,6 +18,7 @@ interface NotificationApi {
     @GET("{locale}/api/rp/v1/notifications")
     suspend fun fetchNotifications(@Path("locale") locale: String?, @QueryMap params: Map<String, String>?): NotificationResponse
 
+    /** Marks the notification read. */
     @PUT("{locale}/api/rp/v1/notifications/update_status")
-    suspend fun updateStatus(@Path("locale") locale: String?, @Query("status") status: Int): BaseApiResponse
+    suspend fun updateStatus(@Path("locale") locale: String?, @Body request: NotificationStatusRequest): BaseApiResponse
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Resource<BaseApiResponse>>.updateNotificationStatus(repository: NotificationRepository, status: Int) {
     emit(Resource.Loading)
     val response = try {
-        repository.api.updateStatus(repository.locale!!, status)
+        repository.api.updateStatus(repository.locale!!, com.belmelio.grow.app.data.model.request.NotificationStatusRequest(status))
     } catch (ex: Exception) {
         emit(Resource.Error(repository.toErrorModel(ex)))
         // Return here so a failed request emits only Loading, then one Failure.

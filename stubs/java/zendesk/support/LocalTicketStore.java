@@ -101,7 +101,7 @@ final class LocalTicketStore {
         return o;
     }
 
-    private static Request fromJson(JSONObject o) throws JSONException {
+    static Request fromJson(JSONObject o) throws JSONException {
         Request r = new Request();
         r.id = o.optString("id");
         r.subject = o.optString("subject", null);

@@ -5,20 +5,25 @@ package zendesk.support;
 import com.zendesk.service.ErrorResponseAdapter;
 import com.zendesk.service.ZendeskCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** The user's tickets: list, read one, create. */
+/** The user's tickets (those the support desk opened, then those created here): list, read one, create. */
 public class RequestProvider {
     private final LocalTicketStore store;
 
     RequestProvider(LocalTicketStore store) { this.store = store; }
 
     public void getAllRequests(ZendeskCallback<List<Request>> callback) {
-        if (callback != null) callback.onSuccess(store.all());
+        if (callback == null) return;
+        List<Request> all = new ArrayList<>(HelpDeskClient.requests());
+        all.addAll(store.all());
+        callback.onSuccess(all);
     }
 
     public void getRequest(String id, ZendeskCallback<Request> callback) {
         Request r = store.find(id);
+        for (Request d : r == null ? HelpDeskClient.requests() : new ArrayList<Request>()) if (d.id.equals(id)) r = d;
         if (callback == null) return;
         if (r != null) callback.onSuccess(r);
         else callback.onError(new ErrorResponseAdapter("Request not found: " + id, 404));

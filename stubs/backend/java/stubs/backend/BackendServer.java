@@ -86,8 +86,10 @@ public final class BackendServer {
         BookingEndpoints.register(routes);
         AutobillingEndpoints.register(routes);
         ReviewEndpoints.register(routes);
-        SupportEndpoints.register(routes);
+        SupportEndpoints.register(routes, cipher);
         DashboardEndpoints.register(routes);
+        NotificationEndpoints.register(routes);
+        WhatsNewEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4);

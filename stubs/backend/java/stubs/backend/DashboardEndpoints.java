@@ -106,7 +106,11 @@ final class DashboardEndpoints {
         data.add("booking_source", new JsonArray());
         data.add("occupancy", occupancy);
         data.addProperty("last_updated_at", LocalDate.now().toString());
-        data.addProperty("notification_count", 0);
+        int unread = 0;   // the property's unread notifications ("notifications", status false)
+        for (JsonElement e : call.store.array("notifications")) {
+            if (code.equals(Store.str(e.getAsJsonObject(), "property_code")) && !e.getAsJsonObject().get("status").getAsBoolean()) unread++;
+        }
+        data.addProperty("notification_count", unread);
         JsonObject body = new JsonObject();
         body.add("data", data);
         return Reply.ok(body, call.msg("ok"));

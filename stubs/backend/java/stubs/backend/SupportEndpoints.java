@@ -1,6 +1,8 @@
 // Stand-in for the app's REST backend (test code, this machine only): support inquiries and the
 // help FAQs (InquiryService). The categories come from "inquiry_categories", the FAQs from
-// "help_faqs" (by locale); a submitted inquiry is kept in "inquiries", so a later read shows it.
+// "help_faqs" (by locale); a submitted inquiry is kept in "inquiries", so a later read shows it, and
+// opens a ticket at the support desk ("tickets"), which the Zendesk stand-in lists in the inbox
+// (GET api/v2/requests, the user named by the app's Zendesk JWT identity: its encrypted token).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -14,7 +16,7 @@ import stubs.backend.BackendServer.Wire;
 final class SupportEndpoints {
     private SupportEndpoints() {}
 
-    static void register(Routes r) {
+    static void register(Routes r, DataCipher cipher) {
         // GET .../inquiries/categories -> InquiryCategoryResponse {"inquiry_categories": [{name, inquiry_category_id}]}
         r.add("GET", "api/rp/v1/inquiries/categories", Access.USER, Wire.APP, call -> {
             JsonObject payload = new JsonObject();
@@ -35,6 +37,17 @@ final class SupportEndpoints {
             inquiry.add("user_id", call.user.get("user_id"));
             inquiry.addProperty("date", LocalDate.now().toString());
             call.store.array("inquiries").add(inquiry);
+            JsonObject category = call.store.find("inquiry_categories", "inquiry_category_id", categoryId);
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("id", "desk-" + (call.store.array("tickets").size() + 1));
+            ticket.addProperty("subject", Store.str(category, "name") + "<>" + call.bodyString("property_code"));
+            ticket.addProperty("description", description);
+            ticket.addProperty("status", "New");
+            ticket.addProperty("createdAt", System.currentTimeMillis());
+            ticket.addProperty("updatedAt", System.currentTimeMillis());
+            ticket.addProperty("lastComment", description);
+            ticket.add("user_id", call.user.get("user_id"));
+            call.store.array("tickets").add(ticket);
             return Reply.ok(null, call.msg("inquiry_ok"));
         });
 
@@ -44,6 +57,26 @@ final class SupportEndpoints {
             if (faqs == null) faqs = call.store.object("help_faqs").get(Store.FALLBACK_LOCALE);
             JsonObject payload = new JsonObject();
             payload.add("data", faqs == null ? new JsonArray() : faqs.deepCopy());
+            return Reply.ok(payload, null);
+        });
+
+        // GET api/v2/requests, bearer = the Zendesk JWT identity -> {"requests": [the user's tickets, newest first]}
+        r.add("GET", "api/v2/requests", Access.PUBLIC, Wire.PLAIN, call -> {
+            JsonObject user = null;
+            try {
+                user = cipher == null || call.token == null ? null : call.store.userForToken(cipher.decrypt(call.token));
+            } catch (java.security.GeneralSecurityException e) {
+                // not a JWT of this backend: no user
+            }
+            if (user == null) return Reply.http(401, call.msg("unauthorized"));
+            JsonArray requests = new JsonArray();
+            for (JsonElement t : call.store.array("tickets")) {
+                if (t.getAsJsonObject().get("user_id").equals(user.get("user_id"))) requests.add(t.deepCopy());
+            }
+            JsonArray newestFirst = new JsonArray();
+            for (int i = requests.size() - 1; i >= 0; i--) newestFirst.add(requests.get(i));
+            JsonObject payload = new JsonObject();
+            payload.add("requests", newestFirst);
             return Reply.ok(payload, null);
         });
     }

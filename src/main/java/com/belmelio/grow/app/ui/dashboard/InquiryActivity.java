@@ -58,9 +58,10 @@ public final class InquiryActivity extends Hilt_InquiryActivity implements Reque
         setContentView(binding.getRoot());
     }
 
+    /** The labels the form and its alerts read from the string cache (filled before initUi). */
     @Override
     public String[] getPermissions() {
-        return new String[0];
+        return new String[]{"inquiry_select_category", "inquiry_enter_description", "inquiry_submitted", "inquiry_email_msg", "ok"};
     }
 
     @Override

@@ -121,6 +121,8 @@ public final class HomeActivity extends Hilt_HomeActivity {
         binding.secondStatItem.container.setOnClickListener(new HomeClickListener3(this, 1));
         binding.secondStatItem.imgDropDown.setOnClickListener(new HomeClickListener(this, 1));
         binding.userGuide.setOnClickListener(new HomeClickListener3(this, 2));
+        // The notification count badge opens the notifications (MoreActivity type 4).
+        binding.secondStatItem.badgeText.setOnClickListener(v -> startActivity(new Intent(this, com.belmelio.grow.app.ui.newdashboard.MoreActivity.class).putExtra("extra-screen-type", 4)));
         binding.rootSwipeRefresh.setOnRefreshListener(new ContextualCallback(this, 15));
 
         campaignAdapter = new CampaignAdapter(this::openCampaign);

@@ -77,10 +77,9 @@ class WhatsNewDetailsActivity : Hilt_WhatsNewDetailsActivity(), DoneCallback {
         refreshData()
     }
 
-    /** Shows the campaign the view model holds now (again). */
+    /** Loads the campaign; ObserverDispatcher2 case 11 shows it when it arrives. */
     fun refreshData() {
-        binding.contentView.isRefreshing = false
-        viewModel.whatsNewDetail.value?.let { viewModel.whatsNewDetail.value = it }
+        viewModel.fetchWhatsNewDetail(itemId)
     }
 
     /** The survey button: the survey form for this campaign. */

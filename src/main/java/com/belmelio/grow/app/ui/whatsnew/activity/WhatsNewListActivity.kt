@@ -66,9 +66,9 @@ class WhatsNewListActivity : Hilt_WhatsNewListActivity(), CampaignSelectionHandl
         loadWhatsNew()
     }
 
-    /** Shows the campaigns the view model holds now (and stops the refresh spinner). */
+    /** Loads the campaigns; the list shows them when they arrive. */
     fun loadWhatsNew() {
-        showList(viewModel.whatsNewList.value)
+        viewModel.fetchWhatsNewList()
     }
 
     private fun showList(resource: Resource<WhatsNewListResponse>?) {

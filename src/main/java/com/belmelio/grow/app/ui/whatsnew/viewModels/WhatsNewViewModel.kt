@@ -9,6 +9,7 @@ import com.belmelio.grow.app.data.model.response.WhatsNewListResponse
 import com.belmelio.grow.app.ui.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.PreferencesStore
 import unnamed.Resource
 import unnamed.SurveyDataEvent
 import unnamed.WhatsNewModel
@@ -16,9 +17,8 @@ import unnamed.WhatsNewModel
 /**
  * The What's New screens' view model over the What's New repository: it posts a survey's answers
  * (`whats_new/submit_survey`) and keeps the result in surveySubmitState. The list and a
- * campaign's details are held in whatsNewList / whatsNewDetail for the screens to show (the API
- * in the tree has no list or detail endpoint, so nothing here loads them); detailData is the
- * campaign a survey form answers.
+ * campaign's details are loaded into whatsNewList / whatsNewDetail for the screens to show
+ * (fetchWhatsNewList, fetchWhatsNewDetail); detailData is the campaign a survey form answers.
  */
 class WhatsNewViewModel @Inject constructor(val repository: WhatsNewModel) : BaseViewModel<Any>() {
 
@@ -36,6 +36,32 @@ class WhatsNewViewModel @Inject constructor(val repository: WhatsNewModel) : Bas
 
     override fun setStateEvent(event: Any) {
         if (event is SurveyDataEvent.SurveySubmit) submitSurvey(event.request)
+    }
+
+    /** Loads the campaigns of the current property; Loading, then the list or the error. */
+    fun fetchWhatsNewList() {
+        whatsNewList.value = Resource.Loading
+        viewModelScope.launch {
+            try {
+                whatsNewList.value = Resource.Success(repository.whatsNewApi.fetchWhatsNewList(repository.locale,
+                    PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()))
+            } catch (e: Exception) {
+                whatsNewList.value = Resource.Error(repository.toErrorModel(e))
+            }
+        }
+    }
+
+    /** Loads one campaign; Loading, then the campaign or the error. */
+    fun fetchWhatsNewDetail(growCampaignId: Int) {
+        whatsNewDetail.value = Resource.Loading
+        viewModelScope.launch {
+            try {
+                whatsNewDetail.value = Resource.Success(repository.whatsNewApi.fetchWhatsNewDetail(repository.locale, growCampaignId,
+                    PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()))
+            } catch (e: Exception) {
+                whatsNewDetail.value = Resource.Error(repository.toErrorModel(e))
+            }
+        }
     }
 
     /** Sends the survey answers; Loading, then the response or the error. */
