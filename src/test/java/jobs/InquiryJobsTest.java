@@ -3,10 +3,15 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -15,6 +20,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import com.belmelio.grow.app.ui.dashboard.InquiryActivity;
+import com.belmelio.grow.app.ui.newdashboard.MoreActivity;
+import unnamed.NotificationFragment;
 
 import host.Driver;
 
@@ -47,6 +57,20 @@ public class InquiryJobsTest {
         app.waitMs(100);
     }
 
+    /** Lays a list out so that its rows exist (the host draws no frames). */
+    private RecyclerView layOut(String id) throws Exception {
+        RecyclerView list = (RecyclerView) app.view(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    /** Opens MoreActivity with the given screen type from the screen on top. */
+    private void openMore(int type) throws Exception {
+        app.top().startActivity(new Intent(app.top(), MoreActivity.class).putExtra("extra-screen-type", type));
+        app.waitMs(500);
+    }
+
     private String backendSection(String name) throws Exception {
         try (InputStream in = new URL(app.backend.baseUrl() + "_stub/data/" + name).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -71,6 +95,7 @@ public class InquiryJobsTest {
         pickCategory(0);
         app.type("descriptionEditText", "   ").click("submitButton").waitMs(300);
         assertEquals("InquiryActivity", app.top().getClass().getSimpleName());
+        assertEquals("Please describe your question", ShadowToast.getTextOfLatestToast());
         assertTrue(backendSection("inquiries"), backendSection("inquiries").contains("\"data\":[]"));
     }
 
@@ -94,5 +119,133 @@ public class InquiryJobsTest {
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("seeAllWhatsNew").waitMs(300);
         assertEquals("WhatsNewListActivity", app.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void job28_inquiriesWithAndWithoutAnAttachmentAreListedInTheInbox() throws Exception {
+        openInquiryForm();
+        // The support SDK keeps the identity it was first given for the process (this JVM runs
+        // many log-ins): give it this log-in's, as a fresh start of the app does.
+        unnamed.ServicesManager.HOLDER.getInstance(app.top()).initZendesk();
+        pickCategory(1);
+        app.type("descriptionEditText", "Booking BK-1 is missing").click("submitButton").waitMs(500);
+        openInquiryForm2();
+        pickCategory(2);
+        InquiryActivity form = (InquiryActivity) app.top();
+        File picture = new File(form.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        form.attachmentFile = picture;   // as the picture pick's result sets it
+        form.draftNote = picture.getName();
+        form.showAttachmentPreview(picture.getName());
+        app.type("descriptionEditText", "The photo shows the wrong room").click("submitButton").waitMs(500);
+        String stored = backendSection("inquiries");
+        assertTrue(stored, stored.contains("Booking BK-1 is missing") && stored.contains("The photo shows the wrong room"));
+        // The support desk's upload store (its context is the one the app initialised it with).
+        File[] uploads = new File(zendesk.core.Zendesk.INSTANCE.getContext().getFilesDir(), "zendesk_uploads").listFiles();
+        assertTrue(uploads != null && uploads.length >= 1 && uploads[uploads.length - 1].getName().endsWith("photo.jpg"));
+        openMore(2);
+        layOut("ticketListRV");
+        assertTrue(app.texts(), app.texts().contains("Bookings<>PRC001") && app.texts().contains("Property details<>PRC001"));
+    }
+
+    /** The inbox's send-inquiry button again, from the screen on top. */
+    private void openInquiryForm2() throws Exception {
+        openMore(2);
+        app.click("sendInquiryBtn").waitMs(500);
+        assertEquals("InquiryActivity", app.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void job29_theMenuHelpEntryListsTheFaqs() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        openMore(3);
+        app.click("helpText").waitMs(500);
+        assertEquals("HelpActivity", app.top().getClass().getSimpleName());
+        layOut("helpRecyclerView");
+        assertTrue(app.texts(), app.texts().contains("When is my payment made?"));
+    }
+
+    private NotificationFragment notifications() {
+        return (NotificationFragment) ((MoreActivity) app.top()).getSupportFragmentManager().findFragmentById(com.belmelio.grow.app.R.id.container);
+    }
+
+    @Test
+    public void job30_notificationsFilterByUnreadAndCategory() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        app.click("homeBadgeText").waitMs(500);
+        layOut("recyclerView");
+        assertTrue(app.texts(), app.texts().contains("Payment sent") && app.texts().contains("New campaign"));
+        app.click("unreadBtn").waitMs(500);
+        layOut("recyclerView");
+        assertTrue(app.texts(), app.texts().contains("Statement ready") && !app.texts().contains("Payment sent"));
+        notifications().onFilterSelected("What's new");   // the filter sheet's apply
+        app.waitMs(500);
+        layOut("recyclerView");
+        assertTrue(app.texts(), app.texts().contains("New campaign") && !app.texts().contains("Statement ready"));
+    }
+
+    @Test
+    public void job30_aTappedNotificationIsMarkedReadAndOpensItsLink() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        app.click("homeBadgeText").waitMs(500);
+        app.click("unreadBtn").waitMs(500);
+        RecyclerView list = layOut("recyclerView");
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object tag = list.getChildAt(i).getTag();
+            if (tag instanceof com.belmelio.grow.app.data.model.response.Items && "New campaign".equals(((com.belmelio.grow.app.data.model.response.Items) tag).getTitle())) row = list.getChildAt(i);
+        }
+        row.performClick();
+        app.waitMs(800);
+        assertEquals("WhatsNewDetailsActivity", app.top().getClass().getSimpleName());
+        openMore(4);
+        app.click("unreadBtn").waitMs(500);
+        layOut("recyclerView");
+        assertTrue(app.texts(), app.texts().contains("Statement ready") && !app.texts().contains("New campaign"));
+    }
+
+    @Test
+    public void job32_aCampaignOpensWithItsImageAndVideo() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        app.click("seeAllWhatsNew").waitMs(500);
+        layOut("recyclerView").getChildAt(0).performClick();
+        app.waitMs(800);
+        assertEquals("WhatsNewDetailsActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("Year-end campaign"));
+        assertEquals(2, ((RecyclerView) app.view("recyclerView")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void job33_aSurveyAnswerIsStored() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        app.click("seeAllWhatsNew").waitMs(500);
+        layOut("recyclerView").getChildAt(1).performClick();
+        app.waitMs(800);
+        ((com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity) app.top()).onDone();   // the survey button
+        app.waitMs(500);
+        assertEquals("WhatsNewSurveyFormActivity", app.top().getClass().getSimpleName());
+        ViewGroup question = (ViewGroup) layOut("surveyList").getChildAt(0);
+        firstEditText(question).setText("The billing statement");
+        app.click("submitButton").waitMs(800);
+        String stored = backendSection("survey_responses");
+        assertTrue(stored, stored.contains("The billing statement") && stored.contains("\"grow_campaign_id\":302"));
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
