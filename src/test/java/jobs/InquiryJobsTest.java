@@ -218,7 +218,7 @@ public class InquiryJobsTest {
         app.waitMs(800);
         assertEquals("WhatsNewDetailsActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("Year-end campaign"));
-        assertEquals(2, ((RecyclerView) app.view("recyclerView")).getAdapter().getItemCount());
+        assertEquals(2, layOut("recyclerView").getChildCount());   // the image row and the video row (its player bound)
     }
 
     @Test
