@@ -18,10 +18,10 @@ import com.belmelio.grow.app.ui.onboarding.OnBoardingViewModel;
 import java.util.HashMap;
 
 /**
- * The More/settings hub (MoreActivity type 3): change password (ClickRouter2#12) and app language
- * (ClickListenerHolder#15). After a language change the labels are reloaded through
- * onBoardingViewModel's translation data (ObserverDispatcher2#4). Log out (MenuViewModel,
- * LoginEvent.Logout) returns to login.
+ * The More/settings hub (MoreActivity type 3): change password (ClickRouter2#12), app language
+ * (ClickListenerHolder#15) and help and FAQ (DispatchingClickListener#12). After a language change
+ * the labels are reloaded through onBoardingViewModel's translation data (ObserverDispatcher2#4).
+ * Log out (MenuViewModel, LoginEvent.Logout) returns to login.
  */
 public final class MenuFragment extends HiltDashboardDetailFragmentBase {
 
@@ -31,7 +31,7 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
 
     public MenuViewModel menuViewModel;
 
-    public final String[] translationKeys = {"change_password", "select_language", "logout"};
+    public final String[] translationKeys = {"change_password", "select_language", "logout", "help_faqs"};
 
     @Override
     public String[] getLabelKeys() {
@@ -65,6 +65,7 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
             logMenuEvent("logout");
             menuViewModel.setStateEvent(LoginEvent.Logout.INSTANCE);
         });
+        view.findViewById(R.id.helpText).setOnClickListener(new DispatchingClickListener(this, 12));
     }
 
     /** Shows the labels once they are loaded. */
@@ -75,6 +76,7 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
         ((TextView) view.findViewById(R.id.changePasswordText)).setText(labelMap.get("change_password"));
         ((TextView) view.findViewById(R.id.languageText)).setText(labelMap.get("select_language"));
         ((TextView) view.findViewById(R.id.logoutTV)).setText(labelMap.get("logout"));
+        ((TextView) view.findViewById(R.id.helpText)).setText(labelMap.get("help_faqs"));
     }
 
     /** Reports a tap on the menu entry action to analytics. */
