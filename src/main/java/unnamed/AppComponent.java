@@ -1131,6 +1131,11 @@ public final class AppComponent extends BaseSingletonScope {
     }
 
     @Override
+    public void injectDataBookingsFragment(DataBookingsFragment fragment) {
+      fragment.labelUtils = appComponent.repositoryProvider.get();
+    }
+
+    @Override
     public void injectLivePricingGraphFragment(LivePricingGraphFragment fragment) {
       fragment.labelUtils = appComponent.repositoryProvider.get();
     }

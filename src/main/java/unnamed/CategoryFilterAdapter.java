@@ -15,6 +15,10 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
     public final List<String> categories;
     public String selectedFilter;
 
+    /** The checked row's value and button as the shared row listener (MonthPickerClickListener kind 1) keeps them. */
+    public String selectedValue;
+    public RadioButton selectedButton;
+
     public CategoryFilterAdapter(List<String> categories, String selectedFilter) {
         this.categories = categories;
         this.selectedFilter = selectedFilter;
@@ -45,5 +49,24 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
             selectedFilter = category.equals(selectedFilter) ? "" : category;
             notifyDataSetChanged();
         });
+    }
+
+    /** A category row as the shared row listener (MonthPickerClickListener kind 1) reads it. */
+    public final class CategoryHolder extends RecyclerView.ViewHolder {
+        public final Row binding;
+
+        public CategoryHolder(RadioButton row) {
+            super(row);
+            binding = new Row(row);
+        }
+    }
+
+    /** The views of a category row: its radio button. */
+    public static final class Row {
+        public final RadioButton radioButton;
+
+        public Row(RadioButton radioButton) {
+            this.radioButton = radioButton;
+        }
     }
 }

@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * Screen to show all bookings.
  */
-public final class DataBookingsFragment extends FilterViewModel {
+public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
     public static final int DEFAULT_INDEX = 0;
     /** The fragment's class marker (the first commit's companion), read by the booking detail click. */
     public static final int CODE = 0;

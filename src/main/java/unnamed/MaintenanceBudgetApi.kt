@@ -16,5 +16,5 @@ interface MaintenanceBudgetApi {
    @Headers("content_type: multipart/form-data")
    @Multipart
    @POST("{locale}/api/rp/v1/maintenance_budgets/redeem_maintenance_budget")
-   suspend fun redeemMaintenanceBudget(@Path("locale") locale: String?, @PartMap fields: Map<String, RequestBody>?, @Part files: List<MultipartBody.Part>?): ReviewSubmitResponse
+   suspend fun redeemMaintenanceBudget(@Path("locale") locale: String?, @PartMap fields: Map<String, @JvmSuppressWildcards RequestBody>?, @Part files: List<MultipartBody.Part>?): ReviewSubmitResponse
 }

@@ -58,7 +58,7 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 	public MonthlyBillingFragment() {
 		// Registration happens in the constructor because an activity-result launcher must be
 		// registered before the fragment is created, and registering later throws. When the
-		// launched activity returns, the callback refreshes this fragment.
+		// month picker returns a month, the callback opens that month's statement.
 		final androidx.activity.result.ActivityResultLauncher<Intent> launcher = registerForActivityResult(
 				new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
 				new RefreshCallback(this));

@@ -186,7 +186,7 @@ class OverlayFilterFragment : Hilt_OverlayFilterFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        filters = arguments?.getParcelable("selected-filters")
+        filters = arguments?.getParcelable("selected-filters") ?: DataFilter()
         // A missing year becomes the text "null", which fails toInt() in onViewCreated whenever a
         // check-in date is absent.
         selectedYear = "${requireArguments().getString("selected-year")}"

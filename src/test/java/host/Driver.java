@@ -25,6 +25,9 @@ import stubs.backend.BackendServer;
 public final class Driver {
     public final BackendServer backend;
     private ActivityController<? extends Activity> top;
+    /** The screen under the top one, and the last intent a screen started. */
+    private ActivityController<? extends Activity> below;
+    private Intent started;
 
     private Driver() {
         backend = BackendServer.start(Paths.get("stubs/backend/data.json"), 0);
@@ -86,6 +89,25 @@ public final class Driver {
         return top().findViewById(id) == null ? this : click(roleButton).click("continueBtn");
     }
 
+    /**
+     * The host's answer to the last intent started outside the app for a result (a picker): the
+     * screen on top gets resultCode and data through its activity-result registry.
+     */
+    public Driver result(int resultCode, Intent data) throws Exception {
+        Shadows.shadowOf(top()).receiveResult(started, resultCode, data);
+        settle();
+        return this;
+    }
+
+    /** The screen on top has finished with a result: the screen under it gets the result and is on top again. */
+    public Driver returnResult() throws Exception {
+        Activity done = top();
+        top = below;
+        Shadows.shadowOf(top()).receiveResult(done.getIntent(), Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+        settle();
+        return this;
+    }
+
     public void stop() {
         backend.stop();
     }
@@ -99,6 +121,7 @@ public final class Driver {
 
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        below = top;
         top = Robolectric.buildActivity(cls, intent).setup();
         settle();
     }
@@ -110,6 +133,7 @@ public final class Driver {
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(top.get()).getNextStartedActivity();
             if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) started = next;
             if (next != null && next.getComponent() != null) {
                 open(next);
                 return;

@@ -3,9 +3,20 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.view.Window;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.ByteArrayInputStream;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -14,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.belmelio.grow.app.R;
 
@@ -50,6 +64,19 @@ public class BillingJobsTest {
         assertTrue(app.texts(), app.texts().contains("#yearTV: 2026"));
     }
 
+    /** Job 21: a month picked in the month picker opens that month's statement with its figures. */
+    @Test
+    public void aPickedMonthOpensThatMonthsStatement() throws Exception {
+        monthlyBilling().click("selectMonthCardView");
+        ((RecyclerView) app.view("monthList")).getChildAt(10).performClick();
+        app.click("doneBtn").returnResult().waitMs(1000);
+        assertEquals("AutoBillingActivity", app.top().getClass().getSimpleName());
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("November 2026"));
+        assertTrue(texts, texts.contains("#summaryAmountTV: Rp 12.500.000"));
+        assertTrue(texts, texts.contains("#toBePaidAmountTV: Rp 5.625.000"));
+    }
+
     /** Job 22: the summary opens the statement of the last payment's month on its Summary tab. */
     @Test
     public void theSummaryOpensTheStatementWithItsFigures() throws Exception {
@@ -69,7 +96,28 @@ public class BillingJobsTest {
     public void paymentsOpenThePaymentTab() throws Exception {
         monthlyBilling().click("paymentTV").waitMs(1000);
         assertEquals("AutoBillingActivity", app.top().getClass().getSimpleName());
-        assertTrue(app.texts(), app.texts().contains("#totalText: mb_total_payment"));
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#totalText: mb_total_payment"));
+        assertTrue(texts, texts.contains("#paymentAmountTV: Rp 9.350.000"));
+        assertTrue(texts, texts.contains("#transactionNoTV: #: TRX-2026-1105-01"));
+    }
+
+    /** Job 24: the Data tab lists the month's bookings; the filter's booking id narrows them; a row opens its detail. */
+    @Test
+    public void theDataTabListsFiltersAndOpensBookings() throws Exception {
+        monthlyBilling().click("dataTV").waitMs(1000);
+        assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260112"));
+        assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260131"));
+        app.click("filterButton");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.bookingIdET)).setText("260131");
+        sheet.findViewById(R.id.applyBtn).performClick();
+        app.waitMs(1000);
+        assertTrue(app.texts(), !app.texts().contains("BK-260112") && app.texts().contains("#guestNameTV: Sari Dewi"));
+        ((RecyclerView) app.view("bookingsRecyclerView")).getChildAt(0).performClick();
+        app.waitMs(1000);
+        assertEquals("DataDetailActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("Deluxe Twin"));
     }
 
     /** Job 23: the summary's share action e-mails the statement to the property (the stand-in's outbox). */
@@ -106,5 +154,29 @@ public class BillingJobsTest {
         app.type("claimAmount", "500000").type("comment", "Roof repair").click("submitButton");
         assertEquals(View.VISIBLE, app.view("imageErrorTv").getVisibility());
         assertEquals("MaintenanceBudgetRedeemFormActivity", app.top().getClass().getSimpleName());
+    }
+
+    /** Job 26: a claim with a receipt photo (picked through the host's picker) is stored by the stand-in; the budget shows it claimed. */
+    @Test
+    public void aClaimWithAReceiptPhotoIsStoredAndShownClaimed() throws Exception {
+        monthlyBilling().click("summaryTV").waitMs(1000).click("maintenanceBudgetCard").waitMs(1000).click("btnClaim");
+        Uri photo = Uri.parse("content://receipts/roof.jpg");
+        ShadowContentResolver.registerProviderInternal("receipts", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public String getType(Uri uri) { return "image/jpeg"; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        Shadows.shadowOf(app.top().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        app.type("claimAmount", "500000").type("comment", "Roof repair").click("addImageButton")
+                .result(Activity.RESULT_OK, new Intent().setData(photo)).waitMs(500);
+        app.click("submitButton").waitMs(1000).returnResult();
+        ShadowDialog.getLatestDialog().dismiss();
+        app.waitMs(1000);
+        assertEquals("MaintenanceBudgetActivity", app.top().getClass().getSimpleName());
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("Rp 500.000"));
     }
 }

@@ -53,17 +53,18 @@ final class AutobillingEndpoints {
         // GET .../autobillings/onsite_ancillaries?page&month&year&property_code&start_date&end_date
         r.add("GET", "api/rp/v1/autobillings/onsite_ancillaries", Access.USER, Wire.APP, call -> page(call, "onsite_ancillaries", false));
 
-        // GET .../autobillings/details?id&type&start_date&end_date -> {"data": {booking_detail, payment_detail, charge_detail}}
+        // GET .../autobillings/details?id (booking id or transaction id)&type&start_date&end_date -> {"data": {booking_detail, payment_detail, charge_detail}}
         r.add("GET", "api/rp/v1/autobillings/details", Access.USER, Wire.APP, call -> {
             String id = call.param("id");
             String list = listOfType(call.param("type"));
+            String key = list.equals("bookings") ? "booking_id" : "transaction_id"; // what the app's rows send as "id"
             for (String code : codesOf(call.user)) {
                 JsonObject billing = section(call).getAsJsonObject(code);
                 if (billing == null) continue;
                 for (Map.Entry<String, JsonElement> s : billing.getAsJsonObject("statements").entrySet()) {
                     for (JsonElement e : s.getValue().getAsJsonObject().getAsJsonArray(list)) {
                         JsonObject row = e.getAsJsonObject();
-                        if (id != null && id.equals(Store.str(row, "id"))) {
+                        if (id != null && id.equals(Store.str(row, key))) {
                             JsonObject body = new JsonObject();
                             body.add("data", row.get("detail"));
                             return Reply.ok(body, call.msg("ok"));
@@ -99,6 +100,57 @@ final class AutobillingEndpoints {
             JsonObject body = new JsonObject();
             body.add("data", data);
             return Reply.ok(body, call.msg("ok"));
+        });
+
+        // POST .../maintenance_budgets/redeem_maintenance_budget (multipart: property_code, comment,
+        // maintenance_budget_id, claimed_maintenance_budget, unpaid_maintenance_budget, quarter_time,
+        // file parts "attachments[]") -> {"data": {"response", "redeem_response": {title, description}}}.
+        // The claim is stored in the quarter's redeem history and its amounts are brought up to date.
+        r.add("POST", "api/rp/v1/maintenance_budgets/redeem_maintenance_budget", Access.USER, Wire.APP, call -> {
+            JsonObject billing = billingOf(call);
+            if (billing == null) return Reply.fail(404, call.msg("property_not_found"));
+            JsonObject budget = null;
+            JsonElement quarters = billing.get("maintenance_budgets");
+            if (quarters != null) for (JsonElement q : quarters.getAsJsonArray()) {
+                if (String.valueOf(call.param("maintenance_budget_id")).equals(Store.str(q.getAsJsonObject(), "maintenance_budget_id"))) budget = q.getAsJsonObject();
+            }
+            if (budget == null) return Reply.fail(404, call.msg("budget_not_found"));
+            if (call.param("attachments[]") == null) return Reply.fail(422, call.msg("claim_needs_receipt"));
+            JsonObject form = budget.getAsJsonObject("redeem_form_data");
+            double unclaimed = form.get("unclaimed_amount").getAsDouble();
+            double claimed;
+            try {
+                claimed = Double.parseDouble(call.param("claimed_maintenance_budget"));
+            } catch (NumberFormatException | NullPointerException e) {
+                return Reply.fail(422, call.msg("claim_amount_invalid"));
+            }
+            if (claimed <= 0 || claimed > unclaimed) return Reply.fail(422, call.msg("claim_amount_invalid"));
+            double total = parseRupiah(Store.str(form, "toatal_amount"));
+            double claimedSoFar = total - unclaimed + claimed;
+            form.addProperty("unclaimed_amount", unclaimed - claimed);
+            form.addProperty("claimed_amount", rupiah(claimedSoFar));
+            form.addProperty("remaining_amount", rupiah(unclaimed - claimed));
+            for (JsonElement line : budget.getAsJsonArray("budget_data")) {
+                if ("Claimed".equals(Store.str(line.getAsJsonObject(), "title"))) line.getAsJsonObject().addProperty("value", rupiah(claimedSoFar));
+            }
+            if (unclaimed - claimed == 0) budget.addProperty("status", 3);
+            JsonArray childs = new JsonArray();
+            childs.add(line("Date", java.time.LocalDate.now().toString()));
+            childs.add(line("Claimed", rupiah(claimed)));
+            childs.add(line("Comment", call.param("comment")));
+            childs.add(line("Receipt", call.param("attachments[]")));
+            JsonObject history = new JsonObject();
+            history.add("Childs", childs);
+            budget.getAsJsonArray("redeem_history").add(history);
+
+            JsonObject answer = new JsonObject();
+            answer.addProperty("title", call.msg("claim_submitted"));
+            answer.addProperty("description", call.msg("claim_submitted_detail"));
+            JsonObject data = Reply.ok(null, call.msg("claim_submitted")).body.getAsJsonObject();
+            data.add("redeem_response", answer);
+            JsonObject body = new JsonObject();
+            body.add("data", data);
+            return Reply.ok(body, call.msg("claim_submitted"));
         });
 
         // GET .../payments?month&year&property_code&start_date&end_date -> {"payments": [...]}
@@ -152,6 +204,23 @@ final class AutobillingEndpoints {
         String source = call.param("booking_source");
         if (source != null && !source.equals("0") && row.has("booking_source_code") && !source.equals(Store.str(row, "booking_source_code"))) return false;
         return true;
+    }
+
+    /** "Rp 1.500.000" of 1500000. */
+    static String rupiah(double amount) {
+        return "Rp " + String.format(java.util.Locale.GERMANY, "%,d", Math.round(amount));
+    }
+
+    /** 1500000 of "Rp 1.500.000". */
+    static double parseRupiah(String text) {
+        return Double.parseDouble(text.replaceAll("[^0-9]", ""));
+    }
+
+    private static JsonObject line(String title, String value) {
+        JsonObject line = new JsonObject();
+        line.addProperty("title", title);
+        line.addProperty("value", value);
+        return line;
     }
 
     /** "yyyy-MM-dd" of a "yyyy-MM-dd" or "dd/MM/yyyy" date; null for anything else. */

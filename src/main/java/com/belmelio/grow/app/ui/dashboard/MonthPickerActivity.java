@@ -16,6 +16,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
+import com.belmelio.grow.app.R;
+
+import unnamed.ClickListenerHolder;
+import unnamed.DispatchingClickListener;
+import unnamed.MonthPickerClickListener;
 import unnamed.OnMonthChangedListener;
 
 /**
@@ -51,6 +56,10 @@ public final class MonthPickerActivity extends Hilt_MonthPickerActivity {
         monthAdapter = new MonthAdapter(calendar.get(Calendar.MONTH));
         binding.monthList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.monthList.setAdapter(monthAdapter);
+        translations.putAll(getStringCache());
+        // The year opens the year list; the done button hands the picked month back.
+        binding.yearTV.setOnClickListener(new ClickListenerHolder(this, 5));
+        findViewById(R.id.doneBtn).setOnClickListener(new DispatchingClickListener(this, 5));
         String selectedYear = getIntent().getStringExtra("selected-year");
         onYearSelected(selectedYear != null && !selectedYear.isEmpty() ? selectedYear : String.valueOf(year));
     }
@@ -104,6 +113,7 @@ public final class MonthPickerActivity extends Hilt_MonthPickerActivity {
             holder.binding.monthText.setText(months[position]);
             holder.binding.monthCard.setSelected(position == selectedIndex);
             holder.binding.monthCard.setEnabled(position <= maxMonthIndex);
+            holder.binding.monthCard.setOnClickListener(new MonthPickerClickListener(this, holder, position));
         }
 
         @Override
