@@ -177,6 +177,6 @@ public class BillingJobsTest {
         app.waitMs(1000);
         assertEquals("MaintenanceBudgetActivity", app.top().getClass().getSimpleName());
         String texts = app.texts();
-        assertTrue(texts, texts.contains("Rp 500.000"));
+        assertTrue(texts, texts.contains("#amountTv: Rp 500.000"));
     }
 }
