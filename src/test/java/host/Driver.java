@@ -31,8 +31,10 @@ public final class Driver {
     public final BackendServer backend;
     public final ChatServer chat;
     private ActivityController<? extends Activity> top;
-    /** The last intent the app started for another app (e.g. the browser), which the Driver does not open. */
+    /** The last intent the app started for another app (e.g. the browser or a picker), which the Driver does not open. */
     public Intent outside;
+    /** The screen under the top one. */
+    private ActivityController<? extends Activity> below;
 
     private Driver() {
         backend = BackendServer.start(Paths.get("stubs/backend/data.json"), 0);
@@ -136,6 +138,25 @@ public final class Driver {
         }
     }
 
+    /**
+     * The host's answer to the last intent started outside the app for a result (a picker): the
+     * screen on top gets resultCode and data through its activity-result registry.
+     */
+    public Driver result(int resultCode, Intent data) throws Exception {
+        Shadows.shadowOf(top()).receiveResult(outside, resultCode, data);
+        settle();
+        return this;
+    }
+
+    /** The screen on top has finished with a result: the screen under it gets the result and is on top again. */
+    public Driver returnResult() throws Exception {
+        Activity done = top();
+        top = below;
+        Shadows.shadowOf(top()).receiveResult(done.getIntent(), Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+        settle();
+        return this;
+    }
+
     public void stop() {
         backend.stop();
         chat.stop();
@@ -155,6 +176,7 @@ public final class Driver {
             intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        below = top;
         top = Robolectric.buildActivity(cls, intent).setup();
         settle();
         return this;
