@@ -20,12 +20,12 @@ public final class DashboardDateFilter {
         this.shared = shared;
     }
 
-    /** "daily" or "monthly". */
+    /** The day a daily tab shows (yyyy-MM-dd), which the daily requests send as their date. */
     public String getPeriod() {
-        return this.shared.detailType;
+        return this.shared.resolveSelectedDate();
     }
 
-    /** The same as getPeriod(). */
+    /** "daily" or "monthly". */
     public String getType() {
         return this.shared.detailType;
     }

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belmelio.grow.app.ui.home.HomeActivity;
+import com.belmelio.grow.app.ui.newdashboard.DashboardDetailActivity;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import host.Driver;
 import java.text.SimpleDateFormat;
@@ -22,8 +23,9 @@ import unnamed.UpdateDialogFragment;
 import unnamed.PropertyPickerFragment;
 
 /**
- * Owner home (job 13), switching property (job 14), the market analysis (job 20), the update
- * prompt (job 45) and the home's first-use guide (job 46).
+ * Owner home (job 13), switching property (job 14), the daily / monthly dashboard (job 15) and its
+ * detail tabs (job 16), the market analysis (job 20), the update prompt (job 45) and the home's
+ * first-use guide (job 46).
  * The figures are the backend stand-in's, computed from stubs/backend/data.json for PRC001 today:
  * 10 rooms, 6 of them sold tonight, Rp 2.750.000 over 6 room nights.
  */
@@ -53,14 +55,8 @@ public class OwnerHomeJobsTest {
 
     @Test
     public void switchingPropertyRestartsHomeWithTheOtherPropertysFigures() throws Exception {
-        owner().click("imgDropDown").waitMs(1000);
-        PropertyPickerFragment picker = (PropertyPickerFragment) ((FragmentActivity) app.top()).getSupportFragmentManager()
-                .findFragmentByTag(PropertyPickerFragment.class.getCanonicalName());
-        RecyclerView rows = picker.getBinding().propertyRV;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        app.waitMs(1000);
+        owner();
+        switchTo(1);
         String texts = app.texts();
         assertTrue(texts, texts.contains("#homeTitleText: Hillside Homestay"));
         assertTrue(texts, texts.contains("#titleText: Rp 350.000"));
@@ -105,5 +101,57 @@ public class OwnerHomeJobsTest {
         String texts = app.texts();
         assertTrue(texts, texts.contains("MaterialTextView: Standard Double"));
         assertTrue(texts, texts.contains("MaterialTextView: Deluxe Twin"));
+    }
+
+    /** Picks the property of that row in the picker the home's property name opens. */
+    private void switchTo(int row) throws Exception {
+        app.click("imgDropDown").waitMs(1000);
+        PropertyPickerFragment picker = (PropertyPickerFragment) ((FragmentActivity) app.top()).getSupportFragmentManager()
+                .findFragmentByTag(PropertyPickerFragment.class.getCanonicalName());
+        RecyclerView rows = picker.getBinding().propertyRV;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        app.waitMs(1000);
+    }
+
+    @Test
+    public void aPropertyWithNoDataShowsTheEmptyText() throws Exception {
+        owner();
+        switchTo(2);
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#homeTitleText: Lakeside Cabins"));
+        assertTrue(texts, texts.contains("#emptyText: This property has no data"));
+    }
+
+    @Test
+    public void theDashboardShowsTheDayThenTheMonth() throws Exception {
+        owner().click("buttonPrimary").waitMs(1500);
+        assertEquals("NewDashboardActivity", app.top().getClass().getSimpleName());
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#totalText: Rp 2.750.000"));
+        assertTrue(texts, texts.contains("#occupancyRooms: 6 / 10 rooms"));
+        // The month so far: its first day up to today, split into checked-in and pending revenue.
+        texts = app.click("txt_monthly").waitMs(1500).texts();
+        assertTrue(texts, texts.matches("(?s).*#grossRevenueValue: Rp [1-9].*"));
+        assertTrue(texts, texts.contains("#txt_total_room_value: 10 rooms"));
+    }
+
+    @Test
+    public void theDetailTabsShowThePeriodsFigures() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) owner().click("buttonPrimary").waitMs(1500).top();
+        app.click("occupancyCard").waitMs(1500);
+        DashboardDetailActivity detail = (DashboardDetailActivity) app.top();
+        // Today's tabs: gross revenue, occupancy (opened), room price.
+        String[] expected = {"#grossTotalText: Rp 2.750.000", "#occupancyPercentageTV: 60.0%", "#txtTotalRoomPrice: Rp 458.333"};
+        for (int tab = 0; tab < expected.length; tab++) {
+            detail.binding.viewPager.setCurrentItem(tab, false);
+            String texts = app.waitMs(1500).texts();
+            assertTrue(texts, texts.contains(expected[tab]));
+        }
+        // The month's booking information tab (the monthly dashboard's "booking information" section).
+        ((com.belmelio.grow.app.ui.newdashboard.NewDashboardActivity) dashboard).onItemAction("monthly", 3, "");
+        String texts = app.waitMs(1500).texts();
+        assertTrue(texts, texts.matches("(?s).*#txtTotalBooking: \\d+ Bookings.*"));
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the app's REST backend (test code, this machine only): the owner's home and
 // performance dashboard (PropertyService.getPropertyList, HomePageApi.fetchPropertyRating,
-// NewDashboardService.fetchNewDashboardData). The figures are computed from the "bookings" and
-// "rooms" sections for the days asked; the rating comes from "property_ratings" (by property id).
+// NewDashboardService.fetchNewDashboardData and the detail tabs' fetchDashboardDetails,
+// getOccupancyDetails, getBookingInformation, fetchRoomPriceDetails). The figures are computed
+// from the "bookings" and "rooms" sections for the days asked (a detail asks for a day, "daily",
+// or the month that day starts, "monthly"); the rating comes from "property_ratings" (by property id).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -45,6 +47,13 @@ final class DashboardEndpoints {
 
         // GET {locale}/api/rp/v1/dashboards?property_code&date (first day)&type (last day) -> {"data": Data}
         r.add("GET", "api/rp/v1/dashboards", Access.USER, Wire.APP, DashboardEndpoints::dashboard);
+
+        // GET {locale}/api/rp/v1/dashboards/{details,occupancy,booking_information,room_price_details}
+        //     ?property_code&date&type -> {"data": ...} (the detail tabs)
+        r.add("GET", "api/rp/v1/dashboards/details", Access.USER, Wire.APP, call -> detail(call, DashboardEndpoints::revenue));
+        r.add("GET", "api/rp/v1/dashboards/occupancy", Access.USER, Wire.APP, call -> detail(call, DashboardEndpoints::occupancy));
+        r.add("GET", "api/rp/v1/dashboards/booking_information", Access.USER, Wire.APP, call -> detail(call, DashboardEndpoints::bookingInformation));
+        r.add("GET", "api/rp/v1/dashboards/room_price_details", Access.USER, Wire.APP, call -> detail(call, DashboardEndpoints::roomPrice));
     }
 
     static Reply dashboard(Call call) {
@@ -59,7 +68,7 @@ final class DashboardEndpoints {
             if (code.equalsIgnoreCase(Store.str(e.getAsJsonObject(), "property_code"))) rooms++;
         }
         long days = to.toEpochDay() - from.toEpochDay() + 1;
-        long revenue = 0, roomNights = 0, occupiedFirstNight = 0;
+        long revenue = 0, net = 0, pendingRevenue = 0, pendingNet = 0, roomNights = 0, occupiedFirstNight = 0;
         int confirmed = 0, cancelled = 0, noShow = 0, total = 0;
         for (JsonObject b : BookingEndpoints.bookingsOf(call.store, code)) {
             LocalDate in = BookingEndpoints.date(Store.str(b, "check_in_date"));
@@ -75,6 +84,10 @@ final class DashboardEndpoints {
             long nights = Math.min(out.toEpochDay(), to.toEpochDay() + 1) - Math.max(in.toEpochDay(), from.toEpochDay());
             long gross = Long.parseLong(Store.str(b, "gross_amount"));
             revenue += gross * nights / stay;
+            long netPart = Long.parseLong(Store.str(b, "amount")) * nights / stay;
+            net += netPart;
+            // Guests still to check in: the part of the revenue that is pending.
+            if ("arriving".equals(status)) { pendingRevenue += gross * nights / stay; pendingNet += netPart; }
             roomNights += nights * count;
             if (!from.isBefore(in) && from.isBefore(out)) occupiedFirstNight += count;
         }
@@ -97,8 +110,15 @@ final class DashboardEndpoints {
         JsonObject gross = new JsonObject();
         gross.addProperty("header_title_key", "gross_revenue");
         gross.addProperty("total_revenue", symbol + money(revenue));
-        gross.addProperty("current_revenue", symbol + money(revenue));
+        gross.addProperty("current_revenue", symbol + money(revenue - pendingRevenue));
+        gross.addProperty("potential_revenue", symbol + money(pendingRevenue));
         grossNet.add(gross);
+        JsonObject netEntry = new JsonObject();
+        netEntry.addProperty("header_title_key", "net_revenue");
+        netEntry.addProperty("total_revenue", symbol + money(net));
+        netEntry.addProperty("current_revenue", symbol + money(net - pendingNet));
+        netEntry.addProperty("potential_revenue", symbol + money(pendingNet));
+        grossNet.add(netEntry);
 
         JsonObject data = new JsonObject();
         data.add("gross_revenue_and_booking_summary", summary);
@@ -123,5 +143,199 @@ final class DashboardEndpoints {
     /** 450000 -> "450.000" (the app shows amounts in the property's currency, dot-grouped). */
     static String money(long amount) {
         return NumberFormat.getIntegerInstance(Locale.GERMANY).format(amount);
+    }
+
+    /** One room type's (or the whole property's, name null) figures over a period. */
+    static final class Figures {
+        String name;
+        int rooms, confirmed, cancelled, noShow, total;
+        long revenue, net, collected, prepaid, roomNights;
+    }
+
+    /** The figures of the period [from, to], the property's first, then one per room type. */
+    static java.util.List<Figures> figures(Call call, String code, LocalDate from, LocalDate to) {
+        java.util.Map<String, Figures> byType = new java.util.LinkedHashMap<>();
+        Figures all = new Figures();
+        JsonObject property = call.store.find("properties", "property_code", code);
+        if (property != null && property.has("property_room_types")) {
+            for (JsonElement t : property.getAsJsonArray("property_room_types")) {
+                Figures f = new Figures();
+                f.name = Store.str(t.getAsJsonObject(), "name");
+                byType.put(Store.str(t.getAsJsonObject(), "id"), f);
+            }
+        }
+        for (JsonElement e : call.store.array("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (!code.equalsIgnoreCase(Store.str(room, "property_code"))) continue;
+            all.rooms++;
+            Figures f = byType.get(Store.str(room, "room_type_id"));
+            if (f != null) f.rooms++;
+        }
+        for (JsonObject b : BookingEndpoints.bookingsOf(call.store, code)) {
+            LocalDate in = BookingEndpoints.date(Store.str(b, "check_in_date"));
+            LocalDate out = BookingEndpoints.date(Store.str(b, "check_out_date"));
+            if (in == null || out == null || !in.isBefore(to.plusDays(1)) || !out.isAfter(from)) continue;
+            Figures type = byType.get(Store.str(b, "room_type_id"));
+            for (Figures f : type == null ? java.util.List.of(all) : java.util.List.of(all, type)) {
+                f.total++;
+                String status = Store.str(b, "status");
+                if ("cancelled".equals(status)) { f.cancelled++; continue; }
+                if ("no_show".equals(status)) { f.noShow++; continue; }
+                f.confirmed++;
+                int count = b.has("rooms") ? b.get("rooms").getAsInt() : 1;
+                long stay = Math.max(1, out.toEpochDay() - in.toEpochDay());
+                long nights = Math.min(out.toEpochDay(), to.toEpochDay() + 1) - Math.max(in.toEpochDay(), from.toEpochDay());
+                long gross = Long.parseLong(Store.str(b, "gross_amount")) * nights / stay;
+                f.revenue += gross;
+                f.net += Long.parseLong(Store.str(b, "amount")) * nights / stay;
+                f.roomNights += nights * count;
+                if ("Paid".equals(Store.str(b, "payment_status"))) f.collected += gross;
+                if ("Prepaid".equals(Store.str(b, "payment_model"))) f.prepaid += gross;
+            }
+        }
+        java.util.List<Figures> list = new java.util.ArrayList<>();
+        list.add(all);
+        list.addAll(byType.values());
+        return list;
+    }
+
+    /** A detail tab's answer: the period's figures made into that tab's data, or no data. */
+    static Reply detail(Call call, java.util.function.BiFunction<java.util.List<Figures>, Object[], JsonObject> tab) {
+        String code = BookingEndpoints.propertyCode(call, call.param("property_code"));
+        if (code == null) return Reply.fail(404, call.msg("property_not_found"));
+        LocalDate from = parse(call.param("date"));
+        if (from == null) from = LocalDate.now();
+        LocalDate to = from;
+        if ("monthly".equals(call.param("type"))) {
+            from = from.withDayOfMonth(1);
+            to = from.plusMonths(1).minusDays(1);
+        }
+        java.util.List<Figures> figures = figures(call, code, from, to);
+        if (figures.get(0).rooms == 0 && figures.get(0).total == 0) return Reply.fail(404, call.msg("property_not_found"));
+        JsonObject property = call.store.find("properties", "property_code", code);
+        String symbol = property == null ? "" : Store.str(property, "currency_symbol") + " ";
+        long days = to.toEpochDay() - from.toEpochDay() + 1;
+        JsonObject body = new JsonObject();
+        body.add("data", tab.apply(figures, new Object[]{symbol, days}));
+        return Reply.ok(body, call.msg("ok"));
+    }
+
+    private static double percent(long part, long whole) {
+        return whole == 0 ? 0.0 : Math.round(part * 1000.0 / whole) / 10.0;
+    }
+
+    /** fetchDashboardDetails: gross revenue, collected / uncollected, prepaid / pay at hotel, per room type. */
+    static JsonObject revenue(java.util.List<Figures> figures, Object[] period) {
+        String symbol = (String) period[0];
+        Figures all = figures.get(0);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("amount", symbol + money(all.revenue));
+        summary.addProperty("current_gross_revenue", symbol + money(all.revenue));
+        summary.addProperty("collected", symbol + money(all.collected));
+        summary.addProperty("collected_percent", percent(all.collected, all.revenue));
+        summary.addProperty("uncollected", symbol + money(all.revenue - all.collected));
+        summary.addProperty("uncollected_percent", percent(all.revenue - all.collected, all.revenue));
+        JsonObject gross = new JsonObject();
+        gross.addProperty("header_title_key", "gross_revenue");
+        gross.addProperty("total_revenue", symbol + money(all.revenue));
+        gross.addProperty("current_revenue", symbol + money(all.revenue));
+        JsonObject net = new JsonObject();
+        net.addProperty("header_title_key", "net_revenue");
+        net.addProperty("total_revenue", symbol + money(all.net));
+        net.addProperty("current_revenue", symbol + money(all.net));
+        JsonArray grossNet = new JsonArray();
+        grossNet.add(gross);
+        grossNet.add(net);
+        JsonObject payments = new JsonObject();
+        payments.addProperty("advance_payment", symbol + money(all.prepaid));
+        payments.addProperty("prepaid_percent", percent(all.prepaid, all.revenue));
+        payments.addProperty("pay_at_hotel", symbol + money(all.revenue - all.prepaid));
+        payments.addProperty("pah_percent", percent(all.revenue - all.prepaid, all.revenue));
+        JsonObject revenue = new JsonObject();
+        revenue.add("revenue_graph", new JsonArray());
+        revenue.addProperty("total", symbol + money(all.revenue));
+        JsonArray rooms = new JsonArray();
+        for (Figures f : figures.subList(1, figures.size())) {
+            JsonObject room = new JsonObject();
+            room.addProperty("room_name", f.name);
+            room.addProperty("total_revenue", symbol + money(f.revenue));
+            room.addProperty("collected", symbol + money(f.collected));
+            room.addProperty("uncollected", symbol + money(f.revenue - f.collected));
+            rooms.add(room);
+        }
+        JsonObject data = new JsonObject();
+        data.add("gross_revenue_summary", summary);
+        data.add("gross_net_arr", grossNet);
+        data.add("payment_summary", payments);
+        data.add("source_types", new JsonArray());
+        data.add("revenue", revenue);
+        data.add("room_details_revenue", rooms);
+        return data;
+    }
+
+    /** getOccupancyDetails: room nights sold against the rooms over the period, per room type. */
+    static JsonObject occupancy(java.util.List<Figures> figures, Object[] period) {
+        long days = (Long) period[1];
+        Figures all = figures.get(0);
+        long available = all.rooms * days;
+        JsonObject occupancy = new JsonObject();
+        occupancy.addProperty("total_rooms", all.rooms);
+        occupancy.addProperty("occupied_room_nights", all.roomNights);
+        occupancy.addProperty("vacant", Math.max(0, available - all.roomNights));
+        occupancy.addProperty("closed_rooms", 0);
+        occupancy.addProperty("occupancy_percentage", percent(all.roomNights, available));
+        occupancy.addProperty("vacant_percentage", percent(Math.max(0, available - all.roomNights), available));
+        occupancy.addProperty("close_out_percentage", 0.0);
+        JsonArray types = new JsonArray();
+        for (Figures f : figures.subList(1, figures.size())) {
+            JsonObject type = new JsonObject();
+            type.addProperty("room_type", f.name);
+            type.addProperty("occupancy", percent(f.roomNights, f.rooms * days));
+            type.addProperty("available_inventory", f.rooms * days);
+            type.addProperty("occupied_room_nights", f.roomNights);
+            type.addProperty("vacant", Math.max(0, f.rooms * days - f.roomNights));
+            types.add(type);
+        }
+        JsonObject data = new JsonObject();
+        data.add("occupancy", occupancy);
+        data.add("room_types_occupancy", types);
+        data.add("graph_info", new JsonArray());
+        return data;
+    }
+
+    /** getBookingInformation: the bookings of the period by outcome. */
+    static JsonObject bookingInformation(java.util.List<Figures> figures, Object[] period) {
+        Figures all = figures.get(0);
+        JsonObject total = new JsonObject();
+        total.addProperty("total_bookings", all.total);
+        JsonObject details = new JsonObject();
+        details.addProperty("confirmed_bookings", all.confirmed);
+        details.addProperty("cancelled_bookings", all.cancelled);
+        details.addProperty("noshow_bookings", all.noShow);
+        details.addProperty("total_bookings", all.total);
+        JsonObject data = new JsonObject();
+        data.add("total_bookings", total);
+        data.add("booking_information_details", details);
+        data.add("source_types", new JsonArray());
+        return data;
+    }
+
+    /** fetchRoomPriceDetails: the average room rate of the period, per room type. */
+    static JsonObject roomPrice(java.util.List<Figures> figures, Object[] period) {
+        String symbol = (String) period[0];
+        JsonArray types = new JsonArray();
+        for (Figures f : figures.subList(1, figures.size())) {
+            JsonObject type = new JsonObject();
+            type.addProperty("room_type", f.name);
+            type.addProperty("room_type_price", symbol + money(f.roomNights == 0 ? 0 : f.revenue / f.roomNights));
+            type.addProperty("occupied_room_nights", f.roomNights);
+            types.add(type);
+        }
+        Figures all = figures.get(0);
+        JsonObject data = new JsonObject();
+        data.addProperty("average_room_rate", symbol + money(all.roomNights == 0 ? 0 : all.revenue / all.roomNights));
+        data.add("room_types", types);
+        data.add("graph_info", new JsonArray());
+        return data;
     }
 }

@@ -50,7 +50,7 @@ public final class ActivityNewDashboardBinding implements ViewBinding {
         if (skipLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.skipLayout)));
         }
-        return new ActivityNewDashboardBinding((LinearLayout) rootView, LayoutToolbarBinding.bind(toolbarLayout), dashboardContainer,
+        return new ActivityNewDashboardBinding((LinearLayout) rootView, LayoutToolbarBinding.bindSubtitle(toolbarLayout), dashboardContainer,
                 UserGuideBinding.bind(skipLayout));
     }
 }

@@ -31,4 +31,13 @@ public final class LayoutToolbarBinding implements ViewBinding {
         }
         return new LayoutToolbarBinding((AppBarLayout) rootView, toolbar);
     }
+
+    /** Binds the toolbar with the subtitle and the daily / monthly switch (the dashboard's). */
+    public static LayoutToolbarBinding bindSubtitle(View rootView) {
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.topbarWithSubTitleToolbar);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.topbarWithSubTitleToolbar)));
+        }
+        return new LayoutToolbarBinding((AppBarLayout) rootView, toolbar);
+    }
 }

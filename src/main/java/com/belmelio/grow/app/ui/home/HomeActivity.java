@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belmelio.grow.app.data.model.UserModel;
 import com.belmelio.grow.app.data.model.response.NewDashboardResponse;
 import com.belmelio.grow.app.ui.dashboard.fragment.DashBoardViewModel;
+import com.belmelio.grow.app.ui.newdashboard.NewDashboardActivity;
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardViewModel;
 import com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity;
 import com.google.gson.GsonBuilder;
@@ -121,6 +122,8 @@ public final class HomeActivity extends Hilt_HomeActivity {
         binding.secondStatItem.container.setOnClickListener(new HomeClickListener3(this, 1));
         binding.secondStatItem.imgDropDown.setOnClickListener(new HomeClickListener(this, 1));
         binding.userGuide.setOnClickListener(new HomeClickListener3(this, 2));
+        // The day's figures open the performance dashboard (daily and monthly).
+        binding.buttonPrimary.setOnClickListener(view -> startActivity(new Intent(this, NewDashboardActivity.class)));
         binding.rootSwipeRefresh.setOnRefreshListener(new ContextualCallback(this, 15));
 
         campaignAdapter = new CampaignAdapter(this::openCampaign);
