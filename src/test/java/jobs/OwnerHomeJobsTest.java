@@ -143,7 +143,7 @@ public class OwnerHomeJobsTest {
         app.click("occupancyCard").waitMs(1500);
         DashboardDetailActivity detail = (DashboardDetailActivity) app.top();
         // Today's tabs: gross revenue, occupancy (opened), room price.
-        String[] expected = {"#grossTotalText: Rp 2.750.000", "#occupancyPercentageTV: 60.0%", "#txtTotalRoomPrice: Rp 458.333"};
+        String[] expected = {"#grossTotalText: Rp 2.750.000", "#occupancyPercentageTV: 60.0%", "#txt_total_room_price: Rp 458.333"};
         for (int tab = 0; tab < expected.length; tab++) {
             detail.binding.viewPager.setCurrentItem(tab, false);
             String texts = app.waitMs(1500).texts();
@@ -152,6 +152,6 @@ public class OwnerHomeJobsTest {
         // The month's booking information tab (the monthly dashboard's "booking information" section).
         ((com.belmelio.grow.app.ui.newdashboard.NewDashboardActivity) dashboard).onItemAction("monthly", 3, "");
         String texts = app.waitMs(1500).texts();
-        assertTrue(texts, texts.matches("(?s).*#txtTotalBooking: \\d+ Bookings.*"));
+        assertTrue(texts, texts.matches("(?s).*#txt_total_booking: \\d+ Bookings.*"));
     }
 }

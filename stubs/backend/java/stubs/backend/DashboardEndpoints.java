@@ -147,10 +147,12 @@ final class DashboardEndpoints {
 
     /** One room type's (or the whole property's, name null) figures over a period. */
     static final class Figures {
-        String name;
+        String name, color;
         int rooms, confirmed, cancelled, noShow, total;
         long revenue, net, collected, prepaid, roomNights;
     }
+
+    private static final String[] PALETTE = {"#1E88E5", "#43A047", "#FB8C00", "#8E24AA"};
 
     /** The figures of the period [from, to], the property's first, then one per room type. */
     static java.util.List<Figures> figures(Call call, String code, LocalDate from, LocalDate to) {
@@ -161,6 +163,8 @@ final class DashboardEndpoints {
             for (JsonElement t : property.getAsJsonArray("property_room_types")) {
                 Figures f = new Figures();
                 f.name = Store.str(t.getAsJsonObject(), "name");
+                // The charts' colour of the room type, by its place in the property's list.
+                f.color = PALETTE[byType.size() % PALETTE.length];
                 byType.put(Store.str(t.getAsJsonObject(), "id"), f);
             }
         }
@@ -258,6 +262,7 @@ final class DashboardEndpoints {
         for (Figures f : figures.subList(1, figures.size())) {
             JsonObject room = new JsonObject();
             room.addProperty("room_name", f.name);
+            room.addProperty("color_code", f.color);
             room.addProperty("total_revenue", symbol + money(f.revenue));
             room.addProperty("collected", symbol + money(f.collected));
             room.addProperty("uncollected", symbol + money(f.revenue - f.collected));
@@ -291,6 +296,7 @@ final class DashboardEndpoints {
             JsonObject type = new JsonObject();
             type.addProperty("room_type", f.name);
             type.addProperty("occupancy", percent(f.roomNights, f.rooms * days));
+            type.addProperty("color_code", f.color);
             type.addProperty("available_inventory", f.rooms * days);
             type.addProperty("occupied_room_nights", f.roomNights);
             type.addProperty("vacant", Math.max(0, f.rooms * days - f.roomNights));
@@ -327,6 +333,7 @@ final class DashboardEndpoints {
         for (Figures f : figures.subList(1, figures.size())) {
             JsonObject type = new JsonObject();
             type.addProperty("room_type", f.name);
+            type.addProperty("color_code", f.color);
             type.addProperty("room_type_price", symbol + money(f.roomNights == 0 ? 0 : f.revenue / f.roomNights));
             type.addProperty("occupied_room_nights", f.roomNights);
             types.add(type);
