@@ -15,6 +15,7 @@ import com.belmelio.grow.app.data.model.response.NewDashboardResponse;
 import com.belmelio.grow.app.ui.dashboard.ProfileActivity;
 import com.belmelio.grow.app.ui.dashboard.fragment.DashBoardViewModel;
 import com.belmelio.grow.app.ui.newdashboard.MoreActivity;
+import com.belmelio.grow.app.ui.newdashboard.NewDashboardActivity;
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardViewModel;
 import com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity;
 import com.google.gson.GsonBuilder;
@@ -129,6 +130,8 @@ public final class HomeActivity extends Hilt_HomeActivity {
         binding.userGuide.setOnClickListener(new HomeClickListener3(this, 2));
         // The property's name opens its profile (job 31).
         binding.secondStatItem.titleText.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class)));
+        // The day's figures open the performance dashboard (daily and monthly).
+        binding.buttonPrimary.setOnClickListener(view -> startActivity(new Intent(this, NewDashboardActivity.class)));
         binding.rootSwipeRefresh.setOnRefreshListener(new ContextualCallback(this, 15));
 
         campaignAdapter = new CampaignAdapter(this::openCampaign);
