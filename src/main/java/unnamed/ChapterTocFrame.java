@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -43,7 +45,7 @@ public final class ChapterTocFrame extends Id3Frame {
             return false;
         }
         ChapterTocFrame chapterTocFrame = (ChapterTocFrame) obj;
-        if (this.root == chapterTocFrame.root && this.ordered == chapterTocFrame.ordered && CommonUtil.areEqual(this.elementId, chapterTocFrame.elementId) && Arrays.equals(this.childIds, chapterTocFrame.childIds) && Arrays.equals(this.subFrames, chapterTocFrame.subFrames)) {
+        if (this.root == chapterTocFrame.root && this.ordered == chapterTocFrame.ordered && Util.areEqual(this.elementId, chapterTocFrame.elementId) && Arrays.equals(this.childIds, chapterTocFrame.childIds) && Arrays.equals(this.subFrames, chapterTocFrame.subFrames)) {
             return z;
         }
         return false;
@@ -77,7 +79,7 @@ public final class ChapterTocFrame extends Id3Frame {
     public ChapterTocFrame(Parcel parcel) {
         super("CTOC");
         this.elementId = parcel.readString();
-        int i = CommonUtil.VERSION_CODE;
+        int i = Util.SDK_INT;
         this.root = parcel.readByte() != 0;
         this.ordered = parcel.readByte() != 0;
         this.childIds = parcel.createStringArray();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.C;
 /**
  * Delivers a decoder-initialized callback to a listener when run. Kind 0 targets an audio
  * dispatcher, and any other kind targets a playback dispatcher.
@@ -30,7 +32,7 @@ implements Runnable {
                 // target must match kind, or this cast throws ClassCastException.
                 AudioEventListener.EventDispatcher eventDispatcher = (AudioEventListener.EventDispatcher) this.target;
                 AudioEventListener audioEventListener = eventDispatcher.listener;
-                int sdkInt = C.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 audioEventListener.onDecoderInitialized(key, offset, length);
                 return;
             }
@@ -38,7 +40,7 @@ implements Runnable {
         // Reached for every kind other than 0.
         PlaybackEventListener.EventDispatcher eventDispatcher = (PlaybackEventListener.EventDispatcher) this.target;
         PlaybackEventListener playbackEventListener = eventDispatcher.listener;
-        int sdkInt = C.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         playbackEventListener.onDecoderInitialized(key, offset, length);
     }
 }

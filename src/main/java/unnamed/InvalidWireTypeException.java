@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 /** Thrown when a protocol message being parsed had invalid wire type. */
 public final class InvalidWireTypeException
         extends InvalidProtocolBufferException {

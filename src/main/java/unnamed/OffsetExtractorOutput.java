@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
@@ -49,10 +50,10 @@ public final class OffsetExtractorOutput implements BufferSink {
                         // timeOffsetUs is added to each point's position while timeUs is kept; an
                         // offset of 1000 turns position 500 into 1500.
                         return new SeekMap.SeekPoints(
-                                new PlaybackPosition(
+                                new SeekPoint(
                                         seekPoints.first.timeUs,
                                         seekPoints.first.position + timeOffsetUs),
-                                new PlaybackPosition(
+                                new SeekPoint(
                                         seekPoints.second.timeUs,
                                         seekPoints.second.position + timeOffsetUs));
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
@@ -54,7 +57,7 @@ public final class SeekTableMap implements TimeSource {
         if (!isSeekable() || value <= bytesPerFrame) {
             return 0;
         }
-        ColorPrefs.checkNotNull(seekTable);
+        Assertions.checkNotNull(seekTable);
 
         // Scales the offset to 0..256. For example, value 500 of dataSize 1000 gives d = 128.
         double d = (value * 256.0) / dataSize;
@@ -87,7 +90,7 @@ public final class SeekTableMap implements TimeSource {
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         if (!isSeekable()) {
             // Without a table, the only seek point is time 0 at one frame past the data start.
-            return new SeekMap.SeekPoints(new PlaybackPosition(0, dataStartPosition + bytesPerFrame));
+            return new SeekMap.SeekPoints(new SeekPoint(0, dataStartPosition + bytesPerFrame));
         }
         // Out-of-range requests are clamped to [0, durationUs].
         long constrainedTimeUs = Util.constrainValue(timeUs, 0, durationUs); // [0,totalDurationUs]
@@ -107,7 +110,7 @@ public final class SeekTableMap implements TimeSource {
             //取u8Positioning的整数部分
             double tableIndex = (int) u8Positioning;
             // 获取查找表中的两个连续值
-            ColorPrefs.checkNotNull(seekTable);
+            Assertions.checkNotNull(seekTable);
             // The index is 0..99 here, because this branch runs only for values strictly between 0
             // and 100.
             double firstSeekTable = seekTable[(int) tableIndex];
@@ -122,7 +125,7 @@ public final class SeekTableMap implements TimeSource {
         //  并将结果限制在 [bytesPerFrame, dataSize - 1] 内.
         long iTargetPosition = Util.constrainValue(Math.round((u8Pa / 256) * dataSize), bytesPerFrame, dataSize - 1);
         // The returned time is the clamped request, not the exact time of the chosen byte.
-        return new SeekMap.SeekPoints(new PlaybackPosition(constrainedTimeUs, dataStartPosition + iTargetPosition));
+        return new SeekMap.SeekPoints(new SeekPoint(constrainedTimeUs, dataStartPosition + iTargetPosition));
     }
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 import java.util.Collections;
 import java.util.List;
 
@@ -27,7 +30,7 @@ public final class StaticSubtitle implements Subtitle {
     @Override
     public long getEventTime(int i) {
         // Only index 0 exists, since getEventTimeCount is 1.
-        Preconditions.checkArgument(i == 0);
+        Assertions.checkArgument(i == 0);
         return 0;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
@@ -28,7 +30,7 @@ public final class TimeIndexSeekMap implements TimeSource {
     @Override
     public long getOffset(long position) {
         // Maps a position to the time stored at the matching index of positions.
-        return this.timesUs[ColorInfoDefaults.binarySearch(this.positions, position, true, true)];
+        return this.timesUs[Util.binarySearchFloor(this.positions, position, true, true)];
     }
 
     @Override
@@ -43,14 +45,14 @@ public final class TimeIndexSeekMap implements TimeSource {
 
     @Override
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
-        int index = ColorInfoDefaults.binarySearch(this.timesUs, timeUs, true, true);
-        PlaybackPosition seekPoint = new PlaybackPosition(this.timesUs[index], this.positions[index]);
+        int index = Util.binarySearchFloor(this.timesUs, timeUs, true, true);
+        SeekPoint seekPoint = new SeekPoint(this.timesUs[index], this.positions[index]);
         // When the found entry lies before timeUs and is not the last, the next entry is returned
         // as well, so the pair brackets the target.
         if (this.timesUs[index] >= timeUs || index == this.timesUs.length - 1) {
             return new SeekMap.SeekPoints(seekPoint);
         }
-        PlaybackPosition nextSeekPoint = new PlaybackPosition(this.timesUs[index + 1], this.positions[index + 1]);
+        SeekPoint nextSeekPoint = new SeekPoint(this.timesUs[index + 1], this.positions[index + 1]);
         return new SeekMap.SeekPoints(seekPoint, nextSeekPoint);
     }
 }
