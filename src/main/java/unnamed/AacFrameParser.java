@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 public final class AacFrameParser {
 
     public static final class FrameInfo {
@@ -21,7 +22,7 @@ public final class AacFrameParser {
      * Writes a 7-byte header. Only the low 24 bits of frameLength fit, big-endian in bytes 4 to 6,
      * e.g. 1000 becomes 0, 3, -24.
      */
-    public static void writeAdtsHeader(int frameLength, ByteBuffer2 buffer) {
+    public static void writeAdtsHeader(int frameLength, ParsableByteArray buffer) {
         buffer.reserve(7);
         byte[] bytes = buffer.data;
         bytes[0] = -84;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * The only constructor throws, so no subclass can ever be instantiated.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 /** Parses a continuous ac-4 byte stream and extracts individual frames. */
 public final class Ac4PayloadReader implements StreamPayloadReader {
 
@@ -14,7 +15,7 @@ public final class Ac4PayloadReader implements StreamPayloadReader {
   public final String formatId;
 
   public final BitArrayReader headerBitArray;
-  public final ByteBuffer2 headerArray;
+  public final ParsableByteArray headerArray;
 
   public String language;
   public int state;
@@ -38,7 +39,7 @@ public final class Ac4PayloadReader implements StreamPayloadReader {
   public Ac4PayloadReader(String formatId) {
     // The sync word and frame header are read into a 16-byte buffer.
     headerBitArray = new BitArrayReader(new byte[16]);
-    headerArray = new ByteBuffer2(headerBitArray.data);
+    headerArray = new ParsableByteArray(headerBitArray.data);
     state = STATE_FINDING_SYNC;
     seenSyncWord = false;
     syncIsLong = false;
@@ -61,7 +62,7 @@ public final class Ac4PayloadReader implements StreamPayloadReader {
   public void packetStarted() {}
 
   @Override
-  public void consume(ByteBuffer2 data) {
+  public void consume(ParsableByteArray data) {
     // createTracks must have run first.
     StateChecks.checkNotNull(trackOutput);
     // State persists between calls, so one call may hold several frames or only part of one.
@@ -120,12 +121,12 @@ public final class Ac4PayloadReader implements StreamPayloadReader {
    * bytesRead} specifies the number of bytes that have already been read from the current AC-4
    * frame.
    *
-   * @param pesBuffer The ByteBuffer2 to read from.
+   * @param pesBuffer The ParsableByteArray to read from.
    * @param target The target array to read into.
    * @param targetLength The target length of the read.
    * @return Whether the target length has been reached.
    */
-  private boolean continueRead(ByteBuffer2 pesBuffer, byte[] target, int targetLength) {
+  private boolean continueRead(ParsableByteArray pesBuffer, byte[] target, int targetLength) {
     // bytesRead is the write offset into target, so a read cut short resumes there on the next
     // call.
     int bytesToRead = Math.min(pesBuffer.bytesLeft(), targetLength - bytesRead);
@@ -136,7 +137,7 @@ public final class Ac4PayloadReader implements StreamPayloadReader {
   }
 
   /** Consumes data up until the first occurrence of an AC-4 sync word. */
-  private void consumeUntilSync(ByteBuffer2 data) {
+  private void consumeUntilSync(ParsableByteArray data) {
     while (true) {
       if (data.bytesLeft() <= 0) {
         return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.SingleCheck;
+import com.google.android.datatransport.runtime.time.TimeModule;
 import android.content.Context;
 
 import java.util.Objects;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.widget.TintInfo;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
 import com.google.android.exoplayer2.util.Assertions;
 
 import android.graphics.Typeface;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.settings.Settings;
 /**
  * Supplies a cached Settings instance.
  */

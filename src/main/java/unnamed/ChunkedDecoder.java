@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 public final class ChunkedDecoder implements ResourceCallbacks {
     private static final int STATE_READING_HEADER = 0;
     private static final int HEADER_SIZE = 3;
     public final SessionListener2 sink;
-    public final ByteBuffer2 buffer;
+    public final ParsableByteArray buffer;
     public boolean finished;
     public int state;
     public int chunkLength;
@@ -12,7 +13,7 @@ public final class ChunkedDecoder implements ResourceCallbacks {
 
     public ChunkedDecoder(SessionListener2 sink) {
         this.sink = sink;
-        this.buffer = new ByteBuffer2(32);
+        this.buffer = new ParsableByteArray(32);
     }
 
     @Override
@@ -21,7 +22,7 @@ public final class ChunkedDecoder implements ResourceCallbacks {
     }
 
     @Override
-    public void apply(ByteBuffer2 input, int flags) {
+    public void apply(ParsableByteArray input, int flags) {
         // Bit 0 marks the start of a payload, whose first byte gives the offset of the first
         // header.
         boolean isFirst = (flags & 1) != 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 public abstract class CodedReader {

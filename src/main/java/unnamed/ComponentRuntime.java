@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.EventBus;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;

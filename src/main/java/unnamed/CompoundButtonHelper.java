@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.textfield.IconHelper;
+import androidx.appcompat.graphics.drawable.DrawableWrapper;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Connection;
 
 import okhttp3.internal.connection.Exchange;
 import okhttp3.internal.connection.ExchangeFinder;

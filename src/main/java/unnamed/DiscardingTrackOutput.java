@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.Format;
 
@@ -27,7 +29,7 @@ public final class DiscardingTrackOutput implements TrackOutput {
     }
 
     @Override
-    public final void skipBytes(ByteBuffer2 byteBuffer2,
+    public final void skipBytes(ParsableByteArray byteBuffer2,
                                 int length,
                                 int offset) {
         // Skips by moving the position forward; no bytes are copied.
@@ -35,7 +37,7 @@ public final class DiscardingTrackOutput implements TrackOutput {
     }
 
     @Override
-    public final void skipBytes(ByteBuffer2 byteBuffer2,
+    public final void skipBytes(ParsableByteArray byteBuffer2,
                                 int length) {
         skipBytes(byteBuffer2, length, 0);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.CryptoInfo;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.util.Assertions;
 

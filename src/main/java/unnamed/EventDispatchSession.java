@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
 public final class EventDispatchSession extends PendingResultCallback {
     public final ChannelManager2 owner2;
 

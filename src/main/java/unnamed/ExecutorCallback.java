@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
 import java.util.concurrent.Executor;
 
 public final class ExecutorCallback implements TaskSource

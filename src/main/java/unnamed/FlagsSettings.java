@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 public final class FlagsSettings extends GeneratedLiteBase implements MessageLiteOrBuilder {
     private static final FlagsSettings DEFAULT_INSTANCE;
     private int modeA;

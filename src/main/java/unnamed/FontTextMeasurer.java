@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.resources.TextAppearance;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;

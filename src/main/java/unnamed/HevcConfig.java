@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.decoder.Decoder;
 import java.util.Collections;
 import java.util.List;
 
@@ -21,7 +23,7 @@ public final class HevcConfig {
      * Reads an HEVC decoder configuration record; the first 21 bytes precede the length-size
      * field.
      */
-    public static HevcConfig parse(ByteBuffer2 data) throws ConfigException {
+    public static HevcConfig parse(ParsableByteArray data) throws ConfigException {
         try {
             data.skip(21);
             // Only the low two bits hold lengthSizeMinusOne, so the NAL length size is 1 to 4

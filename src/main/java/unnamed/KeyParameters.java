@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Read-only key parameters, with separate parameter sets for signatures and data.
  */

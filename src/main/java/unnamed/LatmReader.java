@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.util.Assertions;
@@ -21,7 +23,7 @@ public final class LatmReader implements ElementaryStreamReader {
   private static final long TIME_UNSET = -9223372036854775807L;
 
   public final String trackName;
-  public final ByteBuffer2 sampleBuffer;
+  public final ParsableByteArray sampleBuffer;
   public final BitReader bitReader;
 
   public TrackOutput trackOutput;
@@ -54,7 +56,7 @@ public final class LatmReader implements ElementaryStreamReader {
 
   public LatmReader(String trackName) {
     this.trackName = trackName;
-    sampleBuffer = new ByteBuffer2(/* limit= */ 1024);
+    sampleBuffer = new ParsableByteArray(/* limit= */ 1024);
     bitReader = new BitReader(sampleBuffer.data);
     timeUs = TIME_UNSET;
   }
@@ -86,7 +88,7 @@ public final class LatmReader implements ElementaryStreamReader {
   }
 
   @Override
-  public void consume(ByteBuffer2 data) throws ParserException {
+  public void consume(ParsableByteArray data) throws ParserException {
     Assertions.checkNotNull(trackOutput); // Asserts createTracks() has been called.
 
     while (data.bytesLeft() > 0) {

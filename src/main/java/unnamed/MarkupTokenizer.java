@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.util.regex.Pattern;
 
 public final class MarkupTokenizer {
@@ -14,13 +15,13 @@ public final class MarkupTokenizer {
      */
     public static final Pattern VOICE_PATTERN = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
     public final StringBuilder buffer = new StringBuilder();
-    public final ByteBuffer2 input = new ByteBuffer2();
+    public final ParsableByteArray input = new ParsableByteArray();
 
     /**
      * Alternates skipping whitespace and block comments until a pass consumes nothing or the input
      * is exhausted.
      */
-    public static void skipWhitespaceAndComments(ByteBuffer2 input) {
+    public static void skipWhitespaceAndComments(ParsableByteArray input) {
         boolean consumed = true;
         while (input.remaining() > 0) {
             if (!consumed) {
@@ -65,7 +66,7 @@ public final class MarkupTokenizer {
      * Reads a run of letters, digits, '#', '-', '.' and '_'. It returns "" and consumes nothing if
      * the next byte is none of these. The builder is cleared first.
      */
-    public static String readIdentifier(ByteBuffer2 input, StringBuilder builder) {
+    public static String readIdentifier(ParsableByteArray input, StringBuilder builder) {
         builder.setLength(0);
         int position = input.position;
         int limit = input.limit;
@@ -90,7 +91,7 @@ public final class MarkupTokenizer {
      * Returns null at end of input; otherwise returns an identifier run or a single one-byte
      * symbol. For "a{", the first call returns "a" and the next returns "{".
      */
-    public static String readNextToken(ByteBuffer2 input, StringBuilder buffer) {
+    public static String readNextToken(ParsableByteArray input, StringBuilder buffer) {
         skipWhitespaceAndComments(input);
         if (input.remaining() == 0) {
             return null;

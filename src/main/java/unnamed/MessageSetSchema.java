@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.WireFormat;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ts.Ac4Reader;
 import com.google.android.exoplayer2.extractor.SeekMap;
 
 import java.io.IOException;
@@ -11,7 +13,7 @@ import java.io.IOException;
 public final class Mp3Extractor implements StreamExtractor {
 
     public final Ac4Reader trackOutput = new Ac4Reader(null);
-    public final ByteBuffer2 readBuffer = new ByteBuffer2(MAX_SYNC_FRAME_SIZE);
+    public final ParsableByteArray readBuffer = new ParsableByteArray(MAX_SYNC_FRAME_SIZE);
 
     public boolean outputWritten;
 
@@ -61,7 +63,7 @@ public final class Mp3Extractor implements StreamExtractor {
     @Override
     public boolean sniff(DataStreamInput input) throws IOException {
         // Skip any ID3 headers.
-       ByteBuffer2 scratch = new ByteBuffer2(ID3_HEADER_SIZE);
+       ParsableByteArray scratch = new ParsableByteArray(ID3_HEADER_SIZE);
         int startPosition = 0;
         while (true) {
             input.peekFully(scratch.data, 0, ID3_HEADER_SIZE);

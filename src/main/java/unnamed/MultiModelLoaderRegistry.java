@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -7,7 +8,7 @@ public final class OggPacketReader {
     public boolean packetComplete;
     public int lacingOffset;
     public final OggPageHeader pageHeader = new OggPageHeader();
-    public final ByteBuffer2 payload = new ByteBuffer2(new byte[65025], 0);
+    public final ParsableByteArray payload = new ParsableByteArray(new byte[65025], 0);
     public int segmentIndex = -1;
 
     // Sums lace values starting at the given segment until one is below 255.
@@ -63,9 +64,9 @@ public final class OggPacketReader {
             int segmentLength = readSegmentLength(this.segmentIndex);
             int segmentIndexLocal = this.segmentIndex + this.lacingOffset;
             if (segmentLength > 0) {
-                ByteBuffer2 byteBuffer2 = this.payload;
+                ParsableByteArray byteBuffer2 = this.payload;
                 byteBuffer2.ensureCapacity(byteBuffer2.position + segmentLength);
-                ByteBuffer2 byteBuffer22 = this.payload;
+                ParsableByteArray byteBuffer22 = this.payload;
                 boolean read = false;
                 try {
                     input.readFully(byteBuffer22.data, byteBuffer22.position, segmentLength);
@@ -75,7 +76,7 @@ public final class OggPacketReader {
                 if (!read) {
                     return false;
                 }
-                ByteBuffer2 byteBuffer23 = this.payload;
+                ParsableByteArray byteBuffer23 = this.payload;
                 byteBuffer23.setLimit(byteBuffer23.position + segmentLength);
                 this.packetComplete = this.pageHeader.laceValues[segmentIndexLocal - 1] != 255;
             }

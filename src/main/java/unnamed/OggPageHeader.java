@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.io.IOException;
 
 /**
@@ -14,13 +15,13 @@ public final class OggPageHeader {
   public int revision;
   public int pageSegmentCount;
 
-  public final ByteBuffer2 scratch;
+  public final ParsableByteArray scratch;
 
   public OggPageHeader() {
     // 255 is the largest value an unsigned byte can hold. pageSegmentCount is read as one, so the
     // lace table and scratch always fit.
     laceValues = new int[255];
-    scratch = new ByteBuffer2(255);
+    scratch = new ParsableByteArray(255);
   }
 
   /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.util.Assertions;
 
@@ -90,7 +93,7 @@ public final class PaddedChunkSource implements DataSource {
 
                 if (trimmedLength > 0) {
                     ChunkListener chunkListener = this.listener;
-                    ByteBuffer2 byteBuffer2 = new ByteBuffer2(chunk, trimmedLength);
+                    ParsableByteArray byteBuffer2 = new ParsableByteArray(chunk, trimmedLength);
                     // The listener must be a ChunkOutput, or this cast throws ClassCastException.
                     ChunkOutput chunkOutput = (ChunkOutput) chunkListener;
                     // The first sample is stamped at startTimeUs. Later samples take the processor

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 public final class PayloadBuilder extends MessageBuilder2 implements MessageLiteOrBuilder {
     public PayloadBuilder() {
         super(Payload.newInstance());

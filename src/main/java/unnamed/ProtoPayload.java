@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
 public final class ProtoPayload extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoPayload DEFAULT_INSTANCE;
     private int bitField0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 public final class ProtoSettings extends GeneratedLiteBase implements MessageLiteOrBuilder {
     private int limit;
     private int state;

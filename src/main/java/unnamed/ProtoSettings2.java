@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.Objects;
 
 public final class ProtoSettings2 extends GeneratedLiteBase implements MessageLiteOrBuilder {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.annotation.Annotation;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ts.H262Reader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.extractor.ts.PesReader;
+import com.google.android.exoplayer2.extractor.ts.Ac3Reader;
+import com.google.android.exoplayer2.extractor.ts.MpegAudioReader;
+import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.SeekMap;
 
 import android.util.SparseArray;
@@ -26,7 +33,7 @@ public final class PsExtractor implements Extractor {
 
     public PsSeeker scrTimeSeeker;
 
-    public final ByteBuffer2 sampleBuffer;
+    public final ParsableByteArray sampleBuffer;
 
     public final TimestampMapper timestampAdjuster;
 
@@ -50,7 +57,7 @@ public final class PsExtractor implements Extractor {
     public PsExtractor() {
         TimestampMapper timestampMapper = new TimestampMapper(0L);
         this.timestampAdjuster = timestampMapper;
-        this.sampleBuffer = new ByteBuffer2(4096);
+        this.sampleBuffer = new ParsableByteArray(4096);
         this.tracks = new SparseArray<>();
         this.scrReader = new TsSectionReader();
     }
@@ -165,7 +172,7 @@ public final class PsExtractor implements Extractor {
                         scrReader.scratch.ensureCapacity(bytesToSearch);
                         input.resetPeek();
                         input.peekFully(scrReader.scratch.data, 0, bytesToSearch);
-                        ByteBuffer2 buffer = scrReader.scratch;
+                        ParsableByteArray buffer = scrReader.scratch;
                         int startOffset = buffer.position;
                         int endOffset = buffer.limit;
                         // Scan backward from the last offset where a 4-byte int fits. The first
@@ -221,7 +228,7 @@ public final class PsExtractor implements Extractor {
                         scrReader.scratch.ensureCapacity(bytesToSearch);
                         input.resetPeek();
                         input.peekFully(scrReader.scratch.data, 0, bytesToSearch);
-                        ByteBuffer2 buffer = scrReader.scratch;
+                        ParsableByteArray buffer = scrReader.scratch;
                         int startOffset = buffer.position;
                         int endOffset = buffer.limit;
                         int i = startOffset;
@@ -351,7 +358,7 @@ public final class PsExtractor implements Extractor {
                 this.sampleBuffer.ensureCapacity(pesPayloadSize);
                 input.readFully(this.sampleBuffer.data, 0, pesPayloadSize);
                 this.sampleBuffer.setPosition(6);
-                ByteBuffer2 psPacketBuffer = this.sampleBuffer;
+                ParsableByteArray psPacketBuffer = this.sampleBuffer;
                 // Bytes 6-8 hold the first flags byte, the PTS/DTS flags byte and the header data
                 // length.
                 psPacketBuffer.readBytes(psTrackState.pesBuffer.data, 0, 3);
@@ -403,7 +410,7 @@ public final class PsExtractor implements Extractor {
                 psTrackState.pesReader.seek(psTrackState.pesTimestamp, 4);
                 psTrackState.pesReader.consume(psPacketBuffer);
                 psTrackState.pesReader.packetFinished();
-                ByteBuffer2 buffer = this.sampleBuffer;
+                ParsableByteArray buffer = this.sampleBuffer;
                 // Restores the limit to the full array so later reads from sampleBuffer are not
                 // bounded by this packet's limit.
                 buffer.setLimit(buffer.data.length);

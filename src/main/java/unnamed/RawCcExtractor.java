@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.ParserException;
@@ -25,7 +27,7 @@ public final class RawCcExtractor
     public int chunkBytes;
     public final MediaBuffer sink;
     public TrackOutput output;
-    public final ByteBuffer2 scratch;
+    public final ParsableByteArray scratch;
     public int state;
     public long timeUs;
     public int version;
@@ -34,7 +36,7 @@ public final class RawCcExtractor
     public RawCcExtractor(final MediaBuffer sink) {
         super();
         this.sink = sink;
-        this.scratch = new ByteBuffer2(HEADER_SIZE);
+        this.scratch = new ParsableByteArray(HEADER_SIZE);
         this.state = STATE_READING_HEADER_PEEK;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import android.util.SparseArray;
 
 import java.util.Collections;
@@ -8,7 +9,7 @@ import java.util.List;
 public interface ResourceCallbacks {
     void reset();
 
-    void apply(ByteBuffer2 dest, int version) throws ResourceException;
+    void apply(ParsableByteArray dest, int version) throws ResourceException;
 
     void handle(TimestampMapper gen, BufferSink sink, ResourceCallbacks.IdGenerator idGen);
 

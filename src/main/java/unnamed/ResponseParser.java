@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.JsonElement;
 import java.io.EOFException;
 import java.io.IOException;
 

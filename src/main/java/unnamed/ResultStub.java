@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.signin.internal.SignInClientImpl;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;

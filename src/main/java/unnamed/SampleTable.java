@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 public final class SampleTable {
 
   /**
@@ -32,7 +33,7 @@ public final class SampleTable {
 
   public int trackIndex;
 
-  public final ByteBuffer2 buffer = new ByteBuffer2();
+  public final ParsableByteArray buffer = new ParsableByteArray();
   public long lastOffset;
   public long timeOffset;
 

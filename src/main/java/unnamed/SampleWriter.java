@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.Format;
 
@@ -19,7 +20,7 @@ public final class SampleWriter implements SessionListener2 {
   }
 
   @Override
-  public void attachListener(ByteBuffer2 sample) {
+  public void attachListener(ParsableByteArray sample) {
     // initialize must have run before any sample arrives, since it sets sampleStream and
     // trackOutput.
     Checks.checkNotNull(sampleStream);

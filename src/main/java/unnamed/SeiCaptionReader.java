@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 /**
  * Extracts the contents of CEA-608/708 caption messages within an H.264 SEI message, and outputs
  * them as sample data.
@@ -10,7 +11,7 @@ public final class SeiCaptionReader {
      * Each 0xFF byte adds 255 and continues; the first byte below 0xFF ends the value. Example: FF
      * FF 03 gives 255 + 255 + 3 = 513.
      */
-    public static int readExtendedSize(ByteBuffer2 seiBuffer) {
+    public static int readExtendedSize(ParsableByteArray seiBuffer) {
         int result = 0;
         int b = 0xFF;
         while (b == 0xFF) {
@@ -27,7 +28,7 @@ public final class SeiCaptionReader {
     /**
      * Parses CEA-608/708 caption messages within an H.264 SEI message.
      */
-    public static void parseSeiMessages(long timeUs, ByteBuffer2 seiBuffer,
+    public static void parseSeiMessages(long timeUs, ParsableByteArray seiBuffer,
                                         md3[] outputs) {
         // A type of -1 never matches 4, and a size of -1 marks the message incomplete.
         while (seiBuffer.bytesRemaining() > 1 /* we need type and size fields */) {
@@ -75,7 +76,7 @@ public final class SeiCaptionReader {
      * In the first byte, bit 0x40 is the process flag and the low 5 bits are cc_count. Each entry
      * is 3 bytes, so cc_count 10 gives 30 bytes.
      */
-    public static void parseCaptionData(long timeUs, ByteBuffer2 seiBuffer, md3[] outputs) {
+    public static void parseCaptionData(long timeUs, ParsableByteArray seiBuffer, md3[] outputs) {
         int ccData = seiBuffer.readUnsignedByte();
         boolean processCaptionData = (ccData & 0x40) != 0;
         if (!processCaptionData) {

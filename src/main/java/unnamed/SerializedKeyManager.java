@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.security.GeneralSecurityException;
 
 public final class SerializedKeyManager extends KeyManagerBase {

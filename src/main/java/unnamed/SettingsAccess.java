@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.settings.Settings;
 /**
  * Single shared instance; the memoized provider means the settings source is built once for all
  * callers.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
 import java.util.Objects;
 
 public final class SettingsMessage2 extends GeneratedLiteBase implements MessageLiteOrBuilder {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.settings.Settings;
 public final class SharedSupplier implements Provider2 {
     public static final SharedSupplier INSTANCE = new SharedSupplier();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.auth.api.identity.SignInClient;
 import android.content.Context;
 import android.os.Looper;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
 public final class StatusMessage extends GeneratedLiteBase implements MessageLiteOrBuilder {
     private static final StatusMessage DEFAULT_INSTANCE;
     private int flags;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.decoder.Decoder;
 import java.io.IOException;
 
 /**
@@ -8,7 +10,7 @@ import java.io.IOException;
  */
 public final class StreamDecoderExtractor implements MediaStreamExtractor {
     public final Decoder decoder;
-    public final ByteBuffer2 buffer;
+    public final ParsableByteArray buffer;
     public boolean started;
 
     static {
@@ -17,7 +19,7 @@ public final class StreamDecoderExtractor implements MediaStreamExtractor {
 
     public StreamDecoderExtractor() {
         this.decoder = new Decoder(null);
-        this.buffer = new ByteBuffer2(2786);
+        this.buffer = new ParsableByteArray(2786);
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class StreamDecoderExtractor implements MediaStreamExtractor {
 
     @Override
     public boolean sniff(DataStreamInput input) throws IOException {
-        ByteBuffer2 buffer = new ByteBuffer2(10);
+        ParsableByteArray buffer = new ParsableByteArray(10);
         // start counts the bytes taken by leading tags. The frame search that follows is bounded
         // relative to it.
         int start = 0;

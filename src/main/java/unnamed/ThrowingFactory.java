@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 /**
  * Calling construct always throws ConstructionException with the stored message and never returns
  * an object.

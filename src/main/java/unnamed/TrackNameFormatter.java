@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.ui.R;
+import com.google.android.exoplayer2.ui.TrackNameProvider;
+import com.google.android.exoplayer2.Format;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
@@ -10,7 +15,7 @@ import java.util.Objects;
  * Builds a readable track label from its format using localized strings, and never returns an
  * empty label.
  */
-public class TrackNameFormatter implements LabelFormatter {
+public class TrackNameFormatter implements TrackNameProvider {
     public final Resources resources;
 
     /**
@@ -29,15 +34,15 @@ public class TrackNameFormatter implements LabelFormatter {
     }
 
     @Override
-    public String formatLabel(TrackFormat format) {
+    public String getTrackName(Format format) {
         String buildAudioLabel;
-        int trackType = MimeUtils.getTrackType(format.sampleMimeType);
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         // When the MIME type gives no type, the type is inferred in this order: codecs, then
         // dimensions, then audio fields. 2 is built as video and 1 as audio below.
         if (trackType == -1) {
-            if (MimeUtils.getVideoMimeType(format.codecs) != null) {
+            if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
                 trackType = 2;
-            } else if (MimeUtils.getAudioMimeType(format.codecs) != null) {
+            } else if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
                 trackType = 1;
             } else if (format.width != -1 || format.height != -1) {
                 trackType = 2;
@@ -80,12 +85,12 @@ public class TrackNameFormatter implements LabelFormatter {
         return buildAudioLabel.length() == 0 ? this.resources.getString(R.string.exo_track_unknown) : buildAudioLabel;
     }
 
-    public final String buildLanguageLabel(TrackFormat format) {
+    public final String buildLanguageLabel(Format format) {
         // Locale.forLanguageTag needs API 21. Older devices use the Locale constructor.
         String language = format.language;
         // "und" marks an undetermined language
         String languageName = !TextUtils.isEmpty(language) && !"und".equals(language)
-                ? (DeviceInfo.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language)).getDisplayName() : "";
+                ? (Util.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language)).getDisplayName() : "";
         String joinNonEmpty = joinNonEmpty(languageName, buildRoleFlagsLabel(format));
         // If neither language nor roles yield text, format.label is used, or "" when it is null.
         return TextUtils.isEmpty(joinNonEmpty) ? format.label == null ? "" : format.label : joinNonEmpty;
@@ -96,7 +101,7 @@ public class TrackNameFormatter implements LabelFormatter {
         this.resources = resources;
     }
 
-    public final String buildRoleFlagsLabel(TrackFormat format) {
+    public final String buildRoleFlagsLabel(Format format) {
         String str = "";
         if ((format.roleFlags & 2) != 0) {
             str = this.resources.getString(R.string.exo_track_role_alternate);
@@ -111,7 +116,7 @@ public class TrackNameFormatter implements LabelFormatter {
         return (format.roleFlags & 1088) != 0 ? joinNonEmpty(str, this.resources.getString(R.string.exo_track_role_closed_captions)) : str;
     }
 
-    public final String buildBitrateLabel(TrackFormat format) {
+    public final String buildBitrateLabel(Format format) {
         // Divides by 1,000,000 before formatting, e.g. 2500000 becomes 2.5.
         return format.bitrate == -1 ? "" : this.resources.getString(R.string.exo_track_bitrate, Float.valueOf(format.bitrate / 1000000.0f));
     }

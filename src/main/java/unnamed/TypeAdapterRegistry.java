@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

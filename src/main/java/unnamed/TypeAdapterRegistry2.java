@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.LogEvent;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
 import java.util.HashMap;
 
 public abstract class TypeAdapterRegistry2 {

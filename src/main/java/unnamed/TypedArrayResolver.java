@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.textfield.IconHelper;
+import com.google.android.material.resources.TextAppearance;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;

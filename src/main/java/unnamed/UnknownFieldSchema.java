@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Schema;
 import java.io.IOException;
 import java.util.Arrays;
 

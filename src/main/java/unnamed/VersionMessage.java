@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
 public final class VersionMessage extends
     NodeBase implements MessageLiteOrBuilder {
     private static final VersionMessage DEFAULT_INSTANCE;

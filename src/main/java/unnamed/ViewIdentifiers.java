@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belmelio.grow.app.R;
 /**
  * Generated view id constants. Each value has to equal the id given to that name in the app's
  * compiled resource table, or lookups by these ids find a different view or none. Because these

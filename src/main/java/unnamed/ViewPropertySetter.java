@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.CustomAttribute;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
