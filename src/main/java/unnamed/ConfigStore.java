@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 public final class ConfigStore {
    public static ConfigStore instance;
-   public static final ParcelableStatusData DEFAULT_CONFIG;
-   public ParcelableStatusData config;
+   public static final RootTelemetryConfiguration DEFAULT_CONFIG;
+   public RootTelemetryConfiguration config;
 
    static {
-      DEFAULT_CONFIG = new ParcelableStatusData(0, false, false, 0, 0);
+      DEFAULT_CONFIG = new RootTelemetryConfiguration(0, false, false, 0, 0);
    }
 
    /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.auto.value.AutoValue;
 
 /**
@@ -7,7 +8,7 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class EncodedEventBatch {
-  public abstract Iterable<EncodedEvent> getItems();
+  public abstract Iterable<EventInternal> getItems();
 
   public abstract byte[] getPayload();
 }
