@@ -110,6 +110,10 @@ public final class Driver {
 
     public Driver back() throws Exception {
         top().onBackPressed();
+        if (top().isFinishing() && below != null) {
+            top = below;
+            below = null;
+        }
         settle();
         return this;
     }
