@@ -18,8 +18,8 @@ import com.belmelio.grow.app.ui.onboarding.OnBoardingViewModel;
 import java.util.HashMap;
 
 /**
- * The More/settings hub (MoreActivity type 3): change password (ClickRouter2#12) and app language
- * (ClickListenerHolder#15). After a language change the labels are reloaded through
+ * The More/settings hub (MoreActivity type 3): change password (ClickRouter2#12), app language
+ * (ClickListenerHolder#15) and help (DispatchingClickListener#12). After a language change the labels are reloaded through
  * onBoardingViewModel's translation data (ObserverDispatcher2#4). Log out (MenuViewModel,
  * LoginEvent.Logout) returns to login.
  */
@@ -31,7 +31,7 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
 
     public MenuViewModel menuViewModel;
 
-    public final String[] translationKeys = {"change_password", "select_language", "logout"};
+    public final String[] translationKeys = {"change_password", "select_language", "help_faqs", "logout"};
 
     @Override
     public String[] getLabelKeys() {
@@ -50,6 +50,7 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
         onBoardingViewModel.getTranslationData().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 4));
         view.findViewById(R.id.changePasswordText).setOnClickListener(new ClickRouter2(this, 12));
         view.findViewById(R.id.languageText).setOnClickListener(new ClickListenerHolder(this, 15));
+        view.findViewById(R.id.helpTV).setOnClickListener(new DispatchingClickListener(12, this));
         menuViewModel = new ViewModelProvider(this).get(MenuViewModel.class);
         menuViewModel.getLogoutResult().observe(getViewLifecycleOwner(), result -> {
             if (result instanceof Resource.Loading) setLoading(false);
@@ -74,6 +75,7 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
         if (view == null) return;
         ((TextView) view.findViewById(R.id.changePasswordText)).setText(labelMap.get("change_password"));
         ((TextView) view.findViewById(R.id.languageText)).setText(labelMap.get("select_language"));
+        ((TextView) view.findViewById(R.id.helpTV)).setText(labelMap.get("help_faqs"));
         ((TextView) view.findViewById(R.id.logoutTV)).setText(labelMap.get("logout"));
     }
 

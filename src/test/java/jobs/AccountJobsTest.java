@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,7 +142,7 @@ public class AccountJobsTest {
         assertTrue(app.texts(), app.texts().contains("#changePasswordText: Ganti kata sandi"));
     }
 
-    /** Job 12: the home's More icon opens the menu (type 3), its bell the notifications (type 4). */
+    /** Job 12: the home's More icon opens the menu (type 3, with help), its bell the notifications (type 4). */
     @Test
     public void theMoreHubOpensFromHome() throws Exception {
         app = Driver.launch();
@@ -152,6 +151,7 @@ public class AccountJobsTest {
         app.click("moreIv");
         assertEquals(3, ((com.belmelio.grow.app.ui.newdashboard.MoreActivity) app.top()).screenType);
         assertTrue(app.texts(), app.texts().contains("#changePasswordText: Change password"));
+        assertEquals("HelpActivity", app.click("helpTV").top().getClass().getSimpleName());
         home.findViewById(home.getResources().getIdentifier("imgNotification", "id", home.getPackageName())).performClick();
         app.waitMs(0);
         assertEquals(4, ((com.belmelio.grow.app.ui.newdashboard.MoreActivity) app.top()).screenType);
