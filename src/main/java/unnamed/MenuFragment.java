@@ -50,6 +50,7 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
         onBoardingViewModel.getTranslationData().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 4));
         view.findViewById(R.id.changePasswordText).setOnClickListener(new ClickRouter2(this, 12));
         view.findViewById(R.id.languageText).setOnClickListener(new ClickListenerHolder(this, 15));
+        view.findViewById(R.id.helpTV).setOnClickListener(new DispatchingClickListener(12, this));
         menuViewModel = new ViewModelProvider(this).get(MenuViewModel.class);
         menuViewModel.getLogoutResult().observe(getViewLifecycleOwner(), result -> {
             if (result instanceof Resource.Loading) setLoading(false);
@@ -65,7 +66,6 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
             logMenuEvent("logout");
             menuViewModel.setStateEvent(LoginEvent.Logout.INSTANCE);
         });
-        view.findViewById(R.id.helpText).setOnClickListener(new DispatchingClickListener(this, 12));
     }
 
     /** Shows the labels once they are loaded. */
@@ -75,8 +75,8 @@ public final class MenuFragment extends HiltDashboardDetailFragmentBase {
         if (view == null) return;
         ((TextView) view.findViewById(R.id.changePasswordText)).setText(labelMap.get("change_password"));
         ((TextView) view.findViewById(R.id.languageText)).setText(labelMap.get("select_language"));
+        ((TextView) view.findViewById(R.id.helpTV)).setText(labelMap.get("help_faqs"));
         ((TextView) view.findViewById(R.id.logoutTV)).setText(labelMap.get("logout"));
-        ((TextView) view.findViewById(R.id.helpText)).setText(labelMap.get("help_faqs"));
     }
 
     /** Reports a tap on the menu entry action to analytics. */

@@ -161,8 +161,7 @@ public class InquiryJobsTest {
     public void job29_theMenuHelpEntryListsTheFaqs() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
-        openMore(3);
-        app.click("helpText").waitMs(500);
+        app.click("moreIv").click("helpTV").waitMs(500);
         assertEquals("HelpActivity", app.top().getClass().getSimpleName());
         layOut("helpRecyclerView");
         assertTrue(app.texts(), app.texts().contains("When is my payment made?"));
@@ -176,7 +175,7 @@ public class InquiryJobsTest {
     public void job30_notificationsFilterByUnreadAndCategory() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
-        app.click("homeBadgeText").waitMs(500);
+        app.click("imgNotification").waitMs(500);
         layOut("recyclerView");
         assertTrue(app.texts(), app.texts().contains("Payment sent") && app.texts().contains("New campaign"));
         app.click("unreadBtn").waitMs(500);
@@ -192,7 +191,7 @@ public class InquiryJobsTest {
     public void job30_aTappedNotificationIsMarkedReadAndOpensItsLink() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
-        app.click("homeBadgeText").waitMs(500);
+        app.click("imgNotification").waitMs(500);
         app.click("unreadBtn").waitMs(500);
         RecyclerView list = layOut("recyclerView");
         View row = null;
