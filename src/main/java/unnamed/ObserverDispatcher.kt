@@ -949,6 +949,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                     }
 
                     is Resource.Success -> {
+                        homeActivity.binding.swipeRefresh.isRefreshing = false
                         val sources = (state.data as BookingSourceResponse).data
                         // A null or empty source list leaves bookingSources and both filter lists
                         // as they were.

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import androidx.fragment.app.DialogFragment;
 import org.junit.After;
@@ -181,6 +182,8 @@ public class PartnerJobsTest {
         assertTrue(after, after.contains("#totalOccupancyTv: 6/10"));
         assertTrue(after, after.contains("#guestNameTV: Rina Wijaya"));
         assertFalse(after, after.contains("Nadia Putri"));
+        // the spinner stops once the home's data is in, so that a pull can refresh it again
+        assertFalse(((SwipeRefreshLayout) app.view("swipeRefresh")).isRefreshing());
     }
 
     @Test
