@@ -1,9 +1,19 @@
 package host;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -13,13 +23,19 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The host's part of the start: Robolectric stands in for the device. Starts the backend
  * stand-in on this machine, points the app at it (system property {@code grow.api.base_url}), boots
  * the launcher activity and follows the steps file named by {@code -Dsteps=FILE}, one step a line:
- * {@code type <view id> <text>}, {@code click <view id>}, {@code back}, {@code wait <ms>}.
+ * {@code type <view id> <text>}, {@code click <view id>}, {@code back}, {@code wait <ms>},
+ * {@code push <JSON object>} (a push whose data are the object's members, delivered to the
+ * messaging service the manifest registers, as the push server would; the posted notifications
+ * are printed) and {@code tap} (opens the last posted notification).
  * After the launch and each step it prints the visible texts of the screen on top and saves a
  * PNG of it into {@code -Dshots=DIR} (default target/screens) where the machine can draw.
  * Run it with: mvn test -Dtest=StartApp -Dsteps=FILE
@@ -51,6 +67,14 @@ public class StartApp {
                     case "wait":
                         app.waitMs(Long.parseLong(w[1]));
                         break;
+                    case "push":
+                        push(line.trim().substring(4).trim());
+                        app.waitMs(1000);
+                        break;
+                    case "tap":
+                        List<Notification> posted = notificationManager().getAllNotifications();
+                        app.start(Shadows.shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent());
+                        break;
                     default:
                         throw new IllegalArgumentException("unknown step: " + line);
                 }
@@ -61,11 +85,35 @@ public class StartApp {
         }
     }
 
+    private static org.robolectric.shadows.ShadowNotificationManager notificationManager() {
+        Context context = RuntimeEnvironment.getApplication();
+        return Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    private static void push(String json) throws Exception {
+        Bundle data = new Bundle();
+        JsonObject members = JsonParser.parseString(json).getAsJsonObject();
+        for (String key : members.keySet()) {
+            data.putString(key, members.get(key).isJsonPrimitive() ? members.get(key).getAsString() : members.get(key).toString());
+        }
+        data.putString("google.message_id", "start-" + System.nanoTime());
+        Context context = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        String service = context.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+        FirebaseMessagingService receiver = (FirebaseMessagingService) Robolectric
+                .buildService(Class.forName(service).asSubclass(FirebaseMessagingService.class)).create().get();
+        receiver.onMessageReceived(new RemoteMessage(data));
+    }
+
     private static void show(Driver app, String step) {
         Activity activity = app.top();
         View root = activity.getWindow().getDecorView();
         System.out.println("=== [" + step + "] " + activity.getClass().getName());
         System.out.print(app.texts().replaceAll("(?m)^", "  "));
+        for (Notification n : notificationManager().getAllNotifications()) {
+            System.out.println("  notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
         try {
             Path dir = Paths.get(System.getProperty("shots", "target/screens"));
             Files.createDirectories(dir);
