@@ -69,12 +69,6 @@ public final class Driver {
         return driver;
     }
 
-    /** Opens the given intent (e.g. a notification's) as the screen on top. */
-    public Driver start(Intent intent) throws Exception {
-        open(intent);
-        return this;
-    }
-
     public Activity top() {
         return top.get();
     }

@@ -144,7 +144,7 @@ public class PushJobsTest {
         deliver(data);
         Intent tap = Shadows.shadowOf(notifications().getNotification(6).contentIntent).getSavedIntent();
         // the tap opens the launcher screen, whose role routing carries the channel to the partner home
-        app.start(tap).waitMs(1000);
+        app.open(tap).waitMs(1000);
         assertEquals("CustomChannelActivity", app.top().getClass().getSimpleName());
         assertEquals("booking_bk-24001", app.top().getIntent().getStringExtra("channel_url"));
     }
