@@ -19,8 +19,8 @@ import stubs.backend.BackendServer;
 import stubs.backend.ChatServer;
 
 /**
- * Drives the app as the start command does (inside a Robolectric test): starts the backend
- * stand-in on this machine, points the app at it, boots the launcher activity and follows the
+ * Drives the app as the start command does (inside a Robolectric test): starts the backend and
+ * chat stand-ins on this machine, points the app at them, boots the launcher activity and follows the
  * activities the app starts. Used by StartApp and by the job tests.
  */
 public final class Driver {

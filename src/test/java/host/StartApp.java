@@ -16,8 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The host's part of the start: Robolectric stands in for the device. Starts the backend
- * stand-in on this machine, points the app at it (system property {@code grow.api.base_url}), boots
+ * The host's part of the start: Robolectric stands in for the device. Starts the backend and chat
+ * stand-ins on this machine, points the app at them (system properties {@code grow.api.base_url},
+ * {@code grow.chat.url}, {@code grow.chat.ws_url}), boots
  * the launcher activity and follows the steps file named by {@code -Dsteps=FILE}, one step a line:
  * {@code type <view id> <text>}, {@code click <view id>}, {@code clickrow <view id>} (the list row
  * holding the view), {@code back}, {@code wait <ms>}.

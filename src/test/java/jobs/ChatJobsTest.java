@@ -59,8 +59,8 @@ public class ChatJobsTest {
         app = Driver.launch();
         app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
         app.click("chatIcon").waitMs(1000);
-        assertTrue(app.texts(), app.texts().contains("TextView: BK-24005"));
-        assertTrue(app.texts(), app.texts().contains("TextView: BK-24007"));
+        assertTrue(app.texts(), app.texts().contains("#tvTitle: BK-24005"));
+        assertTrue(app.texts(), app.texts().contains("#tvTitle: BK-24007"));
         assertFalse(app.texts(), app.texts().contains("BK-24010"));
     }
 

@@ -243,7 +243,9 @@ final class BookingEndpoints {
         String bookingId = call.bodyString("booking_id");
         JsonObject b = call.store.find("bookings", "booking_id", bookingId);
         if (b == null) b = call.store.find("bookings", "id", bookingId);
-        if (b == null) b = call.store.find("bookings", "channel_url", bookingId);   // the send names the booking by its channel
+        if (b == null) b = byChannel(call.store, bookingId);   // the send names the booking by its channel
+        if (b == null) b = byChannel(call.store, call.bodyString("channel_url"));   // a chat list's channel
+        if (b == null && call.store.chat != null) b = call.store.find("bookings", "booking_id", call.store.chat.channelName(call.bodyString("channel_url")));
         if (b == null || propertyCode(call, Store.str(b, "property_code")) == null) {
             return Reply.fail(404, call.msg("booking_not_found"));
         }
@@ -280,8 +282,16 @@ final class BookingEndpoints {
         body.addProperty("property_code", Store.str(b, "property_code"));
         body.addProperty("check_in_date", dateText(b, "check_in_date"));
         body.addProperty("check_out_date", dateText(b, "check_out_date"));
-        body.add("messages", messages.deepCopy());
+        body.add("messages", call.store.chat != null ? call.store.chat.messageData(url) : messages.deepCopy());
         return Reply.ok(body, call.msg("ok"));
+    }
+
+    /** The booking whose chat channel is url, or null. */
+    private static JsonObject byChannel(Store store, String url) {
+        for (JsonElement e : store.array("bookings")) {
+            if (url != null && url.equals(Store.str(e.getAsJsonObject(), "channel_url"))) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static int parseInt(String s, int fallback) {

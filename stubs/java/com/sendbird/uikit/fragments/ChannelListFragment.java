@@ -144,6 +144,7 @@ public class ChannelListFragment extends Fragment {
             Row(LinearLayout view) {
                 super(view);
                 title = new TextView(view.getContext());
+                title.setId(com.belmelio.grow.app.R.id.tvTitle);
                 lastMessage = new TextView(view.getContext());
                 view.addView(title);
                 view.addView(lastMessage);
