@@ -33,6 +33,23 @@ public final class Driver {
         System.setProperty("grow.api.base_url", backend.baseUrl());
         chat = ChatServer.start(Paths.get("stubs/backend/chat.json"));
         backend.useChat(chat);
+        // Firebase as this machine's device has it: an app with stand-in options (none is taken from
+        // the app), so that the chat connect's push-token step (FirebaseMessaging) can run.
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            android.content.pm.ServiceInfo discovery = new android.content.pm.ServiceInfo();
+            discovery.packageName = RuntimeEnvironment.getApplication().getPackageName();
+            discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+            discovery.metaData = new android.os.Bundle();
+            for (String registrar : new String[] {"messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar",
+                    "datatransport.TransportRegistrar", "ktx.FirebaseCommonLegacyRegistrar", "FirebaseCommonKtxRegistrar"}) {
+                discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar,
+                        "com.google.firebase.components.ComponentRegistrar");
+            }
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateService(discovery);
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new com.google.firebase.FirebaseOptions.Builder()
+                    .setApplicationId("1:100000000000:android:0000000000000000").setApiKey("A" + "0".repeat(38))
+                    .setProjectId("standin").setGcmSenderId("100000000000").build());
+        }
         System.setProperty("grow.chat.url", chat.apiUrl());
         System.setProperty("grow.chat.ws_url", chat.wsUrl());
     }
