@@ -33,8 +33,8 @@ public final class Driver {
     private ActivityController<? extends Activity> top;
     /** The last intent the app started for another app (e.g. the browser or a picker), which the Driver does not open. */
     public Intent outside;
-    /** The screen under the top one. */
-    private ActivityController<? extends Activity> below;
+    /** The screens under the top one, the nearest first. */
+    private final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
 
     private Driver() {
         backend = BackendServer.start(Paths.get("stubs/backend/data.json"), 0);
@@ -121,10 +121,7 @@ public final class Driver {
 
     public Driver back() throws Exception {
         top().onBackPressed();
-        if (top().isFinishing() && below != null) {
-            top = below;
-            below = null;
-        }
+        while (top().isFinishing() && !below.isEmpty()) top = below.pop();
         settle();
         return this;
     }
@@ -166,7 +163,7 @@ public final class Driver {
     /** The screen on top has finished with a result: the screen under it gets the result and is on top again. */
     public Driver returnResult() throws Exception {
         Activity done = top();
-        top = below;
+        top = below.pop();
         Shadows.shadowOf(top()).receiveResult(done.getIntent(), Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
         settle();
         return this;
@@ -191,7 +188,7 @@ public final class Driver {
             intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        below = top;
+        if (top != null) below.push(top);
         top = Robolectric.buildActivity(cls, intent).setup();
         settle();
         return this;
