@@ -16,8 +16,9 @@ import java.util.HashMap;
 
 /**
  * The More/settings hub (MoreActivity type 3): change password (ClickRouter2#12), app language
- * (ClickListenerHolder#15) and help and FAQ (DispatchingClickListener#12). After a language change the labels are reloaded through
- * onBoardingViewModel's translation data (ObserverDispatcher2#4).
+ * (ClickListenerHolder#15) and help and FAQ (DispatchingClickListener#12). After a language
+ * change the labels are reloaded through onBoardingViewModel's translation data
+ * (ObserverDispatcher2#4).
  */
 public final class MenuFragment extends HiltDashboardDetailFragmentBase {
 
