@@ -169,7 +169,16 @@ public final class Driver {
         return this;
     }
 
+    /** Ends the screens (so that no observer of theirs runs after the test) and the stand-ins. */
     public void stop() {
+        below.push(top);
+        for (ActivityController<? extends Activity> screen : below) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyEnded) {
+                // a screen that finished or was destroyed by the app itself
+            }
+        }
         backend.stop();
         chat.stop();
     }
