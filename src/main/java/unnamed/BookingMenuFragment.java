@@ -149,6 +149,8 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
       }
 
       tabLayout = (TabLayout) currentBinding.tabs;
+      // The tab the screen opened on (selectedTab) is the selected one, before the listener is added.
+      tabLayout.selectTab(tabLayout.getTabAt(this.selectedTab));
       // A new listener is created on each call. contains compares by equals, so it matches an
       // earlier one only if the listener class defines equality that way.
       BookingTabSelectedListener tabListener = new BookingTabSelectedListener(this);

@@ -458,6 +458,8 @@ class DispatchingClickListener(
                     obj.selectBooking(
                         BookingListItem(
                             bookingId = obj.bookingId,
+                            id = obj.id,
+                            channelUrl = obj.channelUrl,
                             guestName = obj.guestName,
                             source = "booking_details"
                         )

@@ -89,6 +89,7 @@ public final class ResourceObserver implements Observer<Object> {
                             PreferencesStore.PrefKey.PREF_CURRENCY_SYMBOL.setString(chosen.getCurrencySymbol());
                             PreferencesStore.PrefKey.PREF_PROPERTY_COUNTRY.setString(chosen.getPropertyCountry());
                             PreferencesStore.PrefKey.PREF_PROPERTY_ADDRESS.setString(chosen.getPropertyAddress());
+                            PreferencesStore.PrefKey.PREF_SELECTED_PROPERTY.setObject(chosen);
                             if (picker.onSelected != null) {
                                 picker.onSelected.invoke(index);
                             }

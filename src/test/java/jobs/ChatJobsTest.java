@@ -51,6 +51,18 @@ public class ChatJobsTest {
         assertEquals(app.texts(), "SelectGuestActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#titleTv: Select a guest"));
         assertTrue(app.texts(), app.texts().contains("#guestNameTV: Rina Wijaya"));
+        assertTrue(app.texts(), app.texts().contains("#guestNameTV: Marco Lee")); // all four arriving bookings
+    }
+
+    /** Job 38: a chat list row opens its booking's chat with the channel's messages. */
+    @Test
+    public void aChatListRowOpensItsBookingsChat() throws Exception {
+        app = Driver.launch();
+        app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
+        app.click("chatIcon").waitMs(1000).clickRow("tvTitle").waitMs(1000);
+        assertEquals(app.texts(), "InitiateChatActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("#sentMessageTV: Welcome! Your room is ready."));
+        assertTrue(app.texts(), app.texts().contains("#sentMessageTV: Thank you, could I get a late checkout?"));
     }
 
     /** Job 37: the chat list shows the chat server's channels of the partner's property (PRC001), not another's. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +80,15 @@ public class PartnerJobsTest {
     }
 
     @Test
+    public void job35_theCheckedInCardOpensTheCheckedInTab() throws Exception {
+        partnerHome().click("secondCard").waitMs(1000);
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#guestNameTV: Hendra Gunawan") && texts.contains("#guestNameTV: Ayu Lestari"));
+        assertFalse(texts, texts.contains("Rina Wijaya"));
+        assertEquals(1, ((TabLayout) app.view("tabs")).getSelectedTabPosition());
+    }
+
+    @Test
     public void job35_theFilterSheetNarrowsTheListByRoomType() throws Exception {
         partnerHome().click("bookingsCard").waitMs(1000).click("filterBtn").waitMs(1000);
         // the filter sheet is a dialog of the booking menu: its views are not in the screen's window
@@ -110,6 +120,17 @@ public class PartnerJobsTest {
         assertTrue(texts, texts.contains("#nameTv: 101")); // its room numbers
         assertTrue(texts, texts.contains("#stayChargeTv: Room charge")); // the payment breakdown
         assertTrue(texts, texts.contains("#paymentStatusTv: Paid"));
+    }
+
+    @Test
+    public void job36_chatWithGuestOpensTheBookingsChannel() throws Exception {
+        // a first message gives BK-24001 its channel; its details then offer the chat
+        partnerHome().click("chatIcon").click("newChatButton").waitMs(1000).clickRow("guestNameTV").waitMs(500);
+        app.type("messageInput", "Hello Rina, welcome!").click("sendButton").waitMs(1500).back().back().back();
+        app.click("bookingsCard").waitMs(1000).clickRow("bookingRow").waitMs(1000).click("chatButton").waitMs(1500);
+        assertEquals(app.texts(), "InitiateChatActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: Booking ID BK-24001"));
+        assertTrue(app.texts(), app.texts().contains("#sentMessageTV: Hello Rina, welcome!"));
     }
 
     @Test
@@ -184,6 +205,10 @@ public class PartnerJobsTest {
         assertFalse(after, after.contains("Nadia Putri"));
         // the spinner stops once the home's data is in, so that a pull can refresh it again
         assertFalse(((SwipeRefreshLayout) app.view("swipeRefresh")).isRefreshing());
+        // the filter sheet offers the chosen property's room types
+        app.click("bookingsCard").waitMs(1000);
+        RecyclerView roomTypes = filterSheet().getView().findViewById(id("roomTypeRV"));
+        assertEquals("Standard Double", ((TextView) roomTypes.getChildAt(0).findViewById(id("titleTV"))).getText().toString());
     }
 
     @Test

@@ -9,7 +9,8 @@ import unnamed.ViewClickHandler
 
 /**
  * A partner screen opened from the home by "extra-screen-type": the bookings by status with
- * search and filters (BookingMenuFragment), for the see-all link (0) and the second card (1).
+ * search and filters (BookingMenuFragment), for the see-all link (0) and the second card (1),
+ * opened on that status's tab.
  */
 class RedPartnerScreens : Hilt_RedPartnerScreens() {
 
@@ -24,7 +25,7 @@ class RedPartnerScreens : Hilt_RedPartnerScreens() {
         findViewById<View>(R.id.backButton).setOnClickListener(ViewClickHandler(this, 24))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.screenContainer, BookingMenuFragment())
+                .replace(R.id.screenContainer, BookingMenuFragment().apply { selectedTab = screenType })
                 .commit()
         }
     }
