@@ -35,12 +35,19 @@ import org.robolectric.Shadows;
  * {@code grow.chat.url}, {@code grow.chat.ws_url}), boots
  * the launcher activity and follows the steps file named by {@code -Dsteps=FILE}, one step a line:
  * {@code type <view id> <text>}, {@code click <view id>}, {@code clickrow <view id>} (the list row
- * holding the view), {@code back}, {@code wait <ms>},
+ * holding the view; these three look in the top-most window first: a dialog, sheet or pop-up),
+ * {@code clicktext <text>} (the visible view showing exactly that text, or its nearest clickable
+ * ancestor: a tab, a row), {@code clickitem <list view id> <n>} (the n-th row, from 1, of a list),
+ * {@code pick <file>} (the picker app's answer to the last intent the app started outside for a
+ * result: that file of this machine), {@code token <token>} (a new push token handed to the
+ * messaging service the manifest registers, as the push server does), {@code back} (the top-most
+ * window first), {@code wait <ms>},
  * {@code open <uri>} (a link, as the system opens it), {@code open-mail} (the link of the backend's last mail),
  * {@code push <JSON object>} (a push whose data are the object's members, delivered to the
  * messaging service the manifest registers, as the push server would; the posted notifications
  * are printed) and {@code tap} (opens the last posted notification).
- * After the launch and each step it prints the visible texts of the screen on top and saves a
+ * After the launch and each step it prints the visible texts of the screen on top (and of the
+ * dialogs and sheets over it) and saves a
  * PNG of it into {@code -Dshots=DIR} (default target/screens) where the machine can draw.
  * Run it with: mvn test -Dtest=StartApp -Dsteps=FILE
  */
@@ -67,6 +74,19 @@ public class StartApp {
                         break;
                     case "clickrow":
                         app.clickRow(w[1]);
+                        break;
+                    case "clicktext":
+                        app.clickText(line.trim().substring(w[0].length()).trim());
+                        break;
+                    case "clickitem":
+                        app.clickItem(w[1], Integer.parseInt(w[2]));
+                        break;
+                    case "pick":
+                        app.pick(line.trim().substring(w[0].length()).trim());
+                        break;
+                    case "token":
+                        messagingService().onNewToken(w[1]);
+                        app.waitMs(1000);
                         break;
                     case "back":
                         app.back();
@@ -110,12 +130,16 @@ public class StartApp {
             data.putString(key, members.get(key).isJsonPrimitive() ? members.get(key).getAsString() : members.get(key).toString());
         }
         data.putString("google.message_id", "start-" + System.nanoTime());
+        messagingService().onMessageReceived(new RemoteMessage(data));
+    }
+
+    /** The messaging service the manifest registers for MESSAGING_EVENT, created as Android creates it. */
+    private static FirebaseMessagingService messagingService() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
         String service = context.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
-        FirebaseMessagingService receiver = (FirebaseMessagingService) Robolectric
+        return (FirebaseMessagingService) Robolectric
                 .buildService(Class.forName(service).asSubclass(FirebaseMessagingService.class)).create().get();
-        receiver.onMessageReceived(new RemoteMessage(data));
     }
 
     private static void show(Driver app, String step) {
