@@ -4,21 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import com.google.android.material.tabs.TabLayout;
-import androidx.fragment.app.DialogFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Driver;
-import unnamed.PropertyPickerFragment;
 
 /** Jobs 34-36: the partner home, the bookings by status with search, a booking's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,14 +51,12 @@ public class PartnerJobsTest {
         assertTrue(arriving, arriving.contains("Arriving soon"));
         assertTrue(arriving, arriving.contains("#guestNameTV: Rina Wijaya"));
 
-        ((TabLayout) app.view("tabs")).getTabAt(1).select();
-        app.waitMs(1000);
+        app.clickText("Checked in").waitMs(1000);
         String checkedIn = app.texts();
         assertTrue(checkedIn, checkedIn.contains("#guestNameTV: Hendra Gunawan"));
         assertFalse(checkedIn, checkedIn.contains("Rina Wijaya"));
 
-        ((TabLayout) app.view("tabs")).getTabAt(2).select();
-        app.waitMs(1000);
+        app.clickText("Completed").waitMs(1000);
         String completed = app.texts();
         assertTrue(completed, completed.contains("#guestNameTV: Laura Smith"));
         assertFalse(completed, completed.contains("Hendra Gunawan"));
@@ -85,26 +76,15 @@ public class PartnerJobsTest {
         String texts = app.texts();
         assertTrue(texts, texts.contains("#guestNameTV: Hendra Gunawan") && texts.contains("#guestNameTV: Ayu Lestari"));
         assertFalse(texts, texts.contains("Rina Wijaya"));
-        assertEquals(1, ((TabLayout) app.view("tabs")).getSelectedTabPosition());
+        // its tab is the selected one: the first tab can be chosen
+        String arriving = app.clickText("Arriving soon").waitMs(1000).texts();
+        assertTrue(arriving, arriving.contains("#guestNameTV: Rina Wijaya"));
     }
 
     @Test
     public void job35_theFilterSheetNarrowsTheListByRoomType() throws Exception {
         partnerHome().click("bookingsCard").waitMs(1000).click("filterBtn").waitMs(1000);
-        // the filter sheet is a dialog of the booking menu: its views are not in the screen's window
-        FragmentActivity screen = (FragmentActivity) app.top();
-        Fragment menu = screen.getSupportFragmentManager().findFragmentById(
-                screen.getResources().getIdentifier("screenContainer", "id", screen.getPackageName()));
-        View sheet = null;
-        for (Fragment f : menu.getChildFragmentManager().getFragments()) {
-            if (f.getClass().getSimpleName().equals("BookingMenuFilterFragment")) sheet = f.getView();
-        }
-        RecyclerView roomTypes = sheet.findViewById(
-                screen.getResources().getIdentifier("roomTypeRV", "id", screen.getPackageName()));
-        roomTypes.getChildAt(0).findViewById(
-                screen.getResources().getIdentifier("titleTV", "id", screen.getPackageName())).performClick(); // Standard Double
-        sheet.findViewById(screen.getResources().getIdentifier("applyBtn", "id", screen.getPackageName())).performClick();
-        app.waitMs(1000);
+        app.clickItem("roomTypeRV", 1).click("applyBtn").waitMs(1000); // Standard Double
         String texts = app.texts();
         assertTrue(texts, texts.contains("#guestNameTV: Rina Wijaya"));
         assertFalse(texts, texts.contains("Daniel Ong")); // Deluxe Twin
@@ -153,36 +133,6 @@ public class PartnerJobsTest {
         return app;
     }
 
-    private int id(String name) {
-        return app.top().getResources().getIdentifier(name, "id", app.top().getPackageName());
-    }
-
-    /** The booking menu's filter sheet, opened from the filter button (a dialog: its views are not in the screen's window). */
-    private Fragment filterSheet() throws Exception {
-        app.click("filterBtn").waitMs(1000);
-        FragmentActivity screen = (FragmentActivity) app.top();
-        Fragment menu = screen.getSupportFragmentManager().findFragmentById(id("screenContainer"));
-        for (Fragment f : menu.getChildFragmentManager().getFragments()) {
-            if (f.getClass().getSimpleName().equals("BookingMenuFilterFragment")) return f;
-        }
-        throw new AssertionError("no filter sheet");
-    }
-
-    /** Ticks or unticks a row of one of the sheet's lists. */
-    private void tick(Fragment sheet, String list, int row) {
-        RecyclerView rows = sheet.getView().findViewById(id(list));
-        rows.scrollToPosition(row);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(id("titleTV")).performClick();
-    }
-
-    private String apply(Fragment sheet) throws Exception {
-        sheet.getView().findViewById(id("applyBtn")).performClick();
-        app.waitMs(1000);
-        return app.texts();
-    }
-
     @Test
     public void job34_thePropertySwitchShowsTheOtherPropertysHome() throws Exception {
         String before = frontDeskHome().texts();
@@ -190,14 +140,7 @@ public class PartnerJobsTest {
         assertTrue(before, before.contains("#totalOccupancyTv: 1/4"));
         assertTrue(before, before.contains("#guestNameTV: Nadia Putri"));
 
-        app.click("imgDropDown").waitMs(1000);
-        PropertyPickerFragment picker = (PropertyPickerFragment) ((FragmentActivity) app.top()).getSupportFragmentManager()
-                .findFragmentByTag(PropertyPickerFragment.class.getCanonicalName());
-        RecyclerView rows = picker.getBinding().propertyRV;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // Harbour View Guesthouse
-        app.waitMs(1000);
+        app.click("imgDropDown").waitMs(1000).clickText("Harbour View Guesthouse").waitMs(1000);
         String after = app.texts();
         assertTrue(after, after.contains("#propertyNameTv: Harbour View Guesthouse"));
         assertTrue(after, after.contains("#totalOccupancyTv: 6/10"));
@@ -206,16 +149,15 @@ public class PartnerJobsTest {
         // the spinner stops once the home's data is in, so that a pull can refresh it again
         assertFalse(((SwipeRefreshLayout) app.view("swipeRefresh")).isRefreshing());
         // the filter sheet offers the chosen property's room types
-        app.click("bookingsCard").waitMs(1000);
-        RecyclerView roomTypes = filterSheet().getView().findViewById(id("roomTypeRV"));
-        assertEquals("Standard Double", ((TextView) roomTypes.getChildAt(0).findViewById(id("titleTV"))).getText().toString());
+        String sheet = app.click("bookingsCard").waitMs(1000).click("filterBtn").waitMs(1000).texts();
+        assertTrue(sheet, sheet.contains("#titleTV: Standard Double") && sheet.contains("#titleTV: Deluxe Twin"));
+        assertFalse(sheet, sheet.contains("Family Room"));
     }
 
     @Test
     public void job35_aStatusListLoadsItsNextPageOnScroll() throws Exception {
         frontDeskHome().click("bookingsCard").waitMs(1000);
-        ((TabLayout) app.view("tabs")).getTabAt(2).select(); // completed: 12 bookings, 10 a page
-        app.waitMs(1000);
+        app.clickText("Completed").waitMs(1000); // 12 bookings, 10 a page
         RecyclerView list = (RecyclerView) app.view("recyclerView");
         assertFalse(app.texts(), app.texts().contains("Lukas Tan"));
 
@@ -231,28 +173,19 @@ public class PartnerJobsTest {
     public void job35_theFiltersNarrowTheListBySourceDatesAndPayment() throws Exception {
         partnerHome().click("bookingsCard").waitMs(1000);
         // source: Direct and Corporate instead of all
-        Fragment sheet = filterSheet();
-        tick(sheet, "bookingSourceRV", 1);
-        tick(sheet, "bookingSourceRV", 3);
-        String bySource = apply(sheet);
+        String bySource = app.click("filterBtn").waitMs(1000).clickItem("bookingSourceRV", 2).clickItem("bookingSourceRV", 4)
+                .click("applyBtn").waitMs(1000).texts();
         assertTrue(bySource, bySource.contains("Rina Wijaya") && bySource.contains("Marco Lee"));
         assertFalse(bySource, bySource.contains("Daniel Ong")); // online travel agent
 
         // dates: the range picker opens on today..today
-        sheet = filterSheet();
-        sheet.getView().findViewById(id("selectDateRB")).performClick();
-        app.waitMs(1000);
-        DialogFragment range = (DialogFragment) sheet.getChildFragmentManager().getFragments().get(0);
-        range.getDialog().findViewById(id("confirm_button")).performClick();
-        app.waitMs(500);
-        String byDate = apply(sheet);
+        String byDate = app.click("filterBtn").waitMs(1000).click("selectDateRB").waitMs(1000).click("confirm_button").waitMs(500)
+                .click("applyBtn").waitMs(1000).texts();
         assertTrue(byDate, byDate.contains("Rina Wijaya"));
         assertFalse(byDate, byDate.contains("Marco Lee")); // arrives in two days
 
         // payment: prepaid only
-        sheet = filterSheet();
-        tick(sheet, "paymentTypeRV", 1);
-        String byPayment = apply(sheet);
+        String byPayment = app.click("filterBtn").waitMs(1000).clickItem("paymentTypeRV", 2).click("applyBtn").waitMs(1000).texts();
         assertFalse(byPayment, byPayment.contains("Rina Wijaya")); // pays at the hotel
         assertTrue(byPayment, byPayment.contains("#noDataTv: No bookings"));
     }
