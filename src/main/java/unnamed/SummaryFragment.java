@@ -250,6 +250,10 @@ public final class SummaryFragment extends Hilt_SummaryFragment {
                     }
                 });
 
+        // The page's observer of the same data (ObserverDispatcher2 case 3) keeps the summaries
+        // list and shows the empty state for a month without a statement.
+        viewModel.monthSummaryData.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 3));
+
         // Success here only stops the spinner; the views are not rebound from this data.
         viewModel.baseApiData
                 .observe(getViewLifecycleOwner(), resource -> {

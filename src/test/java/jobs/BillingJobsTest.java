@@ -58,10 +58,30 @@ public class BillingJobsTest {
         monthlyBilling();
         String texts = app.texts();
         assertTrue(texts, texts.contains("#lastPaymentMonthTV: 10 2026"));
-        assertTrue(texts, texts.contains("#totalPaymentAmountTV: Rp 9.350.000"));
+        assertTrue(texts, texts.contains("#totalPaymentAmountTV: Rp 9.350.000") && !texts.contains("#noDataTV"));
         app.click("selectMonthCardView");
         assertEquals("MonthPickerActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#yearTV: 2026"));
+    }
+
+    /** Job 21's rule: done without a month shows the picker's error and stays; the close button leaves without a month. */
+    @Test
+    public void theMonthPickerRefusesDoneWithoutAMonthAndCloses() throws Exception {
+        monthlyBilling().click("selectMonthCardView").click("doneBtn");
+        assertEquals("MonthPickerActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("#errorTV: "));
+        app.click("closeIB");
+        assertTrue(app.top().isFinishing());
+    }
+
+    /** Job 21: a month with no statement shows only the empty state. */
+    @Test
+    public void aMonthWithoutAStatementShowsOnlyTheEmptyState() throws Exception {
+        monthlyBilling().click("selectMonthCardView");
+        ((RecyclerView) app.view("monthList")).getChildAt(8).performClick();
+        app.click("doneBtn").returnResult().waitMs(1000);
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#noDataTV: No bookings") && !texts.contains("#summaryAmountTV"));
     }
 
     /** Job 21: a month picked in the month picker opens that month's statement with its figures. */
@@ -75,6 +95,8 @@ public class BillingJobsTest {
         assertTrue(texts, texts.contains("November 2026"));
         assertTrue(texts, texts.contains("#summaryAmountTV: Rp 12.500.000"));
         assertTrue(texts, texts.contains("#toBePaidAmountTV: Rp 5.625.000"));
+        app.clickRow("summaryTitleTV").waitMs(1500);
+        assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260210"));
     }
 
     /** Job 22: the summary opens the statement of the last payment's month on its Summary tab. */
@@ -88,7 +110,17 @@ public class BillingJobsTest {
         assertTrue(texts, texts.contains("#summaryTitleTV: Gross revenue"));
         assertTrue(texts, texts.contains("#summaryAmountTV: Rp 11.000.000"));
         assertTrue(texts, texts.contains("#netPayableAmountTV: Rp 9.350.000"));
-        assertTrue(texts, texts.contains("#toBePaidAmountTV: Rp 0"));
+        assertTrue(texts, texts.contains("#toBePaidAmountTV: Rp 0") && !texts.contains("#noDataTV"));
+    }
+
+    /** Job 22/24: a summary row opens the month's bookings, listed under the toolbar, and the question button. */
+    @Test
+    public void aSummaryRowListsTheMonthsBookings() throws Exception {
+        monthlyBilling().click("summaryTV").waitMs(1000).clickRow("summaryTitleTV").waitMs(1500);
+        assertEquals("BookingsActivity", app.top().getClass().getSimpleName());
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#bookingNumberTV: BK-260112") && texts.contains("#bookingNumberTV: BK-260177"));
+        assertTrue(texts, texts.contains("#questionButton: "));
     }
 
     /** Job 25: payments open the statement's Payment tab, which loads the month's payments. */

@@ -110,7 +110,16 @@ public class InquiryJobsTest {
         zendesk.support.Support.INSTANCE.provider().requestProvider().createRequest(ticket, null);
         app.click("inboxButton").waitMs(500);
         assertEquals("MoreActivity", app.top().getClass().getSimpleName());
-        assertTrue(app.texts(), app.texts().contains("Payments and billing"));
+        assertTrue(app.texts(), app.texts().contains("The March payment is missing"));
+    }
+
+    @Test
+    public void job28_aTicketLinkRightAfterLogInOpensThatTicket() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        app.open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example.com/zendesk?ticket_id=1201"))).waitMs(500);
+        assertEquals("RequestActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("Yes, the October statement is final."));
     }
 
     @Test
@@ -124,9 +133,6 @@ public class InquiryJobsTest {
     @Test
     public void job28_inquiriesWithAndWithoutAnAttachmentAreListedInTheInbox() throws Exception {
         openInquiryForm();
-        // The support SDK keeps the identity it was first given for the process (this JVM runs
-        // many log-ins): give it this log-in's, as a fresh start of the app does.
-        unnamed.ServicesManager.HOLDER.getInstance(app.top()).initZendesk();
         pickCategory(1);
         app.type("descriptionEditText", "Booking BK-1 is missing").click("submitButton").waitMs(500);
         openInquiryForm2();

@@ -22,6 +22,7 @@ import unnamed.ClickListenerHolder;
 import unnamed.DispatchingClickListener;
 import unnamed.MonthPickerClickListener;
 import unnamed.OnMonthChangedListener;
+import unnamed.ViewClickHandler;
 
 /**
  * Picks a month of a chosen year; months after the current one of the current year can't be
@@ -57,9 +58,11 @@ public final class MonthPickerActivity extends Hilt_MonthPickerActivity {
         binding.monthList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.monthList.setAdapter(monthAdapter);
         translations.putAll(getStringCache());
-        // The year opens the year list; the done button hands the picked month back.
+        // The year opens the year list; the done button hands the picked month back, the close button
+        // leaves without one.
         binding.yearTV.setOnClickListener(new ClickListenerHolder(this, 5));
         findViewById(R.id.doneBtn).setOnClickListener(new DispatchingClickListener(this, 5));
+        findViewById(R.id.closeIB).setOnClickListener(new ViewClickHandler(this, 3));
         String selectedYear = getIntent().getStringExtra("selected-year");
         onYearSelected(selectedYear != null && !selectedYear.isEmpty() ? selectedYear : String.valueOf(year));
     }

@@ -47,6 +47,7 @@ import unnamed.PreferencesStore.PrefKey.PREF_VERSION_NAME
 import unnamed.PreferencesStore.PrefKey.ROLE
 import unnamed.PreferencesStore.PrefKey.USER_ROLE
 import unnamed.Resource
+import unnamed.ServicesManager
 import unnamed.TranslationLoader
 import unnamed.TranslationsLauncher
 import unnamed.collectUserRole
@@ -189,6 +190,8 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             }
             ChatConnector.connect(propertyCode.orEmpty(), null) { user, e ->
             }
+            // The support SDK is set up for the logged-in user (its identity is the user's token).
+            ServicesManager.HOLDER.getInstance(this).initZendesk()
 
             userRoleViewModel.userRoles.observe(this@OnBoardingActivity) {
                 if (it is Resource.Loading) {

@@ -39,9 +39,7 @@ class BookingsActivity : Hilt_BookingsActivity() {
 
     /** Runs once the labels are loaded: the title and the question button take them. */
     override fun initUi() {
-        labelUtils.getLabels(this, *getPermissions()).value?.let { labels ->
-            supportActionBar?.title = labels.getOrNull(0) ?: ""
-            findViewById<Button>(R.id.questionButton).text = labels.getOrNull(1) ?: ""
-        }
+        supportActionBar?.title = stringCache["booking_list"] ?: ""
+        findViewById<Button>(R.id.questionButton).text = stringCache["mb_have_question"] ?: ""
     }
 }
