@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,9 +11,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.view.Window;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayInputStream;
 import java.net.URL;
@@ -27,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.belmelio.grow.app.R;
 
@@ -71,15 +66,13 @@ public class BillingJobsTest {
         assertEquals("MonthPickerActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#errorTV: "));
         app.click("closeIB");
-        assertTrue(app.top().isFinishing());
+        assertEquals("MoreActivity", app.top().getClass().getSimpleName());
     }
 
     /** Job 21: a month with no statement shows only the empty state. */
     @Test
     public void aMonthWithoutAStatementShowsOnlyTheEmptyState() throws Exception {
-        monthlyBilling().click("selectMonthCardView");
-        ((RecyclerView) app.view("monthList")).getChildAt(8).performClick();
-        app.click("doneBtn").returnResult().waitMs(1000);
+        monthlyBilling().click("selectMonthCardView").clickItem("monthList", 9).click("doneBtn").waitMs(1000);
         String texts = app.texts();
         assertTrue(texts, texts.contains("#noDataTV: No bookings") && !texts.contains("#summaryAmountTV"));
     }
@@ -87,9 +80,7 @@ public class BillingJobsTest {
     /** Job 21: a month picked in the month picker opens that month's statement with its figures. */
     @Test
     public void aPickedMonthOpensThatMonthsStatement() throws Exception {
-        monthlyBilling().click("selectMonthCardView");
-        ((RecyclerView) app.view("monthList")).getChildAt(10).performClick();
-        app.click("doneBtn").returnResult().waitMs(1000);
+        monthlyBilling().click("selectMonthCardView").clickItem("monthList", 11).click("doneBtn").waitMs(1000);
         assertEquals("AutoBillingActivity", app.top().getClass().getSimpleName());
         String texts = app.texts();
         assertTrue(texts, texts.contains("November 2026"));
@@ -140,14 +131,9 @@ public class BillingJobsTest {
         monthlyBilling().click("dataTV").waitMs(1000);
         assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260112"));
         assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260131"));
-        app.click("filterButton");
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.bookingIdET)).setText("260131");
-        sheet.findViewById(R.id.applyBtn).performClick();
-        app.waitMs(1000);
+        app.click("filterButton").type("bookingIdET", "260131").click("applyBtn").waitMs(1000);
         assertTrue(app.texts(), !app.texts().contains("BK-260112") && app.texts().contains("#guestNameTV: Sari Dewi"));
-        ((RecyclerView) app.view("bookingsRecyclerView")).getChildAt(0).performClick();
-        app.waitMs(1000);
+        app.clickItem("bookingsRecyclerView", 1).waitMs(1000);
         assertEquals("DataDetailActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("Deluxe Twin"));
     }
@@ -204,9 +190,7 @@ public class BillingJobsTest {
         Shadows.shadowOf(app.top().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         app.type("claimAmount", "500000").type("comment", "Roof repair").click("addImageButton")
                 .result(Activity.RESULT_OK, new Intent().setData(photo)).waitMs(500);
-        app.click("submitButton").waitMs(1000).returnResult();
-        ShadowDialog.getLatestDialog().dismiss();
-        app.waitMs(1000);
+        app.click("submitButton").waitMs(1000).back().waitMs(1000);
         assertEquals("MaintenanceBudgetActivity", app.top().getClass().getSimpleName());
         String texts = app.texts();
         assertTrue(texts, texts.contains("#amountTv: Rp 500.000"));

@@ -48,13 +48,9 @@ public class InquiryJobsTest {
         assertEquals("InquiryActivity", app.top().getClass().getSimpleName());
     }
 
-    /** Taps the category row at position (the rows carry no id of their own). */
+    /** Taps the category row at position (from 0). */
     private void pickCategory(int position) throws Exception {
-        RecyclerView list = (RecyclerView) app.view("categoryRecyclerView");
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        ((ViewGroup) list).getChildAt(position).performClick();
-        app.waitMs(100);
+        app.clickItem("categoryRecyclerView", position + 1);
     }
 
     /** Lays a list out so that its rows exist (the host draws no frames). */
@@ -103,14 +99,9 @@ public class InquiryJobsTest {
     public void job28_theInboxListsTheSupportTickets() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
-        // A ticket the support desk holds for this user (the Zendesk stand-in keeps it on this machine).
-        zendesk.support.CreateRequest ticket = new zendesk.support.CreateRequest();
-        ticket.setSubject("Payments and billing<>PRC001");
-        ticket.setDescription("The March payment is missing");
-        zendesk.support.Support.INSTANCE.provider().requestProvider().createRequest(ticket, null);
-        app.click("inboxButton").waitMs(500);
+        app.click("inboxButton").waitMs(500);   // the support desk holds ticket 1201 for this user
         assertEquals("MoreActivity", app.top().getClass().getSimpleName());
-        assertTrue(app.texts(), app.texts().contains("The March payment is missing"));
+        assertTrue(app.texts(), app.texts().contains("Yes, the October statement is final."));
     }
 
     @Test
@@ -199,14 +190,8 @@ public class InquiryJobsTest {
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("imgNotification").waitMs(500);
         app.click("unreadBtn").waitMs(500);
-        RecyclerView list = layOut("recyclerView");
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            Object tag = list.getChildAt(i).getTag();
-            if (tag instanceof com.belmelio.grow.app.data.model.response.Items && "New campaign".equals(((com.belmelio.grow.app.data.model.response.Items) tag).getTitle())) row = list.getChildAt(i);
-        }
-        row.performClick();
-        app.waitMs(800);
+        layOut("recyclerView");
+        app.clickText("New campaign").waitMs(800);
         assertEquals("WhatsNewDetailsActivity", app.top().getClass().getSimpleName());
         openMore(4);
         app.click("unreadBtn").waitMs(500);
@@ -219,8 +204,7 @@ public class InquiryJobsTest {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("seeAllWhatsNew").waitMs(500);
-        layOut("recyclerView").getChildAt(0).performClick();
-        app.waitMs(800);
+        app.clickItem("recyclerView", 1).waitMs(800);
         assertEquals("WhatsNewDetailsActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("Year-end campaign"));
         assertEquals(2, layOut("recyclerView").getChildCount());   // the image row and the video row (its player bound)
@@ -231,8 +215,7 @@ public class InquiryJobsTest {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("seeAllWhatsNew").waitMs(500);
-        layOut("recyclerView").getChildAt(1).performClick();
-        app.waitMs(800);
+        app.clickItem("recyclerView", 2).waitMs(800);
         ((com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity) app.top()).onDone();   // the survey button
         app.waitMs(500);
         assertEquals("WhatsNewSurveyFormActivity", app.top().getClass().getSimpleName());
