@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,9 +11,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.view.Window;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayInputStream;
 import java.net.URL;
@@ -27,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.belmelio.grow.app.R;
 
@@ -58,23 +53,41 @@ public class BillingJobsTest {
         monthlyBilling();
         String texts = app.texts();
         assertTrue(texts, texts.contains("#lastPaymentMonthTV: 10 2026"));
-        assertTrue(texts, texts.contains("#totalPaymentAmountTV: Rp 9.350.000"));
+        assertTrue(texts, texts.contains("#totalPaymentAmountTV: Rp 9.350.000") && !texts.contains("#noDataTV"));
         app.click("selectMonthCardView");
         assertEquals("MonthPickerActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#yearTV: 2026"));
     }
 
+    /** Job 21's rule: done without a month shows the picker's error and stays; the close button leaves without a month. */
+    @Test
+    public void theMonthPickerRefusesDoneWithoutAMonthAndCloses() throws Exception {
+        monthlyBilling().click("selectMonthCardView").click("doneBtn");
+        assertEquals("MonthPickerActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("#errorTV: "));
+        app.click("closeIB");
+        assertEquals("MoreActivity", app.top().getClass().getSimpleName());
+    }
+
+    /** Job 21: a month with no statement shows only the empty state. */
+    @Test
+    public void aMonthWithoutAStatementShowsOnlyTheEmptyState() throws Exception {
+        monthlyBilling().click("selectMonthCardView").clickItem("monthList", 9).click("doneBtn").waitMs(1000);
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#noDataTV: No bookings") && !texts.contains("#summaryAmountTV"));
+    }
+
     /** Job 21: a month picked in the month picker opens that month's statement with its figures. */
     @Test
     public void aPickedMonthOpensThatMonthsStatement() throws Exception {
-        monthlyBilling().click("selectMonthCardView");
-        ((RecyclerView) app.view("monthList")).getChildAt(10).performClick();
-        app.click("doneBtn").returnResult().waitMs(1000);
+        monthlyBilling().click("selectMonthCardView").clickItem("monthList", 11).click("doneBtn").waitMs(1000);
         assertEquals("AutoBillingActivity", app.top().getClass().getSimpleName());
         String texts = app.texts();
         assertTrue(texts, texts.contains("November 2026"));
         assertTrue(texts, texts.contains("#summaryAmountTV: Rp 12.500.000"));
         assertTrue(texts, texts.contains("#toBePaidAmountTV: Rp 5.625.000"));
+        app.clickRow("summaryTitleTV").waitMs(1500);
+        assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260210"));
     }
 
     /** Job 22: the summary opens the statement of the last payment's month on its Summary tab. */
@@ -88,7 +101,17 @@ public class BillingJobsTest {
         assertTrue(texts, texts.contains("#summaryTitleTV: Gross revenue"));
         assertTrue(texts, texts.contains("#summaryAmountTV: Rp 11.000.000"));
         assertTrue(texts, texts.contains("#netPayableAmountTV: Rp 9.350.000"));
-        assertTrue(texts, texts.contains("#toBePaidAmountTV: Rp 0"));
+        assertTrue(texts, texts.contains("#toBePaidAmountTV: Rp 0") && !texts.contains("#noDataTV"));
+    }
+
+    /** Job 22/24: a summary row opens the month's bookings, listed under the toolbar, and the question button. */
+    @Test
+    public void aSummaryRowListsTheMonthsBookings() throws Exception {
+        monthlyBilling().click("summaryTV").waitMs(1000).clickRow("summaryTitleTV").waitMs(1500);
+        assertEquals("BookingsActivity", app.top().getClass().getSimpleName());
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("#bookingNumberTV: BK-260112") && texts.contains("#bookingNumberTV: BK-260177"));
+        assertTrue(texts, texts.contains("#questionButton: "));
     }
 
     /** Job 25: payments open the statement's Payment tab, which loads the month's payments. */
@@ -108,14 +131,9 @@ public class BillingJobsTest {
         monthlyBilling().click("dataTV").waitMs(1000);
         assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260112"));
         assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260131"));
-        app.click("filterButton");
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.bookingIdET)).setText("260131");
-        sheet.findViewById(R.id.applyBtn).performClick();
-        app.waitMs(1000);
+        app.click("filterButton").type("bookingIdET", "260131").click("applyBtn").waitMs(1000);
         assertTrue(app.texts(), !app.texts().contains("BK-260112") && app.texts().contains("#guestNameTV: Sari Dewi"));
-        ((RecyclerView) app.view("bookingsRecyclerView")).getChildAt(0).performClick();
-        app.waitMs(1000);
+        app.clickItem("bookingsRecyclerView", 1).waitMs(1000);
         assertEquals("DataDetailActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("Deluxe Twin"));
     }
@@ -172,9 +190,7 @@ public class BillingJobsTest {
         Shadows.shadowOf(app.top().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         app.type("claimAmount", "500000").type("comment", "Roof repair").click("addImageButton")
                 .result(Activity.RESULT_OK, new Intent().setData(photo)).waitMs(500);
-        app.click("submitButton").waitMs(1000).returnResult();
-        ShadowDialog.getLatestDialog().dismiss();
-        app.waitMs(1000);
+        app.click("submitButton").waitMs(1000).back().waitMs(1000);
         assertEquals("MaintenanceBudgetActivity", app.top().getClass().getSimpleName());
         String texts = app.texts();
         assertTrue(texts, texts.contains("#amountTv: Rp 500.000"));
