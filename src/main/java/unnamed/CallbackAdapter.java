@@ -113,11 +113,11 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
             default:
 
                 ReviewResponseBottomSheet sheet = (ReviewResponseBottomSheet) target;
-                ActivityResult activityResult1 = (ActivityResult) result;
+                androidx.activity.result.ActivityResult activityResult1 = (androidx.activity.result.ActivityResult) result;
                 // Only RESULT_OK is handled here; other result codes change nothing on the sheet.
-                if (activityResult1.resultCode == -1) {
+                if (activityResult1.getResultCode() == -1) {
                     try {
-                        Intent data = activityResult1.data;
+                        Intent data = activityResult1.getData();
                         if (data != null) {
                             Uri uri = data.getData();
                             if (uri != null) {

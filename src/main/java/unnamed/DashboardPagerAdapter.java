@@ -9,11 +9,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.belmelio.grow.app.ui.newdashboard.DashboardDetailActivity;
 
+import java.time.YearMonth;
+
 /**
  * The tabs of the dashboard detail screen. The daily view shows gross revenue, occupancy and room
  * price; the monthly view adds booking information and property quality, and shows the monthly
  * gross revenue. Each tab gets the period ("daily" or "monthly") as its summary type and whether
- * the selected month is the current one.
+ * the selected month is the current one; the property quality tab also the selected month's dates.
  */
 public final class DashboardPagerAdapter extends FragmentStateAdapter {
     public static final int DAILY_TAB_COUNT = 3;
@@ -64,6 +66,15 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
         args.putString("summary_type", this.mode);
         args.putString(BaseFragment.ARG_PERIOD, this.mode);
         args.putBoolean("current_month", this.isCurrentMonth);
+        if (fragment instanceof PropertyReviewFragment) {
+            // The quality tab shows the selected month's reviews: those checked in from its first to its last day.
+            YearMonth month = YearMonth.of(Integer.parseInt(activity.getViewModel().selectedYear), activity.getViewModel().selectedMonth + 1);
+            args.putString("selected_month", String.valueOf(month.getMonthValue()));
+            args.putString("selected_year", String.valueOf(month.getYear()));
+            args.putString("selected_date", activity.getViewModel().resolveSelectedDate());
+            args.putString("checkin_from", month.atDay(1).toString());
+            args.putString("checkin_to", month.atEndOfMonth().toString());
+        }
         fragment.setArguments(args);
         return fragment;
     }

@@ -7,7 +7,8 @@ import java.util.Locale;
 
 /**
  * Date change of DatePickerFragment's calendar: stores the picked day ("yyyy-MM-dd") as the
- * dashboard's selected date in the shared view model and closes the sheet that hosts the picker.
+ * dashboard's selected date in the shared view model, flags it loading (the dashboard reloads)
+ * and closes the sheet that hosts the picker.
  */
 public final class DatePickerDateChangeListener implements CalendarView.OnDateChangeListener {
     public final DatePickerFragment fragment;
@@ -22,6 +23,8 @@ public final class DatePickerDateChangeListener implements CalendarView.OnDateCh
         String date = String.format(Locale.ENGLISH, "%04d-%02d-%02d", year, month + 1, dayOfMonth);
         if (fragment.sharedVm != null) {
             fragment.sharedVm.selectedDate = date;
+            // As a picked month does (MonthPickerFragment), so that the dashboard reloads for the day.
+            fragment.sharedVm.isLoading.setValue(true);
         }
         Fragment parent = fragment.getParentFragment();
         if (parent instanceof DialogFragment) {

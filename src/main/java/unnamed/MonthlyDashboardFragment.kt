@@ -277,7 +277,7 @@ class MonthlyDashboardFragment : Hilt_MonthlyDashboardFragment() {
 
     /**
      * Opens the details of a section: the host (sharedStore) shows the detail tab of that index,
-     * 0 revenue, 1 occupancy, 2 booking information, 3 room price, 4 property quality.
+     * 0 revenue, 1 occupancy, 2 room price, 3 booking information, 4 property quality.
      */
     private fun openSection(tab: Int) {
         sharedStore?.onItemAction("monthly", tab, lastMonthLabel ?: "")
@@ -287,9 +287,9 @@ class MonthlyDashboardFragment : Hilt_MonthlyDashboardFragment() {
 
     fun toggleOccupancy() = openSection(1)
 
-    fun toggleBookingInformation() = openSection(2)
+    fun toggleBookingInformation() = openSection(3)
 
-    fun toggleRoom() = openSection(3)
+    fun toggleRoom() = openSection(2)
 
     fun togglePropertyQuality() = openSection(4)
 

@@ -727,10 +727,10 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
 
                     is Resource.Success -> {
                         (sheet.activity as BaseActivity).dismissProgressDialog()
-                        // The analytics hook runs before the picker opens. The safe call skips it
+                        // The analytics hook runs before the sheet closes. The safe call skips it
                         // when reviewAnalytics is null.
                         ReviewResponseBottomSheet.reviewAnalytics?.onPrepared()
-                        sheet.openImagePicker()
+                        sheet.dismiss()
                     }
 
                     is Resource.Error -> {

@@ -49,7 +49,7 @@ class OccupancyLabelAdapter(private val changeLabel: String) :
         }
         // The signed change (and its colour) is set first, then prefixed with the occupancy.
         ViewTextHelper.setSignedPercent(values, item?.occupancyChangePercentage)
-        values.text = ViewTextHelper.formatPercent((item?.occupancyPercentage ?: 0f).toDouble()) +
+        values.text = ViewTextHelper.formatPercent((item?.occupancyPercentage ?: 0f).toString().toDouble()) +
             "  " + values.text + " " + changeLabel
     }
 }

@@ -10,7 +10,14 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belmelio.grow.app.data.model.market.BottomRate;
+import com.belmelio.grow.app.data.model.market.LivePriceAnalysisData;
+import com.belmelio.grow.app.data.model.market.MarketPriceAnalysisResponse;
+import com.belmelio.grow.app.data.model.market.RateOccupancy;
 import com.belmelio.grow.app.data.model.response.PropertyItem;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.belmelio.grow.app.data.model.response.PropertyListResponse;
 
 import com.belmelio.redpartner.data.model.request.BookingMenuFilter;
@@ -130,6 +137,43 @@ public final class ResourceObserver implements Observer<Object> {
                 if (fragment.bookingsFragment == null) {
                     fragment.selectTab(fragment.selectedTab);
                 }
+                return;
+            }
+            case 15: {
+                // PricingAnalysisFragment's analysis: the spinner while it loads; then each month's
+                // bottom rate (its chart and a row a month), each month's occupancy (the position
+                // chart) and the recommendation for the property.
+                PricingAnalysisFragment fragment = (PricingAnalysisFragment) target;
+                Resource resource = (Resource) value;
+                fragment.binding.swipeRefresh.setRefreshing(resource instanceof Resource.Loading);
+                if (!(resource instanceof Resource.Success) || ((Resource.Success) resource).data == null) {
+                    return;
+                }
+                LivePriceAnalysisData data = ((MarketPriceAnalysisResponse) ((Resource.Success) resource).data).getData();
+                RateOccupancy months = data == null ? null : data.getRateOccupancy();
+                if (months == null) {
+                    return;
+                }
+                List<Entry> rates = new ArrayList<>();
+                fragment.binding.llBottomRateLc.removeAllViews();
+                for (int i = 0; months.getBottomRateList() != null && i < months.getBottomRateList().size(); i++) {
+                    BottomRate rate = months.getBottomRateList().get(i);
+                    rates.add(new Entry(i, rate.getBottomRate() == null ? 0f : rate.getBottomRate().floatValue()));
+                    TextView row = new TextView(fragment.requireContext());
+                    row.setText(rate.getMonth() + ": " + CurrencyParser.format(rate.getBottomRate()));
+                    fragment.binding.llBottomRateLc.addView(row);
+                }
+                List<Entry> occupancy = new ArrayList<>();
+                for (int i = 0; months.getOccupancyList() != null && i < months.getOccupancyList().size(); i++) {
+                    Double percentage = months.getOccupancyList().get(i).getOccupancy_percentage();
+                    occupancy.add(new Entry(i, percentage == null ? 0f : percentage.floatValue()));
+                }
+                fragment.binding.bottomRateLineChart.setData(new LineData(new LineDataSet(rates, fragment.LocalizedStrings.get("lbl_bottom_rate"))));
+                fragment.binding.propertyPositionLc.setData(new LineData(new LineDataSet(occupancy, fragment.LocalizedStrings.get("lbl_occupancy_rate"))));
+                TextView recommendation = new TextView(fragment.requireContext());
+                recommendation.setText(data.getRecommendedText());
+                fragment.binding.llRecommendationAction.removeAllViews();
+                fragment.binding.llRecommendationAction.addView(recommendation);
                 return;
             }
             default:

@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.widget.CalendarView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belmelio.grow.app.ui.home.HomeActivity;
@@ -16,8 +18,11 @@ import com.belmelio.grow.app.ui.newdashboard.DashboardDetailActivity;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import host.Driver;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import org.robolectric.util.ReflectionHelpers;
+import unnamed.DatePickerBottomSheet;
 import unnamed.PreferencesStore;
 import unnamed.UpdateDialogFragment;
 import unnamed.PropertyPickerFragment;
@@ -101,6 +106,11 @@ public class OwnerHomeJobsTest {
         String texts = app.texts();
         assertTrue(texts, texts.contains("MaterialTextView: Standard Double"));
         assertTrue(texts, texts.contains("MaterialTextView: Deluxe Twin"));
+        // The pricing analysis tab (job 20): PRC001's bottom rate of each month and its recommendation.
+        ((com.google.android.material.tabs.TabLayout) app.view("tabLayout")).getTabAt(1).select();
+        texts = app.waitMs(1500).texts();
+        assertTrue(texts, texts.contains("TextView: Dec: 350,000"));
+        assertTrue(texts, texts.contains("TextView: Your occupancy is within the market range."));
     }
 
     /** Picks the property of that row in the picker the home's property name opens. */
@@ -137,9 +147,50 @@ public class OwnerHomeJobsTest {
         assertTrue(texts, texts.contains("#txt_total_room_value: 10 rooms"));
     }
 
+    /** The rows of a list in the date picker sheet, laid out as the screen shows them. */
+    private RecyclerView pickerList(String idName) {
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DatePickerBottomSheet) {
+                RecyclerView rows = f.requireView().findViewById(app.top().getResources().getIdentifier(idName, "id", app.top().getPackageName()));
+                rows.measure(0, 0);
+                rows.layout(0, 0, 1080, 1920);
+                return rows;
+            }
+        }
+        throw new AssertionError("no date picker shown");
+    }
+
+    @Test
+    public void job15ThePickedDayAndThePickedMonthReloadTheDashboard() throws Exception {
+        owner().click("buttonPrimary").waitMs(1500).click("toolbar_date");
+        // The user taps yesterday in the sheet's calendar (the listener the calendar holds).
+        CalendarView calendar = null;
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DatePickerBottomSheet) calendar = f.requireView().findViewById(com.belmelio.grow.app.R.id.cv_select_date);
+        }
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        CalendarView.OnDateChangeListener tap = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
+        tap.onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime());
+        String texts = app.waitMs(1500).texts();
+        assertTrue(texts, texts.contains("#toolbar_date: " + yesterday));
+        assertTrue(texts, texts.contains("#selectedDateText: " + yesterday));
+        assertFalse(texts, texts.contains("#totalText: Rp 2.750.000"));
+
+        // The month before this one, picked from the month cards: its first to its last day.
+        app.click("txt_monthly").waitMs(1500).click("toolbar_date");
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, -1);
+        pickerList("rv_month").findViewHolderForAdapterPosition(month.get(Calendar.MONTH)).itemView.performClick();
+        texts = app.waitMs(1500).texts();
+        month.set(Calendar.DAY_OF_MONTH, month.getActualMaximum(Calendar.DAY_OF_MONTH));
+        assertTrue(texts, texts.contains("#toolbar_date: " + new SimpleDateFormat("yyyy-MM-01 - yyyy-MM-dd", Locale.ENGLISH).format(month.getTime())));
+    }
+
     @Test
     public void theDetailTabsShowThePeriodsFigures() throws Exception {
-        FragmentActivity dashboard = (FragmentActivity) owner().click("buttonPrimary").waitMs(1500).top();
+        owner().click("buttonPrimary").waitMs(1500);
         app.click("occupancyCard").waitMs(1500);
         DashboardDetailActivity detail = (DashboardDetailActivity) app.top();
         // Today's tabs: gross revenue, occupancy (opened), room price.
@@ -149,9 +200,26 @@ public class OwnerHomeJobsTest {
             String texts = app.waitMs(1500).texts();
             assertTrue(texts, texts.contains(expected[tab]));
         }
-        // The month's booking information tab (the monthly dashboard's "booking information" section).
-        ((com.belmelio.grow.app.ui.newdashboard.NewDashboardActivity) dashboard).onItemAction("monthly", 3, "");
-        String texts = app.waitMs(1500).texts();
-        assertTrue(texts, texts.matches("(?s).*#txt_total_booking: \\d+ Bookings.*"));
+    }
+
+    @Test
+    public void job16EachMonthlyCardOpensItsOwnTabAndQualityListsOnlyTheMonthsReviews() throws Exception {
+        owner().click("buttonPrimary").waitMs(1500).click("txt_monthly").waitMs(1500);
+        app.click("cl_occupancy").waitMs(1500);
+        // The room types' occupancy as the stand-in computes it (one decimal), not a widened float.
+        RecyclerView legend = (RecyclerView) app.view("contributeRoomTypeRV");
+        legend.measure(0, 0);
+        legend.layout(0, 0, 1080, 1920);
+        String occupancy = ((android.widget.TextView) ((android.view.ViewGroup) legend.getChildAt(0)).getChildAt(1)).getText().toString();
+        assertTrue(occupancy, occupancy.matches("\\d+\\.\\d% .*"));
+        app.back().click("cl_room_price").waitMs(1500);
+        assertEquals(2, ((DashboardDetailActivity) app.top()).binding.viewPager.getCurrentItem());
+        assertTrue(app.texts(), app.texts().contains("#txt_total_room_price: "));
+        app.back().click("cl_booking_information").waitMs(1500);
+        assertEquals(3, ((DashboardDetailActivity) app.top()).binding.viewPager.getCurrentItem());
+        assertTrue(app.texts(), app.texts().matches("(?s).*#txt_total_booking: \\d+ Bookings.*"));
+        app.back().click("cl_property_quality").waitMs(1500);
+        // The selected month's (December's) published reviews: four of the stand-in's six.
+        assertEquals(4, ((RecyclerView) app.view("reviewRCV")).getAdapter().getItemCount());
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,9 +103,10 @@ public class ReviewJobsTest {
 
     private void reply(ReviewResponseBottomSheet sheet, File proof) throws Exception {
         ((TextView) sheet.requireView().findViewById(id("edtEnterComment"))).setText("Thank you for staying with us");
-        // What the picker's result hands the sheet (CallbackAdapter): the copied file and its name.
-        sheet.proofFile = proof;
-        sheet.pendingText = proof == null ? "" : proof.getName();
+        // The user browses for the proof and picks it: the picker's answer (CallbackAdapter) shows it.
+        clickIn(sheet, "browseFileTv");
+        app.result(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
+        app.outside = null;
         clickIn(sheet, "applyBtn");
         app.waitMs(1000);
     }
@@ -141,8 +145,11 @@ public class ReviewJobsTest {
     public void job18AReplyWithAPngProofIsStoredAndTheReviewTakesNoFurtherReply() throws Exception {
         openQuality();
         assertTrue(app.view("reviewStatusTv").hasOnClickListeners());
-        reply(openReply(), proof("proof.png", 2048));
-        // The success refreshes the list: the stand-in marked the review replied.
+        ReviewResponseBottomSheet sheet = openReply();
+        reply(sheet, proof("proof.png", 2048));
+        // The success closes the sheet (no picker opens again) and refreshes the list: the stand-in marked the review replied.
+        assertFalse(sheet.isAdded());
+        assertEquals(null, app.outside);
         assertFalse(app.view("reviewStatusTv").hasOnClickListeners());
     }
 

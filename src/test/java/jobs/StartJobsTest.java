@@ -25,6 +25,8 @@ public class StartJobsTest {
         app = Driver.launch();
         assertEquals("OnBoardingActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#tvOnBoardingTitle"));
+        // Each intro page reads its title, then its description.
+        assertTrue(app.texts(), app.texts().indexOf("#tvOnBoardingTitle") < app.texts().indexOf("#tvOnBoardingDetail"));
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         assertEquals("HomeActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#homeTitleText: Harbour View Guesthouse"));

@@ -13,8 +13,10 @@ import com.belmelio.grow.app.data.model.UserGuideModel;
 import com.belmelio.grow.app.data.model.response.NewDashboardResponse;
 
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.belmelio.grow.app.databinding.ActivityNewDashboardBinding;
+import com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardSharedVm;
 import com.belmelio.grow.app.ui.newdashboard.viewmodels.NewDashboardViewModel;
 
 import java.text.SimpleDateFormat;
@@ -31,6 +33,7 @@ import unnamed.ClickListenerHolder;
 import unnamed.ClickRouter2;
 import unnamed.DailyDashboardFragment;
 import unnamed.DashboardActions;
+import unnamed.DispatchingClickListener;
 import unnamed.ItemActionListener;
 import unnamed.MonthlyDashboardFragment;
 import unnamed.PreferencesStore;
@@ -45,7 +48,7 @@ import unnamed.Resource;
 public final class NewDashboardActivity extends Hilt_NewDashboardActivity implements ItemActionListener {
     public static final int REQUEST_CODE = 1001;
 
-    /** The years the period pickers offer (the "mb_years_list" label, comma separated). */
+    /** The month names the month picker's cards show (the "mb_month_names" label, comma separated). */
     public ArrayList<String> yearOptions;
 
     public ActivityNewDashboardBinding activityNewDashboardBinding;
@@ -62,6 +65,11 @@ public final class NewDashboardActivity extends Hilt_NewDashboardActivity implem
 
     public NewDashboardViewModel dashboardViewModel() {
         return getViewModel();
+    }
+
+    /** The day or month picked in the date picker (shared with the picker's sheet). */
+    public NewDashboardSharedVm sharedVm() {
+        return new ViewModelProvider(this).get(NewDashboardSharedVm.class);
     }
 
     @Override
@@ -86,7 +94,12 @@ public final class NewDashboardActivity extends Hilt_NewDashboardActivity implem
         TextView txtMonthly = toolbar.findViewById(R.id.txt_monthly);
         txtDaily.setOnClickListener(new ClickRouter2(this, 18));
         txtMonthly.setOnClickListener(new ClickListenerHolder(this, 22));
-        getLabelUtils().getLabels(this, "lbl_daily", "lbl_monthly", "mb_years_list", "cm_dashboard_titles_list", "cm_dashboard_values_list",
+        // The toolbar's date opens the day or month picker; a picked day or month reloads the figures.
+        toolbar.findViewById(R.id.toolbar_date).setOnClickListener(new DispatchingClickListener(16, this));
+        sharedVm().isRefreshing.observe(this, refreshing -> {
+            if (refreshing) refreshDashboard();
+        });
+        getLabelUtils().getLabels(this, "lbl_daily", "lbl_monthly", "mb_month_names", "cm_dashboard_titles_list", "cm_dashboard_values_list",
                 "lbl_skip", "ok").observe(this, labels -> {
             txtDaily.setText(labels.get(0));
             txtMonthly.setText(labels.get(1));
@@ -115,7 +128,7 @@ public final class NewDashboardActivity extends Hilt_NewDashboardActivity implem
                 fragment = new MonthlyDashboardFragment();
                 Bundle args = new Bundle();
                 args.putParcelable("NewDashboardData", response);
-                args.putBoolean("current_month", true);
+                args.putBoolean("current_month", sharedVm().isCurrentMonthSelected());
                 fragment.setArguments(args);
             } else {
                 fragment = DailyDashboardFragment.newInstance(response, getViewModel().selectedDate());
@@ -199,19 +212,34 @@ public final class NewDashboardActivity extends Hilt_NewDashboardActivity implem
         intent.putExtra("extra-dashboard-detail_tab", section);
         intent.putExtra("extra-dashboard-selected-date", getViewModel().selectedDate());
         intent.putExtra("extra-dashboard-selected-vs", label);
+        intent.putExtra("selected-month", (int) sharedVm().selectedMonth);
+        intent.putExtra("selected-year", sharedVm().selectedYear);
         startActivity(intent);
     }
 
-    /** Fetches the dashboard for today ("daily") or for the current month up to today ("monthly"). */
+    /**
+     * Fetches the dashboard for today or the day picked ("daily"), or for the current month up to
+     * today or the whole month picked ("monthly"), and shows the period's dates in the toolbar.
+     */
     public void loadDashboard(String period) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
+        NewDashboardSharedVm picked = sharedVm();
+        if ("monthly".equals(period) && !picked.isCurrentMonthSelected()) {
+            calendar.set(Integer.parseInt(picked.selectedYear), picked.selectedMonth, 1);
+            calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        } else if (!"monthly".equals(period) && picked.selectedDate != null) {
+            String[] day = picked.selectedDate.split("-");
+            calendar.set(Integer.parseInt(day[0]), Integer.parseInt(day[1]) - 1, Integer.parseInt(day[2]));
+        }
         String endDate = format.format(calendar.getTime());
         if ("monthly".equals(period)) {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
         }
         String startDate = format.format(calendar.getTime());
         getViewModel().setCurrentDate(startDate);
+        ((TextView) activityNewDashboardBinding.toolbarLayout.toolbar.findViewById(R.id.toolbar_date))
+                .setText(startDate.equals(endDate) ? startDate : startDate + " - " + endDate);
         getViewModel().setStateEvent(new DashboardActions.FetchDashboard(startDate, endDate));
     }
 
