@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import android.widget.CalendarView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belmelio.grow.app.ui.home.HomeActivity;
@@ -22,7 +21,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import org.robolectric.util.ReflectionHelpers;
-import unnamed.DatePickerBottomSheet;
 import unnamed.PreferencesStore;
 import unnamed.UpdateDialogFragment;
 import unnamed.PropertyPickerFragment;
@@ -147,27 +145,11 @@ public class OwnerHomeJobsTest {
         assertTrue(texts, texts.contains("#txt_total_room_value: 10 rooms"));
     }
 
-    /** The rows of a list in the date picker sheet, laid out as the screen shows them. */
-    private RecyclerView pickerList(String idName) {
-        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DatePickerBottomSheet) {
-                RecyclerView rows = f.requireView().findViewById(app.top().getResources().getIdentifier(idName, "id", app.top().getPackageName()));
-                rows.measure(0, 0);
-                rows.layout(0, 0, 1080, 1920);
-                return rows;
-            }
-        }
-        throw new AssertionError("no date picker shown");
-    }
-
     @Test
     public void job15ThePickedDayAndThePickedMonthReloadTheDashboard() throws Exception {
         owner().click("buttonPrimary").waitMs(1500).click("toolbar_date");
         // The user taps yesterday in the sheet's calendar (the listener the calendar holds).
-        CalendarView calendar = null;
-        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DatePickerBottomSheet) calendar = f.requireView().findViewById(com.belmelio.grow.app.R.id.cv_select_date);
-        }
+        CalendarView calendar = (CalendarView) app.view("cv_select_date");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
         CalendarView.OnDateChangeListener tap = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
@@ -182,8 +164,7 @@ public class OwnerHomeJobsTest {
         app.click("txt_monthly").waitMs(1500).click("toolbar_date");
         Calendar month = Calendar.getInstance();
         month.add(Calendar.MONTH, -1);
-        pickerList("rv_month").findViewHolderForAdapterPosition(month.get(Calendar.MONTH)).itemView.performClick();
-        texts = app.waitMs(1500).texts();
+        texts = app.clickItem("rv_month", month.get(Calendar.MONTH) + 1).waitMs(1500).texts();
         month.set(Calendar.DAY_OF_MONTH, month.getActualMaximum(Calendar.DAY_OF_MONTH));
         assertTrue(texts, texts.contains("#toolbar_date: " + new SimpleDateFormat("yyyy-MM-01 - yyyy-MM-dd", Locale.ENGLISH).format(month.getTime())));
     }
