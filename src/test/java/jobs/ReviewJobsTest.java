@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -32,7 +31,6 @@ import unnamed.AlertDialogFragment;
 import unnamed.AlertDialogFragment2;
 import unnamed.FilterSheetFragment;
 import unnamed.RatingFilterBottomSheet;
-import unnamed.ReviewRespondChoiceSheet;
 import unnamed.ReviewResponseBottomSheet;
 import unnamed.SearchFragment;
 
@@ -88,8 +86,7 @@ public class ReviewJobsTest {
 
     /** Opens the reply sheet of the first review through its status button and "prove it". */
     private ReviewResponseBottomSheet openReply() throws Exception {
-        app.click("reviewStatusTv");
-        clickIn(sheet(ReviewRespondChoiceSheet.class), "yesBtn");
+        app.click("reviewStatusTv").click("yesBtn").waitMs(500);
         return sheet(ReviewResponseBottomSheet.class);
     }
 
@@ -101,14 +98,12 @@ public class ReviewJobsTest {
         return file;
     }
 
-    private void reply(ReviewResponseBottomSheet sheet, File proof) throws Exception {
-        ((TextView) sheet.requireView().findViewById(id("edtEnterComment"))).setText("Thank you for staying with us");
+    private void reply(File proof) throws Exception {
         // The user browses for the proof and picks it: the picker's answer (CallbackAdapter) shows it.
-        clickIn(sheet, "browseFileTv");
-        app.result(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
+        app.type("edtEnterComment", "Thank you for staying with us").click("browseFileTv").waitMs(500)
+                .result(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
         app.outside = null;
-        clickIn(sheet, "applyBtn");
-        app.waitMs(1000);
+        app.click("applyBtn").waitMs(1000);
     }
 
     @Test
@@ -146,7 +141,7 @@ public class ReviewJobsTest {
         openQuality();
         assertTrue(app.view("reviewStatusTv").hasOnClickListeners());
         ReviewResponseBottomSheet sheet = openReply();
-        reply(sheet, proof("proof.png", 2048));
+        reply(proof("proof.png", 2048));
         // The success closes the sheet (no picker opens again) and refreshes the list: the stand-in marked the review replied.
         assertFalse(sheet.isAdded());
         assertEquals(null, app.outside);
@@ -156,12 +151,12 @@ public class ReviewJobsTest {
     @Test
     public void job18AProofOver5MbOrOfAnotherTypeIsRefusedAndNothingIsSent() throws Exception {
         openQuality();
-        ReviewResponseBottomSheet sheet = openReply();
-        reply(sheet, proof("big.jpg", 5L * 1024 * 1024 + 1));
+        openReply();
+        reply(proof("big.jpg", 5L * 1024 * 1024 + 1));
         AlertDialogFragment2 alert = sheet(AlertDialogFragment2.class);
         assertEquals("The file is larger than 5 MB", alert.getMessage());
         alert.dismiss();
-        reply(sheet, proof("proof.gif", 1024));
+        reply(proof("proof.gif", 1024));
         assertEquals("Only PNG or JPG files can be uploaded", sheet(AlertDialogFragment2.class).getMessage());
         assertTrue(app.view("reviewStatusTv").hasOnClickListeners());
     }
