@@ -135,7 +135,11 @@ public class AccountJobsTest {
                 .getSupportFragmentManager().getFragments().get(0);
         unnamed.LanguageSelectFragment sheet = (unnamed.LanguageSelectFragment) menu.getChildFragmentManager()
                 .findFragmentByTag(unnamed.LanguageSelectFragment.class.getCanonicalName());
-        sheet.languageChooserAdapter.selectedLanguage = "id";
+        unnamed.LanguageAdapter languages = sheet.languageChooserAdapter;   // the "app_languages" label's list
+        assertEquals(java.util.List.of(java.util.List.of("English", "en"), java.util.List.of("Bahasa Indonesia", "id")), languages.languages);
+        unnamed.LanguageAdapter.LanguageHolder indonesian = languages.createViewHolder((androidx.recyclerview.widget.RecyclerView) sheet.binding.recyclerView, 0);
+        languages.bindViewHolder(indonesian, 1);
+        indonesian.button.performClick();
         sheet.binding.doneBtn.performClick();
         app.waitMs(500);
         assertEquals("id", PreferencesStore.PrefKey.PREF_LOCALE.getString());

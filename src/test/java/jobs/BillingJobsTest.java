@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,7 +95,7 @@ public class BillingJobsTest {
         monthlyBilling().click("paymentTV").waitMs(1000);
         assertEquals("AutoBillingActivity", app.top().getClass().getSimpleName());
         String texts = app.texts();
-        assertTrue(texts, texts.contains("#totalText: mb_total_payment"));
+        assertTrue(texts, texts.contains("#totalText: Total payment"));
         assertTrue(texts, texts.contains("#paymentAmountTV: Rp 9.350.000"));
         assertTrue(texts, texts.contains("#transactionNoTV: #: TRX-2026-1105-01"));
     }
@@ -124,7 +122,9 @@ public class BillingJobsTest {
     @Test
     public void theShareActionMailsTheSummaryToTheProperty() throws Exception {
         monthlyBilling().click("summaryTV").waitMs(1000);
-        app.top().onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.share));
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) app.view("toolbar")).getMenu();
+        assertTrue("the share item", menu.findItem(R.id.share) != null);   // shown when the "show_share_button" label is "true"
+        menu.performIdentifierAction(R.id.share, 0);
         app.waitMs(1000);
         String outbox;
         try (Scanner in = new Scanner(new URL(app.backend.baseUrl() + "_stub/data/outbox").openStream(), "UTF-8")) {

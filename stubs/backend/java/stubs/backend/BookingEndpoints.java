@@ -22,6 +22,9 @@ final class BookingEndpoints {
     static final int PAGE_SIZE = 10;
     /** request_from 0..3 names the status list (BookingMenuViewModel's four pagers). */
     static final String[] STATUS_OF_REQUEST = {"arriving", "checked_in", "completed", "cancelled"};
+    /** The label that names each status (the partner's tabs; "status_cancelled" for a cancellation). */
+    static final Map<String, String> STATUS_LABELS = Map.of("arriving", "tab_arriving_soon", "checked_in", "tab_checked_in",
+            "completed", "tab_completed_bookings", "cancelled", "status_cancelled", "no_show", "tab_no_show");
 
     private BookingEndpoints() {}
 
@@ -204,8 +207,8 @@ final class BookingEndpoints {
         LocalDate out = date(Store.str(b, "check_out_date"));
         JsonObject booking = new JsonObject();
         booking.addProperty("room_type", Store.str(b, "room_name"));
-        booking.addProperty("room_count", Store.str(b, "rooms") + " " + (b.has("rooms") && b.get("rooms").getAsInt() == 1 ? "room" : "rooms"));
-        booking.addProperty("booking_status", Store.str(b, "status"));
+        booking.addProperty("room_count", Store.str(b, "rooms"));   // the app appends its "lbl_rooms" unit
+        booking.addProperty("booking_status", statusText(call, Store.str(b, "status")));
         booking.addProperty("checkin_date", in == null ? null : in.toString());
         booking.addProperty("checkout_date", out == null ? null : out.toString());
         booking.addProperty("room_nights", in == null || out == null ? null : String.valueOf(out.toEpochDay() - in.toEpochDay()));
@@ -233,6 +236,13 @@ final class BookingEndpoints {
         return Reply.ok(body, call.msg("ok"));
     }
 
+    /** A booking status as the detail screen shows it: the text of its list's label in the request's locale. */
+    static String statusText(Call call, String status) {
+        String key = STATUS_LABELS.get(status);
+        JsonElement text = key == null ? null : call.store.localized("labels", call.locale).get(key);
+        return text == null ? status : text.getAsString();
+    }
+
     /**
      * Opens the chat of a booking: the booking keeps its channel (created here on first use, its
      * URL derived from the booking id); a message in the body is stored as the chat's first. The
@@ -251,7 +261,7 @@ final class BookingEndpoints {
         }
         if (Store.str(b, "channel_url") == null) {
             b.addProperty("channel_url", "booking_" + Store.str(b, "booking_id").toLowerCase(Locale.ROOT));
-            b.addProperty("channel_name", Store.str(b, "booking_id"));
+            b.addProperty("channel_name", Store.str(b, "guest_name"));   // InitiateChatActivity shows it as the guest's name
         }
         b.addProperty("chat_enabled", true);
         JsonObject chats = call.store.object("chats");

@@ -3,7 +3,9 @@
 // NewDashboardService.fetchNewDashboardData and the detail tabs' fetchDashboardDetails,
 // getOccupancyDetails, getBookingInformation, fetchRoomPriceDetails). The figures are computed
 // from the "bookings" and "rooms" sections for the days asked (a detail asks for a day, "daily",
-// or the month that day starts, "monthly"); the rating comes from "property_ratings" (by property id).
+// or the month that day starts, "monthly"), with their change against the period before; the
+// rating comes from "property_ratings" (by property id), the next payment day and the amount still
+// owed from "billing" (the statements and payments up to the day asked).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -63,61 +65,61 @@ final class DashboardEndpoints {
         LocalDate to = parse(call.param("type"));
         if (from == null) from = LocalDate.now();
         if (to == null || to.isBefore(from)) to = from;
-        int rooms = 0;
-        for (JsonElement e : call.store.array("rooms")) {
-            if (code.equalsIgnoreCase(Store.str(e.getAsJsonObject(), "property_code"))) rooms++;
-        }
         long days = to.toEpochDay() - from.toEpochDay() + 1;
-        long revenue = 0, net = 0, pendingRevenue = 0, pendingNet = 0, roomNights = 0, occupiedFirstNight = 0;
-        int confirmed = 0, cancelled = 0, noShow = 0, total = 0;
-        for (JsonObject b : BookingEndpoints.bookingsOf(call.store, code)) {
-            LocalDate in = BookingEndpoints.date(Store.str(b, "check_in_date"));
-            LocalDate out = BookingEndpoints.date(Store.str(b, "check_out_date"));
-            if (in == null || out == null || !in.isBefore(to.plusDays(1)) || !out.isAfter(from)) continue;
-            total++;
-            String status = Store.str(b, "status");
-            if ("cancelled".equals(status)) { cancelled++; continue; }
-            if ("no_show".equals(status)) { noShow++; continue; }
-            confirmed++;
-            int count = b.has("rooms") ? b.get("rooms").getAsInt() : 1;
-            long stay = Math.max(1, out.toEpochDay() - in.toEpochDay());
-            long nights = Math.min(out.toEpochDay(), to.toEpochDay() + 1) - Math.max(in.toEpochDay(), from.toEpochDay());
-            long gross = Long.parseLong(Store.str(b, "gross_amount"));
-            revenue += gross * nights / stay;
-            long netPart = Long.parseLong(Store.str(b, "amount")) * nights / stay;
-            net += netPart;
-            // Guests still to check in: the part of the revenue that is pending.
-            if ("arriving".equals(status)) { pendingRevenue += gross * nights / stay; pendingNet += netPart; }
-            roomNights += nights * count;
-            if (!from.isBefore(in) && from.isBefore(out)) occupiedFirstNight += count;
-        }
-        if (rooms == 0 && total == 0) return Reply.fail(404, call.msg("property_not_found"));
+        Figures all = figures(call, code, from, to).get(0);
+        if (all.rooms == 0 && all.total == 0) return Reply.fail(404, call.msg("property_not_found"));
+        // The period before, for the changes: the same days of the month before for a month (or
+        // its days so far), else as many days before.
+        boolean month = from.getDayOfMonth() == 1 && to.getMonth() == from.getMonth() && days > 1;
+        Figures prev = month ? figures(call, code, from.minusMonths(1), to.minusMonths(1)).get(0)
+                : figures(call, code, from.minusDays(days), from.minusDays(1)).get(0);
+        long prevDays = month ? to.minusMonths(1).toEpochDay() - from.minusMonths(1).toEpochDay() + 1 : days;
         JsonObject property = call.store.find("properties", "property_code", code);
         String symbol = property == null ? "" : Store.str(property, "currency_symbol") + " ";
+        long rate = all.roomNights == 0 ? 0 : all.revenue / all.roomNights;
+        long prevRate = prev.roomNights == 0 ? 0 : prev.revenue / prev.roomNights;
+        double occupancyPercent = percent(all.roomNights, all.rooms * days);
 
         JsonObject summary = new JsonObject();
-        summary.addProperty("average_room_rate", symbol + money(roomNights == 0 ? 0 : revenue / roomNights));
-        summary.addProperty("confirmed_bookings", confirmed);
-        summary.addProperty("cancelled_bookings", cancelled);
-        summary.addProperty("noshow_bookings", noShow);
-        summary.addProperty("total_bookings", total);
+        summary.addProperty("average_room_rate", symbol + money(rate));
+        summary.addProperty("confirmed_bookings", all.confirmed);
+        summary.addProperty("cancelled_bookings", all.cancelled);
+        summary.addProperty("noshow_bookings", all.noShow);
+        summary.addProperty("total_bookings", all.total);
+        summary.addProperty("completed_bookings_change_percentage", change(all.confirmed, prev.confirmed));
+        summary.addProperty("cancelled_bookings_change_percentage", change(all.cancelled, prev.cancelled));
+        summary.addProperty("noshow_bookings_change_percentage", change(all.noShow, prev.noShow));
+        summary.addProperty("avg_room_rate_change_percentage", change(rate, prevRate));
+        summary.addProperty("total_bookings_change_percentage", change(all.total, prev.total));
+        billing(call, code, to, symbol, summary);
+        JsonElement rating = property == null ? null : call.store.object("property_ratings").get(Store.str(property, "id"));
+        if (rating != null) summary.add("property_quality", rating.getAsJsonObject().getAsJsonObject("property_rating").get("property_quality"));
         JsonObject occupancy = new JsonObject();
-        occupancy.addProperty("total_rooms", rooms);
-        occupancy.addProperty("occupied_rooms", occupiedFirstNight);
-        occupancy.addProperty("current_occupancy", rooms == 0 ? 0.0 : roomNights * 100.0 / (rooms * days));
-        occupancy.addProperty("vacant_rooms", Math.max(0, rooms - occupiedFirstNight));
+        long checkedIn = Math.round((double) all.roomNights / days);   // rooms occupied a night, on average
+        occupancy.addProperty("total_rooms", all.rooms);
+        occupancy.addProperty("occupied_rooms", all.firstNight);
+        occupancy.addProperty("current_occupancy", all.rooms == 0 ? 0.0 : all.roomNights * 100.0 / (all.rooms * days));
+        occupancy.addProperty("occupancy_change_percentage", Math.round((occupancyPercent - percent(prev.roomNights, prev.rooms * prevDays)) * 10) / 10.0);
+        occupancy.addProperty("checked_in_percentage", occupancyPercent);
+        occupancy.addProperty("checked_in_rooms", checkedIn);
+        occupancy.addProperty("vacant_rooms_percentage", percent(all.rooms * days - all.roomNights, all.rooms * days));
+        occupancy.addProperty("vacant_rooms", Math.max(0, all.rooms - checkedIn));
+        occupancy.addProperty("close_out_rooms_percentage", 0.0);
+        occupancy.addProperty("close_out_rooms", 0);
         JsonArray grossNet = new JsonArray();
         JsonObject gross = new JsonObject();
         gross.addProperty("header_title_key", "gross_revenue");
-        gross.addProperty("total_revenue", symbol + money(revenue));
-        gross.addProperty("current_revenue", symbol + money(revenue - pendingRevenue));
-        gross.addProperty("potential_revenue", symbol + money(pendingRevenue));
+        gross.addProperty("total_revenue", symbol + money(all.revenue));
+        gross.addProperty("change_percent", change(all.revenue, prev.revenue));
+        gross.addProperty("current_revenue", symbol + money(all.revenue - all.pending));
+        gross.addProperty("potential_revenue", symbol + money(all.pending));
         grossNet.add(gross);
         JsonObject netEntry = new JsonObject();
         netEntry.addProperty("header_title_key", "net_revenue");
-        netEntry.addProperty("total_revenue", symbol + money(net));
-        netEntry.addProperty("current_revenue", symbol + money(net - pendingNet));
-        netEntry.addProperty("potential_revenue", symbol + money(pendingNet));
+        netEntry.addProperty("total_revenue", symbol + money(all.net));
+        netEntry.addProperty("change_percent", change(all.net, prev.net));
+        netEntry.addProperty("current_revenue", symbol + money(all.net - all.pendingNet));
+        netEntry.addProperty("potential_revenue", symbol + money(all.pendingNet));
         grossNet.add(netEntry);
 
         JsonObject data = new JsonObject();
@@ -144,6 +146,38 @@ final class DashboardEndpoints {
         }
     }
 
+    /** The change from before to now in percent of before (one decimal); 0 when there was nothing before. */
+    static double change(long now, long before) {
+        return before == 0 ? 0.0 : Math.round((now - before) * 1000.0 / before) / 10.0;
+    }
+
+    /**
+     * The owner's billing as of a day ("billing" by property code): what the statements of the
+     * months ended before that day still owe after the payments made by then, and the next
+     * payment day (the property's "payment_day" of the month) after it.
+     */
+    static void billing(Call call, String code, LocalDate day, String symbol, JsonObject summary) {
+        JsonElement e = call.store.object("billing").get(code);
+        if (e == null || !e.getAsJsonObject().has("payment_day")) return;
+        JsonObject billing = e.getAsJsonObject();
+        long pending = 0;
+        for (java.util.Map.Entry<String, JsonElement> s : billing.getAsJsonObject("statements").entrySet()) {
+            if (!LocalDate.parse(s.getKey() + "-01").plusMonths(1).isAfter(day)) {
+                JsonObject statement = s.getValue().getAsJsonObject();
+                long owed = (long) AutobillingEndpoints.parseRupiah(Store.str(statement.getAsJsonObject("payable"), "net_payable"));
+                for (JsonElement p : statement.getAsJsonArray("payments")) {
+                    if (!LocalDate.parse(Store.str(p.getAsJsonObject(), "payment_date")).isAfter(day)) {
+                        owed -= (long) AutobillingEndpoints.parseRupiah(Store.str(p.getAsJsonObject(), "payment_amount"));
+                    }
+                }
+                pending += owed;
+            }
+        }
+        LocalDate next = day.withDayOfMonth(billing.get("payment_day").getAsInt());
+        summary.addProperty("next_billing_date", (next.isAfter(day) ? next : next.plusMonths(1)).toString());
+        summary.addProperty("pending_amount", symbol + money(pending));
+    }
+
     /** 450000 -> "450.000" (the app shows amounts in the property's currency, dot-grouped). */
     static String money(long amount) {
         return NumberFormat.getIntegerInstance(Locale.GERMANY).format(amount);
@@ -154,6 +188,8 @@ final class DashboardEndpoints {
         String name, color;
         int rooms, confirmed, cancelled, noShow, total;
         long revenue, net, collected, prepaid, roomNights;
+        /** The part of the revenue (and net) of guests still to arrive; the rooms of the period's first night. */
+        long pending, pendingNet, firstNight;
     }
 
     private static final String[] PALETTE = {"#1E88E5", "#43A047", "#FB8C00", "#8E24AA"};
@@ -194,9 +230,12 @@ final class DashboardEndpoints {
                 long stay = Math.max(1, out.toEpochDay() - in.toEpochDay());
                 long nights = Math.min(out.toEpochDay(), to.toEpochDay() + 1) - Math.max(in.toEpochDay(), from.toEpochDay());
                 long gross = Long.parseLong(Store.str(b, "gross_amount")) * nights / stay;
+                long net = Long.parseLong(Store.str(b, "amount")) * nights / stay;
                 f.revenue += gross;
-                f.net += Long.parseLong(Store.str(b, "amount")) * nights / stay;
+                f.net += net;
                 f.roomNights += nights * count;
+                if ("arriving".equals(status)) { f.pending += gross; f.pendingNet += net; }
+                if (!from.isBefore(in) && from.isBefore(out)) f.firstNight += count;
                 if ("Paid".equals(Store.str(b, "payment_status"))) f.collected += gross;
                 if ("Prepaid".equals(Store.str(b, "payment_model"))) f.prepaid += gross;
             }
@@ -238,7 +277,11 @@ final class DashboardEndpoints {
         Figures all = figures.get(0);
         JsonObject summary = new JsonObject();
         summary.addProperty("amount", symbol + money(all.revenue));
-        summary.addProperty("current_gross_revenue", symbol + money(all.revenue));
+        summary.addProperty("current_gross_revenue", symbol + money(all.revenue - all.pending));   // checked in
+        summary.addProperty("potential_gross_revenue", symbol + money(all.pending));   // still arriving
+        summary.addProperty("net_revenue", symbol + money(all.net));
+        summary.addProperty("current_net_revenue", symbol + money(all.net - all.pendingNet));
+        summary.addProperty("potential_net_revenue", symbol + money(all.pendingNet));
         summary.addProperty("collected", symbol + money(all.collected));
         summary.addProperty("collected_percent", percent(all.collected, all.revenue));
         summary.addProperty("uncollected", symbol + money(all.revenue - all.collected));
@@ -246,11 +289,13 @@ final class DashboardEndpoints {
         JsonObject gross = new JsonObject();
         gross.addProperty("header_title_key", "gross_revenue");
         gross.addProperty("total_revenue", symbol + money(all.revenue));
-        gross.addProperty("current_revenue", symbol + money(all.revenue));
+        gross.addProperty("current_revenue", symbol + money(all.revenue - all.pending));
+        gross.addProperty("potential_revenue", symbol + money(all.pending));
         JsonObject net = new JsonObject();
         net.addProperty("header_title_key", "net_revenue");
         net.addProperty("total_revenue", symbol + money(all.net));
-        net.addProperty("current_revenue", symbol + money(all.net));
+        net.addProperty("current_revenue", symbol + money(all.net - all.pendingNet));
+        net.addProperty("potential_revenue", symbol + money(all.pendingNet));
         JsonArray grossNet = new JsonArray();
         grossNet.add(gross);
         grossNet.add(net);
@@ -288,7 +333,7 @@ final class DashboardEndpoints {
         Figures all = figures.get(0);
         long available = all.rooms * days;
         JsonObject occupancy = new JsonObject();
-        occupancy.addProperty("total_rooms", all.rooms);
+        occupancy.addProperty("total_rooms", available);   // the period's room nights (the rooms, for a day)
         occupancy.addProperty("occupied_room_nights", all.roomNights);
         occupancy.addProperty("vacant", Math.max(0, available - all.roomNights));
         occupancy.addProperty("closed_rooms", 0);

@@ -42,7 +42,9 @@ final class NotificationEndpoints {
             Map<String, JsonArray> byDate = new LinkedHashMap<>();
             for (int i = (page - 1) * 10; i >= 0 && i < all.size() && i < page * 10; i++) {
                 JsonObject n = all.get(i);
-                byDate.computeIfAbsent(Store.str(n, "date"), d -> new JsonArray()).add(n.deepCopy());
+                JsonObject item = n.deepCopy();
+                item.addProperty("heading", Store.str(n, "date"));   // NotificationAdapter shows the item's date from "heading"
+                byDate.computeIfAbsent(Store.str(n, "date"), d -> new JsonArray()).add(item);
             }
             JsonArray groups = new JsonArray();
             byDate.forEach((date, items) -> {

@@ -1,8 +1,9 @@
 // Stand-in for the app's REST backend (test code, this machine only): support inquiries and the
 // help FAQs (InquiryService). The categories come from "inquiry_categories", the FAQs from
 // "help_faqs" (by locale); a submitted inquiry is kept in "inquiries", so a later read shows it, and
-// opens a ticket at the support desk ("tickets"), which the Zendesk stand-in lists in the inbox
-// (GET api/v2/requests, the user named by the app's Zendesk JWT identity: its encrypted token).
+// opens a ticket at the support desk ("tickets", each with its comments; data.json seeds two of the
+// owner's), which the Zendesk stand-in lists in the inbox (GET api/v2/requests, the user named by
+// the app's Zendesk JWT identity: its encrypted token).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -44,8 +45,13 @@ final class SupportEndpoints {
             ticket.addProperty("description", description);
             ticket.addProperty("status", "New");
             ticket.addProperty("createdAt", System.currentTimeMillis());
-            ticket.addProperty("updatedAt", System.currentTimeMillis());
-            ticket.addProperty("lastComment", description);
+            JsonObject comment = new JsonObject();
+            comment.add("author", call.user.get("name"));
+            comment.addProperty("body", description);
+            comment.addProperty("createdAt", System.currentTimeMillis());
+            JsonArray comments = new JsonArray();
+            comments.add(comment);
+            ticket.add("comments", comments);
             ticket.add("user_id", call.user.get("user_id"));
             call.store.array("tickets").add(ticket);
             return Reply.ok(null, call.msg("inquiry_ok"));
@@ -71,7 +77,7 @@ final class SupportEndpoints {
             if (user == null) return Reply.http(401, call.msg("unauthorized"));
             JsonArray requests = new JsonArray();
             for (JsonElement t : call.store.array("tickets")) {
-                if (t.getAsJsonObject().get("user_id").equals(user.get("user_id"))) requests.add(t.deepCopy());
+                if (t.getAsJsonObject().get("user_id").equals(user.get("user_id"))) requests.add(request(t.getAsJsonObject()));
             }
             JsonArray newestFirst = new JsonArray();
             for (int i = requests.size() - 1; i >= 0; i--) newestFirst.add(requests.get(i));
@@ -79,5 +85,22 @@ final class SupportEndpoints {
             payload.add("requests", newestFirst);
             return Reply.ok(payload, null);
         });
+    }
+
+    /** A ticket as the desk lists it: times in ms, last comment and update time from its comments. */
+    static JsonObject request(JsonObject ticket) {
+        JsonObject r = ticket.deepCopy();
+        r.addProperty("createdAt", millis(ticket.get("createdAt")));
+        JsonArray comments = ticket.getAsJsonArray("comments");
+        JsonObject last = comments.get(comments.size() - 1).getAsJsonObject();
+        r.addProperty("lastComment", Store.str(last, "body"));
+        r.addProperty("updatedAt", millis(last.get("createdAt")));
+        return r;
+    }
+
+    /** A time in ms, or a date ("today-3", "yyyy-MM-dd") taken at 10:00 local time. */
+    static long millis(JsonElement time) {
+        if (time.getAsJsonPrimitive().isNumber()) return time.getAsLong();
+        return BookingEndpoints.date(time.getAsString()).atTime(10, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 }
