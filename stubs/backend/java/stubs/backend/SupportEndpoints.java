@@ -87,11 +87,12 @@ final class SupportEndpoints {
         });
     }
 
-    /** A ticket as the desk lists it: times in ms, last comment and update time from its comments. */
+    /** A ticket as the desk lists it: times in ms, last comment and update time from its comments (if it keeps them). */
     static JsonObject request(JsonObject ticket) {
         JsonObject r = ticket.deepCopy();
         r.addProperty("createdAt", millis(ticket.get("createdAt")));
         JsonArray comments = ticket.getAsJsonArray("comments");
+        if (comments == null || comments.isEmpty()) return r;
         JsonObject last = comments.get(comments.size() - 1).getAsJsonObject();
         r.addProperty("lastComment", Store.str(last, "body"));
         r.addProperty("updatedAt", millis(last.get("createdAt")));
