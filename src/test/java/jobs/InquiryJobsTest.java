@@ -99,18 +99,18 @@ public class InquiryJobsTest {
     public void job28_theInboxListsTheSupportTickets() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
-        app.click("inboxButton").waitMs(500);   // the support desk holds ticket 1201 for this user
+        app.click("inboxButton").waitMs(500);   // the support desk holds two tickets for this user (desk-1 solved, desk-2 open)
         assertEquals("MoreActivity", app.top().getClass().getSimpleName());
-        assertTrue(app.texts(), app.texts().contains("Yes, the October statement is final."));
+        assertTrue(app.texts(), app.texts().contains("We have asked the listing team to change it and will confirm here once it is done."));
     }
 
     @Test
     public void job28_aTicketLinkRightAfterLogInOpensThatTicket() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
-        app.open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example.com/zendesk?ticket_id=1201"))).waitMs(500);
+        app.open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example.com/zendesk?ticket_id=desk-2"))).waitMs(500);
         assertEquals("RequestActivity", app.top().getClass().getSimpleName());
-        assertTrue(app.texts(), app.texts().contains("Yes, the October statement is final."));
+        assertTrue(app.texts(), app.texts().contains("We have asked the listing team to change it and will confirm here once it is done."));
     }
 
     @Test
