@@ -113,7 +113,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
             default:
 
                 ReviewResponseBottomSheet sheet = (ReviewResponseBottomSheet) target;
-                ActivityResult activityResult1 = (ActivityResult) result;
+                ActivityResult activityResult1 = new ActivityResult(((androidx.activity.result.ActivityResult) result).getResultCode(), ((androidx.activity.result.ActivityResult) result).getData());
                 // Only RESULT_OK is handled here; other result codes change nothing on the sheet.
                 if (activityResult1.resultCode == -1) {
                     try {

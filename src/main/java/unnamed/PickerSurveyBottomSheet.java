@@ -157,7 +157,7 @@ public final class PickerSurveyBottomSheet
                             (ReviewSuccessBottomSheetBinding) binding;
                     if (pickerBinding2 != null) {
                         ((Button) pickerBinding2.descTv).setOnClickListener(
-                                new ViewClickHandler(
+                                new ClickRouter2(
                                         this,
                                         17));
                         ReviewSuccessBottomSheetBinding pickerBinding3 =

@@ -16,7 +16,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.OpenableColumns;
 import android.view.KeyEvent;
@@ -288,6 +287,15 @@ public final class Driver {
         File file = new File(path).getAbsoluteFile();
         if (!file.canRead()) throw new IllegalArgumentException("no file " + file);
         Uri uri = new Uri.Builder().scheme("content").authority(PickedFiles.AUTHORITY).path(file.getPath()).build();
+        // the file's content, as the provider would open it (a file descriptor can't be handed
+        // over under Robolectric on this JDK)
+        Shadows.shadowOf(top().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (FileNotFoundException gone) {
+                return null;
+            }
+        });
         Intent data = new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         data.setClipData(ClipData.newRawUri(file.getName(), uri));
         return result(Activity.RESULT_OK, data);
@@ -305,14 +313,13 @@ public final class Driver {
 
     /** Ends the screens (so that no observer of theirs runs after the test) and the stand-ins. */
     public void stop() {
-        below.push(top);
-        for (ActivityController<? extends Activity> screen : below) {
-            try {
-                screen.pause().stop().destroy();
-            } catch (RuntimeException alreadyEnded) {
-                // a screen that finished or was destroyed by the app itself
-            }
+        try {
+            if (!top().isDestroyed()) top.pause().stop();
+        } catch (RuntimeException alreadyEnded) {
+            // a screen the app ended itself
         }
+        end(top);
+        while (!below.isEmpty()) end(below.pop());
         backend.stop();
         chat.stop();
     }
@@ -378,12 +385,9 @@ public final class Driver {
         top = Robolectric.buildActivity(cls, intent).setup();
         requestCodes.put(top.get(), requestCode);
         if (under != null) {
-            if (under.get().isFinishing() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                end(under);
-            } else {
-                under.stop();
-                below.push(under);
-            }
+            under.stop();
+            if (under.get().isFinishing() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) end(under);
+            else below.push(under);
         }
         settle();
         return this;
@@ -406,18 +410,15 @@ public final class Driver {
             Shadows.shadowOf(top.get()).internalCallDispatchActivityResult(null, requestCode, finished.getResultCode(), finished.getResultIntent());
         }
         top.resume();
-        try {
-            done.stop().destroy();
-        } catch (RuntimeException alreadyEnded) {
-            // destroyed by the app itself
-        }
+        done.stop();
+        end(done);
     }
 
-    /** Ends a screen that is not on top (stopped, or finished): destroys it. */
+    /** Ends a stopped screen: destroys it. */
     private void end(ActivityController<? extends Activity> screen) {
         requestCodes.remove(screen.get());
         try {
-            if (!screen.get().isDestroyed()) screen.stop().destroy();
+            if (!screen.get().isDestroyed()) screen.destroy();
         } catch (RuntimeException alreadyEnded) {
             // a screen the app ended itself
         }
@@ -470,9 +471,9 @@ public final class Driver {
     }
 
     /**
-     * The picker app's content provider: serves the files of this machine that the user picks
+     * The picker app's content provider: the files of this machine that the user picks
      * ({@code content://host.picker.files/<absolute path>}), their name and size and a type guessed
-     * from the name, as a gallery or files app does.
+     * from the name, as a gallery or files app gives them; {@link #pick} hands the content over.
      */
     public static final class PickedFiles extends ContentProvider {
         static final String AUTHORITY = "host.picker.files";
@@ -493,11 +494,6 @@ public final class Driver {
             MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
             if (file.exists()) cursor.addRow(new Object[] {file.getName(), file.length()});
             return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override

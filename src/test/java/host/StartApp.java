@@ -56,6 +56,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // the device: a phone's screen (Robolectric's default one is smaller than any the app is made for)
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
         Driver app = Driver.launch();
         try {
             show(app, "launch");
@@ -164,3 +166,4 @@ public class StartApp {
         }
     }
 }
+
