@@ -34,21 +34,24 @@ import org.robolectric.Shadows;
  * stand-ins on this machine, points the app at them (system properties {@code grow.api.base_url},
  * {@code grow.chat.url}, {@code grow.chat.ws_url}), boots
  * the launcher activity and follows the steps file named by {@code -Dsteps=FILE}, one step a line:
- * {@code type <view id> <text>}, {@code click <view id>}, {@code clickrow <view id>} (the list row
- * holding the view; these three look in the top-most window first: a dialog, sheet or pop-up),
- * {@code clicktext <text>} (the visible view showing exactly that text, or its nearest clickable
- * ancestor: a tab, a row), {@code clickitem <list view id> <n>} (the n-th row, from 1, of a list),
- * {@code pick <file>} (the picker app's answer to the last intent the app started outside for a
- * result: that file of this machine), {@code token <token>} (a new push token handed to the
- * messaging service the manifest registers, as the push server does), {@code back} (the top-most
- * window first), {@code wait <ms>},
- * {@code open <uri>} (a link, as the system opens it), {@code open-mail} (the link of the backend's last mail),
- * {@code push <JSON object>} (a push whose data are the object's members, delivered to the
- * messaging service the manifest registers, as the push server would; the posted notifications
- * are printed) and {@code tap} (opens the last posted notification).
- * After the launch and each step it prints the visible texts of the screen on top (and of the
- * dialogs and sheets over it) and saves a
- * PNG of it into {@code -Dshots=DIR} (default target/screens) where the machine can draw.
+ * <pre>
+ * type &lt;view id&gt; &lt;text&gt;    sets the text of an EditText (top-most window first: a dialog, sheet or pop-up, then the screen)
+ * click &lt;view id&gt;          clicks a view (top-most window first)
+ * clickrow &lt;view id&gt;       clicks the list row holding the view (top-most window first)
+ * clicktext &lt;text&gt;         clicks the visible view showing exactly that text, or its nearest clickable ancestor (a tab, a row)
+ * clickitem &lt;list id&gt; &lt;n&gt;  clicks the n-th row (from 1) of a RecyclerView or ListView
+ * back                     presses back (a dialog or sheet on top gets it first)
+ * wait &lt;ms&gt;                lets the main looper run that long
+ * open &lt;uri&gt;               opens a link, as the system opens it
+ * open-mail                opens the link of the backend's last mail
+ * pick &lt;file&gt;              the picker app's answer to the last intent the app started outside for a result: that file of this machine
+ * push &lt;JSON object&gt;       a push whose data are the object's members, delivered to the messaging service the manifest registers
+ * token &lt;token&gt;            a new push token handed to the messaging service the manifest registers (onNewToken), as the push server does
+ * tap                      opens the last posted notification
+ * </pre>
+ * After the launch and each step it prints the visible texts of the screen on top and of the
+ * dialogs and sheets over it, the posted notifications, and saves a PNG of the screen into
+ * {@code -Dshots=DIR} (default target/screens) where the machine can draw.
  * Run it with: mvn test -Dtest=StartApp -Dsteps=FILE
  */
 @RunWith(RobolectricTestRunner.class)
