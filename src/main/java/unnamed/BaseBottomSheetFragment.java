@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * Base of the app's bottom sheets. A sheet that names label keys (getLabelKeys()) gets their
  * texts in stringCache, then setUpViews() runs (again on every label update). The label source
- * is injected into labelUtils; without it the keys stand for their own texts.
+ * is injected into labelUtils; a sheet with no injector of its own (NotificationFilterSheet) takes
+ * its host fragment's. Without either, the keys stand for their own texts.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     /** Injected label source; may stay null for sheets that show no labels. */
@@ -51,6 +52,9 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         final String[] keys = getLabelKeys();
         if (keys.length == 0) {
             return;
+        }
+        if (this.labelUtils == null && getParentFragment() instanceof LabelledBaseFragment) {
+            this.labelUtils = ((LabelledBaseFragment) getParentFragment()).labelUtils;
         }
         if (this.labelUtils == null) {
             putLabels(keys, Arrays.asList(keys));

@@ -49,7 +49,7 @@ import java.util.Map;
  * source. It edits a BookingMenuFilter received in its arguments. A list of selected items stays
  * empty when the matching "all" checkbox is the chosen option.
  */
-public final class BookingMenuFilterFragment extends BaseFragment2 {
+public final class BookingMenuFilterFragment extends Hilt_BookingMenuFilterFragment {
    public static final int DEFAULT_INDEX = 0;
    public Function1<? super BookingMenuFilter, Unit> filterCallback;
    public CheckboxAdapter<FilterItem> paymentMethodAdapter;

@@ -163,6 +163,15 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
         binding.filterButton.setOnClickListener(new ClickListener(this, 6));
 
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(this, 8));
+
+        // The filter overlay's reset posts "reset_filters" here: the filter is cleared, the overlay
+        // closed and the bookings reloaded.
+        getChildFragmentManager().setFragmentResultListener("reset_filters", getViewLifecycleOwner(), (key, result) -> {
+            if (dataFilter != null) dataFilter.reset();
+            androidx.fragment.app.Fragment overlay = getChildFragmentManager().findFragmentByTag(FilterSheetFragment.class.getCanonicalName());
+            if (overlay instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) overlay).dismiss();
+            refreshBookings();
+        });
     }
 
     /**

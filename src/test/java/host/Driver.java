@@ -133,6 +133,7 @@ public final class Driver {
     /** The first view with this id in the top-most window (a dialog, sheet or pop-up over the screen), else on the screen on top. */
     public View view(String idName) {
         int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
+        if (id == 0) id = top().getResources().getIdentifier(idName, "id", "android");   // e.g. a list row's text1
         if (id == 0) throw new IllegalArgumentException("no view id " + idName);
         for (View window : windows()) {
             View view = window.findViewById(id);
@@ -214,6 +215,18 @@ public final class Driver {
         View row = holder.itemView;
         if (!row.hasOnClickListeners()) row = clickable(row, row);
         row.performClick();
+        settle();
+        return this;
+    }
+
+    /** Taps a day (yyyy-MM-dd) on the CalendarView with this id (top-most window first): the calendar shows it and its listener gets it. */
+    public Driver pickDate(String idName, String date) throws Exception {
+        android.widget.CalendarView calendar = (android.widget.CalendarView) view(idName);
+        java.time.LocalDate day = java.time.LocalDate.parse(date);
+        calendar.setDate(day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        android.widget.CalendarView.OnDateChangeListener listener = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
+        if (listener != null) listener.onSelectedDayChange(calendar, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         settle();
         return this;
     }

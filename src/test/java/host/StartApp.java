@@ -40,6 +40,7 @@ import org.robolectric.Shadows;
  * clickrow &lt;view id&gt;       clicks the list row holding the view (top-most window first)
  * clicktext &lt;text&gt;         clicks the visible view showing exactly that text, or its nearest clickable ancestor (a tab, a row)
  * clickitem &lt;list id&gt; &lt;n&gt;  clicks the n-th row (from 1) of a RecyclerView or ListView
+ * date &lt;view id&gt; &lt;yyyy-MM-dd&gt;  taps that day on a CalendarView (top-most window first)
  * back                     presses back (a dialog or sheet on top gets it first)
  * wait &lt;ms&gt;                lets the main looper run that long
  * open &lt;uri&gt;               opens a link, as the system opens it
@@ -85,6 +86,9 @@ public class StartApp {
                         break;
                     case "clickitem":
                         app.clickItem(w[1], Integer.parseInt(w[2]));
+                        break;
+                    case "date":
+                        app.pickDate(w[1], w[2]);
                         break;
                     case "pick":
                         app.pick(line.trim().substring(w[0].length()).trim());

@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import android.widget.CalendarView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belmelio.grow.app.ui.home.HomeActivity;
@@ -20,7 +19,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import org.robolectric.util.ReflectionHelpers;
 import unnamed.PreferencesStore;
 import unnamed.UpdateDialogFragment;
 import unnamed.PropertyPickerFragment;
@@ -149,13 +147,10 @@ public class OwnerHomeJobsTest {
     public void job15ThePickedDayAndThePickedMonthReloadTheDashboard() throws Exception {
         owner().click("buttonPrimary").waitMs(1500).click("toolbar_date");
         // The user taps yesterday in the sheet's calendar (the listener the calendar holds).
-        CalendarView calendar = (CalendarView) app.view("cv_select_date");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
-        CalendarView.OnDateChangeListener tap = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
-        tap.onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime());
-        String texts = app.waitMs(1500).texts();
+        String texts = app.pickDate("cv_select_date", yesterday).waitMs(1500).texts();
         assertTrue(texts, texts.contains("#toolbar_date: " + yesterday));
         assertTrue(texts, texts.contains("#selectedDateText: " + yesterday));
         assertFalse(texts, texts.contains("#totalText: Rp 2.750.000"));

@@ -2,6 +2,9 @@
 // only the members the app calls; tickets and attachments are kept on this machine.
 package zendesk.support;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zendesk.service.ErrorResponseAdapter;
 import com.zendesk.service.ZendeskCallback;
 
@@ -16,9 +19,12 @@ public class RequestProvider {
 
     public void getAllRequests(ZendeskCallback<List<Request>> callback) {
         if (callback == null) return;
-        List<Request> all = new ArrayList<>(HelpDeskClient.requests());
-        all.addAll(store.all());
-        callback.onSuccess(all);
+        // As the SDK does: fetched off the main thread, answered on it later.
+        new Thread(() -> {
+            List<Request> all = new ArrayList<>(HelpDeskClient.requests());
+            all.addAll(store.all());
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(all));
+        }).start();
     }
 
     public void getRequest(String id, ZendeskCallback<Request> callback) {

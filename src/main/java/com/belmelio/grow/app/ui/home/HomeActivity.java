@@ -154,6 +154,13 @@ public final class HomeActivity extends Hilt_HomeActivity {
         registerUpdateCallbacks();
     }
 
+    /** Back on home from another screen (e.g. a notification read): its figures and unread count reload. */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        reloadDashboard();
+    }
+
     @Override
     public void onDestroy() {
         if (pendingRunnable != null) {
