@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.belmelio.grow.app.base.BaseActivity;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Arrays;
@@ -14,8 +16,9 @@ import java.util.List;
 /**
  * Base of the app's bottom sheets. A sheet that names label keys (getLabelKeys()) gets their
  * texts in stringCache, then setUpViews() runs (again on every label update). The label source
- * is injected into labelUtils; a sheet with no injector of its own (NotificationFilterSheet) takes
- * its host fragment's. Without either, the keys stand for their own texts.
+ * is injected into labelUtils; a sheet with no injector of its own (NotificationFilterSheet,
+ * PickerSurveyBottomSheet) takes its host fragment's or screen's. Without one, the keys stand for
+ * their own texts.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     /** Injected label source; may stay null for sheets that show no labels. */
@@ -55,6 +58,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         }
         if (this.labelUtils == null && getParentFragment() instanceof LabelledBaseFragment) {
             this.labelUtils = ((LabelledBaseFragment) getParentFragment()).labelUtils;
+        } else if (this.labelUtils == null && getActivity() instanceof BaseActivity) {
+            this.labelUtils = ((BaseActivity) getActivity()).labelUtils;
         }
         if (this.labelUtils == null) {
             putLabels(keys, Arrays.asList(keys));

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -479,8 +480,22 @@ public final class Driver {
                     .append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!covered((ViewGroup) view, i)) dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+            }
         }
+    }
+
+    /** Whether a child drawn later over the i-th child (e.g. an empty state brought to the front) hides it wholly behind an opaque background. */
+    private static boolean covered(ViewGroup group, int i) {
+        View child = group.getChildAt(i);
+        for (int j = i + 1; j < group.getChildCount(); j++) {
+            View over = group.getChildAt(j);
+            if (over.getVisibility() == View.VISIBLE && over.getBackground() != null && over.getBackground().getOpacity() == PixelFormat.OPAQUE
+                    && over.getHeight() > 0 && over.getLeft() <= child.getLeft() && over.getTop() <= child.getTop()
+                    && over.getRight() >= child.getRight() && over.getBottom() >= child.getBottom()) return true;
+        }
+        return false;
     }
 
     /**
