@@ -135,6 +135,8 @@ public class BillingJobsTest {
         assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260131"));
         app.click("filterButton").type("bookingIdET", "260131").click("applyBtn").waitMs(1000);
         assertTrue(app.texts(), !app.texts().contains("BK-260112") && app.texts().contains("#guestNameTV: Sari Dewi"));
+        app.click("filterButton").click("resetTV").waitMs(1000);   // the overlay's reset: every booking again
+        assertTrue(app.texts(), app.texts().contains("BK-260112") && app.texts().contains("BK-260131"));
         app.clickItem("bookingsRecyclerView", 1).waitMs(1000);
         assertEquals("DataDetailActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("Deluxe Twin"));
@@ -146,8 +148,7 @@ public class BillingJobsTest {
         monthlyBilling().click("summaryTV").waitMs(1000);
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) app.view("toolbar")).getMenu();
         assertTrue("the share item", menu.findItem(R.id.share) != null);   // shown when the "show_share_button" label is "true"
-        menu.performIdentifierAction(R.id.share, 0);
-        app.waitMs(1000);
+        app.click("share").waitMs(1000);   // the item on the toolbar
         String outbox;
         try (Scanner in = new Scanner(new URL(app.backend.baseUrl() + "_stub/data/outbox").openStream(), "UTF-8")) {
             outbox = in.useDelimiter("\\A").next();

@@ -102,6 +102,7 @@ public class InquiryJobsTest {
         app.click("inboxButton").waitMs(500);   // the support desk holds two tickets for this user (desk-1 solved, desk-2 open)
         assertEquals("MoreActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("We have asked the listing team to change it and will confirm here once it is done."));
+        assertTrue(app.texts(), app.texts().contains("#pageCount: 1 of 4"));   // the inbox guide, once the tickets are in
     }
 
     @Test
@@ -197,6 +198,8 @@ public class InquiryJobsTest {
         app.click("unreadBtn").waitMs(500);
         layOut("recyclerView");
         assertTrue(app.texts(), app.texts().contains("Statement ready") && !app.texts().contains("New campaign"));
+        app.back().back().back().waitMs(1000);   // home again: one unread left
+        assertTrue(app.texts(), app.texts().contains("#homeBadgeText: 1"));
     }
 
     @Test
@@ -216,12 +219,12 @@ public class InquiryJobsTest {
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("seeAllWhatsNew").waitMs(500);
         app.clickItem("recyclerView", 2).waitMs(800);
-        ((com.belmelio.grow.app.ui.whatsnew.activity.WhatsNewDetailsActivity) app.top()).onDone();   // the survey button
-        app.waitMs(500);
+        app.clickText("Take the survey").waitMs(500);
         assertEquals("WhatsNewSurveyFormActivity", app.top().getClass().getSimpleName());
         ViewGroup question = (ViewGroup) layOut("surveyList").getChildAt(0);
         firstEditText(question).setText("The billing statement");
         app.click("submitButton").waitMs(800);
+        assertTrue(app.texts(), app.texts().contains("#titleTv: Survey submitted"));   // the sheet's labels
         String stored = backendSection("survey_responses");
         assertTrue(stored, stored.contains("The billing statement") && stored.contains("\"grow_campaign_id\":302"));
     }

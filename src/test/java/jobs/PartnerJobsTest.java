@@ -152,6 +152,7 @@ public class PartnerJobsTest {
         String sheet = app.click("bookingsCard").waitMs(1000).click("filterBtn").waitMs(1000).texts();
         assertTrue(sheet, sheet.contains("#titleTV: Standard Double") && sheet.contains("#titleTV: Deluxe Twin"));
         assertFalse(sheet, sheet.contains("Family Room"));
+        assertTrue(sheet, sheet.contains("#allRoomTypeRB: All room types"));   // the sheet's labels
     }
 
     @Test
