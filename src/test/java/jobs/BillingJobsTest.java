@@ -135,11 +135,11 @@ public class BillingJobsTest {
         assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260131"));
         app.click("filterButton").type("bookingIdET", "260131").click("applyBtn").waitMs(1000);
         assertTrue(app.texts(), !app.texts().contains("BK-260112") && app.texts().contains("#guestNameTV: Sari Dewi"));
-        app.click("filterButton").click("resetTV").waitMs(1000);   // the overlay's reset: every booking again
-        assertTrue(app.texts(), app.texts().contains("BK-260112") && app.texts().contains("BK-260131"));
         app.clickItem("bookingsRecyclerView", 1).waitMs(1000);
         assertEquals("DataDetailActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("Deluxe Twin"));
+        app.back().click("filterButton").click("resetTV").waitMs(1000);   // the overlay's reset: every booking again
+        assertTrue(app.texts(), app.texts().contains("BK-260112") && app.texts().contains("BK-260131"));
     }
 
     /** Job 23: the summary's share action e-mails the statement to the property (the stand-in's outbox). */
