@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import com.belmelio.grow.app.ui.dashboard.InquiryActivity;
 import com.belmelio.grow.app.ui.newdashboard.MoreActivity;
 import unnamed.NotificationFragment;
 
@@ -129,20 +126,19 @@ public class InquiryJobsTest {
         app.type("descriptionEditText", "Booking BK-1 is missing").click("submitButton").waitMs(500);
         openInquiryForm2();
         pickCategory(2);
-        InquiryActivity form = (InquiryActivity) app.top();
-        File picture = new File(form.getCacheDir(), "photo.jpg");
+        // The upload area opens the camera/gallery sheet; the gallery's pick comes back as the attachment.
+        File picture = new File(app.top().getCacheDir(), "photo.png");
+        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3});
+            image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        form.attachmentFile = picture;   // as the picture pick's result sets it
-        form.draftNote = picture.getName();
-        form.showAttachmentPreview(picture.getName());
+        app.clickText("Attach a photo").click("btnGallery").pick(picture.getPath());
         app.type("descriptionEditText", "The photo shows the wrong room").click("submitButton").waitMs(500);
         String stored = backendSection("inquiries");
         assertTrue(stored, stored.contains("Booking BK-1 is missing") && stored.contains("The photo shows the wrong room"));
         // The support desk's upload store (its context is the one the app initialised it with).
         File[] uploads = new File(zendesk.core.Zendesk.INSTANCE.getContext().getFilesDir(), "zendesk_uploads").listFiles();
-        assertTrue(uploads != null && uploads.length >= 1 && uploads[uploads.length - 1].getName().endsWith("photo.jpg"));
+        assertTrue(uploads != null && uploads.length >= 1 && uploads[uploads.length - 1].getName().endsWith(".jpg"));
         openMore(2);
         layOut("ticketListRV");
         assertTrue(app.texts(), app.texts().contains("Bookings<>PRC001") && app.texts().contains("Property details<>PRC001"));
@@ -214,6 +210,7 @@ public class InquiryJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone's screen, as the start command's
     public void job33_aSurveyAnswerIsStored() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
@@ -221,22 +218,11 @@ public class InquiryJobsTest {
         app.clickItem("recyclerView", 2).waitMs(800);
         app.clickText("Take the survey").waitMs(500);
         assertEquals("WhatsNewSurveyFormActivity", app.top().getClass().getSimpleName());
-        ViewGroup question = (ViewGroup) layOut("surveyList").getChildAt(0);
-        firstEditText(question).setText("The billing statement");
+        app.type("smallEditText", "The billing statement").type("longEditText", "More detail on each booking");   // both questions show
         app.click("submitButton").waitMs(800);
         assertTrue(app.texts(), app.texts().contains("#titleTv: Survey submitted"));   // the sheet's labels
         String stored = backendSection("survey_responses");
-        assertTrue(stored, stored.contains("The billing statement") && stored.contains("\"grow_campaign_id\":302"));
+        assertTrue(stored, stored.contains("The billing statement") && stored.contains("More detail on each booking") && stored.contains("\"grow_campaign_id\":302"));
     }
 
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }
