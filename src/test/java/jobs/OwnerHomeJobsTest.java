@@ -162,6 +162,7 @@ public class OwnerHomeJobsTest {
         texts = app.clickItem("rv_month", month.get(Calendar.MONTH) + 1).waitMs(1500).texts();
         month.set(Calendar.DAY_OF_MONTH, month.getActualMaximum(Calendar.DAY_OF_MONTH));
         assertTrue(texts, texts.contains("#toolbar_date: " + new SimpleDateFormat("yyyy-MM-01 - yyyy-MM-dd", Locale.ENGLISH).format(month.getTime())));
+        assertTrue(app.windows().isEmpty());   // the sheet closed, as it does for a picked day
     }
 
     @Test

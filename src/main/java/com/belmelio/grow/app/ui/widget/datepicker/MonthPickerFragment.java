@@ -280,6 +280,10 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
                 loading.setValue(true);
             }
         }
+        // The sheet that hosts the picker closes, as it does for a picked day (DatePickerDateChangeListener).
+        if (getParentFragment() instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) getParentFragment()).dismiss();
+        }
     }
 
     @Override
