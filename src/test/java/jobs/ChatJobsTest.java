@@ -61,6 +61,7 @@ public class ChatJobsTest {
         app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
         app.click("chatIcon").waitMs(1000).clickRow("tvTitle").waitMs(1000);
         assertEquals(app.texts(), "InitiateChatActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("#guestNameTV: Ayu Lestari"));
         assertTrue(app.texts(), app.texts().contains("#sentMessageTV: Welcome! Your room is ready."));
         assertTrue(app.texts(), app.texts().contains("#sentMessageTV: Thank you, could I get a late checkout?"));
     }
@@ -71,9 +72,9 @@ public class ChatJobsTest {
         app = Driver.launch();
         app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
         app.click("chatIcon").waitMs(1000);
-        assertTrue(app.texts(), app.texts().contains("#tvTitle: BK-24005"));
-        assertTrue(app.texts(), app.texts().contains("#tvTitle: BK-24007"));
-        assertFalse(app.texts(), app.texts().contains("BK-24010"));
+        assertTrue(app.texts(), app.texts().contains("#tvTitle: Ayu Lestari"));
+        assertTrue(app.texts(), app.texts().contains("#tvTitle: Laura Smith"));
+        assertFalse(app.texts(), app.texts().contains("Nadia Putri"));
     }
 
     /** Job 38: picking a booking and sending the first message creates its channel with that message and opens it. */
