@@ -131,16 +131,9 @@ public class AccountJobsTest {
     public void changingTheLanguageReloadsTheLabels() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn").click("moreIv").click("languageText");
-        androidx.fragment.app.Fragment menu = ((androidx.fragment.app.FragmentActivity) app.top())
-                .getSupportFragmentManager().getFragments().get(0);
-        unnamed.LanguageSelectFragment sheet = (unnamed.LanguageSelectFragment) menu.getChildFragmentManager()
-                .findFragmentByTag(unnamed.LanguageSelectFragment.class.getCanonicalName());
-        unnamed.LanguageAdapter languages = sheet.languageChooserAdapter;   // the "app_languages" label's list
-        assertEquals(java.util.List.of(java.util.List.of("English", "en"), java.util.List.of("Bahasa Indonesia", "id")), languages.languages);
-        unnamed.LanguageAdapter.LanguageHolder indonesian = languages.createViewHolder((androidx.recyclerview.widget.RecyclerView) sheet.binding.recyclerView, 0);
-        languages.bindViewHolder(indonesian, 1);
-        indonesian.button.performClick();
-        sheet.binding.doneBtn.performClick();
+        // The sheet lists the "app_languages" label's languages; the user picks one and applies it.
+        assertTrue(app.texts(), app.texts().contains("RadioButton: English") && app.texts().contains("RadioButton: Bahasa Indonesia"));
+        app.clickText("Bahasa Indonesia").click("doneBtn");
         app.waitMs(500);
         assertEquals("id", PreferencesStore.PrefKey.PREF_LOCALE.getString());
         assertTrue(app.texts(), app.texts().contains("#changePasswordText: Ganti kata sandi"));
