@@ -255,7 +255,6 @@ final class BookingEndpoints {
         if (b == null) b = call.store.find("bookings", "id", bookingId);
         if (b == null) b = byChannel(call.store, bookingId);   // the send names the booking by its channel
         if (b == null) b = byChannel(call.store, call.bodyString("channel_url"));   // a chat list's channel
-        if (b == null && call.store.chat != null) b = call.store.find("bookings", "booking_id", call.store.chat.channelName(call.bodyString("channel_url")));
         if (b == null || propertyCode(call, Store.str(b, "property_code")) == null) {
             return Reply.fail(404, call.msg("booking_not_found"));
         }
