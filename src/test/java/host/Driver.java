@@ -28,6 +28,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -118,6 +120,9 @@ public final class Driver {
 
     /** Starts the backend and boots the launcher activity. */
     public static Driver launch() throws Exception {
+        // frames come with the clock, as the display's vsync gives them: a screen that asks for a
+        // frame on every frame (a held first draw, a spinner) gets one each time the clock moves on
+        ShadowChoreographer.setPaused(true);
         Driver driver = new Driver();
         startProviders();
         installPicker();
@@ -228,6 +233,24 @@ public final class Driver {
         android.widget.CalendarView.OnDateChangeListener listener = org.robolectric.util.ReflectionHelpers.getField(
                 org.robolectric.util.ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
         if (listener != null) listener.onSelectedDayChange(calendar, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        settle();
+        return this;
+    }
+
+    /**
+     * Pulls down the list holding the view with this id (the SwipeRefreshLayout around it, or the
+     * view itself), as a user does to refresh: the layout shows its spinner and tells its listener.
+     */
+    public Driver refresh(String idName) throws Exception {
+        View view = view(idName);
+        while (!(view instanceof SwipeRefreshLayout)) {
+            if (!(view.getParent() instanceof View)) throw new IllegalStateException("no pull to refresh around " + idName);
+            view = (View) view.getParent();
+        }
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
+        layout.setRefreshing(true);
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
+        if (listener != null) listener.onRefresh();
         settle();
         return this;
     }
@@ -445,7 +468,7 @@ public final class Driver {
     private void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(75);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
             ShadowActivity screen = Shadows.shadowOf(top.get());
             ShadowActivity.IntentForResult next = screen.getNextStartedActivityForResult();
             if (next == null) {

@@ -41,6 +41,7 @@ import org.robolectric.Shadows;
  * clicktext &lt;text&gt;         clicks the visible view showing exactly that text, or its nearest clickable ancestor (a tab, a row)
  * clickitem &lt;list id&gt; &lt;n&gt;  clicks the n-th row (from 1) of a RecyclerView or ListView
  * date &lt;view id&gt; &lt;yyyy-MM-dd&gt;  taps that day on a CalendarView (top-most window first)
+ * refresh &lt;view id&gt;        pulls down the list holding the view (its SwipeRefreshLayout), as a user does to refresh it
  * back                     presses back (a dialog or sheet on top gets it first)
  * wait &lt;ms&gt;                lets the main looper run that long
  * open &lt;uri&gt;               opens a link, as the system opens it
@@ -89,6 +90,9 @@ public class StartApp {
                         break;
                     case "date":
                         app.pickDate(w[1], w[2]);
+                        break;
+                    case "refresh":
+                        app.refresh(w[1]);
                         break;
                     case "pick":
                         app.pick(line.trim().substring(w[0].length()).trim());
