@@ -9,8 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.belmelio.grow.app.ui.home.HomeActivity;
 import com.belmelio.grow.app.ui.newdashboard.DashboardDetailActivity;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -52,6 +54,16 @@ public class OwnerHomeJobsTest {
         assertTrue(texts, texts.contains("#titleText: Rp 458.333"));
         assertTrue(texts, texts.contains("#valueText: 60%"));
         assertFalse(texts, texts.contains("#emptyText"));
+    }
+
+    /** Job 13: pulled down (the host's refresh step), the home reloads its figures and its spinner stops once they are in. */
+    @Test
+    public void pullingTheHomeDownReloadsItsFigures() throws Exception {
+        owner().refresh("homeTitleText");
+        View pulled = app.view("homeTitleText");
+        while (!(pulled instanceof SwipeRefreshLayout)) pulled = (View) pulled.getParent();
+        assertFalse(((SwipeRefreshLayout) pulled).isRefreshing());
+        assertTrue(app.texts(), app.texts().contains("#titleText: Rp 458.333"));
     }
 
     @Test
