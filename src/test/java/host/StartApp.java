@@ -8,8 +8,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -52,7 +56,8 @@ import org.robolectric.Shadows;
  * tap                      opens the last posted notification
  * </pre>
  * After the launch and each step it prints the visible texts of the screen on top and of the
- * dialogs and sheets over it, the posted notifications, and saves a PNG of the screen into
+ * dialogs and sheets over it, the posted notifications, and saves a PNG of the screen (with the
+ * windows over it, as the display composes them) into
  * {@code -Dshots=DIR} (default target/screens) where the machine can draw.
  * Run it with: mvn test -Dtest=StartApp -Dsteps=FILE
  */
@@ -168,7 +173,26 @@ public class StartApp {
             Path dir = Paths.get(System.getProperty("shots", "target/screens"));
             Files.createDirectories(dir);
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            // the dialogs, sheets and pop-ups over the screen, as the display composes them:
+            // each at its gravity, over the screen dimmed where the window asks for it
+            List<View> windows = app.windows();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View window = windows.get(i);
+                if (!(window.getLayoutParams() instanceof WindowManager.LayoutParams)) continue;
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+                }
+                Rect at = new Rect();
+                Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                        new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, at);
+                canvas.save();
+                canvas.translate(at.left, at.top);
+                window.draw(canvas);
+                canvas.restore();
+            }
             try (FileOutputStream out = new FileOutputStream(dir.resolve(step.split(" ")[0] + ".png").toFile())) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
