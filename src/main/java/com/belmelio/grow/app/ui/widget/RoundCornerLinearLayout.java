@@ -5,13 +5,15 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
- * A LinearLayout whose content is clipped to rounded corners (the loading placeholders of the
- * dashboard cards). The corner radius defaults to 8 dp.
+ * A LinearLayoutCompat whose content is clipped to rounded corners (the dashboards' share bars,
+ * whose segments their callers add with LinearLayoutCompat weights). The corner radius defaults
+ * to 8 dp.
  */
-public class RoundCornerLinearLayout extends LinearLayout {
+public class RoundCornerLinearLayout extends LinearLayoutCompat {
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
     private float cornerRadius;
