@@ -129,6 +129,7 @@ public class BillingJobsTest {
 
     /** Job 24: the Data tab lists the month's bookings; the filter's booking id narrows them; a row opens its detail. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone's screen, as the start command's: the reset list's three rows fit
     public void theDataTabListsFiltersAndOpensBookings() throws Exception {
         monthlyBilling().click("dataTV").waitMs(1000);
         assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260112"));
