@@ -438,7 +438,7 @@ public final class PricingAnalysisFragment extends Hilt_PricingAnalysisFragment 
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView timeRangeView = binding.timeRangeTv;
-        ViewClickHandler listener = new ViewClickHandler(this, 21);
+        ClickListener listener = new ClickListener(this, 21);
         timeRangeView.setOnClickListener(listener);
         Lazy<MarketAnalysisViewModel> valueHolder = viewModel;
         Object value = valueHolder.getValue();
