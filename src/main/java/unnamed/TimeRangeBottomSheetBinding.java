@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of time_range_bottom_sheet: close button, the month picker (item), the month / month-to-date choice (radioOff / radioOn), its texts and the two tappable areas.
+ * Binding of time_range_bottom_sheet: close button, the month picker (item), the month / month-to-date choice (radioOn / radioOff), its texts and the two tappable areas.
  */
 public final class TimeRangeBottomSheetBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -22,7 +22,7 @@ public final class TimeRangeBottomSheetBinding implements ViewBinding {
     public final View dividerView;
     public final View spacerView;
 
-    public TimeRangeBottomSheetBinding(ConstraintLayout rootView, AppCompatImageButton button, IncMonthPickerBinding item, RadioButton radioOff, RadioButton radioOn, TextView subtitleText, TextView timeText, TextView titleText, View dividerView, View spacerView) {
+    public TimeRangeBottomSheetBinding(ConstraintLayout rootView, AppCompatImageButton button, IncMonthPickerBinding item, RadioButton radioOn, RadioButton radioOff, TextView subtitleText, TextView timeText, TextView titleText, View dividerView, View spacerView) {
         this.rootView = rootView;
         this.button = button;
         this.item = item;

@@ -66,8 +66,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // the device: a phone's screen (Robolectric's default one is smaller than any the app is made for)
-        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        // the device: a phone's screen and density (Robolectric's default one is smaller than any the app is made for)
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp-xxhdpi");
         Driver app = Driver.launch();
         try {
             show(app, "launch");
