@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.belmelio.grow.app.ui.newdashboard.MoreActivity;
-import unnamed.NotificationFragment;
 
 import host.Driver;
 
@@ -161,10 +160,6 @@ public class InquiryJobsTest {
         assertTrue(app.texts(), app.texts().contains("When is my payment made?"));
     }
 
-    private NotificationFragment notifications() {
-        return (NotificationFragment) ((MoreActivity) app.top()).getSupportFragmentManager().findFragmentById(com.belmelio.grow.app.R.id.container);
-    }
-
     @Test
     public void job30_notificationsFilterByUnreadAndCategory() throws Exception {
         app = Driver.launch();
@@ -175,8 +170,7 @@ public class InquiryJobsTest {
         app.click("unreadBtn").waitMs(500);
         layOut("recyclerView");
         assertTrue(app.texts(), app.texts().contains("Statement ready") && !app.texts().contains("Payment sent"));
-        notifications().onFilterSelected("What's new");   // the filter sheet's apply
-        app.waitMs(500);
+        app.click("filterTypeBtn").clickText("What's new").click("applyBtn").waitMs(500);   // the category sheet lists the categories
         layOut("recyclerView");
         assertTrue(app.texts(), app.texts().contains("New campaign") && !app.texts().contains("Statement ready"));
     }
