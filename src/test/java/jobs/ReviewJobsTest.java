@@ -114,6 +114,10 @@ public class ReviewJobsTest {
         // December's published reviews of the stand-in: four.
         assertEquals(4, reviewCount());
         assertTrue(app.texts(), app.texts().contains("Stay 1: Lovely view and friendly staff"));
+        // The check-in date sheet lays out its three choices, a row each.
+        String times = app.click("filterAllTime").texts();
+        assertTrue(times, times.contains("All time") && times.contains("Custom range"));
+        app.back();
 
         app.click("filterAllRating");
         RatingFilterBottomSheet ratings = sheet(RatingFilterBottomSheet.class);
