@@ -40,6 +40,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -242,17 +243,22 @@ public final class Driver {
      * view itself), as a user does to refresh: the layout shows its spinner and tells its listener.
      */
     public Driver refresh(String idName) throws Exception {
-        View view = view(idName);
-        while (!(view instanceof SwipeRefreshLayout)) {
-            if (!(view.getParent() instanceof View)) throw new IllegalStateException("no pull to refresh around " + idName);
-            view = (View) view.getParent();
-        }
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
+        SwipeRefreshLayout layout = pullLayout(idName);
         layout.setRefreshing(true);
         SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
         if (listener != null) listener.onRefresh();
         settle();
         return this;
+    }
+
+    /** The SwipeRefreshLayout holding the view with this id (or the view itself). */
+    public SwipeRefreshLayout pullLayout(String idName) {
+        View view = view(idName);
+        while (!(view instanceof SwipeRefreshLayout)) {
+            if (!(view.getParent() instanceof View)) throw new IllegalStateException("no pull to refresh around " + idName);
+            view = (View) view.getParent();
+        }
+        return (SwipeRefreshLayout) view;
     }
 
     /** The first view inside the row that has a click listener, else the row. */
@@ -468,7 +474,7 @@ public final class Driver {
     private void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(75);
-            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
             ShadowActivity screen = Shadows.shadowOf(top.get());
             ShadowActivity.IntentForResult next = screen.getNextStartedActivityForResult();
             if (next == null) {

@@ -9,10 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.belmelio.grow.app.ui.home.HomeActivity;
 import com.belmelio.grow.app.ui.newdashboard.DashboardDetailActivity;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -60,9 +58,7 @@ public class OwnerHomeJobsTest {
     @Test
     public void pullingTheHomeDownReloadsItsFigures() throws Exception {
         owner().refresh("homeTitleText");
-        View pulled = app.view("homeTitleText");
-        while (!(pulled instanceof SwipeRefreshLayout)) pulled = (View) pulled.getParent();
-        assertFalse(((SwipeRefreshLayout) pulled).isRefreshing());
+        assertFalse(app.pullLayout("homeTitleText").isRefreshing());
         assertTrue(app.texts(), app.texts().contains("#titleText: Rp 458.333"));
     }
 
