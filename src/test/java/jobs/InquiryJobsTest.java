@@ -1,10 +1,12 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -201,6 +203,20 @@ public class InquiryJobsTest {
         assertEquals("WhatsNewDetailsActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("Year-end campaign"));
         assertEquals(2, layOut("recyclerView").getChildCount());   // the image row and the video row (its player bound)
+    }
+
+    @Test
+    public void job32_theHomeShowsTheCampaignPicturesAndACardOpensItsCampaign() throws Exception {
+        app = Driver.launch();
+        app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
+        assertEquals(View.VISIBLE, app.view("campaignsLayout").getVisibility());   // property_rating lists the campaigns
+        RecyclerView cards = layOut("campaignsRecyclerView");
+        app.waitMs(1000);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        assertNotNull(((ImageView) cards.getChildAt(0)).getDrawable());   // the picture the backend stand-in serves
+        app.clickItem("campaignsRecyclerView", 1).waitMs(800);
+        assertEquals("WhatsNewDetailsActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts(), app.texts().contains("Year-end campaign"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,9 +93,11 @@ public final class BackendServer {
         WhatsNewEndpoints.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/media/", this::media);
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);
         http.start();
+        store.serveMediaAt(baseUrl());
     }
 
     /** Starts on 127.0.0.1 (port 0 = any free port); settings from standins.properties beside data.json. */
@@ -155,6 +158,19 @@ public final class BackendServer {
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** GET /media/{path}: a picture of the folder media beside data.json (the campaigns' pictures). */
+    private void media(HttpExchange ex) throws IOException {
+        Path file = store.media.resolve(decode(ex.getRequestURI().getRawPath()).substring("/media/".length())).normalize();
+        boolean found = file.startsWith(store.media) && Files.isRegularFile(file);
+        if (verbose) System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + (found ? 200 : 404));
+        byte[] bytes = found ? Files.readAllBytes(file) : new byte[0];
+        ex.getResponseHeaders().set("Content-Type", file.toString().endsWith(".png") ? "image/png" : "application/octet-stream");
+        ex.sendResponseHeaders(found ? 200 : 404, found ? bytes.length : -1);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -15,12 +16,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.HexFormat;
+import java.util.Map;
 
 final class Store {
     static final String FALLBACK_LOCALE = "en";
     private static final SecureRandom RANDOM = new SecureRandom();
 
     final JsonObject data;
+    /** The pictures the data names by "/media/..." paths (folder media beside data.json). */
+    final Path media;
     /** The chat server stand-in the chat endpoints open channels on; null when none runs. */
     volatile ChatServer chat;
 
@@ -28,6 +32,31 @@ final class Store {
         try (Reader in = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        media = dataFile.toAbsolutePath().normalize().resolveSibling("media");
+    }
+
+    /** Points every "/media/..." path in the data at the server that serves it (base ends with "/"). */
+    void serveMediaAt(String base) {
+        absoluteMedia(data, base);
+    }
+
+    private static void absoluteMedia(JsonElement e, String base) {
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                if (isMediaPath(a.get(i))) a.set(i, new JsonPrimitive(base + a.get(i).getAsString().substring(1)));
+                else absoluteMedia(a.get(i), base);
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                if (isMediaPath(m.getValue())) m.setValue(new JsonPrimitive(base + m.getValue().getAsString().substring(1)));
+                else absoluteMedia(m.getValue(), base);
+            }
+        }
+    }
+
+    private static boolean isMediaPath(JsonElement e) {
+        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/media/");
     }
 
     /** A top-level object section, created empty when data.json has none. */
