@@ -54,6 +54,16 @@ public class OwnerHomeJobsTest {
         assertFalse(texts, texts.contains("#emptyText"));
     }
 
+    /** Job 13: the home's ways on to the other jobs show where a user can tap them (drawn, with a size). */
+    @Test
+    public void homeShowsItsWaysOn() throws Exception {
+        owner();
+        for (String id : new String[]{"inboxButton", "moreButton", "imgNotification", "moreIv", "imgDropDown", "marketAnalysisCard", "seeAllWhatsNew"}) {
+            android.view.View v = app.view(id);
+            assertTrue(id, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        }
+    }
+
     /** Job 13: pulled down (the host's refresh step), the home reloads its figures and its spinner stops once they are in. */
     @Test
     public void pullingTheHomeDownReloadsItsFigures() throws Exception {

@@ -27,10 +27,13 @@ public class MessageInputView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         addButton = new ImageButton(context);
+        addButton.setBackground(null);   // draws only an icon that a screen gives it
         inputEditText = new MentionEditText(context);
         sendButton = new ImageButton(context);
         inputEditText.setId(com.belmelio.grow.app.R.id.etInputText);
         sendButton.setId(com.belmelio.grow.app.R.id.ibtnSend);
+        sendButton.setImageResource(com.belmelio.grow.app.R.drawable.ph_send);   // the app's placeholder: the kit's icon is not here
+        sendButton.setBackground(null);
         addView(addButton);
         addView(inputEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(sendButton);

@@ -29,6 +29,8 @@ public class HeaderView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         leftButton = new ImageButton(context);
+        leftButton.setImageResource(com.belmelio.grow.app.R.drawable.ph_back);   // the app's placeholder until a screen sets its icon
+        leftButton.setBackground(null);
         profileView = new ChannelCoverView(context);
         LinearLayout titlePanel = new LinearLayout(context);
         titlePanel.setOrientation(VERTICAL);
@@ -38,6 +40,7 @@ public class HeaderView extends LinearLayout {
         titlePanel.addView(titleTextView);
         titlePanel.addView(descriptionTextView);
         rightButton = new ImageButton(context);
+        rightButton.setBackground(null);   // draws only the icon a screen sets
         addView(leftButton);
         addView(profileView);
         addView(titlePanel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
