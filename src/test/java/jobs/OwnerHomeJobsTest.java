@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belmelio.grow.app.ui.home.HomeActivity;
@@ -59,7 +61,7 @@ public class OwnerHomeJobsTest {
     public void homeShowsItsWaysOn() throws Exception {
         owner();
         for (String id : new String[]{"inboxButton", "moreButton", "imgNotification", "moreIv", "imgDropDown", "marketAnalysisCard", "seeAllWhatsNew"}) {
-            android.view.View v = app.view(id);
+            View v = app.view(id);
             assertTrue(id, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         }
     }

@@ -40,23 +40,18 @@ final class Store {
         absoluteMedia(data, base);
     }
 
-    private static void absoluteMedia(JsonElement e, String base) {
+    /** e itself with its "/media/..." paths made absolute, or the absolute path when e is one. */
+    private static JsonElement absoluteMedia(JsonElement e, String base) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/media/")) {
+            return new JsonPrimitive(base + e.getAsString().substring(1));
+        }
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) {
-                if (isMediaPath(a.get(i))) a.set(i, new JsonPrimitive(base + a.get(i).getAsString().substring(1)));
-                else absoluteMedia(a.get(i), base);
-            }
+            for (int i = 0; i < a.size(); i++) a.set(i, absoluteMedia(a.get(i), base));
         } else if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
-                if (isMediaPath(m.getValue())) m.setValue(new JsonPrimitive(base + m.getValue().getAsString().substring(1)));
-                else absoluteMedia(m.getValue(), base);
-            }
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) m.setValue(absoluteMedia(m.getValue(), base));
         }
-    }
-
-    private static boolean isMediaPath(JsonElement e) {
-        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/media/");
+        return e;
     }
 
     /** A top-level object section, created empty when data.json has none. */
