@@ -138,6 +138,16 @@ public final class InquiryActivity extends Hilt_InquiryActivity implements Reque
         if (requestCode != REQUEST_ATTACHMENT || resultCode != RESULT_OK) {
             return;
         }
+        if ("camera".equals(pendingSource) && pendingPhotoPath != null && data != null) {
+            Bitmap photo = data.getParcelableExtra("data");
+            if (photo != null) {
+                try (FileOutputStream stream = new FileOutputStream(pendingPhotoPath)) {
+                    photo.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                } catch (IOException e) {
+                    pendingPhotoPath = null;
+                }
+            }
+        }
         String path = "camera".equals(pendingSource) ? pendingPhotoPath
                 : data != null && data.getData() != null ? CalendarDatesKt.getPathFromUri(this, data.getData()) : null;
         File picked = path != null ? compressImage(new File(path)) : null;
