@@ -88,8 +88,8 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                 // isCurrentMonth false.
                 String dateText = selectedDate == null ? "" : selectedDate;
                 Date date = new SimpleDateFormat("yyyy-MM-dd").parse(dateText);
-                SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
-                // Only the two-digit month is compared, so the year never affects the result.
+                SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
+                // The year and the two-digit month are compared together.
                 isCurrentMonth = Intrinsics.areEqual(monthFormat.format(date), monthFormat.format(Calendar.getInstance().getTime()));
             } catch (Exception e) {
                 // an unparsable date counts as not the current month
