@@ -80,6 +80,17 @@ public final class NewDashboardActivity extends Hilt_NewDashboardActivity implem
     }
 
     @Override
+    protected void onDestroy() {
+        if (DailyDashboardFragment.companion == this) {
+            DailyDashboardFragment.companion = null;
+        }
+        if (MonthlyDashboardFragment.sharedStore == this) {
+            MonthlyDashboardFragment.sharedStore = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public String[] getPermissions() {
         return new String[0];
     }
@@ -222,7 +233,7 @@ public final class NewDashboardActivity extends Hilt_NewDashboardActivity implem
      * today or the whole month picked ("monthly"), and shows the period's dates in the toolbar.
      */
     public void loadDashboard(String period) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar calendar = Calendar.getInstance();
         NewDashboardSharedVm picked = sharedVm();
         if ("monthly".equals(period) && !picked.isCurrentMonthSelected()) {
