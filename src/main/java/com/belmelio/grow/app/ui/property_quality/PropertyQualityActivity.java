@@ -24,8 +24,15 @@ public final class PropertyQualityActivity extends Hilt_PropertyQualityActivity 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        int containerId = savedInstanceState != null ? savedInstanceState.getInt("container-id", View.NO_ID) : View.NO_ID;
+        container.setId(containerId != View.NO_ID ? containerId : View.generateViewId());
         setContentView(container);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container-id", container.getId());
     }
 
     @Override
@@ -48,7 +55,7 @@ public final class PropertyQualityActivity extends Hilt_PropertyQualityActivity 
         } catch (NumberFormatException e) {
             // no year given: the current one
         }
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         calendar.clear();
         calendar.set(year, month - 1, 1);
         String checkInFrom = dateFormat.format(calendar.getTime());
