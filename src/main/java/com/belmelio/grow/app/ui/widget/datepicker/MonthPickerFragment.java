@@ -338,6 +338,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.binding = null;
         this.viewCache.clear();
     }
 
