@@ -29,12 +29,12 @@ public final class RoundRectCornerImageView extends AppCompatImageView {
         canvas.save();
 
         try {
-            // The rounded clip path is built once, on the first draw
-            if (this.bounds == null) {
-                // Bounds are taken from the size at the first draw and never recomputed, so a
-                // later size change keeps the old clip shape.
+            // The rounded clip path is built on the first draw and rebuilt when the size changes
+            if (this.bounds == null || this.bounds.width() != (float)this.getWidth() || this.bounds.height() != (float)this.getHeight()) {
+                // Bounds are taken from the current size of the view.
                 this.bounds = new RectF((float)0.0F, (float)0.0F, (float)this.getWidth(), (float)this.getHeight());
                 if (this.clipPath != null) {
+                    this.clipPath.reset();
                     this.clipPath.addRoundRect(this.bounds, (float)this.cornerRadius, (float)this.cornerRadius, Path.Direction.CW);
                 }
             }
