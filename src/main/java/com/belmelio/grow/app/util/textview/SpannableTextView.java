@@ -23,7 +23,7 @@ public final class SpannableTextView extends AppCompatTextView {
    public Integer spanStyleRes;
 
     public SpannableTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class SpannableTextView extends AppCompatTextView {
                 Integer limit = this.maxLength;
                 // A maxLength of 0 means no length filter was found, so the text is set unchanged.
                 if (limit == null || limit != 0) {
-                    if (length > this.maxLength) {
+                    if (length > this.maxLength && suffixLength + 4 <= this.maxLength) {
                         // Cut the text so that "... " and the suffix fit the limit, then style the suffix
                         String head = str.substring(0, this.maxLength - (suffixLength + 4));
                         int start = head.length() + 4;
