@@ -61,7 +61,6 @@ class InitiateChatActivity : Hilt_InitiateChatActivity() {
         (`viewModel$delegate`.value as BookingChatViewModel).setStateEvent(
             BookingAction.SendMessage(initiateChatResponse.bookingId ?: "", initiateChatResponse.channelUrl ?: "", text)
         )
-        input.setText("")
     }
 
     private fun onSendResult(result: Resource<InitiateChatData>) {
@@ -69,6 +68,7 @@ class InitiateChatActivity : Hilt_InitiateChatActivity() {
             is Resource.Loading -> showLoading()
             is Resource.Success -> {
                 dismissProgressDialog()
+                findViewById<AppCompatEditText>(R.id.messageInput).setText("")
                 result.data.messages?.let {
                     messageAdapter.messages.clear()
                     messageAdapter.messages.addAll(it)
