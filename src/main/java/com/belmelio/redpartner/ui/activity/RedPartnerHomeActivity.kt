@@ -37,6 +37,7 @@ class RedPartnerHomeActivity : Hilt_RedPartnerHomeActivity() {
     val propertyViewModel: DashBoardViewModel by viewModels()
     lateinit var bookingsFragment: BookingsFragment
     var bookingSources = ArrayList<FilterItem>()
+    private var restoredState = false
 
     /** The booking sources, handed to the chat list to filter by. */
     val filterItems: ArrayList<FilterItem>
@@ -50,6 +51,7 @@ class RedPartnerHomeActivity : Hilt_RedPartnerHomeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        restoredState = savedInstanceState != null
         binding = ActivityRedPartnerHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
@@ -65,12 +67,15 @@ class RedPartnerHomeActivity : Hilt_RedPartnerHomeActivity() {
                     "${occupancy?.occupiedRooms ?: 0}/${occupancy?.totalRooms ?: 0}"
             }
         }
-        chatViewModel.initiateChatState.observe(this, ObserverDispatcher2(this, 15))
+        // A restored screen opened its push's chat before; only a result still pending is observed.
+        if (!restoredState || chatViewModel.initiateChatState.value is Resource.Loading) {
+            chatViewModel.initiateChatState.observe(this, ObserverDispatcher2(this, 15))
+        }
         propertyViewModel.propertyListData.observe(this, ChangeDispatcher(this, 8))
         propertyViewModel.setStateEvent(PropertyAction.FetchPropertyList)
         loadData()
         val channelUrl = getChannelUrl()
-        if (channelUrl.isNotEmpty()) {
+        if (channelUrl.isNotEmpty() && !restoredState) {
             chatViewModel.setStateEvent(BookingAction.OpenChat(intent.getStringExtra("bookingID") ?: "", channelUrl))
         }
     }
