@@ -53,7 +53,7 @@ public class ActionBarContainerBackground extends Drawable {
     public void getOutline(Outline outline) {
         if (actionBarContainer.BVBGYVUENM) {
             if (actionBarContainer.GYPOUFCDPG != null) {
-                actionBarContainer.HKTNRYNYEC.getOutline(outline);
+                actionBarContainer.GYPOUFCDPG.getOutline(outline);
             }
         } else if (actionBarContainer.HKTNRYNYEC != null) {
             actionBarContainer.HKTNRYNYEC.getOutline(outline);
