@@ -115,9 +115,9 @@ public final class AncillaryFragment
         listAdapter.itemClickListener = new AncillaryItemClickListener((AncillaryFragment) this);
         // The load coroutine is picked once, by mode. Changing isOnsite later does not switch it.
         if (this.isOnsite) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnsiteLoadCoroutine((AncillaryFragment) this, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnsiteLoadCoroutine((AncillaryFragment) this, null));
         } else {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AncillaryLoadCoroutine((AncillaryFragment) this, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AncillaryLoadCoroutine((AncillaryFragment) this, null));
         }
         ((DataFragmentBinding) this.binding).filterButton.setOnClickListener((View.OnClickListener) (new ClickListenerHolder((AncillaryFragment) this, 9)));
         ((SwipeRefreshLayout) ((DataFragmentBinding) this.binding).refreshLayout).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) (new CallbackAdapter((AncillaryFragment) this, 10)));
