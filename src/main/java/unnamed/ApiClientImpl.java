@@ -46,7 +46,6 @@ public final class ApiClientImpl implements ApiClient {
         this.defaultClient = clientBuilder.build();
 
         final OkHttpClient.Builder longTaskClientBuilder = this.defaultClient.newBuilder();
-        longTaskClientBuilder.addInterceptor(headerInterceptor);
         final TimeUnit unit = TimeUnit.MILLISECONDS;
         // 60000 ms = 60 s; the same limit is used for reading and for writing.
         longTaskClientBuilder.readTimeout(60000L, unit);
@@ -208,12 +207,13 @@ public final class ApiClientImpl implements ApiClient {
             final RequestBody requestBody = ((PostRequest) request).getBody();
             final okhttp3.Request.Builder requestBuilder = apiRequestClient.makeRequestBuilder(path);
             requestBuilder.method("POST", requestBody);
-            final JsonObject2 response =
-                    apiRequestClient.executeRequest(requestBuilder.build());
-            if (request instanceof CancelableRequest) {
-                this.requestClients.remove(((CancelableRequest) request).getRequestId());
+            try {
+                return apiRequestClient.executeRequest(requestBuilder.build());
+            } finally {
+                if (request instanceof CancelableRequest) {
+                    this.requestClients.remove(((CancelableRequest) request).getRequestId());
+                }
             }
-            return response;
         }
         if (request instanceof RequestSpec) {
 
