@@ -153,6 +153,7 @@ internal open class ApiRequestClient(
                 LogCategory.API,
                 "API response [$method $url] - $code $errorMessage"
             )
+            response.close()
             throw ApiException(errorMessage, 500901)
         }
 
@@ -254,7 +255,7 @@ internal open class ApiRequestClient(
                         return get(key) as T
                     }
                     if (element is JsonPrimitive) {
-                        return get(key) as T
+                        return get(key).parseAsOrNull<T>()
                     }
                     return null
                 }
