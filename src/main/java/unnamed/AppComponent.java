@@ -366,10 +366,10 @@ public final class AppComponent extends BaseSingletonScope {
             Iterator iterator = ((Iterable) positions).iterator();
             while (iterator.hasNext()) {
               ((IntIterator) iterator).nextInt();
-              // Each character is the start letter plus a SecureRandom offset in the half-open
-              // range [0, end - start), where end - start is 'z' - 'a'.
+              // Each character is the start letter plus a SecureRandom offset in the inclusive
+              // range [0, end - start], where end - start is 'z' - 'a'.
               int nextInt = random.nextInt(((Character) letters.getEndInclusive()).charValue()
-                  - ((Character) letters.getStart()).charValue());
+                  - ((Character) letters.getStart()).charValue() + 1);
               chars.add(Character.valueOf((char) (((Character) letters.getStart()).charValue() + nextInt)));
             }
             deviceToken = CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
