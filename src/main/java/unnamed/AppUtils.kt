@@ -206,17 +206,18 @@ class AppUtils : ValueSupplier, SuccessContinuation<Any?, Any?>, StackTraceTrimm
             }
             options.inTempStorage = ByteArray(16 * 1024)
 
-            // An OutOfMemoryError here or below is only logged; the later !! dereferences then
-            // throw NullPointerException.
+            // An OutOfMemoryError here or below is logged and the method returns null.
             try {
                 bitmap = BitmapFactory.decodeFile(file.absolutePath, options)
             } catch (exception: OutOfMemoryError) {
                 exception.printStackTrace()
+                return null
             }
             try {
                 scaled = Bitmap.createBitmap(desiredWidth, desiredHeight, Bitmap.Config.ARGB_8888)
             } catch (exception: OutOfMemoryError) {
                 exception.printStackTrace()
+                return null
             }
             // outWidth and outHeight now hold the sampled size, so the ratios close the remaining
             // gap to the target.
