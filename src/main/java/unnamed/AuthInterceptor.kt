@@ -106,6 +106,7 @@ class AuthInterceptor(private val mode: Int) : Interceptor {
             // A 401 ends the session before any body is read, so nothing is decrypted.
             if (response.code == 401) {
                 response.close()
+                response = response.newBuilder().body("".toResponseBody(null)).build()
                 logout()
             } else {
                 val builder = response.newBuilder()
