@@ -59,6 +59,8 @@ class BannedUser(context: SdkClient, obj: JsonObject2, restrictionType: Restrict
                                 parsedType = value.asJsonNull as RestrictionType
                             } else if (type == JsonElement2::class) {
                                 parsedType = value as RestrictionType
+                            } else if (type.java.isEnum) {
+                                parsedType = RestrictionType.values().firstOrNull { it.name.equals(value.asString, ignoreCase = true) }
                             }
                         } catch (e: Exception) {
                             // An explicit JSON null also falls back to MUTED, and without a log
