@@ -68,7 +68,7 @@ public class BarBuffer {
             left = x - barWidthHalf;
             right = x + barWidthHalf;
 
-            if (vertical) {
+            if (inverted != vertical) {
                 bottom = y >= 0 ? y : 0;
                 top = y <= 0 ? y : 0;
             } else {
