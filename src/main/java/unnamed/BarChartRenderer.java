@@ -88,7 +88,7 @@ public class BarChartRenderer extends DataRenderer {
         float phaseY = 1f;
 
         // 막대 그림자 그리기
-        if (chart.isValueAboveBarEnabled()) {
+        if (chart.isShadowEnabled()) {
             shadowPaint.setColor(dataSet.getBarShadowColor());
 
             float barWidth = chart.getBarData().barWidth;
@@ -176,9 +176,9 @@ public class BarChartRenderer extends DataRenderer {
             dataSet.prepareGradient();
 
             if (dataSet.getGradientColor() != null){
-                // 그라디언트 막대는 항상 NullPointerException으로 실패한다
+                // 그라디언트 막대 그리기
                 dataSet.getGradientColorAt(j/4);
-                throw new NullPointerException();
+                c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], barPaint);
             } else {
                 c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], barPaint);
             }
@@ -254,7 +254,7 @@ public class BarChartRenderer extends DataRenderer {
             final float valueOffsetPlus = TextGeometry.convertDpToPixel(4.5f);
             float posOffset;
             float negOffset;
-            final boolean drawValueAboveBar = chart.isShadowEnabled();
+            final boolean drawValueAboveBar = chart.isValueAboveBarEnabled();
 
             for (int i = 0; i < chart.getBarData().getDataSetCount(); i++) {
 
