@@ -210,7 +210,7 @@ public class BarYAxisRenderer extends AxisRendererBase {
             pointF.y = 0.5f;
             drawYLabels(c, ((ViewPortHandler) viewPortHandler).contentRect.left - xOffset, pointF);
         } else if (position == 5) {
-            pointF.x = 1.0f;
+            pointF.x = 0.0f;
             pointF.y = 0.5f;
             drawYLabels(c, ((ViewPortHandler) viewPortHandler).contentRect.left + xOffset, pointF);
         } else { // both sides
