@@ -78,6 +78,10 @@ public abstract class BaseDataSource<Dao extends unnamed.Dao> {
             try {
                 // The caller blocks until the job finishes on the db thread.
                 return (T) dbExecutor.submit(new PollChangelogCallable(this, dbTask, fallback, 0)).get();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                LogHelper.logThrowable(LogHelper.defaultTag, e);
+                return fallback;
             } catch (Throwable e) {
                 // After a failure on the executor, the job runs again on the calling thread.
                 LogHelper.logThrowable(LogHelper.defaultTag, e);
