@@ -35,9 +35,8 @@ public abstract class BookingDetailsAction {
 
         @Override
         public int hashCode() {
-            // A null bookingId throws NullPointerException here, so instances that get hashed need
-            // a non-null id.
-            return this.bookingId.hashCode();
+            // A null bookingId hashes to 0, consistent with equals treating null ids as equal.
+            return this.bookingId == null ? 0 : this.bookingId.hashCode();
         }
 
         @Override
