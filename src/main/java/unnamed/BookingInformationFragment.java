@@ -222,7 +222,7 @@ public final class BookingInformationFragment extends HiltFragment {
             LiveData bookingInformation = newDashboardViewModel.bookingInformation;
             if (bookingInformation != null) {
                 // Observation is skipped when there is no view model or it has no LiveData.
-                bookingInformation.observe(this, new ObserverDispatcher(this, 5));
+                bookingInformation.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
             }
         }
 
