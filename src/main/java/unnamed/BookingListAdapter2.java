@@ -93,7 +93,7 @@ public final class BookingListAdapter2 extends PagingDataAdapter<BookingListItem
                 // no checkout date, the value stays null.
                 formattedCheckOut = checkOutDate;
             }
-            ((TextView) bookingViewHolder.binding.datesView).setText(checkInDate + "-" + formattedCheckOut);
+            ((TextView) bookingViewHolder.binding.datesView).setText((checkInDate != null ? checkInDate : "") + "-" + (formattedCheckOut != null ? formattedCheckOut : ""));
             TextView textView3 = (TextView) bookingViewHolder.binding.roomCountView;
             // Room count, then a space, then roomsLabel.
             textView3.setText(new StringBuilder().append(bookingListItem.getRooms()).append(' ').append(adapter.roomsLabel).toString());
@@ -166,7 +166,7 @@ public final class BookingListAdapter2 extends PagingDataAdapter<BookingListItem
             BookingListItem bookingListItem2 = (BookingListItem) obj2;
             Intrinsics.requireNonNullParam(bookingListItem, "oldItem");
             Intrinsics.requireNonNullParam(bookingListItem2, "newItem");
-            return bookingListItem.hashCode() == bookingListItem2.hashCode();
+            return Intrinsics.areEqual(bookingListItem.getBookingId(), bookingListItem2.getBookingId());
         }
     }
 
