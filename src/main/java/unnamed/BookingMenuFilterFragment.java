@@ -146,7 +146,7 @@ public final class BookingMenuFilterFragment extends Hilt_BookingMenuFilterFragm
 
             // A partial selection clears the "all room types" flag. For example, 2 of 3 selected
             // sets it to false. Selecting every item leaves the flag as it was.
-            if (selectedCount.intValue() > 0) {
+            if (selectedCount != null && selectedCount.intValue() > 0) {
                BookingMenuFilter filter1 = selectedFilter;
                ArrayList<FilterItem> selectedRoomTypeList1;
                Integer selectedCount1;
@@ -204,7 +204,7 @@ public final class BookingMenuFilterFragment extends Hilt_BookingMenuFilterFragm
       }
 
       // As with room types, choosing 1 of the 2 payment types clears the "all payment types" flag.
-      if (selectedCount.intValue() > 0) {
+      if (selectedCount != null && selectedCount.intValue() > 0) {
          BookingMenuFilter filter1 = selectedFilter;
          ArrayList<FilterItem> selectedPaymentTypeList1;
          Integer selectedCount1;
