@@ -173,6 +173,8 @@ class BookingStatsAdapter(private val type: String,
                     // The last row has no divider below it.
                     if (position == bookingSources.size -1 ) {
                         divider.visibility = View.GONE
+                    } else {
+                        divider.visibility = View.VISIBLE
                     }
                 }
 
@@ -193,7 +195,7 @@ class BookingStatsAdapter(private val type: String,
 
                 if (holder.period == "daily") {
                     // A missing roomType compares as null, not 0.0, so it still reaches
-                    // setSignedPercent. At exactly 0.0 the text view is left as it was.
+                    // setSignedPercent. At exactly 0.0 the text view is blank, as a fresh row.
                     if (roomType?.room_type_price_wow_percent != 0.0) {
                         ViewTextHelper.setSignedPercent(
                             txtPercentageSmall,
@@ -209,6 +211,8 @@ class BookingStatsAdapter(private val type: String,
                             R.color.grey500,
                             R.font.manrope_medium
                         )
+                    } else {
+                        txtPercentageSmall.text = ""
                     }
                 } else {
                     if (roomType?.roomTypePriceChangePercentage != 0.0) {
@@ -224,6 +228,8 @@ class BookingStatsAdapter(private val type: String,
                             R.color.grey500,
                             R.font.manrope_medium
                         )
+                    } else {
+                        txtPercentageSmall.text = ""
                     }
                 }
 
