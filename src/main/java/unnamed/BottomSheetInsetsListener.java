@@ -46,10 +46,10 @@ public class BottomSheetInsetsListener implements WindowInsetsHelper.OnApplyList
       bottomPadding = behavior.TTDXWEMDIL + padding.bottom;
     }
     if (behavior.ZRGJHZTDPP) {
-      startPadding = (isRtl ? padding.start : padding.end) + systemBarsInsets.left;
+      startPadding = (isRtl ? padding.end : padding.start) + systemBarsInsets.left;
     }
     if (behavior.EBJKLSIALX) {
-      endPadding = (isRtl ? padding.end : padding.start) + systemBarsInsets.right;
+      endPadding = (isRtl ? padding.start : padding.end) + systemBarsInsets.right;
     }
 
     // Calculate the margin for the bottom sheet.
