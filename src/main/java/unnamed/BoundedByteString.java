@@ -37,7 +37,7 @@ public final class BoundedByteString extends LiteralByteString {
 
     @Override
     public final void copyTo(byte[] target, int sourceOffset, int targetOffset, int numberToCopy) {
-        System.arraycopy(this.bytes, 0, target, 0, numberToCopy);
+        System.arraycopy(this.bytes, sourceOffset, target, targetOffset, numberToCopy);
     }
 
     @Override
