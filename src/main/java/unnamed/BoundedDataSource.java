@@ -27,10 +27,10 @@ public final class BoundedDataSource extends ByteDataSource {
 
     @Override
     public final InputStream openStream(long offset, long len) throws IOException {
-        long absoluteStart = this.clamp(this.start);
-        // A read past the window is cut at the source end. With start 90 and len 50 on a
-        // length-100 source, 10 bytes are opened.
-        long absoluteEnd = this.clamp(len + absoluteStart);
+        long absoluteStart = Math.min(this.end, this.clamp(this.start + offset));
+        // A read past the window is cut at the window end. With start 90 and len 50 on a
+        // length-100 source, at most 10 bytes are opened.
+        long absoluteEnd = Math.min(this.end, this.clamp(len + absoluteStart));
         return this.source.openStream(absoluteStart, absoluteEnd - absoluteStart);
     }
 
