@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlow;
+import java.util.List;
 public final class BufferedFlow<T> implements SharedFlow<T>, Flow<T>, ProviderFactory4<T> {
     public final SharedFlow<T> delegate;
     public final Job scheduler;
@@ -16,6 +17,11 @@ public final class BufferedFlow<T> implements SharedFlow<T>, Flow<T>, ProviderFa
         this.scheduler = scheduler;
         // The cast is unchecked. This class only reads values out of delegate.
         this.delegate = (SharedFlow<T>) delegate;
+    }
+
+    @Override
+    public List<T> getReplayCache() {
+        return delegate.getReplayCache();
     }
 
     @Override
