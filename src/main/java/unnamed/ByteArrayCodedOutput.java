@@ -123,7 +123,7 @@ public final class ByteArrayCodedOutput extends AbstractCodedOutput {
   }
 
   public void writeBytes(byte[] value, int offset, int length) throws IOException {
-    writeByteArrayRaw(value, 0, length);
+    writeByteArrayRaw(value, offset, length);
   }
 
   @Override
@@ -140,8 +140,8 @@ public final class ByteArrayCodedOutput extends AbstractCodedOutput {
       int maxLength = value.length() * 3;
       // If the length prefix has the same size for value.length() and for three times it, the
       // string is encoded once after a reserved prefix, and the prefix is filled in afterwards.
-      int maxLengthVarIntSize = computePreferredBufferSize(maxLength);
-      int minLengthVarIntSize = computePreferredBufferSize(value.length());
+      int maxLengthVarIntSize = varint32Size(maxLength);
+      int minLengthVarIntSize = varint32Size(value.length());
 
       if (maxLengthVarIntSize == minLengthVarIntSize) {
         // Reserve room for the prefix and encode the string just after it.
@@ -261,7 +261,7 @@ public final class ByteArrayCodedOutput extends AbstractCodedOutput {
 
   public void writeByteArrayRaw(byte[] value, int offset, int length) throws IOException {
     try {
-      System.arraycopy(value, 0, this.buffer, position, length);
+      System.arraycopy(value, offset, this.buffer, position, length);
       // Position moves only after a successful copy, so after a failure it still marks where the
       // write began.
       position += length;
@@ -276,5 +276,17 @@ public final class ByteArrayCodedOutput extends AbstractCodedOutput {
   public int spaceLeft() {
     // Bytes still writable before limit.
     return limit - position;
+  }
+
+  /**
+   * Returns the number of bytes the value takes as an unsigned 32-bit varint.
+   */
+  private static int varint32Size(int value) {
+    int size = 1;
+    while ((value & ~0x7F) != 0) {
+      value >>>= 7;
+      size++;
+    }
+    return size;
   }
 }
