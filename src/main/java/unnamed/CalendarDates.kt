@@ -72,7 +72,8 @@ fun getPathFromUri(context: android.content.Context, uri: android.net.Uri): Stri
     var name = "picked_" + System.currentTimeMillis()
     context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
         val index = cursor.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME)
-        if (index >= 0 && cursor.moveToFirst()) cursor.getString(index)?.let { name = it }
+        if (index >= 0 && cursor.moveToFirst()) cursor.getString(index)?.let { java.io.File(it).name }
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }?.let { name = it }
     }
     val target = java.io.File(context.cacheDir, name)
     val input = context.contentResolver.openInputStream(uri) ?: return null
