@@ -51,6 +51,9 @@ public final class CallbackAdapter2 implements MessageCallback3 {
                         viewModel.messageCollection.updateMessage(message);
                         viewModel.updateStatusAndMessages();
                     }
+                    if (listener != null) {
+                        listener.onComplete(null);
+                    }
                 }
                 return;
             }
