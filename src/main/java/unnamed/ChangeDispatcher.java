@@ -214,9 +214,9 @@ public final class ChangeDispatcher implements Observer {
                                     // 0-based, hence the minus one. For example, selectedMonth 3
                                     // sets index 2, which "MMMM" formats as the full name of the
                                     // third month in the default locale. The title becomes that
-                                    // name, a space and year. The Calendar keeps the current day
-                                    // and year; only the month field is replaced.
-                                    instance.set(2, i3 - 1);
+                                    // name, a space and year. The Calendar keeps the current
+                                    // year; the day is set to 1 and the month field is replaced.
+                                    instance.set(instance.get(Calendar.YEAR), i3 - 1, 1);
                                     String format = simpleDateFormat.format(instance.getTime());
                                     paymentListAdapter.monthTitle = format + ' ' + paymentFragment.year;
                                     SourceTypeItemBinding sourceTypeItemBinding4 = paymentFragment.binding;
