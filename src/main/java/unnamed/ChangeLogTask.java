@@ -46,13 +46,14 @@ public final class ChangeLogTask implements Callable {
           // Without a token the first page is requested by timestamp
           Long expiresAt = channelChangeLogRequesterImpl.getExpiresAt();
           if (expiresAt == null) {
-            // Both early returns leave the try block before the reset below, so capacity keeps its
-            // value.
+            // Both early returns reset capacity before they leave the try block.
+            taskRunner2.capacity = 0;
             return null;
           }
           long longValue = expiresAt;
           LogHelper.logInfoFormatted(Intrinsics.concat("++ changeLogs default timestamp=", longValue));
           if (longValue <= 0) {
+            taskRunner2.capacity = 0;
             return tokenRef.get();
           }
           final CountDownLatch countDownLatch2 = new CountDownLatch(1);
