@@ -139,8 +139,9 @@ internal class ChannelActionRequests(private val manager: ChannelManager) : Base
                         throw ApiException(e, 0)
                     }
                 }
-            } catch (e: ApiException) {
-                CallbackDispatcher.dispatch(handler) { it.onResult(null, e) }
+            } catch (e: Exception) {
+                val error = e as? ApiException ?: ApiException(e, 0)
+                CallbackDispatcher.dispatch(handler) { it.onResult(null, error) }
                 return@thread
             }
             CallbackDispatcher.dispatch(handler) { it.onResult(channel, null) }
