@@ -689,7 +689,7 @@ public final class ChannelCache {
 
         /** Records urls synced for this order; done ends its run. */
         public void addSynced(Object order, Collection<String> urls, boolean done) {
-            synced.computeIfAbsent(order, k -> new LinkedHashSet<>()).addAll(urls);
+            synced.computeIfAbsent(order, k -> Collections.synchronizedSet(new LinkedHashSet<>())).addAll(urls);
             if (done) {
                 running.remove(order);
                 completed = true;
@@ -698,7 +698,12 @@ public final class ChannelCache {
 
         public Set<String> getSyncedUrls(Object order) {
             Set<String> urls = synced.get(order);
-            return urls == null ? new LinkedHashSet<>() : new LinkedHashSet<>(urls);
+            if (urls == null) {
+                return new LinkedHashSet<>();
+            }
+            synchronized (urls) {
+                return new LinkedHashSet<>(urls);
+            }
         }
 
         void clear() {
