@@ -2,7 +2,7 @@ package unnamed
 
 internal class ChannelFetchTask(private val manager: ChannelManager,
                                 private val type: ChannelType,
-                                ignoreCache: Boolean,
+                                private val ignoreCache: Boolean,
                                 private val channelUrl: String,
                                 isPublic: Boolean,
                                 private val callback: ChannelLoadCallback) : () -> Unit {
@@ -21,9 +21,9 @@ internal class ChannelFetchTask(private val manager: ChannelManager,
             }
 
             val channel = manager.channelCache[channelUrl]
-            // A cached entry is reused only when it is an OpenChannel not marked dirty. Otherwise
-            // the server is asked.
-            if (channel is OpenChannel && !channel.isDirty) {
+            // A cached entry is reused only when the cache is not ignored and it is an OpenChannel
+            // not marked dirty. Otherwise the server is asked.
+            if (!ignoreCache && channel is OpenChannel && !channel.isDirty) {
                 // Return cached channel.
                 LogHelper.logFormatted("fetching channel from cache: ${channel.url}")
                 resultChannel = channel
