@@ -36,7 +36,7 @@ public final class ChannelPagingSource implements DataSourceFactory<User2> {
 
     @Override
     public void loadMore(LoadCallback<User2> callback) {
-        UnitResult unit;
+        Unit unit;
         ChannelListQuery channelListQuery = this.loader;
         if (channelListQuery == null) {
             unit = null;
