@@ -99,7 +99,7 @@ public final class ChannelSyncManager {
         // getAndSet returns the previous count. If the count is unchanged, the running executors
         // and syncs are left as they are.
         int last = workerCount.getAndSet(maxApiCall);
-        if (last == maxApiCall) {
+        if (last == maxApiCall && Collections2.isRunning(consumerExecutor)) {
             LogHelper.logTagged(LogCategory.MESSAGE_SYNC, "same number of workers");
             return;
         }
