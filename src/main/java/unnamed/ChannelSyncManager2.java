@@ -299,7 +299,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
             syncedUrls.removeAll(deleteChannelUrls);
         }
 
-        String syncKey = "KEY_SYNCED_CHANNEL_URLS_BY_CHRONOLOGICAL";
+        String syncKey = null;
         switch (order) {
             case LATEST_LAST_MESSAGE: {
                 syncKey = "KEY_SYNCED_CHANNEL_URLS_BY_LASTMESSAGE";
@@ -325,7 +325,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
         // Joined with "," to match the split in the constructor.
         String syncUrls = CollectionsKt.joinToString(filtered, ",", "", "", -1, "...", null);
         SharedPreferences preferences = Intrinsics.preferences;
-        if (preferences != null) {
+        if (preferences != null && syncKey != null) {
             preferences.edit().putString(syncKey, syncUrls).apply();
         }
     }
@@ -459,7 +459,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
     }
 
     @Override
-    public boolean isSyncRunning(MessageOrder order) {
+    public synchronized boolean isSyncRunning(MessageOrder order) {
         boolean isRunning = this.runningOrders.contains(order);
         LogHelper.logTagged(LogHelper.defaultTag, ("sync running in order " + order + " : " + isRunning));
         return isRunning;
@@ -513,6 +513,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
                 // The executor is kept in executors so stop() can shut it down, and the order is
                 // recorded so isSyncRunning reports it.
                 executor.submit(new TaskRunner(this, request, 11));
+                executor.shutdown();
                 this.executors.add(executor);
                 this.runningOrders.add(request.order);
 
@@ -526,7 +527,7 @@ public final class ChannelSyncManager2 implements ChannelSyncApi {
      * preferences, but the URL lists are only read back by the constructor.
      */
     @Override
-    public void stop() {
+    public synchronized void stop() {
         LogHelper.logInfoFormatted(">> ChannelSyncManager::disposeChannelSyncManager()");
         this.syncRequests.clear();
         this.syncedUrlsByOrder.clear();
