@@ -118,13 +118,13 @@ public final class ChartTooltipView extends LinearLayout {
     }
 
     public final void setNextText(String text) {
-        // Null or empty text hides the view; later non-empty text only sets the text and leaves
-        // visibility as it is.
+        // Null or empty text hides the view; non-empty text sets the text and shows the view.
         boolean isEmpty = text == null || text.length() == 0;
         if (isEmpty) {
             nextView.setVisibility(GONE);
         } else {
             nextView.setText(text);
+            nextView.setVisibility(VISIBLE);
         }
     }
 }
