@@ -40,6 +40,7 @@ public final class CheckboxAdapter<T> extends RecyclerView.Adapter {
         // A non-null item is labelled with String.valueOf(item). A null item hides its row with
         // visibility 8 (GONE).
         if (this.items.get(i) != null) {
+            checkboxViewHolder.binding.getRoot().setVisibility(View.VISIBLE);
             ((AppCompatCheckBox) checkboxViewHolder.binding.titleTV).setText(String.valueOf(item));
             AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) checkboxViewHolder.binding.titleTV;
             // contains relies on equals, so items need a consistent equals for the check state to
