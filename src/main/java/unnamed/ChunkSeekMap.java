@@ -17,7 +17,7 @@ public final class ChunkSeekMap implements ChunkedTimeIndex {
   public ChunkRange getSeekPoints(long j) {
     int i = (int) j;
     ChunkTable chunkIndex = this.index;
-    return new ChunkRange(null, chunkIndex.chunkSizes[i], chunkIndex.chunkDurationsUs[i]);
+    return new ChunkRange(null, chunkIndex.chunkOffsets[i], chunkIndex.chunkSizes[i]);
   }
 
   @Override
