@@ -38,6 +38,13 @@ public final class ChunkedFileOutputStream extends OutputStream {
     }
 
     @Override
+    public void close() throws IOException {
+        if (fileStream != null) {
+            fileStream.close();
+        }
+    }
+
+    @Override
     public final void write(int value) throws IOException {
         write(new byte[]{(byte) value}, 0, 1);
     }
@@ -109,7 +116,12 @@ public final class ChunkedFileOutputStream extends OutputStream {
                 } else if (currentChunk.isFileEntry()) {
                     // Write data to cached disk file
                     bytesToProcess = (int) Math.min(remaining, remainingFileBytes);
-                    fileStream.write(data, currentOffset, bytesToProcess);
+                    try {
+                        fileStream.write(data, currentOffset, bytesToProcess);
+                    } catch (IOException e) {
+                        fileStream.close();
+                        throw e;
+                    }
                     remainingFileBytes -= bytesToProcess;
 
                     // A zero-size entry reaches this check in the same iteration, so its stream is
