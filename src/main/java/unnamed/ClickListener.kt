@@ -69,7 +69,7 @@ class ClickListener(
                         activity.analyticsUtil.trackEvent("Profile button clicked", eventProps)
                         // The query repeats the coordinates with the property name in parentheses,
                         // which the geo scheme uses as the marker label.
-                        val uri = Uri.parse("geo:<${activity.data.latitude}>,<${activity.data.longitude}>?q=<${activity.data.latitude}>,<${activity.data.longitude}>(${activity.data.propertyName})")
+                        val uri = Uri.parse("geo:${activity.data.latitude},${activity.data.longitude}?q=${activity.data.latitude},${activity.data.longitude}(${activity.data.propertyName})")
                         activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
                     }
             }
@@ -513,7 +513,7 @@ class ClickListener(
 
                             val isError =
                                 if (!holder.isExpanded) {
-                                    true
+                                    false
                                 } else {
                                     // Only checkbox rows that are currently bound can clear this
                                     // flag. If none of them is checked, the list is flagged.
