@@ -22,7 +22,7 @@ public final class ConnectInterceptor implements Interceptor2 {
     RealCall call = realChain.call;
     Objects.requireNonNull(call);
     synchronized (call) {
-      if (!call.released) { throw new IllegalStateException("released".toString()); }
+      if (call.released) { throw new IllegalStateException("released".toString()); }
       // A call may open only one exchange and one connection; a second pass through this
       // interceptor fails here.
       if (call.exchangeOpened) { throw new IllegalStateException("Check failed.".toString()); }
