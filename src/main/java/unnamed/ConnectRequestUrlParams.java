@@ -135,7 +135,7 @@ public final class ConnectRequestUrlParams {
         result = (result + (appVersion == null ? 0 : appVersion.hashCode())) * 31;
         result = (result + (extensionUserAgent == null ? 0 : extensionUserAgent.hashCode())) * 31;
         result = (result + (additionalData == null ? 0 : additionalData.hashCode())) * 31;
-        result = ((tokenOrKey.hashCode() + result) * 31 + active) * 31;
+        result = ((Objects.hashCode(tokenOrKey) + result) * 31 + active) * 31;
         result = (result + (expiringSession == null ? 0 : expiringSession.hashCode())) * 31;
         return result + (useLocalCache != null ? useLocalCache.hashCode() : 0);
     }
