@@ -166,8 +166,8 @@ public final class ConnectingState implements SessionListener {
         LogHelper logger = LogHelper.INSTANCE;
         LogHelper.logTagged(LogCategory.CONNECTION,
                 new StringBuilder("connect timer start(delay: ").append(stateManager.getReconnectTimeout()).append(')').toString());
-        // The timer bounds the connect attempt. On timeout, onStateTimedOut2 only stops it and
-        // leaves the state unchanged.
+        // The timer bounds the connect attempt. On timeout, onStateTimedOut2 stops it and, while
+        // this state is still current, fails the attempt.
         stateManager.startStateTimer2(stateManager.getReconnectTimeout());
     }
 
@@ -180,7 +180,13 @@ public final class ConnectingState implements SessionListener {
 
     @Override
     public void onStateTimedOut2(Connection2 context) {
-        ((ConnectionStateManager) context).stopStateTimer2();
+        ConnectionStateManager stateManager = (ConnectionStateManager) context;
+        stateManager.stopStateTimer2();
+        // changeState2 also calls this on the state it leaves; only a timer firing while this
+        // state is still current fails the attempt.
+        if (stateManager.state.get() == this) {
+            this.handleFailure(context, CloseCode.LOGI_EXCEPTION, new ApiException("WebSocket Connection failure [TIMEOUT]", 800190));
+        }
     }
 
     /**
