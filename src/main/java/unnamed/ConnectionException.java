@@ -8,7 +8,7 @@ public final class ConnectionException extends ApiException {
     }
 
     public ConnectionException(String str, Throwable th, int i, int i2) {
-        this(str, null, i2 != 1 ? 0 : 1);
+        this(str, th, i2 != 1 ? 0 : 1);
     }
 
     // Checks the additional message, then prefixes it with the reason picked by the kind
