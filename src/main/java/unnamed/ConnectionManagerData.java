@@ -12,8 +12,8 @@ public final class ConnectionManagerData {
     }
 
     public ConnectionManagerData(String str, String str2, int i) {
-        this.authToken = null;
-        this.wsHostUrl = null;
+        this.authToken = (i & 1) != 0 ? null : str;
+        this.wsHostUrl = (i & 2) != 0 ? null : str2;
     }
 
     @Override
