@@ -286,6 +286,11 @@ public final class ConnectionStateManager implements Connection2, ResultCallback
     public final void destroy() {
         LogHelper.logInfoFormatted("ConnectionStateManager destroy called");
         wsClient.removeListener(wsListener);
+        // The heartbeat executor stops after the event tasks already queued, so a disconnect
+        // running now can still queue its callback there. A second destroy adds nothing.
+        if (!eventExecutor.isShutdown()) {
+            eventExecutor.execute(heartbeatExecutor::shutdown);
+        }
         eventExecutor.shutdown();
     }
 
