@@ -22,8 +22,8 @@ public final class ConstantSupplier implements Serializable, Supplier<Object> {
             Object obj2 = this.instance;
             Object obj3 = ((ConstantSupplier) obj).instance;
             // The reference check short-circuits before equals is called. When the references
-            // differ, this instance must be non-null.
-            return obj2 == obj3 || obj2.equals(obj3);
+            // differ, equals is only called if this instance is non-null.
+            return obj2 == obj3 || (obj2 != null && obj2.equals(obj3));
         }
         return false;
     }
@@ -41,7 +41,7 @@ public final class ConstantSupplier implements Serializable, Supplier<Object> {
 
     @Override
     public final String toString() {
-        String obj = this.instance.toString();
+        String obj = String.valueOf(this.instance);
         // 22 is the length of "Suppliers.ofInstance(" (21) plus ")" (1).
         StringBuilder builder = new StringBuilder(obj.length() + 22);
         return ViewModelHelper.joinStrings(builder, "Suppliers.ofInstance(", obj, ")");
