@@ -399,9 +399,9 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                     if ((string = PreferencesStore.PrefKey.PENDING_APP_UPDATE_DATE.getString()) == null) {
                         string = "";
                     }
-                    // The two MM/dd/yyyy strings are compared as text, not as dates; the dialog
-                    // shows only when today's string sorts after the stored one.
-                    if (format.compareTo(string) > 0) {
+                    // The two MM/dd/yyyy strings are compared as dates (as text if either cannot
+                    // be parsed); the dialog shows only when today is after the stored one.
+                    if (isAfterStoredDate(format, string)) {
                         baseAppUpdateActivity.updateInfo = appUpdateInfo;
                         baseAppUpdateActivity.appUpdateListener = new UpdateDialogFragment(baseAppUpdateActivity);
                         final FragmentManager supportFragmentManager = baseAppUpdateActivity.getSupportFragmentManager();
@@ -421,6 +421,16 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                 }
                 break;
             }
+        }
+    }
+    
+    private static boolean isAfterStoredDate(final String today, final String stored) {
+        final SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
+        try {
+            return df.parse(today).after(df.parse(stored));
+        }
+        catch (Exception ex) {
+            return today.compareTo(stored) > 0;
         }
     }
     
