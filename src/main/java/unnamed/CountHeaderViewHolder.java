@@ -26,6 +26,6 @@ public final class CountHeaderViewHolder extends RecyclerView.ViewHolder impleme
 
    @Override
    public void setHidden(boolean hidden) {
-      ((LinearLayoutCompat)this.binding.countLayout).setVisibility(8);
+      ((LinearLayoutCompat)this.binding.countLayout).setVisibility(hidden ? 8 : 0);
    }
 }
