@@ -25,13 +25,13 @@ public class CursorHelper {
      * @param db The SqlDatabase instance.
      * @param tokenSource The query to run.
      * @param internCursorsInMemory Whether to copy a windowed cursor into memory.
-     * @param cancellationSignal Unused; the query runs without a cancellation signal.
+     * @param cancellationSignal The signal used to cancel the query, may be null.
      * @return The Cursor object.
      */
     public static Cursor convertWindowedCursor(androidx.room.RoomDatabase db, androidx.sqlite.db.SupportSQLiteQuery tokenSource, boolean internCursorsInMemory, CancellationSignal cancellationSignal) {
-        // The query runs without the cancellation signal passed in, so it cannot be cancelled
+        // The query runs with the cancellation signal passed in, so it can be cancelled
         // through it.
-        Cursor cursor = db.query(tokenSource, null);
+        Cursor cursor = db.query(tokenSource, cancellationSignal);
 
         // The cursor is returned unchanged, and left open, when copying is off or the cursor is
         // not windowed.
