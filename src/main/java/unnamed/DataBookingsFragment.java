@@ -157,7 +157,7 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
         this.bookingsAdapter.onBookingClick = new BookingDetailClickHandler(this);
         // Collection starts only after the adapter, its load-state listener and its click handler
         // are in place.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
             (scope, continuation) -> BookingsObserverCoroutineKt.bookingsObserverCoroutine(this, continuation));
 
         binding.filterButton.setOnClickListener(new ClickListener(this, 6));
