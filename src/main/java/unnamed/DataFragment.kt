@@ -31,6 +31,12 @@ class DataFragment : Fragment() {
             fromDate = it.getString("from-date")
             toDate = it.getString("to-date")
         }
+        savedInstanceState?.let { status = it.getInt("selected-tab", status) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("selected-tab", status)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
