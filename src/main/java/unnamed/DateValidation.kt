@@ -3,6 +3,7 @@
 package unnamed
 
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -15,7 +16,8 @@ fun String.isValidDate(): Boolean {
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     format.isLenient = false
     return try {
-        format.parse(this) != null
+        val position = ParsePosition(0)
+        format.parse(this, position) != null && position.index == length
     } catch (e: ParseException) {
         false
     }
