@@ -98,7 +98,7 @@ public final class DecoderState {
         }
         // A second-group value of 1 yields 9, which is rejected.
         if (windowBits == 9) {
-            throw new DecodeException("Invalid 'windowBits' code");
+            throw new IllegalStateException("Invalid 'windowBits' code");
         }
         // Window is 2^windowBits and maxBackward is 16 less: 16 gives 65536 and 65520.
         decoderState.windowSize = 1 << windowBits;
