@@ -185,9 +185,10 @@ public class DeepLinkHandler implements ObjectConstructor, ValueSupplier {
                 return;
             }
             String widgetId = uri != null ? uri.getQueryParameter("widget_id") : null;
-            if (!(widgetId == null || widgetId.length() == 0)) {
+            Integer widgetValue = widgetId != null ? StringsKt.toIntOrNull(widgetId) : null;
+            if (widgetValue != null) {
                 Intent intent = new Intent(activity, WhatsNewDetailsActivity.class);
-                intent.putExtra("whats_new_item_id", Integer.parseInt(widgetId));
+                intent.putExtra("whats_new_item_id", widgetValue.intValue());
                 activity.startActivity(intent);
             }
         }
