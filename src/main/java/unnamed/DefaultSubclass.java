@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.common.base.Strings;
 /**
- * Declares no members of its own; all behavior comes from Strings.
+ * Declares no members of its own; see {@link Strings} for the string helpers.
  */
-public class DefaultSubclass extends Strings {
+public class DefaultSubclass {
 
 }
