@@ -48,7 +48,7 @@ public final class DialogFactory {
     }
 
     public static AlertDialog showUserProfileDialog(Context context, User2 user, boolean isModerator, OnItemClickListener<User2> clickListener, LoadingDialogHandler itemClickListener) {
-        return showUserProfileDialogWithOverlay(context, user, isModerator, null, itemClickListener, false);
+        return showUserProfileDialogWithOverlay(context, user, isModerator, clickListener, itemClickListener, false);
     }
 
     public static AlertDialog showConfirmDialog(Context context, String title, String message, String confirmBtnTitle, View.OnClickListener okClickListener, String cancelBtnTitle, View.OnClickListener cancelClickListener, boolean overlay) {
@@ -117,8 +117,8 @@ public final class DialogFactory {
         AlertDialog alertDialog = builder.create();
         // Button colour 0 is passed for both buttons here, unlike the themed colours in the
         // confirm dialog.
-        dialogView.setPositiveButton(confirmBtnTitle, 0, new DialogButtonClickListener(alertDialog, null, 10));
-        dialogView.setNegativeButton(cancelBtnTitle, 0, new DialogButtonClickListener(alertDialog, null, 1));
+        dialogView.setPositiveButton(confirmBtnTitle, 0, new DialogButtonClickListener(alertDialog, okClickListener, 10));
+        dialogView.setNegativeButton(cancelBtnTitle, 0, new DialogButtonClickListener(alertDialog, cancelClickListener, 1));
         alertDialog.show();
         if (alertDialog.getWindow() != null) {
             alertDialog.getWindow().setLayout((int) context.getResources().getDimension(R.dimen.sb_dialog_width_280), -2);
