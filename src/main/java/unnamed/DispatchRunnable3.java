@@ -207,7 +207,7 @@ public final class DispatchRunnable3 implements Runnable {
                         LogHelper.logFormatted(Intrinsics.concat("hugegap exception: ", Log.getStackTraceString(e3)));
                         LogHelper.logFormatted("Manually filling gap.");
                         collection.fillNextGap2(true, collection.latestTimestamp.getValue(), endTime);
-                        collection.fillPreviousGap2(true, collection.oldestTimestamp.getValue(), createdAt);
+                        collection.fillPreviousGap2(true, createdAt, collection.oldestTimestamp.getValue());
                         return;
                     }
                 } else {
