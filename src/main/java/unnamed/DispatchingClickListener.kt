@@ -231,8 +231,8 @@ class DispatchingClickListener(
                     )
                 } else {
                     obj.isCameraCapture = false
-                    // Any failure to start the picker or request permissions is dropped, and no
-                    // picker opens.
+                    // Any failure to start the picker or request permissions hides the progress
+                    // view again, and no picker opens.
                     try {
                         // On API 29 and below both storage permissions must be granted (0 is
                         // PackageManager.PERMISSION_GRANTED). Otherwise they are requested with
@@ -271,6 +271,8 @@ class DispatchingClickListener(
                             obj.imagePickerLauncher.launch(intent, null)
                         }
                     } catch (e: Exception) {
+                        obj.binding.progressView.visibility = View.GONE
+                        Analytics.debug("image picker failed: ${e.message}")
                     }
                 }
             }
