@@ -19,9 +19,9 @@ public class DrawableOverlayHelper {
      * when it has no host.
      */
     public static void addOverlay(OverlayDrawable ov, View view, FrameLayout host) {
-        // Passes null as host, so the branch below uses whatever host the drawable already
+        // Passes the given host, so the branch below uses the host the drawable now
         // reports.
-        applyBounds(ov, view, null);
+        applyBounds(ov, view, host);
 
         if(ov.getHost() != null)
             ov.getHost().setForeground(ov);
