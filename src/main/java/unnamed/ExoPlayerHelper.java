@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -24,7 +25,12 @@ public final class ExoPlayerHelper {
     public static final SimpleExoPlayer playVideo(String videoUrl, PlayerView videoPlayer) {
         Uri mUri = videoUrl != null ? Uri.parse(videoUrl) : null;
         if (videoPlayer != null && videoUrl != null && mUri != null) {
-            // Each successful call replaces the instance held in player.
+            // Each successful call replaces the instance held in player. The player this view
+            // showed before is released; players shown by other views keep playing.
+            Player previous = videoPlayer.getPlayer();
+            if (previous != null) {
+                previous.release();
+            }
             player = new SimpleExoPlayer.Builder(videoPlayer.getContext()).build();
             MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
             mediaItemBuilder.setUri(mUri);
