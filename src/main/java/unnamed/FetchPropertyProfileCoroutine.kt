@@ -14,7 +14,7 @@ suspend fun FlowCollector<Resource<Any>>.fetchPropertyProfile(
         // A null locale throws here, and the catch turns that into an Error.
         val res = repository.propertyService.getPropertyProfile(
             repository.locale!!,
-            PreferencesStore.PrefKey.PREF_PROPERTY_ID.getString().toString()
+            PreferencesStore.PrefKey.PREF_PROPERTY_ID.getString()!!.toString()
         )
         // Only status 200 is success. A missing response yields Error with a null error.
         if (res.response?.status == 200)
