@@ -58,10 +58,11 @@ public final class FileAdapter extends RecyclerView.Adapter {
     String str = this.prefix;
     String name = this.files.get(position).getName();
     Intrinsics.checkNotNullExpressionValue(name, "list[position].name");
-    // The label is the prefix ("" when null), a dot, then the second dot-separated part of the
-    // file name. Example: prefix "img" and "photo.jpg" give "img.jpg". A name without a dot has no
-    // second part.
-    InstanceFactory.appendToView(sb.append(str != null ? str : "").append('.'), StringsKt.split(name, new String[]{"."}, false, 0).get(1), textView);
+    // The label is the prefix ("" when null), then the part of the file name from its last dot
+    // on. Example: prefix "img" and "photo.jpg" give "img.jpg". A name without a dot adds nothing
+    // after the prefix.
+    int dot = name.lastIndexOf('.');
+    InstanceFactory.appendToView(sb.append(str != null ? str : ""), dot >= 0 ? name.substring(dot) : "", textView);
   }
 
   @Override // RecyclerView.Adapter
