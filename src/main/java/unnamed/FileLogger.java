@@ -66,7 +66,7 @@ public class FileLogger implements Logger2 {
     if (file != null) {
       // Counts the bytes actually copied; it can stay below the buffer size.
       int[] length = new int[] {0};
-      byte[] buffer = new byte[file.size()];
+      byte[] buffer = new byte[file.usedBytes()];
 
       try {
         QueueFile queue = file;
@@ -138,7 +138,7 @@ public class FileLogger implements Logger2 {
 
         // Oldest entries are dropped until the size fits; the isEmpty check ends the loop if it
         // never does.
-        while (!file.isEmpty() && file.size() > maxSize) {
+        while (!file.isEmpty() && file.usedBytes() > maxSize) {
           file.remove();
         }
       } catch (IOException e) {
