@@ -363,11 +363,10 @@ internal class FileMessageSender(
     fun sendFileMessageWithOrder(channel: BaseChannel) {
         // A second call while a send is in flight returns at once, so at most one file message per
         // channel is dispatched at a time.
-        if (fileMessageSendingStates[channel] == true) {
+        if (fileMessageSendingStates.put(channel, true) == true) {
             LogHelper.logInfoFormatted("sendFileMessageWithOrder: return early because it's already sending")
             return
         }
-        fileMessageSendingStates[channel] = true
         val queue = fileMessageQueues.getOrPut(channel) { ConcurrentLinkedQueue() }
         val item: FileMessageData
         synchronized(queue) {
