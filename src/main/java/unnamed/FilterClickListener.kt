@@ -21,6 +21,7 @@ class FilterClickListener(
                         // With the all box ticked, the callback gets every booking source, not
                         // only the ticked ones. bookingSources must be non-null here or this
                         // throws.
+                        myFilterItem.selectedBookingSourceList.clear()
                         myFilterItem.selectedBookingSourceList.addAll(fragment.bookingSources!!)
                     }
                     fragment.filterCallback?.invoke(myFilterItem)
