@@ -109,7 +109,7 @@ object FlowUtils : ValueProvider {
   ) {
     try {
       block.createCoroutineUnintercepted(receiver, completion).intercepted()
-          .resumeCancellableWith(Result.success(Unit), null)
+          .resumeCancellableWith(Result.success(Unit), onCancellation)
     } catch (e: Throwable) {
       // The completion is failed so whoever awaits it resumes, and the error is rethrown so the
       // caller sees it too.
@@ -152,18 +152,18 @@ object FlowUtils : ValueProvider {
             ArrayChannel<E>(
                 if (onBufferOverflow == BufferOverflow.SUSPEND) Channel.CHANNEL_DEFAULT_CAPACITY else 1,
                 onBufferOverflow,
-                null)
+                onUndeliveredElement)
         Channel.CONFLATED -> {
           require(onBufferOverflow == BufferOverflow.SUSPEND) { "CONFLATED capacity cannot be used with non-default onBufferOverflow" }
-          ConflatedChannel<E>(null)
+          ConflatedChannel<E>(onUndeliveredElement)
         }
-        Channel.UNLIMITED -> LinkedListChannel<E>(null)
+        Channel.UNLIMITED -> LinkedListChannel<E>(onUndeliveredElement)
         Channel.RENDEZVOUS ->
-            if (onBufferOverflow == BufferOverflow.SUSPEND) RendezvousChannel<E>(null)
-            else ArrayChannel<E>(1, onBufferOverflow, null)
+            if (onBufferOverflow == BufferOverflow.SUSPEND) RendezvousChannel<E>(onUndeliveredElement)
+            else ArrayChannel<E>(1, onBufferOverflow, onUndeliveredElement)
         else ->
-            if (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) ConflatedChannel<E>(null)
-            else ArrayChannel<E>(capacity, onBufferOverflow, null)
+            if (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) ConflatedChannel<E>(onUndeliveredElement)
+            else ArrayChannel<E>(capacity, onBufferOverflow, onUndeliveredElement)
       }
 
   /** Wraps [channel] in a flow that consumes the channel when collected. */
