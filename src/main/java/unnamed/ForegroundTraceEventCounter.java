@@ -4,7 +4,7 @@ package unnamed;
  * Supplies two fixed key strings through its BaseDecoder overrides.
  */
 public final class ForegroundTraceEventCounter extends BaseDecoder {
-	public static ForegroundTraceEventCounter INSTANCE;
+	public static ForegroundTraceEventCounter INSTANCE = new ForegroundTraceEventCounter();
 
 	@Override
 	public String getErrorMessage() {
