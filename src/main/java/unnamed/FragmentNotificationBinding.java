@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentNotificationBinding implements ViewBinding {
     public final SwipeRefreshLayout root;
-    public final Object bottom;
-    public final Object filterTypeBtn;
-    public final Object recyclerView;
-    public final Object refreshLayout;
-    public final Object unreadBtn;
+    public final Space bottom;
+    public final AppCompatTextView filterTypeBtn;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final AppCompatTextView unreadBtn;
 
     public FragmentNotificationBinding(SwipeRefreshLayout root, Space bottom, AppCompatTextView filterTypeBtn, RecyclerView recyclerView,
             SwipeRefreshLayout refreshLayout, AppCompatTextView unreadBtn) {
