@@ -223,7 +223,10 @@ public final class GroupChannelCollection extends BaseCollection {
         LogHelper.logInfoFormatted("source: " + collectionEventSource + ", channels: " + list.size());
         // The boundary is taken once, before the loop, so channels added in this batch do not move
         // it.
-        final GroupChannel baseChannel = CollectionsKt.firstOrNull(CollectionsKt.sortedWith(this.channels, this.channelComparator));
+        final GroupChannel baseChannel;
+        synchronized (this.channels) {
+            baseChannel = CollectionsKt.lastOrNull(CollectionsKt.sortedWith(this.channels, this.channelComparator));
+        }
         LogHelper.logInfoFormatted(Intrinsics.concat("oldest channel: ", (baseChannel == null) ? null : baseChannel.url));
         final Map<ChangeType, List<GroupChannel>> linkedHashMap = new LinkedHashMap<ChangeType, List<GroupChannel>>();
         for (final GroupChannel channel : list) {
@@ -347,7 +350,10 @@ public final class GroupChannelCollection extends BaseCollection {
         LogHelper.logInfoFormatted("++ GroupChannelCollection::requestChangeLogs()");
         final HashSet<GroupChannel> channels = this.channels;
         // Sorts a snapshot so the live set is not iterated while other threads change it.
-        final Collection<GroupChannel> snapshot = CollectionsKt.toList(channels);
+        final Collection<GroupChannel> snapshot;
+        synchronized (channels) {
+            snapshot = CollectionsKt.toList(channels);
+        }
         if (!snapshot.isEmpty()) {
             final ChannelCache channelCache = this.eventDispatcher.channelCache;
             final List<GroupChannel> sorted = CollectionsKt.sortedWith(snapshot, this.channelComparator);
