@@ -38,8 +38,8 @@ public final class GroupChannelCollectionCreateParams {
         // Without bit 1, a null query fails here.
         Intrinsics.requireNonNullParam(groupChannelListQuery2, "query");
         query = groupChannelListQuery2;
-        // the handler argument is not taken over; it starts out unset
-        this.groupChannelCollectionHandler = null;
+        // the handler argument is taken over as given; it may be null
+        this.groupChannelCollectionHandler = groupChannelCollectionHandler;
     }
 
     /**
