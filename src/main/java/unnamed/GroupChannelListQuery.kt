@@ -332,9 +332,9 @@ class GroupChannelListQuery(
     }
 
     val channelUrls = channelUrlsFilter
-    // This is a substring test, not equality. For example, filter "abc" matches URL "x_abc_y". An
+    // The URL must equal one listed URL exactly. An
     // empty filter list rejects every channel.
-    if (channelUrls != null && channelUrls.none { channel.channelUrl.contains(it) }) {
+    if (channelUrls != null && channelUrls.none { channel.channelUrl == it }) {
       LogHelper.logFormatted("++ channel urls filter isn't match. ")
       return false
     }
