@@ -42,10 +42,11 @@ public final class GuestDetailAdapter extends RecyclerView.Adapter {
          // From here, cond means this is the last item.
          cond = position == this.items.size() - 1;
 
-         // An empty name leaves nameTv unchanged and hides the separator instead.
+         // An empty name clears nameTv and hides the separator instead.
          boolean hasText = text.length() > 0;
+         guestDetailsViewHolder.binding.nameTv.setText(text);
          if(hasText) {
-            guestDetailsViewHolder.binding.nameTv.setText(text);
+            guestDetailsViewHolder.binding.separatorDot.setVisibility(View.VISIBLE);
          } else {
             View separator = guestDetailsViewHolder.binding.separatorDot;
             Intrinsics.checkNotNullMessage(separator, "binding.separatorDot");
