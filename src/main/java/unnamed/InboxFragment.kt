@@ -132,7 +132,7 @@ class InboxFragment :
                                         binding?.allStatusFilterTV?.visibility = View.VISIBLE
                                         binding?.allTimeFilterTV?.visibility = View.VISIBLE
                                         binding?.allIssueCategoryFilterTV?.visibility = View.VISIBLE
-                                        if (!PreferencesStore.PrefKey.PREF_INBOX_UG_SHOWN.getBoolean()) {
+                                        if (binding != null && !PreferencesStore.PrefKey.PREF_INBOX_UG_SHOWN.getBoolean()) {
                                             userGuideIndex = DEFAULT_VALUE
                                             // constraintLayout is lateinit and is assigned only on
                                             // this path. showUserGuideStep clones and applies
@@ -277,6 +277,7 @@ class InboxFragment :
         binding?.allIssueCategoryFilterTV?.visibility = View.GONE
         binding?.userGuideTip?.visibility = View.GONE
         binding?.inboxUserGuide?.root?.visibility = View.GONE
+        binding?.transparentView?.root?.visibility = View.GONE
     }
 
     override fun getLabelKeys(): Array<String> =
@@ -557,6 +558,8 @@ class InboxFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        inboxUgViewList.clear()
+        binding = null
     }
 
     /**
