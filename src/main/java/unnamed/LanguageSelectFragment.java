@@ -138,9 +138,9 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
         Intrinsics.checkNotNullExpressionValue(button, "binding.doneBtn");
         labelUtils2.setLabel(this, button, "filter_apply");
         ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
-        // Observed with the fragment as lifecycle owner, so updates continue until the fragment
-        // itself is destroyed.
-        getLabelUtils().getLiveLabel(this, "app_languages").observe(this, new LabelObserver(this, 2));
+        // Observed with the view lifecycle owner, so updates continue until the fragment's view
+        // is destroyed.
+        getLabelUtils().getLiveLabel(this, "app_languages").observe(getViewLifecycleOwner(), new LabelObserver(this, 2));
         ((Button) getBinding().doneBtn).setOnClickListener(new ClickRouter2(this, 10));
         ((AppCompatImageView) getBinding().closeBtn).setOnClickListener(new ClickListenerHolder(this, 13));
     }
