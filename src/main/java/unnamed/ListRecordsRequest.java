@@ -20,7 +20,7 @@ public final class ListRecordsRequest implements ApiRequest {
   public final String publicUrl;
 
   /**
-   * The customTypeStartsWith and customTypes arguments are not applied; both filters stay unset.
+   * The customTypeStartsWith and customTypes arguments set the matching filters.
    */
   public ListRecordsRequest(String token, int limit, String nameContains, String urlContains, String customType, String customTypeStartsWith, List<String> customTypes, boolean showFrozen, boolean showMetadata) {
     Intrinsics.requireNonNullParam(token, "token");
@@ -29,8 +29,8 @@ public final class ListRecordsRequest implements ApiRequest {
     this.nameContains = nameContains;
     this.urlContains = urlContains;
     this.customType = customType;
-    this.customTypeStartsWith = null;
-    this.customTypes = null;
+    this.customTypeStartsWith = customTypeStartsWith;
+    this.customTypes = customTypes;
     this.showFrozen = showFrozen;
     this.showMetadata = showMetadata;
     this.publicUrl = ApiEndpoints.OPENCHANNELS.publicUrl();
@@ -59,7 +59,7 @@ public final class ListRecordsRequest implements ApiRequest {
     MapExtensions.putIfNotNull(params, "name_contains", nameContains);
     MapExtensions.putIfNotNull(params, "url_contains", urlContains);
     MapExtensions.putIfNotNull(params, "custom_type", customType);
-    // customTypeStartsWith is always null after construction, so this key is never added.
+    // This key is added only when customTypeStartsWith is set.
     MapExtensions.putIfNotNull(params, "custom_type_startswith", customTypeStartsWith);
     return params;
   }
@@ -68,7 +68,7 @@ public final class ListRecordsRequest implements ApiRequest {
   public Map<String, Collection<String>> getMultiValueParams() {
     Map<String, Collection<String>> multiMap = new LinkedHashMap<>();
 
-    // customTypes is always null after construction, so this map is always empty.
+    // The map stays empty unless customTypes is set and non-empty.
     if (customTypes != null && !customTypes.isEmpty())
       multiMap.put("custom_types", customTypes);
 
