@@ -28,7 +28,10 @@ public Object getLocaleList() {
  */
 @Override
 public boolean equals(Object other) {
-    // Other must be a non-null LocaleListProvider, otherwise this throws.
+    // Other must be a non-null LocaleListProvider, otherwise this returns false.
+    if (!(other instanceof LocaleListProvider)) {
+        return false;
+    }
     return localeList.equals(((LocaleListProvider) other).getLocaleList());
 }
 
