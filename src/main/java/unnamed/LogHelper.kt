@@ -90,7 +90,8 @@ object LogHelper {
     @JvmStatic
     fun logWarnFormatted(format: String, vararg args: Any) {
         if (WARN.isLoggable) {
-            dispatch(defaultTag.tag(), WARN, format.format(*args))
+            val message = if (args.isNotEmpty()) format.format(*args) else format
+            dispatch(defaultTag.tag(), WARN, message)
         }
     }
 
@@ -188,7 +189,7 @@ object LogHelper {
             val classSimpleName = className.split(".").toTypedArray().last()
             val method = methodName
             val line = lineNumber
-            "[${timeFormat.format(System.currentTimeMillis())} $classSimpleName:$method():$line]"
+            "[${synchronized(timeFormat) { timeFormat.format(System.currentTimeMillis()) }} $classSimpleName:$method():$line]"
         }.orEmpty()
 
         // Every registered sink receives each message, starting with the DefaultLogSink added at
