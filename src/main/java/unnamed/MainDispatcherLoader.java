@@ -54,9 +54,10 @@ public final class MainDispatcherLoader {
                     // candidates.
                     dispatcher = factory.createDispatcher(factories);
                 } catch (Throwable e) {
-                    // On failure the dispatcher stays null, so the IllegalStateException below
-                    // follows this hint.
-                    factory.hintOnError();
+                    // On failure the factory's hint and the original cause are carried in the
+                    // thrown IllegalStateException.
+                    String hint = factory.hintOnError();
+                    throw new IllegalStateException("Module with the Main dispatcher had failed to initialize" + (hint != null ? ". " + hint : ""), e);
                 }
             }
             if (dispatcher == null) {
