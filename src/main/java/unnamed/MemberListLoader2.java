@@ -76,6 +76,7 @@ public final class MemberListLoader2 {
             this.context.getRequestQueue().enqueue(params, null, (response, e) -> {
                  if (e != null) {
                      ApiUtils.dispatchOnThread(callback, (ResultCallback12 target) -> {
+                         loading = false;
                          target.onResult(null, e);
                          return Unit.INSTANCE;
                      });
