@@ -87,7 +87,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Se
         ((AppCompatTextView) holder.binding.timeText).setText(dateString);
         Integer status = currentMsg != null ? currentMsg.getStatus() : null;
         // Status 1, 2 and 3 pick the delivered, sent and seen icons. Any other value, or null,
-        // leaves the image already on the recycled holder.
+        // clears the image.
         if (status != null && status == 1) {
             ((AppCompatImageView) holder.binding.secondaryView).setImageResource( R.drawable.ic_message_delivered);
         }
@@ -96,6 +96,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Se
         }
         else if (status != null && status == 3) {
             ((AppCompatImageView) holder.binding.secondaryView).setImageResource(R.drawable.ic_message_seen);
+        }
+        else {
+            ((AppCompatImageView) holder.binding.secondaryView).setImageDrawable(null);
         }
 
         ((AppCompatTextView) holder.binding.timeText).setText(dateString);
