@@ -70,7 +70,7 @@ public class MessageBuilder3<MessageType extends LiteMessage<MessageType, Builde
             this.built = false;
         }
         try {
-            SchemaRegistry.INSTANCE.schemaFor(this.message.getClass()).parseInto(this.message, bArr, 0, i2, new ParseContext(extensionLookup));
+            SchemaRegistry.INSTANCE.schemaFor(this.message.getClass()).parseInto(this.message, bArr, i, i + i2, new ParseContext(extensionLookup));
             return this;
         } catch (MessageParseException e) {
             throw e;
