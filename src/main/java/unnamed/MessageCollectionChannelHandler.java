@@ -83,6 +83,9 @@ public final class MessageCollectionChannelHandler extends ChannelUpdateListener
         String str = Intrinsics.concat("onMessageOffsetTimestampChanged. offset: ",
                 channel.messageOffsetTimestamp);
         Logger3.logWithCategory(LogHelper.defaultTag, str);
+        if (!MessageCollection.belongsToChannel(this.collection, channel.url)) {
+            return;
+        }
         MessageCollection collection = this.collection;
 
         MessageQueue cachedMessages = collection.cachedMessages;
