@@ -247,8 +247,9 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
         if (cursor != null) {
             Throwable failure = null;
             try {
-                cursor.moveToFirst();
-                msg = this.readMessage(cursor);
+                if (cursor.moveToFirst()) {
+                    msg = this.readMessage(cursor);
+                }
             } catch (Throwable e) {
                 failure = e;
                 // The throwable is rethrown unchanged after being recorded for the finally block.
