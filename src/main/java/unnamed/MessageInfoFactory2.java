@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.MessageInfo;
+import com.google.protobuf.MessageInfoFactory;
 import com.google.protobuf.GeneratedMessageLite;
 /**
  * Provides the {@link MessageInfo} of generated lite messages.
