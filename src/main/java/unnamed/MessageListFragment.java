@@ -177,7 +177,7 @@ public class MessageListFragment extends BaseMessageListComponent<MessageListAda
             return;
         }
         int position = -1;
-        if (startingPoint != Long.MAX_VALUE) {
+        if (focus != null || startingPoint != Long.MAX_VALUE) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
                 BaseMessage message = adapter.getItem(i);
                 if (focus != null ? message.messageId == focus.messageId : message.createdAt == startingPoint) {
