@@ -55,9 +55,9 @@ public final class MessageListRequest2 implements ApiRequest {
     }
 
     public MessageListRequest2(boolean isOpenChannel, String channelUrl, long parentMessageId, SyncToken idOrTimestamp, MessageListParams messageListParams, ReplyMode replyType, boolean includeSubchannelOnly, boolean includePollDetails, OkHttpType newestReplyType, int defaultFlags) {
-        // Bit 128 forces poll details on. Bit 256 replaces the reply type with DEFAULT. For
+        // Bit 128 uses the default for poll details, which is off. Bit 256 replaces the reply type with DEFAULT. For
         // example, 384 does both.
-        this(isOpenChannel, channelUrl, parentMessageId, idOrTimestamp, messageListParams, replyType, includeSubchannelOnly, (defaultFlags & 128) != 0 ? true : includePollDetails, (defaultFlags & 256) != 0 ? OkHttpType.DEFAULT : newestReplyType);
+        this(isOpenChannel, channelUrl, parentMessageId, idOrTimestamp, messageListParams, replyType, includeSubchannelOnly, (defaultFlags & 128) != 0 ? false : includePollDetails, (defaultFlags & 256) != 0 ? OkHttpType.DEFAULT : newestReplyType);
     }
 
     @Override
