@@ -77,7 +77,7 @@ class MessageMetaArray(
     fun toJson(): JsonObject2 {
         val jsonObject = JsonObject2()
         jsonObject.addProperty("key", key)
-        jsonObject.add("value", _value.toJsonArray())
+        jsonObject.add("value", synchronized(this) { _value.toJsonArray() })
         return jsonObject
     }
 
@@ -91,7 +91,9 @@ class MessageMetaArray(
     }
 
     fun getValue(): List<String> {
-        return _value.copyToImmutable()
+        synchronized(this) {
+            return _value.copyToImmutable()
+        }
     }
 
 }
