@@ -50,26 +50,26 @@ public final class MessageQueue {
         this.messageSet = new TreeSet<>(comparator);
     }
 
-    public final BaseMessage getNewest() {
+    public final synchronized BaseMessage getNewest() {
         BaseMessage msg;
 
         // in descending order the newest message comes first
         if(this.order == SortOrder.DESC)
-            msg = CollectionsKt.first(this.messageSet);
+            msg = CollectionsKt.firstOrNull(this.messageSet);
         else
-            msg = CollectionsKt.last(this.messageSet);
+            msg = CollectionsKt.lastOrNull(this.messageSet);
 
         return msg;
     }
 
-    public final BaseMessage getOldest() {
+    public final synchronized BaseMessage getOldest() {
         BaseMessage msg;
 
         // in descending order the oldest message comes last
         if(this.order == SortOrder.DESC)
-            msg = CollectionsKt.last(this.messageSet);
+            msg = CollectionsKt.lastOrNull(this.messageSet);
         else
-            msg = CollectionsKt.first(this.messageSet);
+            msg = CollectionsKt.firstOrNull(this.messageSet);
 
         return msg;
     }
@@ -111,7 +111,7 @@ public final class MessageQueue {
         return missed;
     }
 
-    public final int countAfter(long timeStamp, boolean inclusive) {
+    public final synchronized int countAfter(long timeStamp, boolean inclusive) {
         if(this.messageSet.isEmpty())
             return 0;
 
@@ -134,7 +134,7 @@ public final class MessageQueue {
         return count;
     }
 
-    public final int countBefore(long timeStamp, boolean inclusive) {
+    public final synchronized int countBefore(long timeStamp, boolean inclusive) {
         if(this.messageSet.isEmpty())
             return 0;
 
