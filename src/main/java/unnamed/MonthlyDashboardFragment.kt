@@ -421,7 +421,7 @@ class MonthlyDashboardFragment : Hilt_MonthlyDashboardFragment() {
 
             // The net summary repeats the gross handling with its own views, reading the second
             // entry of the array.
-            val netRevenueSummary = dashboardData?.data?.grossNetArray?.get(1)
+            val netRevenueSummary = dashboardData?.data?.grossNetArray?.getOrNull(1)
             labelUtils.getLiveLabel(
                 this,
                 netRevenueSummary?.headerTitle ?: ""
@@ -763,7 +763,7 @@ class MonthlyDashboardFragment : Hilt_MonthlyDashboardFragment() {
         }
         // The cast requires bgView's background to be a GradientDrawable, and setColor changes
         // that drawable's fill.
-        val drawable = cardBinding.bgView.background as GradientDrawable
+        val drawable = cardBinding.bgView.background.mutate() as GradientDrawable
         drawable.setColor(color)
         // Width 0 with weight 1 in both specs lets the GridLayout split each row evenly among the
         // cards.
@@ -848,7 +848,7 @@ class MonthlyDashboardFragment : Hilt_MonthlyDashboardFragment() {
         val cardBinding = StatItemBinding.inflate(layoutInflater)
         cardBinding.txtTitle.text = title
         cardBinding.txtValue.text = value
-        val drawable = cardBinding.bgView.background as GradientDrawable
+        val drawable = cardBinding.bgView.background.mutate() as GradientDrawable
         drawable.setColor(color)
         // Unlike the occupancy card, the width is left at the GridLayout default and no subtitle
         // is set.
