@@ -95,7 +95,7 @@ public final class MultiCaseObserver implements Observer {
                 int requestCode = FlagViewModel.REQUEST_CODE;
                 Objects.requireNonNull(flagSink);
                 // Non-operators get an error; operators start the user list load.
-                if (!openChannel.isOperator(SendbirdChat.getRetryPolicy())) {
+                if (!openChannel.isOperator(SendbirdChat.getCurrentUser())) {
                     flagSink.showNotOperatorError();
                 } else {
                     userListViewModel.loadInitial3();
