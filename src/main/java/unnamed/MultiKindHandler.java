@@ -84,13 +84,13 @@ public final class MultiKindHandler implements ResultPredicate, DatabaseHelper.F
                         break;
                     }
                     break;
-                case 97196324:
+                case -1266514778:
                     if (nextName.equals("frames")) {
                         index = 1;
                         break;
                     }
                     break;
-                case 134571301:
+                case 2125650548:
                     if (nextName.equals("importance")) {
                         index = 2;
                         break;
