@@ -15,7 +15,7 @@ class NetworkInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val manager = GrowApplication.appContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         @Suppress("DEPRECATION")
-        if (manager != null && manager.activeNetworkInfo?.isConnected == false) {
+        if (manager != null && manager.activeNetworkInfo?.isConnected != true) {
             throw IOException("No internet connection")
         }
         return chain.proceed(chain.request())
