@@ -126,6 +126,10 @@ public final class NotificationFilterSheet extends BaseSheetFragment {
         super.onDestroyView();
         // Releases cached views so nothing from the destroyed view hierarchy is kept.
         viewCache16.clear();
+        if (binding != null) {
+            ((RecyclerView) binding.listView).setAdapter(null);
+            binding = null;
+        }
     }
     
     @Override
