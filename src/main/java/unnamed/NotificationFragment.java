@@ -332,9 +332,9 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // State collection runs in the fragment's lifecycle scope, not the view's, and starts
+        // State collection runs in the view's lifecycle scope, not the fragment's, and starts
         // before the adapter exists.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationStateCollector(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationStateCollector(this, null));
         // The adapter has to exist before onResume, because resetPagination throws without it.
         NotificationAdapter notificationAdapter = this.adapter = new NotificationAdapter(this);
         FragmentNotificationBinding statItemBinding = this.binding;
