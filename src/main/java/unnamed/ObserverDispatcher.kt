@@ -135,7 +135,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     room?.occupancyPercentage ?: 0.0f
                                 )
-                                view.setBackgroundColor(Color.parseColor(room?.colorCode ?: ""))
+                                room?.colorCode?.takeIf { it.isNotEmpty() }?.let { view.setBackgroundColor(Color.parseColor(it)) }
                                 fragment.binding.roundCornerLayout.addView(view, params)
                             }
                         }
