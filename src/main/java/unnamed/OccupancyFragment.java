@@ -408,9 +408,10 @@ public final class OccupancyFragment extends Hilt_OccupancyFragment {
 
 	@Override
 	public void onDestroyView() {
-		// Only viewCache is cleared here, after the base class teardown.
+		// viewCache and binding are cleared here, after the base class teardown.
 		super.onDestroyView();
 		this.viewCache.clear();
+		this.binding = null;
 	}
 
 	@Override
@@ -428,7 +429,7 @@ public final class OccupancyFragment extends Hilt_OccupancyFragment {
 		ChartStyler.style(statusChart);
 		((NewDashboardViewModel) this.viewModel.getValue())
 				.occupancy
-				.observe(this, new ObserverDispatcher(this, 8));
+				.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 8));
 		// For the first load, a null period is sent as an empty string. The refresh listener below
 		// throws on null instead.
 		String periodArg = this.period;
