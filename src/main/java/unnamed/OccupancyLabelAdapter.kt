@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -31,7 +32,9 @@ class OccupancyLabelAdapter(private val changeLabel: String) :
         row.layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        row.addView(TextView(parent.context))
+        val nameView = TextView(parent.context)
+        nameView.tag = nameView.textColors
+        row.addView(nameView)
         row.addView(TextView(parent.context))
         return object : RecyclerView.ViewHolder(row) {}
     }
@@ -43,9 +46,11 @@ class OccupancyLabelAdapter(private val changeLabel: String) :
         val values = row.getChildAt(1) as TextView
         name.text = item?.roomType ?: ""
         // A missing or malformed colour code keeps the default text colour.
+        name.setTextColor(name.tag as ColorStateList)
         try {
             name.setTextColor(Color.parseColor(item?.colorCode ?: ""))
         } catch (ignored: IllegalArgumentException) {
+        } catch (ignored: IndexOutOfBoundsException) {
         }
         // The signed change (and its colour) is set first, then prefixed with the occupancy.
         ViewTextHelper.setSignedPercent(values, item?.occupancyChangePercentage)
