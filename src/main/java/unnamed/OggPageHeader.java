@@ -111,7 +111,8 @@ public final class OggPageHeader {
       }
 
       // This isn't the capture pattern: advance by 1 and try again.
-      input.advancePeekPosition(1);
+      input.resetPeek();
+      input.trySkip(1);
     }
 
     // Reached the limit or end of input: skip byte by byte.
