@@ -10,9 +10,10 @@ suspend fun AppStaticDataRepository.onBoardingScreensFetchCoroutine(
     // Falls back to "en" when no locale preference is stored.
     val localeName = PreferencesStore.PrefKey.PREF_LOCALE.string ?: "en"
     // API errors become a Failure value and are not rethrown to the collector.
-    try {
-        collector.emit(Resource.Success(staticContentApi.getStaticContent(localeName)))
+    val result: Resource<StaticContentResponse> = try {
+        Resource.Success(staticContentApi.getStaticContent(localeName))
     } catch (e: Exception) {
-        collector.emit(Resource.Error(toErrorModel(e)))
+        Resource.Error(toErrorModel(e))
     }
+    collector.emit(result)
 }
