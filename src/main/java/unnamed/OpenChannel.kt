@@ -189,6 +189,10 @@ class OpenChannel : BaseChannel {
                 } catch (e: ApiException) {
                     CallbackDispatcher.dispatch(handler) { it.onResult(e) }
                     return@thread
+                } catch (e: Exception) {
+                    val error = ApiException(e, 0)
+                    CallbackDispatcher.dispatch(handler) { it.onResult(error) }
+                    return@thread
                 }
                 // Success is reported only when the catch did not return.
                 CallbackDispatcher.dispatch(handler) { it.onResult(null) }
@@ -309,6 +313,10 @@ class OpenChannel : BaseChannel {
                         }
                     } catch (e: ApiException) {
                         CallbackDispatcher.dispatch(handler) { it.onResult(null, e) }
+                        return@thread
+                    } catch (e: Exception) {
+                        val error = ApiException(e, 0)
+                        CallbackDispatcher.dispatch(handler) { it.onResult(null, error) }
                         return@thread
                     }
                     CallbackDispatcher.dispatch(handler) { it.onResult(channel, null) }
