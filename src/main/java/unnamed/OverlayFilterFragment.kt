@@ -396,6 +396,7 @@ class OverlayFilterFragment : Hilt_OverlayFilterFragment() {
         } else {
             // Month and year are set first so getActualMaximum takes the chosen month, e.g. month
             // 2 of 2024 gives 29.
+            toDateCal.set(Calendar.DAY_OF_MONTH, 1)
             toDateCal.set(Calendar.MONTH, selectedMonth -1)
             toDateCal.set(Calendar.YEAR, selectedYear.toInt())
             toDateCal.set(Calendar.DAY_OF_MONTH, toDateCal.getActualMaximum(Calendar.DAY_OF_MONTH))
@@ -471,11 +472,12 @@ class OverlayFilterFragment : Hilt_OverlayFilterFragment() {
                 toDateCal.timeInMillis
 
 
-            // cal1 is now with day 1 and the to-date's month, keeping the current year and time,
+            // cal1 is now with day 1 and the to-date's month and year, keeping the current time,
             // e.g. to-date 31 March gives a minimum of 1 March when that is earlier.
             if (fromDate) {
                 cal1.set(Calendar.DAY_OF_MONTH, 1)
                 cal1.set(Calendar.MONTH, toDateCal.get(Calendar.MONTH))
+                cal1.set(Calendar.YEAR, toDateCal.get(Calendar.YEAR))
                 if (cal1.before(toDateCal)) {
                     datePickerDialog.datePicker.minDate = cal1.timeInMillis
                     datePickerDialog.datePicker.maxDate =
@@ -483,11 +485,12 @@ class OverlayFilterFragment : Hilt_OverlayFilterFragment() {
                 }
             } else {
                 // The to-date can't precede the from-date. Its maximum is the last day of the
-                // from-date's month in the current year, e.g. from 10 Feb 2024 caps at 29 Feb.
+                // from-date's month in the from-date's year, e.g. from 10 Feb 2024 caps at 29 Feb.
                 datePickerDialog.datePicker.minDate =
                     fromDateCal.timeInMillis
                 cal1.set(Calendar.DAY_OF_MONTH, fromDateCal.getActualMaximum(Calendar.DAY_OF_MONTH))
                 cal1.set(Calendar.MONTH, fromDateCal.get(Calendar.MONTH))
+                cal1.set(Calendar.YEAR, fromDateCal.get(Calendar.YEAR))
 
                 if (cal1.after(fromDateCal)) {
                     datePickerDialog.datePicker.maxDate = cal1.timeInMillis
