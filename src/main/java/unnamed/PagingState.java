@@ -65,7 +65,7 @@ public final class PagingState<Key, Value> {
 			++pageIndex;
 		 }
 
-		 return second < 0 ? (PagingSource.LoadResult.Page<Key, Value>)CollectionsKt.last(this.pages) : this.pages.get(pageIndex);
+		 return second < 0 ? (PagingSource.LoadResult.Page<Key, Value>)CollectionsKt.first(this.pages) : this.pages.get(pageIndex);
 	  }
    }
 
