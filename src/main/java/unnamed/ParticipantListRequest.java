@@ -83,6 +83,6 @@ public final class ParticipantListRequest implements ApiRequest {
     @Override
     public boolean isDistinct() {
         ApiRequest.Defaults.defaultCacheEnabled(this);
-        return true;
+        return false;
     }
 }
