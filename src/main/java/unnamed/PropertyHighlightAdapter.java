@@ -42,9 +42,9 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if(this.isHighlightMode) {
-            // Inflated with no parent, so the root's layout attributes are not resolved against
-            // the RecyclerView.
-            View view= inflater.inflate(R.layout.item_property_highlight, null, false);
+            // Inflated against the parent without attaching, so the root's layout attributes are
+            // resolved against the RecyclerView.
+            View view= inflater.inflate(R.layout.item_property_highlight, parent, false);
             // id is updated before each lookup, so each exception names the exact child that is
             // missing.
             int id = R.id.llParent;
@@ -75,7 +75,7 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
             }
         }else{
             // Issue mode inflates a different layout but requires the same three child ids.
-            View view= inflater.inflate(R.layout.item_property_highlight_issue, null, false);
+            View view= inflater.inflate(R.layout.item_property_highlight_issue, parent, false);
             int id = R.id.llParent;
             LinearLayoutCompat llParent = (LinearLayoutCompat)ViewBindings.findChildViewById(view, id);
             if (llParent != null) {
