@@ -141,8 +141,9 @@ public final class PropertyPickerFragment extends Hilt_PropertyPickerFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only viewCache is cleared here; the binding is kept.
+        // viewCache and the binding are both released here.
         this.viewCache.clear();
+        this.binding = null;
     }
 
     @Override
