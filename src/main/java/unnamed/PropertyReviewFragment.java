@@ -313,8 +313,8 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
                     reviewFilter4.setCheckInTo(endDate != null ? CalendarFormatter.toApiDate(endDate) : null);
                     // These fields are what fetchReviews sends. A null bound is omitted from the
                     // query.
-                    checkInFrom = startDate != null ? CalendarFormatter.toDisplayDate(startDate) : null;
-                    checkInTo2 = endDate != null ? CalendarFormatter.toDisplayDate(endDate) : null;
+                    checkInFrom = startDate != null ? CalendarFormatter.toApiDate(startDate) : null;
+                    checkInTo2 = endDate != null ? CalendarFormatter.toApiDate(endDate) : null;
                     checkInTo = checkInTo2;
                     break;
                 } else {
