@@ -104,7 +104,7 @@ public final class PsExtractor implements Extractor {
         }
         // Pack stuffing length is the low 3 bits, so 0 to 7 bytes.
         int stuffingLength = scratch[13] & 7;
-        input.skipFully(stuffingLength);
+        input.advancePeekPosition(stuffingLength);
         input.peekFully(scratch, 0, 3);
         if (1 != (((scratch[0] & 255) << 16) | ((scratch[1] & 255) << 8) | (scratch[2] & 255))) {
             return false;
@@ -226,6 +226,7 @@ public final class PsExtractor implements Extractor {
                         return 1;
                     } else {
                         scrReader.scratch.ensureCapacity(bytesToSearch);
+                        scrReader.scratch.setPosition(0);
                         input.resetPeek();
                         input.peekFully(scrReader.scratch.data, 0, bytesToSearch);
                         ParsableByteArray buffer = scrReader.scratch;
@@ -299,15 +300,15 @@ public final class PsExtractor implements Extractor {
         if (startCodeOrId == 442) {
             input.peekFully(this.sampleBuffer.data, 0, 10);
             this.sampleBuffer.setPosition(9);
-            input.advancePeekPosition((this.sampleBuffer.readUnsignedByte() & 7) + 14);
+            input.skipFully((this.sampleBuffer.readUnsignedByte() & 7) + 14);
             return 0;
         } else if (startCodeOrId == 443) {
             input.peekFully(this.sampleBuffer.data, 0, 2);
             this.sampleBuffer.setPosition(0);
-            input.advancePeekPosition(this.sampleBuffer.readUnsignedShort() + 6);
+            input.skipFully(this.sampleBuffer.readUnsignedShort() + 6);
             return 0;
         } else if (((-256) & startCodeOrId) >> 8 != 1) {
-            input.advancePeekPosition(1);
+            input.skipFully(1);
             return 0;
         } else {
             int streamId = startCodeOrId & 255;
@@ -353,10 +354,11 @@ public final class PsExtractor implements Extractor {
             // 100 means 106 bytes.
             int pesPayloadSize = this.sampleBuffer.readUnsignedShort() + 6;
             if (psTrackState == null) {
-                input.advancePeekPosition(pesPayloadSize);
+                input.skipFully(pesPayloadSize);
             } else {
                 this.sampleBuffer.ensureCapacity(pesPayloadSize);
                 input.readFully(this.sampleBuffer.data, 0, pesPayloadSize);
+                this.sampleBuffer.setLimit(pesPayloadSize);
                 this.sampleBuffer.setPosition(6);
                 ParsableByteArray psPacketBuffer = this.sampleBuffer;
                 // Bytes 6-8 hold the first flags byte, the PTS/DTS flags byte and the header data
