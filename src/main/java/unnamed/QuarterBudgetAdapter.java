@@ -91,6 +91,7 @@ public final class QuarterBudgetAdapter extends RecyclerView.Adapter<RecyclerVie
             if (claimText != null) {
                 ((TextView) viewHolder.binding.btnClaim).setText(claimText);
             }
+            ((TextView) viewHolder.binding.btnClaim).setVisibility(View.VISIBLE);
 
 
             // Status 1 is pending, 2 approved, 3 claimed and 4 expired. Any other value, or null,
