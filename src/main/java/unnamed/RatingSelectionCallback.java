@@ -54,7 +54,7 @@ public final class RatingSelectionCallback extends Lambda implements Function1 {
          TicketListAdapter adapter = current.ticketAdapter;
          if(adapter != null) {
             ArrayList<String> options = current.filterOptions;
-            adapter.statusFilter = String.valueOf(options != null ? (String)options.get(index) : null);
+            adapter.statusFilter = options != null ? (String)options.get(index) : null;
          }
 
          InboxFragment target = this.fragment;
@@ -77,7 +77,7 @@ public final class RatingSelectionCallback extends Lambda implements Function1 {
          if(selected > 0) {
             if(view != null) {
                ArrayList<String> options = latest.filterOptions;
-               view.setText(options.get(latest.statusIndex));
+               view.setText(options != null ? (String)options.get(latest.statusIndex) : null);
             }
          } else if(view != null) {
             ArrayList<String> options = latest.filterOptions;
