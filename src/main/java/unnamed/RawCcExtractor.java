@@ -85,11 +85,11 @@ public final class RawCcExtractor
                     boolean success = true;
                     if (this.version == 0) {
                         this.scratch.reset(5);
-                        // The timestamp comes from the first two bytes and the chunk count from
-                        // the third. For example, 90 ticks gives 1000 * 90 / 45 = 2000 us.
+                        // The timestamp comes from the first four bytes and the chunk count from
+                        // the fifth. For example, 90 ticks gives 1000 * 90 / 45 = 2000 us.
                         if (reader.readFullyAllowEof(this.scratch.data, 0, 5, true)) {
                             // Version 0 timestamps count a 45 kHz clock.
-                            this.timeUs = 1000L * this.scratch.readUnsignedShort() / 45L;
+                            this.timeUs = 1000L * this.scratch.readUnsignedInt() / 45L;
                             this.remainingChunks = this.scratch.readUnsignedByte();
                             this.chunkBytes = 0;
                         }
