@@ -40,7 +40,7 @@ public final class ReconnectingState implements SessionListener {
     }
 
     @Override
-    public void onCreate2(Connection2 handler, Receiver listener) {
+    public synchronized void onCreate2(Connection2 handler, Receiver listener) {
         SessionListener.DefaultImpls.onCreate2(this, handler);
         if (listener != null) {
             listeners.add(listener);
@@ -70,7 +70,7 @@ public final class ReconnectingState implements SessionListener {
      * With baseDelay 1, increment 2 and maxDelay 10, attempt 0 waits 0 ms, attempt 3 waits 7000 ms
      * and attempt 6 waits 10000 ms. The cast to long drops fractions of a millisecond.
      */
-    public final void scheduleReconnect(final Connection2 connection) {
+    public final synchronized void scheduleReconnect(final Connection2 connection) {
         ReconnectConfig rc = connection.getConfig().settings.reconnectConfig;
         // no delay before the first attempt, later ones are capped by the maximum delay
         float delaySeconds = Math.min(reconnectAttempts == 0 ? 0.0F : rc.maxDelay, rc.baseDelay + reconnectAttempts * rc.increment);
@@ -101,7 +101,7 @@ public final class ReconnectingState implements SessionListener {
     }
 
     @Override
-    public void onEnterBackground2(Connection2 connection) {
+    public synchronized void onEnterBackground2(Connection2 connection) {
         SessionListener.DefaultImpls.onEnterBackground2(this, connection);
         reconnectAttempts = 0;
         scheduleReconnect(connection);
@@ -126,7 +126,7 @@ public final class ReconnectingState implements SessionListener {
     }
 
     @Override
-    public void onNetworkConnected2(Connection2 connection) {
+    public synchronized void onNetworkConnected2(Connection2 connection) {
         SessionListener.DefaultImpls.onNetworkConnected2(this, connection);
         reconnectAttempts = 0;
         scheduleReconnect(connection);
@@ -152,7 +152,7 @@ public final class ReconnectingState implements SessionListener {
     }
 
     @Override
-    public void reconnect2(Connection2 connection, boolean sticky) {
+    public synchronized void reconnect2(Connection2 connection, boolean sticky) {
         SessionListener.DefaultImpls.reconnect2(this, connection, sticky);
         reconnectAttempts = 0;
         scheduleReconnect(connection);
@@ -216,7 +216,7 @@ public final class ReconnectingState implements SessionListener {
         ((ConnectionStateManager) connection).startStateTimer2(((ConnectionStateManager) connection).getReconnectTimeout());
     }
 
-    public final void handleFailure(Connection2 connection, ApiException error, ReconnectReason stopRetry) {
+    public final synchronized void handleFailure(Connection2 connection, ApiException error, ReconnectReason stopRetry) {
         LogHelper.logFormatted(
                 Intrinsics.concat("onConnectionFailed(stopRetry: ", stopRetry));
         // record the failure and drop the current connection
@@ -233,9 +233,9 @@ public final class ReconnectingState implements SessionListener {
         int maxTries = (maxAttempts == -1) ? Integer.MAX_VALUE : maxAttempts;
         reconnectAttempts++;
 
-        // Retrying continues only while no reason is passed. Any non-null reason, RetryableFailure
-        // included, takes the give-up branch.
-        if (reconnectAttempts < maxTries && stopRetry == null) {
+        // Retrying continues unless a StopRetry reason is passed. A StopRetry reason takes the
+        // give-up branch.
+        if (reconnectAttempts < maxTries && !(stopRetry instanceof ReconnectReason.StopRetry)) {
             // try again if we can
             notifyListeners(connection, error, false);
             scheduleReconnect(connection);
@@ -260,7 +260,7 @@ public final class ReconnectingState implements SessionListener {
     }
 
     @Override
-    public void onStateTimedOut2(Connection2 connection) {
+    public synchronized void onStateTimedOut2(Connection2 connection) {
         SessionListener.DefaultImpls.onStateTimedOut2(this, connection);
         // The cancelled timer stays in the field. The next scheduleReconnect cancels it again and
         // replaces it.
