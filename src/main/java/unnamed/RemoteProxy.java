@@ -36,7 +36,7 @@ public final class RemoteProxy extends BinderProxyBase implements RemoteInterfac
     public final boolean setEnabled(boolean value) throws RemoteException {
         Parcel data = this.obtainParcel();
         int flags = ParcelHelper.FLAGS;
-        data.writeInt(1);
+        data.writeInt(value ? 1 : 0);
         Parcel reply = this.transact(2, data);
         boolean result = reply.readInt() != 0;
         reply.recycle();
