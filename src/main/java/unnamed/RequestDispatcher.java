@@ -178,7 +178,7 @@ public final class RequestDispatcher implements DataService, CommandSink {
                 // completions never see or touch entries being failed.
                 List pendingAcks = CollectionsKt.toList(ackMap.pending.values());
                 ackMap.pending.clear();
-                for (PendingAckMap.PendingAck pendingAck : (ArrayList<PendingAckMap.PendingAck>) pendingAcks) {
+                for (PendingAckMap.PendingAck pendingAck : (List<PendingAckMap.PendingAck>) pendingAcks) {
                     StringBuilder message = new StringBuilder("Request[");
                     message.append(pendingAck.requestId);
                     message.append("] was interrupted before receiving ack from the server. Maybe the connection was closed.");
