@@ -41,7 +41,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
                grantStates.add(Boolean.valueOf(grantResult == 0));
             }
             List permissionList = ArraysKt.toList(permissions);
-            Iterator permissionIterator = ((ArrayList) permissionList).iterator();
+            Iterator permissionIterator = permissionList.iterator();
             Iterator grantIterator = grantStates.iterator();
             // Sized to the shorter of the two lists, since pairing stops there.
             ArrayList pairs = new ArrayList<>(Math.min(CollectionSliceKt.sizeOrDefault(permissionList, 10), CollectionSliceKt.sizeOrDefault(grantStates, 10)));
