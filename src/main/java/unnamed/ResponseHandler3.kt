@@ -203,7 +203,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Respon
                var iterable: List<JsonObject2> = emptyList()
                var list: ArrayList<JsonObject2>? = ArrayList()
                var channelsArray: JsonArrayWrapper?
-               if (json!!.has("channels")) {
+               if (json != null && json.has("channels")) {
                   try {
                      val element = json.get("channels")
                      if (element is JsonPrimitive) {
@@ -494,7 +494,7 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Respon
          var iterable: List<JsonObject2> = emptyList()
          var list: ArrayList<JsonObject2>? = ArrayList()
          var operatorsArray: JsonArrayWrapper?
-         if (json!!.has("operators")) {
+         if (json != null && json.has("operators")) {
             try {
                val element = json.get("operators")
                if (element is JsonPrimitive) {
