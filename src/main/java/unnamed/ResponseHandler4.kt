@@ -100,7 +100,7 @@ class ResponseHandler4(
                     val requireAuth = data.getAsOrNull<Boolean>("require_auth") ?: false
                     val lw = FileInfo(
                         fileUrl,
-                        thumbnails.toString(),
+                        thumbnails?.toString(),
                         requireAuth,
                         fileSize
                     )
