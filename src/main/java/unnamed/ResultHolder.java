@@ -155,8 +155,9 @@ public class ResultHolder implements TokenSource, ErrorListener, ErrorResponse {
 
     @Override
     public String getContentType() {
-        if ((Response)extra == null || ((Response)extra).errorBody() == null) {
-            // Returns "" when there is no response or the response has no error body.
+        if ((Response)extra == null || ((Response)extra).errorBody() == null
+              || ((Response)extra).errorBody().contentType() == null) {
+            // Returns "" when there is no response, no error body, or no content type.
             return "";
         }
         return ((Response)extra).errorBody().contentType().toString();
