@@ -62,9 +62,9 @@ public final class RetryChangelogTask implements Callable {
                             MessageChangeLogsParams params = sync.params;
                             MessageChangeLogsResult page = sync.apiClient.getMessageChangeLogs(sync.channel, new SyncToken.Right<>(timestamp),
                                     params.messagePayloadFilter, params.replyType, true);
-                            // Replaces the token only if it is still null. A next token is stored
+                            // Replaces the stored token. A next token is stored
                             // only when the page reports more.
-                            tokenRef.compareAndSet(null, page.getHasMore() ? page.getToken() : null);
+                            tokenRef.set(page.getHasMore() ? page.getToken() : null);
                             // Records nextToken even on the last page, so the handler and the
                             // return value get the latest token either way.
                             lastToken = page.getToken();
