@@ -59,8 +59,13 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             if (hasRating) {
                 // Unboxing is safe here because hasRating excluded null.
                 int count = reviewAndCommentItem.getRating();
+                holder.binding.img1.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_empty_start));
+                holder.binding.img2.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_empty_start));
+                holder.binding.img3.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_empty_start));
+                holder.binding.img4.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_empty_start));
+                holder.binding.img5.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_empty_start));
                 // Fills stars 1..count; with a rating of 3, img1 to img3 become filled and img4
-                // and img5 keep their current drawable. Counts above 5 keep looping through the
+                // and img5 stay empty. Counts above 5 keep looping through the
                 // default case with no effect.
                 if (1 <= count) {
                     int i = 1;
@@ -133,6 +138,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             } else {
                 TextView textView4 = holder.binding.reviewStatusTv;
                 textView4.setBackground(ContextColors.Drawables.getDrawable(context11, R.drawable.shape_edittext_4_pt_grey300_grey25_bg));
+                holder.binding.reviewStatusTv.setOnClickListener(null);
                 holder.binding.reviewStatusTv.setTextColor(ContextCompat.getColor(context11, R.color.grey500));
             }
             holder.binding.reviewStatusTv.setText(reviewAndCommentItem.getPublishUnpublishText());
