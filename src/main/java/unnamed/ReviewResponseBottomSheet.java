@@ -293,7 +293,7 @@ public final class ReviewResponseBottomSheet extends Hilt_ReviewResponseBottomSh
                 } else {
                     // Request code 120. onRequestPermissionsResult ignores the code and checks
                     // only that the first two results are granted.
-                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 120);
+                    this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 120);
                 }
             } else {
                 // API 30 and later go straight to the MediaStore images picker with read and write
