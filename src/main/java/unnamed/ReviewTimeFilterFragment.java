@@ -106,13 +106,14 @@ public final class ReviewTimeFilterFragment extends Hilt_ReviewTimeFilterFragmen
             fromCalendar = CalendarDatesKt.startCalendar(buildMonthStartDate(), null);
             toCalendar = CalendarDatesKt.endCalendar(buildMonthStartDate(), null);
         } else if (selectedIndex == 2) {
-            // Dates arrive as dd/MM/yyyy text. A null value is skipped, and an empty or unparsable
-            // one is logged. Either way that end keeps its default.
+            // Dates arrive as yyyy-MM-dd text (the check-in dates the callers hold), or as
+            // dd/MM/yyyy. A null value is skipped, and an empty or unparsable one is logged. Either
+            // way that end keeps its default.
             if (arguments != null && arguments.containsKey("from-date")) {
                 String fromDateArgument = arguments.getString("from-date");
                 Calendar cal = null;
                 if (fromDateArgument != null) {
-                    SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+                    SimpleDateFormat format = new SimpleDateFormat(fromDateArgument.indexOf('/') >= 0 ? "dd/MM/yyyy" : "yyyy-MM-dd", Locale.getDefault());
                     try {
                         Date date = format.parse(fromDateArgument);
                         if (date != null) {
@@ -143,7 +144,7 @@ public final class ReviewTimeFilterFragment extends Hilt_ReviewTimeFilterFragmen
                 String toDateArgument = arguments.getString("to-date");
                 Calendar cal = null;
                 if (toDateArgument != null) {
-                    SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+                    SimpleDateFormat format = new SimpleDateFormat(toDateArgument.indexOf('/') >= 0 ? "dd/MM/yyyy" : "yyyy-MM-dd", Locale.getDefault());
                     try {
                         Date date = format.parse(toDateArgument);
                         if (date != null) {
@@ -239,9 +240,9 @@ public final class ReviewTimeFilterFragment extends Hilt_ReviewTimeFilterFragmen
                 .addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         // Rows come from dateListItems. selectedPosition then indexes into that same list.
         reviewTimeFilterAdapter = new DateRangeFilterAdapter<>(dateListItems);
-        // Only for index 3 does the adapter get the fragment's own calendar instances, which it
+        // Only for index 2 does the adapter get the fragment's own calendar instances, which it
         // then shares with DateRangeListener's updates.
-        if (selectedIndex == 3) {
+        if (selectedIndex == 2) {
             reviewTimeFilterAdapter.startDate = fromCalendar;
             reviewTimeFilterAdapter.endDate = toCalendar;
         }
@@ -296,7 +297,7 @@ public final class ReviewTimeFilterFragment extends Hilt_ReviewTimeFilterFragmen
             String to = (defaults & 4) != 0 ? "" : toDate;
             // A defaulted month is 0, not the -1 that onCreate treats as no month.
             int month = (defaults & 8) != 0 ? 0 : selectedMonth;
-            String year = (defaults & 0x10) == 0 ? null : "";
+            String year = (defaults & 0x10) != 0 ? "" : selectedYear;
             boolean inbox = (defaults & 0x20) != 0 ? false : fromInbox;
             ReviewTimeFilterFragment fragment = new ReviewTimeFilterFragment();
             Bundle arguments = new Bundle();
