@@ -65,7 +65,7 @@ public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
             textView.setText(model != null ? model.getRoomType() : null);
             TextView textView2 = this.binding.valueTV;
             StringBuilder sb = new StringBuilder();
-            sb.append(model != null ? model.getAvailableInventory() : null);
+            sb.append(model != null && model.getAvailableInventory() != null ? model.getAvailableInventory() : 0);
             InstanceFactory.appendAndSetText(sb, labels.get("lbl_rn"), textView2);
             this.binding.totalOccupancyView.lblTotalOccupancy.setText(labels.get("total_occupancy"));
             TextView textView3 = this.binding.totalOccupancyView.lblTotalRooms;
