@@ -38,7 +38,16 @@ public final class RoomTypeOccupancyViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullExpressionValue(txtPercentageFromLastMonth, "binding.txtPercentageSmall");
         ViewTextHelper.setSignedPercent(txtPercentageFromLastMonth, occupancyItem != null ? occupancyItem.getOccupancyChangePercentage() : null);
 
-        ((View) binding.colorIndicator).setBackgroundColor(Color.parseColor(occupancyItem != null ? occupancyItem.getColorCode() : null));
+        String colorCode = occupancyItem != null ? occupancyItem.getColorCode() : null;
+        int indicatorColor = Color.TRANSPARENT;
+        if (colorCode != null) {
+            try {
+                indicatorColor = Color.parseColor(colorCode);
+            } catch (IllegalArgumentException e) {
+                indicatorColor = Color.TRANSPARENT;
+            }
+        }
+        ((View) binding.colorIndicator).setBackgroundColor(indicatorColor);
 
         // Must run after setSignedPercent, because it reads back the text that call just wrote.
         // The result is that text, a space, then lblFromLastMonth.
