@@ -10,6 +10,8 @@ public final class ScrollChangeHandler implements NestedScrollView.OnScrollChang
     public final PropertyReviewFragment fragment;
     /** The page already requested, so one bottom reached asks for one page only. */
     private int requestedPage;
+    /** The number of reviews shown when the last page was requested. */
+    private int requestedAtSize = -1;
 
     public ScrollChangeHandler(PropertyReviewFragment fragment) {
         this.fragment = fragment;
@@ -22,9 +24,12 @@ public final class ScrollChangeHandler implements NestedScrollView.OnScrollChang
         }
         int bottom = view.getChildAt(view.getChildCount() - 1).getMeasuredHeight() - view.getMeasuredHeight();
         boolean more = fragment.reviews != null && fragment.reviews.size() < fragment.reviewOffset;
-        if (scrollY >= bottom && more && requestedPage != fragment.page + 1) {
+        // A request waits for the page asked before it to arrive (the list grows), unless the
+        // paging was reset to page 1 since.
+        if (scrollY >= bottom && more && (requestedPage != fragment.page || fragment.reviews.size() != requestedAtSize)) {
             fragment.page = fragment.page + 1;
             requestedPage = fragment.page;
+            requestedAtSize = fragment.reviews.size();
             fragment.fetchReviews();
         }
     }
