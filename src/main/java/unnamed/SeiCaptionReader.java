@@ -47,7 +47,7 @@ public final class SeiCaptionReader {
                 nextPayloadPosition = seiBuffer.limit;
             } else if (processPayload) {
                 int countryCode = seiBuffer.readUnsignedByte();
-                int providerCode = seiBuffer.readByte();
+                int providerCode = seiBuffer.readUnsignedShort();
                 // Provider 49 carries a four-byte user identifier before the type code. Provider
                 // 47 has one flag byte after it.
                 int userIdentifier = providerCode == 49 ? seiBuffer.readInt() : 0;
