@@ -264,7 +264,7 @@ class AutoBillingActivity : Hilt_AutoBillingActivity(),
         supportActionBar?.title =
             "" + SimpleDateFormat("MMMM", Locale.getDefault()).format(
                 Calendar.getInstance()
-                    .apply { set(Calendar.MONTH, selectedMonth - 1) }
+                    .apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.MONTH, selectedMonth - 1) }
                     .time
             )?.plus(" ") + selectedYear
 
