@@ -302,7 +302,7 @@ public final class BookingListAdapter extends PagingDataAdapter<BookingListItem,
         public static final BookingDiffCallback INSTANCE = new BookingDiffCallback();
         @Override
         public boolean areItemsTheSame(BookingListItem oldItem, BookingListItem newItem) {
-            return oldItem.hashCode() == newItem.hashCode();
+            return Intrinsics.areEqual(oldItem.getBookingId(), newItem.getBookingId());
         }
         @Override
         public boolean areContentsTheSame(BookingListItem oldItem, BookingListItem newItem) {
