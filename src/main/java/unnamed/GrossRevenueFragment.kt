@@ -162,7 +162,7 @@ class GrossRevenueFragment: Hilt_GrossRevenueFragment() {
         revBinding.txtValue.text = value
 
         // The card background must be a GradientDrawable, or this cast throws ClassCastException.
-        val drawable = revBinding.card.background as GradientDrawable
+        val drawable = revBinding.card.background.mutate() as GradientDrawable
         drawable.setColor(color)
 
         // A weight of 1 on both the row and the column spec makes every row share the grid space

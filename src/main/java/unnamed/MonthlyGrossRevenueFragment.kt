@@ -268,7 +268,7 @@ class MonthlyGrossRevenueFragment : WeeklyBookingFragment() {
         itemBinding.subtitle.text = subtitle
 
         // ✅ color the indicator
-        val indicator   = itemBinding.indicator.background as GradientDrawable
+        val indicator   = itemBinding.indicator.background.mutate() as GradientDrawable
         indicator.setColor(colorRes)
 
         // ✅ proper LayoutParams for GridLayout
