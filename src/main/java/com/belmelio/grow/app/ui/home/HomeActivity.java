@@ -99,7 +99,7 @@ public final class HomeActivity extends Hilt_HomeActivity {
                 this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         this.newDashboardViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewDashboardViewModel.class), this::getViewModelStore,
                 this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
-        this.selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        this.selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
         this.refreshHandler = new Handler(Looper.getMainLooper());
     }
 
