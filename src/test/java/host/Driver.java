@@ -99,8 +99,8 @@ public final class Driver {
     }
 
     /**
-     * The device's picker app (a gallery / files app): it answers ACTION_PICK, GET_CONTENT and
-     * OPEN_DOCUMENT, so that the app finds an activity for them, and serves the picked files from
+     * The device's picker app (a gallery / files app and camera): it answers ACTION_PICK,
+     * GET_CONTENT, OPEN_DOCUMENT and IMAGE_CAPTURE, so that the app finds an activity for them, and serves the picked files from
      * its content provider ({@link PickedFiles}).
      */
     private static void installPicker() throws Exception {
@@ -109,7 +109,7 @@ public final class Driver {
         pm.addActivityIfNotPresent(picker);
         for (int data = 0; data < 3; data++) {
             IntentFilter filter = new IntentFilter();
-            for (String action : new String[] {Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT}) filter.addAction(action);
+            for (String action : new String[] {Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, android.provider.MediaStore.ACTION_IMAGE_CAPTURE}) filter.addAction(action);
             filter.addCategory(Intent.CATEGORY_DEFAULT);
             filter.addCategory(Intent.CATEGORY_OPENABLE);
             if (data == 1) filter.addDataScheme("content");
@@ -283,6 +283,19 @@ public final class Driver {
             windows.get(0).dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
             windows.get(0).dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         }
+        settle();
+        return this;
+    }
+
+    /**
+     * Turns the device (portrait to landscape and back): the screen on top, which does not handle the
+     * change itself, is recreated as Android does, its state saved and its ViewModels kept for the new one.
+     */
+    public Driver rotate() throws Exception {
+        Integer requestCode = requestCodes.remove(top.get());
+        RuntimeEnvironment.setQualifiers(top().getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE ? "+port" : "+land");
+        // its window is added by visible() (recreate() would also focus it, which needs a first layout: frames come with the clock)
+        requestCodes.put(top.configurationChange().visible().get(), requestCode);
         settle();
         return this;
     }

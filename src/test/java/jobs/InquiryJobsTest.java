@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -145,6 +146,19 @@ public class InquiryJobsTest {
         assertTrue(app.texts(), app.texts().contains("Bookings<>PRC001") && app.texts().contains("Property details<>PRC001"));
     }
 
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // pictures decode as on a device
+    public void job28_aCameraPhotoIsAttached() throws Exception {
+        openInquiryForm();
+        app.clickText("Attach a photo").click("btnCamera");
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, app.outside.getAction());
+        // The camera app hands its photo back as a thumbnail in the result's "data" extra.
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        app.result(android.app.Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        assertEquals(View.VISIBLE, app.view("attachmentPreview").getVisibility());
+        assertTrue(app.texts(), app.texts().contains("#attachmentName: inquiry_"));
+    }
+
     /** The inbox's send-inquiry button again, from the screen on top. */
     private void openInquiryForm2() throws Exception {
         openMore(2);
@@ -228,11 +242,13 @@ public class InquiryJobsTest {
         app.clickItem("recyclerView", 2).waitMs(800);
         app.clickText("Take the survey").waitMs(500);
         assertEquals("WhatsNewSurveyFormActivity", app.top().getClass().getSimpleName());
-        app.type("smallEditText", "The billing statement").type("longEditText", "More detail on each booking");   // both questions show
+        assertTrue(app.texts(), app.texts().contains("Which areas do you check?"));   // the optional multi-select question shows, left unticked
+        app.type("smallEditText", "The billing statement").type("longEditText", "More detail on each booking");   // both text questions show
         app.click("submitButton").waitMs(800);
         assertTrue(app.texts(), app.texts().contains("#titleTv: Survey submitted"));   // the sheet's labels
         String stored = backendSection("survey_responses");
         assertTrue(stored, stored.contains("The billing statement") && stored.contains("More detail on each booking") && stored.contains("\"grow_campaign_id\":302"));
+        assertFalse(stored, stored.contains("\"question_id\":13"));   // the unanswered optional question sends no answer
     }
 
 }

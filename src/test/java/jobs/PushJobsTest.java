@@ -147,6 +147,11 @@ public class PushJobsTest {
         app.open(tap).waitMs(1000);
         assertEquals("CustomChannelActivity", app.top().getClass().getSimpleName());
         assertEquals("booking_bk-24001", app.top().getIntent().getStringExtra("channel_url"));
+        // back on the partner home, turning the device recreates it: the chat is not opened again
+        app.back();
+        assertEquals("RedPartnerHomeActivity", app.top().getClass().getSimpleName());
+        app.rotate().waitMs(1000);
+        assertEquals("RedPartnerHomeActivity", app.top().getClass().getSimpleName());
     }
 
     @Test

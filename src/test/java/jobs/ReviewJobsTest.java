@@ -10,21 +10,28 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.util.Pair;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
+
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.net.URL;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import host.Driver;
 import unnamed.AlertDialogFragment;
@@ -141,6 +148,28 @@ public class ReviewJobsTest {
     }
 
     @Test
+    public void job17ACustomCheckInRangeListsThatRangesReviewsAndTheSheetKeepsIt() throws Exception {
+        openQuality();
+        // "Custom range" (the sheet's last row), then its start card opens the range calendar.
+        app.click("filterAllTime").clickItem("filterRV", 3);
+        ((RecyclerView) app.view("filterRV")).findViewHolderForAdapterPosition(2).itemView.findViewById(id("startTimeCV")).performClick();
+        app.waitMs(500);
+        // The user picks 1 Nov - 2 Dec 2026 (the calendar's days are UTC midnights) and confirms, then applies.
+        MaterialDatePicker<?> picker = sheet(MaterialDatePicker.class);
+        ReflectionHelpers.<DateSelector<Pair<Long, Long>>>getField(picker, "dateSelector").setSelection(Pair.create(
+                LocalDate.of(2026, 11, 1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
+                LocalDate.of(2026, 12, 2).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()));
+        clickIn(picker, "confirm_button");
+        app.click("applyBtn").waitMs(1000);
+        // The published reviews checked out in that range: stays 1, 9 and 11.
+        assertEquals(3, reviewCount());
+        assertTrue(app.texts(), app.texts().contains("Stay 9: Noisy at night") && !app.texts().contains("Stay 3:"));
+        // Reopened, the sheet shows the custom row with the chosen days.
+        String times = app.click("filterAllTime").texts();
+        assertTrue(times, times.contains("#startTimeTV: 01/11/2026") && times.contains("#endTimeTV: 02/12/2026"));
+    }
+
+    @Test
     public void job18AReplyWithAPngProofIsStoredAndTheReviewTakesNoFurtherReply() throws Exception {
         openQuality();
         assertTrue(app.view("reviewStatusTv").hasOnClickListeners());
@@ -198,6 +227,8 @@ public class ReviewJobsTest {
         assertEquals("ProfileActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#ownerNameText: Olivia Hartono"));
         assertTrue(app.texts(), app.texts().contains("#contractNoText: GRW-2023-0101"));
+        app.click("locationButton");   // the map app gets the property's coordinates
+        assertTrue(app.outside.getDataString(), app.outside.getDataString().startsWith("geo:-6.1075,106.8818?q=-6.1075,106.8818("));
 
         app.click("sendContractButton").waitMs(1000);
         assertEquals("The contract has been sent to the property's e-mail", sheet(AlertDialogFragment.class).subtitle);
