@@ -8,7 +8,6 @@ import android.os.CancellationSignal;
 import android.util.Pair;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -168,51 +167,9 @@ public final class CursorResultHelper implements SupportSQLiteDatabase {
 
     /** Collects the arguments that supportQuery binds, in index order. */
     private static List<Object> boundArgs(SupportSQLiteQuery supportQuery) {
-        final List<Object> args = new ArrayList<>();
-        supportQuery.bindTo(new SupportSQLiteProgram() {
-            private void save(int index, Object value) {
-                int i = index - 1;
-                while (args.size() <= i) {
-                    args.add(null);
-                }
-                args.set(i, value);
-            }
-
-            @Override
-            public void bindNull(int index) {
-                save(index, null);
-            }
-
-            @Override
-            public void bindLong(int index, long value) {
-                save(index, value);
-            }
-
-            @Override
-            public void bindDouble(int index, double value) {
-                save(index, value);
-            }
-
-            @Override
-            public void bindString(int index, String value) {
-                save(index, value);
-            }
-
-            @Override
-            public void bindBlob(int index, byte[] value) {
-                save(index, value);
-            }
-
-            @Override
-            public void clearBindings() {
-                args.clear();
-            }
-
-            @Override
-            public void close() {
-            }
-        });
-        return args;
+        Listener2 program = new Listener2();
+        supportQuery.bindTo(program);
+        return program.handler;
     }
 
     @Override
