@@ -46,6 +46,7 @@ public final class SelectableListAdapter<T> extends RecyclerView.Adapter {
         RowViewHolder rowViewHolder = (RowViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(rowViewHolder, "viewHolder");
         ((TextView) rowViewHolder.binding.textView).setText(String.valueOf(items.get(i)));
+        ((TextView) rowViewHolder.binding.textView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         // In multi-select mode the checkbox is shown and checked only on the row equal to
         // selectedItem. Otherwise the checkbox is hidden (GONE), and selection shows as the
         // TextView's selected state.
