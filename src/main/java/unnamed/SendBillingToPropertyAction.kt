@@ -2,6 +2,7 @@ package unnamed
 
 import com.belmelio.grow.app.data.model.ErrorModel
 import com.belmelio.grow.app.data.model.response.BaseApiResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -9,12 +10,12 @@ class SendBillingToPropertyAction(private val repository: MonthlyBillingReposito
                                   private val billingMonth: String, private val billingCode: String) {
 
     /**
-     * Emits Loading first, then exactly one Success or Failure. Any exception thrown inside the
-     * try, including from the !! checks, ends as a Failure.
+     * Emits Loading first, then exactly one Success or Failure. Any exception other than
+     * cancellation thrown inside the try, including from the !! checks, ends as a Failure.
      */
     suspend operator fun invoke(): Flow<Resource<BaseApiResponse>> = flow {
         emit(Resource.Loading)
-        try {
+        val result: Resource<BaseApiResponse> = try {
             val service: AutobillingApi = repository.autobillingApi
             // A null user id throws here and is reported through the catch as a Failure.
             val userId = repository.locale!!
@@ -28,13 +29,16 @@ class SendBillingToPropertyAction(private val repository: MonthlyBillingReposito
             // Only status 200 counts as success. A missing response sends a null error to
             // ErrorModel.
             if (resp.response?.status == 200) {
-                emit(Resource.Success(resp))
+                Resource.Success(resp)
             } else {
                 val errorModel = ErrorModel(resp.response?.error)
-                emit(Resource.Error(errorModel))
+                Resource.Error(errorModel)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            emit(Resource.Error(repository.toErrorModel(e)))
+            Resource.Error(repository.toErrorModel(e))
         }
+        emit(result)
     }
 }
