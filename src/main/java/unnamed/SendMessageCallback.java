@@ -32,7 +32,10 @@ public final class SendMessageCallback implements MessageCallback3 {
         }
 
         Analytics.infoFormat("__ resent message : %s", message);
-        // A successful result with a null message is only logged.
+        if (listener != null) {
+            listener.onComplete(null);
+        }
+        // A successful result with a null message is only logged and reported to the listener.
         if (message != null) {
             viewModel.messageCollection.add(message);
             ((PendingMessageStore.Holder) null).cache.add(messageId, message);
