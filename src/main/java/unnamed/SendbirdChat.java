@@ -538,12 +538,15 @@ public final class SendbirdChat {
             }
             Application application = (Application) applicationContext;
             if (application != null) {
+                application.unregisterActivityLifecycleCallbacks(SendbirdChat.localCacheManager);
                 application.registerActivityLifecycleCallbacks(SendbirdChat.localCacheManager);
             }
             Object systemService = context.getSystemService("connectivity");
             Intrinsics.checkNotNullMessage(systemService, "context.getSystemService…ext.CONNECTIVITY_SERVICE)");
 
-            ConnectivityBroadcaster connectivityBroadcaster = new ConnectivityBroadcaster((ConnectivityManager) systemService, null, 2);
+            ConnectivityBroadcaster connectivityBroadcaster = localCacheManager != null && localCacheManager.sdkContext != null
+                    ? localCacheManager.sdkContext
+                    : new ConnectivityBroadcaster((ConnectivityManager) systemService, null, 2);
 
             // API 26 and later use the default network callback, and older levels use the
             // connectivity broadcast. Unregistering something that is not registered throws, so
