@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +61,7 @@ public class SetFactory implements ObjectFactory, ValueProvider3 {
 
    @Override
    public Object resolveValue() {
-      ContextKey contextKey = Dispatchers.DEFAULT;
+      CoroutineDispatcher contextKey = Dispatchers.getDefault();
       return SessionLocator.INSTANCE.getProvider().resolve();
    }
 }
