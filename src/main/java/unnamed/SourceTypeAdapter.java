@@ -70,6 +70,8 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
         // Only the last row hides its divider (8 is View.GONE).
         if (position == this.sourceTypes.size() - 1) {
             holder1.binding.divider.setVisibility(8);
+        } else {
+            holder1.binding.divider.setVisibility(View.VISIBLE);
         }
 
         SourceTypeItemBinding binding = holder1.binding;
