@@ -31,6 +31,9 @@ public class SpringSolver implements Easing {
     public float getInterpolation(float input) {
 
         double dt = input - lastInput;
+        if (dt == 0) {
+            return position;
+        }
         double ratio = stiffness / mass;
         // E.g. stiffness 400, mass 1 and dt 0.05 give 9 / (0.05 * 4 * 20) = 2.25, so 3 steps.
         double seconds = 9 / (dt * 4 * Math.sqrt(ratio));
