@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,14 +60,17 @@ class SummaryAdapter internal constructor(private val items: List<SummaryItem?>?
                 if (it.bold == true) {
                     summaryTitleTV.typeface = typeface
                     summaryAmountTV.typeface = typeface
+                } else {
+                    summaryTitleTV.typeface = Typeface.DEFAULT
+                    summaryAmountTV.typeface = Typeface.DEFAULT
                 }
                 if (it.negitive == true) summaryAmountTV.setTextColor(negAddition)
                 else summaryAmountTV.setTextColor(defColor)
 
+                // Clears earlier child views first so rebinding a recycled holder does not
+                // duplicate or keep them.
+                childContainer.removeAllViews()
                 if (!it.children.isNullOrEmpty()) {
-                    // Clears earlier child views first so rebinding a recycled holder does not
-                    // duplicate them.
-                    childContainer.removeAllViews()
                     it.children.forEach { summaryChild ->
                         val child = LayoutInflater.from(holder.binding.root.context).inflate(
                             R.layout.layout_summary_child_item,
