@@ -95,7 +95,7 @@ public final class SummaryFragment extends Hilt_SummaryFragment {
         binding.toBePaidTitleTV.setText(localizedStrings.get("summary_balance_amount"));
         binding.noDataTV.setText(localizedStrings.get("no_data_available"));
 
-        requireActivity().addMenuProvider(new ShareMenuProvider(SummaryFragment.this));
+        requireActivity().addMenuProvider(new ShareMenuProvider(SummaryFragment.this), getViewLifecycleOwner());
     }
 
     /**
@@ -215,6 +215,7 @@ public final class SummaryFragment extends Hilt_SummaryFragment {
     public void onDestroyView() {
         super.onDestroyView();
         clearCachedViews(); // Clear the cache
+        binding = null;
     }
 
     @Override
