@@ -40,8 +40,8 @@ public class SunTimesCalculator {
         // b is half the time between the two crossings as a fraction of a day; w = 0 gives b =
         // 0.25, six hours either side of transit.
         double b = (float)(Math.acos(w) / 6.283185307179586);
-        this.sunriseMillis = Math.round((s + b) * 8.64E7) + 946728000000L;
-        this.sunsetMillis = Math.round((s - b) * 8.64E7) + 946728000000L;
-        this.dayState = (this.sunsetMillis >= dateMillis || this.sunriseMillis <= dateMillis) ? 1 : 0;
+        this.sunriseMillis = Math.round((s - b) * 8.64E7) + 946728000000L;
+        this.sunsetMillis = Math.round((s + b) * 8.64E7) + 946728000000L;
+        this.dayState = (this.sunriseMillis >= dateMillis || this.sunsetMillis <= dateMillis) ? 1 : 0;
     }
 }
