@@ -118,7 +118,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             textHolder.charCount = questionId;
             // "###" placeholders are replaced by the question number, then by the total count
             String countText = StringsKt.contains(textHolder.countMessage, "###", false)
-                  ? StringsKt.replace(StringsKt.replace(textHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(textHolder.maxLength), false)
+                  ? StringsKt.replaceFirst(StringsKt.replaceFirst(textHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(textHolder.maxLength), false)
                   : "";
             ((TextView)textHolder.binding.countText).setText(countText);
             ((EditText)textHolder.binding.editText).setHint(textHolder.typeHereHint);
@@ -139,7 +139,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             // Without "###" in countMessage the count line is blank. The second placeholder takes
             // maxLength in text rows and count in choice rows.
             String countText = StringsKt.contains(longTextHolder.countMessage, "###", false)
-                  ? StringsKt.replace(StringsKt.replace(longTextHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(longTextHolder.maxLength), false)
+                  ? StringsKt.replaceFirst(StringsKt.replaceFirst(longTextHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(longTextHolder.maxLength), false)
                   : "";
             Integer id;
             int questionId;
@@ -184,7 +184,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             singleChoiceHolder.expanded = isMandatory;
             ((TextView)singleChoiceHolder.binding.questionText).setText(data != null ? data.getQuestion() : null);
             String countText = StringsKt.contains(singleChoiceHolder.countMessage, "###", false)
-                  ? StringsKt.replace(StringsKt.replace(singleChoiceHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(singleChoiceHolder.count), false)
+                  ? StringsKt.replaceFirst(StringsKt.replaceFirst(singleChoiceHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(singleChoiceHolder.count), false)
                   : "";
             ((TextView)singleChoiceHolder.binding.countText).setText(countText);
             OptionsAdapter optionsAdapter = singleChoiceHolder.adapter;
@@ -205,12 +205,10 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                }
 
                optionsAdapter.selectedPosition = questionId;
-               // With null childs the options adapter is not refreshed. It keeps the options it
-               // held before, which for a recycled holder belong to an earlier question.
-               if (childs != null) {
-                  optionsAdapter.options = childs;
-                  optionsAdapter.notifyDataSetChanged();
-               }
+               // With null childs the options adapter is given an empty list, so a recycled
+               // holder shows no options from an earlier question.
+               optionsAdapter.options = childs != null ? childs : new java.util.ArrayList<String>();
+               optionsAdapter.notifyDataSetChanged();
             }
          }
 
@@ -226,7 +224,7 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
             multiChoiceHolder.mandatory = isMandatory;
             String countText = StringsKt.contains(multiChoiceHolder.countMessage, "###", false)
-                  ? StringsKt.replace(StringsKt.replace(multiChoiceHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(multiChoiceHolder.count), false)
+                  ? StringsKt.replaceFirst(StringsKt.replaceFirst(multiChoiceHolder.countMessage, "###", String.valueOf(number), false), "###", String.valueOf(multiChoiceHolder.count), false)
                   : "";
             ((TextView)multiChoiceHolder.binding.questionText).setText(data != null ? data.getQuestion() : null);
             ((TextView)multiChoiceHolder.binding.countText).setText(countText);
@@ -245,12 +243,9 @@ public final class SurveyQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                }
 
                multiChoiceAdapter.questionId = questionId;
-               // Same rule as the single-choice branch: null childs leave the previous options in
-               // place.
-               if (options != null) {
-                  multiChoiceAdapter.options = options;
-                  multiChoiceAdapter.notifyDataSetChanged();
-               }
+               // Same rule as the single-choice branch: null childs give an empty options list.
+               multiChoiceAdapter.options = options != null ? options : new java.util.ArrayList<String>();
+               multiChoiceAdapter.notifyDataSetChanged();
             }
          }
       }
