@@ -9,14 +9,14 @@ import android.os.SystemClock;
 public class SystemClockProvider implements Clock {
     @Override
     public long nanoTime() {
-        // Returns milliseconds since boot, including deep sleep, not nanoseconds.
-        return SystemClock.elapsedRealtime();
+        // Returns nanoseconds from a monotonic time source.
+        return System.nanoTime();
     }
 
     @Override
     public long currentTimeMillis() {
-        // Returns uptime milliseconds, which exclude deep sleep and are not wall-clock time.
-        return SystemClock.uptimeMillis();
+        // Returns wall-clock milliseconds since the epoch.
+        return System.currentTimeMillis();
     }
 
     @Override
