@@ -32,7 +32,7 @@ public final class TaggedCipher implements AeadCipher {
     byte[] ciphertextWithMac = Arrays.copyOfRange(ciphertext, 0, end);
     byte[] tag = Arrays.copyOfRange(ciphertext, end, ciphertext.length);
     ByteBuffer buffer = ByteBuffer.allocate(8);
-    long associatedDataLength = 0;
+    long associatedDataLength = associatedData == null ? 0 : (long) associatedData.length * 8;
     buffer.putLong(associatedDataLength);
     byte[] associatedDataNumBits = Arrays.copyOf(buffer.array(), 8);
     // The MAC covers associatedData, then the body, then an 8-byte big-endian field; decryption
