@@ -50,13 +50,13 @@ public class TaggedLogger {
 
     public void verbose(String str, Object... objArr) {
         if ((this.level <= 2)) {
-            formatMessage(str, objArr);
+            Log.v(this.tag, formatMessage(str, objArr));
         }
     }
 
     public void debug(String str, Object... objArr) {
         if ((this.level <= 3)) {
-            formatMessage(str, objArr);
+            Log.d(this.tag, formatMessage(str, objArr));
         }
     }
 
