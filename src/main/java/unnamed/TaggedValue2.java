@@ -8,7 +8,7 @@ public final class TaggedValue2 {
   public final boolean enabled;
 
   public TaggedValue2(String value, String description, boolean enabled) {
-    this.value = description;
+    this.value = value;
     this.enabled = enabled;
   }
 }
