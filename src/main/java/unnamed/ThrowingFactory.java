@@ -12,8 +12,12 @@ public class ThrowingFactory implements Factory<Object> {
     this.message = message;
   }
 
-  @Override
   public Object construct() {
     throw new ConstructionException(message);
+  }
+
+  @Override
+  public Object get() {
+    return construct();
   }
 }
