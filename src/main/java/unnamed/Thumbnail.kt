@@ -115,7 +115,7 @@ class Thumbnail(
             maxHeight,
             realWidth,
             realHeight,
-            getSecureUrl(),
+            plainUrl,
             requireAuth
         )
     }
