@@ -235,7 +235,7 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
             if (request.getLastCommentingAgents().size()>0)
                 if (request.getLastCommentingAgents().get(0) != null)
                     ((AppCompatTextView) ticketViewHolder.binding.owner).setText(request.getLastCommentingAgents().get(0).getName());
-            ((AppCompatTextView) ticketViewHolder.binding.message).setText(String.valueOf(request.getLastComment() != null ? request.getLastComment().getBody() : null));
+            ((AppCompatTextView) ticketViewHolder.binding.message).setText(String.valueOf(request.getLastComment() != null ? request.getLastComment().getBody() : ""));
 
 
             Long date = null;
