@@ -4,7 +4,7 @@ package unnamed;
  * Decoder that only returns two fixed key strings and holds no state.
  */
 public final class TimeLimitSecFlag extends BaseDecoder {
-    public static TimeLimitSecFlag INSTANCE;
+    public static TimeLimitSecFlag INSTANCE = new TimeLimitSecFlag();
 
     @Override
     public String getDescription() {
