@@ -4,13 +4,15 @@ import java.util.TimeZone;
 
 public class TimeParams {
     /**
-     * EMPTY, like every instance, has both fields null.
+     * EMPTY has both fields null.
      */
     public static final TimeParams EMPTY = new TimeParams(null, null);
-    public final Long timestampMillis = null;
-    public final TimeZone timeZone = null;
+    public final Long timestampMillis;
+    public final TimeZone timeZone;
 
-    // the arguments are not kept; both fields stay null
+    // the arguments are kept as given
     public TimeParams(Long timestampMillis, TimeZone timeZone) {
+        this.timestampMillis = timestampMillis;
+        this.timeZone = timeZone;
     }
 }
