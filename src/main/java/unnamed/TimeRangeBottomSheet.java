@@ -148,9 +148,8 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
 
         if (!TextUtils.isEmpty(selectedMonth)) {
             // selectedMonth is always two digits from the "MM" pattern, so parseInt gets a number.
-            // January stays at 1; any other month steps back one. For example, "05" gives 4, which
-            // is adapter position 3.
-            int matchMonth = Integer.parseInt(selectedMonth) == 1 ? 1 : Integer.parseInt(selectedMonth) - 1;
+            // For example, "05" gives 5, which is adapter position 4.
+            int matchMonth = Integer.parseInt(selectedMonth);
             if(TextUtils.equals(year, selectedYear)){
                 monthAdapter.selectedPosition = matchMonth - 1;
                 monthAdapter.rangeStart = monthAdapter.selectedPosition;
@@ -170,10 +169,10 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
                 monthAdapter.notifyItemRangeChanged(0, monthAdapter.getItemCount());
             }
 
-            // currentYear is updated only in this branch. onMonthChanged builds resultDate from
-            // it.
-            currentYear = year;
         }
+
+        // onMonthChanged builds resultDate from currentYear.
+        currentYear = year;
     }
 
     /** Back to the sheet's first state: no month picked, neither choice checked. */
@@ -188,6 +187,7 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
             if (previous >= 0) {
                 monthAdapter.notifyItemChanged(previous);
             }
+            monthAdapter.notifyItemRangeChanged(0, monthAdapter.getItemCount());
         }
     }
 
