@@ -37,7 +37,7 @@ public final class TimeoutScheduler {
         this.executor = new ConnectionFlag(threadNamePrefix);
     }
 
-    // Default-arguments variant: the payload is always replaced by null.
+    // Default-arguments variant: the payload is replaced by null when the mask marks it as defaulted.
     public TimeoutScheduler(String threadNamePrefix,
                             long initialDelay,
                             long period,
@@ -45,7 +45,8 @@ public final class TimeoutScheduler {
                             TimeoutCallback callback,
                             Object payload,
                             int defaultsMask) {
-        this(threadNamePrefix, initialDelay, period, startAsPaused, callback, null);
+        this(threadNamePrefix, initialDelay, period, startAsPaused, callback,
+                (defaultsMask & 32) != 0 ? null : payload);
     }
 
     public TimeoutScheduler(String threadNamePrefix,
