@@ -24,6 +24,12 @@ class TranslationSourceImpl(private val helper: SQLiteOpenHelper) : TranslationS
 
     override fun getTranslation(key: String): LiveData<Translation> {
         val liveData = MutableLiveData<Translation>()
+        val source = object : MutableLiveData<List<Translation>>() {
+            override fun postValue(value: List<Translation>?) {
+                value?.firstOrNull()?.let { liveData.postValue(it) }
+            }
+        }
+        synchronized(observed) { observed.add(Pair(arrayOf(key), source)) }
         query(arrayOf(key)).firstOrNull()?.let { liveData.postValue(it) }
         return liveData
     }
