@@ -59,8 +59,8 @@ public final class UnknownFieldSchema extends Schema {
   @Override
   public final int computeSerializedSize(Object unknownFields) {
     UnknownFieldSet fieldSet = (UnknownFieldSet) unknownFields;
-    // The result is cached in memoizedSerializedSize, and -1 forces a recount.
-    int total = fieldSet.memoizedSerializedSize;
+    // The result is cached in memoizedSize, and -1 forces a recount.
+    int total = fieldSet.memoizedSize;
     // -1 means the size has not been computed yet
     if (total == -1) {
       total = 0;
@@ -77,7 +77,7 @@ public final class UnknownFieldSchema extends Schema {
         int messageTagSize = VarintSizes.uint32Size(24);
         total += VarintSizes.uint32Size(valueSize) + valueSize + messageTagSize + headerSize;
       }
-      fieldSet.memoizedSerializedSize = total;
+      fieldSet.memoizedSize = total;
     }
     return total;
   }
