@@ -32,6 +32,11 @@ public final class UpdateDialogFragment extends Hilt_UpdateDialogFragment {
    public ItemBindingHolder binding;
    public static final int STYLE_NORMAL = 0;
 
+   public UpdateDialogFragment() {
+      // Used when the system recreates the fragment; no callback is available then.
+      this.callback = null;
+   }
+
    public UpdateDialogFragment(Releasable callback) {
       this.callback = callback;
    }
