@@ -13,15 +13,16 @@ internal suspend fun FlowCollector<Resource<BaseApiResponse>>.updateNotification
         // Return here so a failed request emits only Loading, then one Failure.
         return
     }
-    try {
+    val result: Resource<BaseApiResponse> = try {
         // A missing status or any value other than 200 counts as failure.
         val isSuccess = response.response?.status == 200
         if (isSuccess)
-            emit(Resource.Success(response))
+            Resource.Success(response)
         else
-            emit(Resource.Error(ErrorModel(response.response?.error)))
+            Resource.Error(ErrorModel(response.response?.error))
     } catch (e: Exception) {
-        emit(Resource.Error(repository.toErrorModel(e)))
+        Resource.Error(repository.toErrorModel(e))
     }
+    emit(result)
 
 }
