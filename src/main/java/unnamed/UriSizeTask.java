@@ -10,7 +10,7 @@ public class UriSizeTask extends AbstractSizeTask {
    public Uri uri;
 
    public UriSizeTask(AbstractSizeTask parent, Context context, Uri uri) {
-	  super(null);
+	  super(parent);
 	  this.context = context;
 	  this.uri = uri;
    }
