@@ -133,11 +133,11 @@ public class Utils implements ValueSupplier {
     }
 
     /**
-     * Only bit 4 of mask matters: set, it sends zq.YRBDMBDVVE as the sizes; the list argument is
-     * not used, and text and callback are always passed as null.
+     * Only bit 4 of mask matters: set, it sends zq.YRBDMBDVVE as the sizes; otherwise the list
+     * argument is used, and text and callback are passed through as given.
      */
     public static RequestBody buildMultipartBodyWithDefaults(File file, Map form, String fieldFilename, List list, String text, ProgressListener metricCallback, int mask) {
-        return buildMultipartBody(file, form, fieldFilename, (mask & 4) != 0 ? CollectionsKt.emptyList() : null, null, null);
+        return buildMultipartBody(file, form, fieldFilename, (mask & 4) != 0 ? CollectionsKt.emptyList() : list, text, metricCallback);
     }
 
     /**
