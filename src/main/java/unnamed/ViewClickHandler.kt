@@ -189,7 +189,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
 
 
                     val params = HashMap<String, RequestBody>()
-                    if (listOfImageFile.isNotEmpty()) {
+                    if (activity.attachments.isNotEmpty()) {
 
                         val commentBodyPart = activity.binding.comment.text.toString().toRequestBody()
                         val maintenanceBudgetIdPart =
@@ -318,15 +318,17 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                     if (activities.isNotEmpty()) {
                         val chooserIntent =
                             Intent.createChooser(
-                                activity.packageManager.getLaunchIntentForPackage(activities.first().activityInfo.packageName),
+                                activity.packageManager.getLaunchIntentForPackage(activities.first().activityInfo.packageName)
+                                    ?: emailIntent,
                                 openEmail
                             )
                         val packageManager = activity.packageManager
                         chooserIntent.putExtra(
                             Intent.EXTRA_INITIAL_INTENTS,
-                            activities.map { resolveInfo ->
+                            activities.mapNotNull { resolveInfo ->
                                 val packageName = resolveInfo.activityInfo.packageName
                                 val intent = packageManager.getLaunchIntentForPackage(packageName)
+                                    ?: return@mapNotNull null
                                 LabeledIntent(
                                     intent,
                                     packageName,
