@@ -109,7 +109,7 @@ public final class ZipUtils implements Supplier,ValueProvider3{
     int comment = -1;
     // Walk backwards from the end, accepting the signature only where the stored comment length
     // matches the distance to the end of the buffer.
-    for (int i = 0, eocdPos = buffer.capacity() - EOCD_SIZE; i < Math.min(eocdPos, 0xFFFF); i++) {
+    for (int i = 0, eocdPos = buffer.capacity() - EOCD_SIZE; i <= Math.min(eocdPos, 0xFFFF); i++) {
       // i is the candidate comment length. A record at eocd ends exactly i bytes before the end of
       // the buffer.
       final int eocd = eocdPos - i;
