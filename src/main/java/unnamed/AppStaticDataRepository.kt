@@ -19,16 +19,17 @@ class AppStaticDataRepository @Inject constructor(
 
     fun fetchTimestamp(): Flow<Resource<TimestampResponse>> = flow {
         emit(Resource.Loading)
-        try {
+        val result: Resource<TimestampResponse> = try {
             val response = staticContentApi.getTimestamps(locale)
             if (response.response?.status == null || response.response?.status == 200) {
-                emit(Resource.Success(response))
+                Resource.Success(response)
             } else {
-                emit(Resource.Error(ErrorModel(response.response?.error)))
+                Resource.Error(ErrorModel(response.response?.error))
             }
         } catch (e: Exception) {
-            emit(Resource.Error(toErrorModel(e)))
+            Resource.Error(toErrorModel(e))
         }
+        emit(result)
     }
 
     fun fetchStaticContent(): Flow<Resource<StaticContentResponse>> = flow { onBoardingScreensFetchCoroutine(this) }

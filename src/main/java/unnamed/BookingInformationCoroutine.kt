@@ -10,7 +10,7 @@ suspend fun NewDashboardRepository.fetchBookingInformationDetails(
     bookingDateTime: String?,
 ) {
     emit.emit(Resource.Loading)
-    try {
+    val result: Resource<BookingInformationModel> = try {
         val token = this.locale!!
         // A non-empty deeplink property code takes priority. Otherwise the stored code is used,
         // and a null one throws into the catch block.
@@ -32,11 +32,12 @@ suspend fun NewDashboardRepository.fetchBookingInformationDetails(
         )
         // A null status compares unequal to 200, so it becomes an Error.
         if (response.response.status?.toInt() == 200) {
-            emit.emit(Resource.Success(response))
+            Resource.Success(response)
         } else {
-            emit.emit(Resource.Error(ErrorModel(response.response.error)))
+            Resource.Error(ErrorModel(response.response.error))
         }
     } catch (e: Exception) {
-        emit.emit(Resource.Error(toErrorModel(e)))
+        Resource.Error(toErrorModel(e))
     }
+    emit.emit(result)
 }

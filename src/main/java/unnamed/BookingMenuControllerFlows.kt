@@ -16,17 +16,18 @@ fun BookingMenuController.fetchBookingSources(): Flow<Resource<BookingSourceResp
 
 fun BookingMenuController.fetchTotalOccupancy(): Flow<Resource<TotalOccupancyResponse>> = flow {
     emit(Resource.Loading)
-    try {
+    val result: Resource<TotalOccupancyResponse> = try {
         // A property code from a deep link takes precedence over the stored one.
         val propertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.string
             .takeUnless { it.isNullOrEmpty() } ?: PreferencesStore.PrefKey.PREF_PROPERTY_CODE.string
         val response = bookingMenuApi.getTotalOccupancy(locale, propertyCode)
         if (response.response?.status == 200) {
-            emit(Resource.Success(response))
+            Resource.Success(response)
         } else {
-            emit(Resource.Error(ErrorModel(response.response?.error)))
+            Resource.Error(ErrorModel(response.response?.error))
         }
     } catch (e: Exception) {
-        emit(Resource.Error(toErrorModel(e)))
+        Resource.Error(toErrorModel(e))
     }
+    emit(result)
 }

@@ -10,9 +10,10 @@ suspend fun BookingMenuController.bookingSourceFetchCoroutine(
         // Falls back to "en" when no locale preference is stored.
         val localeName = PreferencesStore.PrefKey.PREF_LOCALE.string ?: "en"
         // Loading always comes first, then exactly one Success or Error.
-        try {
-            collector.emit(Resource.Success(bookingMenuApi.getBookingSource(localeName)))
+        val result: Resource<BookingSourceResponse> = try {
+            Resource.Success(bookingMenuApi.getBookingSource(localeName))
         } catch (e: Exception) {
-            collector.emit(Resource.Error(toErrorModel(e)))
+            Resource.Error(toErrorModel(e))
         }
+        collector.emit(result)
     }

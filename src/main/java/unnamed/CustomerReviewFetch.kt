@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.flow
 fun CustomerReviewViewModel2.fetchReviewByQueryParams(params: Map<String, String>): Flow<Resource<PropertyReviewResponse>> =
     flow {
         emit(Resource.Loading)
-        try {
-            emit(Resource.Success(reviewApi.fetchReviewByQueryParams(locale, params)))
+        val result: Resource<PropertyReviewResponse> = try {
+            Resource.Success(reviewApi.fetchReviewByQueryParams(locale, params))
         } catch (e: Exception) {
-            emit(Resource.Error(toErrorModel(e)))
+            Resource.Error(toErrorModel(e))
         }
+        emit(result)
     }

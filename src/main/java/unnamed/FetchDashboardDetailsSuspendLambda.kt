@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<Resource<DashboardDetailModel>>.emitFetchDash
     repository: NewDashboardRepository, propCode: String?, filter: String?
 ) {
     emit(Resource.Loading)
-    try {
+    val result: Resource<DashboardDetailModel> = try {
         // A property code stored from a deep link takes precedence over the saved one.
         val propertyCode = if (PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString().isNullOrEmpty()) {
             PreferencesStore.PrefKey.PREF_PROPERTY_CODE.getString()
@@ -30,22 +30,19 @@ internal suspend fun FlowCollector<Resource<DashboardDetailModel>>.emitFetchDash
 
         // Only status 200 counts as success. Any other status forwards the server's error message.
         if (data.response.status != 200) {
-            emit(
                 Resource.Error(
                     ErrorModel(message = data.response.error)
                 )
-            )
         } else {
-            emit(Resource.Success(data))
+            Resource.Success(data)
         }
 
     } catch (e: Exception) {
-        emit(
             Resource.Error(
                 repository.toErrorModel(
                     e
                 )
             )
-        )
     }
+    emit(result)
 }

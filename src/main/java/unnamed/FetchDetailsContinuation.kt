@@ -13,7 +13,7 @@ suspend fun FlowCollector<Resource<DataDetailResponse>>.fetchDetails(
 ) {
     // Collectors always see Loading first.
     emit(Resource.Loading)
-    try {
+    val result: Resource<DataDetailResponse> = try {
         val response = monthlyBillingRepository.autobillingApi.getDetails(
             monthlyBillingRepository.locale!!,
             montYear,
@@ -23,20 +23,20 @@ suspend fun FlowCollector<Resource<DataDetailResponse>>.fetchDetails(
         )
         // Success requires a non-null response whose status is exactly 200. Otherwise Error
         // carries response.error, which may be null.
-        if (response.response == null || response.response?.status == null || response.response?.status != 200) emit(
+        if (response.response == null || response.response?.status == null || response.response?.status != 200)
             Resource.Error(
                 ErrorModel(
                     response.response?.error
                 )
             )
-        ) else emit(
+        else
             Resource.Success(
                 response
             )
-        )
     } catch (e: Exception) {
         // Exceptions, including a null token hitting !!, become an error model instead of escaping
         // the flow.
-        emit(Resource.Error(monthlyBillingRepository.toErrorModel(e)))
+        Resource.Error(monthlyBillingRepository.toErrorModel(e))
     }
+    emit(result)
 }

@@ -10,29 +10,26 @@ import com.belmelio.grow.app.data.model.response.BaseApiResponse
  */
 internal suspend fun FlowCollector<Resource<BaseApiResponse>>.emitFetchInquiryCategories(repository: InquiryRepository){
     emit(Resource.Loading)
-    try {
+    val result: Resource<BaseApiResponse> = try {
         val data = repository.inquiryApi.fetchInquiryCategories(repository.locale!!)
 
         // A null response is treated as failure, as is any status other than 200.
         if (data.response?.status != 200) {
-            emit(
                 Resource.Error(
                     ErrorModel(
                         message = data.response?.error
                     )
                 )
-            )
         } else {
-            emit(Resource.Success(data))
+            Resource.Success(data)
         }
 
     } catch (e: Exception) {
-        emit(
             Resource.Error(
                 repository.toErrorModel(
                     e
                 )
             )
-        )
     }
+    emit(result)
 }

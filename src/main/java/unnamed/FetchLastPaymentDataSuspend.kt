@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Resource<LastPaymentResponse>>.fetchLastPaymentData(repository: MonthlyBillingRepository) {
     emit(Resource.Loading)
-    try {
+    val resource: Resource<LastPaymentResponse> = try {
         // A non-empty deep-link property code wins over the stored one.
         val deeplinkPropertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
         val result = repository.autobillingApi.getMonthlyBilling(
@@ -17,15 +17,16 @@ suspend fun FlowCollector<Resource<LastPaymentResponse>>.fetchLastPaymentData(re
         // Only status 200 is success; a null response is an error.
         when (result.response?.status) {
             200 -> {
-                emit(Resource.Success(result))
+                Resource.Success(result)
             }
 
             else -> {
-                emit(Resource.Error(ErrorModel(result.response?.error)))
+                Resource.Error(ErrorModel(result.response?.error))
             }
         }
     } catch (ex: Exception) {
         // Also catches the !! failures when client id or property code is missing.
-        emit(Resource.Error(repository.toErrorModel(ex)))
+        Resource.Error(repository.toErrorModel(ex))
     }
+    emit(resource)
 }

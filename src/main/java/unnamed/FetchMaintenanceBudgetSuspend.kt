@@ -7,24 +7,23 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchMaintenanceBudgetSuspend(private val repository: MaintenanceBudgetRepository,private val bookingId:String)  {
     suspend fun invoke(scope: FlowCollector<Resource<MaintenanceBudgetResponse>>){
         scope.emit(Resource.Loading)
-        try {
+        val result: Resource<MaintenanceBudgetResponse> = try {
             // A null token throws here and is reported as Error by the catch below.
             val response = repository.service.fetchBudget(repository.locale!!,bookingId)
             // The status inside the body decides success; a missing body or a non-200 status
             // becomes Error.
             if(response.response?.status == 200 )
-                scope.emit(Resource.Success(response))
+                Resource.Success(response)
             else
-                scope.emit(Resource.Error(ErrorModel(response.response?.error)))
+                Resource.Error(ErrorModel(response.response?.error))
         }
         catch (error:Exception){
-            scope.emit(
                 Resource.Error(
                     repository.toErrorModel(
                         error
                     )
                 )
-            )
         }
+        scope.emit(result)
     }
 }

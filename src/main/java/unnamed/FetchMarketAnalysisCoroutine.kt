@@ -19,7 +19,7 @@ class FetchMarketAnalysisCoroutine(
         // A null token, analysisCode or property code makes `!!` throw inside this try, so it
         // surfaces as an Error. A non-empty deeplink property code wins over the stored one, and a
         // null trendCode is sent as an empty string.
-        try {
+        val result: Resource<MarketPriceAnalysisResponse> = try {
             // Send Api request to fetch market data
             val response = repository.api.getPricingAnalysis(
                 repository.locale!!,
@@ -34,16 +34,17 @@ class FetchMarketAnalysisCoroutine(
             // Error.
             when (response.getResponse()?.status) {
                 200 -> {   // Success
-                    collector.emit(Resource.Success(response))
+                    Resource.Success(response)
                 }
                 else -> { // Error
-                    collector.emit(Resource.Error(ErrorModel(response.getResponse()?.error)))
+                    Resource.Error(ErrorModel(response.getResponse()?.error))
                 }
             }
 
         } catch (exception: Exception) {
             // Emit Exception State
-            collector.emit(Resource.Error(repository.toErrorModel(exception)))
+            Resource.Error(repository.toErrorModel(exception))
         }
+        collector.emit(result)
     }
 }

@@ -9,7 +9,7 @@ import unnamed.PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK
 class FetchMarketLivePricingCoroutine(private val repository: MarketAnalysisRepository,private val requestParam:String?) {
     suspend operator fun invoke(scope: FlowCollector<Resource<MarketLivePriceResponse>>){
         scope.emit(Resource.Loading)
-        try {
+        val result: Resource<MarketLivePriceResponse> = try {
             // A null token, property code or request parameter throws here; the catch below turns
             // it into an Error emission instead of failing the flow.
             val token = repository.locale!!
@@ -19,13 +19,14 @@ class FetchMarketLivePricingCoroutine(private val repository: MarketAnalysisRepo
             // Success depends on the status inside the body, not the HTTP code; a missing response
             // object counts as an error.
             if (apiResponse.response?.status == 200) {
-                scope.emit(Resource.Success(apiResponse))
+                Resource.Success(apiResponse)
             } else {
-                scope.emit(Resource.Error(ErrorModel(apiResponse.response?.error)))
+                Resource.Error(ErrorModel(apiResponse.response?.error))
             }
         }catch (ex:Exception){
-            scope.emit(Resource.Error(repository.toErrorModel(ex)))
+            Resource.Error(repository.toErrorModel(ex))
         }
+        scope.emit(result)
 
     }
 }

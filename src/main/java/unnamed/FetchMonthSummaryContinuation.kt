@@ -15,7 +15,7 @@ suspend fun FlowCollector<Resource<MonthSummaryResponse>>.fetchMonthSummaryData(
     // Loading is emitted before the request so collectors see it first, even when the call fails
     // straight away.
     emit(Resource.Loading)
-    try {
+    val result: Resource<MonthSummaryResponse> = try {
         val response =
             repository.autobillingApi.getMonthSummary(
                 repository.locale!!,
@@ -32,11 +32,12 @@ suspend fun FlowCollector<Resource<MonthSummaryResponse>>.fetchMonthSummaryData(
             )
         // Only status 200 is success; a null response body also falls through to Error.
         if (response.response?.status == 200)
-            emit(Resource.Success(response))
+            Resource.Success(response)
         else
-            emit(Resource.Error(ErrorModel(response.response?.error)))
+            Resource.Error(ErrorModel(response.response?.error))
     } catch (e: Exception) {
         // Any exception, including a null token, becomes an Error.
-        emit(Resource.Error(repository.toErrorModel(e)))
+        Resource.Error(repository.toErrorModel(e))
     }
+    emit(result)
 }

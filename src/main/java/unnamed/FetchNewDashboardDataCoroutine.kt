@@ -17,7 +17,7 @@ class FetchNewDashboardDataCoroutine(
     ) {
         // Loading always comes first, before Success or Error.
         collector.emit(Resource.Loading)
-        try {
+        val result: Resource<NewDashboardResponse> = try {
 
             val response =
                 repository.dashboardApi.fetchNewDashboardData(
@@ -31,14 +31,15 @@ class FetchNewDashboardDataCoroutine(
             // Only a status of exactly 200 counts as success; a missing response or status goes to
             // Error.
             if (response.response?.status == 200) {
-                collector.emit(Resource.Success(response))
+                Resource.Success(response)
             } else {
-                collector.emit(Resource.Error(ErrorModel(response.response?.error)))
+                Resource.Error(ErrorModel(response.response?.error))
             }
         } catch (e: Exception) {
             // A null token or property code fails its !! check here and is reported as Error, not
             // thrown.
-            collector.emit(Resource.Error(repository.toErrorModel(e)))
+            Resource.Error(repository.toErrorModel(e))
         }
+        collector.emit(result)
     }
 }

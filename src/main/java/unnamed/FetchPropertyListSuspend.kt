@@ -14,23 +14,24 @@ suspend fun PropertyDashboardRepository.fetchPropertyList()
         : Flow<Resource<BaseApiResponse>> {
     return flow {
         emit(Resource.Loading)
-        try {
+        val result: Resource<BaseApiResponse> = try {
             // A null listKey or a response of another type throws here and is caught below, so the
             // collector gets Error.
             val data = propertyService.getPropertyList(locale!!) as PropertyListResponse
             // A missing response or status goes to the else branch.
             when (data.response?.status) {
                 HttpURLConnection.HTTP_OK -> {
-                    emit(Resource.Success(data))
+                    Resource.Success(data)
 
                 }
 
                 else -> {
-                    emit(Resource.Error(ErrorModel(data.response?.error)))
+                    Resource.Error(ErrorModel(data.response?.error))
                 }
             }
         } catch (e: Exception) {
-            emit(Resource.Error(toErrorModel(e)))
+            Resource.Error(toErrorModel(e))
         }
+        emit(result)
     }
 }

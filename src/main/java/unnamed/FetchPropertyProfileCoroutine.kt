@@ -10,7 +10,7 @@ suspend fun FlowCollector<Resource<Any>>.fetchPropertyProfile(
     repository: PropertyDashboardRepository
 ) {
     emit(Resource.Loading)
-    try {
+    val result: Resource<Any> = try {
         // A null locale throws here, and the catch turns that into an Error.
         val res = repository.propertyService.getPropertyProfile(
             repository.locale!!,
@@ -18,10 +18,11 @@ suspend fun FlowCollector<Resource<Any>>.fetchPropertyProfile(
         )
         // Only status 200 is success. A missing response yields Error with a null error.
         if (res.response?.status == 200)
-            emit(Resource.Success(res))
+            Resource.Success(res)
         else
-            emit(Resource.Error(ErrorModel(res.response?.error)))
+            Resource.Error(ErrorModel(res.response?.error))
     } catch (e: Exception) {
-        emit(Resource.Error(repository.toErrorModel(e)))
+        Resource.Error(repository.toErrorModel(e))
     }
+    emit(result)
 }

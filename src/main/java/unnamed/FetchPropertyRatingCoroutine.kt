@@ -15,7 +15,7 @@ class FetchPropertyRatingCoroutine (
      */
     suspend operator fun invoke(state: FlowCollector<Resource<BaseApiResponse>>) {
         state.emit(Resource.Loading)
-        try {
+        val result: Resource<BaseApiResponse> = try {
             val response = repository.api.fetchPropertyRating(
                 token = repository.locale!!,
                 propertyId = propertyId,
@@ -25,15 +25,16 @@ class FetchPropertyRatingCoroutine (
             // Only a body status of 200 counts as success. A missing response or status becomes an
             // Error.
             if (response.response?.status == 200) {
-                state.emit(Resource.Success(response))
+                Resource.Success(response)
             }
-            else state.emit(Resource.Error(
+            else Resource.Error(
                 ErrorModel(response.response?.error)
-            ))
+            )
         } catch (e: Exception) {
-            state.emit(Resource.Error(
+            Resource.Error(
                 repository.toErrorModel(e)
-            ))
+            )
         }
+        state.emit(result)
     }
 }

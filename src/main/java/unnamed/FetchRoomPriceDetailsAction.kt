@@ -10,7 +10,7 @@ class FetchRoomPriceDetailsAction(private val repository: NewDashboardRepository
 
     suspend operator fun invoke(): Flow<Resource<RoomPriceDetailsModel>> = flow {
         emit(Resource.Loading)
-        try {
+        val result: Resource<RoomPriceDetailsModel> = try {
             val service: NewDashboardService = repository.dashboardApi
             val userId = repository.locale!!
             // The property code from a deeplink wins over the stored one
@@ -26,13 +26,14 @@ class FetchRoomPriceDetailsAction(private val repository: NewDashboardRepository
             // The response is read without a null check. A null here throws and is caught as a
             // Failure.
             if (roomPriceDetails.response.status == 200) {
-                emit(Resource.Success( roomPriceDetails))
+                Resource.Success( roomPriceDetails)
             } else {
                 val errorModel = ErrorModel(roomPriceDetails.response.error)
-                emit(Resource.Error(errorModel))
+                Resource.Error(errorModel)
             }
         } catch (e: Exception) {
-            emit(Resource.Error(repository.toErrorModel(e)))
+            Resource.Error(repository.toErrorModel(e))
         }
+        emit(result)
     }
 }

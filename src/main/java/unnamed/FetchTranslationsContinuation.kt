@@ -8,7 +8,7 @@ class FetchTranslationsContinuation(private val repository: AppStaticDataReposit
 
     suspend operator fun invoke() = flow {
         emit(Resource.Loading)
-        try {
+        val result = try {
             // Uses "en" when no locale is stored.
             val res = repository.staticContentApi.getTranslationLabels(PREF_LOCALE.string ?: "en")
 
@@ -17,11 +17,12 @@ class FetchTranslationsContinuation(private val repository: AppStaticDataReposit
                 repository.dao.parseInfo(res.translations, false)
             }
 
-            emit(Resource.Success(res))
+            Resource.Success(res)
         } catch (e: Exception) {
 
-            emit(Resource.Error(repository.toErrorModel(e)))
+            Resource.Error(repository.toErrorModel(e))
         }
+        emit(result)
     }
 
 }

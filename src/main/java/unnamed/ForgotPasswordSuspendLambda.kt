@@ -10,22 +10,21 @@ import com.belmelio.grow.app.data.model.response.BaseApiResponse
  */
 internal suspend fun FlowCollector<Resource<BaseApiResponse>>.emitForgotPassword(repository: LoginUseCase,email: String){
     emit(Resource.Loading)
-    try {
+    val result: Resource<BaseApiResponse> = try {
         val response =
             repository.loginApi.forgotPassword(repository.locale!!, email)
 
         // A missing response counts as failure too, since null never equals 200.
         if (response.response?.status != 200) {
-            emit(
                 Resource.Error(
                     ErrorModel(message = response.response?.error)
                 )
-            )
         } else {
-            emit(Resource.Success(response))
+            Resource.Success(response)
         }
 
     } catch (e: Exception) {
-        emit(Resource.Error(repository.toErrorModel(e)))
+        Resource.Error(repository.toErrorModel(e))
     }
+    emit(result)
 }

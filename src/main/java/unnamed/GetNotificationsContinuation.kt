@@ -11,25 +11,24 @@ suspend fun FlowCollector<Resource<BaseApiResponse>>.getNotifications(
 ) {
     // Loading is always emitted before the request.
     emit(Resource.Loading)
-    try {
+    val result: Resource<BaseApiResponse> = try {
         val response: NotificationResponse =
             repository.api.fetchNotifications(repository.locale!!, params)
         // Only a body status of 200 counts as success; a null response or other status emits its
         // error.
         if (response.response?.status == 200) {
-            emit(Resource.Success(response as BaseApiResponse))
+            Resource.Success(response as BaseApiResponse)
         } else {
-            emit(
                 Resource.Error(
                     ErrorModel(
                         response.response?.error
                     )
                 )
-            )
         }
     } catch (e: Exception) {
         // Any exception, including a null baseUrl, is emitted as an Error instead of ending the
         // flow.
-        emit(Resource.Error(repository.toErrorModel(e)))
+        Resource.Error(repository.toErrorModel(e))
     }
+    emit(result)
 }

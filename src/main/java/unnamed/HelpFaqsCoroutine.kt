@@ -6,15 +6,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun InquiryRepository.fetchHelpFaqs(emit: FlowCollector<Resource<BaseApiResponse>>) {
     emit.emit(Resource.Loading)
-    try {
+    val result: Resource<BaseApiResponse> = try {
         val response = inquiryApi.fetchHelpFaqs(locale!!)
         // Only status 200 counts as success. A null response or status goes to the Error branch.
         if (response.response?.status != null && response.response.status!! == 200) {
-            emit.emit(Resource.Success(response))
+            Resource.Success(response)
         } else {
-            emit.emit(Resource.Error(ErrorModel(response.response?.error)))
+            Resource.Error(ErrorModel(response.response?.error))
         }
     } catch (e: Exception) {
-        emit.emit(Resource.Error(toErrorModel(e)))
+        Resource.Error(toErrorModel(e))
     }
+    emit.emit(result)
 }

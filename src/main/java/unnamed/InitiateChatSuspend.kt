@@ -16,15 +16,16 @@ class InitiateChatSuspend(
     fun invoke(): Flow<Resource<InitiateChatData>> = flow {
         emit(Resource.Loading)
         val lang = PreferencesStore.PrefKey.PREF_LOCALE.string ?: "en"
-        try {
+        val result: Resource<InitiateChatData> = try {
             // A property code from a deep link takes precedence over the stored one.
             val propertyCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.string
                 .takeUnless { it.isNullOrEmpty() } ?: PreferencesStore.PrefKey.PREF_PROPERTY_CODE.string
             val body = InitiateChatData(bookingId = bookingId, channelUrl = channelUrl.ifEmpty { null },
                 propertyCode = propertyCode)
-            emit(Resource.Success(repository.bookingMenuApi.initiateChat(lang, body)))
+            Resource.Success(repository.bookingMenuApi.initiateChat(lang, body))
         } catch (e: Exception) {
-            emit(Resource.Error(repository.toErrorModel(e)))
+            Resource.Error(repository.toErrorModel(e))
         }
+        emit(result)
     }
 }

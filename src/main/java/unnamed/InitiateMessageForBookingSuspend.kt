@@ -11,7 +11,7 @@ class InitiateMessageForBookingSuspend(private val repository:BookingMenuControl
         scope.emit(Resource.Loading)
         // Falls back to "en" when no locale is stored.
         val lang = PrefKey.PREF_LOCALE.getString() ?: "en"
-        try {
+        val result: Resource<InitiateChatData> = try {
             // A property code from a deeplink takes precedence over the stored one
             val suffix = (if (PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString()
                     .isNullOrEmpty()
@@ -20,17 +20,16 @@ class InitiateMessageForBookingSuspend(private val repository:BookingMenuControl
             val body= InitiateChatData(bookingId = bookingId, userId = userId, propertyCode = suffix, message = message)
 
             val success = repository.bookingMenuApi.initiateChat(lang,body)
-            scope.emit(Resource.Success(success))
+            Resource.Success(success)
         }
         catch (error:Exception){
             // Failures from the API call reach the collector as Error instead of propagating.
-            scope.emit(
                 Resource.Error(
                     repository.toErrorModel(
                         error
                     )
                 )
-            )
         }
+        scope.emit(result)
     }
 }

@@ -20,7 +20,7 @@ class MonthlyBillingPaymentFetcher(
 
         // Loading is always emitted first, before any request is made.
         payments.emit(Resource.Loading)
-        try {
+        val result: Resource<PaymentResponse> = try {
             // A null user id or property code throws here; the catch below emits it as an Error.
             val response = repository.autobillingApi.getPayments(
                 repository.locale!!,
@@ -35,13 +35,14 @@ class MonthlyBillingPaymentFetcher(
             )
             // Only status 200 is success; a null response also yields an Error.
             if (response.response?.status == 200) {
-                payments.emit(Resource.Success(response))
+                Resource.Success(response)
             } else {
-                payments.emit(Resource.    Error(ErrorModel(response.response?.error)))
+                Resource.    Error(ErrorModel(response.response?.error))
             }
         } catch(exc:Exception){
-            payments.emit(Resource.Error( repository.toErrorModel(exc)))
+            Resource.Error( repository.toErrorModel(exc))
         }
+        payments.emit(result)
     }
 
 }

@@ -6,18 +6,19 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<Resource<*>>.collectFilterBasedNotifications(repository: NotificationRepository, filters: Map<String?, String?>?, ) {
     // Loading goes out before the request starts, so collectors can show progress while it runs.
     emit(Resource.Loading)
-    try {
+    val result: Resource<*> = try {
         val response = repository.api.fetchNotifications(
             repository.locale!!, filters as Map<String, String>?
         )
         if (response.response?.status == 200) {
-            emit(Resource.Success(response))
+            Resource.Success(response)
         } else {
-            emit(Resource.Error(ErrorModel(response.response?.error)))
+            Resource.Error(ErrorModel(response.response?.error))
         }
     } catch (exp: Exception) {
         // Any failure, including a missing label, becomes an Error value, so a failed fetch never
         // ends the flow with an exception.
-        emit(Resource.Error(repository.toErrorModel(exp)))
+        Resource.Error(repository.toErrorModel(exp))
     }
+    emit(result)
 }

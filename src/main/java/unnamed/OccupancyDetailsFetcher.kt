@@ -17,7 +17,7 @@ class OccupancyDetailsFetcher(
     ) {
 
         occupancy.emit(Resource.Loading)
-        try {
+        val result: Resource<OccupancyResponse> = try {
             // Null user id, property code or dates are sent as empty strings, so the request is
             // made instead of failing locally.
             val response = repository.dashboardApi.getOccupancyDetails(
@@ -31,13 +31,14 @@ class OccupancyDetailsFetcher(
                 )
             // Only status 200 is success; any other status or a null response yields an Error.
             if (response.response?.status == 200) {
-                occupancy.emit(Resource.Success(response))
+                Resource.Success(response)
             } else {
-                occupancy.emit(Resource.    Error(ErrorModel(response.response?.error)))
+                Resource.    Error(ErrorModel(response.response?.error))
             }
         } catch(exc:Exception){
-            occupancy.emit(Resource.Error( repository.toErrorModel(exc)))
+            Resource.Error( repository.toErrorModel(exc))
         }
+        occupancy.emit(result)
     }
 
 }

@@ -10,7 +10,7 @@ suspend fun FlowCollector<Resource<BaseApiResponse>>.resetPassword(
     repository: LoginUseCase
 ) {
     emit(Resource.Loading)
-    try {
+    val result: Resource<BaseApiResponse> = try {
         // A null oldPassword selects the reset call with the whole request; otherwise only the
         // model goes to updatePassword.
         val response = if (resetPasswordRequest.resetPasswordModel.oldPassword == null)
@@ -21,11 +21,12 @@ suspend fun FlowCollector<Resource<BaseApiResponse>>.resetPassword(
                 resetPasswordRequest.resetPasswordModel
             )
         if (response.response?.status == 200)
-            emit(Resource.Success(response))
+            Resource.Success(response)
         else
-            emit(Resource.Error(ErrorModel(response.response?.error)))
+            Resource.Error(ErrorModel(response.response?.error))
     } catch (e: Exception) {
         // A null token throws here too and is reported as an Error.
-        emit(Resource.Error(repository.toErrorModel(e)))
+        Resource.Error(repository.toErrorModel(e))
     }
+    emit(result)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Resource<BaseApiResponse>>.shareContractOnMail(propertyDashboardRepository: PropertyDashboardRepository) {
     // Loading is always emitted first, and exactly one Success or Error follows it.
     emit(Resource.Loading)
-    try {
+    val result: Resource<BaseApiResponse> = try {
         val service: PropertyService = propertyDashboardRepository.propertyService
         // A null property code throws here and ends as an Error through the catch below.
         val propertyCode: String = propertyDashboardRepository.locale!!
@@ -22,10 +22,11 @@ internal suspend fun FlowCollector<Resource<BaseApiResponse>>.shareContractOnMai
         // Success depends on the status inside the response body. A missing response counts as an
         // error.
         if (loginResponse.response?.status == 200)
-            emit(Resource.Success(loginResponse))
+            Resource.Success(loginResponse)
         else
-            emit(Resource.Error(ErrorModel(loginResponse.response?.error)))
+            Resource.Error(ErrorModel(loginResponse.response?.error))
     } catch (e: Exception) {
-        emit(Resource.Error(propertyDashboardRepository.toErrorModel(e)))
+        Resource.Error(propertyDashboardRepository.toErrorModel(e))
     }
+    emit(result)
 }

@@ -14,19 +14,20 @@ class SubmitInquiryCoroutine(
         collector: FlowCollector<Resource<BaseApiResponse>>
     ) {
         collector.emit(Resource.Loading)
-        try {
+        val result: Resource<BaseApiResponse> = try {
             val response =
                 repository.inquiryApi.submitInquiry(repository.locale!!, request)
 
             // Only a status of exactly 200 is success; a missing response or status yields Error.
             if (response.response?.status == 200) {
-                collector.emit(Resource.Success(response))
+                Resource.Success(response)
             } else {
-                collector.emit(Resource.Error(ErrorModel(response.response?.error)))
+                Resource.Error(ErrorModel(response.response?.error))
             }
         } catch (e: Exception) {
             // A null token fails its !! check and ends up here as Error.
-            collector.emit(Resource.Error(repository.toErrorModel(e)))
+            Resource.Error(repository.toErrorModel(e))
         }
+        collector.emit(result)
     }
 }

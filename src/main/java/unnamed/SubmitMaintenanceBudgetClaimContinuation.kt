@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Resource<ClaimResponse>>.submitMaintenanceBud
     // Loading goes out before the request, so it always precedes the Success or Error below.
     emit(Resource.Loading)
 
-    try {
+    val resource: Resource<ClaimResponse> = try {
         val response = repository.api.redeemMaintenanceBudget(
             repository.locale!!,
             fields,
@@ -28,21 +28,22 @@ internal suspend fun FlowCollector<Resource<ClaimResponse>>.submitMaintenanceBud
             // including null data, reports the top-level error.
             data != null && data.response?.status == 200 -> {
                 val result = data.redeemResponse
-                emit(Resource.Success(result))
+                Resource.Success(result)
             }
 
             data != null && data.response?.status == 415 -> {
-                emit(Resource.Error(ErrorModel(data.response!!.error)))
+                Resource.Error(ErrorModel(data.response!!.error))
             }
 
             else -> {
-                emit(Resource.Error(ErrorModel(response.response?.error)))
+                Resource.Error(ErrorModel(response.response?.error))
             }
         }
 
     } catch (e: Exception) {
         // A null reviewId also ends up here as an Error.
         val data = repository.toErrorModel(e)
-        emit(Resource.Error(data))
+        Resource.Error(data)
     }
+    emit(resource)
 }

@@ -14,16 +14,17 @@ internal suspend fun FlowCollector<Resource<BaseApiResponse>>.uploadReply(
 ) {
     // Loading is always emitted first, and exactly one Success or Error follows it.
     emit(Resource.Loading)
-    try {
+    val result: Resource<BaseApiResponse> = try {
         val response: BaseApiResponse = repository.ownerCommentApi.replyToReview(repository.locale, fields, attachment)
 
         // Success depends on the status inside the response body. A missing response counts as an
         // error.
         if (response.response?.status == 200)
-            emit(Resource.Success(response))
+            Resource.Success(response)
         else
-            emit(Resource.Error(ErrorModel(response.response?.error)))
+            Resource.Error(ErrorModel(response.response?.error))
     } catch (e: Exception) {
-        emit(Resource.Error(repository.toErrorModel(e)))
+        Resource.Error(repository.toErrorModel(e))
     }
+    emit(result)
 }

@@ -12,7 +12,7 @@ class UserLoginWorker(
     suspend operator fun invoke(collector: FlowCollector<Resource<LoginResponse>>) {
         // Loading goes out before the request so observers see progress.
         collector.emit(Resource.Loading)
-        try {
+        val result: Resource<LoginResponse> = try {
             val response =
                 userLoginRepository.loginApi.login(userLoginRepository.locale!!, loginRequest)
             // Only a status of 200 in the body counts as success. A missing response object falls
@@ -32,12 +32,13 @@ class UserLoginWorker(
                 PreferencesStore.PrefKey.PREF_PROPERTY_ADDRESS.setString(response.user?.defaultPropertyAddress)
                 PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NUMBER.setString(response.user?.defaultPropNumber)
                 PreferencesStore.PrefKey.PREF_SELECTED_PROPERTY.setObject(response.user?.propertyModel)
-                collector.emit(Resource.Success(response))
+                Resource.Success(response)
             } else {
-                collector.emit(Resource.Error(ErrorModel(response.response?.error)))
+                Resource.Error(ErrorModel(response.response?.error))
             }
         } catch (e: Exception) {
-            collector.emit(Resource.Error(userLoginRepository.toErrorModel(e)))
+            Resource.Error(userLoginRepository.toErrorModel(e))
         }
+        collector.emit(result)
     }
 }

@@ -10,16 +10,17 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun LoginUseCase.doUserLogout(emit: FlowCollector<Resource<BaseApiResponse>>) {
     emit.emit(Resource.Loading)
-    try {
+    val result: Resource<BaseApiResponse> = try {
         // A null locale throws here, and the catch below turns that into an Error.
         val response = loginApi.logout(locale!!)
         if (response.response?.status != null && response.response.status!! == 200) {
             PreferencesStore.clearSession()
-            emit.emit(Resource.Success(response))
+            Resource.Success(response)
         } else {
-            emit.emit(Resource.Error(ErrorModel(response.response?.error)))
+            Resource.Error(ErrorModel(response.response?.error))
         }
     } catch (e: Exception) {
-        emit.emit(Resource.Error(toErrorModel(e)))
+        Resource.Error(toErrorModel(e))
     }
+    emit.emit(result)
 }

@@ -13,15 +13,16 @@ class UserRoleRepository @Inject constructor(val userRoleApi: UserRoleApi) : Tag
 
     fun getUserRole(): Flow<Resource<UserRoleResponse>> = flow {
         emit(Resource.Loading)
-        try {
+        val result: Resource<UserRoleResponse> = try {
             val response = userRoleApi.getUserRole(locale!!)
             if (response.response?.status == 200) {
-                emit(Resource.Success(response))
+                Resource.Success(response)
             } else {
-                emit(Resource.Error(ErrorModel(response.response?.error)))
+                Resource.Error(ErrorModel(response.response?.error))
             }
         } catch (e: Exception) {
-            emit(Resource.Error(toErrorModel(e)))
+            Resource.Error(toErrorModel(e))
         }
+        emit(result)
     }
 }

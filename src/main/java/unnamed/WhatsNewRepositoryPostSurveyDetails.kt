@@ -12,7 +12,7 @@ private suspend fun FlowCollector<Resource<BaseApiResponse>>.postSurveyDetails(
 
     this.emit(Resource.Loading)
 
-    try {
+    val result: Resource<BaseApiResponse> = try {
 
         // A null authToken throws here, and the catch below turns it into a Failure after Loading
         // was already emitted.
@@ -26,15 +26,16 @@ private suspend fun FlowCollector<Resource<BaseApiResponse>>.postSurveyDetails(
         when (response.response?.status) {
             200 -> {
 
-                this.emit(Resource.Success(response))
+                Resource.Success(response)
             }
             else -> {
 
-                this.emit(Resource.Error(ErrorModel(response.response?.error)))
+                Resource.Error(ErrorModel(response.response?.error))
             }
         }
     } catch (e: Exception) {
-        emit(Resource.Error(repository.toErrorModel(e)))
+        Resource.Error(repository.toErrorModel(e))
     }
+    emit(result)
 
 }
