@@ -21,9 +21,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import unnamed.DateFilterDialogFragment;
 import unnamed.PreferencesStore;
 import unnamed.UpdateDialogFragment;
 import unnamed.PropertyPickerFragment;
+import unnamed.TimeRangeBottomSheet;
 
 /**
  * Owner home (job 13), switching property (job 14), the daily / monthly dashboard (job 15) and its
@@ -91,17 +93,26 @@ public class OwnerHomeJobsTest {
         assertTrue(PreferencesStore.PrefKey.PREF_HOME_UG_SHOWN.getBoolean());
     }
 
-    @Test
-    public void anAvailableUpdateShowsThePromptOncePerDay() throws Exception {
-        HomeActivity home = (HomeActivity) owner().top();
+    /** The home, told by the store that an update is available, and the prompt it shows. */
+    private UpdateDialogFragment updatePrompt(HomeActivity home) throws Exception {
         FakeAppUpdateManager store = new FakeAppUpdateManager(home);
         store.setUpdateAvailable(2);
         home.appUpdateManager = store;
         home.updateRequested = false;
         home.registerUpdateCallbacks();
         app.waitMs(500);
-        UpdateDialogFragment prompt = (UpdateDialogFragment) home.getSupportFragmentManager()
+        return prompt(home);
+    }
+
+    private static UpdateDialogFragment prompt(FragmentActivity screen) {
+        return (UpdateDialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(UpdateDialogFragment.class.getCanonicalName());
+    }
+
+    @Test
+    public void anAvailableUpdateShowsThePromptOncePerDay() throws Exception {
+        HomeActivity home = (HomeActivity) owner().top();
+        UpdateDialogFragment prompt = updatePrompt(home);
         assertTrue(prompt != null && prompt.isAdded());
 
         // A prompt already put off today (PENDING_APP_UPDATE_DATE) is not shown again.
@@ -112,6 +123,14 @@ public class OwnerHomeJobsTest {
         home.registerUpdateCallbacks();
         app.waitMs(500);
         assertTrue(home.appUpdateListener == null);
+    }
+
+    /** Job 45: turned while it shows, the prompt is made again on the new screen, as Android restores it. */
+    @Test
+    public void job45ThePromptOutlivesTurningTheDevice() throws Exception {
+        updatePrompt((HomeActivity) owner().top());
+        UpdateDialogFragment prompt = prompt((FragmentActivity) app.rotate().top());
+        assertTrue(prompt != null && prompt.isAdded());
     }
 
     @Test
@@ -127,6 +146,11 @@ public class OwnerHomeJobsTest {
         texts = app.waitMs(1500).texts();
         assertTrue(texts, texts.contains("TextView: Dec: 350,000"));
         assertTrue(texts, texts.contains("TextView: Your occupancy is within the market range."));
+        // Its time range sheet marks the month of the home's day (today): the card of that month.
+        app.click("timeRangeTv").waitMs(500);
+        TimeRangeBottomSheet sheet = (TimeRangeBottomSheet) ((FragmentActivity) app.top()).getSupportFragmentManager()
+                .findFragmentByTag(DateFilterDialogFragment.class.getCanonicalName());
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH), sheet.monthAdapter.selectedPosition);
     }
 
     /** Picks the property of that row in the picker the home's property name opens. */
