@@ -73,7 +73,7 @@ public class InquiryJobsTest {
     }
 
     @Test
-    public void job27_anInquiryIsSubmittedWithItsCategoryAndDescription() throws Exception {
+    public void anInquiryIsSubmittedWithItsCategoryAndDescription() throws Exception {
         openInquiryForm();
         assertTrue(app.texts(), app.texts().contains("Payments and billing"));
         pickCategory(1);
@@ -85,7 +85,7 @@ public class InquiryJobsTest {
     }
 
     @Test
-    public void job27_anEmptyDescriptionIsRefusedAndNothingIsSent() throws Exception {
+    public void anEmptyDescriptionIsRefusedAndNothingIsSent() throws Exception {
         openInquiryForm();
         pickCategory(0);
         app.type("descriptionEditText", "   ").click("submitButton").waitMs(300);
@@ -95,7 +95,7 @@ public class InquiryJobsTest {
     }
 
     @Test
-    public void job28_theInboxListsTheSupportTickets() throws Exception {
+    public void theInboxListsTheSupportTickets() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("inboxButton").waitMs(500);   // the support desk holds two tickets for this user (desk-1 solved, desk-2 open)
@@ -105,7 +105,7 @@ public class InquiryJobsTest {
     }
 
     @Test
-    public void job28_aTicketLinkRightAfterLogInOpensThatTicket() throws Exception {
+    public void aTicketLinkRightAfterLogInOpensThatTicket() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example.com/zendesk?ticket_id=desk-2"))).waitMs(500);
@@ -114,7 +114,7 @@ public class InquiryJobsTest {
     }
 
     @Test
-    public void job32_theHomeSeeAllOpensTheWhatsNewList() throws Exception {
+    public void theHomeSeeAllOpensTheWhatsNewList() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("seeAllWhatsNew").waitMs(300);
@@ -122,7 +122,7 @@ public class InquiryJobsTest {
     }
 
     @Test
-    public void job28_inquiriesWithAndWithoutAnAttachmentAreListedInTheInbox() throws Exception {
+    public void inquiriesWithAndWithoutAnAttachmentAreListedInTheInbox() throws Exception {
         openInquiryForm();
         pickCategory(1);
         app.type("descriptionEditText", "Booking BK-1 is missing").click("submitButton").waitMs(500);
@@ -148,7 +148,7 @@ public class InquiryJobsTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // pictures decode as on a device
-    public void job28_aCameraPhotoIsAttached() throws Exception {
+    public void aCameraPhotoIsAttached() throws Exception {
         openInquiryForm();
         app.clickText("Attach a photo").click("btnCamera");
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, app.outside.getAction());
@@ -167,7 +167,7 @@ public class InquiryJobsTest {
     }
 
     @Test
-    public void job29_theMenuHelpEntryListsTheFaqs() throws Exception {
+    public void theMenuHelpEntryListsTheFaqs() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("moreIv").click("helpTV").waitMs(500);
@@ -177,7 +177,7 @@ public class InquiryJobsTest {
     }
 
     @Test
-    public void job30_notificationsFilterByUnreadAndCategory() throws Exception {
+    public void notificationsFilterByUnreadAndCategory() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("imgNotification").waitMs(500);
@@ -192,7 +192,7 @@ public class InquiryJobsTest {
     }
 
     @Test
-    public void job30_aTappedNotificationIsMarkedReadAndOpensItsLink() throws Exception {
+    public void aTappedNotificationIsMarkedReadAndOpensItsLink() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("imgNotification").waitMs(500);
@@ -209,7 +209,7 @@ public class InquiryJobsTest {
     }
 
     @Test
-    public void job32_aCampaignOpensWithItsImageAndVideo() throws Exception {
+    public void aCampaignOpensWithItsImageAndVideo() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("seeAllWhatsNew").waitMs(500);
@@ -220,7 +220,7 @@ public class InquiryJobsTest {
     }
 
     @Test
-    public void job32_theHomeShowsTheCampaignPicturesAndACardOpensItsCampaign() throws Exception {
+    public void theHomeShowsTheCampaignPicturesAndACardOpensItsCampaign() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         assertEquals(View.VISIBLE, app.view("campaignsLayout").getVisibility());   // property_rating lists the campaigns
@@ -235,7 +235,7 @@ public class InquiryJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone's screen, as the start command's
-    public void job33_aSurveyAnswerIsStored() throws Exception {
+    public void aSurveyAnswerIsStored() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("seeAllWhatsNew").waitMs(500);

@@ -127,7 +127,7 @@ public class OwnerHomeJobsTest {
 
     /** Job 45: turned while it shows, the prompt is made again on the new screen, as Android restores it. */
     @Test
-    public void job45ThePromptOutlivesTurningTheDevice() throws Exception {
+    public void thePromptOutlivesTurningTheDevice() throws Exception {
         updatePrompt((HomeActivity) owner().top());
         UpdateDialogFragment prompt = prompt((FragmentActivity) app.rotate().top());
         assertTrue(prompt != null && prompt.isAdded());
@@ -188,7 +188,7 @@ public class OwnerHomeJobsTest {
     }
 
     @Test
-    public void job15ThePickedDayAndThePickedMonthReloadTheDashboard() throws Exception {
+    public void thePickedDayAndThePickedMonthReloadTheDashboard() throws Exception {
         owner().click("buttonPrimary").waitMs(1500).click("toolbar_date");
         // The user taps yesterday in the sheet's calendar (the listener the calendar holds).
         Calendar day = Calendar.getInstance();
@@ -224,7 +224,7 @@ public class OwnerHomeJobsTest {
     }
 
     @Test
-    public void job16EachMonthlyCardOpensItsOwnTabAndQualityListsOnlyTheMonthsReviews() throws Exception {
+    public void eachMonthlyCardOpensItsOwnTabAndQualityListsOnlyTheMonthsReviews() throws Exception {
         owner().click("buttonPrimary").waitMs(1500).click("txt_monthly").waitMs(1500);
         app.click("cl_occupancy").waitMs(1500);
         // The room types' occupancy as the stand-in computes it (one decimal), not a widened float.

@@ -33,7 +33,7 @@ public class PartnerJobsTest {
     }
 
     @Test
-    public void job34_partnerHomeShowsOccupancyAndTheArrivingBookings() throws Exception {
+    public void partnerHomeShowsOccupancyAndTheArrivingBookings() throws Exception {
         String texts = partnerHome().texts();
         assertTrue(texts, texts.contains("#propertyNameTv: Harbour View Guesthouse"));
         // rooms of the bookings in house tonight against the property's 10 rooms
@@ -44,7 +44,7 @@ public class PartnerJobsTest {
     }
 
     @Test
-    public void job35_bookingsByStatusAndSearch() throws Exception {
+    public void bookingsByStatusAndSearch() throws Exception {
         partnerHome().click("bookingsCard").waitMs(1000);
         assertEquals("RedPartnerScreens", app.top().getClass().getSimpleName());
         String arriving = app.texts();
@@ -71,7 +71,7 @@ public class PartnerJobsTest {
     }
 
     @Test
-    public void job35_theCheckedInCardOpensTheCheckedInTab() throws Exception {
+    public void theCheckedInCardOpensTheCheckedInTab() throws Exception {
         partnerHome().click("secondCard").waitMs(1000);
         String texts = app.texts();
         assertTrue(texts, texts.contains("#guestNameTV: Hendra Gunawan") && texts.contains("#guestNameTV: Ayu Lestari"));
@@ -82,7 +82,7 @@ public class PartnerJobsTest {
     }
 
     @Test
-    public void job35_theFilterSheetNarrowsTheListByRoomType() throws Exception {
+    public void theFilterSheetNarrowsTheListByRoomType() throws Exception {
         partnerHome().click("bookingsCard").waitMs(1000).click("filterBtn").waitMs(1000);
         app.clickItem("roomTypeRV", 1).click("applyBtn").waitMs(1000); // Standard Double
         String texts = app.texts();
@@ -91,7 +91,7 @@ public class PartnerJobsTest {
     }
 
     @Test
-    public void job36_aBookingOpensItsDetails() throws Exception {
+    public void aBookingOpensItsDetails() throws Exception {
         partnerHome().click("bookingRow").waitMs(1000);
         assertEquals("BookingDetailActivity", app.top().getClass().getSimpleName());
         String texts = app.texts();
@@ -103,7 +103,7 @@ public class PartnerJobsTest {
     }
 
     @Test
-    public void job36_chatWithGuestOpensTheBookingsChannel() throws Exception {
+    public void chatWithGuestOpensTheBookingsChannel() throws Exception {
         // a first message gives BK-24001 its channel; its details then offer the chat
         partnerHome().click("chatIcon").click("newChatButton").waitMs(1000).clickRow("guestNameTV").waitMs(500);
         app.type("messageInput", "Hello Rina, welcome!").click("sendButton").waitMs(1500).back().back().back();
@@ -134,7 +134,7 @@ public class PartnerJobsTest {
     }
 
     @Test
-    public void job34_thePropertySwitchShowsTheOtherPropertysHome() throws Exception {
+    public void thePropertySwitchShowsTheOtherPropertysHome() throws Exception {
         String before = frontDeskHome().texts();
         assertTrue(before, before.contains("#propertyNameTv: Hillside Homestay"));
         assertTrue(before, before.contains("#totalOccupancyTv: 1/4"));
@@ -156,7 +156,7 @@ public class PartnerJobsTest {
     }
 
     @Test
-    public void job35_aStatusListLoadsItsNextPageOnScroll() throws Exception {
+    public void aStatusListLoadsItsNextPageOnScroll() throws Exception {
         frontDeskHome().click("bookingsCard").waitMs(1000);
         app.clickText("Completed").waitMs(1000); // 12 bookings, 10 a page
         RecyclerView list = (RecyclerView) app.view("recyclerView");
@@ -171,7 +171,7 @@ public class PartnerJobsTest {
     }
 
     @Test
-    public void job35_theFiltersNarrowTheListBySourceDatesAndPayment() throws Exception {
+    public void theFiltersNarrowTheListBySourceDatesAndPayment() throws Exception {
         partnerHome().click("bookingsCard").waitMs(1000);
         // source: Direct and Corporate instead of all
         String bySource = app.click("filterBtn").waitMs(1000).clickItem("bookingSourceRV", 2).clickItem("bookingSourceRV", 4)

@@ -81,7 +81,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void job40_aChatPushPostsTheBookingNotificationAndRelaysTheChannel() throws Exception {
+    public void aChatPushPostsTheBookingNotificationAndRelaysTheChannel() throws Exception {
         app = Driver.launch();
         logInPartner();
         List<Intent> relayed = listenForRelay();
@@ -104,14 +104,14 @@ public class PushJobsTest {
     }
 
     @Test
-    public void job40_aChatPushWhileLoggedOutShowsNothing() throws Exception {
+    public void aChatPushWhileLoggedOutShowsNothing() throws Exception {
         app = Driver.launch();
         deliver(chatPush());
         assertEquals(0, notifications().size());
     }
 
     @Test
-    public void job42_aNewTokenIsStored() throws Exception {
+    public void aNewTokenIsStored() throws Exception {
         app = Driver.launch();
         logInPartner();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
@@ -121,7 +121,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void job43_theChatSdksPushHandlerRelaysTheChannel() throws Exception {
+    public void theChatSdksPushHandlerRelaysTheChannel() throws Exception {
         app = Driver.launch();
         List<Intent> relayed = listenForRelay();
         Bundle data = chatPush();
@@ -135,7 +135,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void job40_tappingTheChatNotificationOpensThatChat() throws Exception {
+    public void tappingTheChatNotificationOpensThatChat() throws Exception {
         app = Driver.launch();
         logInPartner();
         Bundle data = new Bundle();
@@ -155,7 +155,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void job41_aMarketingPushIsShownByCleverTap() throws Exception {
+    public void aMarketingPushIsShownByCleverTap() throws Exception {
         app = Driver.launch();
         Bundle data = new Bundle();
         data.putString("wzrk_pn", "true");

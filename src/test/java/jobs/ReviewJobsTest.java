@@ -114,7 +114,7 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void job17TheRatingCardOpensQualityWithTheMonthsPublishedReviewsAndTheRatingFilterNarrowsThem() throws Exception {
+    public void theRatingCardOpensQualityWithTheMonthsPublishedReviewsAndTheRatingFilterNarrowsThem() throws Exception {
         openQuality();
         assertEquals("PropertyQualityActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#filterAllTime: Selected month"));
@@ -148,7 +148,7 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void job17ACustomCheckInRangeListsThatRangesReviewsAndTheSheetKeepsIt() throws Exception {
+    public void aCustomCheckInRangeListsThatRangesReviewsAndTheSheetKeepsIt() throws Exception {
         openQuality();
         // "Custom range" (the sheet's last row), then its start card opens the range calendar.
         app.click("filterAllTime").clickItem("filterRV", 3);
@@ -170,7 +170,7 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void job18AReplyWithAPngProofIsStoredAndTheReviewTakesNoFurtherReply() throws Exception {
+    public void aReplyWithAPngProofIsStoredAndTheReviewTakesNoFurtherReply() throws Exception {
         openQuality();
         assertTrue(app.view("reviewStatusTv").hasOnClickListeners());
         ReviewResponseBottomSheet sheet = openReply();
@@ -182,7 +182,7 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void job18AProofOver5MbOrOfAnotherTypeIsRefusedAndNothingIsSent() throws Exception {
+    public void aProofOver5MbOrOfAnotherTypeIsRefusedAndNothingIsSent() throws Exception {
         openQuality();
         openReply();
         reply(proof("big.jpg", 5L * 1024 * 1024 + 1));
@@ -195,7 +195,7 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void job19TheReviewsTitleOpensThePagedListWhoseEndLoadsTheNextPage() throws Exception {
+    public void theReviewsTitleOpensThePagedListWhoseEndLoadsTheNextPage() throws Exception {
         openQuality();
         app.click("propertyReviewTitleTv").waitMs(1000);
         assertEquals("ReviewActivity", app.top().getClass().getSimpleName());
@@ -220,7 +220,7 @@ public class ReviewJobsTest {
     }
 
     @Test
-    public void job31ThePropertyNameOpensItsProfileAndTheContractIsMailedToTheProperty() throws Exception {
+    public void thePropertyNameOpensItsProfileAndTheContractIsMailedToTheProperty() throws Exception {
         app = Driver.launch();
         app.logIn("owner@example.com", "Owner2024!", "ownerBtn");
         app.click("homeTitleText").waitMs(1000);
