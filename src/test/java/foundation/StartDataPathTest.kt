@@ -35,7 +35,7 @@ import unnamed.UserRoleRepository
 import unnamed.doLogin
 
 /**
- * The data path of the start (jobs 1 and 4) against the backend stand-in: log in (wrong and right
+ * The data path of the start against the backend stand-in: log in (wrong and right
  * password), the user's role, the label time stamp and the labels kept in GrowDatabase.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,9 +17,8 @@ import host.Driver;
 import unnamed.PreferencesStore;
 
 /**
- * Account jobs: social log-in (5), terms (6), forgot password (7), reset from the mailed link (8),
- * change password (9), log-out (10), language (11), the More hub (12), deep links (44) and the
- * device check (47).
+ * Account jobs: social log-in, terms, forgot password, reset from the mailed link, change password,
+ * log-out, language, the More hub, deep links and the device check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -30,7 +29,7 @@ public class AccountJobsTest {
         if (app != null) app.stop();
     }
 
-    /** Job 7: from log-in, "forgot password" asks the backend for a reset mail and shows the e-mail sent screen. */
+    /** From log-in, "forgot password" asks the backend for a reset mail and shows the e-mail sent screen. */
     @Test
     public void forgotPasswordSendsTheResetMail() throws Exception {
         app = Driver.launch();
@@ -41,7 +40,7 @@ public class AccountJobsTest {
         assertTrue(app.texts(), app.texts().contains("#backToLoginBtn"));
     }
 
-    /** Job 47: with the emulator check switched on, an emulator's build finishes the screen at once. */
+    /** With the emulator check switched on, an emulator's build finishes the screen at once. */
     @Test
     public void anEmulatorIsBlockedWhenTheCheckIsOn() throws Exception {
         PreferencesStore.PrefKey.PREF_EMULATOR_ENABLED.setBoolean(true);
@@ -50,7 +49,7 @@ public class AccountJobsTest {
         assertTrue(app.top().isFinishing());
     }
 
-    /** Job 5: "sign in with Yahoo" logs in with the sign-in service's token and reaches the role choice. */
+    /** "Sign in with Yahoo" logs in with the sign-in service's token and reaches the role choice. */
     @Test
     public void socialLogInWithYahoo() throws Exception {
         app = Driver.launch();
@@ -58,7 +57,7 @@ public class AccountJobsTest {
         assertEquals("RoleSelectionActivity", app.top().getClass().getSimpleName());
     }
 
-    /** Job 6: the terms link opens the static content's url_tnc in the browser. */
+    /** The terms link opens the static content's url_tnc in the browser. */
     @Test
     public void termsOpenInTheBrowser() throws Exception {
         app = Driver.launch();
@@ -67,7 +66,7 @@ public class AccountJobsTest {
         assertEquals("https://app.example.com/en/terms", app.outside.getDataString());
     }
 
-    /** Job 8: the mailed reset link opens the reset screen; the new password is the one for the next log-in. */
+    /** The mailed reset link opens the reset screen; the new password is the one for the next log-in. */
     @Test
     public void aResetLinkSetsTheNextLogInsPassword() throws Exception {
         app = Driver.launch();
@@ -81,7 +80,7 @@ public class AccountJobsTest {
         assertEquals("HomeActivity", app.top().getClass().getSimpleName());
     }
 
-    /** Job 9: from the More menu, a changed password is the one for the next log-in. */
+    /** From the More menu, a changed password is the one for the next log-in. */
     @Test
     public void changePasswordTakesEffect() throws Exception {
         app = Driver.launch();
@@ -93,7 +92,7 @@ public class AccountJobsTest {
         assertEquals("HomeActivity", app.top().getClass().getSimpleName());
     }
 
-    /** Job 9's refusals: an empty field, a mismatched confirmation, a wrong current password. */
+    /** The password change's refusals: an empty field, a mismatched confirmation, a wrong current password. */
     @Test
     public void changePasswordRefusals() throws Exception {
         app = Driver.launch();
@@ -107,7 +106,7 @@ public class AccountJobsTest {
         assertTrue(app.texts(), app.texts().contains("#errorTV: The current password is wrong"));
     }
 
-    /** Job 10: log-out from the More menu returns to login. */
+    /** Log-out from the More menu returns to login. */
     @Test
     public void logOutFromTheMenu() throws Exception {
         app = Driver.launch();
@@ -116,7 +115,7 @@ public class AccountJobsTest {
         assertTrue(!PreferencesStore.PrefKey.PREF_IS_USER_LOGGED_IN.getBoolean());
     }
 
-    /** Job 10: a session the backend no longer knows answers 401, and the app returns to login. */
+    /** A session the backend no longer knows answers 401, and the app returns to login. */
     @Test
     public void anUnknownSessionReturnsToLogin() throws Exception {
         app = Driver.launch();
@@ -126,7 +125,7 @@ public class AccountJobsTest {
         assertEquals("LoginActivity", app.top().getClass().getSimpleName());
     }
 
-    /** Job 11: picking another language in the menu stores it and reloads the labels in it. */
+    /** Picking another language in the menu stores it and reloads the labels in it. */
     @Test
     public void changingTheLanguageReloadsTheLabels() throws Exception {
         app = Driver.launch();
@@ -139,7 +138,7 @@ public class AccountJobsTest {
         assertTrue(app.texts(), app.texts().contains("#changePasswordText: Ganti kata sandi"));
     }
 
-    /** Job 12: the home's More icon opens the menu (type 3, with help), its bell the notifications (type 4). */
+    /** The home's More icon opens the menu (type 3, with help), its bell the notifications (type 4). */
     @Test
     public void theMoreHubOpensFromHome() throws Exception {
         app = Driver.launch();
@@ -154,7 +153,7 @@ public class AccountJobsTest {
         assertEquals(4, ((com.belmelio.grow.app.ui.newdashboard.MoreActivity) app.top()).screenType);
     }
 
-    /** Job 44: a logged-in user's what's-new and auto-billing links open their screens. */
+    /** A logged-in user's what's-new and auto-billing links open their screens. */
     @Test
     public void deepLinksOpenTheirScreens() throws Exception {
         app = Driver.launch();

@@ -30,7 +30,7 @@ import com.belmelio.grow.app.R;
 
 import host.Driver;
 
-/** Jobs 21-26: monthly billing, the auto-billing statement (summary, e-mailing it, payments), the maintenance budget. */
+/** Monthly billing, the auto-billing statement (summary, e-mailing it, payments), the maintenance budget. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingJobsTest {
     private Driver app;
@@ -49,7 +49,7 @@ public class BillingJobsTest {
         return app;
     }
 
-    /** Job 21: the last payment's month and amount; the calendar card opens the month picker. */
+    /** The last payment's month and amount; the calendar card opens the month picker. */
     @Test
     public void monthlyBillingShowsTheLastPaymentAndOpensTheMonthPicker() throws Exception {
         monthlyBilling();
@@ -61,7 +61,7 @@ public class BillingJobsTest {
         assertTrue(app.texts(), app.texts().contains("#yearTV: 2026"));
     }
 
-    /** Job 21's rule: done without a month shows the picker's error and stays; the close button leaves without a month. */
+    /** The month picker's rule: done without a month shows the picker's error and stays; the close button leaves without a month. */
     @Test
     public void theMonthPickerRefusesDoneWithoutAMonthAndCloses() throws Exception {
         monthlyBilling().click("selectMonthCardView").click("doneBtn");
@@ -71,7 +71,7 @@ public class BillingJobsTest {
         assertEquals("MoreActivity", app.top().getClass().getSimpleName());
     }
 
-    /** Job 21: a month with no statement shows only the empty state. */
+    /** A month with no statement shows only the empty state. */
     @Test
     public void aMonthWithoutAStatementShowsOnlyTheEmptyState() throws Exception {
         monthlyBilling().click("selectMonthCardView").clickItem("monthList", 9).click("doneBtn").waitMs(1000);
@@ -79,7 +79,7 @@ public class BillingJobsTest {
         assertTrue(texts, texts.contains("#noDataTV: No bookings") && !texts.contains("#summaryAmountTV"));
     }
 
-    /** Job 21: a month picked in the month picker opens that month's statement with its figures. */
+    /** A month picked in the month picker opens that month's statement with its figures. */
     @Test
     public void aPickedMonthOpensThatMonthsStatement() throws Exception {
         monthlyBilling().click("selectMonthCardView").clickItem("monthList", 11).click("doneBtn").waitMs(1000);
@@ -92,7 +92,7 @@ public class BillingJobsTest {
         assertTrue(app.texts(), app.texts().contains("#bookingNumberTV: BK-260210"));
     }
 
-    /** Job 22: the summary opens the statement of the last payment's month on its Summary tab. */
+    /** The summary opens the statement of the last payment's month on its Summary tab. */
     @Test
     public void theSummaryOpensTheStatementWithItsFigures() throws Exception {
         monthlyBilling().click("summaryTV").waitMs(1000);
@@ -106,7 +106,7 @@ public class BillingJobsTest {
         assertTrue(texts, texts.contains("#toBePaidAmountTV: Rp 0") && !texts.contains("#noDataTV"));
     }
 
-    /** Job 22/24: a summary row opens the month's bookings, listed under the toolbar, and the question button. */
+    /** A summary row opens the month's bookings, listed under the toolbar, and the question button. */
     @Test
     public void aSummaryRowListsTheMonthsBookings() throws Exception {
         monthlyBilling().click("summaryTV").waitMs(1000).clickRow("summaryTitleTV").waitMs(1500);
@@ -116,7 +116,7 @@ public class BillingJobsTest {
         assertTrue(texts, texts.contains("#questionButton: "));
     }
 
-    /** Job 25: payments open the statement's Payment tab, which loads the month's payments. */
+    /** Payments open the statement's Payment tab, which loads the month's payments. */
     @Test
     public void paymentsOpenThePaymentTab() throws Exception {
         monthlyBilling().click("paymentTV").waitMs(1000);
@@ -127,7 +127,7 @@ public class BillingJobsTest {
         assertTrue(texts, texts.contains("#transactionNoTV: #: TRX-2026-1105-01"));
     }
 
-    /** Job 24: the Data tab lists the month's bookings; the filter's booking id narrows them; a row opens its detail. */
+    /** The Data tab lists the month's bookings; the filter's booking id narrows them; a row opens its detail. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone's screen, as the start command's: the reset list's three rows fit
     public void theDataTabListsFiltersAndOpensBookings() throws Exception {
@@ -143,7 +143,7 @@ public class BillingJobsTest {
         assertTrue(app.texts(), app.texts().contains("BK-260112") && app.texts().contains("BK-260131"));
     }
 
-    /** Job 23: the summary's share action e-mails the statement to the property (the stand-in's outbox). */
+    /** The summary's share action e-mails the statement to the property (the stand-in's outbox). */
     @Test
     public void theShareActionMailsTheSummaryToTheProperty() throws Exception {
         monthlyBilling().click("summaryTV").waitMs(1000);
@@ -157,7 +157,7 @@ public class BillingJobsTest {
         assertTrue(outbox, outbox.contains("owner@example.com"));
     }
 
-    /** Job 26: the summary's maintenance card opens the property's quarterly maintenance budget. */
+    /** The summary's maintenance card opens the property's quarterly maintenance budget. */
     @Test
     public void theMaintenanceCardShowsTheQuarterBudget() throws Exception {
         monthlyBilling().click("summaryTV").waitMs(1000).click("maintenanceBudgetCard").waitMs(1000);
@@ -167,7 +167,7 @@ public class BillingJobsTest {
         assertTrue(texts, texts.contains("#dateTv: (Oct - Dec 2026)"));
     }
 
-    /** Job 26's rules: the claim form refuses a claim without an amount, then one without receipt photos. */
+    /** The claim form's rules: it refuses a claim without an amount, then one without receipt photos. */
     @Test
     public void theClaimFormRefusesAClaimWithoutAmountOrPhotos() throws Exception {
         monthlyBilling().click("summaryTV").waitMs(1000).click("maintenanceBudgetCard").waitMs(1000).click("btnClaim");
@@ -180,7 +180,7 @@ public class BillingJobsTest {
         assertEquals("MaintenanceBudgetRedeemFormActivity", app.top().getClass().getSimpleName());
     }
 
-    /** Job 26: a claim with a receipt photo (picked through the host's picker) is stored by the stand-in; the budget shows it claimed. */
+    /** A claim with a receipt photo (picked through the host's picker) is stored by the stand-in; the budget shows it claimed. */
     @Test
     public void aClaimWithAReceiptPhotoIsStoredAndShownClaimed() throws Exception {
         monthlyBilling().click("summaryTV").waitMs(1000).click("maintenanceBudgetCard").waitMs(1000).click("btnClaim");

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import host.Driver;
 
-/** Jobs 37-39: the guest chat list, starting a chat, chatting in a channel (partner role). */
+/** The guest chat list, starting a chat, chatting in a channel (partner role). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private Driver app;
@@ -30,7 +30,7 @@ public class ChatJobsTest {
         if (app != null) app.stop();
     }
 
-    /** Job 37: the partner home's chat icon opens the guest chat list with its labels. */
+    /** The partner home's chat icon opens the guest chat list with its labels. */
     @Test
     public void thePartnerOpensTheGuestChatList() throws Exception {
         app = Driver.launch();
@@ -42,7 +42,7 @@ public class ChatJobsTest {
         assertTrue(app.texts(), app.texts().contains("#newChatButton: New chat"));
     }
 
-    /** Job 38, first step: the chat list's new-chat button opens the booking picker with the bookings. */
+    /** Starting a chat, first step: the chat list's new-chat button opens the booking picker with the bookings. */
     @Test
     public void newChatOpensTheBookingPicker() throws Exception {
         app = Driver.launch();
@@ -54,7 +54,7 @@ public class ChatJobsTest {
         assertTrue(app.texts(), app.texts().contains("#guestNameTV: Marco Lee")); // all four arriving bookings
     }
 
-    /** Job 38: a chat list row opens its booking's chat with the channel's messages. */
+    /** A chat list row opens its booking's chat with the channel's messages. */
     @Test
     public void aChatListRowOpensItsBookingsChat() throws Exception {
         app = Driver.launch();
@@ -66,7 +66,7 @@ public class ChatJobsTest {
         assertTrue(app.texts(), app.texts().contains("#sentMessageTV: Thank you, could I get a late checkout?"));
     }
 
-    /** Job 37: the chat list shows the chat server's channels of the partner's property (PRC001), not another's. */
+    /** The chat list shows the chat server's channels of the partner's property (PRC001), not another's. */
     @Test
     public void theChatListShowsThePropertysChannels() throws Exception {
         app = Driver.launch();
@@ -77,7 +77,7 @@ public class ChatJobsTest {
         assertFalse(app.texts(), app.texts().contains("Nadia Putri"));
     }
 
-    /** Job 38: picking a booking and sending the first message creates its channel with that message and opens it. */
+    /** Picking a booking and sending the first message creates its channel with that message and opens it. */
     @Test
     public void startingAChatCreatesTheChannelAndItsFirstMessage() throws Exception {
         app = Driver.launch();
@@ -89,7 +89,7 @@ public class ChatJobsTest {
         assertTrue(app.texts(), app.texts().contains("TextView: Hello Rina, welcome!"));
     }
 
-    /** Job 39: in a channel a sent message shows, the guest's reply arrives, and an empty composer sends nothing. */
+    /** In a channel a sent message shows, the guest's reply arrives, and an empty composer sends nothing. */
     @Test
     public void inAChannelMessagesGoBothWays() throws Exception {
         app = Driver.launch();

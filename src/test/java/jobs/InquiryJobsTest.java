@@ -27,7 +27,7 @@ import com.belmelio.grow.app.ui.newdashboard.MoreActivity;
 
 import host.Driver;
 
-/** Jobs 27-30, 32, 33: support inquiry, support inbox, help, notifications, what's new, survey. */
+/** Support inquiry, support inbox, help, notifications, what's new, survey. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryJobsTest {
     private Driver app;

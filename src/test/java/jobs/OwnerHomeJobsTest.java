@@ -28,9 +28,8 @@ import unnamed.PropertyPickerFragment;
 import unnamed.TimeRangeBottomSheet;
 
 /**
- * Owner home (job 13), switching property (job 14), the daily / monthly dashboard (job 15) and its
- * detail tabs (job 16), the market analysis (job 20), the update prompt (job 45) and the home's
- * first-use guide (job 46).
+ * Owner home, switching property, the daily / monthly dashboard and its detail tabs, the market
+ * analysis, the update prompt and the home's first-use guide.
  * The figures are the backend stand-in's, computed from stubs/backend/data.json for PRC001 today:
  * 10 rooms, 6 of them sold tonight, Rp 2.750.000 over 6 room nights.
  */
@@ -58,7 +57,7 @@ public class OwnerHomeJobsTest {
         assertFalse(texts, texts.contains("#emptyText"));
     }
 
-    /** Job 13: the home's ways on to the other jobs show where a user can tap them (drawn, with a size). */
+    /** The home's ways on to the other jobs show where a user can tap them (drawn, with a size). */
     @Test
     public void homeShowsItsWaysOn() throws Exception {
         owner();
@@ -68,7 +67,7 @@ public class OwnerHomeJobsTest {
         }
     }
 
-    /** Job 13: pulled down (the host's refresh step), the home reloads its figures and its spinner stops once they are in. */
+    /** Pulled down (the host's refresh step), the home reloads its figures and its spinner stops once they are in. */
     @Test
     public void pullingTheHomeDownReloadsItsFigures() throws Exception {
         owner().refresh("homeTitleText");
@@ -125,7 +124,7 @@ public class OwnerHomeJobsTest {
         assertTrue(home.appUpdateListener == null);
     }
 
-    /** Job 45: turned while it shows, the prompt is made again on the new screen, as Android restores it. */
+    /** Turned while it shows, the prompt is made again on the new screen, as Android restores it. */
     @Test
     public void thePromptOutlivesTurningTheDevice() throws Exception {
         updatePrompt((HomeActivity) owner().top());
@@ -141,7 +140,7 @@ public class OwnerHomeJobsTest {
         String texts = app.texts();
         assertTrue(texts, texts.contains("MaterialTextView: Standard Double"));
         assertTrue(texts, texts.contains("MaterialTextView: Deluxe Twin"));
-        // The pricing analysis tab (job 20): PRC001's bottom rate of each month and its recommendation.
+        // The pricing analysis tab: PRC001's bottom rate of each month and its recommendation.
         ((com.google.android.material.tabs.TabLayout) app.view("tabLayout")).getTabAt(1).select();
         texts = app.waitMs(1500).texts();
         assertTrue(texts, texts.contains("TextView: Dec: 350,000"));

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.Driver;
 
-/** Jobs 34-36: the partner home, the bookings by status with search, a booking's details. */
+/** The partner home, the bookings by status with search, a booking's details. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerJobsTest {
     private Driver app;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import host.Driver;
 
-/** Jobs 40-43: chat pushes, marketing pushes, token registration, the chat SDK handler's relay. */
+/** Chat pushes, marketing pushes, token registration, the chat SDK handler's relay. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private Driver app;

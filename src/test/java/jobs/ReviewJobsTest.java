@@ -42,7 +42,7 @@ import unnamed.ReviewResponseBottomSheet;
 import unnamed.SearchFragment;
 
 /**
- * Jobs 17-19 and 31: property quality and guest reviews, replying to a review, the paged review
+ * Property quality and guest reviews, replying to a review, the paged review
  * list (from the quality screen's reviews title) and the property profile (from the home's
  * property name).
  */

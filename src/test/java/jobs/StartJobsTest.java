@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.Driver;
 
-/** Jobs 1-4: launch and routing, the intro carousel, log in, the role choice. */
+/** Launch and routing, the intro carousel, log in, the role choice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private Driver app;
