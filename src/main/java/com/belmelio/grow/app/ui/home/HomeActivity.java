@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,7 +46,7 @@ import unnamed.PropertyPickerFragment;
 import unnamed.SetStateEvent;
 
 /**
- * The owner's landing screen (job 13): the current property's figures (NewDashboardViewModel,
+ * The owner's landing screen: the current property's figures (NewDashboardViewModel,
  * shown by ChangeDispatcher case 2), its rating and campaigns (HomeViewModel, ObserverDispatcher2
  * case 5) and the property list (DashBoardViewModel, HomeObserver kind 0); pull to refresh runs
  * ContextualCallback case 15. Its buttons open monthly billing, the support inbox, the More menu,
@@ -128,7 +129,7 @@ public final class HomeActivity extends Hilt_HomeActivity {
         binding.secondStatItem.container.setOnClickListener(new HomeClickListener3(this, 1));
         binding.secondStatItem.imgDropDown.setOnClickListener(new HomeClickListener(this, 1));
         binding.userGuide.setOnClickListener(new HomeClickListener3(this, 2));
-        // The property's name opens its profile (job 31).
+        // The property's name opens its profile.
         binding.secondStatItem.titleText.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class)));
         // The day's figures open the performance dashboard (daily and monthly).
         binding.buttonPrimary.setOnClickListener(view -> startActivity(new Intent(this, NewDashboardActivity.class)));
@@ -137,7 +138,7 @@ public final class HomeActivity extends Hilt_HomeActivity {
         campaignAdapter = new CampaignAdapter(this::openCampaign);
         binding.contentInclude.campaignsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.contentInclude.campaignsRecyclerView.setAdapter(campaignAdapter);
-        binding.userGuide.setVisibility(PreferencesStore.PrefKey.PREF_HOME_UG_SHOWN.getBoolean() ? 8 : 0);
+        binding.userGuide.setVisibility(PreferencesStore.PrefKey.PREF_HOME_UG_SHOWN.getBoolean() ? View.GONE : View.VISIBLE);
 
         homeViewModelLazy.getValue().getState().observe(this, new ObserverDispatcher2(this, 5)::onChanged);
         newDashboardViewModelLazy.getValue().getDashboard().observe(this, new ChangeDispatcher(this, 2)::onChanged);
@@ -228,7 +229,7 @@ public final class HomeActivity extends Hilt_HomeActivity {
     /** The first-use guide is dismissed once and stays dismissed. */
     public final void handleDefaultClick() {
         PreferencesStore.PrefKey.PREF_HOME_UG_SHOWN.setBoolean(true);
-        binding.userGuide.setVisibility(8);
+        binding.userGuide.setVisibility(View.GONE);
     }
 
     /** Moves the campaigns carousel one card on, back to the first after the last. */
@@ -253,7 +254,7 @@ public final class HomeActivity extends Hilt_HomeActivity {
     /** A response without figures shows the empty text. */
     public final void setupAlerts() {
         boolean empty = dashboardResponse == null || dashboardResponse.getData() == null;
-        binding.emptyText.setVisibility(empty ? 0 : 8);
+        binding.emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
     public final void trackEvent(String name, HashMap<String, Object> properties) {
