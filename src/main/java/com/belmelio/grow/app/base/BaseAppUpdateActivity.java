@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.ActivityResult;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.Executor;
@@ -65,7 +68,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements Inst
             throw null;
         }
 
-        // Each call to manager.QNUUXUTMKF() yields a separate task. The success and failure
+        // Each call to manager.getAppUpdateInfo() yields a separate task. The success and failure
         // handlers are therefore attached to two different tasks.
         Task<AppUpdateInfo> infoTask = manager.getAppUpdateInfo();
         ContextualCallback successCallback = new ContextualCallback(this, 12);
@@ -86,7 +89,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements Inst
             throw null;
         }
 
-        // Registers this activity itself, which must be matched by manager.ROMEUYVBHF(this) in
+        // Registers this activity itself, which must be matched by manager.unregisterListener(this) in
         // onDestroy.
         registeredManager.registerListener(this);
         this.updateRequested = true;
@@ -110,7 +113,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements Inst
                 throw null;
             }
 
-            manager.startUpdateFlowForResult(info, 0, this, this.updateRequestCode);
+            manager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this, this.updateRequestCode);
         } catch (Throwable thrown) {
             // Any checked exception is rethrown unchanged without being declared.
             throw sneakyThrow(thrown);
@@ -131,9 +134,9 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements Inst
 
     @Override
     public void onStateUpdate(InstallState state) {
-        Intrinsics.checkNotNullParameter((InstallState)state, "state");
-        // Only install state 11 triggers the manager call; every other state is ignored.
-        if (((InstallState)state).installStatus() == 11) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        // Only the DOWNLOADED install state triggers the manager call; every other state is ignored.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             AppUpdateManager manager = this.appUpdateManager;
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
@@ -149,7 +152,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements Inst
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Ignores any other request code or result, including results meant for subclasses.
-        if (requestCode == this.updateRequestCode && resultCode == 1) {
+        if (requestCode == this.updateRequestCode && resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
             final class RetryUpdateCallback extends Lambda implements Function1 {
 
                 public RetryUpdateCallback() {
