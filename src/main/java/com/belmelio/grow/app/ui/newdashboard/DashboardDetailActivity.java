@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
@@ -75,7 +74,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
             Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
             throw null;
         }
-        ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.toolbar_title))
+        ((TextView) detailBinding.toolbarBinding.topbarWithSubTitleToolbar.findViewById(ViewIds.toolbar_title))
                 .setText(localizedStrings.get("menu_dashboard"));
         // For a non-daily view, tells whether the selected date lies in the current month
         boolean isCurrentMonth;
@@ -102,13 +101,13 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
             Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
             throw null;
         }
-        ((TabLayout) detailBinding1.tabLayout).setTabMode(0);
+        detailBinding1.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         ActivityDashboardDetailBinding detailBinding2 = this.binding;
         if (detailBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
             throw null;
         }
-        ViewPager2 pager = (ViewPager2) detailBinding2.viewPager;
+        ViewPager2 pager = detailBinding2.viewPager;
         String detailType = this.getViewModel().detailType;
         // A null type is given to the adapter as "daily". The branches below test the raw type
         // instead, so null attaches no mediator.
@@ -129,8 +128,8 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                 Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                 throw null;
             }
-            TabLayout layout = (TabLayout) detailBinding3.tabLayout;
-            ViewPager2 tabPager = (ViewPager2) detailBinding3.viewPager;
+            TabLayout layout = detailBinding3.tabLayout;
+            ViewPager2 tabPager = detailBinding3.viewPager;
             CallbackAdapter dailyStrategy = new CallbackAdapter(this, 14);
             new TabLayoutMediator(layout, tabPager, dailyStrategy).attach();
         } else if (Intrinsics.areEqual(currentType, "monthly")) {
@@ -139,8 +138,8 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                 Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                 throw null;
             }
-            TabLayout layout = (TabLayout) detailBinding3.tabLayout;
-            ViewPager2 tabPager = (ViewPager2) detailBinding3.viewPager;
+            TabLayout layout = detailBinding3.tabLayout;
+            ViewPager2 tabPager = detailBinding3.viewPager;
             CallbackAdapter3 monthlyStrategy = new CallbackAdapter3(this, 16);
             new TabLayoutMediator(layout, tabPager, monthlyStrategy).attach();
         }
@@ -151,14 +150,14 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         }
         // Selection happens after attach, because the mediator creates the tabs. An index out of
         // range returns null, and then no tab is selected.
-        TabLayout.Tab tab = ((TabLayout) detailBinding3.tabLayout).getTabAt(this.getViewModel().detailTab);
+        TabLayout.Tab tab = detailBinding3.tabLayout.getTabAt(this.getViewModel().detailTab);
         if (tab != null) {
             tab.select();
         }
     }
 
     public final NewDashboardSharedVm getViewModel() {
-        return (NewDashboardSharedVm) this.viewModelDelegate.getValue();
+        return this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -180,10 +179,10 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         if (toolbarView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             missingId = R.id.vp_dashboard;
-            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp_dashboard);
+            ViewPager2 pager = ViewBindings.findChildViewById(view, R.id.vp_dashboard);
             if (pager != null) {
                 missingId = R.id.vp_tab_layout;
-                TabLayout layout = (TabLayout) ViewBindings.findChildViewById(view, R.id.vp_tab_layout);
+                TabLayout layout = ViewBindings.findChildViewById(view, R.id.vp_tab_layout);
                 if (layout != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) view;
                     this.binding = new ActivityDashboardDetailBinding(root, toolbarBinding, pager, layout, 0);
@@ -196,54 +195,54 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                         Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
-                    ((Toolbar) ((ToolbarBinding) detailBinding.toolbarBinding).topAppBar).setVisibility(8);
+                    detailBinding.toolbarBinding.topAppBar.setVisibility(View.GONE);
                     ActivityDashboardDetailBinding detailBinding1 = this.binding;
                     if (detailBinding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
-                    ((Toolbar) ((ToolbarBinding) detailBinding1.toolbarBinding).topbarWithSubTitleToolbar)
+                    detailBinding1.toolbarBinding.topbarWithSubTitleToolbar
                             .setBackgroundColor(ContextCompat.getColor(this, R.color.red600));
                     ActivityDashboardDetailBinding detailBinding2 = this.binding;
                     if (detailBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
-                    ((Toolbar) ((ToolbarBinding) detailBinding2.toolbarBinding).topbarWithSubTitleToolbar).setVisibility(0);
+                    detailBinding2.toolbarBinding.topbarWithSubTitleToolbar.setVisibility(View.VISIBLE);
                     ActivityDashboardDetailBinding detailBinding3 = this.binding;
                     if (detailBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
-                    ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding3.toolbarBinding).topbarWithSubTitleToolbar)
+                    ((TextView) detailBinding3.toolbarBinding.topbarWithSubTitleToolbar
                             .findViewById(ViewIds.toolbar_title)).setTextColor(ContextCompat.getColor(this, R.color.white));
                     ActivityDashboardDetailBinding detailBinding4 = this.binding;
                     if (detailBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
-                    ((Toolbar) ((ToolbarBinding) detailBinding4.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.view_daily_month)
-                            .setVisibility(8);
+                    detailBinding4.toolbarBinding.topbarWithSubTitleToolbar.findViewById(ViewIds.view_daily_month)
+                            .setVisibility(View.GONE);
                     ActivityDashboardDetailBinding detailBinding5 = this.binding;
                     if (detailBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
-                    ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding5.toolbarBinding).topbarWithSubTitleToolbar).findViewById(ViewIds.txt_daily))
-                            .setVisibility(8);
+                    detailBinding5.toolbarBinding.topbarWithSubTitleToolbar.findViewById(ViewIds.txt_daily)
+                            .setVisibility(View.GONE);
                     ActivityDashboardDetailBinding detailBinding6 = this.binding;
                     if (detailBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
-                    ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding6.toolbarBinding).topbarWithSubTitleToolbar)
-                            .findViewById(ViewIds.txt_monthly)).setVisibility(8);
+                    detailBinding6.toolbarBinding.topbarWithSubTitleToolbar
+                            .findViewById(ViewIds.txt_monthly).setVisibility(View.GONE);
                     ActivityDashboardDetailBinding detailBinding7 = this.binding;
                     if (detailBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
-                    this.setSupportActionBar((Toolbar) ((ToolbarBinding) detailBinding7.toolbarBinding).topbarWithSubTitleToolbar);
+                    this.setSupportActionBar(detailBinding7.toolbarBinding.topbarWithSubTitleToolbar);
                     ActionBar supportActionBar = this.getSupportActionBar();
                     if (supportActionBar != null) {
                         supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -287,14 +286,13 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                             Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                             throw null;
                         }
-                        ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
+                        ((TextView) detailBinding8.toolbarBinding.topbarWithSubTitleToolbar
                                 .findViewById(ViewIds.toolbar_date)).setText(toolbarDate);
                     } else {
                         Calendar calendar = Calendar.getInstance();
-                        // Calendar field 1 is YEAR and field 2 is MONTH. MONTH is zero-based, so 1
-                        // is added: field value 0 becomes month 1.
-                        int currentYear = calendar.get(1);
-                        int currentMonth = calendar.get(2) + 1;
+                        // MONTH is zero-based, so 1 is added: field value 0 becomes month 1.
+                        int currentYear = calendar.get(Calendar.YEAR);
+                        int currentMonth = calendar.get(Calendar.MONTH) + 1;
                         Integer storedMonth = this.getViewModel().selectedMonth;
                         Integer selectedMonth;
                         // -1 means no month chosen yet: default to the current one
@@ -354,16 +352,15 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                                 Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                                 throw null;
                             }
-                            ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
+                            ((TextView) detailBinding8.toolbarBinding.topbarWithSubTitleToolbar
                                     .findViewById(ViewIds.toolbar_date)).setText("1-" + formattedDate);
                         } else {
                             // current month: show up to yesterday
                             try {
                                 Calendar previousDay = Calendar.getInstance();
-                                // Field 5 is DAY_OF_MONTH. On the first day of a month, add()
-                                // moves into the previous month, so the range ends on that month's
-                                // last day.
-                                previousDay.add(5, -1);
+                                // On the first day of a month, add() moves into the previous month,
+                                // so the range ends on that month's last day.
+                                previousDay.add(Calendar.DAY_OF_MONTH, -1);
                                 Date time = previousDay.getTime();
                                 Locale locale = Locale.getDefault();
                                 String displayDate = new SimpleDateFormat("dd MMM yyyy", locale).format(time);
@@ -377,7 +374,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                                 Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                                 throw null;
                             }
-                            ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
+                            ((TextView) detailBinding8.toolbarBinding.topbarWithSubTitleToolbar
                                     .findViewById(ViewIds.toolbar_date)).setText("1-" + formattedDate);
                         }
                     }
@@ -386,7 +383,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
                         Intrinsics.throwUninitializedPropertyAccessException("activityDashboardDetailBinding");
                         throw null;
                     }
-                    ((TextView) ((Toolbar) ((ToolbarBinding) detailBinding8.toolbarBinding).topbarWithSubTitleToolbar)
+                    ((TextView) detailBinding8.toolbarBinding.topbarWithSubTitleToolbar
                             .findViewById(ViewIds.toolbar_date)).setCompoundDrawables(null, null, null, null);
                     return;
                 }
