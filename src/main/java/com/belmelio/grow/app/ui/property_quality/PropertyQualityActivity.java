@@ -12,7 +12,7 @@ import java.util.Locale;
 import unnamed.PropertyReviewFragment;
 
 /**
- * Property quality and guest reviews (job 17), opened from the home's ratings card: it hosts
+ * Property quality and guest reviews, opened from the home's ratings card: it hosts
  * PropertyReviewFragment for the month the home was showing ("selected-month" 1-12 and
  * "selected-year"), whose reviews are those checked in from that month's first to its last day.
  */
