@@ -55,16 +55,15 @@ public final class GrowApplication extends Hilt_GrowApplication {
         // injected state.
         super.onCreate();
         // Update the default mode and re-apply it to every live delegate; skipped when the mode is
-        // already 1, so delegates are not re-applied on every launch.
-        AppCompatDelegate.setDefaultNightMode(1);
-        FirebaseApp.initializeApp((Context)this);
+        // already MODE_NIGHT_NO, so delegates are not re-applied on every launch.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        FirebaseApp.initializeApp(this);
         ActivityLifecycleCallback.register(this);
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
-        appContext = (Context)this;
-        // Must come before the login check below, which reads from these preferences. Mode 0 is
-        // Context.MODE_PRIVATE.
-        PreferencesStore.prefs = getSharedPreferences("grow-app", 0);
+        appContext = this;
+        // Must come before the login check below, which reads from these preferences.
+        PreferencesStore.prefs = getSharedPreferences("grow-app", Context.MODE_PRIVATE);
 
 
         // The UI kit is initialised only for a logged-in user; otherwise it is left untouched
