@@ -49,7 +49,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
     /**
      * Used as the adapter's selected position when selectedMonth is null.
      */
-    public static final int DEFAULT_INDEX2 = 0;
+    public static final int DEFAULT_MONTH_POSITION = 0;
     public List<String> monthList;
     public ReviewSuccessBottomSheetBinding binding;
     public List<String> yearsList;
@@ -194,7 +194,7 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
 
                 Integer month = this.selectedMonth;
                 // The selected month is used directly as the adapter position.
-                adapter.selectedPosition = month != null ? month.intValue() : DEFAULT_INDEX2;
+                adapter.selectedPosition = month != null ? month.intValue() : DEFAULT_MONTH_POSITION;
                 adapter = this.monthAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("monthAdapter");
@@ -311,16 +311,16 @@ public final class MonthPickerFragment extends HiltMonthPickerFragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The returned root is attached by the fragment system.
-        View view = inflater.inflate(R.layout.layout_month_picker_fragment, (ViewGroup) null, false);
+        View view = inflater.inflate(R.layout.layout_month_picker_fragment, null, false);
         // Tracks which lookup failed so the exception names the missing view.
         int missingId = R.id.cv_selected_year;
-        CardView selectedYearCard = (CardView) ViewBindings.findChildViewById(view, R.id.cv_selected_year);
+        CardView selectedYearCard = ViewBindings.findChildViewById(view, R.id.cv_selected_year);
         if (selectedYearCard != null) {
             missingId = R.id.rv_month;
-            RecyclerView monthRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_month);
+            RecyclerView monthRecycler = ViewBindings.findChildViewById(view, R.id.rv_month);
             if (monthRecycler != null) {
                 missingId = R.id.txt_selected_year;
-                TextView selectedYearText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_selected_year);
+                TextView selectedYearText = ViewBindings.findChildViewById(view, R.id.txt_selected_year);
                 if (selectedYearText != null) {
                     // The card becomes closeBtn, the recycler becomes descTv and the text view
                     // becomes title. Other methods cast these fields to exactly those types.
