@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentContainerView;
@@ -22,7 +21,6 @@ import unnamed.MiscUtils;
 import unnamed.MonthlyBillingFragment;
 import unnamed.NotificationFragment;
 import unnamed.ToolbarBinding;
-import androidx.viewbinding.ViewBindings;
 import unnamed.ViewGroupTransition;
 
 /**
@@ -65,7 +63,7 @@ public final class MoreActivity extends Hilt_MoreActivity {
         View root = layoutInflater.inflate(R.layout.activity_more, null, false);
         // Id of the view that could not be found, used for the error message
         int missingId = R.id.container;
-        FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.container);
+        FragmentContainerView container = ViewBindings.findChildViewById(root, R.id.container);
         if (container != null) {
             // Switched before the toolbar lookup so the exception names the toolbar when only the
             // toolbar is missing.
@@ -83,7 +81,7 @@ public final class MoreActivity extends Hilt_MoreActivity {
                 }
                 // With the toolbar as action bar, its home button arrives in onOptionsItemSelected
                 // as android.R.id.home.
-                setSupportActionBar((Toolbar) ((ToolbarBinding) getBinding().transitionData).toolbar);
+                setSupportActionBar(((ToolbarBinding) getBinding().transitionData).toolbar);
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -92,38 +90,38 @@ public final class MoreActivity extends Hilt_MoreActivity {
                 if (supportActionBar2 != null) {
                     supportActionBar2.setDisplayShowHomeEnabled(true);
                 }
-                int i = this.screenType;
-                if (i == 1) {
+                int type = this.screenType;
+                if (type == 1) {
                     MonthlyBillingFragment monthlyBillingFragment = new MonthlyBillingFragment();
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.replace(((FragmentContainerView) getBinding().transitionView).getId(), monthlyBillingFragment);
                     transaction.commit();
-                } else if (i == 2) {
-                    InboxFragment inboxUgController = new InboxFragment();
-                    FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-                    FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
-                    transaction2.replace(((FragmentContainerView) getBinding().transitionView).getId(), inboxUgController);
-                    transaction2.commit();
+                } else if (type == 2) {
+                    InboxFragment inboxFragment = new InboxFragment();
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(((FragmentContainerView) getBinding().transitionView).getId(), inboxFragment);
+                    transaction.commit();
                     // The request view opens only for a non-empty ticket id, after the inbox
                     // fragment transaction has been set up.
                     if (this.ticketId != null && this.ticketId.length() > 0) {
                         MiscUtils.showRequest(this.ticketId, this);
                     }
-                } else if (i == 3) {
+                } else if (type == 3) {
                     MenuFragment menuFragment = new MenuFragment();
-                    FragmentManager supportFragmentManager3 = getSupportFragmentManager();
-                    FragmentTransaction transaction3 = supportFragmentManager3.beginTransaction();
-                    transaction3.replace(((FragmentContainerView) getBinding().transitionView).getId(), menuFragment);
-                    transaction3.commit();
-                } else if (i != 4) {
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(((FragmentContainerView) getBinding().transitionView).getId(), menuFragment);
+                    transaction.commit();
+                } else if (type != 4) {
                     finish();
                 } else {
                     NotificationFragment notificationFragment = new NotificationFragment();
-                    FragmentManager supportFragmentManager4 = getSupportFragmentManager();
-                    FragmentTransaction transaction4 = supportFragmentManager4.beginTransaction();
-                    transaction4.replace(((FragmentContainerView) getBinding().transitionView).getId(), notificationFragment);
-                    transaction4.commit();
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(((FragmentContainerView) getBinding().transitionView).getId(), notificationFragment);
+                    transaction.commit();
                 }
                 return;
             }
@@ -139,28 +137,28 @@ public final class MoreActivity extends Hilt_MoreActivity {
      */
     @Override
     public void initUi() {
-        int i = this.screenType;
-        if (i == 1) {
+        int type = this.screenType;
+        if (type == 1) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setTitle(labels.get("menu_monthly_billing"));
             }
-        } else if (i == 2) {
-            ActionBar supportActionBar2 = getSupportActionBar();
-            if (supportActionBar2 != null) {
-                supportActionBar2.setTitle(labels.get("inbox_label"));
+        } else if (type == 2) {
+            ActionBar supportActionBar = getSupportActionBar();
+            if (supportActionBar != null) {
+                supportActionBar.setTitle(labels.get("inbox_label"));
             }
-        } else if (i == 3) {
-            ActionBar supportActionBar3 = getSupportActionBar();
-            if (supportActionBar3 != null) {
-                supportActionBar3.setTitle(labels.get("more"));
+        } else if (type == 3) {
+            ActionBar supportActionBar = getSupportActionBar();
+            if (supportActionBar != null) {
+                supportActionBar.setTitle(labels.get("more"));
             }
-        } else if (i != 4) {
+        } else if (type != 4) {
             finish();
         } else {
-            ActionBar supportActionBar4 = getSupportActionBar();
-            if (supportActionBar4 != null) {
-                supportActionBar4.setTitle(labels.get("lbl_notification"));
+            ActionBar supportActionBar = getSupportActionBar();
+            if (supportActionBar != null) {
+                supportActionBar.setTitle(labels.get("lbl_notification"));
             }
         }
     }
