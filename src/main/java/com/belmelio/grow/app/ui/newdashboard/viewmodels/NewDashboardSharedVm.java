@@ -47,12 +47,12 @@ public final class NewDashboardSharedVm extends SharedBaseViewModel {
     public final boolean isCurrentMonthSelected() {
         Integer month;
         Calendar calendar = Calendar.getInstance();
-        // Field 1 is Calendar.YEAR and field 2 is Calendar.MONTH, which is zero-based.
-        int currentYear = calendar.get(1);
-        int currentMonth = calendar.get(2) + 1;
+        // Calendar.MONTH is zero-based.
+        int currentYear = calendar.get(Calendar.YEAR);
+        int currentMonth = calendar.get(Calendar.MONTH) + 1;
         Integer storedMonth = this.selectedMonth;
         if (storedMonth != null && storedMonth.intValue() == -1) {
-            this.selectedMonth = Integer.valueOf(calendar.get(2));
+            this.selectedMonth = Integer.valueOf(calendar.get(Calendar.MONTH));
             month = Integer.valueOf(currentMonth);
         } else {
             Integer monthValue = this.selectedMonth;
@@ -76,7 +76,7 @@ public final class NewDashboardSharedVm extends SharedBaseViewModel {
                 this.selectedDate = intent.getStringExtra("extra-dashboard-date");
             }
             if (intent.hasExtra("extra-dashboard-data")) {
-                this.dashboardData = (NewDashboardResponse) intent.getParcelableExtra("extra-dashboard-data");
+                this.dashboardData = intent.getParcelableExtra("extra-dashboard-data");
             }
             if (intent.hasExtra("extra-dashboard-detail_type")) {
                 this.detailType = intent.getStringExtra("extra-dashboard-detail_type");
@@ -114,21 +114,21 @@ public final class NewDashboardSharedVm extends SharedBaseViewModel {
     }
 
     public final String resolveSelectedDate() {
-        Integer plus;
+        Integer monthNumber;
         // A first-of-month date is built only for the monthly view not opened from the homepage.
         // Otherwise the stored date is returned, which may be null.
         if ("monthly".equals(this.detailType) && TextUtils.isEmpty(this.homepageFrom)) {
-            String str = this.selectedYear;
-            Integer num = this.selectedMonth;
-            if (num != null) {
-                plus = Integer.valueOf(num.intValue() + 1);
+            String year = this.selectedYear;
+            Integer month = this.selectedMonth;
+            if (month != null) {
+                monthNumber = Integer.valueOf(month.intValue() + 1);
             } else {
-                plus = null;
+                monthNumber = null;
             }
             // Two digits with a fixed English locale, so month 0 becomes "01" and the result is
             // "<year>-01-01".
-            String monthText = String.format(new Locale("en"), "%02d", Arrays.copyOf(new Object[]{plus}, 1));
-            return str + "-" + monthText + "-01";
+            String monthText = String.format(new Locale("en"), "%02d", Arrays.copyOf(new Object[]{monthNumber}, 1));
+            return year + "-" + monthText + "-01";
         }
         return this.selectedDate;
     }
