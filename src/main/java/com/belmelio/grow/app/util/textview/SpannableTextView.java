@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.util.AttributeSet;
@@ -50,7 +51,7 @@ public final class SpannableTextView extends AppCompatTextView {
 
     }
 
-    public final void setTextWithSuffix(String str, String suffix) {
+    public final void setTextWithSuffix(String fullText, String suffix) {
         try {
             Integer styleRes = this.spanStyleRes;
             // A style of 0 means no span style attribute, so the red style is used.
@@ -59,29 +60,28 @@ public final class SpannableTextView extends AppCompatTextView {
             }
 
             if (!TextUtils.isEmpty(suffix)) {
-                int length = str.length();
+                int length = fullText.length();
                 int suffixLength = suffix.length();
                 Integer limit = this.maxLength;
                 // A maxLength of 0 means no length filter was found, so the text is set unchanged.
                 if (limit == null || limit != 0) {
                     if (length > this.maxLength && suffixLength + 4 <= this.maxLength) {
                         // Cut the text so that "... " and the suffix fit the limit, then style the suffix
-                        String head = str.substring(0, this.maxLength - (suffixLength + 4));
+                        String head = fullText.substring(0, this.maxLength - (suffixLength + 4));
                         int start = head.length() + 4;
                         String text = head + "... " + suffix;
-                        SpannableString spannable = new SpannableString((CharSequence)text);
+                        SpannableString spannable = new SpannableString(text);
                         Context context = this.getContext();
                         int style = this.spanStyleRes;
-                        // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-                        spannable.setSpan(new TextAppearanceSpan(context, style), start, suffixLength + start, 18);
-                        this.setText((CharSequence)spannable);
+                        spannable.setSpan(new TextAppearanceSpan(context, style), start, suffixLength + start, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        this.setText(spannable);
                         return;
                     }
                 }
 
-                this.setText((CharSequence)str);
+                this.setText(fullText);
             } else {
-                this.setText((CharSequence)str);
+                this.setText(fullText);
             }
         } catch (Exception e) {
             String message = e.getMessage();
@@ -97,7 +97,7 @@ public final class SpannableTextView extends AppCompatTextView {
         this.spanStyleRes = 0;
 
         try {
-            CharSequence str = this.getText();
+            CharSequence initialText = this.getText();
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SpannableTextView);
             // Index 1 is the span style and index 0 the suffix.
             this.spanStyleRes = a.getResourceId(1, 0);
@@ -106,7 +106,7 @@ public final class SpannableTextView extends AppCompatTextView {
             this.getMaxLength();
             String suffixAttr = a.getString(0);
             String suffix = suffixAttr != null ? suffixAttr : "";
-            this.setTextWithSuffix(str.toString(), suffix);
+            this.setTextWithSuffix(initialText.toString(), suffix);
             a.recycle();
         } catch (Exception e) {
             ;
