@@ -30,12 +30,12 @@ public final class RoundRectCornerImageView extends AppCompatImageView {
 
         try {
             // The rounded clip path is built on the first draw and rebuilt when the size changes
-            if (this.bounds == null || this.bounds.width() != (float)this.getWidth() || this.bounds.height() != (float)this.getHeight()) {
+            if (this.bounds == null || this.bounds.width() != this.getWidth() || this.bounds.height() != this.getHeight()) {
                 // Bounds are taken from the current size of the view.
-                this.bounds = new RectF((float)0.0F, (float)0.0F, (float)this.getWidth(), (float)this.getHeight());
+                this.bounds = new RectF(0.0F, 0.0F, this.getWidth(), this.getHeight());
                 if (this.clipPath != null) {
                     this.clipPath.reset();
-                    this.clipPath.addRoundRect(this.bounds, (float)this.cornerRadius, (float)this.cornerRadius, Path.Direction.CW);
+                    this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                 }
             }
 
@@ -57,7 +57,7 @@ public final class RoundRectCornerImageView extends AppCompatImageView {
             if (attrs != null) {
                 TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundRectCornerImageView);
                 // With no radius attribute the default 0 gives square corners.
-                this.cornerRadius = a.getDimensionPixelSize(0, (int)0.0F);
+                this.cornerRadius = a.getDimensionPixelSize(0, 0);
                 a.recycle();
             }
 
