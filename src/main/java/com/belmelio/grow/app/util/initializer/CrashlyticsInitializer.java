@@ -6,7 +6,6 @@ import androidx.startup.Initializer;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -31,13 +30,12 @@ public final class CrashlyticsInitializer implements Initializer<CrashlyticsInit
         if (tree == ErrorLogger.INSTANCE) {
             throw new IllegalArgumentException("Cannot plant Timber into itself.");
         }
-        List treeList = ErrorLogger.trees;
-        synchronized (treeList) {
-            ((ArrayList) treeList).add(tree);
+        synchronized (trees) {
+            trees.add(tree);
             // The array is rebuilt under the same lock after each add, so it always matches the
             // list contents.
-            ErrorLogger.Tree[] treeArray = new ErrorLogger.Tree[((ArrayList) treeList).size()];
-            ErrorLogger.treeArray = (ErrorLogger.Tree[]) ((ArrayList) treeList).toArray(treeArray);
+            ErrorLogger.Tree[] treeArray = new ErrorLogger.Tree[trees.size()];
+            ErrorLogger.treeArray = trees.toArray(treeArray);
         }
         return new CrashlyticsInitializer.CrashlyticsInitResult();
     }
