@@ -89,9 +89,9 @@ public final class PropertyRatingModel implements Parcelable {
 		} else {
 			out.writeInt(1);
 			out.writeInt(growCampaignsList.size());
-			Iterator iterator = growCampaignsList.iterator();
+			Iterator<GrowCampaigns> iterator = growCampaignsList.iterator();
 			while (iterator.hasNext()) {
-				GrowCampaigns growCampaign = (GrowCampaigns) iterator.next();
+				GrowCampaigns growCampaign = iterator.next();
 				growCampaign.writeToParcel(out, flags);
 			}
 		}
