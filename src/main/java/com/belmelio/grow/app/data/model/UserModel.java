@@ -200,7 +200,7 @@ public final class UserModel implements Parcelable {
    public UserModel() {
       // 1048575 is 2^20 - 1, so all 20 bits are set and every field ends up null, whatever values
       // are passed.
-      this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (ArrayList)null, (Integer)null, 1048575, (DefaultConstructorMarker)null);
+      this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048575, null);
    }
 
    public final PropertyItem getPropertyModel() {

@@ -44,6 +44,6 @@ public final class PropertyData {
 
     public PropertyData() {
         // 7 sets all three bits, so a no-argument instance has every field null.
-        this((String) null, (Integer) null, (String) null, 7, (DefaultConstructorMarker) null);
+        this(null, null, null, 7, null);
     }
 }

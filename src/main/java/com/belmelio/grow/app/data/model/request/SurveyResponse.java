@@ -34,6 +34,6 @@ public final class SurveyResponse {
 
     public SurveyResponse() {
         // 3 sets both bits, so both fields start null no matter what is passed.
-        this((Integer) null, (String) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 }
