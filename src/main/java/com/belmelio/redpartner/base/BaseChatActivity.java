@@ -13,18 +13,18 @@ import unnamed.BookingAction;
 public abstract class BaseChatActivity extends Hilt_BaseChatActivity {
    public static final int $stable = 0;
    public String source = "";
-   public final Lazy viewModel$delegate;
+   public final Lazy<BookingChatViewModel> viewModelLazy;
 
     public BaseChatActivity() {
         // The view model is created on first getValue, scoped to this activity's store and built
         // with its default factory and creation extras.
-        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BookingChatViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BookingChatViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     public final void selectBooking(BookingListItem booking) {
         // Source is stored before opening the chat, overwriting any earlier selection.
         this.source = booking.getSource();
-        BookingChatViewModel viewModel = (BookingChatViewModel)this.viewModel$delegate.getValue();
+        BookingChatViewModel viewModel = this.viewModelLazy.getValue();
         String channelUrl = booking.getChannelUrl();
         // A missing channel URL or id becomes an empty string, so OpenChat never gets null.
         if (channelUrl == null) {
@@ -36,6 +36,6 @@ public abstract class BaseChatActivity extends Hilt_BaseChatActivity {
             bookingId = "";
         }
 
-        viewModel.setStateEvent((BookingAction)(new BookingAction.OpenChat(bookingId, channelUrl)));
+        viewModel.setStateEvent(new BookingAction.OpenChat(bookingId, channelUrl));
     }
 }

@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belmelio.grow.app.databinding.ActivityBookingDetailBinding
 import com.belmelio.redpartner.data.view_model.BookingDetailsViewModel
-import com.belmelio.redpartner.data.view_model.BookingChatViewModel
 import unnamed.BookingDetailsAction
 import unnamed.ChangeDispatcher
 import unnamed.ClickRouter
@@ -62,7 +61,7 @@ class BookingDetailActivity : Hilt_BookingDetailActivity() {
         binding.chatButton.setOnClickListener(DispatchingClickListener(23, this))
 
         detailsViewModel.bookingDetails.observe(this, ObserverDispatcher2(this, 14))
-        (`viewModel$delegate`.value as BookingChatViewModel).initiateChatState.observe(this, ChangeDispatcher(this, 7))
+        viewModelLazy.value.initiateChatState.observe(this, ChangeDispatcher(this, 7))
         detailsViewModel.setStateEvent(BookingDetailsAction.FetchBookingDetails(id ?: bookingId ?: ""))
     }
 }

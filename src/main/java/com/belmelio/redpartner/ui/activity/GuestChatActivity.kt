@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.belmelio.grow.app.R
 import com.belmelio.redpartner.data.model.response.FilterItem
-import com.belmelio.redpartner.data.view_model.BookingChatViewModel
 import com.sendbird.uikit.fragments.ChannelListFragment
 import com.sendbird.uikit.interfaces.OnItemClickListener
 import unnamed.ChangeDispatcher
@@ -51,6 +50,6 @@ class GuestChatActivity : Hilt_GuestChatActivity() {
             findViewById<AppCompatTextView>(R.id.titleTv).text = stringCache["chat"]
             findViewById<AppCompatButton>(R.id.newChatButton).text = stringCache["new_chat"]
         }
-        (`viewModel$delegate`.value as BookingChatViewModel).initiateChatState.observe(this, ChangeDispatcher(this, 7))
+        viewModelLazy.value.initiateChatState.observe(this, ChangeDispatcher(this, 7))
     }
 }

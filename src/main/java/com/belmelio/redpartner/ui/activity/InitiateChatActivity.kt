@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belmelio.grow.app.R
 import com.belmelio.redpartner.data.model.response.InitiateChatData
-import com.belmelio.redpartner.data.view_model.BookingChatViewModel
 import com.sendbird.uikit.activities.ChannelActivity
 import unnamed.BookingAction
 import unnamed.MessageAdapter
@@ -51,14 +50,14 @@ class InitiateChatActivity : Hilt_InitiateChatActivity() {
             "${stringCache["booking_id"] ?: ""} ${initiateChatResponse.bookingId ?: ""}"
         findViewById<AppCompatEditText>(R.id.messageInput).hint = stringCache["type_message"]
         findViewById<AppCompatButton>(R.id.sendButton).text = stringCache["send"]
-        (`viewModel$delegate`.value as BookingChatViewModel).chatState.observe(this) { onSendResult(it) }
+        viewModelLazy.value.chatState.observe(this) { onSendResult(it) }
     }
 
     fun sendMessage() {
         val input = findViewById<AppCompatEditText>(R.id.messageInput)
         val text = input.text?.toString()?.trim() ?: ""
         if (text.isEmpty()) return
-        (`viewModel$delegate`.value as BookingChatViewModel).setStateEvent(
+        viewModelLazy.value.setStateEvent(
             BookingAction.SendMessage(initiateChatResponse.bookingId ?: "", initiateChatResponse.channelUrl ?: "", text)
         )
     }

@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belmelio.grow.app.R
 import com.belmelio.grow.app.data.model.response.BookingListItem
-import com.belmelio.redpartner.base.BaseChatActivity
 import com.belmelio.redpartner.data.model.response.FilterItem
-import com.belmelio.redpartner.data.view_model.BookingChatViewModel
 import com.belmelio.redpartner.data.view_model.BookingMenuViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -60,9 +58,7 @@ class SelectGuestActivity : Hilt_SelectGuestActivity() {
             bookingsAdapter.cancelledText = stringCache["status_cancelled"] ?: ""
             bookingsAdapter.notifyDataSetChanged()
         }
-        // The chat view model is BaseChatActivity's delegate; this class's own `viewModel` delegate
-        // (BookingMenuViewModel) would hide it if the field were read through this class.
-        val chatScreen: BaseChatActivity = this
-        (chatScreen.`viewModel$delegate`.value as BookingChatViewModel).initiateChatState.observe(this, ChangeDispatcher(this, 7))
+        // The chat view model of BaseChatActivity; this class's own `viewModel` is BookingMenuViewModel.
+        viewModelLazy.value.initiateChatState.observe(this, ChangeDispatcher(this, 7))
     }
 }
