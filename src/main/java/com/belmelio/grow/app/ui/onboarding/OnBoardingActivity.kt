@@ -142,26 +142,19 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
         val isLoggedIn: Boolean = PREF_IS_USER_LOGGED_IN.getBoolean()
 
         if (intent != null && intent.data != null) {
-            val data: Uri? = intent.data
-            var uri: Uri? = null
-            if (data != null) {
-                uri = data
-            }
-
-            val isLoggedInState = isLoggedIn
+            val uri: Uri? = intent.data
 
             // A reset-password link is handled only for logged-out users, and it skips the
             // onboarding and login routing below.
-            if (!isLoggedInState && DeepLinkHandler.isResetPasswordUri(uri)) {
+            if (!isLoggedIn && DeepLinkHandler.isResetPasswordUri(uri)) {
                 DeepLinkHandler.handleDeepLink(this, uri)
                 return
             }
         }
 
-        val isLoggedInState = isLoggedIn
         // Onboarding pages load only for logged-out users who have not seen them. Logged-out users
         // who have seen them go to login instead.
-        if (!isLoggedInState && !IS_ONBOARD_SHOWN.getBoolean()) {
+        if (!isLoggedIn && !IS_ONBOARD_SHOWN.getBoolean()) {
             getOnBoardingViewModel().staticContent.observe(this) { content ->
                 if (content !is Resource.Success) return@observe
                 contentView.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
@@ -175,7 +168,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             }
 
             getOnBoardingViewModel().setStateEvent(OnBoardingEvent.StaticContent)
-        } else if (!isLoggedInState) {
+        } else if (!isLoggedIn) {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         } else {
@@ -280,7 +273,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
         // Notification runtime permission
         if (!PREF_NOTIFICATION_PERMISSION_DIALOG_SHOWN.getBoolean()) {
-            if (Build.VERSION.SDK_INT >= 33 && !NotificationPermissionChecker(this).isGranted()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationPermissionChecker(this).isGranted()) {
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 // The flag is set as soon as the prompt is launched, whatever the user answers, so
                 // the prompt appears at most once. Below API 33, or when already granted, the flag
