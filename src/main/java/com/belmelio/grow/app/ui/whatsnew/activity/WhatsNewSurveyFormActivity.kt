@@ -52,7 +52,7 @@ class WhatsNewSurveyFormActivity : Hilt_WhatsNewSurveyFormActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener(ClickRouter2(this, 26))
-        viewModel.detailData = if (Build.VERSION.SDK_INT >= 33) {
+        viewModel.detailData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(WhatsNewDetailsActivity.EXTRA_DETAIL, WhatsNewDetailData::class.java)
         } else {
             @Suppress("DEPRECATION")
