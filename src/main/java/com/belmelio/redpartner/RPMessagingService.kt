@@ -41,16 +41,16 @@ class RPMessagingService(val context: Context) : SendbirdPushHandler() {
 
 
 
-                val json = remoteMessage.getData().get("sendbird") as String?
+                val json = remoteMessage.getData().get("sendbird")
                 val  sendbird = json?.let { JSONObject(it) }
                 val res = sendbird?.get("channel") as JSONObject
                 val channel_url = res.get("channel_url") as String
 
-                val i = Intent("sendBirdBroadcast")
-                i.putExtra("channel_url", channel_url)
+                val intent = Intent("sendBirdBroadcast")
+                intent.putExtra("channel_url", channel_url)
                 // bookingID carries the same channel URL as channel_url.
-                i.putExtra("bookingID", channel_url)
-                broadcaster.sendBroadcast(i)
+                intent.putExtra("bookingID", channel_url)
+                broadcaster.sendBroadcast(intent)
 
 
             }
