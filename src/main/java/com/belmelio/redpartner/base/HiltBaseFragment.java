@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment extends InjectableFragment {
             return null;
         } else {
             this.initContext();
-            return (Context)this.componentContext;
+            return this.componentContext;
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends InjectableFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, not the bare activity context.
-        return LayoutInflater.from((Context)(FragmentComponentManager.createContextWrapper(layoutInflater, this)));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
