@@ -14,7 +14,6 @@ import com.google.android.play.core.install.model.ActivityResult;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 
-import java.util.LinkedHashMap;
 import java.util.concurrent.Executor;
 
 import unnamed.AlertAction;
@@ -50,7 +49,6 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements Inst
 
     public BaseAppUpdateActivity() {
         super();
-        new LinkedHashMap<>();
     }
 
     /**
@@ -162,7 +160,6 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements Inst
                 @Override
                 public Object invoke(Object it) {
                     Intrinsics.checkNotNullParameter((AlertAction) it, "it");
-                    int state = BaseAppUpdateActivity.INITIAL_STATE;
                     // Retry relaunches the flow with the same updateInfo.
                     BaseAppUpdateActivity.this.startUpdateFlow();
                     return Unit.INSTANCE;

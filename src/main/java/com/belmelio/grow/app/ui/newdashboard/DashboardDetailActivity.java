@@ -31,7 +31,6 @@ import java.text.SimpleDateFormat;
 import java.time.YearMonth;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import unnamed.ActivityDashboardDetailBinding;
@@ -58,7 +57,6 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
 
     public DashboardDetailActivity() {
         super();
-        new LinkedHashMap<>();
         // The view model is resolved only on the first getViewModel() call (by viewModels()). The
         // store, the factory and the creation extras are read from this activity at that point.
         this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewDashboardSharedVm.class), this::getViewModelStore,
