@@ -2,7 +2,6 @@ package com.belmelio.grow.app.ui.newdashboard.viewmodels;
 
 import javax.inject.Inject;
 
-import androidx.lifecycle.MutableLiveData;
 import unnamed.SharedBaseViewModel;
 
 /**
@@ -11,7 +10,5 @@ import unnamed.SharedBaseViewModel;
 public final class MarketAnalysisSharedViewModel extends SharedBaseViewModel {
     @Inject
     public MarketAnalysisSharedViewModel() {
-        // The instance is created but not kept
-        new MutableLiveData<>();
     }
 }
