@@ -14,7 +14,6 @@ import javax.inject.Inject;
 
 import unnamed.AppIdentityProvider;
 import unnamed.PreferencesStore;
-import com.sendbird.uikit.adapter.SendbirdUIKitAdapter;
 import unnamed.TranslationSource;
 import unnamed.UiKitInitializer;
 
@@ -60,7 +59,6 @@ public final class GrowApplication extends Hilt_GrowApplication {
         FirebaseApp.initializeApp(this);
         ActivityLifecycleCallback.register(this);
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-        int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         appContext = this;
         // Must come before the login check below, which reads from these preferences.
         PreferencesStore.prefs = getSharedPreferences("grow-app", Context.MODE_PRIVATE);
@@ -70,7 +68,6 @@ public final class GrowApplication extends Hilt_GrowApplication {
         // here.
         if (PreferencesStore.PrefKey.PREF_IS_USER_LOGGED_IN.getBoolean()) {
             UiKitInitializer.verbose = false;
-            SendbirdUIKitAdapter config = UiKitInitializer.config;
             AppIdentityProvider identityProvider = new AppIdentityProvider();
             // Takes the class lock so a concurrent initialisation cannot run at the same time.
             synchronized (UiKitInitializer.class) {
