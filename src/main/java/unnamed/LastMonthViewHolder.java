@@ -9,7 +9,7 @@ public final class LastMonthViewHolder extends RecyclerView.ViewHolder {
     public final String lastMonthLabel;
 
     /**
-     * lblFromLastMonth must be non-null. The view returned by the binding's CVQETDZLKC becomes the
+     * lblFromLastMonth must be non-null. The view returned by the binding's getRoot() becomes the
      * item view.
      */
     public LastMonthViewHolder(ItemRevenueBinding binding, String lblFromLastMonth) {

@@ -14,7 +14,7 @@ public final class LogRequestEncoder implements ObjectEncoder {
 
     @Override
     public void encode(Object value, Object context) throws IOException {
-        // value must be a UNAKGZHKJR and context an xn1; only the single logRequest field is
+        // value must be a BatchedLogRequest and context an ObjectEncoderContext; only the single logRequest field is
         // written.
         BatchedLogRequest logRequest = (BatchedLogRequest) value;
         ((ObjectEncoderContext) context).add(LOG_REQUEST_DESCRIPTOR, logRequest.getLogRequests());

@@ -13,7 +13,7 @@ public final class NonNullCheckLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        // The cast fails for any argument that is not a YURGXUHHIX.
+        // The cast fails for any argument that is not an AlertAction.
         Intrinsics.requireNonNullParam((AlertAction) it, "it");
         // Always returns the same shared value, whatever the argument.
         return Unit.INSTANCE;

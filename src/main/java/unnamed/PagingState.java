@@ -27,7 +27,7 @@ public final class PagingState<Key, Value> {
 	  int pageIndex = 0;
 	  boolean isCollection = pageList instanceof Collection;
 	  boolean allEmpty = true;
-	  // Stops at the first page whose CVQETDZLKC is non-empty; allEmpty stays true for no pages or
+	  // Stops at the first page whose getData() is non-empty; allEmpty stays true for no pages or
 	  // only empty pages, and the method then returns null.
 	  checkPages: {
 		 if (isCollection) {

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.RequestCoordinator;
 // States: 1 = running, 3 = cleared.
 public class PairedRequest implements RequestCoordinator, Request {
     /**
-     * Every state read and write goes through this lock. QNUUXUTMKF is the exception: it reads
+     * Every state read and write goes through this lock. isEquivalentTo is the exception: it reads
      * only the volatile request fields.
      */
     public final Object lock;

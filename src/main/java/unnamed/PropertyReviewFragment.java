@@ -604,7 +604,7 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
         binding.filterAllTime.setOnClickListener(new ClickListenerHolder(this, 24));
         binding.filterAllRating.setOnClickListener(new DispatchingClickListener(this, 17));
         binding.filterAllStatus.setOnClickListener(new ViewClickHandler(this, 18));
-        // The reviews' title opens the whole paged review list (job 19).
+        // The reviews' title opens the whole paged review list.
         binding.propertyReviewTitleTv.setOnClickListener(v -> startActivity(new Intent(requireContext(), ReviewActivity.class)));
         binding.swipeRefresh.setOnRefreshListener(new RefreshHandler(this, 14));
         FlexboxLayoutManager flexManager = new FlexboxLayoutManager(getActivity());
