@@ -56,10 +56,10 @@ public final class GuideClickListener implements View.OnClickListener {
                 } else {
                     int step = fragment.currentIndex;
                     ArrayList<View> guideViews = fragment.ugViewList;
-                    // On the last guide view the action label is hidden; 8 is View.GONE.
+                    // On the last guide view the action label is hidden.
                     if (step == guideViews.size() - 1) {
                         // Last guide view: hide the action label.
-                        ((TextView) fragment.binding.progressBinding.skip).setVisibility(8);
+                        ((TextView) fragment.binding.progressBinding.skip).setVisibility(View.GONE);
                     }
                     int shownStep = fragment.currentIndex;
                     // 4 is scaled from dp to pixels by densityDpi/160. For example, 480 dpi gives

@@ -57,15 +57,15 @@ public final class HomeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 8 is View.GONE, so the hidden views also give up their layout space.
-                    binding.iconView.setVisibility(8);
+                    // GONE: the hidden views also give up their layout space.
+                    binding.iconView.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View statItem = binding.thirdStatItem;
-                    statItem.setVisibility(8);
+                    statItem.setVisibility(View.GONE);
                     activity.refreshTab(activity.currentTab);
                 }
                 break;

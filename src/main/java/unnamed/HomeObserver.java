@@ -46,8 +46,7 @@ public final class HomeObserver implements Observer {
           }
           View view = dashboardBinding.secondStatItem.propertyNameTV;
           Intrinsics.checkNotNullExpressionValue(view, "binding.header.propertyNameTV");
-          // 8 is View.GONE and 0 is View.VISIBLE.
-          view.setVisibility(8);
+          view.setVisibility(View.GONE);
           DashboardBinding dashboardBinding2 = homeActivity.binding;
           if (dashboardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,7 +54,7 @@ public final class HomeObserver implements Observer {
           }
           View view2 = dashboardBinding2.secondStatItem.imgDropDown;
           Intrinsics.checkNotNullExpressionValue(view2, "binding.header.imgDropDown");
-          view2.setVisibility(8);
+          view2.setVisibility(View.GONE);
         } else {
           // Exactly one site shows the name without a dropdown. Two or more show both.
           if (response.getSites().size() > 1) {
@@ -69,7 +68,7 @@ public final class HomeObserver implements Observer {
             }
             View view3 = dashboardBinding3.secondStatItem.imgDropDown;
             Intrinsics.checkNotNullExpressionValue(view3, "binding.header.imgDropDown");
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             DashboardBinding dashboardBinding4 = homeActivity.binding;
             if (dashboardBinding4 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -77,7 +76,7 @@ public final class HomeObserver implements Observer {
             }
             View view4 = dashboardBinding4.secondStatItem.propertyNameTV;
             Intrinsics.checkNotNullExpressionValue(view4, "binding.header.propertyNameTV");
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
             DashboardBinding dashboardBinding8 = homeActivity.binding;
             if (dashboardBinding8 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +93,7 @@ public final class HomeObserver implements Observer {
             }
             View view5 = dashboardBinding5.secondStatItem.imgDropDown;
             Intrinsics.checkNotNullExpressionValue(view5, "binding.header.imgDropDown");
-            view5.setVisibility(0);
+            view5.setVisibility(View.VISIBLE);
             DashboardBinding dashboardBinding6 = homeActivity.binding;
             if (dashboardBinding6 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +101,7 @@ public final class HomeObserver implements Observer {
             }
             View view6 = dashboardBinding6.secondStatItem.propertyNameTV;
             Intrinsics.checkNotNullExpressionValue(view6, "binding.header.propertyNameTV");
-            view6.setVisibility(0);
+            view6.setVisibility(View.VISIBLE);
             // The same listener serves the name and the dropdown, so tapping either has the same
             // effect.
             HomeClickListener listener = new HomeClickListener(homeActivity, 1);

@@ -400,21 +400,21 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 			dismissUserGuide();
 		} else {
 			final View view;
-			// Zero is View.VISIBLE. The tip, overlay and toolbar root are only switched on when
+			// The tip, overlay and toolbar root are only switched on when
 			// hidden, so later steps leave them as they are.
-			if (binding.iconView.getVisibility() != 0) {
+			if (binding.iconView.getVisibility() != View.VISIBLE) {
 				binding.iconView.setVisibility(View.VISIBLE);
 			}
 			ChannelFragmentBinding channelFragmentBinding5 = binding;
 			
-			if (channelFragmentBinding5.progressBinding.getRoot().getVisibility() != 0) {
+			if (channelFragmentBinding5.progressBinding.getRoot().getVisibility() != View.VISIBLE) {
 				ChannelFragmentBinding channelFragmentBinding6 = binding;
 				
 				channelFragmentBinding6.progressBinding.getRoot().setVisibility(View.VISIBLE);
 			}
 			final ChannelFragmentBinding channelFragmentBinding7 = binding;
 			
-			if (channelFragmentBinding7.toolbar.root.getVisibility() != 0) {
+			if (channelFragmentBinding7.toolbar.root.getVisibility() != View.VISIBLE) {
 				final ChannelFragmentBinding channelFragmentBinding8 = binding;
 				
 				channelFragmentBinding8.toolbar.root.setVisibility(View.VISIBLE);

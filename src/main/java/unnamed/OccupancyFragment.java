@@ -162,11 +162,11 @@ public final class OccupancyFragment extends Hilt_OccupancyFragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
-			// 8 is View.GONE, so the contribution title, subtitle, progress bar and list take no
+			// GONE: the contribution title, subtitle, progress bar and list take no
 			// space on the daily screen.
 			TextView hiddenText = currentBinding.tvMtd;
 			Intrinsics.checkNotNullExpressionValue(hiddenText, "binding.contributeRoomTypeTitleTV");
-			hiddenText.setVisibility(8);
+			hiddenText.setVisibility(View.GONE);
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
@@ -175,7 +175,7 @@ public final class OccupancyFragment extends Hilt_OccupancyFragment {
 
 			hiddenText = currentBinding.tvYield;
 			Intrinsics.checkNotNullExpressionValue(hiddenText, "binding.contributeRoomTypeSubTitleTV");
-			hiddenText.setVisibility(8);
+			hiddenText.setVisibility(View.GONE);
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
@@ -184,7 +184,7 @@ public final class OccupancyFragment extends Hilt_OccupancyFragment {
 
 			RoundCornerLinearLayout progressLayout = currentBinding.rbProgresS;
 			Intrinsics.checkNotNullExpressionValue(progressLayout, "binding.contributeRoomTypeProgress");
-			progressLayout.setVisibility(8);
+			progressLayout.setVisibility(View.GONE);
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
@@ -193,7 +193,7 @@ public final class OccupancyFragment extends Hilt_OccupancyFragment {
 
 			RecyclerView recyclerView = currentBinding.rvC;
 			Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contributeRoomTypeRV");
-			recyclerView.setVisibility(8);
+			recyclerView.setVisibility(View.GONE);
 		} else {
 			currentBinding = this.binding;
 			if (currentBinding == null) {
@@ -202,7 +202,7 @@ public final class OccupancyFragment extends Hilt_OccupancyFragment {
 
 			TextView periodText = currentBinding.tvTb;
 			Intrinsics.checkNotNullExpressionValue(periodText, "binding.currentPeriodTV");
-			periodText.setVisibility(8);
+			periodText.setVisibility(View.GONE);
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {
@@ -211,7 +211,7 @@ public final class OccupancyFragment extends Hilt_OccupancyFragment {
 
 			periodText = currentBinding.tvFc;
 			Intrinsics.checkNotNullExpressionValue(periodText, "binding.lastPeriodTV");
-			periodText.setVisibility(8);
+			periodText.setVisibility(View.GONE);
 
 			currentBinding = this.binding;
 			if (currentBinding == null) {

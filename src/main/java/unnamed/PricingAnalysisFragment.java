@@ -80,9 +80,9 @@ public final class PricingAnalysisFragment extends Hilt_PricingAnalysisFragment 
             return;
         }
         boolean tipVisible = false;
-        // 0 is View.VISIBLE. Each of the three guide views is switched to visible only when it is
+        // Each of the three guide views is switched to visible only when it is
         // not already visible.
-        if (binding.userGuideTip.getVisibility() == 0) {
+        if (binding.userGuideTip.getVisibility() == View.VISIBLE) {
             tipVisible = true;
         }
         if (!tipVisible) {
@@ -90,13 +90,13 @@ public final class PricingAnalysisFragment extends Hilt_PricingAnalysisFragment 
             tip.setVisibility(View.VISIBLE);
         }
         View root = binding.marketAnalysisUserGuide.getRoot();
-        boolean guideVisible = root.getVisibility() == 0;
+        boolean guideVisible = root.getVisibility() == View.VISIBLE;
         if (!guideVisible) {
             View guideRoot = binding.marketAnalysisUserGuide.getRoot();
             guideRoot.setVisibility(View.VISIBLE);
         }
         View root2 = binding.transparentView.root;
-        boolean overlayVisible = root2.getVisibility() == 0;
+        boolean overlayVisible = root2.getVisibility() == View.VISIBLE;
         if (!overlayVisible) {
             View overlay = binding.transparentView.root;
             overlay.setVisibility(View.VISIBLE);

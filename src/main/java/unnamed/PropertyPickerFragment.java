@@ -56,8 +56,8 @@ public final class PropertyPickerFragment extends Hilt_PropertyPickerFragment {
      * binding and viewModel to be set.
      */
     public final void resetState() {
-        ((MaterialTextView) this.getBinding().errorTV).setVisibility(8);
-        ((MaterialButton) this.getBinding().retryBtn).setVisibility(8);
+        this.getBinding().errorTV.setVisibility(View.GONE);
+        this.getBinding().retryBtn.setVisibility(View.GONE);
         DashBoardViewModel model = this.viewModel;
         if (model == null) {
             // Fails if onCreateView has not run yet.
@@ -178,8 +178,8 @@ public final class PropertyPickerFragment extends Hilt_PropertyPickerFragment {
         model.propertyListData.observe(this, new ResourceObserver(this, 6));
         // Runs after both observers are attached.
         this.resetState();
-        ((AppCompatImageButton) getBinding().closeIB).setOnClickListener(new ClickListener(this, 12));
-        ((MaterialButton) getBinding().retryBtn).setOnClickListener(new ClickRouter2(this, 14));
+        getBinding().closeIB.setOnClickListener(new ClickListener(this, 12));
+        getBinding().retryBtn.setOnClickListener(new ClickRouter2(this, 14));
 
     }
 
