@@ -137,11 +137,11 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
         Button button = (Button) getBinding().doneBtn;
         Intrinsics.checkNotNullExpressionValue(button, "binding.doneBtn");
         labelUtils2.setLabel(this, button, "filter_apply");
-        ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Observed with the view lifecycle owner, so updates continue until the fragment's view
         // is destroyed.
         getLabelUtils().getLiveLabel(this, "app_languages").observe(getViewLifecycleOwner(), new LabelObserver(this, 2));
-        ((Button) getBinding().doneBtn).setOnClickListener(new ClickRouter2(this, 10));
-        ((AppCompatImageView) getBinding().closeBtn).setOnClickListener(new ClickListenerHolder(this, 13));
+        getBinding().doneBtn.setOnClickListener(new ClickRouter2(this, 10));
+        getBinding().closeBtn.setOnClickListener(new ClickListenerHolder(this, 13));
     }
 }

@@ -260,7 +260,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(NotificationHeaderItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
         }
     }
 

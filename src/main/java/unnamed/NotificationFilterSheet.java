@@ -53,7 +53,7 @@ public final class NotificationFilterSheet extends BaseSheetFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) viewBinding.titleView).setText(labels.get("lbl_select_notification"));
+        viewBinding.titleView.setText(labels.get("lbl_select_notification"));
         NotificationFilterBinding viewBinding1 = binding;
         if (viewBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,7 +68,7 @@ public final class NotificationFilterSheet extends BaseSheetFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) viewBinding2.listView).setAdapter(adapter);
+        viewBinding2.listView.setAdapter(adapter);
     }
     
     @Override
@@ -127,7 +127,7 @@ public final class NotificationFilterSheet extends BaseSheetFragment {
         // Releases cached views so nothing from the destroyed view hierarchy is kept.
         viewCache16.clear();
         if (binding != null) {
-            ((RecyclerView) binding.listView).setAdapter(null);
+            binding.listView.setAdapter(null);
             binding = null;
         }
     }
@@ -141,13 +141,13 @@ public final class NotificationFilterSheet extends BaseSheetFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) viewBinding.closeButton).setOnClickListener(new ClickListener(this, 10));
+        viewBinding.closeButton.setOnClickListener(new ClickListener(this, 10));
         NotificationFilterBinding viewBinding1 = binding;
         if (viewBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) viewBinding1.applyButton).setOnClickListener(new ClickRouter2(this, 13));
+        viewBinding1.applyButton.setOnClickListener(new ClickRouter2(this, 13));
     }
     
     @Override

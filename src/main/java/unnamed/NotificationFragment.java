@@ -81,7 +81,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Snackbar created = notificationFragment.snackbar = Snackbar.make((SwipeRefreshLayout) statItemBinding.refreshLayout, message, -2);
+        Snackbar created = notificationFragment.snackbar = Snackbar.make(statItemBinding.refreshLayout, message, -2);
         FragmentNotificationBinding statItemBinding2 = notificationFragment.binding;
         if (statItemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -89,7 +89,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         }
         // The bar is anchored to the bottom Space, so it is laid out above that view rather than
         // over it.
-        created.setAnchorView((Space) statItemBinding2.bottom);
+        created.setAnchorView(statItemBinding2.bottom);
         Snackbar snackbar2 = notificationFragment.snackbar;
         if (snackbar2 != null) {
             snackbar2.show();
@@ -223,7 +223,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) statItemBinding.unreadBtn).setText(labelMap.get("lbl_unread"));
+        statItemBinding.unreadBtn.setText(labelMap.get("lbl_unread"));
     }
 
     /**
@@ -262,14 +262,14 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) statItemBinding.filterTypeBtn).setText(this.titles.get(0));
+            statItemBinding.filterTypeBtn.setText(this.titles.get(0));
         } else {
             FragmentNotificationBinding statItemBinding2 = this.binding;
             if (statItemBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) statItemBinding2.filterTypeBtn).setText(filter);
+            statItemBinding2.filterTypeBtn.setText(filter);
         }
         fetchNotificationsPage(this.showAll, filter, this.page);
     }
@@ -342,31 +342,31 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) statItemBinding.recyclerView).setAdapter(notificationAdapter);
+        statItemBinding.recyclerView.setAdapter(notificationAdapter);
         FragmentNotificationBinding statItemBinding2 = this.binding;
         if (statItemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SwipeRefreshLayout) statItemBinding2.refreshLayout).setOnRefreshListener(new CallbackAdapter(this, 13));
+        statItemBinding2.refreshLayout.setOnRefreshListener(new CallbackAdapter(this, 13));
         FragmentNotificationBinding statItemBinding3 = this.binding;
         if (statItemBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) statItemBinding3.filterTypeBtn).setOnClickListener(new ViewClickHandler(this, 12));
+        statItemBinding3.filterTypeBtn.setOnClickListener(new ViewClickHandler(this, 12));
         FragmentNotificationBinding statItemBinding4 = this.binding;
         if (statItemBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) statItemBinding4.unreadBtn).setOnClickListener(new ClickListener(this, 11));
+        statItemBinding4.unreadBtn.setOnClickListener(new ClickListener(this, 11));
         FragmentNotificationBinding statItemBinding5 = this.binding;
         if (statItemBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) statItemBinding5.recyclerView).setOnScrollChangeListener(new NotificationScrollListener(this));
+        statItemBinding5.recyclerView.setOnScrollChangeListener(new NotificationScrollListener(this));
     }
 
     /**

@@ -99,8 +99,8 @@ public final class OnBoardingFragment extends ScreenFragment {
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (screen != null) {
-            ((TextView) binding.txtTitle).setText(screen.getTitle());
-            ((TextView) binding.txtSubtitle).setText(screen.getDescription());
+            binding.txtTitle.setText(screen.getTitle());
+            binding.txtSubtitle.setText(screen.getDescription());
             String imgUrl = screen.getImage();
             ImageView imageview = (ImageView) binding.imgForward;
             if (imageview != null && imageview.getContext() != null) {
