@@ -71,7 +71,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
                 int index = this.position;
                 // The selection is marked as made by the user before the card is selected.
                 monthCardAdapter.userSelected = true;
-                CardView monthCard = (CardView) monthCardViewHolder.binding.monthCard;
+                CardView monthCard = monthCardViewHolder.binding.monthCard;
                 monthCardAdapter.selectCard(monthCard, index);
                 return;
             }

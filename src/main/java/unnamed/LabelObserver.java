@@ -32,7 +32,7 @@ public final class LabelObserver implements Observer<String> {
                 LanguageSelectFragment fragment = (LanguageSelectFragment) target;
                 fragment.languageChooserAdapter = new LanguageAdapter(parseLanguages(label),
                         PreferencesStore.PrefKey.PREF_LOCALE.getString());
-                ((RecyclerView) fragment.getBinding().recyclerView).setAdapter(fragment.languageChooserAdapter);
+                fragment.getBinding().recyclerView.setAdapter(fragment.languageChooserAdapter);
                 return;
             }
             default:

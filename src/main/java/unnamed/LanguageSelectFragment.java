@@ -129,12 +129,12 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
             }
         }
         LabelUtils labelUtils = getLabelUtils();
-        MaterialTextView materialTextView = (MaterialTextView) getBinding().titleTV;
+        MaterialTextView materialTextView = getBinding().titleTV;
         Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.titleTV");
         // Labels are looked up by key, here "select_language" and "filter_apply".
         labelUtils.setLabel(this, materialTextView, "select_language");
         LabelUtils labelUtils2 = getLabelUtils();
-        Button button = (Button) getBinding().doneBtn;
+        Button button = getBinding().doneBtn;
         Intrinsics.checkNotNullExpressionValue(button, "binding.doneBtn");
         labelUtils2.setLabel(this, button, "filter_apply");
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -31,7 +31,7 @@ public final class MonthPickerClickListener
                 final int n = this.position;
                 Intrinsics.checkNotNullParameter(monthAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(monthViewHolder, "$viewHolder");
-                final CardView monthCard = (CardView) monthViewHolder.binding.monthCard;
+                final CardView monthCard = monthViewHolder.binding.monthCard;
                 Intrinsics.checkNotNullExpressionValue(monthCard, "viewHolder.binding.monthCard");
                 // The card is selected before the listener is told. The listener is optional, and
                 // a null one is skipped.
