@@ -28,7 +28,7 @@ public final class HomeClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = "";
+        String selectedYear = "";
         switch (this.action) {
             case 0:
                 HomeActivity homeActivity = this.activity;
@@ -45,29 +45,29 @@ public final class HomeClickListener3 implements View.OnClickListener {
                 Intent intent = homeActivity.getIntent().setClass(homeActivity, MarketAnalysisActivity.class);
                 Intrinsics.checkNotNullExpressionValue(intent, "intent.setClass(this, Ma\u2026ysisActivity::class.java)");
                 intent.putExtra("extra-dashboard-selected-date", homeActivity.selectedDate);
-                String str2 = homeActivity.selectedDate;
-                Intrinsics.checkNotNullParameter(str2, "givenDate");
+                String dateForMonth = homeActivity.selectedDate;
+                Intrinsics.checkNotNullParameter(dateForMonth, "givenDate");
                 // selectedDate must match yyyy-MM-dd; the month comes out two-digit (e.g. "07")
                 // and the year four-digit. If parsing fails, both stay as empty strings.
                 String month = "";
                 try {
-                    month = new SimpleDateFormat("MM", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str2));
+                    month = new SimpleDateFormat("MM", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateForMonth));
                     Intrinsics.checkNotNullExpressionValue(month, "monthFormat.format(date)");
                 } catch (Exception e) {
                     month = "";
                 }
-                String str3 = homeActivity.selectedDate;
-                Intrinsics.checkNotNullParameter(str3, "givenDate");
+                String dateForYear = homeActivity.selectedDate;
+                Intrinsics.checkNotNullParameter(dateForYear, "givenDate");
                 try {
-                    String year = new SimpleDateFormat("yyyy", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str3));
+                    String year = new SimpleDateFormat("yyyy", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateForYear));
                     Intrinsics.checkNotNullExpressionValue(year, "monthFormat.format(date)");
-                    str = year;
+                    selectedYear = year;
                 } catch (Exception e2) {
                 }
                 // Here the month goes as a String extra, unlike the int used by the property
                 // quality path.
                 intent.putExtra("selected-month", month);
-                intent.putExtra("selected-year", str);
+                intent.putExtra("selected-year", selectedYear);
                 intent.putExtra("property-rating", homeActivity.propertyRating);
                 homeActivity.startActivity(intent);
                 return;
@@ -86,26 +86,26 @@ public final class HomeClickListener3 implements View.OnClickListener {
                     intent2.putExtra("extra-dashboard-detail_tab", 4);
                     intent2.putExtra("extra-dashboard-detail_type", "monthly");
                     intent2.putExtra("extra-dashboard-selected-date", homeActivity2.selectedDate);
-                    String str4 = homeActivity2.selectedDate;
-                    Intrinsics.checkNotNullParameter(str4, "givenDate");
-                    String str5 = "";
+                    String qualityDateForMonth = homeActivity2.selectedDate;
+                    Intrinsics.checkNotNullParameter(qualityDateForMonth, "givenDate");
+                    String qualityMonth = "";
                     try {
-                        str5 = new SimpleDateFormat("MM", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str4));
-                        Intrinsics.checkNotNullExpressionValue(str5, "monthFormat.format(date)");
+                        qualityMonth = new SimpleDateFormat("MM", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(qualityDateForMonth));
+                        Intrinsics.checkNotNullExpressionValue(qualityMonth, "monthFormat.format(date)");
                     } catch (Exception e3) {
-                        str5 = "";
+                        qualityMonth = "";
                     }
-                    String str6 = homeActivity2.selectedDate;
-                    Intrinsics.checkNotNullParameter(str6, "givenDate");
+                    String qualityDateForYear = homeActivity2.selectedDate;
+                    Intrinsics.checkNotNullParameter(qualityDateForYear, "givenDate");
                     try {
-                        String year2 = new SimpleDateFormat("yyyy", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str6));
+                        String year2 = new SimpleDateFormat("yyyy", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(qualityDateForYear));
                         Intrinsics.checkNotNullExpressionValue(year2, "monthFormat.format(date)");
-                        str = year2;
+                        selectedYear = year2;
                     } catch (Exception e4) {
                     }
                     // The month goes as an int here, so "07" becomes 7.
-                    intent2.putExtra("selected-month", Integer.parseInt(str5));
-                    intent2.putExtra("selected-year", str);
+                    intent2.putExtra("selected-month", Integer.parseInt(qualityMonth));
+                    intent2.putExtra("selected-year", selectedYear);
                     intent2.putExtra("extra-homepage_from", "true");
                     homeActivity2.startActivity(intent2);
                     return;

@@ -175,11 +175,11 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
      * page=2}.
      */
     public final void fetchReviews() {
-        CustomerReviewViewModel viewModel2;
+        CustomerReviewViewModel viewModel;
         String pcode;
         String status = "";
 
-        viewModel2 = getViewModel();
+        viewModel = getViewModel();
         // A non-empty property code from a deeplink takes precedence over the stored one.
         String deeplinkCode = PreferencesStore.PrefKey.PREF_PROPERTY_CODE_FROM_DEEPLINK.getString();
         if (deeplinkCode == null || deeplinkCode.length() == 0) {
@@ -191,13 +191,13 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
         if (pcode == null) {
             pcode = "";
         }
-        String checkIn = checkInFrom;
-        if (checkIn == null) {
-            checkIn = "";
+        String fromDate = checkInFrom;
+        if (fromDate == null) {
+            fromDate = "";
         }
-        String checkIn2 = checkInTo;
-        if (checkIn2 == null) {
-            checkIn2 = "";
+        String toDate = checkInTo;
+        if (toDate == null) {
+            toDate = "";
         }
         int i = page;
         String ratingVal = ratingFilter;
@@ -211,32 +211,32 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
         }
         // A LinkedHashMap keeps the parameters in insertion order: rating, dates, status,
         // property_code, page.
-        LinkedHashMap<String, String> map2 = new LinkedHashMap<>();
+        LinkedHashMap<String, String> queryMap = new LinkedHashMap<>();
 
         // Both empty and "all" mean no rating filter, so the key is left out.
         if (!TextUtils.isEmpty(rating)) {
             if (!Intrinsics.areEqual(rating, "all")) {
-                map2.put("rating", rating);
+                queryMap.put("rating", rating);
             }
         }
 
         // Null or empty date bounds are left out, one at a time. A range may carry only one end.
-        if (!TextUtils.isEmpty(checkIn)) {
-            map2.put("check_in_from", checkIn);
+        if (!TextUtils.isEmpty(fromDate)) {
+            queryMap.put("check_in_from", fromDate);
         }
-        if (!TextUtils.isEmpty(checkIn2)) {
-            map2.put("check_in_to", checkIn2);
+        if (!TextUtils.isEmpty(toDate)) {
+            queryMap.put("check_in_to", toDate);
         }
         if (!TextUtils.isEmpty(status)) {
-            map2.put("status", status);
+            queryMap.put("status", status);
         }
-        map2.put("property_code", pcode);
-        map2.put("page", String.valueOf(i));
-        ReviewQuery.QueryParams queryParams = new ReviewQuery.QueryParams(map2);
+        queryMap.put("property_code", pcode);
+        queryMap.put("page", String.valueOf(i));
+        ReviewQuery.QueryParams queryParams = new ReviewQuery.QueryParams(queryMap);
 
         // The request is tied to the ViewModel's scope, not to the view, so it ends when the
         // ViewModel is cleared.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReviewRequestBlock(queryParams, viewModel2, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReviewRequestBlock(queryParams, viewModel, null));
     }
 
     /**
