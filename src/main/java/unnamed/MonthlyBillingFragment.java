@@ -428,9 +428,9 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 			if (arrayList3 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("ugViewList");
 			}
-			final Object obj = arrayList3.get(itemIndex);
-			Intrinsics.checkNotNullExpressionValue(obj, "ugViewList[index]");
-			view = (View) obj;
+			final Object guideView = arrayList3.get(itemIndex);
+			Intrinsics.checkNotNullExpressionValue(guideView, "ugViewList[index]");
+			view = (View) guideView;
 			ChannelFragmentBinding channelFragmentBinding3 = binding;
 			String str = null;
 			
@@ -470,41 +470,41 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
-		// -1 is Snackbar.LENGTH_SHORT. Anchoring to topSpace makes the snackbar sit above that
+		// Anchoring to topSpace makes the snackbar sit above that
 		// view instead of at the bottom edge.
-		snackBar = Snackbar.make(binding.headerLayout, message, -1);
+		snackBar = Snackbar.make(binding.headerLayout, message, Snackbar.LENGTH_SHORT);
 		snackBar.setAction(this.labelMap.get("db_retry"), new BillingActionClickListener(this, 1));
 		Snackbar snackbar = snackBar;
 		if (snackbar == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("snackBar");
 		}
-		ChannelFragmentBinding obj = this.binding;
-		if (obj == null) {
+		ChannelFragmentBinding anchorBinding = this.binding;
+		if (anchorBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
-		snackbar.setAnchorView(obj.topSpace);
+		snackbar.setAnchorView(anchorBinding.topSpace);
 		snackbar = snackBar;
 		if (snackbar == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("snackBar");
 		}
 		snackbar.show();
-		ChannelFragmentBinding obj2 = this.binding;
-		if (obj2 == null) {
+		ChannelFragmentBinding messageBinding = this.binding;
+		if (messageBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		// The same message is also written into the no-data text. actionLayout is raised above its
 		// siblings before being made visible, so siblings drawn later do not cover it.
-		obj2.memberText.setText(message);
-		obj2 = this.binding;
-		if (obj2 == null) {
+		messageBinding.memberText.setText(message);
+		messageBinding = this.binding;
+		if (messageBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
-		obj2.actionLayout.bringToFront();
-		ChannelFragmentBinding obj3 = this.binding;
-		if (obj3 == null) {
+		messageBinding.actionLayout.bringToFront();
+		ChannelFragmentBinding actionBinding = this.binding;
+		if (actionBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
-		obj3.actionLayout.setVisibility(View.VISIBLE);
+		actionBinding.actionLayout.setVisibility(View.VISIBLE);
 	}
 
 	public final void requestTranslations() {

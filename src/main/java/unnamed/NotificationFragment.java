@@ -71,7 +71,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
     }
 
     /**
-     * Requires the binding, so calling this before onCreateView throws. Duration -2 is
+     * Requires the binding, so calling this before onCreateView throws. The duration is
      * Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed or replaced, and the
      * latest one is kept in the snackbar field.
      */
@@ -81,7 +81,7 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Snackbar created = notificationFragment.snackbar = Snackbar.make(statItemBinding.refreshLayout, message, -2);
+        Snackbar created = notificationFragment.snackbar = Snackbar.make(statItemBinding.refreshLayout, message, Snackbar.LENGTH_INDEFINITE);
         FragmentNotificationBinding statItemBinding2 = notificationFragment.binding;
         if (statItemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
