@@ -299,23 +299,23 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder is LastMonthViewHolder){
             val allData = items?.get(position)
             val x = allData
-            (holder.host.txtSourceName as TextView).text = x?.room_name ?: ""
+            holder.host.txtSourceName.text = x?.room_name ?: ""
             // A missing revenue, or one that parses to 0 or less, is shown as "-" instead of the
             // raw string. For example, "0" shows "-".
             val totalRevenue = x?.total_revenue?.let { CurrencyParser.parse(it) } ?: 0.0
-            (holder.host.txtRoomNights as TextView).text = if (totalRevenue > 0.0) x?.total_revenue else "-"
+            holder.host.txtRoomNights.text = if (totalRevenue > 0.0) x?.total_revenue else "-"
 
             // Set the percentage text
-            ViewTextHelper.setSignedPercent(holder.host.txtPercentageSmall as TextView, x?.totale_revenue_change_percentage ?: 0.0)
+            ViewTextHelper.setSignedPercent(holder.host.txtPercentageSmall, x?.totale_revenue_change_percentage ?: 0.0)
 
             // Reads the text setSignedPercent has just written, so that call must come first. For
             // a written "+5%" and label L, this gives "+5%  L", and the highlight is applied to
             // the L part.
-            val fullText = (holder.host.txtPercentageSmall as TextView).text.toString() + "  " + holder.lastMonthLabel
+            val fullText = holder.host.txtPercentageSmall.text.toString() + "  " + holder.lastMonthLabel
 
             // Apply spannable highlight
             ViewTextHelper.setSpannableHighlight(
-                holder.host.txtPercentageSmall as TextView,
+                holder.host.txtPercentageSmall,
                 fullText,
                 holder.lastMonthLabel,
                 R.color.grey500,
@@ -325,7 +325,7 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The colour is only applied when the indicator background is a GradientDrawable.
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
             if (!TextUtils.isEmpty(x?.color_code)){
-                val background = (holder.host.colorIndicator as View).background
+                val background = holder.host.colorIndicator.background
                 if (background is GradientDrawable) {
                     background.setColor(Color.parseColor(x?.color_code))
                 }
@@ -341,24 +341,24 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             val x = y()
 
-            (holder.binding.colorView as View).visibility = View.GONE
-            (holder.binding.bookingGroup as TextView).text = x?.title ?: ""
+            holder.binding.colorView.visibility = View.GONE
+            holder.binding.bookingGroup.text = x?.title ?: ""
             // A missing count is shown as 0. For example, 3 bookings gives "3 " followed by
             // bookingsLabel.
             val totalCount = x?.completed_bookings ?: 0
             val bookings_x = totalCount.toString() + " " + holder.bookingsLabel
 
-            (holder.binding.grossRevenue as TextView).text = bookings_x
+            holder.binding.grossRevenue.text = bookings_x
 
 
             // Set the percentage text
-            ViewTextHelper.setSignedPercent(holder.binding.txtPercentageSmall as TextView, x?.completed_bookings_change_percentage ?: 0.0)
+            ViewTextHelper.setSignedPercent(holder.binding.txtPercentageSmall, x?.completed_bookings_change_percentage ?: 0.0)
 
-            val fullText = (holder.binding.txtPercentageSmall as TextView).text.toString() + "  " + holder.fromLastMonthLabel
+            val fullText = holder.binding.txtPercentageSmall.text.toString() + "  " + holder.fromLastMonthLabel
 
             // Apply spannable highlight
             ViewTextHelper.setSpannableHighlight(
-                holder.binding.txtPercentageSmall as TextView,
+                holder.binding.txtPercentageSmall,
                 fullText,
                 holder.fromLastMonthLabel,
                 R.color.grey500,
@@ -374,22 +374,22 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             val x = y()
 
-            (holder.binding.colorView as View).visibility = View.GONE
-            (holder.binding.bookingGroup as TextView).text = x?.title ?: ""
+            holder.binding.colorView.visibility = View.GONE
+            holder.binding.bookingGroup.text = x?.title ?: ""
             val totalCount = x?.cancelled_bookings ?: 0
             val bookings_x = totalCount.toString() + " " + holder.bookingsLabel
 
-            (holder.binding.grossRevenue as TextView).text = bookings_x
+            holder.binding.grossRevenue.text = bookings_x
 
 
             // Set the percentage text
-            ViewTextHelper.setSignedPercent(holder.binding.txtPercentageSmall as TextView, x?.cancelled_bookings_change_percentage ?: 0.0)
+            ViewTextHelper.setSignedPercent(holder.binding.txtPercentageSmall, x?.cancelled_bookings_change_percentage ?: 0.0)
 
-            val fullText = (holder.binding.txtPercentageSmall as TextView).text.toString() + "  " + holder.fromLastMonthLabel
+            val fullText = holder.binding.txtPercentageSmall.text.toString() + "  " + holder.fromLastMonthLabel
 
             // Apply spannable highlight
             ViewTextHelper.setSpannableHighlight(
-                holder.binding.txtPercentageSmall as TextView,
+                holder.binding.txtPercentageSmall,
                 fullText,
                 holder.fromLastMonthLabel,
                 R.color.grey500,
@@ -404,22 +404,22 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             val x = y()
 
-            (holder.binding.colorView as View).visibility = View.GONE
-            (holder.binding.bookingGroup as TextView).text = x?.title ?: ""
+            holder.binding.colorView.visibility = View.GONE
+            holder.binding.bookingGroup.text = x?.title ?: ""
             val totalCount = x?.no_show_bookings ?: 0
             val bookings_x = totalCount.toString() + " " + holder.bookingsLabel
 
-            (holder.binding.grossRevenue as TextView).text = bookings_x
+            holder.binding.grossRevenue.text = bookings_x
 
 
             // Set the percentage text
-            ViewTextHelper.setSignedPercent(holder.binding.txtPercentageSmall as TextView, x?.no_show_bookings_change_percentage ?: 0.0)
+            ViewTextHelper.setSignedPercent(holder.binding.txtPercentageSmall, x?.no_show_bookings_change_percentage ?: 0.0)
 
-            val fullText = (holder.binding.txtPercentageSmall as TextView).text.toString() + "  " + holder.fromLastMonthLabel
+            val fullText = holder.binding.txtPercentageSmall.text.toString() + "  " + holder.fromLastMonthLabel
 
             // Apply spannable highlight
             ViewTextHelper.setSpannableHighlight(
-                holder.binding.txtPercentageSmall as TextView,
+                holder.binding.txtPercentageSmall,
                 fullText,
                 holder.fromLastMonthLabel,
                 R.color.grey500,
