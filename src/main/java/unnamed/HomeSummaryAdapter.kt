@@ -242,7 +242,7 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     if (preferences1 != null && preferences1.isNotEmpty()) {
                                         val imgUrl = x.attachmentThumbnail
 
-                                        (holder.binding.imageThumbnail as RoundRectCornerImageView?)?.let {
+                                        holder.binding.imageThumbnail?.let {
                                             val loader = Glide.with(it)
                                             val request = loader.load(if (imgUrl.isNullOrEmpty()) null else imgUrl)
                                             request.error(R.drawable.placeholder)
@@ -252,16 +252,16 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     }
                                     holder.playerHandle = ExoPlayerHelper.playVideo(
                                         x.attachmentUrl,
-                                        holder.binding.videoPlayer as PlayerView
+                                        holder.binding.videoPlayer
                                     )
                                     // The listener goes on ExoPlayerHelper.player after playVideo
                                     // has run. It toggles the progress bar, thumbnail and play
                                     // icon for that holder.
                                     ExoPlayerHelper.player?.addListener(
                                         PlayerStateListener(
-                                            holder.binding.progressBar as ProgressBar,
-                                            holder.binding.imageThumbnail as RoundRectCornerImageView,
-                                            holder.binding.imagePlay as AppCompatImageView
+                                            holder.binding.progressBar,
+                                            holder.binding.imageThumbnail,
+                                            holder.binding.imagePlay
                                         )
                                     )
                                 }

@@ -25,7 +25,7 @@ class NotificationStateCollector(
         return Unit
     }
 
-    private fun refreshLayout(): SwipeRefreshLayout = fragment.binding.refreshLayout as SwipeRefreshLayout
+    private fun refreshLayout(): SwipeRefreshLayout = fragment.binding.refreshLayout
 
     private fun render(state: Resource<*>?) {
         when (state) {
