@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 
 import com.google.gson.GsonBuilder
@@ -462,9 +461,9 @@ class ObserverDispatcher2(
                 val activity = target as WhatsNewDetailsActivity
                 val it = `value` as Resource<*>
                 if (it is Resource.Loading) {
-                    (activity.binding.contentView as SwipeRefreshLayout).setRefreshing(true)
+                    activity.binding.contentView.setRefreshing(true)
                 } else if (it is Resource.Success) {
-                    (activity.binding.contentView as SwipeRefreshLayout).setRefreshing(false)
+                    activity.binding.contentView.setRefreshing(false)
                     val response = it.data as WhatsNewDetailResponse
                     if (response.whatsNewDetailData != null) {
                         val campaignHeader = response.whatsNewDetailData!!.campaignHeader
@@ -585,7 +584,7 @@ class ObserverDispatcher2(
                         )
                     }
                 } else if (it is Resource.Error) {
-                    (activity.binding.contentView as SwipeRefreshLayout).setRefreshing(false)
+                    activity.binding.contentView.setRefreshing(false)
                     // The message shown is activity.errorMessage, not the error's own message. The
                     // first button offers a retry.
                     activity.showAlertDialog(
