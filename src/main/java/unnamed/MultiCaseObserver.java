@@ -31,29 +31,29 @@ public final class MultiCaseObserver implements Observer {
             case 0: {
                 String[] labelKeyList = (String[]) this.primary;
                 MutableLiveData mutableLiveData = (MutableLiveData) this.secondary;
-                List groupChannelChatNotification = (List) result;
+                List translations = (List) result;
                 Intrinsics.requireNonNullParam(labelKeyList, "$labelKeyList");
                 Intrinsics.requireNonNullParam(mutableLiveData,"$mutableLiveData");
                 HashMap labelMap = new HashMap<String, String>();
-                if (groupChannelChatNotification != null && !groupChannelChatNotification.isEmpty()) {
-                    for (String str1: labelKeyList) {
+                if (translations != null && !translations.isEmpty()) {
+                    for (String labelKey: labelKeyList) {
                        // The probe carries only the key. Whether it matches depends on how
                        // Translation compares itself.
-                       Translation translationDTO = new Translation(str1, null);
-                       if (groupChannelChatNotification.contains(translationDTO)) {
-                           String value = ((Translation) groupChannelChatNotification.get(groupChannelChatNotification.indexOf(translationDTO))).getValue();
+                       Translation translationDTO = new Translation(labelKey, null);
+                       if (translations.contains(translationDTO)) {
+                           String value = ((Translation) translations.get(translations.indexOf(translationDTO))).getValue();
                            // A found translation with a null value throws instead of falling back
                            // to the key.
                            Intrinsics.throwNpe(value);
-                           labelMap.put(str1, value);
+                           labelMap.put(labelKey, value);
                        } else {
-                            labelMap.put(str1, str1);
+                            labelMap.put(labelKey, labelKey);
                        }
                    }
                 } else {
                     // For a null or empty result, every key maps to itself.
-                    for (String str1: labelKeyList) {
-                        labelMap.put(str1, str1);
+                    for (String labelKey: labelKeyList) {
+                        labelMap.put(labelKey, labelKey);
                     }
                 }
                 // The map is published once, after every key has been handled. Duplicate keys just
