@@ -55,9 +55,9 @@ public final class LanguageSelectFragment extends InjectableFragment2 {
      * Available only after onCreateView has assigned it. Otherwise it throws.
      */
     public final FragmentSelectLanguageBinding getBinding() {
-        FragmentSelectLanguageBinding fragmentFilterSheetBinding = this.binding;
-        if (fragmentFilterSheetBinding != null) {
-            return fragmentFilterSheetBinding;
+        FragmentSelectLanguageBinding selectLanguageBinding = this.binding;
+        if (selectLanguageBinding != null) {
+            return selectLanguageBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

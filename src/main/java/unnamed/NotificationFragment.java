@@ -76,20 +76,20 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
      * latest one is kept in the snackbar field.
      */
     public static final void showSnackbar(NotificationFragment notificationFragment, String message) {
-        FragmentNotificationBinding statItemBinding = notificationFragment.binding;
-        if (statItemBinding == null) {
+        FragmentNotificationBinding notificationBinding = notificationFragment.binding;
+        if (notificationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Snackbar created = notificationFragment.snackbar = Snackbar.make(statItemBinding.refreshLayout, message, Snackbar.LENGTH_INDEFINITE);
-        FragmentNotificationBinding statItemBinding2 = notificationFragment.binding;
-        if (statItemBinding2 == null) {
+        Snackbar created = notificationFragment.snackbar = Snackbar.make(notificationBinding.refreshLayout, message, Snackbar.LENGTH_INDEFINITE);
+        FragmentNotificationBinding notificationBinding2 = notificationFragment.binding;
+        if (notificationBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The bar is anchored to the bottom Space, so it is laid out above that view rather than
         // over it.
-        created.setAnchorView(statItemBinding2.bottom);
+        created.setAnchorView(notificationBinding2.bottom);
         Snackbar snackbar2 = notificationFragment.snackbar;
         if (snackbar2 != null) {
             snackbar2.show();
@@ -218,12 +218,12 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
 
     @Override
     public void loadData() {
-        FragmentNotificationBinding statItemBinding = this.binding;
-        if (statItemBinding == null) {
+        FragmentNotificationBinding notificationBinding = this.binding;
+        if (notificationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        statItemBinding.unreadBtn.setText(labelMap.get("lbl_unread"));
+        notificationBinding.unreadBtn.setText(labelMap.get("lbl_unread"));
     }
 
     /**
@@ -257,19 +257,19 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         resetPagination();
         this.filterText = filter;
         if (TextUtils.isEmpty(filter)) {
-            FragmentNotificationBinding statItemBinding = this.binding;
-            if (statItemBinding == null) {
+            FragmentNotificationBinding notificationBinding = this.binding;
+            if (notificationBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            statItemBinding.filterTypeBtn.setText(this.titles.get(0));
+            notificationBinding.filterTypeBtn.setText(this.titles.get(0));
         } else {
-            FragmentNotificationBinding statItemBinding2 = this.binding;
-            if (statItemBinding2 == null) {
+            FragmentNotificationBinding notificationBinding2 = this.binding;
+            if (notificationBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            statItemBinding2.filterTypeBtn.setText(filter);
+            notificationBinding2.filterTypeBtn.setText(filter);
         }
         fetchNotificationsPage(this.showAll, filter, this.page);
     }
@@ -337,36 +337,36 @@ public final class NotificationFragment extends HiltDashboardFragmentBase implem
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationStateCollector(this, null));
         // The adapter has to exist before onResume, because resetPagination throws without it.
         NotificationAdapter notificationAdapter = this.adapter = new NotificationAdapter(this);
-        FragmentNotificationBinding statItemBinding = this.binding;
-        if (statItemBinding == null) {
+        FragmentNotificationBinding notificationBinding = this.binding;
+        if (notificationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        statItemBinding.recyclerView.setAdapter(notificationAdapter);
-        FragmentNotificationBinding statItemBinding2 = this.binding;
-        if (statItemBinding2 == null) {
+        notificationBinding.recyclerView.setAdapter(notificationAdapter);
+        FragmentNotificationBinding notificationBinding2 = this.binding;
+        if (notificationBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        statItemBinding2.refreshLayout.setOnRefreshListener(new CallbackAdapter(this, 13));
-        FragmentNotificationBinding statItemBinding3 = this.binding;
-        if (statItemBinding3 == null) {
+        notificationBinding2.refreshLayout.setOnRefreshListener(new CallbackAdapter(this, 13));
+        FragmentNotificationBinding notificationBinding3 = this.binding;
+        if (notificationBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        statItemBinding3.filterTypeBtn.setOnClickListener(new ViewClickHandler(this, 12));
-        FragmentNotificationBinding statItemBinding4 = this.binding;
-        if (statItemBinding4 == null) {
+        notificationBinding3.filterTypeBtn.setOnClickListener(new ViewClickHandler(this, 12));
+        FragmentNotificationBinding notificationBinding4 = this.binding;
+        if (notificationBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        statItemBinding4.unreadBtn.setOnClickListener(new ClickListener(this, 11));
-        FragmentNotificationBinding statItemBinding5 = this.binding;
-        if (statItemBinding5 == null) {
+        notificationBinding4.unreadBtn.setOnClickListener(new ClickListener(this, 11));
+        FragmentNotificationBinding notificationBinding5 = this.binding;
+        if (notificationBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        statItemBinding5.recyclerView.setOnScrollChangeListener(new NotificationScrollListener(this));
+        notificationBinding5.recyclerView.setOnScrollChangeListener(new NotificationScrollListener(this));
     }
 
     /**
