@@ -26,7 +26,7 @@ public final class OpenOnboardingLambda extends Lambda implements Function1 {
         Intent intent = new Intent(this.activity, OnBoardingActivity.class);
         // NEW_TASK | CLEAR_TASK starts onboarding in a fresh task, so back does not return to this
         // screen.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(intent);
         return Unit.INSTANCE;
     }
