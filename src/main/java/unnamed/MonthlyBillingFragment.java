@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -405,19 +406,11 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 			if (binding.iconView.getVisibility() != View.VISIBLE) {
 				binding.iconView.setVisibility(View.VISIBLE);
 			}
-			ChannelFragmentBinding channelFragmentBinding5 = binding;
-			
-			if (channelFragmentBinding5.progressBinding.getRoot().getVisibility() != View.VISIBLE) {
-				ChannelFragmentBinding channelFragmentBinding6 = binding;
-				
-				channelFragmentBinding6.progressBinding.getRoot().setVisibility(View.VISIBLE);
+			if (binding.progressBinding.getRoot().getVisibility() != View.VISIBLE) {
+				binding.progressBinding.getRoot().setVisibility(View.VISIBLE);
 			}
-			final ChannelFragmentBinding channelFragmentBinding7 = binding;
-			
-			if (channelFragmentBinding7.toolbar.root.getVisibility() != View.VISIBLE) {
-				final ChannelFragmentBinding channelFragmentBinding8 = binding;
-				
-				channelFragmentBinding8.toolbar.root.setVisibility(View.VISIBLE);
+			if (binding.toolbar.root.getVisibility() != View.VISIBLE) {
+				binding.toolbar.root.setVisibility(View.VISIBLE);
 			}
 			// Cloning keeps every other constraint in rootLayout as it is, and only the tip's top,
 			// start and end are replaced. The tip and the highlighted view must both be direct
@@ -431,13 +424,12 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 			final Object guideView = arrayList3.get(itemIndex);
 			Intrinsics.checkNotNullExpressionValue(guideView, "ugViewList[index]");
 			view = (View) guideView;
-			ChannelFragmentBinding channelFragmentBinding3 = binding;
-			String str = null;
+			String pageCountText = null;
 			
-			((TextView) channelFragmentBinding3.progressBinding.title).setText(userGuideContent.get(itemIndex).getTitle());
-			final TextView textView2 = (TextView) binding.progressBinding.description;
+			((TextView) binding.progressBinding.title).setText(userGuideContent.get(itemIndex).getTitle());
+			final TextView descriptionView = (TextView) binding.progressBinding.description;
 				
-			textView2.setText(userGuideContent.get(itemIndex).getDescription());
+			descriptionView.setText(userGuideContent.get(itemIndex).getDescription());
 			
 				
 			// The counter is one-based and counts ugViewList, not userGuideContent. For example,
@@ -445,14 +437,14 @@ public final class MonthlyBillingFragment extends HiltDashboardMenuFragmentBase 
 			final StringBuilder stringBuilder = new StringBuilder().append(itemIndex + 1).append(" of ");
 			final ArrayList<View> arrayList2 = ugViewList;
 				stringBuilder.append(arrayList2.size());
-				str = stringBuilder.toString();
+				pageCountText = stringBuilder.toString();
 				
-				((TextView) binding.progressBinding.pageCount).setText(str);
+				((TextView) binding.progressBinding.pageCount).setText(pageCountText);
 				
 			// Pin the tip below the highlighted view, matching its start and end edges
-			constraintSet.connect(binding.iconView.getId(), 3, view.getId(), 4, 0);
-			constraintSet.connect(binding.iconView.getId(), 6, view.getId(), 6, 0);
-			constraintSet.connect(binding.iconView.getId(), 7, view.getId(), 7, 0);
+			constraintSet.connect(binding.iconView.getId(), ConstraintSet.TOP, view.getId(), ConstraintSet.BOTTOM, 0);
+			constraintSet.connect(binding.iconView.getId(), ConstraintSet.START, view.getId(), ConstraintSet.START, 0);
+			constraintSet.connect(binding.iconView.getId(), ConstraintSet.END, view.getId(), ConstraintSet.END, 0);
 			constraintSet.applyTo(rootLayout);
 			// currentIndex goes up by one for each step shown, whatever itemIndex was. It only
 			// matches the step on screen when steps are shown in order starting from initialIndex.

@@ -122,13 +122,12 @@ public final class PricingAnalysisFragment extends Hilt_PricingAnalysisFragment 
         StringBuilder pageText = new StringBuilder().append(index + 1).append(" of ");
         int size = guideViews.size();
         pageCountView.setText(pageText.append(size).toString());
-        // These are the ConstraintSet side constants: 3 is TOP, 4 is BOTTOM, 6 is START and 7 is
-        // END. The tip's top is tied to the anchor's bottom with a 16 px margin.
-        int bottom = 4;
-        constraintSet.connect(binding.userGuideTip.getId(), 3, anchor.getId(), bottom, 16);
+        // The tip's top is tied to the anchor's bottom with a 16 px margin.
+        int bottom = ConstraintSet.BOTTOM;
+        constraintSet.connect(binding.userGuideTip.getId(), ConstraintSet.TOP, anchor.getId(), bottom, 16);
         int noMargin = 0;
-        int start = 6;
-        int end = 7;
+        int start = ConstraintSet.START;
+        int end = ConstraintSet.END;
         // Pinning both the start and end of the tip to the anchor's own start and end, with no
         // margin, centres the tip horizontally under the anchor.
         constraintSet.connect(binding.userGuideTip.getId(), start, anchor.getId(), start, noMargin);
