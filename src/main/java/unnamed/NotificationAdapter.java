@@ -57,25 +57,25 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         if (list != null && !list.isEmpty()) {
             List<Items> list2 = this.items;
             Items item = (list2 != null) ? list2.get(i) : null;
-            String str = "";
+            String formattedDate = "";
         if (holder instanceof HeaderViewHolder) {
             if (item != null && !TextUtils.isEmpty(item.getHeading())) {
                 String heading = item.getHeading();
                 if (heading == null) {
-                    heading = str;
+                    heading = formattedDate;
                 }
                 SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 try {
-                    str = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(simpleDateFormat3.parse(heading));
+                    formattedDate = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(simpleDateFormat3.parse(heading));
                 } catch (Exception ignored) {
-                    str = "";
+                    formattedDate = "";
                 }
-                ((TextView) holder.itemView.findViewById(ViewIds.notificationDateTv)).setText(str);
+                ((TextView) holder.itemView.findViewById(ViewIds.notificationDateTv)).setText(formattedDate);
                 String category = item.getCategory();
                 StringBuilder sb = new StringBuilder();
                 sb.append(category);
                 sb.append("");
-                sb.append(str);
+                sb.append(formattedDate);
                 String dateTypeText = sb.toString();
                 TextView textView = (TextView) holder.itemView.findViewById(ViewIds.notificationDateType);
                 textView.setText(dateTypeText);
@@ -83,13 +83,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) holder.itemView.findViewById(ViewIds.notificationHeaderTitle)).setText(item != null ? item.getTitle() : null);
             ((TextView) holder.itemView.findViewById(ViewIds.notificationHeaderDescription)).setText(item != null ? item.getMessage() : null);
             if (Intrinsics.areEqual(item != null ? item.getStatus() : null, (Object) true)) {
-                View findViewById = holder.itemView.findViewById(ViewIds.notificationHeaderCard);
-                CardView cardView = (CardView) findViewById;
+                CardView cardView = (CardView) holder.itemView.findViewById(ViewIds.notificationHeaderCard);
                 int color = ContextCompat.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationHeaderCard)).getContext(), R.color.white);
                 cardView.setCardBackgroundColor(color);
             } else {
-                View findViewById2 = holder.itemView.findViewById(ViewIds.notificationHeaderCard);
-                CardView cardView = (CardView) findViewById2;
+                CardView cardView = (CardView) holder.itemView.findViewById(ViewIds.notificationHeaderCard);
                 int color = ContextCompat.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationHeaderCard)).getContext(), R.color.textColorNegative2);
                 cardView.setCardBackgroundColor(color);
             }
@@ -128,19 +126,19 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             if (item != null && !TextUtils.isEmpty(item.getHeading())) {
                 String heading2 = item.getHeading();
                 if (heading2 == null) {
-                    heading2 = str;
+                    heading2 = formattedDate;
                 }
                 SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 try {
-                    str = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(simpleDateFormat4.parse(heading2));
+                    formattedDate = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(simpleDateFormat4.parse(heading2));
                 } catch (Exception ignored) {
-                    str = "";
+                    formattedDate = "";
                 }
                 String category2 = item.getCategory();
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(category2);
                 sb2.append("");
-                sb2.append(str);
+                sb2.append(formattedDate);
                 String typeDateText = sb2.toString();
                 TextView textView2 = (TextView) holder.itemView.findViewById(ViewIds.notificationTypeDate);
                 textView2.setText(typeDateText);
@@ -148,13 +146,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) holder.itemView.findViewById(ViewIds.notificationTitle)).setText(item != null ? item.getTitle() : null);
             ((TextView) holder.itemView.findViewById(ViewIds.notificationDescription)).setText(item != null ? item.getMessage() : null);
             if (Intrinsics.areEqual(item != null ? item.getStatus() : null, (Object) true)) {
-                View findViewById3 = holder.itemView.findViewById(ViewIds.notificationCard);
-                CardView cardView2 = (CardView) findViewById3;
+                CardView cardView2 = (CardView) holder.itemView.findViewById(ViewIds.notificationCard);
                 int color2 = ContextCompat.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationCard)).getContext(), R.color.white);
                 cardView2.setCardBackgroundColor(color2);
             } else {
-                View findViewById4 = holder.itemView.findViewById(ViewIds.notificationCard);
-                CardView cardView2 = (CardView) findViewById4;
+                CardView cardView2 = (CardView) holder.itemView.findViewById(ViewIds.notificationCard);
                 int color2 = ContextCompat.getColor(((CardView) holder.itemView.findViewById(ViewIds.notificationCard)).getContext(), R.color.textColorNegative2);
                 cardView2.setCardBackgroundColor(color2);
             }
