@@ -217,8 +217,8 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     is ConstraintItemViewHolder -> {
                         // The image is requested only for a non-empty attachmentUrl. The
                         // placeholder drawable covers both loading and error.
-                        val preferences = x?.attachmentUrl
-                        if (preferences != null && preferences.isNotEmpty()) {
+                        val attachmentUrl = x?.attachmentUrl
+                        if (attachmentUrl != null && attachmentUrl.isNotEmpty()) {
                             val imageUrl = x?.attachmentUrl
                             (holder.binding.content as RoundRectCornerImageView?)?.let {
                                 val loader = Glide.with(it)
@@ -233,13 +233,13 @@ class HomeSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     is VideoViewHolder -> {
                         if (x != null) {
                             try {
-                                val preferences = x.attachmentUrl
+                                val attachmentUrl = x.attachmentUrl
                                 // Playback is set up only for a non-empty attachmentUrl. The
                                 // thumbnail is optional: with no thumbnail the video still starts,
                                 // and only the image load is skipped.
-                                if (preferences != null && preferences.isNotEmpty()) {
-                                    val preferences1 = x.attachmentThumbnail
-                                    if (preferences1 != null && preferences1.isNotEmpty()) {
+                                if (attachmentUrl != null && attachmentUrl.isNotEmpty()) {
+                                    val thumbnailUrl = x.attachmentThumbnail
+                                    if (thumbnailUrl != null && thumbnailUrl.isNotEmpty()) {
                                         val imgUrl = x.attachmentThumbnail
 
                                         holder.binding.imageThumbnail?.let {
