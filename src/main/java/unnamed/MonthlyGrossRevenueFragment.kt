@@ -21,7 +21,7 @@ import java.util.Locale
 
 class MonthlyGrossRevenueFragment : WeeklyBookingFragment() {
     lateinit var monthlyGrossRevenueBinding: MonthlyGrossRevenueBinding
-    private var viewModel4: NewDashboardViewModel? = null
+    private var activityViewModel: NewDashboardViewModel? = null
     private var isCurrentMonth: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class MonthlyGrossRevenueFragment : WeeklyBookingFragment() {
 
         // The view model is scoped to the activity, so it is shared with other fragments of that
         // activity, and it stays null if there is no activity yet.
-        viewModel4 = activity?.run {
+        activityViewModel = activity?.run {
             ViewModelProvider(this).get(NewDashboardViewModel::class.java)
         }
     }
@@ -43,7 +43,7 @@ class MonthlyGrossRevenueFragment : WeeklyBookingFragment() {
         if (!sharedVm.selectedYear.isNullOrEmpty()) {
             val yearStr = sharedVm.selectedYear.toString()
             val monthStr = sharedVm.selectedMonth?.let { CalendarUtils.formatMonth(it, 1) }.toString()
-            viewModel4?.setStateEvent(
+            activityViewModel?.setStateEvent(
                 DashboardActions.FetchDashboardDetails(
                     "$yearStr-$monthStr-01",
                     "monthly"
@@ -69,7 +69,7 @@ class MonthlyGrossRevenueFragment : WeeklyBookingFragment() {
         ChartStyler.stylePieChart(monthlyGrossRevenueBinding.pcGrossRevenue)
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed
         // while the fragment lives on.
-        viewModel4?.dashboardDetail?.observe(viewLifecycleOwner, Observer { bookingViewState ->
+        activityViewModel?.dashboardDetail?.observe(viewLifecycleOwner, Observer { bookingViewState ->
             lifecycleScope.launch {
                 loadData(bookingViewState)
             }
@@ -94,7 +94,7 @@ class MonthlyGrossRevenueFragment : WeeklyBookingFragment() {
         calendar.time = SimpleDateFormat("yyyy-MM-dd", Locale("en")).parse(start) ?: return
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
         val end = SimpleDateFormat("yyyy-MM-dd", Locale("en")).format(calendar.time)
-        viewModel4?.setStateEvent(DashboardActions.FetchDashboard(start, end))
+        activityViewModel?.setStateEvent(DashboardActions.FetchDashboard(start, end))
     }
 
     /**
