@@ -457,8 +457,8 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                                             params["booking_source"] =
                                                 item.value.toString()
                                         }
-                                        val val1: String = item.title.toString()
-                                        if (val1 == "payment_method") {
+                                        val itemTitle: String = item.title.toString()
+                                        if (itemTitle == "payment_method") {
                                             params["payment_method"] =
                                                 item.value.toString()
                                         }

@@ -432,7 +432,7 @@ class OverlayFilterFragment : Hilt_OverlayFilterFragment() {
     ) {
         try {
 
-            val cal1 = Calendar.getInstance()
+            val limitCal = Calendar.getInstance()
 
             // The picker's month is 0-based like Calendar.MONTH. The passed calendar is changed in
             // place, so the fromDateCal or toDateCal field is updated directly.
@@ -472,14 +472,14 @@ class OverlayFilterFragment : Hilt_OverlayFilterFragment() {
                 toDateCal.timeInMillis
 
 
-            // cal1 is now with day 1 and the to-date's month and year, keeping the current time,
+            // limitCal is now with day 1 and the to-date's month and year, keeping the current time,
             // e.g. to-date 31 March gives a minimum of 1 March when that is earlier.
             if (fromDate) {
-                cal1.set(Calendar.DAY_OF_MONTH, 1)
-                cal1.set(Calendar.MONTH, toDateCal.get(Calendar.MONTH))
-                cal1.set(Calendar.YEAR, toDateCal.get(Calendar.YEAR))
-                if (cal1.before(toDateCal)) {
-                    datePickerDialog.datePicker.minDate = cal1.timeInMillis
+                limitCal.set(Calendar.DAY_OF_MONTH, 1)
+                limitCal.set(Calendar.MONTH, toDateCal.get(Calendar.MONTH))
+                limitCal.set(Calendar.YEAR, toDateCal.get(Calendar.YEAR))
+                if (limitCal.before(toDateCal)) {
+                    datePickerDialog.datePicker.minDate = limitCal.timeInMillis
                     datePickerDialog.datePicker.maxDate =
                         toDateCal.timeInMillis
                 }
@@ -488,12 +488,12 @@ class OverlayFilterFragment : Hilt_OverlayFilterFragment() {
                 // from-date's month in the from-date's year, e.g. from 10 Feb 2024 caps at 29 Feb.
                 datePickerDialog.datePicker.minDate =
                     fromDateCal.timeInMillis
-                cal1.set(Calendar.DAY_OF_MONTH, fromDateCal.getActualMaximum(Calendar.DAY_OF_MONTH))
-                cal1.set(Calendar.MONTH, fromDateCal.get(Calendar.MONTH))
-                cal1.set(Calendar.YEAR, fromDateCal.get(Calendar.YEAR))
+                limitCal.set(Calendar.DAY_OF_MONTH, fromDateCal.getActualMaximum(Calendar.DAY_OF_MONTH))
+                limitCal.set(Calendar.MONTH, fromDateCal.get(Calendar.MONTH))
+                limitCal.set(Calendar.YEAR, fromDateCal.get(Calendar.YEAR))
 
-                if (cal1.after(fromDateCal)) {
-                    datePickerDialog.datePicker.maxDate = cal1.timeInMillis
+                if (limitCal.after(fromDateCal)) {
+                    datePickerDialog.datePicker.maxDate = limitCal.timeInMillis
                 }
             }
 
