@@ -37,24 +37,24 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int i;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        boolean boolValue = false;
+        boolean checked = false;
         // i is 0 when there are options to bind; with none, nothing is bound.
         i = options != null && !options.isEmpty() ? 0 : 1;
         if (i == 0) {
-            String optionsAdapter = options.get(position);
-            boolValue = true;
+            String optionText = options.get(position);
+            checked = true;
             if (holder instanceof OptionViewHolder) {
                 // Only the row at checkedPosition is shown checked; -1 checks no row.
                 i = checkedPosition;
                 if (i != position) {
-                    boolValue = false;
+                    checked = false;
                 }
                 String text = filterText;
                 // A null filterText counts as empty, which keeps the normal selector.
                 if (text == null) {
                     text = "";
                 }
-                Intrinsics.checkNotNullParameter(optionsAdapter, "optionText");
+                Intrinsics.checkNotNullParameter(optionText, "optionText");
                 // Text set while nothing is checked shows the error selector.
                 if (!TextUtils.isEmpty(text) && i == -1) {
                     if (!TextUtils.isEmpty(text) && i == -1) {
@@ -65,8 +65,8 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ((RadioButton) ((OptionViewHolder) holder).binding.button)
                             .setCompoundDrawablesWithIntrinsicBounds(R.drawable.filter_checkbox_selector, 0, 0, 0);
                 }
-                ((RadioButton) ((OptionViewHolder) holder).binding.button).setChecked(boolValue);
-                ((RadioButton) ((OptionViewHolder) holder).binding.button).setText(optionsAdapter);
+                ((RadioButton) ((OptionViewHolder) holder).binding.button).setChecked(checked);
+                ((RadioButton) ((OptionViewHolder) holder).binding.button).setText(optionText);
                 // The click handler gets this adapter and the bound position.
                 holder.itemView.setOnClickListener(new ClickHandler2(OptionsAdapter.this, position, 2));
             }

@@ -124,8 +124,8 @@ public final class PropertyHighlightAdapter extends RecyclerView.Adapter<Recycle
         // An if, not an else, but a holder is only ever one of the two types.
         if(holder instanceof IssueViewHolder){
             PropertyHighLightData highLightData=issueHighlights!=null? issueHighlights.get(position) : null;
-           ((TextView) ((IssueViewHolder) holder).binding.txtSubtitle).setText(highLightData!=null?highLightData.getTitle():null);
-            ((TextView) ((IssueViewHolder) holder).binding.txtTitle).setText(String.valueOf(highLightData!=null? highLightData.getValue():null));
+           ((IssueViewHolder) holder).binding.txtSubtitle.setText(highLightData!=null?highLightData.getTitle():null);
+            ((IssueViewHolder) holder).binding.txtTitle.setText(String.valueOf(highLightData!=null? highLightData.getValue():null));
             Context context = ((View) ((IssueViewHolder) holder).binding.tabLayout).getContext();
             ((View) ((IssueViewHolder) holder).binding.tabLayout).setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_rect_round_4_pt_red400_bg));
         }
