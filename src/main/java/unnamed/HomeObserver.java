@@ -44,17 +44,17 @@ public final class HomeObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          View view = dashboardBinding.secondStatItem.propertyNameTV;
-          Intrinsics.checkNotNullExpressionValue(view, "binding.header.propertyNameTV");
-          view.setVisibility(View.GONE);
+          View propertyNameView = dashboardBinding.secondStatItem.propertyNameTV;
+          Intrinsics.checkNotNullExpressionValue(propertyNameView, "binding.header.propertyNameTV");
+          propertyNameView.setVisibility(View.GONE);
           DashboardBinding dashboardBinding2 = homeActivity.binding;
           if (dashboardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          View view2 = dashboardBinding2.secondStatItem.imgDropDown;
-          Intrinsics.checkNotNullExpressionValue(view2, "binding.header.imgDropDown");
-          view2.setVisibility(View.GONE);
+          View dropDownView = dashboardBinding2.secondStatItem.imgDropDown;
+          Intrinsics.checkNotNullExpressionValue(dropDownView, "binding.header.imgDropDown");
+          dropDownView.setVisibility(View.GONE);
         } else {
           // Exactly one site shows the name without a dropdown. Two or more show both.
           if (response.getSites().size() > 1) {
@@ -66,17 +66,17 @@ public final class HomeObserver implements Observer {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            View view3 = dashboardBinding3.secondStatItem.imgDropDown;
-            Intrinsics.checkNotNullExpressionValue(view3, "binding.header.imgDropDown");
-            view3.setVisibility(View.GONE);
+            View dropDownView = dashboardBinding3.secondStatItem.imgDropDown;
+            Intrinsics.checkNotNullExpressionValue(dropDownView, "binding.header.imgDropDown");
+            dropDownView.setVisibility(View.GONE);
             DashboardBinding dashboardBinding4 = homeActivity.binding;
             if (dashboardBinding4 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            View view4 = dashboardBinding4.secondStatItem.propertyNameTV;
-            Intrinsics.checkNotNullExpressionValue(view4, "binding.header.propertyNameTV");
-            view4.setVisibility(View.VISIBLE);
+            View propertyNameView = dashboardBinding4.secondStatItem.propertyNameTV;
+            Intrinsics.checkNotNullExpressionValue(propertyNameView, "binding.header.propertyNameTV");
+            propertyNameView.setVisibility(View.VISIBLE);
             DashboardBinding dashboardBinding8 = homeActivity.binding;
             if (dashboardBinding8 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,17 +91,17 @@ public final class HomeObserver implements Observer {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            View view5 = dashboardBinding5.secondStatItem.imgDropDown;
-            Intrinsics.checkNotNullExpressionValue(view5, "binding.header.imgDropDown");
-            view5.setVisibility(View.VISIBLE);
+            View dropDownView = dashboardBinding5.secondStatItem.imgDropDown;
+            Intrinsics.checkNotNullExpressionValue(dropDownView, "binding.header.imgDropDown");
+            dropDownView.setVisibility(View.VISIBLE);
             DashboardBinding dashboardBinding6 = homeActivity.binding;
             if (dashboardBinding6 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            View view6 = dashboardBinding6.secondStatItem.propertyNameTV;
-            Intrinsics.checkNotNullExpressionValue(view6, "binding.header.propertyNameTV");
-            view6.setVisibility(View.VISIBLE);
+            View propertyNameView = dashboardBinding6.secondStatItem.propertyNameTV;
+            Intrinsics.checkNotNullExpressionValue(propertyNameView, "binding.header.propertyNameTV");
+            propertyNameView.setVisibility(View.VISIBLE);
             // The same listener serves the name and the dropdown, so tapping either has the same
             // effect.
             HomeClickListener listener = new HomeClickListener(homeActivity, 1);
