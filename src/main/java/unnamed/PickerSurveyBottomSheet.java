@@ -225,25 +225,25 @@ public final class PickerSurveyBottomSheet
                 Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
                 View surveyView =
                         layoutInflater.inflate(R.layout.layout_survey_submit_bottom_sheet, null, false);
-                TextView textView = (TextView) ViewBindings.findChildViewById(surveyView, R.id.btnClose);
-                if (textView != null) {
+                TextView closeText = (TextView) ViewBindings.findChildViewById(surveyView, R.id.btnClose);
+                if (closeText != null) {
                     missingId = R.id.descriptionTv;
-                    TextView textView2 =
+                    TextView descriptionText =
                             (TextView) ViewBindings.findChildViewById(
                                     surveyView,
                                     R.id.descriptionTv);
-                    if (textView2 != null) {
+                    if (descriptionText != null) {
                         missingId = R.id.titleTv;
-                        TextView textView3 =
+                        TextView titleText =
                                 (TextView) ViewBindings.findChildViewById(
                                         surveyView,
                                         R.id.titleTv);
-                        if (textView3 != null) {
+                        if (titleText != null) {
                             ReviewSuccessBottomSheetBinding surveySubmitBinding = new ReviewSuccessBottomSheetBinding(
                                     (ConstraintLayout) surveyView,
-                                    textView,
-                                    textView2,
-                                    textView3,
+                                    closeText,
+                                    descriptionText,
+                                    titleText,
                                     2);
                             binding = surveySubmitBinding;
                             root = surveySubmitBinding.getRoot();
