@@ -278,11 +278,11 @@ public final class LivePricingGraphFragment extends Hilt_LivePricingGraphFragmen
             }
 
             float limitStartX = projectionGraph.size() - 1;
-            float value3 = (float) max;
+            float limitY = (float) max;
 
-            limitEntries.add(new Entry(limitStartX, value3));
+            limitEntries.add(new Entry(limitStartX, limitY));
             float destX = xAxisLabels.size();
-            limitEntries.add(new Entry(destX, value3));
+            limitEntries.add(new Entry(destX, limitY));
 
             ChartExtensionsKt.styleChart(mChart, mChart.getContext(), entries, null, "", 4);
             mChart.getXAxis().setValueFormatter(new ChartXAxisFormatter(xAxisLabels));
