@@ -179,7 +179,7 @@ public final class ChannelRepository {
         }
 
         LogHelper.logTagged(LogHelper.defaultTag, ">> ChannelRepository::load() from API");
-        // hasMore on this path comes from the query's ROMEUYVBHF after the load.
+        // hasMore on this path comes from the query's hasMore after the load.
         List<GroupChannel> channels2 = this.loadRequest.nextBlocking(true);
         this.forceWorkWithAccountKey.channelCache.saveAll(channels2, true);
 

@@ -29,7 +29,7 @@ public abstract class ChartHighlighter <T extends PieRadarChartBase> implements 
 
         float touchDistanceToCenter = mChart.distanceToCenter(x, y);
 
-        // A touch whose EBJKLSIALX value exceeds getRadius() gives no highlight.
+        // A touch whose distanceToCenter value exceeds getRadius() gives no highlight.
         if (touchDistanceToCenter > mChart.getRadius()) {
             return null;
         } else {
