@@ -46,7 +46,7 @@ public final class AncillaryAdapter extends PagingDataAdapter<AncillaryItem, Anc
     }
 
     /** Registers the callback that follows the list's load states (loading, empty, shown). */
-    public final void setClickListener(Function1<CombinedLoadStates, Unit> listener) {
+    public final void setLoadStateListener(Function1<CombinedLoadStates, Unit> listener) {
         addLoadStateListener(listener);
     }
 

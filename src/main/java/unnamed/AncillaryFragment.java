@@ -59,16 +59,15 @@ public final class AncillaryFragment
 
     @Override
     public void bindStrings() {
-        ((TextView) ((DataFragmentBinding) this.binding).title).setText(
+        ((TextView) this.binding.title).setText(
                 this.isOnsite ? this.strings.get("onsite_ancillary_list_title")
                         : this.strings.get("ancillary_list_title")
         );
-        ((DataFragmentBinding) this.binding).filterButton.setText(this.strings.get("filter"));
-        ((TextView) ((DataFragmentBinding) this.binding).emptyText).setText(this.strings.get("no_data_available"));
-        // Onsite mode hides the filter row (8 is View.GONE), so applyFilter is reachable only in
-        // the regular mode.
+        this.binding.filterButton.setText(this.strings.get("filter"));
+        ((TextView) this.binding.emptyText).setText(this.strings.get("no_data_available"));
+        // Onsite mode hides the filter row, so applyFilter is reachable only in the regular mode.
         if (this.isOnsite) {
-            ((LinearLayoutCompat) ((DataFragmentBinding) this.binding).filterLayout).setVisibility(8);
+            ((LinearLayoutCompat) this.binding.filterLayout).setVisibility(View.GONE);
         }
         this.trackPageVisit();
     }
@@ -87,45 +86,45 @@ public final class AncillaryFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((DataViewModel) (this.viewModel)).page = this.selectedMonth;
-        ((DataViewModel) (this.viewModel)).query = this.selectedYear;
-        ((DataViewModel) (this.viewModel)).sortBy = this.extraFrom;
-        ((DataViewModel) (this.viewModel)).sortOrder = this.extraTo;
+        this.viewModel.page = this.selectedMonth;
+        this.viewModel.query = this.selectedYear;
+        this.viewModel.sortBy = this.extraFrom;
+        this.viewModel.sortOrder = this.extraTo;
         Bundle args = this.getArguments();
         // The mode defaults to false when there are no arguments. It is read before the load
         // coroutine is chosen and before the page visit is tracked.
         this.isOnsite = (args != null && args.getBoolean("is-onsite", false)) == true;
-        ((RecyclerView) ((DataFragmentBinding) this.binding).horizontalList).setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this.getContext(), 0, false)));
+        ((RecyclerView) this.binding.horizontalList).setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.ancillaryAdapter = new AncillaryAdapter();
         String itemLabel = this.strings.get("data_items");
         AncillaryAdapter adapter = this.ancillaryAdapter;
         // Falls back to "Items" when the string lookup returns null.
         adapter.itemLabel = itemLabel == null ? "Items" : itemLabel;
-        ((RecyclerView) ((DataFragmentBinding) this.binding).list).setLayoutManager(new GridLayoutManager((Context) this.requireContext(), 1));
+        ((RecyclerView) this.binding.list).setLayoutManager(new GridLayoutManager(this.requireContext(), 1));
         // At densityDpi 480 the spacing is 10 × 480 / 160 = 30 px. The float result is truncated
         // to int.
         Context context = this.getContext();
         // 10dp converted to pixels, or 10px when there is no context
         int spacing = (int) (context != null ? 10.0F * ((float) context.getResources().getDisplayMetrics().densityDpi / 160) : 10.0F);
-        ((RecyclerView) ((DataFragmentBinding) this.binding).list).addItemDecoration((RecyclerView.ItemDecoration) (new ItemSpacingDecoration(1, spacing, true)));
-        ((RecyclerView) ((DataFragmentBinding) this.binding).list).setHasFixedSize(true);
-        ((RecyclerView) ((DataFragmentBinding) this.binding).list).setAdapter((RecyclerView.Adapter) this.ancillaryAdapter);
+        ((RecyclerView) this.binding.list).addItemDecoration(new ItemSpacingDecoration(1, spacing, true));
+        ((RecyclerView) this.binding.list).setHasFixedSize(true);
+        ((RecyclerView) this.binding.list).setAdapter(this.ancillaryAdapter);
         AncillaryAdapter listAdapter = this.ancillaryAdapter;
-        listAdapter.setClickListener(new AncillaryClickListener((AncillaryFragment) this));
-        listAdapter.itemClickListener = new AncillaryItemClickListener((AncillaryFragment) this);
+        listAdapter.setLoadStateListener(new AncillaryLoadStateListener(this));
+        listAdapter.itemClickListener = new AncillaryItemClickListener(this);
         // The load coroutine is picked once, by mode. Changing isOnsite later does not switch it.
         if (this.isOnsite) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnsiteLoadCoroutine((AncillaryFragment) this, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnsiteLoadCoroutine(this, null));
         } else {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AncillaryLoadCoroutine((AncillaryFragment) this, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AncillaryLoadCoroutine(this, null));
         }
-        ((DataFragmentBinding) this.binding).filterButton.setOnClickListener((View.OnClickListener) (new ClickListenerHolder((AncillaryFragment) this, 9)));
-        ((SwipeRefreshLayout) ((DataFragmentBinding) this.binding).refreshLayout).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) (new CallbackAdapter((AncillaryFragment) this, 10)));
+        this.binding.filterButton.setOnClickListener(new ClickListenerHolder(this, 9));
+        ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(new CallbackAdapter(this, 10));
         this.trackPageVisit();
     }
 
     public final void applyFilter() {
-        ((DataViewModel) (this.viewModel)).filter = this.dataFilter;
+        this.viewModel.filter = this.dataFilter;
         AncillaryAdapter adapter = this.ancillaryAdapter;
         // Throws when called before onViewCreated has created the adapter.
         if (adapter == null) {

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,11 +16,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Load-state callback for the fragment's paged list. It switches between the list, the empty view
  * and the refresh spinner.
  */
-public final class AncillaryClickListener extends Lambda implements Function1 {
+public final class AncillaryLoadStateListener extends Lambda implements Function1 {
 
     public final AncillaryFragment fragment;
 
-    public AncillaryClickListener(AncillaryFragment fragment) {
+    public AncillaryLoadStateListener(AncillaryFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -44,16 +45,15 @@ public final class AncillaryClickListener extends Lambda implements Function1 {
                     }
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                     DataFragmentBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout linearLayout = (LinearLayout) binding2.noDataView;
-                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noDataView");
-                    linearLayout.setVisibility(0);
+                    LinearLayout noDataView = (LinearLayout) binding2.noDataView;
+                    Intrinsics.checkNotNullExpressionValue(noDataView, "binding.noDataView");
+                    noDataView.setVisibility(View.VISIBLE);
                     DataFragmentBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,17 +91,17 @@ public final class AncillaryClickListener extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerView;
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
-            recyclerView2.setVisibility(0);
+            RecyclerView recyclerView = (RecyclerView) binding2.recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+            recyclerView.setVisibility(View.VISIBLE);
             DataFragmentBinding binding3 = fragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LinearLayout linearLayout2 = (LinearLayout) binding3.noDataView;
-            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.noDataView");
-            linearLayout2.setVisibility(8);
+            LinearLayout noDataView = (LinearLayout) binding3.noDataView;
+            Intrinsics.checkNotNullExpressionValue(noDataView, "binding.noDataView");
+            noDataView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
