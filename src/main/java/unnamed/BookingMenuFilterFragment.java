@@ -176,12 +176,12 @@ public final class BookingMenuFilterFragment extends Hilt_BookingMenuFilterFragm
             getBinding().thirdList.setAdapter(roomTypeAdapter);
             roomTypeAdapter.onSelectionChanged = new RoomTypeListObserver(this);
          } else {
-            getBinding().labelText.setVisibility(8);
-            getBinding().thirdCheckBox.setVisibility(8);
-            getBinding().firstDivider.setVisibility(8);
+            getBinding().labelText.setVisibility(View.GONE);
+            getBinding().thirdCheckBox.setVisibility(View.GONE);
+            getBinding().firstDivider.setVisibility(View.GONE);
          }
       } else {
-         getBinding().labelText.setVisibility(8);
+         getBinding().labelText.setVisibility(View.GONE);
       }
 
       // Payment types are built locally rather than loaded. Their ids "0" (pay at hotel) and "1"
@@ -247,9 +247,9 @@ public final class BookingMenuFilterFragment extends Hilt_BookingMenuFilterFragm
          getBinding().itemList.setAdapter(bookingSourceAdapter);
          bookingSourceAdapter.onSelectionChanged = new BookingSourceSelectListener(this);
       } else {
-         getBinding().firstCheckBox.setVisibility(8);
-         getBinding().titleText.setVisibility(8);
-         getBinding().secondDivider.setVisibility(8);
+         getBinding().firstCheckBox.setVisibility(View.GONE);
+         getBinding().titleText.setVisibility(View.GONE);
+         getBinding().secondDivider.setVisibility(View.GONE);
       }
 
       getBinding().footerText.setText(translations.get("filter"));

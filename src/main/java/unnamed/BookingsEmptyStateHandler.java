@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.paging.CombinedLoadStates;
@@ -41,8 +42,7 @@ public final class BookingsEmptyStateHandler extends Lambda implements Function1
 
                 recyclerView = (RecyclerView) binding.recyclerView;
                 Intrinsics.checkNotNullMessage(recyclerView, "binding.recyclerView");
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitialized("binding");
@@ -50,7 +50,7 @@ public final class BookingsEmptyStateHandler extends Lambda implements Function1
 
                 LinearLayout noDataView = (LinearLayout) binding.noDataView;
                 Intrinsics.checkNotNullMessage(noDataView, "binding.noDataView");
-                noDataView.setVisibility(0);
+                noDataView.setVisibility(View.VISIBLE);
                 // The early return stops the branch below from showing the list again.
                 return Unit.INSTANCE;
             }
@@ -65,7 +65,7 @@ public final class BookingsEmptyStateHandler extends Lambda implements Function1
 
             recyclerView = (RecyclerView) binding.recyclerView;
             Intrinsics.checkNotNullMessage(recyclerView, "binding.recyclerView");
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitialized("binding");
@@ -73,7 +73,7 @@ public final class BookingsEmptyStateHandler extends Lambda implements Function1
 
             LinearLayout noDataView = (LinearLayout) binding.noDataView;
             Intrinsics.checkNotNullMessage(noDataView, "binding.noDataView");
-            noDataView.setVisibility(8);
+            noDataView.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.paging.CombinedLoadStates;
@@ -45,8 +46,7 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
 
                 recyclerView = (RecyclerView) binding.recyclerView;
                 Intrinsics.checkNotNullMessage(recyclerView, "binding.recyclerView");
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitialized("binding");
@@ -54,7 +54,7 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
 
                 LinearLayout noDataView = (LinearLayout) binding.noDataView;
                 Intrinsics.checkNotNullMessage(noDataView, "binding.noDataView");
-                noDataView.setVisibility(0);
+                noDataView.setVisibility(View.VISIBLE);
                 binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitialized("binding");
@@ -89,7 +89,7 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
 
             recyclerView = (RecyclerView) binding.recyclerView;
             Intrinsics.checkNotNullMessage(recyclerView, "binding.recyclerView");
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitialized("binding");
@@ -97,7 +97,7 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
 
             LinearLayout noDataView = (LinearLayout) binding.noDataView;
             Intrinsics.checkNotNullMessage(noDataView, "binding.noDataView");
-            noDataView.setVisibility(8);
+            noDataView.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

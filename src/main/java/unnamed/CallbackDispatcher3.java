@@ -306,14 +306,13 @@ public final class CallbackDispatcher3 implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE in these setVisibility calls.
-                    fragmentGrossRevenueBinding.errorLayout.setVisibility(8);
+                    fragmentGrossRevenueBinding.errorLayout.setVisibility(View.GONE);
                     FragmentGrossRevenueBinding fragmentGrossRevenueBinding2 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
-                    fragmentGrossRevenueBinding2.contentLayout.setVisibility(0);
+                    fragmentGrossRevenueBinding2.contentLayout.setVisibility(View.VISIBLE);
                     FragmentGrossRevenueBinding fragmentGrossRevenueBinding3 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding3 != null) {
                         fragmentGrossRevenueBinding3.swipeRefresh.setRefreshing(true);
@@ -334,13 +333,13 @@ public final class CallbackDispatcher3 implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
-                    fragmentGrossRevenueBinding5.errorLayout.setVisibility(8);
+                    fragmentGrossRevenueBinding5.errorLayout.setVisibility(View.GONE);
                     FragmentGrossRevenueBinding fragmentGrossRevenueBinding6 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
-                    fragmentGrossRevenueBinding6.contentLayout.setVisibility(0);
+                    fragmentGrossRevenueBinding6.contentLayout.setVisibility(View.VISIBLE);
                     // A null model or null data ends the update after the spinner is stopped. The
                     // content already on screen stays as it was.
                     DashboardDetailModel dashboardDetailModel = (DashboardDetailModel) ((Resource.Success) resource3).data;
@@ -460,14 +459,14 @@ public final class CallbackDispatcher3 implements Observer {
                                     }
                                     View view = fragmentGrossRevenueBinding14.grossSection.grossProgressBar;
                                     Intrinsics.checkNotNullExpressionValue(view, "fragmentGrossRevenueBind\u2026alGrossRevenueProgressBar");
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                 } else {
                                     FragmentGrossRevenueBinding fragmentGrossRevenueBinding15 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                     if (fragmentGrossRevenueBinding15 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                         throw null;
                                     }
-                                    fragmentGrossRevenueBinding15.grossSection.grossChartGroup.setVisibility(8);
+                                    fragmentGrossRevenueBinding15.grossSection.grossChartGroup.setVisibility(View.GONE);
                                 }
                                 // The net entry is optional and is drawn only when a second
                                 // element exists. With one entry, the net views and the subtitle
@@ -557,7 +556,7 @@ public final class CallbackDispatcher3 implements Observer {
                                         }
                                         View view2 = fragmentGrossRevenueBinding22.grossSection.netProgressBar;
                                         Intrinsics.checkNotNullExpressionValue(view2, "fragmentGrossRevenueBind\u2026otalNetRevenueProgressBar");
-                                        view2.setVisibility(0);
+                                        view2.setVisibility(View.VISIBLE);
                                     } else {
                                         FragmentGrossRevenueBinding fragmentGrossRevenueBinding23 = grossRevenueFragment.fragmentGrossRevenueBinding;
                                         if (fragmentGrossRevenueBinding23 == null) {
@@ -570,7 +569,7 @@ public final class CallbackDispatcher3 implements Observer {
                                             Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                             throw null;
                                         }
-                                        fragmentGrossRevenueBinding24.grossSection.netChartGroup.setVisibility(8);
+                                        fragmentGrossRevenueBinding24.grossSection.netChartGroup.setVisibility(View.GONE);
                                     }
                                 }
                             } else {
@@ -579,7 +578,7 @@ public final class CallbackDispatcher3 implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                     throw null;
                                 }
-                                fragmentGrossRevenueBinding25.grossSection.grossContainer.setVisibility(8);
+                                fragmentGrossRevenueBinding25.grossSection.grossContainer.setVisibility(View.GONE);
                             }
                             List<SourceTypes> sourceType = data.getSourceType();
                             FragmentGrossRevenueBinding fragmentGrossRevenueBinding26 = grossRevenueFragment.fragmentGrossRevenueBinding;
@@ -587,7 +586,7 @@ public final class CallbackDispatcher3 implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                                 throw null;
                             }
-                            ((ImageView) fragmentGrossRevenueBinding26.sourceHeader.sourceIcon).setVisibility(8);
+                            ((ImageView) fragmentGrossRevenueBinding26.sourceHeader.sourceIcon).setVisibility(View.GONE);
                             FragmentGrossRevenueBinding fragmentGrossRevenueBinding27 = grossRevenueFragment.fragmentGrossRevenueBinding;
                             if (fragmentGrossRevenueBinding27 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
@@ -784,13 +783,13 @@ public final class CallbackDispatcher3 implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
-                    fragmentGrossRevenueBinding42.errorLayout.setVisibility(0);
+                    fragmentGrossRevenueBinding42.errorLayout.setVisibility(View.VISIBLE);
                     FragmentGrossRevenueBinding fragmentGrossRevenueBinding43 = grossRevenueFragment.fragmentGrossRevenueBinding;
                     if (fragmentGrossRevenueBinding43 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentGrossRevenueBinding");
                         throw null;
                     }
-                    fragmentGrossRevenueBinding43.contentLayout.setVisibility(8);
+                    fragmentGrossRevenueBinding43.contentLayout.setVisibility(View.GONE);
                     String message3 = ((Resource.Error) resource3).exception.getMessage();
                     if (message3 != null) {
                         ErrorLogger.instance.error(message3, new Object[0]);

@@ -51,7 +51,7 @@ public final class CheckboxAdapter<T> extends RecyclerView.Adapter {
             return;
         }
         View root = checkboxViewHolder.binding.getRoot();
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
     }
 
     @Override

@@ -174,7 +174,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                                         Intrinsics.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    binding.attachmentPreview.setVisibility(8);
+                                    binding.attachmentPreview.setVisibility(View.GONE);
                                     inquiryActivity.showAlertDialog("", inquiryActivity.invalidFormatMessage, inquiryActivity.stringCache.get("ok"), "", NoOpResultCallback.INSTANCE, NoOpResultCallback.INSTANCE);
                                 }
                             }
@@ -191,7 +191,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                             Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
-                        binding2.attachmentPreview.setVisibility(8);
+                        binding2.attachmentPreview.setVisibility(View.GONE);
                     }
                 }
                 else {
@@ -201,7 +201,7 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                    binding3.attachmentPreview.setVisibility(8);
+                    binding3.attachmentPreview.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -67,7 +68,7 @@ public final class DateRangeFilterAdapter<T> extends RecyclerView.Adapter {
       // String.valueOf renders a null item as "null" instead of throwing.
       title.setText(String.valueOf(list.get(position)));
       ((CheckBox)viewHolder.binding.checkBox).setChecked(position == this.selectedPosition);
-      ((CheckBox)viewHolder.binding.checkBox).setVisibility(0);
+      ((CheckBox)viewHolder.binding.checkBox).setVisibility(View.VISIBLE);
       // The last row carries the custom start/end time pickers.
       boolean isLast;
       if(position == this.items.size() - 1) {
@@ -89,15 +90,15 @@ public final class DateRangeFilterAdapter<T> extends RecyclerView.Adapter {
 
       ((CheckBox)viewHolder.binding.checkBox).setOnClickListener(new FilterOptionClickListener(isLast, viewHolder, this, position));
       View startTimeCard = (CardView)viewHolder.binding.startTimeCard;
-      // 0 is View.VISIBLE and 8 is View.GONE, so non-last rows take no space for the time cards.
-      startTimeCard.setVisibility(isLast ? 0 : 8);
+      // Non-last rows take no space for the time cards.
+      startTimeCard.setVisibility(isLast ? View.VISIBLE : View.GONE);
       View endTimeCard = (CardView)viewHolder.binding.endTimeCard;
-      endTimeCard.setVisibility(isLast ? 0 : 8);
-      // The title is bold (style 1) on the last row and normal (style 0) elsewhere. Both are based
+      endTimeCard.setVisibility(isLast ? View.VISIBLE : View.GONE);
+      // The title is bold on the last row and normal elsewhere. Both are based
       // on the start time text's typeface. A label key missing from the map leaves the hint null.
       if(isLast) {
          DataFragmentBinding binding = viewHolder.binding;
-         ((TextView)binding.textView).setTypeface(((TextView)binding.startTimeText).getTypeface(), 1);
+         ((TextView)binding.textView).setTypeface(((TextView)binding.startTimeText).getTypeface(), Typeface.BOLD);
          ((TextView)viewHolder.binding.startTimeText).setHint(this.labels.get("filter_review_start_hint"));
          ((TextView)viewHolder.binding.endTimeText).setHint(this.labels.get("filter_review_end_hint"));
          // A null start or end date sets null text, so the hint shows instead.
@@ -119,7 +120,7 @@ public final class DateRangeFilterAdapter<T> extends RecyclerView.Adapter {
          }
       } else {
          DataFragmentBinding binding = viewHolder.binding;
-         ((TextView)binding.textView).setTypeface(((TextView)binding.startTimeText).getTypeface(), 0);
+         ((TextView)binding.textView).setTypeface(((TextView)binding.startTimeText).getTypeface(), Typeface.NORMAL);
       }
    }
 

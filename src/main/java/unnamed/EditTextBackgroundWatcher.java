@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -21,7 +22,7 @@ public final class EditTextBackgroundWatcher implements TextWatcher {
         // gets shape_edittext_4_pt_grey200_white_bg. Clearing the text restores neither of them
         // here.
         if (!TextUtils.isEmpty(text)) {
-            ((LinearLayoutCompat) holder.binding.hintLayout).setVisibility(8);
+            ((LinearLayoutCompat) holder.binding.hintLayout).setVisibility(View.GONE);
             holder.binding.editText.setBackground(ContextCompat.getDrawable(holder.binding.editText.getContext(), R.drawable.shape_edittext_4_pt_grey200_white_bg));
         }
     }
