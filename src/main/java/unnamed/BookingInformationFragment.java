@@ -79,33 +79,15 @@ public final class BookingInformationFragment extends HiltFragment {
     public void loadData() {
         // Kept in a field so it can be read after loadData has run.
         this.fromLastMonthLabel = super.labelMap.get("from_last_month");
-        FragmentBookingInformationBinding fragmentBookingInformationBinding = this.binding;
-        TextView textView = (TextView) fragmentBookingInformationBinding.txtTotalBookingTitle;
-        Map map = super.labelMap;
-        textView.setText((String) map.get("lbl_total_bookings"));
-        fragmentBookingInformationBinding = this.binding;
-        TextView textView2 = (TextView) fragmentBookingInformationBinding.txtTotalBookingSubtitle;
-        Map map2 = super.labelMap;
-        textView2.setText((String) map2.get("lbl_total_bookings_subtitle"));
-        fragmentBookingInformationBinding = this.binding;
+        this.binding.txtTotalBookingTitle.setText(super.labelMap.get("lbl_total_bookings"));
+        this.binding.txtTotalBookingSubtitle.setText(super.labelMap.get("lbl_total_bookings_subtitle"));
         // The booking source header is a separate included layout, reached through its own nested
         // binding.
-        TextView textView3 = (TextView) ((ReactionUserListBinding) fragmentBookingInformationBinding.bookingSourceHeader).txtTitle;
-        Map map3 = super.labelMap;
-        textView3.setText((String) map3.get("lbl_booking_source"));
-        fragmentBookingInformationBinding = this.binding;
-        TextView textView4 = (TextView) ((ReactionUserListBinding) fragmentBookingInformationBinding.bookingSourceHeader).txtSubtitle;
-        Map map4 = super.labelMap;
-        textView4.setText((String) map4.get("booking_source_subtitle"));
+        this.binding.bookingSourceHeader.txtTitle.setText(super.labelMap.get("lbl_booking_source"));
+        this.binding.bookingSourceHeader.txtSubtitle.setText(super.labelMap.get("booking_source_subtitle"));
 
-        fragmentBookingInformationBinding = this.binding;
-        TextView textView5 = (TextView) fragmentBookingInformationBinding.bookingInformationTitleTV;
-        Map map5 = super.labelMap;
-        textView5.setText((String) map5.get("tab_booking_info"));
-        fragmentBookingInformationBinding = this.binding;
-        TextView textView6 = fragmentBookingInformationBinding.bookingInformationSubTitleTV;
-        Map map6 = super.labelMap;
-        textView6.setText((String) map6.get("booking_info_subtitle"));
+        this.binding.bookingInformationTitleTV.setText(super.labelMap.get("tab_booking_info"));
+        this.binding.bookingInformationSubTitleTV.setText(super.labelMap.get("booking_info_subtitle"));
     }
 
     @Override
@@ -228,14 +210,12 @@ public final class BookingInformationFragment extends HiltFragment {
 
         // The spinner is shown before the first fetch. A null summaryType is sent as an empty
         // filter.
-        FragmentBookingInformationBinding fragmentBookingInformationBinding = this.binding;
-        ((SwipeRefreshLayout) fragmentBookingInformationBinding.swipeRefresh).setRefreshing(true);
+        this.binding.swipeRefresh.setRefreshing(true);
         fetchBookingData(super.summaryType == null ? "" : super.summaryType);
 
         // Registered after the first fetch, so pull-to-refresh starts with the spinner already
         // running.
-        fragmentBookingInformationBinding = this.binding;
-        ((SwipeRefreshLayout) fragmentBookingInformationBinding.swipeRefresh).setOnRefreshListener(new CallbackAdapter(this, 15));
+        this.binding.swipeRefresh.setOnRefreshListener(new CallbackAdapter(this, 15));
     }
 
     /**
