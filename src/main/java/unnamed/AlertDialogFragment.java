@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -109,7 +110,7 @@ public final class AlertDialogFragment extends Hilt_AlertDialogFragment {
                             if (window != null) {
                                 // A fully transparent background removes the default window frame,
                                 // so only the layout's own drawing shows.
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             }
                         }
                         Dialog dialog2 = currentDialog;
@@ -118,7 +119,7 @@ public final class AlertDialogFragment extends Hilt_AlertDialogFragment {
                             if (window2 != null) {
                                 // requestFeature only works before the window's content is set;
                                 // called later it throws.
-                                window2.requestFeature(1);
+                                window2.requestFeature(Window.FEATURE_NO_TITLE);
                             }
                         }
                         // Reached only when all four views were found.
@@ -193,30 +194,30 @@ public final class AlertDialogFragment extends Hilt_AlertDialogFragment {
         /**
          * Null strings become "", so onCreate always reads non-null values for the three keys.
          */
-        public final AlertDialogFragment newInstance(String str, String str2, String str3, boolean bl) {
+        public final AlertDialogFragment newInstance(String title, String subtitle, String action, boolean isError) {
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
             Bundle bundle = new Bundle();
             String string = "";
-            if (str == null) {
-                str = string;
+            if (title == null) {
+                title = string;
             }
-            bundle.putString("title", str);
-            if (str2 == null) {
-                str2 = string;
+            bundle.putString("title", title);
+            if (subtitle == null) {
+                subtitle = string;
             }
-            bundle.putString("subtitle", str2);
-            if (str3 == null) {
-                str3 = string;
+            bundle.putString("subtitle", subtitle);
+            if (action == null) {
+                action = string;
             }
-            bundle.putString("action", str3);
+            bundle.putString("action", action);
 
-            if (str3 != null) {
-                string = str3;
+            if (action != null) {
+                string = action;
             }
             // Writes "action" again with the same value stored above.
             bundle.putString("action", string);
 
-            bundle.putBoolean("isError", bl);
+            bundle.putBoolean("isError", isError);
             alertDialogFragment.setArguments(bundle);
             return alertDialogFragment;
         }
