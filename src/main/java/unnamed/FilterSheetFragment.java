@@ -95,18 +95,18 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
         }
         ((MaterialTextView) getBinding().titleTV).setText(this.title);
         ((MaterialTextView) getBinding().subTitleTV).setText(this.subtitle);
-        LabelUtils labelUtils2 = this.labelUtils;
-        if (labelUtils2 != null) {
+        LabelUtils labelUtils = this.labelUtils;
+        if (labelUtils != null) {
             Button applyButton = (Button) getBinding().applyBtn;
             Intrinsics.checkNotNullExpressionValue(applyButton, "binding.applyBtn");
-            labelUtils2.setLabel(this, applyButton, "filter_apply");
-            String str = this.options;
-            if (str != null) {
-                List list = kotlin.text.StringsKt.split(str, new String[]{","}, false, 0);
+            labelUtils.setLabel(this, applyButton, "filter_apply");
+            String options = this.options;
+            if (options != null) {
+                List list = kotlin.text.StringsKt.split(options, new String[]{","}, false, 0);
                 this.optionList.addAll(list);
             }
             ((RecyclerView) getBinding().filterRV).setLayoutManager(new LinearLayoutManager(getContext()));
-            ((RecyclerView) getBinding().filterRV).addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1));
+            ((RecyclerView) getBinding().filterRV).addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
             SelectableListAdapter selectableListAdapter = new SelectableListAdapter(this.optionList);
             selectableListAdapter.multiSelect = true;
             selectableListAdapter.showStarIcon = this.starFilter;
@@ -125,14 +125,14 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
-        public final FilterSheetFragment newInstance(String str, String str2, String str3, Integer num, boolean z) {
+        public final FilterSheetFragment newInstance(String title, String subtitle, String options, Integer selectedIndex, boolean isStarFilter) {
             FilterSheetFragment filterSheetFragment = new FilterSheetFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("title", str == null ? "" : str);
-            bundle.putString("subtitle", str2 == null ? "" : str2);
-            bundle.putString("options", str3 == null ? "" : str3);
-            bundle.putInt("selected-index", num != null ? num.intValue() : 0);
-            bundle.putBoolean("isStarFilter", z);
+            bundle.putString("title", title == null ? "" : title);
+            bundle.putString("subtitle", subtitle == null ? "" : subtitle);
+            bundle.putString("options", options == null ? "" : options);
+            bundle.putInt("selected-index", selectedIndex != null ? selectedIndex.intValue() : 0);
+            bundle.putBoolean("isStarFilter", isStarFilter);
             filterSheetFragment.setArguments(bundle);
             return filterSheetFragment;
         }
