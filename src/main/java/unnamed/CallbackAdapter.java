@@ -5,6 +5,7 @@ import com.sendbird.uikit.model.DialogListItem;
 
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -53,8 +54,8 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
             case 9:
                 InquiryActivity activity = (InquiryActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                // -1 is Activity.RESULT_OK; any other result code hides the attachment preview.
-                if (activityResult.resultCode == -1) {
+                // Any result code other than RESULT_OK hides the attachment preview.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     try {
                         if (activityResult.data != null) {
                             Intent intent = activityResult.data;
@@ -115,7 +116,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
                 ReviewResponseBottomSheet sheet = (ReviewResponseBottomSheet) target;
                 androidx.activity.result.ActivityResult activityResult1 = (androidx.activity.result.ActivityResult) result;
                 // Only RESULT_OK is handled here; other result codes change nothing on the sheet.
-                if (activityResult1.getResultCode() == -1) {
+                if (activityResult1.getResultCode() == Activity.RESULT_OK) {
                     try {
                         Intent data = activityResult1.getData();
                         if (data != null) {

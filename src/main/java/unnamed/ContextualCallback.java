@@ -2,6 +2,7 @@ package unnamed;
 
 import com.sendbird.uikit.model.DialogListItem;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -108,18 +109,18 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
             }
             case 14: {
                 final MaintenanceBudgetRedeemFormActivity maintenanceBudgetRedeemFormActivity = (MaintenanceBudgetRedeemFormActivity)this.target;
-                final ActivityResult activityResult2 = (ActivityResult)o;
+                final ActivityResult activityResult = (ActivityResult)o;
                 Intrinsics.requireNonNullParam(maintenanceBudgetRedeemFormActivity, "this$0");
                 // Non-OK results are ignored. The Intent may still be null, and that null is
                 // passed on to the coroutine.
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     try {
                         // Loading is shown before the coroutine starts, because the image work
                         // runs after this method has returned.
                         maintenanceBudgetRedeemFormActivity.showLoadingWithCancel(false);
-                        final Intent data2 = activityResult2.getData();
+                        final Intent data = activityResult.getData();
                         final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(maintenanceBudgetRedeemFormActivity);
-                        maintenanceBudgetRedeemFormActivity.onImagesPicked(data2);
+                        maintenanceBudgetRedeemFormActivity.onImagesPicked(data);
                     }
                     catch (Exception ex) {
                         // Failures to start the work are only logged; the result is dropped.
@@ -130,27 +131,27 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
             }
             case 13: {
                 final InquiryActivity inquiryActivity = (InquiryActivity)this.target;
-                final ActivityResult activityResult3 = (ActivityResult)o;
+                final ActivityResult activityResult = (ActivityResult)o;
                 Intrinsics.requireNonNullParam(inquiryActivity, "this$0");
-                if (activityResult3.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     try {
-                        final Intent data3 = activityResult3.getData();
-                        if (data3 != null) {
-                            final Uri data4 = data3.getData();
-                            if (data4 != null) {
+                        final Intent data = activityResult.getData();
+                        if (data != null) {
+                            final Uri imageUri = data.getData();
+                            if (imageUri != null) {
                                 // Each step can yield null: no real path, no File, or a failed
                                 // compression. Any null ends in the invalid-format alert.
-                                final String realFilePath = CalendarDatesKt.getPathFromUri(inquiryActivity, data4);
-                                File obj;
+                                final String realFilePath = CalendarDatesKt.getPathFromUri(inquiryActivity, imageUri);
+                                File file;
                                 if (realFilePath != null) {
-                                    obj = new File(realFilePath);
+                                    file = new File(realFilePath);
                                 }
                                 else {
-                                    obj = null;
+                                    file = null;
                                 }
                                 File compressedFile;
-                                if (obj != null) {
-                                    compressedFile = inquiryActivity.compressImage(obj);
+                                if (file != null) {
+                                    compressedFile = inquiryActivity.compressImage(file);
                                 }
                                 else {
                                     compressedFile = null;
@@ -186,22 +187,22 @@ public final class ContextualCallback implements UserSelection.CompleteHandler, 
                         }
                     }
                     catch (Exception ex2) {
-                        final ActivityInquiryBinding binding2 = inquiryActivity.binding;
-                        if (binding2 == null) {
+                        final ActivityInquiryBinding binding = inquiryActivity.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
-                        binding2.attachmentPreview.setVisibility(View.GONE);
+                        binding.attachmentPreview.setVisibility(View.GONE);
                     }
                 }
                 else {
                     // A cancelled or failed pick hides any previous preview.
-                    final ActivityInquiryBinding binding3 = inquiryActivity.binding;
-                    if (binding3 == null) {
+                    final ActivityInquiryBinding binding = inquiryActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                    binding3.attachmentPreview.setVisibility(View.GONE);
+                    binding.attachmentPreview.setVisibility(View.GONE);
                 }
                 return;
             }
