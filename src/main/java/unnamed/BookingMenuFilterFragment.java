@@ -485,11 +485,11 @@ public final class BookingMenuFilterFragment extends Hilt_BookingMenuFilterFragm
       getBinding().firstCheckBox.setOnClickListener(new BookingMenuClickListener(this, 1));
       RecyclerView roomTypeList = getBinding().thirdList;
       // Orientation 1 is vertical. All three lists scroll inside the sheet as single columns.
-      roomTypeList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+      roomTypeList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
       RecyclerView paymentTypeList = getBinding().secondList;
-      paymentTypeList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+      paymentTypeList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
       RecyclerView bookingSourceList = getBinding().itemList;
-      bookingSourceList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+      bookingSourceList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
       BookingMenuFilter filter = selectedFilter;
       // The "all" checkboxes are restored from the filter's flags only. They are never unchecked

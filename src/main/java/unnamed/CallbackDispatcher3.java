@@ -599,7 +599,7 @@ public final class CallbackDispatcher3 implements Observer {
                                 throw null;
                             }
                             // Orientation 1 is vertical, and the list is not reversed.
-                            fragmentGrossRevenueBinding28.sourceTypeList.setLayoutManager(new LinearLayoutManager(grossRevenueFragment.getActivity(), 1, false));
+                            fragmentGrossRevenueBinding28.sourceTypeList.setLayoutManager(new LinearLayoutManager(grossRevenueFragment.getActivity(), LinearLayoutManager.VERTICAL, false));
                             // With no source types, neither the bar nor the list adapter is
                             // replaced.
                             if (!sourceType.isEmpty()) {

@@ -116,7 +116,7 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentCancelBookingBinding");
                         throw null;
                     }
-                    ((RecyclerView) fragmentCancelBookingBinding2.rcvTotalBookingInfo).addItemDecoration(new DividerItemDecoration(getContext(), 1));
+                    ((RecyclerView) fragmentCancelBookingBinding2.rcvTotalBookingInfo).addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
                     FragmentCancelBookingBinding fragmentCancelBookingBinding3 = this.binding;
                     if (fragmentCancelBookingBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fragmentCancelBookingBinding");
@@ -125,7 +125,7 @@ public final class CancelBookingFragment extends WeeklyBookingFragment {
                     RecyclerView recyclerView = (RecyclerView) fragmentCancelBookingBinding3.rcvTotalBookingInfo;
                     getActivity();
                     // The list is laid out vertically and is not reversed.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                     List<Cancelled> cancelled = weeklyBookingsWithType.getCancelled();
                     // The adapter is set only when there is at least one cancelled entry. With a
                     // null or empty list, no new adapter is attached.

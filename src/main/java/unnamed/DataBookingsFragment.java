@@ -123,7 +123,7 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
 
         RecyclerView monthRecyclerView = (RecyclerView) binding.monthRecyclerView;
         // Orientation 0 is horizontal.
-        monthRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        monthRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.bookingsAdapter = new BookingListAdapter2();
 
         BookingListAdapter2 adapter = this.bookingsAdapter;

@@ -101,7 +101,7 @@ public final class DialogFactory {
         }
         DialogView dialogView = new DialogView(new ContextThemeWrapper(context, i), null);
         dialogView.setTitle(title);
-        dialogView.getEditText().setVisibility(View.VISIBLE);
+        dialogView.getEditText().setVisibility(0);
         String label = endpoint.label;
         // Without a label the input keeps its default hint.
         if (label != null) {
