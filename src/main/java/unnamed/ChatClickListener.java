@@ -66,13 +66,13 @@ public final class ChatClickListener implements View.OnClickListener {
                 snackbar.dismiss();
                 return;
             case 1:
-                BookingListAdapter2 bookingAdapter2 = (BookingListAdapter2) this.first;
+                DataBookingListAdapter dataBookingAdapter = (DataBookingListAdapter) this.first;
                 BookingListItem item = (BookingListItem) this.second;
-                int bookingTypeId = BookingListAdapter2.BookingViewHolder.VIEW_TYPE;
+                int bookingTypeId = DataBookingListAdapter.BookingViewHolder.VIEW_TYPE;
                 // Both captured objects must be non-null before the callback is read.
-                Intrinsics.requireNonNullParam(bookingAdapter2, "this$0");
+                Intrinsics.requireNonNullParam(dataBookingAdapter, "this$0");
                 Intrinsics.requireNonNullParam(item, "$item");
-                Function1 itemCallback = bookingAdapter2.onBookingClick;
+                Function1 itemCallback = dataBookingAdapter.onBookingClick;
                 // With no callback registered the click is ignored.
                 if (itemCallback != null) {
                     itemCallback.invoke(item);

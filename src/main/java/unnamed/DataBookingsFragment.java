@@ -36,7 +36,7 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
     public String toDate = "";
     public DataBookingsBinding binding;
     public DataViewModel viewModel;
-    public BookingListAdapter2 bookingsAdapter;
+    public DataBookingListAdapter bookingsAdapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     /** The labels of getStringKeys() (the base's strings). */
     public final Map<String, String> texts = strings;
@@ -124,9 +124,9 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
         RecyclerView monthRecyclerView = (RecyclerView) binding.monthRecyclerView;
         // Orientation 0 is horizontal.
         monthRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        this.bookingsAdapter = new BookingListAdapter2();
+        this.bookingsAdapter = new DataBookingListAdapter();
 
-        BookingListAdapter2 adapter = this.bookingsAdapter;
+        DataBookingListAdapter adapter = this.bookingsAdapter;
         String roomsLabel = texts.get("data_rooms");
         // Falls back to "Rooms" when the text is not available.
         adapter.roomsLabel = roomsLabel == null ? "Rooms" : roomsLabel;

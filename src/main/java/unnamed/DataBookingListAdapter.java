@@ -26,7 +26,7 @@ import java.util.Locale;
  * Paged booking list. Each row shows guest, booking number, source, payment type, stay dates, room
  * count and gross amount.
  */
-public final class BookingListAdapter2 extends PagingDataAdapter<BookingListItem, RecyclerView.ViewHolder> {
+public final class DataBookingListAdapter extends PagingDataAdapter<BookingListItem, RecyclerView.ViewHolder> {
     public Function1<? super BookingListItem, Unit> onBookingClick;
     /**
      * Appended after the room count with a space, so 3 rooms reads "3 Rooms" until this is
@@ -34,7 +34,7 @@ public final class BookingListAdapter2 extends PagingDataAdapter<BookingListItem
      */
     public String roomsLabel = "Rooms";
 
-    public BookingListAdapter2() {
+    public DataBookingListAdapter() {
         super(BookingDiffCallback.INSTANCE);
     }
 
@@ -42,20 +42,20 @@ public final class BookingListAdapter2 extends PagingDataAdapter<BookingListItem
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BookingViewHolder bookingViewHolder = (BookingViewHolder) viewHolder;
         Intrinsics.requireNonNullParam(bookingViewHolder, "holder");
-        BookingListItem bookingListItem = (BookingListItem) getItem(i);
+        BookingListItem bookingListItem = getItem(i);
         // Items can be null; such rows bind nothing.
         if (bookingListItem != null) {
             ItemBookingBinding itemBinding = bookingViewHolder.binding;
-            BookingListAdapter2 adapter = BookingListAdapter2.this;
+            DataBookingListAdapter adapter = DataBookingListAdapter.this;
             ((TextView) itemBinding.guestNameView).setText(bookingListItem.getGuestName());
-            TextView textView = (TextView) bookingViewHolder.binding.bookingNumberView;
+            TextView bookingNumberView = (TextView) bookingViewHolder.binding.bookingNumberView;
             String bookingId = bookingListItem.getBookingId();
             // Booking number and source are trimmed. A null value stays null and shows as empty
             // text.
-            textView.setText(bookingId != null ? StringsKt.trim((CharSequence) bookingId).toString() : null);
-            TextView textView2 = (TextView) bookingViewHolder.binding.bookingSourceView;
+            bookingNumberView.setText(bookingId != null ? StringsKt.trim((CharSequence) bookingId).toString() : null);
+            TextView bookingSourceView = (TextView) bookingViewHolder.binding.bookingSourceView;
             String bookingSource = bookingListItem.getBookingSource();
-            textView2.setText(bookingSource != null ? StringsKt.trim((CharSequence) bookingSource).toString() : null);
+            bookingSourceView.setText(bookingSource != null ? StringsKt.trim((CharSequence) bookingSource).toString() : null);
             ((TextView) bookingViewHolder.binding.paymentTypeView).setText(bookingListItem.getPaymentModel());
             String checkInDate = bookingListItem.getCheckInDate();
             if (checkInDate != null) {
@@ -94,9 +94,9 @@ public final class BookingListAdapter2 extends PagingDataAdapter<BookingListItem
                 formattedCheckOut = checkOutDate;
             }
             ((TextView) bookingViewHolder.binding.datesView).setText((checkInDate != null ? checkInDate : "") + "-" + (formattedCheckOut != null ? formattedCheckOut : ""));
-            TextView textView3 = (TextView) bookingViewHolder.binding.roomCountView;
+            TextView roomCountView = (TextView) bookingViewHolder.binding.roomCountView;
             // Room count, then a space, then roomsLabel.
-            textView3.setText(new StringBuilder().append(bookingListItem.getRooms()).append(' ').append(adapter.roomsLabel).toString());
+            roomCountView.setText(new StringBuilder().append(bookingListItem.getRooms()).append(' ').append(adapter.roomsLabel).toString());
             // The amount is shown as given. The card's click listener is replaced on every bind so
             // it points at the current item.
             bookingViewHolder.binding.amountView.setText(bookingListItem.getGrossAmount());
