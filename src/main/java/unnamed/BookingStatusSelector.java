@@ -20,17 +20,17 @@ public final class BookingStatusSelector extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        String str = (String) p1;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "option");
+        String option = (String) p1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "option");
         // With no filters set, nothing is recorded, but the call still completes.
         DataFilter dataFilter = this.fragment.filters;
         if (dataFilter != null) {
             // indexOf gives -1 for an option missing from statusList, so -1 is stored.
-            dataFilter.setBookingStatus(this.statusList.indexOf(str));
+            dataFilter.setBookingStatus(this.statusList.indexOf(option));
         }
         DataFilter dataFilter2 = this.fragment.filters;
         if (dataFilter2 != null) {
-            dataFilter2.setBookingStatusStr(str);
+            dataFilter2.setBookingStatusStr(option);
         }
         return Unit.INSTANCE;
     }

@@ -76,8 +76,8 @@ public final class BusinessSummaryAdapter extends RecyclerView.Adapter {
         ((TextView) holder.itemView.findViewById(ViewIds.txtValue)).setText(value);
     }
 
-    public BusinessSummaryAdapter(List<String> list, List<String> list2) {
-        this.titles = list;
-        this.values = list2;
+    public BusinessSummaryAdapter(List<String> titles, List<String> values) {
+        this.titles = titles;
+        this.values = values;
     }
 }

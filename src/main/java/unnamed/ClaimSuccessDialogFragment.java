@@ -81,8 +81,8 @@ public final class ClaimSuccessDialogFragment extends BaseSheetFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is the normal dialog style; only the theme changes here.
-        setStyle(0, R.style.GrowBottomSheetDialog);
+        // Only the theme changes here.
+        setStyle(STYLE_NORMAL, R.style.GrowBottomSheetDialog);
     }
 
     @Override
@@ -139,9 +139,9 @@ public final class ClaimSuccessDialogFragment extends BaseSheetFragment {
         super.onDismiss(dialog);
         // The static is read into a local once, so the null check and the call use the same
         // listener.
-        ClaimDismissListener dismissListener2 = ClaimSuccessDialogFragment.dismissListener;
-        if (dismissListener2 != null) {
-            dismissListener2.onDismiss();
+        ClaimDismissListener listener = ClaimSuccessDialogFragment.dismissListener;
+        if (listener != null) {
+            listener.onDismiss();
         }
     }
 }

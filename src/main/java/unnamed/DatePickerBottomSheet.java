@@ -65,8 +65,8 @@ public final class DatePickerBottomSheet extends Hilt_DatePickerBottomSheet {
             // throws.
             this.sharedVm = (new ViewModelProvider(activity)).get(NewDashboardSharedVm.class);
         }
-        // Style 0 is DialogFragment.STYLE_NORMAL; only the theme changes.
-        this.setStyle(0, R.style.BottomSheetDialogTheme);
+        // Only the theme changes.
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             String type = bundle.getString("SelectionType");

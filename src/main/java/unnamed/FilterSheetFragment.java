@@ -55,7 +55,7 @@ public final class FilterSheetFragment extends HiltBottomSheetFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.GrowBottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.GrowBottomSheetDialog);
         Bundle arguments = getArguments();
         this.title = arguments == null ? null : arguments.getString("title", "");
         Bundle arguments2 = getArguments();
