@@ -109,7 +109,7 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
          throw null;
       }
 
-      ((TabLayout) currentBinding.tabs).removeAllTabs();
+      currentBinding.tabs.removeAllTabs();
       currentBinding = this.binding;
       TabLayout.Tab tab;
       if (currentBinding == null) {
@@ -161,21 +161,21 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
          throw null;
       }
 
-      ((EditText) currentBinding.searchField).setHint(getLabelMap().get("search"));
+      currentBinding.searchField.setHint(getLabelMap().get("search"));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
-      ((AppCompatTextView) currentBinding.filterButton).setText(getLabelMap().get("filter"));
+      currentBinding.filterButton.setText(getLabelMap().get("filter"));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
-      ((EditText) currentBinding.searchField).setImeActionLabel(getLabelMap().get("search"), 3);
+      currentBinding.searchField.setImeActionLabel(getLabelMap().get("search"), 3);
    }
 
    /**
@@ -255,14 +255,14 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
          throw null;
       }
 
-      ((AppCompatTextView) currentBinding.filterButton).setOnClickListener(new ClickListener(this, 28));
+      currentBinding.filterButton.setOnClickListener(new ClickListener(this, 28));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
          throw null;
       }
 
-      ((SwipeRefreshLayout) currentBinding.refreshLayout).setOnRefreshListener(new RefreshListener(this, 11));
+      currentBinding.refreshLayout.setOnRefreshListener(new RefreshListener(this, 11));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitialized("binding");
@@ -270,7 +270,7 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
       }
 
       // Debounces search input before applying it to the bookings list.
-      ((EditText) currentBinding.searchField).addTextChangedListener(new TextWatcher() {
+      currentBinding.searchField.addTextChangedListener(new TextWatcher() {
          public final long delayMillis = 1000L;
          public Timer timer = new Timer();
 
@@ -292,7 +292,7 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
                      }
-                     filter.setSearchQuery(((EditText) searchBinding.searchField).getText().toString());
+                     filter.setSearchQuery(searchBinding.searchField.getText().toString());
                   }
 
                   BookingsFragment listFragment = fragment.bookingsFragment;

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belmelio.redpartner.ui.fragment.BookingsFragment;
 
@@ -60,7 +59,7 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
                     Intrinsics.throwUninitialized("binding");
                 }
 
-                ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                binding.swipeRefresh.setRefreshing(false);
                 // Returning here keeps the later branch from making the list visible again.
                 return Unit.INSTANCE;
             }
@@ -74,14 +73,14 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
                 Intrinsics.throwUninitialized("binding");
             }
 
-            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
+            binding.swipeRefresh.setRefreshing(true);
         } else {
             binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitialized("binding");
             }
 
-            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+            binding.swipeRefresh.setRefreshing(false);
             binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitialized("binding");

@@ -100,7 +100,7 @@ public final class BudgetListAdapter extends RecyclerView.Adapter<BudgetListAdap
         public final StatsItemBinding binding;
 
         public BudgetViewHolder(StatsItemBinding binding) {
-            super((RelativeLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -47,7 +47,7 @@ public final class DataBookingListAdapter extends PagingDataAdapter<BookingListI
         if (bookingListItem != null) {
             ItemBookingBinding itemBinding = bookingViewHolder.binding;
             DataBookingListAdapter adapter = DataBookingListAdapter.this;
-            ((TextView) itemBinding.guestNameView).setText(bookingListItem.getGuestName());
+            itemBinding.guestNameView.setText(bookingListItem.getGuestName());
             TextView bookingNumberView = (TextView) bookingViewHolder.binding.bookingNumberView;
             String bookingId = bookingListItem.getBookingId();
             // Booking number and source are trimmed. A null value stays null and shows as empty
@@ -178,7 +178,7 @@ public final class DataBookingListAdapter extends PagingDataAdapter<BookingListI
         public final ItemBookingBinding binding;
 
         public BookingViewHolder(ItemBookingBinding itemBinding) {
-            super((CardView) itemBinding.cardView);
+            super(itemBinding.cardView);
             this.binding = itemBinding;
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -72,8 +71,8 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
 
     @Override
     public void bindStrings() {
-        ((TextView) binding.titleView).setText(texts.get("booking_list"));
-        ((TextView) binding.emptyView).setText(texts.get("no_data_available"));
+        binding.titleView.setText(texts.get("booking_list"));
+        binding.emptyView.setText(texts.get("no_data_available"));
         binding.filterButton.setText(texts.get("filter"));
         // Properties come from the tracker when present. Without a tracker the map is built but
         // never sent.
@@ -145,9 +144,9 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
         } else {
             spacing = (int) 10.0F;
         }
-        ((RecyclerView) binding.bookingsRecyclerView).addItemDecoration(new ItemSpacingDecoration(1, spacing, true));
+        binding.bookingsRecyclerView.addItemDecoration(new ItemSpacingDecoration(1, spacing, true));
 
-        ((RecyclerView) binding.bookingsRecyclerView).setHasFixedSize(true);
+        binding.bookingsRecyclerView.setHasFixedSize(true);
 
         bookingsRecyclerView = (RecyclerView) binding.bookingsRecyclerView;
         bookingsRecyclerView.setAdapter(this.bookingsAdapter);
@@ -162,7 +161,7 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
 
         binding.filterButton.setOnClickListener(new ClickListener(this, 6));
 
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(this, 8));
+        binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 8));
 
         // The filter overlay's reset posts "reset_filters" here: the filter is cleared, the overlay
         // closed and the bookings reloaded.

@@ -43,7 +43,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
     public final ItemImagePropertyBudgetRedeemBinding binding;
 
     public FileViewHolder(ItemImagePropertyBudgetRedeemBinding binding) {
-      super((RelativeLayout) binding.root);
+      super(binding.root);
       this.binding = binding;
     }
   }

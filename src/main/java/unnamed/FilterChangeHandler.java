@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmelio.grow.app.data.model.request.DataFilter;
 
@@ -39,7 +38,7 @@ public final class FilterChangeHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) filterBinding.monthRecyclerView).setAdapter(new FilterOptionAdapter<>(filterFragment.dataFilter.getSelectedFilterList(), true));
+        filterBinding.monthRecyclerView.setAdapter(new FilterOptionAdapter<>(filterFragment.dataFilter.getSelectedFilterList(), true));
         this.fragment.refreshBookings();
         return Unit.INSTANCE;
     }
