@@ -71,18 +71,18 @@ public final class BudgetListAdapter extends RecyclerView.Adapter<BudgetListAdap
 
         // A null title leaves whatever text the view already had.
         if (data.getTitle() != null) {
-            ((TextView) holder.binding.titleTv).setText(data.getTitle());
+            holder.binding.titleTv.setText(data.getTitle());
         }
 
         // A missing value is shown as "-".
         String amountValue = data.getValue() != null ? data.getValue() : "-";
-        ((TextView) holder.binding.amountTv).setText(amountValue);
+        holder.binding.amountTv.setText(amountValue);
 
         // Color.parseColor accepts #RRGGBB, #AARRGGBB or a colour name; anything else keeps the
         // current text colour.
         try {
             if (data.getColor() != null) {
-                ((TextView) holder.binding.amountTv).setTextColor(Color.parseColor(data.getColor()));
+                holder.binding.amountTv.setTextColor(Color.parseColor(data.getColor()));
             }
         } catch (Exception e) {
             // Invalid color strings are ignored

@@ -48,15 +48,15 @@ public final class DataBookingListAdapter extends PagingDataAdapter<BookingListI
             ItemBookingBinding itemBinding = bookingViewHolder.binding;
             DataBookingListAdapter adapter = DataBookingListAdapter.this;
             itemBinding.guestNameView.setText(bookingListItem.getGuestName());
-            TextView bookingNumberView = (TextView) bookingViewHolder.binding.bookingNumberView;
+            TextView bookingNumberView = bookingViewHolder.binding.bookingNumberView;
             String bookingId = bookingListItem.getBookingId();
             // Booking number and source are trimmed. A null value stays null and shows as empty
             // text.
             bookingNumberView.setText(bookingId != null ? StringsKt.trim((CharSequence) bookingId).toString() : null);
-            TextView bookingSourceView = (TextView) bookingViewHolder.binding.bookingSourceView;
+            TextView bookingSourceView = bookingViewHolder.binding.bookingSourceView;
             String bookingSource = bookingListItem.getBookingSource();
             bookingSourceView.setText(bookingSource != null ? StringsKt.trim((CharSequence) bookingSource).toString() : null);
-            ((TextView) bookingViewHolder.binding.paymentTypeView).setText(bookingListItem.getPaymentModel());
+            bookingViewHolder.binding.paymentTypeView.setText(bookingListItem.getPaymentModel());
             String checkInDate = bookingListItem.getCheckInDate();
             if (checkInDate != null) {
                 // Dates arrive as yyyy-MM-dd and are shown as day plus short month name in the
@@ -93,14 +93,14 @@ public final class DataBookingListAdapter extends PagingDataAdapter<BookingListI
                 // no checkout date, the value stays null.
                 formattedCheckOut = checkOutDate;
             }
-            ((TextView) bookingViewHolder.binding.datesView).setText((checkInDate != null ? checkInDate : "") + "-" + (formattedCheckOut != null ? formattedCheckOut : ""));
-            TextView roomCountView = (TextView) bookingViewHolder.binding.roomCountView;
+            bookingViewHolder.binding.datesView.setText((checkInDate != null ? checkInDate : "") + "-" + (formattedCheckOut != null ? formattedCheckOut : ""));
+            TextView roomCountView = bookingViewHolder.binding.roomCountView;
             // Room count, then a space, then roomsLabel.
             roomCountView.setText(new StringBuilder().append(bookingListItem.getRooms()).append(' ').append(adapter.roomsLabel).toString());
             // The amount is shown as given. The card's click listener is replaced on every bind so
             // it points at the current item.
             bookingViewHolder.binding.amountView.setText(bookingListItem.getGrossAmount());
-            ((CardView) bookingViewHolder.binding.cardView).setOnClickListener(new ChatClickListener(adapter, bookingListItem, 1));
+            bookingViewHolder.binding.cardView.setOnClickListener(new ChatClickListener(adapter, bookingListItem, 1));
         }
     }
 
