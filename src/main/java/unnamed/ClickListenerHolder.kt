@@ -118,10 +118,10 @@ class ClickListenerHolder(val target: Any, val clickId: Int) : View.OnClickListe
                 target.onQuestionClicked(target.itemView.findViewById<TextView>(R.id.helpQuestionTV).text.toString())}
             17 -> {target as ChangePasswordActivity
                 var error = false
-                val hashEmaps1 = java.util.HashMap<String,Any>()
-                hashEmaps1["reason"] = "update_password"
-                hashEmaps1["source"] = "change_password"
-                target.analyticsTracker().trackEvent("Password change submit", hashEmaps1)
+                val properties = java.util.HashMap<String,Any>()
+                properties["reason"] = "update_password"
+                properties["source"] = "change_password"
+                target.analyticsTracker().trackEvent("Password change submit", properties)
                 target.dismissKeyboard()
                 val binding = target.binding
 
