@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -175,7 +176,7 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
          throw null;
       }
 
-      currentBinding.searchField.setImeActionLabel(getLabelMap().get("search"), 3);
+      currentBinding.searchField.setImeActionLabel(getLabelMap().get("search"), EditorInfo.IME_ACTION_SEARCH);
    }
 
    /**
