@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -234,12 +235,11 @@ class DispatchingClickListener(
                     // Any failure to start the picker or request permissions hides the progress
                     // view again, and no picker opens.
                     try {
-                        // On API 29 and below both storage permissions must be granted (0 is
-                        // PackageManager.PERMISSION_GRANTED). Otherwise they are requested with
-                        // request code 120 and no picker opens on this tap.
+                        // On API 29 and below both storage permissions must be granted. Otherwise
+                        // they are requested with request code 120 and no picker opens on this tap.
                         if (Build.VERSION.SDK_INT <= 29) {
-                            if (ContextCompat.checkSelfPermission(obj, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                                ContextCompat.checkSelfPermission(obj, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                            if (ContextCompat.checkSelfPermission(obj, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                                ContextCompat.checkSelfPermission(obj, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                             ) {
                                 // The progress view is shown before the picker launches.
                                 obj.binding.progressView.visibility = View.VISIBLE
