@@ -52,10 +52,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
     /**
      * Argument order is (first, second, type).
      */
-    public ActionClickListener3(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public ActionClickListener3(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

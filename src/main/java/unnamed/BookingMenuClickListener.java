@@ -21,8 +21,8 @@ public final class BookingMenuClickListener implements View.OnClickListener {
     public final int action;
     public final BookingMenuFilterFragment owner;
 
-    public BookingMenuClickListener(BookingMenuFilterFragment owner, int i) {
-        this.action = i;
+    public BookingMenuClickListener(BookingMenuFilterFragment owner, int action) {
+        this.action = action;
         this.owner = owner;
     }
 

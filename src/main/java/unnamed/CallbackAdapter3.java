@@ -40,9 +40,9 @@ public final class CallbackAdapter3 implements androidx.activity.result.Activity
     public final int kind;
     public final Object target;
 
-    public CallbackAdapter3(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter3(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

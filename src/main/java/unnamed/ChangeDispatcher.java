@@ -78,9 +78,9 @@ public final class ChangeDispatcher implements Observer {
      * Nothing is validated here. A mismatched id and target only surfaces when onChanged runs the
      * matching branch.
      */
-    public ChangeDispatcher(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public ChangeDispatcher(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     /**

@@ -42,10 +42,10 @@ public final class ChatClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ChatClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ChatClickListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // android.view.View.OnClickListener

@@ -26,10 +26,10 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object arg;
     public final Object owner;
 
-    public ClickHandler(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.arg = obj2;
+    public ClickHandler(Object owner, Object arg, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg = arg;
     }
 
     @Override // android.view.View.OnClickListener

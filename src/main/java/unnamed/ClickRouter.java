@@ -37,9 +37,9 @@ public final class ClickRouter implements View.OnClickListener {
      * No check ties kind to the target type. A mismatch shows up only on click, as a
      * ClassCastException.
      */
-    public ClickRouter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // Runs the click handler selected by kind on the target object.

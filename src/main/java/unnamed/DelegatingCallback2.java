@@ -23,10 +23,10 @@ public final class DelegatingCallback2 implements ItemActions.ItemActionListener
 	public final Object owner;
 	public final Object payload;
 
-	public DelegatingCallback2(Object obj, Object obj2, int i) {
-		this.kind = i;
-		this.owner = obj;
-		this.payload = obj2;
+	public DelegatingCallback2(Object owner, Object payload, int kind) {
+		this.kind = kind;
+		this.owner = owner;
+		this.payload = payload;
 	}
 
 	@Override
