@@ -86,9 +86,9 @@ public final class FileAdapter extends RecyclerView.Adapter {
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
   }
 
-  public FileAdapter(FileActionListener listener, String str) {
+  public FileAdapter(FileActionListener listener, String prefix) {
     this.listener = listener;
-    this.prefix = str;
+    this.prefix = prefix;
     this.files = new ArrayList<>();
   }
 }
