@@ -75,9 +75,9 @@ public final class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry baseParcelable, Highlight highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
         // The x value is truncated to an index into entries, so 2.7 picks index 2.
-        int position = (int) baseParcelable.getX();
+        int position = (int) entry.getX();
         // Indexes past the end of entries hide the bubble and return before super.refreshContent
         // runs.
         if (position >= entries.size()) {
@@ -113,7 +113,7 @@ public final class ChartMarkerView extends MarkerView {
             }
         }
 
-        super.refreshContent(baseParcelable, highlight);
+        super.refreshContent(entry, highlight);
     }
 
     @Override
