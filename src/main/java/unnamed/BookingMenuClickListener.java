@@ -79,11 +79,11 @@ public final class BookingMenuClickListener implements View.OnClickListener {
                 // bookingSourceAdapter is null.
                 if (bookingFilterFragment2.bookingSourceAdapter != null) {
                     if (bookingFilterFragment2.getBinding().firstCheckBox.isChecked()) {
-                        CheckboxAdapter paymentMethodAdapter5 = bookingFilterFragment2.bookingSourceAdapter;
-                        if (paymentMethodAdapter5 != null) {
+                        CheckboxAdapter bookingSourceAdapter = bookingFilterFragment2.bookingSourceAdapter;
+                        if (bookingSourceAdapter != null) {
                             // A checked box stores "all sources" as an empty selection. The flag
                             // is set only after the rows are redrawn.
-                            paymentMethodAdapter5.selectedItems.clear();
+                            bookingSourceAdapter.selectedItems.clear();
                             RecyclerView.Adapter adapter = bookingFilterFragment2.bookingSourceAdapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
