@@ -387,13 +387,13 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
             case 16:
 
                 OccupancyFragment occupancyFragment = (OccupancyFragment) target;
-                String propertyId = occupancyFragment.period;
-                // A null id is sent as an empty string.
-                if (propertyId == null) {
-                    propertyId = "";
+                String period = occupancyFragment.period;
+                // A null period is sent as an empty string.
+                if (period == null) {
+                    period = "";
                 }
 
-                occupancyFragment.fetchOccupancy(propertyId);
+                occupancyFragment.fetchOccupancy(period);
                 return;
 
             default:
