@@ -119,7 +119,7 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
       }
 
       // Tab order here fixes the positions that selectTab expects.
-      TabLayout tabLayout = (TabLayout) currentBinding.tabs;
+      TabLayout tabLayout = currentBinding.tabs;
       tab = tabLayout.newTab();
       tab.setText(getLabelMap().get("tab_arriving_soon"));
       tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
@@ -129,7 +129,7 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
          throw null;
       }
 
-      tabLayout = (TabLayout) currentBinding.tabs;
+      tabLayout = currentBinding.tabs;
       tab = tabLayout.newTab();
       tab.setText(getLabelMap().get("tab_checked_in"));
       tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
@@ -139,7 +139,7 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
          throw null;
       }
 
-      tabLayout = (TabLayout) currentBinding.tabs;
+      tabLayout = currentBinding.tabs;
       tab = tabLayout.newTab();
       tab.setText(getLabelMap().get("tab_completed_bookings"));
       tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
@@ -149,7 +149,7 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
          throw null;
       }
 
-      tabLayout = (TabLayout) currentBinding.tabs;
+      tabLayout = currentBinding.tabs;
       // The tab the screen opened on (selectedTab) is the selected one, before the listener is added.
       tabLayout.selectTab(tabLayout.getTabAt(this.selectedTab));
       // A new listener is created on each call. contains compares by equals, so it matches an

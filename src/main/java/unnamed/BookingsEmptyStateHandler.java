@@ -40,7 +40,7 @@ public final class BookingsEmptyStateHandler extends Lambda implements Function1
                     Intrinsics.throwUninitialized("binding");
                 }
 
-                recyclerView = (RecyclerView) binding.recyclerView;
+                recyclerView = binding.recyclerView;
                 Intrinsics.checkNotNullMessage(recyclerView, "binding.recyclerView");
                 recyclerView.setVisibility(View.GONE);
                 binding = this.fragment.binding;
@@ -48,7 +48,7 @@ public final class BookingsEmptyStateHandler extends Lambda implements Function1
                     Intrinsics.throwUninitialized("binding");
                 }
 
-                LinearLayout noDataView = (LinearLayout) binding.noDataView;
+                LinearLayout noDataView = binding.noDataView;
                 Intrinsics.checkNotNullMessage(noDataView, "binding.noDataView");
                 noDataView.setVisibility(View.VISIBLE);
                 // The early return stops the branch below from showing the list again.
@@ -63,7 +63,7 @@ public final class BookingsEmptyStateHandler extends Lambda implements Function1
                 Intrinsics.throwUninitialized("binding");
             }
 
-            recyclerView = (RecyclerView) binding.recyclerView;
+            recyclerView = binding.recyclerView;
             Intrinsics.checkNotNullMessage(recyclerView, "binding.recyclerView");
             recyclerView.setVisibility(View.VISIBLE);
             binding = this.fragment.binding;
@@ -71,7 +71,7 @@ public final class BookingsEmptyStateHandler extends Lambda implements Function1
                 Intrinsics.throwUninitialized("binding");
             }
 
-            LinearLayout noDataView = (LinearLayout) binding.noDataView;
+            LinearLayout noDataView = binding.noDataView;
             Intrinsics.checkNotNullMessage(noDataView, "binding.noDataView");
             noDataView.setVisibility(View.GONE);
         }

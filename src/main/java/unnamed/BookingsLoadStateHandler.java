@@ -43,7 +43,7 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
                     Intrinsics.throwUninitialized("binding");
                 }
 
-                recyclerView = (RecyclerView) binding.recyclerView;
+                recyclerView = binding.recyclerView;
                 Intrinsics.checkNotNullMessage(recyclerView, "binding.recyclerView");
                 recyclerView.setVisibility(View.GONE);
                 binding = this.fragment.binding;
@@ -51,7 +51,7 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
                     Intrinsics.throwUninitialized("binding");
                 }
 
-                LinearLayout noDataView = (LinearLayout) binding.noDataView;
+                LinearLayout noDataView = binding.noDataView;
                 Intrinsics.checkNotNullMessage(noDataView, "binding.noDataView");
                 noDataView.setVisibility(View.VISIBLE);
                 binding = this.fragment.binding;
@@ -86,7 +86,7 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
                 Intrinsics.throwUninitialized("binding");
             }
 
-            recyclerView = (RecyclerView) binding.recyclerView;
+            recyclerView = binding.recyclerView;
             Intrinsics.checkNotNullMessage(recyclerView, "binding.recyclerView");
             recyclerView.setVisibility(View.VISIBLE);
             binding = this.fragment.binding;
@@ -94,7 +94,7 @@ public final class BookingsLoadStateHandler extends Lambda implements Function1 
                 Intrinsics.throwUninitialized("binding");
             }
 
-            LinearLayout noDataView = (LinearLayout) binding.noDataView;
+            LinearLayout noDataView = binding.noDataView;
             Intrinsics.checkNotNullMessage(noDataView, "binding.noDataView");
             noDataView.setVisibility(View.GONE);
         }

@@ -105,8 +105,7 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
         // Scoped to this fragment, so it outlives a view rebuild while the fragment stays alive.
         viewModel = new ViewModelProvider(this).get(DataViewModel.class);
         binding = DataBookingsBinding.inflate(inflater, container, false);
-        SwipeRefreshLayout root = (SwipeRefreshLayout) binding.root;
-        return root;
+        return binding.root;
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
         viewModel.sortBy = extraFrom;
         viewModel.sortOrder = extraTo;
 
-        RecyclerView monthRecyclerView = (RecyclerView) binding.monthRecyclerView;
+        RecyclerView monthRecyclerView = binding.monthRecyclerView;
         // Orientation 0 is horizontal.
         monthRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.bookingsAdapter = new DataBookingListAdapter();
@@ -130,7 +129,7 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
         // Falls back to "Rooms" when the text is not available.
         adapter.roomsLabel = roomsLabel == null ? "Rooms" : roomsLabel;
 
-        RecyclerView bookingsRecyclerView = (RecyclerView) binding.bookingsRecyclerView;
+        RecyclerView bookingsRecyclerView = binding.bookingsRecyclerView;
         Context requiredContext = this.requireContext();
         // A one-column grid, so bookings are laid out as a vertical list.
         bookingsRecyclerView.setLayoutManager(new GridLayoutManager(requiredContext, 1));
@@ -148,7 +147,7 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
 
         binding.bookingsRecyclerView.setHasFixedSize(true);
 
-        bookingsRecyclerView = (RecyclerView) binding.bookingsRecyclerView;
+        bookingsRecyclerView = binding.bookingsRecyclerView;
         bookingsRecyclerView.setAdapter(this.bookingsAdapter);
 
         this.bookingsAdapter.addLoadStateListener(new DataBookingsLoadStateHandler(this));
