@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Passes a refreshed session key to the vw2 receiver, then notifies its handler when one is set.
+ * Passes a refreshed session key to the SessionKeyManager receiver, then notifies its handler when one is set.
  */
 public final class SessionRefreshCallback extends FunctionReferenceImpl implements Function1 {
     public SessionRefreshCallback(Object receiver) {

@@ -47,7 +47,7 @@ public class Utils implements ValueSupplier {
     }
 
     /**
-     * True only for sendable group channels where WUXTNHQYEI is OPERATOR or JYDAYQUOQR is false.
+     * True only for sendable group channels where myRole is OPERATOR or isFrozen is false.
      */
     public static boolean isPendingOperator(BaseChannel channel) {
         GroupChannel groupChannel;
@@ -55,8 +55,8 @@ public class Utils implements ValueSupplier {
     }
 
     /**
-     * Non-group channels are never sendable; a group needs both flags false and k15.BVBGYVUENM()
-     * true.
+     * Non-group channels are never sendable; a group needs isBroadcast and isSuper false and
+     * MiscUtils.isReactionsEnabled() true.
      */
     public static boolean isSendable(BaseChannel channel) {
         if (channel instanceof GroupChannel) {
@@ -87,7 +87,7 @@ public class Utils implements ValueSupplier {
             ArrayList parts = new ArrayList();
             try {
                 // The connection only serves to detect the content type; its stream is closed at
-                // once. An IOException becomes qv2 with code 800220.
+                // once. An IOException becomes ChatException with code 800220.
                 URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(file.toURI().toURL().openConnection());
                 contentType = connection.getContentType();
                 connection.getInputStream().close();
@@ -133,7 +133,7 @@ public class Utils implements ValueSupplier {
     }
 
     /**
-     * Only bit 4 of mask matters: set, it sends zq.YRBDMBDVVE as the sizes; otherwise the list
+     * Only bit 4 of mask matters: set, it sends an empty list as the sizes; otherwise the list
      * argument is used, and text and callback are passed through as given.
      */
     public static RequestBody buildMultipartBodyWithDefaults(File file, Map form, String fieldFilename, List list, String text, ProgressListener metricCallback, int mask) {
@@ -180,8 +180,8 @@ public class Utils implements ValueSupplier {
     }
 
     /**
-     * A throw from block becomes a v4 result. COROUTINE_SUSPENDED is returned as is, and so is the
-     * zu.RXWPEAEBFJ state; a v4 state rethrows its throwable.
+     * A throw from block becomes a CompletedExceptionally result. COROUTINE_SUSPENDED is returned as is,
+     * and so is the COMPLETING_WAITING_CHILDREN state; a CompletedExceptionally state rethrows its cause.
      */
     public static final Object callSuspend(ScopeCoroutine coroutine, Object receiver, Function2 block) {
         try {
