@@ -7,6 +7,7 @@ import com.sendbird.uikit.utils.FileUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -61,9 +62,9 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
         // MaintenanceBudgetActivity.
         MaintenanceBudgetActivity maintenancebudgetactivity = (MaintenanceBudgetActivity) this.target;
         ActivityResult activityresult = (ActivityResult) result;
-        // -1 is Activity.RESULT_OK. Any other result code, and a missing data intent, show no
+        // Any other result code, and a missing data intent, show no
         // dialog.
-        if (activityresult.getResultCode() == -1) {
+        if (activityresult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityresult.getData();
             if (intent != null) {
                 String s = intent.getStringExtra("CLAIM_SUBMIT_SUCCESS_TITLE");

@@ -3,6 +3,7 @@ package unnamed;
 import com.sendbird.uikit.model.DialogListItem;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import com.sendbird.uikit.interfaces.AuthenticateHandler;
 import com.sendbird.uikit.interfaces.OnConsumableClickListener;
@@ -392,7 +393,7 @@ public final class RefreshListener implements Deferred.DeferredHandler, Completi
         BaseAppUpdateActivity activity = (BaseAppUpdateActivity) target;
         // Only install status 11 (DOWNLOADED) completes the update; any other value does
         // nothing.
-        if (((AppUpdateInfo) result).installStatus() == 11) {
+        if (((AppUpdateInfo) result).installStatus() == InstallStatus.DOWNLOADED) {
             AppUpdateManager updateManager = activity.appUpdateManager;
             updateManager.completeUpdate();
         }

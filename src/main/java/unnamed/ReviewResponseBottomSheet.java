@@ -247,7 +247,7 @@ public final class ReviewResponseBottomSheet extends Hilt_ReviewResponseBottomSh
         binding = this.binding;
         if (binding != null) {
             // 0 is View.VISIBLE.
-            binding.counterView.setVisibility(0);
+            binding.counterView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -270,7 +270,7 @@ public final class ReviewResponseBottomSheet extends Hilt_ReviewResponseBottomSh
                         throw null;
                     }
                     // Shows the browse-file view (0 is View.VISIBLE) before launching the picker.
-                    binding.subtitleView.setVisibility(0);
+                    binding.subtitleView.setVisibility(View.VISIBLE);
                     intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                     String value = "image/*";
                     intent.setType(value);

@@ -54,7 +54,7 @@ public final class SelectableListAdapter<T> extends RecyclerView.Adapter {
             CheckBox checkBox = (CheckBox) rowViewHolder.binding.cb;
             T t = selectedItem;
             checkBox.setChecked(t != null && t.equals(items.get(i)));
-            ((CheckBox) rowViewHolder.binding.cb).setVisibility(0);
+            ((CheckBox) rowViewHolder.binding.cb).setVisibility(View.VISIBLE);
             if (((CheckBox) rowViewHolder.binding.cb).isChecked()) {
                 rowViewHolder.getAbsoluteAdapterPosition();
                 // The checked box is remembered in lastCheckedBox.
@@ -70,7 +70,7 @@ public final class SelectableListAdapter<T> extends RecyclerView.Adapter {
         TextView textView = (TextView) rowViewHolder.binding.textView;
         T t2 = selectedItem;
         textView.setSelected(t2 != null && t2.equals(items.get(i)));
-        ((CheckBox) rowViewHolder.binding.cb).setVisibility(8);
+        ((CheckBox) rowViewHolder.binding.cb).setVisibility(View.GONE);
         // In single-select mode the whole row takes the click, again with the position from bind
         // time.
         rowViewHolder.binding.getRoot().setOnClickListener(new ClickHandler2(this, i, 0));
@@ -79,11 +79,11 @@ public final class SelectableListAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflaterHelper.inflate(viewGroup, "parent", R.layout.text_row_item, viewGroup, false);
-        // i2 holds the id being looked up, so the exception below names the view that was missing.
-        int i2 = R.id.cb;
+        // id holds the id being looked up, so the exception below names the view that was missing.
+        int id = R.id.cb;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.cb);
         if (checkBox != null) {
-            i2 = R.id.textView;
+            id = R.id.textView;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
             if (textView != null) {
                 ItemCheckboxBinding itemCheckboxBinding = new ItemCheckboxBinding((ConstraintLayout) inflate, checkBox, textView, 5);
@@ -91,7 +91,7 @@ public final class SelectableListAdapter<T> extends RecyclerView.Adapter {
             }
         }
         // Thrown when the inflated layout lacks either the checkbox or the text view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     public static final class RowViewHolder extends RecyclerView.ViewHolder {

@@ -69,7 +69,7 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
         SourceTypes sourcesEntity = (SourceTypes)this.sourceTypes.get(position);
         // Only the last row hides its divider (8 is View.GONE).
         if (position == this.sourceTypes.size() - 1) {
-            holder1.binding.divider.setVisibility(8);
+            holder1.binding.divider.setVisibility(View.GONE);
         } else {
             holder1.binding.divider.setVisibility(View.VISIBLE);
         }

@@ -17,8 +17,7 @@ public final class ViewEnabler3 implements Runnable {
         // Kinds 0 to 4 all enable the view; every other kind, negatives included, hides it.
         switch (this.kind) {
             default:
-                // 8 is View.GONE: hidden and taking no layout space.
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 break;
             case 0:
                 this.view.setEnabled(true);
