@@ -38,27 +38,27 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public final void loadRoomPriceData(String str) {
+    public final void loadRoomPriceData(String periodType) {
         // Nothing is requested while the shared name is null or empty. This holds even for
         // non-daily summaries, which replace the name with a built date.
         if (!TextUtils.isEmpty(getSharedVm().getName())) {
-            String str2 = getSharedVm().getName();
-            if (str2 == null) {
-                str2 = "";
+            String date = getSharedVm().getName();
+            if (date == null) {
+                date = "";
             }
             // For "daily" the shared name itself is passed on as the date argument.
-            if (!Intrinsics.areEqual(str, "daily")) {
-                String str3 = getSharedVm().selectedYear;
+            if (!Intrinsics.areEqual(periodType, "daily")) {
+                String year = getSharedVm().selectedYear;
                 Integer month = getSharedVm().selectedMonth;
                 // Non-daily summaries send a date built as year, dash, the month from
                 // CalendarUtils.adjustMonth, dash, then "01".
-                str2 = str3 + "-" + String.valueOf(month != null ? CalendarUtils.adjustMonth(month, 1) : null) + "-01";
+                date = year + "-" + String.valueOf(month != null ? CalendarUtils.adjustMonth(month, 1) : null) + "-01";
             }
             NewDashboardViewModel newDashboardViewModel = this.dashboardViewModel;
             if (newDashboardViewModel != null) {
                 // If onCreate found no activity the view model is null, and the request is dropped
                 // without error.
-                newDashboardViewModel.setStateEvent(new DashboardActions.FetchRoomPrice(str2, str));
+                newDashboardViewModel.setStateEvent(new DashboardActions.FetchRoomPrice(date, periodType));
             }
         }
     }

@@ -61,48 +61,47 @@ public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
             this.binding.totalOccupancyView.lblOccupied.setText(labels.get("lbl_occupied"));
             this.binding.totalOccupancyView.lblVacant.setText(labels.get("lbl_vacant"));
             this.binding.totalOccupancyView.lblCloseOut.setText(labels.get("lbl_close_out"));
-            TextView textView = this.binding.titleTV;
-            textView.setText(model != null ? model.getRoomType() : null);
-            TextView textView2 = this.binding.valueTV;
+            this.binding.titleTV.setText(model != null ? model.getRoomType() : null);
+            TextView valueView = this.binding.valueTV;
             StringBuilder sb = new StringBuilder();
             sb.append(model != null && model.getAvailableInventory() != null ? model.getAvailableInventory() : 0);
-            InstanceFactory.appendAndSetText(sb, labels.get("lbl_rn"), textView2);
+            InstanceFactory.appendAndSetText(sb, labels.get("lbl_rn"), valueView);
             this.binding.totalOccupancyView.lblTotalOccupancy.setText(labels.get("total_occupancy"));
-            TextView textView3 = this.binding.totalOccupancyView.lblTotalRooms;
+            TextView totalRoomsView = this.binding.totalOccupancyView.lblTotalRooms;
             Integer availableInventory = model != null ? model.getAvailableInventory() : null;
             // Missing counts are shown as 0 rather than left empty.
-            textView3.setText(String.valueOf(availableInventory != null ? availableInventory : 0));
-            TextView textView4 = this.binding.totalOccupancyView.lblTotalOccupied;
+            totalRoomsView.setText(String.valueOf(availableInventory != null ? availableInventory : 0));
+            TextView totalOccupiedView = this.binding.totalOccupancyView.lblTotalOccupied;
             Integer occupiedRoomNights = model != null ? model.getOccupiedRoomNights() : null;
-            textView4.setText(String.valueOf(occupiedRoomNights != null ? occupiedRoomNights : 0));
-            TextView textView5 = this.binding.totalOccupancyView.lblTotalVacant;
+            totalOccupiedView.setText(String.valueOf(occupiedRoomNights != null ? occupiedRoomNights : 0));
+            TextView totalVacantView = this.binding.totalOccupancyView.lblTotalVacant;
             Integer vacant = model != null ? model.getVacant() : null;
-            textView5.setText(String.valueOf(vacant != null ? vacant : 0));
-            TextView textView6 = this.binding.totalOccupancyView.lblTotalCloseOut;
+            totalVacantView.setText(String.valueOf(vacant != null ? vacant : 0));
+            TextView totalCloseOutView = this.binding.totalOccupancyView.lblTotalCloseOut;
             Integer closedOutRooms = model != null ? model.getClosedOutRooms() : null;
-            textView6.setText(String.valueOf(closedOutRooms != null ? closedOutRooms : 0));
+            totalCloseOutView.setText(String.valueOf(closedOutRooms != null ? closedOutRooms : 0));
             // Slices go in a fixed order: occupied, vacant, close-out. The colors set below rely
             // on this order.
             ArrayList<PieEntry> arrayList = new ArrayList<>();
-            String str = labels.get("lbl_occupied");
+            String occupiedLabel = labels.get("lbl_occupied");
             if ((model != null ? model.getOccupiedRoomNights() : null) != null) {
-                arrayList.add(new PieEntry(model.getOccupiedRoomNights().intValue(), str));
+                arrayList.add(new PieEntry(model.getOccupiedRoomNights().intValue(), occupiedLabel));
             } else {
                 // A zero placeholder keeps all three slices present, so colors stay matched to
                 // their labels.
-                arrayList.add(new PieEntry(0.0f, str));
+                arrayList.add(new PieEntry(0.0f, occupiedLabel));
             }
-            String str2 = labels.get("lbl_vacant");
+            String vacantLabel = labels.get("lbl_vacant");
             if ((model != null ? model.getVacant() : null) != null) {
-                arrayList.add(new PieEntry(model.getVacant().intValue(), str2));
+                arrayList.add(new PieEntry(model.getVacant().intValue(), vacantLabel));
             } else {
-                arrayList.add(new PieEntry(0.0f, str2));
+                arrayList.add(new PieEntry(0.0f, vacantLabel));
             }
-            String str3 = labels.get("lbl_close_out");
+            String closeOutLabel = labels.get("lbl_close_out");
             if ((model != null ? model.getClosedOutRooms() : null) != null) {
-                arrayList.add(new PieEntry(model.getClosedOutRooms().intValue(), str3));
+                arrayList.add(new PieEntry(model.getClosedOutRooms().intValue(), closeOutLabel));
             } else {
-                arrayList.add(new PieEntry(0.0f, str3));
+                arrayList.add(new PieEntry(0.0f, closeOutLabel));
             }
             PieDataSet dataSet = new PieDataSet(arrayList, "");
             int blue = ContextCompat.getColor(this.binding.root.getContext(), R.color.blue);
@@ -139,14 +138,14 @@ public final class RoomTypeOccupancyAdapter extends LabelledListAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_type_occupancy, parent, false);
         // Holds the id being looked up, so the error names the first view that is missing.
         int i = R.id.titleTV;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, (int) R.id.titleTV);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTV);
         if (textView != null) {
             i = R.id.totalOccupancyView;
-            View totalOccupancyView = ViewBindings.findChildViewById(view, (int) R.id.totalOccupancyView);
+            View totalOccupancyView = ViewBindings.findChildViewById(view, R.id.totalOccupancyView);
             if (totalOccupancyView != null) {
                 OccupancyTotals totals = OccupancyTotals.bind(totalOccupancyView);
                 i = R.id.valueTV;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, (int) R.id.valueTV);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.valueTV);
                 if (textView2 != null) {
                     // Assumes the layout root is a ConstraintLayout; any other root fails this
                     // cast.
