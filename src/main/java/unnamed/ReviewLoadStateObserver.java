@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -63,10 +64,9 @@ public final class ReviewLoadStateObserver extends Lambda implements Function1 {
                             recyclerView,
                             "binding.recyclerView"
                     );
-                    // 8 is View.GONE and 0 is View.VISIBLE. This hides the list and shows the
-                    // no-data view.
+                    // This hides the list and shows the no-data view.
                     recyclerView.setVisibility(
-                            8
+                            View.GONE
                     );
                     ScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
@@ -81,7 +81,7 @@ public final class ReviewLoadStateObserver extends Lambda implements Function1 {
                             "binding.noDataView"
                     );
                     linearLayout.setVisibility(
-                            0
+                            View.VISIBLE
                     );
                     ScreenBinding binding3 = activity.binding;
                     if (binding3 != null) {
@@ -137,7 +137,7 @@ public final class ReviewLoadStateObserver extends Lambda implements Function1 {
                     "binding.recyclerView"
             );
             recyclerView2.setVisibility(
-                    0
+                    View.VISIBLE
             );
             ScreenBinding binding7 = activity.binding;
             if (binding7 == null) {
@@ -152,7 +152,7 @@ public final class ReviewLoadStateObserver extends Lambda implements Function1 {
                     "binding.noDataView"
             );
             linearLayout2.setVisibility(
-                    8
+                    View.GONE
             );
         }
         return Unit.INSTANCE;
