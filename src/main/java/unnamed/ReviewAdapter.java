@@ -72,29 +72,19 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                     while (true) {
                         switch (i) {
                             case 1:
-                                ImageView imageView = holder.binding.img1;
-                                Context context = imageView.getContext();
-                                imageView.setImageDrawable(ContextColors.Drawables.getDrawable(context, R.drawable.ic_filled_start));
+                                holder.binding.img1.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_filled_start));
                                 break;
                             case 2:
-                                ImageView imageView2 = holder.binding.img2;
-                                Context context2 = holder.binding.img1.getContext();
-                                imageView2.setImageDrawable(ContextColors.Drawables.getDrawable(context2, R.drawable.ic_filled_start));
+                                holder.binding.img2.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_filled_start));
                                 break;
                             case 3:
-                                ImageView imageView3 = holder.binding.img3;
-                                Context context3 = holder.binding.img1.getContext();
-                                imageView3.setImageDrawable(ContextColors.Drawables.getDrawable(context3, R.drawable.ic_filled_start));
+                                holder.binding.img3.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_filled_start));
                                 break;
                             case 4:
-                                ImageView imageView4 = holder.binding.img4;
-                                Context context4 = holder.binding.img1.getContext();
-                                imageView4.setImageDrawable(ContextColors.Drawables.getDrawable(context4, R.drawable.ic_filled_start));
+                                holder.binding.img4.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_filled_start));
                                 break;
                             case 5:
-                                ImageView imageView5 = holder.binding.img5;
-                                Context context5 = holder.binding.img1.getContext();
-                                imageView5.setImageDrawable(ContextColors.Drawables.getDrawable(context5, R.drawable.ic_filled_start));
+                                holder.binding.img5.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_filled_start));
                                 break;
                             default:
                                 break;
@@ -109,37 +99,25 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 // A zero or null rating resets all five stars to empty.
-                ImageView imageView6 = holder.binding.img1;
-                Context context6 = imageView6.getContext();
-                imageView6.setImageDrawable(ContextColors.Drawables.getDrawable(context6, R.drawable.ic_empty_start));
-                ImageView imageView7 = holder.binding.img2;
-                Context context7 = holder.binding.img1.getContext();
-                imageView7.setImageDrawable(ContextColors.Drawables.getDrawable(context7, R.drawable.ic_empty_start));
-                ImageView imageView8 = holder.binding.img3;
-                Context context8 = holder.binding.img1.getContext();
-                imageView8.setImageDrawable(ContextColors.Drawables.getDrawable(context8, R.drawable.ic_empty_start));
-                ImageView imageView9 = holder.binding.img4;
-                Context context9 = holder.binding.img1.getContext();
-                imageView9.setImageDrawable(ContextColors.Drawables.getDrawable(context9, R.drawable.ic_empty_start));
-                ImageView imageView10 = holder.binding.img5;
-                Context context10 = holder.binding.img1.getContext();
-                imageView10.setImageDrawable(ContextColors.Drawables.getDrawable(context10, R.drawable.ic_empty_start));
+                holder.binding.img1.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_empty_start));
+                holder.binding.img2.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_empty_start));
+                holder.binding.img3.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_empty_start));
+                holder.binding.img4.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_empty_start));
+                holder.binding.img5.setImageDrawable(ContextColors.Drawables.getDrawable(holder.binding.img1.getContext(), R.drawable.ic_empty_start));
             }
             holder.binding.reviewDate.setText(reviewAndCommentItem.getCreationDate());
             holder.binding.reviewDescTv.setText(reviewAndCommentItem.getComment());
-            Context context11 = holder.binding.reviewStatusTv.getContext();
+            Context statusContext = holder.binding.reviewStatusTv.getContext();
             // A null enableComment counts as false, giving the grey style with no click listener
             // set.
             if (Intrinsics.areEqual(reviewAndCommentItem.getEnableComment(), Boolean.TRUE)) {
-                TextView textView = holder.binding.reviewStatusTv;
-                textView.setBackground(ContextColors.Drawables.getDrawable(context11, R.drawable.shape_edittext_4_pt_red700_white_bg));
-                holder.binding.reviewStatusTv.setTextColor(ContextCompat.getColor(context11, R.color.red700));
+                holder.binding.reviewStatusTv.setBackground(ContextColors.Drawables.getDrawable(statusContext, R.drawable.shape_edittext_4_pt_red700_white_bg));
+                holder.binding.reviewStatusTv.setTextColor(ContextCompat.getColor(statusContext, R.color.red700));
                 holder.binding.reviewStatusTv.setOnClickListener(new ActionClickListener3(reviewAndCommentItem, this, 3));
             } else {
-                TextView textView4 = holder.binding.reviewStatusTv;
-                textView4.setBackground(ContextColors.Drawables.getDrawable(context11, R.drawable.shape_edittext_4_pt_grey300_grey25_bg));
+                holder.binding.reviewStatusTv.setBackground(ContextColors.Drawables.getDrawable(statusContext, R.drawable.shape_edittext_4_pt_grey300_grey25_bg));
                 holder.binding.reviewStatusTv.setOnClickListener(null);
-                holder.binding.reviewStatusTv.setTextColor(ContextCompat.getColor(context11, R.color.grey500));
+                holder.binding.reviewStatusTv.setTextColor(ContextCompat.getColor(statusContext, R.color.grey500));
             }
             holder.binding.reviewStatusTv.setText(reviewAndCommentItem.getPublishUnpublishText());
         }
