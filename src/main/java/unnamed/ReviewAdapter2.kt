@@ -67,9 +67,8 @@ class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHol
                         "<b>${data.totalRatings}</b>",
                         true
                     ) else null) ?: ""
-                // 63 is Html.FROM_HTML_MODE_COMPACT
                 reviewSummary.headerBinding.closeBtn.text =
-                    if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(basedOnText, 63) else Html.fromHtml(basedOnText)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(basedOnText, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(basedOnText)
                 // A missing average shows as "0.0" and falls into the lowest band below.
                 val averageRating = data.averageRating ?: 0.0
                 reviewSummary.headerBinding.title.summaryText.text = averageRating.toString()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
@@ -112,7 +113,7 @@ public final class ReviewRespondChoiceSheet extends HiltFragmentBaseTwo {
         super.onCreate(savedInstanceState);
         // The style must be set here, before the dialog is created, or it has no effect on this
         // sheet.
-        setStyle(0, R.style.GrowBottomSheetDialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.GrowBottomSheetDialog);
         Bundle arguments = getArguments();
         if (arguments != null) {
             reviewId = arguments.getString("selected_review_id");

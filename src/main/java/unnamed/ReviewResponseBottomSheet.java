@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
+import androidx.fragment.app.DialogFragment;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -246,7 +248,6 @@ public final class ReviewResponseBottomSheet extends Hilt_ReviewResponseBottomSh
                 (String) StringsKt.split(s, new String[]{"."}, false, 0).get(1), counterView);
         binding = this.binding;
         if (binding != null) {
-            // 0 is View.VISIBLE.
             binding.counterView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -261,15 +262,15 @@ public final class ReviewResponseBottomSheet extends Hilt_ReviewResponseBottomSh
         if (activity != null) {
             // On API 29 and lower, both storage permissions must be granted before the picker
             // opens. Otherwise they are requested and the picker is not shown.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 Intent intent = null;
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     WeekOnWeekBinding binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Shows the browse-file view (0 is View.VISIBLE) before launching the picker.
+                    // Shows the browse-file view before launching the picker.
                     binding.subtitleView.setVisibility(View.VISIBLE);
                     intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                     String value = "image/*";
@@ -277,11 +278,9 @@ public final class ReviewResponseBottomSheet extends Hilt_ReviewResponseBottomSh
                     value = "android.intent.extra.MIME_TYPES";
                     intent.putExtra(value, intent.getType());
                     intent.addCategory("android.intent.category.OPENABLE");
-                    // 64, 1 and 2 are the Intent flags for a persistable URI grant, read grant and
-                    // write grant.
-                    intent.addFlags(64);
-                    intent.addFlags(1);
-                    intent.addFlags(2);
+                    intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // Fall back to a plain picker when no app can open documents
                     if (intent.resolveActivity(activity.getPackageManager()) == null) {
                         intent = new Intent("android.intent.action.PICK");
@@ -301,8 +300,8 @@ public final class ReviewResponseBottomSheet extends Hilt_ReviewResponseBottomSh
                 String action = "android.intent.action.PICK";
                 final Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 final Intent intent = new Intent(action, imagesUri);
-                intent.addFlags(1);
-                intent.addFlags(2);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 this.filePickerLauncher.launch(intent, null);
             }
         }
@@ -311,8 +310,7 @@ public final class ReviewResponseBottomSheet extends Hilt_ReviewResponseBottomSh
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        // 0 is DialogFragment.STYLE_NORMAL.
-        this.setStyle(0, R.style.GrowBottomSheetDialog);
+        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.GrowBottomSheetDialog);
         final Bundle arguments = this.getArguments();
         // reviewId stays "" when there are no arguments or the "selected_review_id" key is absent.
         if (arguments != null) {

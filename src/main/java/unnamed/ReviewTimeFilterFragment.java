@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.core.content.ContextCompat;
@@ -89,7 +90,7 @@ public final class ReviewTimeFilterFragment extends Hilt_ReviewTimeFilterFragmen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.GrowBottomSheetDialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.GrowBottomSheetDialog);
         Bundle arguments = getArguments();
         // Missing arguments fall back to row 0, not inbox, and no month or year.
         selectedIndex = arguments != null ? arguments.getInt("selected-index", 0) : 0;

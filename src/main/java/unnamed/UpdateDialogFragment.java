@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.DialogInterface;
@@ -76,9 +77,9 @@ public final class UpdateDialogFragment extends Hilt_UpdateDialogFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Style 0 equals STYLE_NORMAL; the theme must be set in onCreate, before the dialog is
+      // The theme must be set in onCreate, before the dialog is
       // built.
-      this.setStyle(0, R.style.GrowBottomSheetDialog);
+      this.setStyle(DialogFragment.STYLE_NORMAL, R.style.GrowBottomSheetDialog);
    }
 
    @Override
