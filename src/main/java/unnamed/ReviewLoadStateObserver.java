@@ -85,7 +85,7 @@ public final class ReviewLoadStateObserver extends Lambda implements Function1 {
                     );
                     ScreenBinding binding3 = activity.binding;
                     if (binding3 != null) {
-                        ((SwipeRefreshLayout) binding3.descriptionView).setRefreshing(
+                        binding3.descriptionView.setRefreshing(
                                 false
                         );
                         // Returning here keeps the branch below from making the list visible
@@ -108,7 +108,7 @@ public final class ReviewLoadStateObserver extends Lambda implements Function1 {
                 );
                 throw null;
             }
-            ((SwipeRefreshLayout) binding4.descriptionView).setRefreshing(
+            binding4.descriptionView.setRefreshing(
                     true
             );
         } else {
@@ -121,7 +121,7 @@ public final class ReviewLoadStateObserver extends Lambda implements Function1 {
                 );
                 throw null;
             }
-            ((SwipeRefreshLayout) binding5.descriptionView).setRefreshing(
+            binding5.descriptionView.setRefreshing(
                     false
             );
             ScreenBinding binding6 = activity.binding;

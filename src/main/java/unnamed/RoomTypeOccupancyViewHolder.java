@@ -29,7 +29,7 @@ public final class RoomTypeOccupancyViewHolder extends BaseViewHolder {
         // null item is accepted, and each field then gets null.
         RoomTypesOccupancyItem occupancyItem = (RoomTypesOccupancyItem) data;
 
-        ((TextView) binding.txtSourceName).setText(occupancyItem != null ? occupancyItem.getRoomType() : null);
+        binding.txtSourceName.setText(occupancyItem != null ? occupancyItem.getRoomType() : null);
         TextView txtOccupancyCount = (TextView) binding.txtRoomNights;
         Intrinsics.checkNotNullExpressionValue(txtOccupancyCount, "binding.txtBookingCount");
         ViewTextHelper.setOneDecimalPercent(txtOccupancyCount, occupancyItem != null ? occupancyItem.getOccupancyPercentage() : null);
@@ -47,11 +47,11 @@ public final class RoomTypeOccupancyViewHolder extends BaseViewHolder {
                 indicatorColor = Color.TRANSPARENT;
             }
         }
-        ((View) binding.colorIndicator).setBackgroundColor(indicatorColor);
+        binding.colorIndicator.setBackgroundColor(indicatorColor);
 
         // Must run after setSignedPercent, because it reads back the text that call just wrote.
         // The result is that text, a space, then lblFromLastMonth.
-        String percentage = ((TextView) binding.txtPercentageSmall).getText() + " " + lblFromLastMonth;
+        String percentage = binding.txtPercentageSmall.getText() + " " + lblFromLastMonth;
         TextView txtPercentage = (TextView) binding.txtPercentageSmall;
         Intrinsics.checkNotNullExpressionValue(txtPercentage, "binding.txtPercentageSmall");
         // Passes lblFromLastMonth as the part to style with grey500 and manrope_medium, replacing

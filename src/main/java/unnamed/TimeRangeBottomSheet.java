@@ -71,10 +71,10 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
             // Month names come from one comma-separated label. A missing label leaves monthNames
             // null, and the adapter then receives null.
             monthNames = stringCache.get("mb_month_names") != null ? StringsKt.split(stringCache.get("mb_month_names"), new String[]{","}, false, 0) : null;
-            ((RecyclerView) binding.item.monthRV).setLayoutManager(new GridLayoutManager(context, 3));
-            ((RecyclerView) binding.item.monthRV).addItemDecoration(new ItemSpacingDecoration(3, 50, true));
+            binding.item.monthRV.setLayoutManager(new GridLayoutManager(context, 3));
+            binding.item.monthRV.addItemDecoration(new ItemSpacingDecoration(3, 50, true));
             monthAdapter = new MonthCardAdapter(monthNames, this);
-            ((RecyclerView) binding.item.monthRV).setAdapter(monthAdapter);
+            binding.item.monthRV.setAdapter(monthAdapter);
             // The years list is likewise comma-separated, and it stays null when the label is
             // absent.
             years = stringCache.get("mb_years_list") != null ? StringsKt.split(stringCache.get("mb_years_list"), new String[]{","}, false, 0) : null;
@@ -144,7 +144,7 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
      * parsed from the argument. Nothing changes while selectedMonth is empty.
      */
     public final void updateYear(String year) {
-        ((TextView) binding.item.selectYearTV).setText(year);
+        binding.item.selectYearTV.setText(year);
 
         if (!TextUtils.isEmpty(selectedMonth)) {
             // selectedMonth is always two digits from the "MM" pattern, so parseInt gets a number.
@@ -359,7 +359,7 @@ public final class TimeRangeBottomSheet extends BaseBottomSheetFragment implemen
             }
         }
 
-        ((CardView) binding.item.selectYearCardView).setOnClickListener(new ClickListener(this, 23));
+        binding.item.selectYearCardView.setOnClickListener(new ClickListener(this, 23));
         binding.radioOn.setOnClickListener(new MonthClickListener(this, 25));
         binding.radioOff.setOnClickListener(new MonthToDateClickListener(this, 29));
         binding.button.setOnClickListener(new ViewClickHandler(this, 22));
