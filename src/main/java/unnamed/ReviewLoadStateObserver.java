@@ -43,15 +43,15 @@ public final class ReviewLoadStateObserver extends Lambda implements Function1 {
             if (loadState.getAppend().getEndOfPaginationReached()) {
                 // The adapter and binding are late-initialised. Every read throws if the activity
                 // has not set them yet.
-                ReviewAdapter2 bookingsAdapter = activity.reviewAdapter;
-                if (bookingsAdapter == null) {
+                ReviewPagingAdapter reviewAdapter = activity.reviewAdapter;
+                if (reviewAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(
                             "reviewAdapter"
                     );
                     throw null;
                 }
                 // Fewer than 1 item means the list is empty.
-                if (bookingsAdapter.getItemCount() < 1) {
+                if (reviewAdapter.getItemCount() < 1) {
                     ScreenBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(
