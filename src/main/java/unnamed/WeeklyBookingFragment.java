@@ -84,21 +84,21 @@ public abstract class WeeklyBookingFragment extends HiltFragmentWrapperBase {
             // This needs sharedViewModel, so it fails when onCreate ran without an attached
             // activity. The same applies to the second lookup below.
             String resolveSelectedDate = getSharedVm().resolveSelectedDate();
-            String str = resolveSelectedDate == null ? "" : resolveSelectedDate;
+            String selectedDate = resolveSelectedDate == null ? "" : resolveSelectedDate;
             String formatted = "";
             // A missing or unparseable selected date is swallowed here, so displayDate stays empty
             // instead of the fragment failing to create.
             try {
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 // The month abbreviation follows the device locale, so the displayed text differs
                 // by language.
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM", Locale.getDefault());
-                Date parse = simpleDateFormat.parse(str);
+                SimpleDateFormat outputDateFormat = new SimpleDateFormat("dd MMM", Locale.getDefault());
+                Date parse = inputDateFormat.parse(selectedDate);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(parse);
                 // one week before the selected date
-                calendar.add(6, -7);
-                String format = simpleDateFormat2.format(calendar.getTime());
+                calendar.add(Calendar.DAY_OF_YEAR, -7);
+                String format = outputDateFormat.format(calendar.getTime());
                 Intrinsics.checkNotNullExpressionValue(format, "outputDateFormat.format(newDate)");
                 formatted = format;
             } catch (Exception e) {
@@ -110,7 +110,7 @@ public abstract class WeeklyBookingFragment extends HiltFragmentWrapperBase {
                     Date parse2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(resolveSelectedDate2);
                     Calendar calendar2 = Calendar.getInstance();
                     calendar2.setTime(parse2);
-                    calendar2.get(3);
+                    calendar2.get(Calendar.WEEK_OF_YEAR);
                 } catch (Exception e2) {
                 }
             }
