@@ -60,23 +60,23 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SourceTypeViewHolder holder1 = (SourceTypeViewHolder)holder;
-        Intrinsics.checkNotNullParameter(holder1, "holder");
+        SourceTypeViewHolder rowHolder = (SourceTypeViewHolder)holder;
+        Intrinsics.checkNotNullParameter(rowHolder, "holder");
         String type = this.type;
         String previousSelectedDate = this.previousSelectedDate;
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(previousSelectedDate, "previousSelectedDate");
         SourceTypes sourcesEntity = (SourceTypes)this.sourceTypes.get(position);
-        // Only the last row hides its divider (8 is View.GONE).
+        // Only the last row hides its divider.
         if (position == this.sourceTypes.size() - 1) {
-            holder1.binding.divider.setVisibility(View.GONE);
+            rowHolder.binding.divider.setVisibility(View.GONE);
         } else {
-            holder1.binding.divider.setVisibility(View.VISIBLE);
+            rowHolder.binding.divider.setVisibility(View.VISIBLE);
         }
 
-        SourceTypeItemBinding binding = holder1.binding;
+        SourceTypeItemBinding binding = rowHolder.binding;
         binding.bookingGroup.setText(sourcesEntity.getBookingGroup());
-        binding = holder1.binding;
+        binding = rowHolder.binding;
 
         binding.grossRevenue.setText(sourcesEntity.getGrossRevenue());
         double wowPercentageValue;
@@ -94,13 +94,13 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
 
         // A zero percentage shows only "-" with no modifier text.
         if (wowPercentageValue != 0.0) {
-            String modifier = holder1.fromLastLabel;
+            String modifier = rowHolder.fromLastLabel;
             if (Intrinsics.areEqual(type, "daily")) {
                 // Daily rows read, for example, "+12.5% vs Monday" when vsLabel is "vs" and
                 // previousSelectedDate is "Monday". Other types use fromLastLabel.
-                modifier = holder1.vsLabel + " " + previousSelectedDate;
+                modifier = rowHolder.vsLabel + " " + previousSelectedDate;
             } else if (Intrinsics.areEqual(type, "monthly")) {
-                modifier = holder1.fromLastLabel;
+                modifier = rowHolder.fromLastLabel;
             }
 
             // Double concatenation gives 12.5 as "+12.5%" and -3.0 as "-3.0%", where the minus
@@ -113,30 +113,30 @@ public final class SourceTypeAdapter extends RecyclerView.Adapter {
             String fullText = percentageText + " " + modifier;
             String percentageString = percentageText;
             if (wowPercentageValue > 0) {
-                binding = holder1.binding;
+                binding = rowHolder.binding;
                 TextView percentageView = binding.txtPercentageSmall;
                 Intrinsics.checkNotNullExpressionValue(percentageView, "binding.txtPercentageSmall");
                 // percentageString is the leading part of fullText that is styled. Positive values
                 // use green500, and zero-free negative values use colorPrimary.
                 ViewTextHelper.setSpannableHighlight(percentageView, fullText, percentageString, R.color.green500, R.font.manrope_bold);
             } else {
-                binding = holder1.binding;
+                binding = rowHolder.binding;
                 TextView percentageView = binding.txtPercentageSmall;
                 Intrinsics.checkNotNullExpressionValue(percentageView, "binding.txtPercentageSmall");
                 ViewTextHelper.setSpannableHighlight(percentageView, fullText, percentageString, R.color.colorPrimary, R.font.manrope_bold);
             }
         } else {
-            binding = holder1.binding;
-            binding.txtPercentageSmall.setText((CharSequence) "-");
+            binding = rowHolder.binding;
+            binding.txtPercentageSmall.setText("-");
         }
 
         // The color is applied only for a non-empty code on a GradientDrawable background.
         // Color.parseColor throws IllegalArgumentException for codes it cannot parse.
-        if (!TextUtils.isEmpty((CharSequence) sourcesEntity.getColorCode())) {
-            View colorView = holder1.binding.colorView;
+        if (!TextUtils.isEmpty(sourcesEntity.getColorCode())) {
+            View colorView = rowHolder.binding.colorView;
             Drawable background = colorView.getBackground();
             if (background instanceof GradientDrawable) {
-                ((GradientDrawable)background).setColor(Color.parseColor((String) sourcesEntity.getColorCode()));
+                ((GradientDrawable)background).setColor(Color.parseColor(sourcesEntity.getColorCode()));
             }
         }
 
