@@ -96,7 +96,7 @@ public final class RoomPriceFragment extends BaseInjectedFragment {
                                     roomPriceBinding7.txtNoData.setText(LocalizedStrings.get("no_data_available"));
                                     // Only daily summaries show the period headers, labelled as
                                     // this week against last week.
-                                    if (Intrinsics.areEqual((Object) summaryType, (Object) "daily")) {
+                                    if (Intrinsics.areEqual(summaryType, "daily")) {
                                         RoomPriceBinding roomPriceBinding8 = this.binding;
                                         if (roomPriceBinding8 != null) {
                                             roomPriceBinding8.currentPeriodTV.setText(LocalizedStrings.get("this_week"));
