@@ -49,14 +49,14 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Shared click listener: [type] selects which action runs against the target object [id].
+ * Shared click listener: [type] selects which action runs against the target object [target].
  */
-class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
+class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (type) {
             1 -> {
-                val activity = id as RoleSelectionActivity
+                val activity = target as RoleSelectionActivity
                 val prefManager = PreferencesStore.PrefKey.ROLE
                 val isOwner = activity.isOwner
                 if (isOwner != null) {
@@ -78,7 +78,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 }
             }
             2 -> {
-                val activity = id as InquiryActivity
+                val activity = target as InquiryActivity
                 activity.attachmentFile = null
                 activity.attachments.clear()
                 activity.binding.attachmentPreview.visibility = View.GONE
@@ -88,15 +88,15 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                     true
             }
             3 -> {
-                val activity = id as MonthPickerActivity
+                val activity = target as MonthPickerActivity
                 activity.finish()
             }
             4 -> {
-                val activity = id as ProfileActivity
+                val activity = target as ProfileActivity
                 activity.viewModel.setStateEvent(PropertyAction.ShareContractOnMail)
             }
             5 -> {
-                val activity = id as NotificationAdapter
+                val activity = target as NotificationAdapter
                 val item = v!!.tag as Items
                 activity.listener.onNotificationClicked(
                     item.id ?: 0,
@@ -105,11 +105,11 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 )
             }
             6 -> {
-                val activity = id as DateRangeFilterAdapter<*>
+                val activity = target as DateRangeFilterAdapter<*>
                 activity.listener?.onSelectionCleared()
             }
             7 -> {
-                val activity = id as MaintenanceBudgetRedeemFormActivity
+                val activity = target as MaintenanceBudgetRedeemFormActivity
                 var isErrorCount = 0
                 if (TextUtils.isEmpty(activity.binding.claimAmount.text.toString())) {
                     activity.binding.claimAmtErrorTv.visibility =
@@ -243,7 +243,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             }
 
             8 -> {
-                val activity = id as OverlayFilterFragment
+                val activity = target as OverlayFilterFragment
                 activity.filters?.let {
                     it.reset()
                     activity.onFilterApplied?.invoke(it)
@@ -252,7 +252,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             }
 
             9 -> {
-                val activity = id as SummaryFragment
+                val activity = target as SummaryFragment
                 if (activity.summaries.size > 1) {
                     val title = activity.localizedStrings.get("summary_billing_list")
                     val subTitle = activity.localizedStrings.get("summary_billing_list_title")
@@ -281,17 +281,17 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             }
 
             10 -> {
-                val activity = id as SummaryAdapter
+                val activity = target as SummaryAdapter
                 activity.onItemClick?.invoke(0)
             }
 
             11 -> {
-                val activity = id as AlertDialogFragment
+                val activity = target as AlertDialogFragment
                 activity.onResult?.invoke(false)
                 activity.dismiss()
             }
             12 -> {
-                val activity = id as NotificationFragment
+                val activity = target as NotificationFragment
                 if (activity.titles.isNotEmpty()) {
                     if (v != null) {
                         v.isEnabled = false
@@ -309,7 +309,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 }
             }
             13 -> {
-                val activity = id as EmailSentActivity
+                val activity = target as EmailSentActivity
                 val openEmail = activity.viewCache.get("open_email_app")
                 if (openEmail != null) {
                     val emailIntent = Intent(Intent.ACTION_VIEW, Uri.parse("mailto:"))
@@ -346,7 +346,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 }
             }
             14 -> {
-                val activity = id as LoginActivity
+                val activity = target as LoginActivity
                 if (activity.validateFields()) {
                     PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.setString("email")
                     activity.startSignIn(method = "continue")
@@ -365,11 +365,11 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 }
             }
             15 -> {
-                val activity = id as DailyDashboardFragment
+                val activity = target as DailyDashboardFragment
                 DailyDashboardFragment.companion?.onItemAction("daily", 2, activity.vsLabel)
             }
             16 -> {
-                val activity = id as MarketAnalysisActivity
+                val activity = target as MarketAnalysisActivity
                 val currentIndex = activity.currentIndex
                 if (currentIndex == activity.marketAnalysisGuideContentList.size) {
                     activity.finishGuide()
@@ -382,7 +382,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
             }
 
             17 -> {
-                val activity = id as NewDashboardActivity
+                val activity = target as NewDashboardActivity
                 val index = activity.guideIndex
                 if (index == activity.dashBoardUserGuideContentList.size) {
                     activity.finishDashboardGuide()
@@ -395,7 +395,7 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 }
             }
             18 -> {
-                val activity = id as PropertyReviewFragment
+                val activity = target as PropertyReviewFragment
                 if (!activity.filterLabels.isNullOrEmpty()) {
                     val statusRatings = activity.filterLabels as ArrayList<String>
                     val searchFragment = SearchFragment()
@@ -408,27 +408,27 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 }
             }
             19 -> {
-                val dialog = id as RatingFilterDialog
+                val dialog = target as RatingFilterDialog
                 RatingFilterDialog.onSelected?.onCleared()
                 dialog.dismiss()
             }
 
             20 -> {
-                val panel = id as BottomPanel
+                val panel = target as BottomPanel
                 BottomPanel.listener?.onItemsSelected(panel.propertyItems)
                 panel.closePanel()
             }
 
             21 -> {
-                val holder = id as SurveyViewHolder
+                val holder = target as SurveyViewHolder
                 holder.onSurveyClicked()
             }
             22 -> {
-                val sheet = id as TimeRangeBottomSheet
+                val sheet = target as TimeRangeBottomSheet
                 sheet.dismiss()
             }
             23 -> {
-                val chatActivity = id as InitiateChatActivity
+                val chatActivity = target as InitiateChatActivity
                 val params = HashMap<String, Any>()
                 params["source"] = "chat_page"
                 chatActivity.analyticsUtil.trackEvent("Booking details visited", params)
@@ -441,12 +441,12 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 chatActivity.startActivity(intent)
             }
             24 -> {
-                val activity = id as RedPartnerScreens
+                val activity = target as RedPartnerScreens
                 activity.finish()
             }
 
             25 -> {
-                val activity = id as BookingMenuFilterFragment
+                val activity = target as BookingMenuFilterFragment
                 activity.binding.secondRadioButton.isChecked = true
                 activity.binding.firstRadioButton.isChecked = false
                 activity.fromDate = Calendar.getInstance()
@@ -457,24 +457,24 @@ class ViewClickHandler(val id: Any, val type: Int) : View.OnClickListener {
                 activity.updateDateRangeLabel()
             }
             26 -> {
-                val holder = id as ChannelListAdapter.ChannelHolder
+                val holder = target as ChannelListAdapter.ChannelHolder
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     holder.outer.listener?.onItemClick(v, position, holder.outer.getItem(position))
                 }
             }
             27 -> {
-                val dialog = id as androidx.fragment.app.DialogFragment
+                val dialog = target as androidx.fragment.app.DialogFragment
                 dialog.dismissAllowingStateLoss()
             }
             28 -> {
-                val presenter = id as BookingMenuPresenter
+                val presenter = target as BookingMenuPresenter
                 val params = MessageInputView.Mode.DEFAULT
                 presenter.messageInputView?.setInputMode(params)
             }
 
             else -> {
-                val fragment = id as androidx.fragment.app.DialogFragment
+                val fragment = target as androidx.fragment.app.DialogFragment
                 fragment.dismissAllowingStateLoss()
             }
         }
