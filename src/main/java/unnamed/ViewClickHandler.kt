@@ -82,9 +82,9 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 activity.attachmentFile = null
                 activity.attachments.clear()
                 activity.binding.attachmentPreview.visibility = View.GONE
-                (activity.binding.toolbar.titleView as Toolbar).findViewById<ImageView>(ViewIds.imgAttach)
+                activity.binding.toolbar.titleView.findViewById<ImageView>(ViewIds.imgAttach)
                     .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_attach_file))
-                (activity.binding.toolbar.titleView as Toolbar).findViewById<ImageView>(ViewIds.imgAttach).isEnabled =
+                activity.binding.toolbar.titleView.findViewById<ImageView>(ViewIds.imgAttach).isEnabled =
                     true
             }
             3 -> {
@@ -353,12 +353,12 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     if (activity.validateFields()) {
                         PreferencesStore.PrefKey.PREF_LOGIN_PROVIDER.setString("email")
                         activity.showProgress("email")
-                        val email = (activity.binding.emailInput as EditText).text.toString()
-                        val password = (activity.binding.passwordTIL as TextInputLayout).editText?.text.toString()
+                        val email = activity.binding.emailInput.text.toString()
+                        val password = activity.binding.passwordTIL.editText?.text.toString()
                         val userSession = UserSession(email, password)
                         val userRequest =
                             UserLoginRequest(userSession, activity.deviceInfo, null, null)
-                        (activity.binding.errorText as AppCompatTextView).visibility = View.INVISIBLE
+                        activity.binding.errorText.visibility = View.INVISIBLE
                         activity.hideKeyboard()
                         activity.viewModel.setStateEvent(LoginEvent.Login(userRequest))
                     }
@@ -375,7 +375,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     activity.finishGuide()
                 } else {
                     if (activity.currentIndex == activity.ugViewList.size - 1) {
-                        ((activity.binding.skipLayout as UserGuideBinding).skipText as TextView).visibility = View.GONE
+                        activity.binding.skipLayout.skipText.visibility = View.GONE
                     }
                     activity.showGuideAt(activity.currentIndex)
                 }
@@ -388,7 +388,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     activity.finishDashboardGuide()
                 } else {
                     if (activity.guideIndex == activity.dashBoardGuideViewList.size - 1) {
-                        ((activity.activityNewDashboardBinding.skipLayout as UserGuideBinding).skipText as TextView).visibility =
+                        activity.activityNewDashboardBinding.skipLayout.skipText.visibility =
                             View.GONE
                     }
                     activity.showDashboardGuideAt(activity.guideIndex)
