@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public final class UpdateDialogFragment extends Hilt_UpdateDialogFragment {
    public final Releasable callback;
-   public Map<Integer, View> viewCache6 = new LinkedHashMap<>();
+   public Map<Integer, View> viewCache = new LinkedHashMap<>();
    public ItemBindingHolder binding;
    public static final int STYLE_NORMAL = 0;
 
@@ -123,7 +123,7 @@ public final class UpdateDialogFragment extends Hilt_UpdateDialogFragment {
    public void onDestroyView() {
       super.onDestroyView();
       // Cached views belong to the destroyed view hierarchy, so they are dropped here.
-      this.viewCache6.clear();
+      this.viewCache.clear();
    }
 
    @Override
@@ -169,6 +169,6 @@ public final class UpdateDialogFragment extends Hilt_UpdateDialogFragment {
    }
 
    public void clearViewCache() {
-      this.viewCache6.clear();
+      this.viewCache.clear();
    }
 }
