@@ -94,21 +94,21 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
             startDate=calendar.getTime();
 
 
-            Calendar calendar1 = Calendar.getInstance();
+            Calendar endCalendar = Calendar.getInstance();
 
             if (endCal != null) {
                 Date endDate = endCal.getTime();
                 if (endDate != null) {
-                    calendar1.setTime(endDate);
+                    endCalendar.setTime(endDate);
                 }
             }
 
             // A null endCal makes the range end today. The end is 23:59:59 of that day, so the
             // whole last day is included.
-            calendar1.set(Calendar.HOUR_OF_DAY, 23);
-            calendar1.set(Calendar.MINUTE, 59);
-            calendar1.set(Calendar.SECOND, 59);
-            this.endDate=calendar1.getTime();
+            endCalendar.set(Calendar.HOUR_OF_DAY, 23);
+            endCalendar.set(Calendar.MINUTE, 59);
+            endCalendar.set(Calendar.SECOND, 59);
+            this.endDate=endCalendar.getTime();
 
         }
 
@@ -239,9 +239,9 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
 
 
             Long date = null;
-            Date date1 = request.getUpdatedAt();
-            if (date1 != null)
-                date = date1.getTime();
+            Date updatedAt = request.getUpdatedAt();
+            if (updatedAt != null)
+                date = updatedAt.getTime();
 
             String ticketDate = "";
             if (date != null) {
