@@ -31,7 +31,7 @@ import java.util.Map;
 public final class ReviewRespondChoiceSheet extends HiltFragmentBaseTwo {
     public static PromptCallback choiceListener;
     public ItemRevenueBinding binding;
-    public Map<Integer, View> viewCache15;
+    public Map<Integer, View> viewCache;
     /**
      * Starts empty. onCreate overwrites it with the "selected_review_id" argument, which is null
      * when the key is absent.
@@ -40,7 +40,7 @@ public final class ReviewRespondChoiceSheet extends HiltFragmentBaseTwo {
     
     public ReviewRespondChoiceSheet() {
         super();
-        viewCache15 = new LinkedHashMap<>();
+        viewCache = new LinkedHashMap<>();
     }
     
     @Override
@@ -162,7 +162,7 @@ public final class ReviewRespondChoiceSheet extends HiltFragmentBaseTwo {
         super.onDestroyView();
         // Releases cached views so nothing from the destroyed view hierarchy is kept past this
         // point.
-        viewCache15.clear();
+        viewCache.clear();
     }
     
     @Override
@@ -199,6 +199,6 @@ public final class ReviewRespondChoiceSheet extends HiltFragmentBaseTwo {
     
     @Override
     public void clearViewCache() {
-        viewCache15.clear();
+        viewCache.clear();
     }
 }
