@@ -150,7 +150,7 @@ public final class RefreshListener implements Deferred.DeferredHandler, Completi
     @Override
     public final void onItemLongClick(View view, int position, Object obj) {
 
-        // Any kind other than 19 expects a ChannelMenu target.
+        // Any kind other than 19 expects a ChannelListComponent target.
         switch (this.kind) {
             case 19: {
                 RecyclerScrollBinder holder = (RecyclerScrollBinder) this.target;

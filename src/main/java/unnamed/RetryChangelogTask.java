@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One Callable serves two tasks selected by mode. Mode 0 syncs message changelogs for a
- * ChangelogSync, and any other value runs a dispatcher request. The fields are cast per mode, so
+ * ClogPipeline, and any other value runs a dispatcher request. The fields are cast per mode, so
  * the arguments must have that mode's types.
  */
 public final class RetryChangelogTask implements Callable {

@@ -106,7 +106,7 @@ public final class SbViewHeaderBinding implements ViewBinding {
 
    /**
     * Variant 0 fills fields by position, so names such as title or leftButton hold unrelated views
-    * here. titlePanel holds a BudgetItemBinding, not a view.
+    * here. titlePanel holds a nested binding, not a view.
     */
    public SbViewHeaderBinding(ConstraintLayout root, CardView card, AppCompatButton button, AppCompatTextView textView, RecyclerView recyclerView, AppCompatButton secondButton, CardView secondCard, TextView label, ViewBinding itemBinding) {
       this.variant = 0;
@@ -123,7 +123,7 @@ public final class SbViewHeaderBinding implements ViewBinding {
 
    /**
     * Variant 1 also fills fields by position: description holds a SwipeRefreshLayout and
-    * titlePanel a BudgetItemBinding.
+    * titlePanel a nested binding.
     */
    public SbViewHeaderBinding(ConstraintLayout root, Button button, Button secondButton, HorizontalScrollView scrollView, TextView label, LinearLayout layout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ViewBinding itemBinding) {
       this.variant = 1;

@@ -25,8 +25,8 @@ public class ViewReflector {
     public static final ViewReflector INSTANCE = new ViewReflector();
 
     /**
-     * Mode 1 gives SyncLazy, 2 SafePublicLazy and 3 NoLockLazy. Any other nonzero mode throws
-     * UnmatchedBranchException.
+     * Mode 1 gives a SYNCHRONIZED lazy, 2 a PUBLICATION one and 3 a NONE one. Any other nonzero mode
+     * throws NoWhenBranchMatchedException.
      */
     public static final Lazy createLazy(int mode, Function0 initializer) {
         Intrinsics.requireNonNullParam(mode == 0 ? null : mode, "mode");
