@@ -231,7 +231,7 @@ public final class RequestDispatcher implements DataService, CommandSink {
 
                 try {
 
-                    // When handleSendError returns true, the same request is sent again through
+                    // When onRequestFailure returns true, the same request is sent again through
                     // this method, session-key check included.
                     return sessionManager.onRequestFailure(sessionHolder, err) ? 
 

@@ -91,7 +91,7 @@ public final class RetryChangelogTask implements Callable {
                                 // Invalid token: drop it and start over
                                 source.clear();
                                 sync.retryCount++;
-                                // Restarts through requestChangelogs with the cleared token.
+                                // Restarts through requestChangeLogs with the cleared token.
                                 // Returning here skips the reset at the end, so the incremented
                                 // count reaches the next attempt.
                                 sync.requestChangeLogs(source, handler);

@@ -54,7 +54,7 @@ public final class ReviewTimeFilterFragment extends Hilt_ReviewTimeFilterFragmen
     public Map<Integer, View> vcache;
     public String selectedYear = "";
     /**
-     * Filled by bindViews from a comma-separated string. Each entry becomes one adapter row.
+     * Filled by setUpViews from a comma-separated string. Each entry becomes one adapter row.
      */
     public final ArrayList<String> dateListItems = new ArrayList<>();
     /**
@@ -174,7 +174,7 @@ public final class ReviewTimeFilterFragment extends Hilt_ReviewTimeFilterFragmen
 
     @Override
     public String[] getLabelKeys() {
-        // bindViews reads these keys from stringCache, and the adapter gets a copy of the whole
+        // setUpViews reads these keys from stringCache, and the adapter gets a copy of the whole
         // map as its labels.
         return new String[]{
             "time_filter_title",

@@ -43,7 +43,7 @@ public class SendbirdHeaderComponent extends HeaderComponent {
         }
 
         HeaderView headerView = (HeaderView) this.headerView;
-        // A title that was set is left as it is. Only a null customTitle gets the title derived
+        // A title that was set is left as it is. Only a null title gets the title derived
         // from the channel.
         if (((HeaderParams) params).title == null) {
             headerView.getTitleTextView().setText(ChannelUtils.makeTitleText(headerView.getContext(), channel));

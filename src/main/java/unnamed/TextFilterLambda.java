@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps an index range of the held text to its characters via filterRange.
+ * Maps an index range of the held text to its characters via subSequence.
  */
 public final class TextFilterLambda extends Lambda<CharSequence> implements Function1<IntRange, CharSequence> {
    public final CharSequence text;

@@ -58,7 +58,7 @@ class UserMessage : BaseMessage {
         get() = scheduledInfo?.scheduledMessageParams as? ScheduledUserMessageCreateParams
 
     /**
-     * Params are withheld whenever mutedState.isFromServer is set, even if userMessageCreateParams
+     * Params are withheld whenever sendingStatus is SUCCEEDED, even if userMessageCreateParams
      * is present.
      */
     override fun createParams(): BaseMessageCreateParams? =

@@ -22,7 +22,7 @@ public final class UsersQuery implements ApiRequest {
 
     @Override
     public User2 getOperator() {
-        // No body is sent. All parameters travel through getParams and getFilterParams.
+        // No body is sent. All parameters travel through getParams and getMultiValueParams.
         ApiRequest.Defaults.defaultBody(this);
         return null;
     }
