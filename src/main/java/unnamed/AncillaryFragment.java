@@ -110,7 +110,7 @@ public final class AncillaryFragment
         ((RecyclerView) this.binding.list).setHasFixedSize(true);
         ((RecyclerView) this.binding.list).setAdapter(this.ancillaryAdapter);
         AncillaryAdapter listAdapter = this.ancillaryAdapter;
-        listAdapter.setLoadStateListener(new AncillaryLoadStateListener(this));
+        listAdapter.setLoadStateListener(new AncillaryClickListener(this));
         listAdapter.itemClickListener = new AncillaryItemClickListener(this);
         // The load coroutine is picked once, by mode. Changing isOnsite later does not switch it.
         if (this.isOnsite) {

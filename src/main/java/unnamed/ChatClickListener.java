@@ -66,9 +66,9 @@ public final class ChatClickListener implements View.OnClickListener {
                 snackbar.dismiss();
                 return;
             case 1:
-                DataBookingListAdapter dataBookingAdapter = (DataBookingListAdapter) this.first;
+                BookingListAdapter2 dataBookingAdapter = (BookingListAdapter2) this.first;
                 BookingListItem item = (BookingListItem) this.second;
-                int bookingTypeId = DataBookingListAdapter.BookingViewHolder.VIEW_TYPE;
+                int bookingTypeId = BookingListAdapter2.BookingViewHolder.VIEW_TYPE;
                 // Both captured objects must be non-null before the callback is read.
                 Intrinsics.requireNonNullParam(dataBookingAdapter, "this$0");
                 Intrinsics.requireNonNullParam(item, "$item");

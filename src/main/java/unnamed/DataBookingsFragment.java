@@ -34,7 +34,7 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
     public String toDate = "";
     public DataBookingsBinding binding;
     public DataViewModel viewModel;
-    public DataBookingListAdapter bookingsAdapter;
+    public BookingListAdapter2 bookingsAdapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     /** The labels of getStringKeys() (the base's strings). */
     public final Map<String, String> texts = strings;
@@ -121,9 +121,9 @@ public final class DataBookingsFragment extends Hilt_DataBookingsFragment {
         RecyclerView monthRecyclerView = binding.monthRecyclerView;
         // Orientation 0 is horizontal.
         monthRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        this.bookingsAdapter = new DataBookingListAdapter();
+        this.bookingsAdapter = new BookingListAdapter2();
 
-        DataBookingListAdapter adapter = this.bookingsAdapter;
+        BookingListAdapter2 adapter = this.bookingsAdapter;
         String roomsLabel = texts.get("data_rooms");
         // Falls back to "Rooms" when the text is not available.
         adapter.roomsLabel = roomsLabel == null ? "Rooms" : roomsLabel;

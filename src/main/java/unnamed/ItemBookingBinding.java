@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The views of item_booking (a row of DataBookingListAdapter): the card and its texts for amount,
+ * The views of item_booking (a row of BookingListAdapter2): the card and its texts for amount,
  * stay dates, booking number, source, guest name, payment type and room count.
  */
 public final class ItemBookingBinding implements ViewBinding {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The views of item_review, one review row of the review list (ReviewPagingAdapter): the date
+ * The views of item_review, one review row of the review list (ReviewAdapter2): the date
  * (textView), the guest's name (iconView), the rating and the comment (dividerView).
  */
 public final class ItemReviewBinding implements ViewBinding {

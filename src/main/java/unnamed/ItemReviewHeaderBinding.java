@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The views of item_review_header, the review list's summary card (ReviewPagingAdapter): the
+ * The views of item_review_header, the review list's summary card (ReviewAdapter2): the
  * "based on # reviews" line (closeBtn), the property name and the rating block (title).
  */
 public final class ItemReviewHeaderBinding implements ViewBinding {

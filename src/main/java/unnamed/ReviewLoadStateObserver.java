@@ -43,7 +43,7 @@ public final class ReviewLoadStateObserver extends Lambda implements Function1 {
             if (loadState.getAppend().getEndOfPaginationReached()) {
                 // The adapter and binding are late-initialised. Every read throws if the activity
                 // has not set them yet.
-                ReviewPagingAdapter reviewAdapter = activity.reviewAdapter;
+                ReviewAdapter2 reviewAdapter = activity.reviewAdapter;
                 if (reviewAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(
                             "reviewAdapter"

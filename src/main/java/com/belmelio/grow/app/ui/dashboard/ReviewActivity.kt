@@ -22,7 +22,7 @@ import unnamed.SetUpObserverCoroutine2
 import unnamed.CallbackAdapter3
 import unnamed.ClickListener
 import unnamed.ClickRouter2
-import unnamed.ReviewPagingAdapter
+import unnamed.ReviewAdapter2
 import unnamed.ScrollListener
 import unnamed.formatDate
 
@@ -55,7 +55,7 @@ class ReviewActivity : Hilt_ReviewActivity(), ScrollListener {
     @JvmField
     val reviewRequest = ReviewFilter()
 
-    lateinit var reviewAdapter: ReviewPagingAdapter
+    lateinit var reviewAdapter: ReviewAdapter2
     lateinit var recyclerView: RecyclerView
     lateinit var noDataView: LinearLayout
     lateinit var refreshLayout: SwipeRefreshLayout
@@ -82,7 +82,7 @@ class ReviewActivity : Hilt_ReviewActivity(), ScrollListener {
         recyclerView = findViewById(R.id.recyclerView)
         noDataView = findViewById(R.id.noDataView)
         refreshLayout = findViewById(R.id.refreshLayout)
-        reviewAdapter = ReviewPagingAdapter()
+        reviewAdapter = ReviewAdapter2()
         recyclerView.layoutManager = LinearLayoutManager(this)
         refreshLayout.setOnRefreshListener(CallbackAdapter3(this, 11))
         findViewById<View>(R.id.ratingFilter).setOnClickListener(ClickListener(this, 2))

@@ -21,7 +21,7 @@ import com.belmelio.grow.app.data.model.ReviewItemUIModel
  * Shows one optional rating summary plus a list of reviews. View type 1 is the summary and 0 is a
  * single review, in both getItemViewType and onCreateViewHolder.
  */
-class ReviewPagingAdapter : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHolder>(ReviewDiffCallback) {
+class ReviewAdapter2 : PagingDataAdapter<ReviewItemUIModel, RecyclerView.ViewHolder>(ReviewDiffCallback) {
 
     /**
      * Localised labels keyed by name: review_based, review_bad, review_good, review_very_good,
@@ -385,19 +385,19 @@ class ReviewPagingAdapter : PagingDataAdapter<ReviewItemUIModel, RecyclerView.Vi
                 // Static labels are set once here from the adapter strings. onBindViewHolder does
                 // not touch them, so a recycled holder keeps these texts.
                 ReviewSummaryViewHolder(headerBinding).apply {
-                    basedOnTV.text = this@ReviewPagingAdapter.strings["review_based"]
-                    reviewViewBinding.statusText.text = this@ReviewPagingAdapter.strings["review_excellent"]
-                    reviewViewBinding.counterText.text = this@ReviewPagingAdapter.strings["review_very_good"]
-                    reviewViewBinding.nameText.text = this@ReviewPagingAdapter.strings["review_good"]
-                    reviewViewBinding.timeText.text = this@ReviewPagingAdapter.strings["review_bad"]
-                    reviewViewBinding.actionText.text = this@ReviewPagingAdapter.strings["review_worse"]
-                    reviewViewBinding.extraText.text = this@ReviewPagingAdapter.strings["reviews"]
+                    basedOnTV.text = this@ReviewAdapter2.strings["review_based"]
+                    reviewViewBinding.statusText.text = this@ReviewAdapter2.strings["review_excellent"]
+                    reviewViewBinding.counterText.text = this@ReviewAdapter2.strings["review_very_good"]
+                    reviewViewBinding.nameText.text = this@ReviewAdapter2.strings["review_good"]
+                    reviewViewBinding.timeText.text = this@ReviewAdapter2.strings["review_bad"]
+                    reviewViewBinding.actionText.text = this@ReviewAdapter2.strings["review_worse"]
+                    reviewViewBinding.extraText.text = this@ReviewAdapter2.strings["reviews"]
                     // The property name is read from preferences at holder creation. A later
                     // change to the preference shows only in new holders.
                     propertyNameTV.text =
                         PreferencesStore.PrefKey.PREF_DEFAULT_PROPERTY_NAME.getString()
 
-                    val map = this@ReviewPagingAdapter.strings
+                    val map = this@ReviewAdapter2.strings
                     // The holder takes its own snapshot of the adapter's strings when it is
                     // created. Entries added to the adapter map later never reach holders that
                     // already exist.

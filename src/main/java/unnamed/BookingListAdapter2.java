@@ -26,7 +26,7 @@ import java.util.Locale;
  * Paged booking list. Each row shows guest, booking number, source, payment type, stay dates, room
  * count and gross amount.
  */
-public final class DataBookingListAdapter extends PagingDataAdapter<BookingListItem, RecyclerView.ViewHolder> {
+public final class BookingListAdapter2 extends PagingDataAdapter<BookingListItem, RecyclerView.ViewHolder> {
     public Function1<? super BookingListItem, Unit> onBookingClick;
     /**
      * Appended after the room count with a space, so 3 rooms reads "3 Rooms" until this is
@@ -34,7 +34,7 @@ public final class DataBookingListAdapter extends PagingDataAdapter<BookingListI
      */
     public String roomsLabel = "Rooms";
 
-    public DataBookingListAdapter() {
+    public BookingListAdapter2() {
         super(BookingDiffCallback.INSTANCE);
     }
 
@@ -46,7 +46,7 @@ public final class DataBookingListAdapter extends PagingDataAdapter<BookingListI
         // Items can be null; such rows bind nothing.
         if (bookingListItem != null) {
             ItemBookingBinding itemBinding = bookingViewHolder.binding;
-            DataBookingListAdapter adapter = DataBookingListAdapter.this;
+            BookingListAdapter2 adapter = BookingListAdapter2.this;
             itemBinding.guestNameView.setText(bookingListItem.getGuestName());
             TextView bookingNumberView = bookingViewHolder.binding.bookingNumberView;
             String bookingId = bookingListItem.getBookingId();

@@ -16,11 +16,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Load-state callback for the fragment's paged list. It switches between the list, the empty view
  * and the refresh spinner.
  */
-public final class AncillaryLoadStateListener extends Lambda implements Function1 {
+public final class AncillaryClickListener extends Lambda implements Function1 {
 
     public final AncillaryFragment fragment;
 
-    public AncillaryLoadStateListener(AncillaryFragment fragment) {
+    public AncillaryClickListener(AncillaryFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
