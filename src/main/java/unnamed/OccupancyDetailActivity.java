@@ -34,7 +34,7 @@ public final class OccupancyDetailActivity extends Hilt_OccupancyDetailActivity 
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getLabelKeys() {
         return new String[0];
     }
 

@@ -47,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     abstract fun initUi()
-    abstract fun getPermissions(): Array<String>
+    abstract fun getLabelKeys(): Array<String>
 
     open fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -129,8 +129,8 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (::labelUtils.isInitialized) {
-            labelUtils.getLabels(this, *getPermissions()).observe(this) { labels ->
-                getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+            labelUtils.getLabels(this, *getLabelKeys()).observe(this) { labels ->
+                getLabelKeys().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
                 initUi()
             }
         }

@@ -119,7 +119,7 @@ public abstract class BaseAppUpdateActivity extends BaseActivity implements Inst
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getLabelKeys() {
         // These are the same keys onActivityResult reads from stringCache for the failure dialog.
         return new String[]{"app_update_failed", "app_update_retry", "app_update_no"};
     }

@@ -12,7 +12,7 @@ abstract class TranslatedActivity : BaseActivity() {
 
     abstract fun applyTranslations()
 
-    override fun getPermissions(): Array<String> = getTranslationKeys()
+    override fun getLabelKeys(): Array<String> = getTranslationKeys()
 
     override fun initUi() {
         val keys = getTranslationKeys()

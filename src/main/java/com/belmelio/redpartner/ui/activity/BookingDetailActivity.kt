@@ -32,7 +32,7 @@ class BookingDetailActivity : Hilt_BookingDetailActivity() {
     var guestName: String? = null
     var channelUrl: String? = null
 
-    override fun getPermissions(): Array<String> =
+    override fun getLabelKeys(): Array<String> =
         arrayOf("booking_details", "lbl_nights", "lbl_rooms", "chat_with_guest")
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ class GuestChatActivity : Hilt_GuestChatActivity() {
 
     @JvmField var filterItems: ArrayList<FilterItem>? = null
 
-    override fun getPermissions(): Array<String> = arrayOf("chat", "new_chat")
+    override fun getLabelKeys(): Array<String> = arrayOf("chat", "new_chat")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,8 +45,8 @@ class GuestChatActivity : Hilt_GuestChatActivity() {
 
     /** Runs once the screen's labels are loaded (BaseActivity): puts them in stringCache and shows them. */
     override fun initUi() {
-        labelUtils.getLabels(this, *getPermissions()).observe(this) { labels ->
-            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+        labelUtils.getLabels(this, *getLabelKeys()).observe(this) { labels ->
+            getLabelKeys().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
             findViewById<AppCompatTextView>(R.id.titleTv).text = stringCache["chat"]
             findViewById<AppCompatButton>(R.id.newChatButton).text = stringCache["new_chat"]
         }

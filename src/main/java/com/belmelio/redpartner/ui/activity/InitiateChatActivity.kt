@@ -26,7 +26,7 @@ class InitiateChatActivity : Hilt_InitiateChatActivity() {
     lateinit var initiateChatResponse: InitiateChatData
     val messageAdapter = MessageAdapter()
 
-    override fun getPermissions(): Array<String> = arrayOf("type_message", "send", "booking_id")
+    override fun getLabelKeys(): Array<String> = arrayOf("type_message", "send", "booking_id")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ class RedPartnerHomeActivity : Hilt_RedPartnerHomeActivity() {
     val analytics: ServicesManager
         get() = analyticsUtil
 
-    override fun getPermissions(): Array<String> =
+    override fun getLabelKeys(): Array<String> =
         arrayOf("today_arriving_soon", "total_occupancy", "lbl_bookings", "tab_checked_in", "see_all")
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ class RedPartnerScreens : Hilt_RedPartnerScreens() {
 
     var screenType = 0
 
-    override fun getPermissions(): Array<String> = arrayOf("lbl_bookings")
+    override fun getLabelKeys(): Array<String> = arrayOf("lbl_bookings")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ class SelectGuestActivity : Hilt_SelectGuestActivity() {
     val bookingsAdapter = BookingListAdapter(3)
     var filterItems: ArrayList<FilterItem>? = null
 
-    override fun getPermissions(): Array<String> =
+    override fun getLabelKeys(): Array<String> =
         arrayOf("select_guest", "status_pending", "status_confirmed", "status_cancelled")
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,8 +50,8 @@ class SelectGuestActivity : Hilt_SelectGuestActivity() {
 
     /** Runs once the screen's labels are loaded (BaseActivity): puts them in stringCache and shows them. */
     override fun initUi() {
-        labelUtils.getLabels(this, *getPermissions()).observe(this) { labels ->
-            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+        labelUtils.getLabels(this, *getLabelKeys()).observe(this) { labels ->
+            getLabelKeys().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
             findViewById<AppCompatTextView>(R.id.titleTv).text = stringCache["select_guest"]
             bookingsAdapter.pendingText = stringCache["status_pending"] ?: ""
             bookingsAdapter.confirmedText = stringCache["status_confirmed"] ?: ""

@@ -60,7 +60,7 @@ public final class InquiryActivity extends Hilt_InquiryActivity implements Reque
 
     /** The labels the form and its alerts read from the string cache (filled before initUi). */
     @Override
-    public String[] getPermissions() {
+    public String[] getLabelKeys() {
         return new String[]{"inquiry_select_category", "inquiry_enter_description", "inquiry_submitted", "inquiry_email_msg", "ok"};
     }
 

@@ -42,7 +42,7 @@ public final class MonthPickerActivity extends Hilt_MonthPickerActivity {
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getLabelKeys() {
         return new String[]{"mb_choose_year", "mb_select_month_error"};
     }
 

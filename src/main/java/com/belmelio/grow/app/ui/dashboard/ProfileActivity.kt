@@ -41,7 +41,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     fun getBinding(): Binding = views
 
-    override fun getPermissions(): Array<String> = arrayOf(
+    override fun getLabelKeys(): Array<String> = arrayOf(
         "property_profile", "pp_file_pdf", "email_sent", "contract_success_msg", "ok", "db_retry",
         "pp_view_location", "pp_send_contract"
     )
@@ -64,8 +64,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     /** Runs once the labels are loaded: puts them in stringCache and fetches the profile. */
     override fun initUi() {
-        labelUtils.getLabels(this, *getPermissions()).value?.let { labels ->
-            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+        labelUtils.getLabels(this, *getLabelKeys()).value?.let { labels ->
+            getLabelKeys().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
         }
         supportActionBar?.title = stringCache["property_profile"] ?: ""
         views.locationButton.text = stringCache["pp_view_location"] ?: ""

@@ -66,7 +66,7 @@ class ReviewActivity : Hilt_ReviewActivity(), ScrollListener {
 
     val viewModel: ReviewViewModel by lazy { ViewModelProvider(this)[ReviewViewModel::class.java] }
 
-    override fun getPermissions(): Array<String> = arrayOf(
+    override fun getLabelKeys(): Array<String> = arrayOf(
         "reviews", "review_filter_title", "review_filter_subtitle", "review_rating_star_filters",
         "review_time_filter", "review_no_data", "review_based", "review_bad", "review_good",
         "review_very_good", "review_excellent", "review_worse", "review_read_more", "review_less"
@@ -96,8 +96,8 @@ class ReviewActivity : Hilt_ReviewActivity(), ScrollListener {
 
     /** Runs once the labels are loaded: the title, the empty text and the adapter's strings take them. */
     override fun initUi() {
-        labelUtils.getLabels(this, *getPermissions()).value?.let { labels ->
-            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+        labelUtils.getLabels(this, *getLabelKeys()).value?.let { labels ->
+            getLabelKeys().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
         }
         supportActionBar?.title = translations["reviews"] ?: ""
         findViewById<TextView>(R.id.timeFilter).text = translations["review_time_filter"] ?: ""

@@ -48,7 +48,7 @@ public final class HelpActivity extends Hilt_HelpActivity {
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getLabelKeys() {
         return new String[]{"help_faqs", "contact_support"};
     }
 

@@ -112,7 +112,7 @@ public final class HomeActivity extends Hilt_HomeActivity {
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getLabelKeys() {
         // The update prompt's keys (BaseAppUpdateActivity) and the ones the home's observers read.
         return new String[]{"app_update_failed", "app_update_retry", "app_update_no", "data_rooms", "lbl_next_payment"};
     }

@@ -61,7 +61,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
         // store, the factory and the creation extras are read from this activity at that point.
         this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewDashboardSharedVm.class), this::getViewModelStore,
                 this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
-        // These same keys are returned by getPermissions().
+        // These same keys are returned by getLabelKeys().
         this.tabKeys = new String[]{"tab_gross_revenue", "tab_occupancy", "tab_booking_info", "tab_room_price", "tab_property_quality", "menu_dashboard"};
     }
 
@@ -159,7 +159,7 @@ public final class DashboardDetailActivity extends Hilt_DashboardDetailActivity 
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getLabelKeys() {
         // Returns the field itself, so changes to the array are seen by later calls.
         return this.tabKeys;
     }

@@ -48,7 +48,7 @@ public final class MarketAnalysisActivity extends Hilt_MarketAnalysisActivity {
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getLabelKeys() {
         return new String[]{"lbl_live_pricing", "lbl_pricing_analysis"};
     }
 

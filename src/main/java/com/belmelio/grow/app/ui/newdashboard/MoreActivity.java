@@ -51,7 +51,7 @@ public final class MoreActivity extends Hilt_MoreActivity {
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getLabelKeys() {
         // One label key per screen type; initUi reads these keys for the toolbar title.
         return new String[]{"more", "menu_monthly_billing", "inbox_label", "lbl_notification"};
     }
@@ -133,7 +133,7 @@ public final class MoreActivity extends Hilt_MoreActivity {
 
     /**
      * Sets the title for the screen type chosen in onCreate. The branches and label keys must
-     * match onCreate and getPermissions.
+     * match onCreate and getLabelKeys.
      */
     @Override
     public void initUi() {

@@ -91,7 +91,7 @@ public final class NewDashboardActivity extends Hilt_NewDashboardActivity implem
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getLabelKeys() {
         return new String[0];
     }
 

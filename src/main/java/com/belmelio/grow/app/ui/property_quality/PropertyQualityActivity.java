@@ -36,7 +36,7 @@ public final class PropertyQualityActivity extends Hilt_PropertyQualityActivity 
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getLabelKeys() {
         return new String[]{"tab_property_quality"};
     }
 

@@ -16,7 +16,7 @@ import unnamed.DispatchingClickListener
 @AndroidEntryPoint
 class BookingsActivity : Hilt_BookingsActivity() {
 
-    override fun getPermissions(): Array<String> = arrayOf("booking_list", "mb_have_question")
+    override fun getLabelKeys(): Array<String> = arrayOf("booking_list", "mb_have_question")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

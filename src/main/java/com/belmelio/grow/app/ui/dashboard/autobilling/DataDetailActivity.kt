@@ -29,7 +29,7 @@ class DataDetailActivity : Hilt_DataDetailActivity() {
     private var toDate: String? = null
     private val viewModel: MonthlyBillingViewModel by viewModels()
 
-    override fun getPermissions(): Array<String> = arrayOf("db_retry", "data_details")
+    override fun getLabelKeys(): Array<String> = arrayOf("db_retry", "data_details")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,8 +50,8 @@ class DataDetailActivity : Hilt_DataDetailActivity() {
 
     /** Runs once the labels are loaded: puts them in stringCache and fetches the detail. */
     override fun initUi() {
-        labelUtils.getLabels(this, *getPermissions()).value?.let { labels ->
-            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+        labelUtils.getLabels(this, *getLabelKeys()).value?.let { labels ->
+            getLabelKeys().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
         }
         supportActionBar?.title = stringCache["data_details"] ?: ""
         performApiCallTask()

@@ -50,7 +50,7 @@ class MaintenanceBudgetActivity : Hilt_MaintenanceBudgetActivity(), BudgetListen
     /** The redeem form, opened for its result (the claim's success title and description). */
     lateinit var redeemFormLauncher: ActivityResultLauncher<Intent>
 
-    override fun getPermissions(): Array<String> = arrayOf(
+    override fun getLabelKeys(): Array<String> = arrayOf(
         "maintenance_budget", "mb_claimed", "mb_pending", "mb_expired", "mb_approved", "mb_claim",
         "mb_redeem_history", "ok"
     )
@@ -77,8 +77,8 @@ class MaintenanceBudgetActivity : Hilt_MaintenanceBudgetActivity(), BudgetListen
 
     /** Runs once the labels are loaded: puts them in stringCache, builds the list and loads it. */
     override fun initUi() {
-        labelUtils.getLabels(this, *getPermissions()).value?.let { labels ->
-            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+        labelUtils.getLabels(this, *getLabelKeys()).value?.let { labels ->
+            getLabelKeys().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
         }
         supportActionBar?.title = stringCache["maintenance_budget"] ?: ""
         if (budgetAdapter == null) {

@@ -98,7 +98,7 @@ class MaintenanceBudgetRedeemFormActivity : Hilt_MaintenanceBudgetRedeemFormActi
 
     lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
 
-    override fun getPermissions(): Array<String> = arrayOf(
+    override fun getLabelKeys(): Array<String> = arrayOf(
         "mb_redeem_form", "mb_submit", "mb_add_image", "mb_invalid_format", "mb_invalid_amount",
         "mb_image_limit_prefix", "mb_image_limit_suffix", "mb_claim_amount_error", "ok", "mb_image"
     )
@@ -132,8 +132,8 @@ class MaintenanceBudgetRedeemFormActivity : Hilt_MaintenanceBudgetRedeemFormActi
 
     /** Runs once the labels are loaded: puts them in stringCache and titles the form. */
     override fun initUi() {
-        labelUtils.getLabels(this, *getPermissions()).value?.let { labels ->
-            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+        labelUtils.getLabels(this, *getLabelKeys()).value?.let { labels ->
+            getLabelKeys().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
         }
         supportActionBar?.title = stringCache["mb_redeem_form"] ?: ""
         binding.submitButton.text = stringCache["mb_submit"] ?: ""

@@ -46,7 +46,7 @@ class WhatsNewDetailsActivity : Hilt_WhatsNewDetailsActivity(), DoneCallback {
 
     val viewModel: WhatsNewViewModel by lazy { ViewModelProvider(this)[WhatsNewViewModel::class.java] }
 
-    override fun getPermissions(): Array<String> = arrayOf(
+    override fun getLabelKeys(): Array<String> = arrayOf(
         "lbl_whats_new", "lbl_survey", "lbl_take_survey", "lbl_survey_filled", "lbl_generic_error", "db_retry", "ok"
     )
 
@@ -66,8 +66,8 @@ class WhatsNewDetailsActivity : Hilt_WhatsNewDetailsActivity(), DoneCallback {
 
     /** Runs once the labels are loaded: puts them in stringCache, builds the list and shows the campaign. */
     override fun initUi() {
-        labelUtils.getLabels(this, *getPermissions()).value?.let { labels ->
-            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+        labelUtils.getLabels(this, *getLabelKeys()).value?.let { labels ->
+            getLabelKeys().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
         }
         supportActionBar?.title = stringCache["lbl_whats_new"] ?: ""
         if (summaryAdapter == null) {

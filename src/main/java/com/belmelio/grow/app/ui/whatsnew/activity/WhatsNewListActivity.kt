@@ -38,7 +38,7 @@ class WhatsNewListActivity : Hilt_WhatsNewListActivity(), CampaignSelectionHandl
 
     val viewModel: WhatsNewViewModel by lazy { ViewModelProvider(this)[WhatsNewViewModel::class.java] }
 
-    override fun getPermissions(): Array<String> = arrayOf("lbl_whats_new", "lbl_no_data")
+    override fun getLabelKeys(): Array<String> = arrayOf("lbl_whats_new", "lbl_no_data")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,8 +58,8 @@ class WhatsNewListActivity : Hilt_WhatsNewListActivity(), CampaignSelectionHandl
 
     /** Runs once the labels are loaded: puts them in stringCache and shows the list. */
     override fun initUi() {
-        labelUtils.getLabels(this, *getPermissions()).value?.let { labels ->
-            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+        labelUtils.getLabels(this, *getLabelKeys()).value?.let { labels ->
+            getLabelKeys().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
         }
         supportActionBar?.title = stringCache["lbl_whats_new"] ?: ""
         emptyText.text = stringCache["lbl_no_data"] ?: ""

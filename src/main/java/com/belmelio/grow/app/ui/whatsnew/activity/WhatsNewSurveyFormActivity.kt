@@ -41,7 +41,7 @@ class WhatsNewSurveyFormActivity : Hilt_WhatsNewSurveyFormActivity() {
     /** The same view model, under the name the submit sends its event through. */
     val surveyViewModel: WhatsNewViewModel get() = viewModel
 
-    override fun getPermissions(): Array<String> = arrayOf(
+    override fun getLabelKeys(): Array<String> = arrayOf(
         "lbl_survey", "lbl_submit", "lbl_survey_required", "lbl_survey_error_msg", "lbl_generic_error", "ok"
     )
 
@@ -65,8 +65,8 @@ class WhatsNewSurveyFormActivity : Hilt_WhatsNewSurveyFormActivity() {
 
     /** Runs once the labels are loaded: puts them in stringCache and lists the questions. */
     override fun initUi() {
-        labelUtils.getLabels(this, *getPermissions()).value?.let { labels ->
-            getPermissions().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
+        labelUtils.getLabels(this, *getLabelKeys()).value?.let { labels ->
+            getLabelKeys().forEachIndexed { i, key -> labels.getOrNull(i)?.let { stringCache[key] = it } }
         }
         val header = viewModel.detailData?.campaignHeader
         supportActionBar?.title = stringCache["lbl_survey"] ?: ""
