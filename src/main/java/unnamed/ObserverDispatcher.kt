@@ -728,8 +728,8 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                     is Resource.Success -> {
                         (sheet.activity as BaseActivity).dismissProgressDialog()
                         // The analytics hook runs before the sheet closes. The safe call skips it
-                        // when reviewAnalytics is null.
-                        ReviewResponseBottomSheet.reviewAnalytics?.onPrepared()
+                        // when replyListener is null.
+                        ReviewResponseBottomSheet.replyListener?.onPrepared()
                         sheet.dismiss()
                     }
 

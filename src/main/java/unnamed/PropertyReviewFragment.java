@@ -412,7 +412,7 @@ public final class PropertyReviewFragment extends BaseFragment3 implements Ratin
     @Override
     public void onChoiceSelected(String reviewId) {
         ReviewResponseBottomSheet sheet = new ReviewResponseBottomSheet();
-        ReviewResponseBottomSheet.reviewAnalytics = this;
+        ReviewResponseBottomSheet.replyListener = this;
         Bundle args = new Bundle();
         args.putString("selected_review_id", reviewId);
         sheet.setArguments(args);

@@ -59,7 +59,7 @@ public final class ReviewResponseBottomSheet extends Hilt_ReviewResponseBottomSh
     /**
      * Static, so every instance of the sheet and every caller share one value.
      */
-    public static RefreshListener2 reviewAnalytics;
+    public static RefreshListener2 replyListener;
 
     /**
      * Null until onCreateView runs. Each access checks for null first and calls

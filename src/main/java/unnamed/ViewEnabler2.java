@@ -43,7 +43,7 @@ public final class ViewEnabler2 implements Runnable {
                 return;
             case 4:
                 View view5 = this.view;
-                RefreshListener2 actionCallback2 = ReviewResponseBottomSheet.reviewAnalytics;
+                RefreshListener2 actionCallback2 = ReviewResponseBottomSheet.replyListener;
                 Intrinsics.checkNotNullParameter(view5, "$this_apply");
                 view5.setEnabled(true);
                 return;
