@@ -727,7 +727,7 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
 
                     is Resource.Success -> {
                         (sheet.activity as BaseActivity).dismissProgressDialog()
-                        // The analytics hook runs before the sheet closes. The safe call skips it
+                        // The reply listener (it reloads the reviews) runs before the sheet closes. The safe call skips it
                         // when replyListener is null.
                         ReviewResponseBottomSheet.replyListener?.onPrepared()
                         sheet.dismiss()
