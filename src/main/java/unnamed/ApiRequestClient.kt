@@ -37,7 +37,7 @@ internal open class ApiRequestClient(
             "++ hasSessionKey : " + (sessionKey != null)
         )
         // Comma-joined, e.g. "Android,<osVersion>,<sdkVersion>,<sessionId>", with the encoded user
-        // agent appended as a fifth field only when it is non-null and passes the m43 check.
+        // agent appended as a fifth field only when it is non-null and is not blank.
         var sdkHeader = "Android," + appContext.osVersion + ',' + appContext.sdkVersion + ',' + appContext.sessionId
         val userAgentParts = appContext.userAgentParts
         if (userAgentParts != null) {
