@@ -19,6 +19,9 @@ public final class DeleteMessageCallback implements CompletionHandler {
             }
         } else {
             Analytics.infoFormat("++ deleted message : %s", this.message);
+            if (itemClickListener != null) {
+                itemClickListener.onComplete(null);
+            }
             this.viewModel.latestTimestamp.postValue(this.message.messageId);
             this.viewModel.messageCollection.remove(this.message);
             this.viewModel.updateStatusAndMessages();
