@@ -47,7 +47,7 @@ public final class FileMessageData {
         final FileInfo serverSideData = this.serverSideData;
         int type;
         if (serverSideData == null) {
-            type = 0;
+            type = -1;
         }
         else {
             type = serverSideData.type;

@@ -107,4 +107,12 @@ public class ChatJobsTest {
         app.click("ibtnSend").waitMs(500);
         assertEquals(4, app.chat.texts("booking_bk-24005").size());
     }
+
+    /** A queued file message whose upload data is absent reports its size as unknown (-1), so the message's own size is sent. */
+    @Test
+    public void aFileMessageWithoutUploadDataHasAnUnknownSize() {
+        unnamed.FileMessageData data = new unnamed.FileMessageData(null, null, null, unnamed.MentionType.USERS, null, null, null, false, null);
+        assertEquals(-1, data.getServerSideDataType());
+    }
+
 }
