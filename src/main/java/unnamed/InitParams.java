@@ -29,37 +29,29 @@ public final class InitParams {
         this.appVersion = appVersion;
     }
 
-    // Object-typed values are only taken from initParams when their bit is set; otherwise they become null.
+    // A value is taken from initParams when its bit is set; otherwise the passed argument is kept.
     public static InitParams copy(InitParams initParams, String appId, Context context, boolean useCaching, LogLevel logLevel, boolean isForeground, String appVersion, int i) {
         // Bits: 1 appId, 2 context, 4 useCaching, 8 logLevel, 16 isForeground, 32 appVersion. For
         // the two booleans a clear bit keeps the argument. Mask 63 copies every field.
         if ((i & 1) != 0) {
             appId = initParams.appId;
-        } else {
-            appId = null;
         }
         if ((i & 2) != 0) {
             context = initParams.context;
-        } else {
-            context = null;
         }
         if ((i & 4) != 0) {
             useCaching = initParams.useCaching;
         }
         if ((i & 8) != 0) {
             logLevel = initParams.logLevel;
-        } else {
-            logLevel = null;
         }
         if ((i & 16) != 0) {
             isForeground = initParams.isForeground;
         }
         if ((i & 32) != 0) {
             appVersion = initParams.appVersion;
-        } else {
-            appVersion = null;
         }
-        // A mask lacking any of bits 1, 2 or 8 leaves a required field null and fails these
+        // A clear bit 1, 2 or 8 with a null argument leaves a required field null and fails these
         // checks.
         Intrinsics.requireNonNullParam(appId, "appId");
         Intrinsics.requireNonNullParam(context, "context");

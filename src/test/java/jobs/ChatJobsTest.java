@@ -115,4 +115,12 @@ public class ChatJobsTest {
         assertEquals(-1, data.getServerSideDataType());
     }
 
+    /** Copying the chat init params with a new app id (its mask bit clear) keeps that id and the masked fields. */
+    @Test
+    public void copyingInitParamsKeepsThePassedAppId() {
+        unnamed.InitParams params = new unnamed.InitParams("app-1", RuntimeEnvironment.getApplication(), true, unnamed.LogLevel.WARN, false, "1.0");
+        unnamed.InitParams copy = unnamed.InitParams.copy(params, "app-2", null, false, null, false, null, 62);
+        assertEquals("app-2", copy.appId);
+        assertEquals("1.0", copy.appVersion);
+    }
 }
