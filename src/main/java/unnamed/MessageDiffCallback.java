@@ -30,11 +30,10 @@ public class MessageDiffCallback extends DiffUtil.Callback {
      * lookup throws, the ID is used instead.
      */
     public final String getComparisonKey(BaseMessage message) {
-        if (TextUtils.isEmpty(message.getMessageType())) {
-            return String.valueOf(message.messageId);
-        }
-
         try {
+            if (TextUtils.isEmpty(message.getMessageType())) {
+                return String.valueOf(message.messageId);
+            }
             return message.getMessageType();
         } catch (Exception ignored) {
         }

@@ -32,10 +32,10 @@ public class MessageDiffCallback2 extends DiffUtil.Callback {
      * string.
      */
     public final String getItemKey(BaseMessage message) {
-        if (TextUtils.isEmpty(message.NZFWINKETN())) {
-            return String.valueOf(message.GTVFUKTYUA);
-        }
         try {
+            if (TextUtils.isEmpty(message.NZFWINKETN())) {
+                return String.valueOf(message.GTVFUKTYUA);
+            }
             return message.NZFWINKETN();
         } catch (Exception ignored) {
             return String.valueOf(message.GTVFUKTYUA);
