@@ -384,9 +384,9 @@ class ResponseHandler3(val owner: Any, val argument: Any, val tag: Int) : Respon
             // The release steps run for every result type, so the waiter is let go even when the
             // request fails.
             LogHelper.logTagged(LogHelper.defaultTag, ">> TimeoutLock::release($timeoutLock)")
-            timeoutLock.awaitCompletion()
-            // The count-down comes last, after the value is stored and awaitCompletion has
-            // returned. A thread released by the latch can therefore read the reference.
+            timeoutLock.started.set(false)
+            // The count-down comes last, after the value is stored and the lock is marked stopped,
+            // as its timeout does. A thread released by the latch can therefore read the reference.
             timeoutLock.latch.countDown()
             return
          }

@@ -123,4 +123,16 @@ public class ChatJobsTest {
         assertEquals("app-2", copy.appId);
         assertEquals("1.0", copy.appVersion);
     }
+
+    /** A blocking request's response (tag 2) stores the value and lets the waiter go. */
+    @Test
+    public void aBlockingRequestsResponseReleasesTheWaiter() {
+        unnamed.CompletionTracker lock = new unnamed.CompletionTracker();
+        lock.started = new java.util.concurrent.atomic.AtomicBoolean(true);
+        lock.latch = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicReference<Object> result = new java.util.concurrent.atomic.AtomicReference<>();
+        new unnamed.ResponseHandler3(result, lock, 2).onResult(new unnamed.Response3.Success<Object>("LOGI"));
+        assertEquals("LOGI", result.get());
+        assertEquals(0, lock.latch.getCount());
+    }
 }
