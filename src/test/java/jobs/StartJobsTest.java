@@ -3,6 +3,9 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +41,15 @@ public class StartJobsTest {
         app.click("startBtn").type("emailInput", "owner@example.com").type("passwordInput", "wrong").click("loginBtn");
         assertEquals("LoginActivity", app.top().getClass().getSimpleName());
         assertTrue(app.texts(), app.texts().contains("#errorText: "));
+    }
+
+    @Test
+    public void aLinkThatReachesTheRunningLauncherIsRouted() throws Exception {
+        app = Driver.launch();
+        // the launcher is on top; the system hands it the reset link as a new intent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.top(),
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/reset_password?reset_password_token=t1")));
+        app.waitMs(1000);
+        assertEquals("ResetPasswordActivity", app.top().getClass().getSimpleName());
     }
 }

@@ -352,6 +352,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         bindViewModel()
     }
 
