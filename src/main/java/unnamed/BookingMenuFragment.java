@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -284,6 +286,11 @@ public final class BookingMenuFragment extends Hilt_BookingMenuFragment {
             this.timer.schedule(new TimerTask() {
                @Override
                public void run() {
+                  // The Timer fires on its own thread: the query is read and the list reloaded on the main thread.
+                  if (Looper.myLooper() != Looper.getMainLooper()) {
+                     new Handler(Looper.getMainLooper()).post(this);
+                     return;
+                  }
                   BookingMenuFragment fragment = BookingMenuFragment.this;
                   BookingMenuFilter filter = fragment.getViewModel().getFilter();
                   // Without a filter the query is not stored, but the list is still reloaded.
