@@ -581,8 +581,8 @@ class ObserverDispatcher(val target: Any, val switchId: Int) : androidx.lifecycl
                             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                                 tab.text = fragment.getTabTitle(position)
                             }).attach()
-                        // The chart type from the date filter is used as a tab index. An index
-                        // that is out of range gives null, and then no tab is selected.
+                        // The tabs are booking statuses (completed, cancelled, no-show), not periods:
+                        // each load opens on the first, whatever the date filter's period.
                         val selectedTab =
                             fragment.binding.tbTabLayout.getTabAt(BookingInformationFragment.DEFAULT_TAB_INDEX)
                         selectedTab?.select()
