@@ -105,12 +105,12 @@ public class ClearTextEndIconDelegate extends EndIconDelegate {
 
   @Override
   public int getIconType() {
-    return R.drawable.mtrl_ic_cancel;
+    return R.string.clear_text_end_icon_content_description;
   }
 
   @Override
   public int getIconDrawableRes() {
-    return R.string.clear_text_end_icon_content_description;
+    return R.drawable.mtrl_ic_cancel;
   }
 
   @Override
