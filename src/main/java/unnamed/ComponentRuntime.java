@@ -242,8 +242,8 @@ public class ComponentRuntime extends ComponentRuntimeBase implements ComponentC
 
             Set subscriberEntries;
             synchronized (bus) {
-               // Handlers are looked up under the null key, and each runs on its own executor.
-               Map handlers = bus.subscribers.get(null);
+               // Handlers are looked up under the event's type, and each runs on its own executor.
+               Map handlers = bus.subscribers.get(event.getType());
                if (handlers == null) {
                   subscriberEntries = Collections.emptySet();
                } else {
