@@ -52,7 +52,7 @@ public final class OggPacketReader {
                 }
                 boolean skipped = false;
                 try {
-                    input.advancePeekPosition(bytesToSkip);
+                    input.skipFully(bytesToSkip);
                     skipped = true;
                 } catch (EOFException e) {
                 }
