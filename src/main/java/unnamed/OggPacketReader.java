@@ -44,7 +44,7 @@ public final class OggPacketReader {
                 OggPageHeader oggPageHeader = this.pageHeader;
                 int bytesToSkip = oggPageHeader.headerSize;
                 int firstSegment;
-                if ((oggPageHeader.revision & 1) == 1 && this.payload.position == 0) {
+                if ((oggPageHeader.revision & 1) == 1 && this.payload.limit() == 0) {
                     bytesToSkip += readSegmentLength(0);
                     firstSegment = this.lacingOffset + 0;
                 } else {
@@ -65,11 +65,11 @@ public final class OggPacketReader {
             int segmentIndexLocal = this.segmentIndex + this.lacingOffset;
             if (segmentLength > 0) {
                 ParsableByteArray byteBuffer2 = this.payload;
-                byteBuffer2.ensureCapacity(byteBuffer2.position + segmentLength);
+                byteBuffer2.ensureCapacity(byteBuffer2.limit() + segmentLength);
                 ParsableByteArray byteBuffer22 = this.payload;
                 boolean read = false;
                 try {
-                    input.readFully(byteBuffer22.data, byteBuffer22.position, segmentLength);
+                    input.readFully(byteBuffer22.data, byteBuffer22.limit(), segmentLength);
                     read = true;
                 } catch (EOFException e) {
                 }
@@ -77,7 +77,7 @@ public final class OggPacketReader {
                     return false;
                 }
                 ParsableByteArray byteBuffer23 = this.payload;
-                byteBuffer23.setLimit(byteBuffer23.position + segmentLength);
+                byteBuffer23.setLimit(byteBuffer23.limit() + segmentLength);
                 this.packetComplete = this.pageHeader.laceValues[segmentIndexLocal - 1] != 255;
             }
             if (segmentIndexLocal == this.pageHeader.pageSegmentCount) {
