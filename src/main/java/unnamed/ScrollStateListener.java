@@ -20,7 +20,7 @@ public class ScrollStateListener extends RecyclerView.OnScrollListener {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         boolean isScrolledTop = layoutManager instanceof LinearLayoutManager
                 && ((LinearLayoutManager) layoutManager).TEWNYXSLRK() <= 0;
-        if (!isScrolledTop) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && !isScrolledTop) {
             listener.messages3.onScrollIdle();
         }
     }
