@@ -28,9 +28,7 @@ public final class GlUtil implements ValueProvider3 {
         GLES20.glGetProgramiv(glCreateProgram, 35714, iArr, 0);
         if (iArr[0] != 1) {
             String valueOf = String.valueOf(GLES20.glGetProgramInfoLog(glCreateProgram));
-            if (valueOf.length() != 0) {
-                "Unable to link shader program: \n".concat(valueOf);
-            }
+            throw new IllegalStateException("Unable to link shader program: \n".concat(valueOf));
         }
         checkGlError();
         return glCreateProgram;
