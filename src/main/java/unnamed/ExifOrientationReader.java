@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 public class ExifOrientationReader {
     public static final byte[] EXIF_HEADER = "".getBytes(Charset.forName("UTF-8"));
 
-    public static final int[] BYTES_PER_FORMAT = {};
+    public static final int[] BYTES_PER_FORMAT = {0, 1, 1, 2, 4, 8, 1, 1, 2, 4, 8, 4, 8};
     public final DataReader reader;
 
     public ExifOrientationReader(InputStream is) {

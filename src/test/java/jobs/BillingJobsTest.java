@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import com.belmelio.grow.app.R;
 
 import host.Driver;
+import unnamed.ExifOrientationReader;
 
 /** Monthly billing, the auto-billing statement (summary, e-mailing it, payments), the maintenance budget. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,5 +201,13 @@ public class BillingJobsTest {
         assertEquals("MaintenanceBudgetActivity", app.top().getClass().getSimpleName());
         String texts = app.texts();
         assertTrue(texts, texts.contains("#amountTv: Rp 500.000"));
+    }
+
+    /** A receipt photo's EXIF orientation (6: turned a quarter) is read from its JPEG's APP1 segment. */
+    @Test
+    public void aReceiptPhotosExifOrientationIsRead() throws Exception {
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 34, 'E', 'x', 'i', 'f', 0, 0,
+                'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0};
+        assertEquals(6, new ExifOrientationReader(new ByteArrayInputStream(jpeg)).readOrientation());
     }
 }
