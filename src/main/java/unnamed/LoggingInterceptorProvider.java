@@ -7,7 +7,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * HTTP日志拦截器提供类
  * 实现 [Provider]，用于创建并配置HTTP请求的日志拦截器
- * 日志级别为BODY，记录请求与响应的方法、URL、头部和正文
+ * 日志级别为BASIC，只记录请求与响应的方法、URL、状态码和正文长度，不记录头部和正文
  */
 public final class LoggingInterceptorProvider implements Provider
 {
@@ -25,7 +25,7 @@ public final class LoggingInterceptorProvider implements Provider
   public static HttpLoggingInterceptor createLoggingInterceptor()
   {
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     return interceptor;
   }
 }

@@ -164,6 +164,13 @@ public class AccountJobsTest {
         assertEquals("AutoBillingActivity", app.top().getClass().getSimpleName());
     }
 
+    /** The provided HTTP logging interceptor logs request lines only, not a log-in's body or token headers. */
+    @Test
+    public void theProvidedHttpLogLeavesOutBodies() {
+        assertEquals(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC,
+                unnamed.LoggingInterceptorProvider.createLoggingInterceptor().getLevel());
+    }
+
     private void logInFromLogin(String email, String password) throws Exception {
         app.type("emailInput", email).type("passwordInput", password).click("loginBtn").click("ownerBtn").click("continueBtn");
     }
