@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import okhttp3.logging.HttpLoggingInterceptor;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
 import host.Driver;
+import unnamed.LoggingInterceptorProvider;
 import unnamed.PreferencesStore;
 
 /**
@@ -167,8 +169,8 @@ public class AccountJobsTest {
     /** The provided HTTP logging interceptor logs request lines only, not a log-in's body or token headers. */
     @Test
     public void theProvidedHttpLogLeavesOutBodies() {
-        assertEquals(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC,
-                unnamed.LoggingInterceptorProvider.createLoggingInterceptor().getLevel());
+        assertEquals(HttpLoggingInterceptor.Level.BASIC,
+                LoggingInterceptorProvider.createLoggingInterceptor().getLevel());
     }
 
     private void logInFromLogin(String email, String password) throws Exception {

@@ -11,6 +11,9 @@ import com.google.gson.JsonObject;
 import com.sendbird.uikit.activities.ChannelActivity;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import host.Driver;
+import unnamed.CompletionTracker;
+import unnamed.FileMessageData;
+import unnamed.InitParams;
+import unnamed.LogLevel;
+import unnamed.MentionType;
+import unnamed.Response3;
+import unnamed.ResponseHandler3;
 
 /** The guest chat list, starting a chat, chatting in a channel (partner role). */
 @RunWith(RobolectricTestRunner.class)
@@ -111,15 +121,15 @@ public class ChatJobsTest {
     /** A queued file message whose upload data is absent reports its size as unknown (-1), so the message's own size is sent. */
     @Test
     public void aFileMessageWithoutUploadDataHasAnUnknownSize() {
-        unnamed.FileMessageData data = new unnamed.FileMessageData(null, null, null, unnamed.MentionType.USERS, null, null, null, false, null);
+        FileMessageData data = new FileMessageData(null, null, null, MentionType.USERS, null, null, null, false, null);
         assertEquals(-1, data.getServerSideDataType());
     }
 
     /** Copying the chat init params with a new app id (its mask bit clear) keeps that id and the masked fields. */
     @Test
     public void copyingInitParamsKeepsThePassedAppId() {
-        unnamed.InitParams params = new unnamed.InitParams("app-1", RuntimeEnvironment.getApplication(), true, unnamed.LogLevel.WARN, false, "1.0");
-        unnamed.InitParams copy = unnamed.InitParams.copy(params, "app-2", null, false, null, false, null, 62);
+        InitParams params = new InitParams("app-1", RuntimeEnvironment.getApplication(), true, LogLevel.WARN, false, "1.0");
+        InitParams copy = InitParams.copy(params, "app-2", null, false, null, false, null, 62);
         assertEquals("app-2", copy.appId);
         assertEquals("1.0", copy.appVersion);
     }
@@ -127,11 +137,11 @@ public class ChatJobsTest {
     /** A blocking request's response (tag 2) stores the value and lets the waiter go. */
     @Test
     public void aBlockingRequestsResponseReleasesTheWaiter() {
-        unnamed.CompletionTracker lock = new unnamed.CompletionTracker();
-        lock.started = new java.util.concurrent.atomic.AtomicBoolean(true);
-        lock.latch = new java.util.concurrent.CountDownLatch(1);
-        java.util.concurrent.atomic.AtomicReference<Object> result = new java.util.concurrent.atomic.AtomicReference<>();
-        new unnamed.ResponseHandler3(result, lock, 2).onResult(new unnamed.Response3.Success<Object>("LOGI"));
+        CompletionTracker lock = new CompletionTracker();
+        lock.started = new AtomicBoolean(true);
+        lock.latch = new CountDownLatch(1);
+        AtomicReference<Object> result = new AtomicReference<>();
+        new ResponseHandler3(result, lock, 2).onResult(new Response3.Success<Object>("LOGI"));
         assertEquals("LOGI", result.get());
         assertEquals(0, lock.latch.getCount());
     }
