@@ -61,7 +61,7 @@ public final class GlUtil implements ValueProvider3 {
         GLES20.glGetShaderiv(glCreateShader, 35713, iArr, 0);
         if (iArr[0] != 1) {
             int i3 = TextFormatUtils.lengthWithOffset(str, String.valueOf(GLES20.glGetShaderInfoLog(glCreateShader)).length() + 10);
-            new StringBuilder(i3);
+            throw new IllegalStateException(new StringBuilder(i3).append(GLES20.glGetShaderInfoLog(glCreateShader)).append(", source: ").append(str).toString());
         }
         GLES20.glAttachShader(i2, glCreateShader);
         GLES20.glDeleteShader(glCreateShader);
