@@ -363,9 +363,10 @@ public class BarChartRenderer extends DataRenderer {
                         // 보이는 경계 외부인 경우 처리 생략
                         if (!((ViewPortHandler) viewPortHandler).isInBoundsRight(x)) break;
                         if (!((ViewPortHandler) viewPortHandler).isInBoundsY(buffer.buffer[bufferIndex + 1]) || !((ViewPortHandler) viewPortHandler).isInBoundsLeft(x)) {
-                            // bufferIndex advances by 4 on every path, including skipped entries,
+                            // bufferIndex advances by 4 per rect (one per stack value) on every path, including skipped entries,
                             // so it stays in step with j.
                             bufferIndex += 4;
+                            if (entry.getYVals() != null) bufferIndex += 4 * (entry.getYVals().length - 1);
                             continue;
                         }
 
@@ -396,6 +397,7 @@ public class BarChartRenderer extends DataRenderer {
                         }
 
                         bufferIndex += 4;
+                        if (entry.getYVals() != null) bufferIndex += 4 * (entry.getYVals().length - 1);
                     }
                 }
 
