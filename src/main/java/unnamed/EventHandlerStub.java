@@ -29,7 +29,7 @@ public abstract class EventHandlerStub extends BinderStub implements EventHandle
             // Returning false leaves any unknown transaction code unhandled.
             return false;
         } else {
-            int handlerId = ((EventHandlerImpl) this).getHandlerId();
+            int handlerId = ((EventHandlerImpl) this).listenerId();
             reply.writeNoException();
             reply.writeInt(handlerId);
             return true;
