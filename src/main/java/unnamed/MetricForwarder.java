@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetricForwarder implements MetricCallback {
+public final class MetricForwarder implements ProgressListener {
     public final MetricListener listener;
     public final FileMessageSender sender;
 
