@@ -253,6 +253,7 @@ public final class RefreshHandler implements ActivityResultCallback, ObjectWrapp
             // the pinger sees either the old timer or the started new one.
             synchronized (pinger) {
                 LogHelper.logDebug(LogCategory.PINGER, "++ startPongTimer() pongTimer: " + pinger.pongTimer);
+                pinger.stopPongTimer();
                 pinger.pongTimer = new TimeoutScheduler("pong", pinger.pongTimeout, new RefreshListener(pinger, 13));
                 pinger.pongTimer.resume();
             }

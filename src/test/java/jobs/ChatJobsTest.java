@@ -13,7 +13,10 @@ import com.sendbird.uikit.activities.ChannelActivity;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,11 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import host.Driver;
 import unnamed.CompletionTracker;
 import unnamed.FileMessageData;
+import unnamed.HeartbeatManager;
 import unnamed.InitParams;
 import unnamed.LogLevel;
 import unnamed.MentionType;
+import unnamed.RefreshHandler;
 import unnamed.Response3;
 import unnamed.ResponseHandler3;
+import unnamed.SdkClient;
 
 /** The guest chat list, starting a chat, chatting in a channel (partner role). */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +150,21 @@ public class ChatJobsTest {
         new ResponseHandler3(result, lock, 2).onResult(new Response3.Success<Object>("LOGI"));
         assertEquals("LOGI", result.get());
         assertEquals(0, lock.latch.getCount());
+    }
+
+    /** A second ping while a pong is awaited replaces the pong timer; once the pong stops it, no pong timeout follows. */
+    @Test
+    public void aPongAfterASecondPingLeavesNoPongTimeout() throws Exception {
+        SdkClient current = SdkClient.current;
+        AtomicInteger timeouts = new AtomicInteger();
+        HeartbeatManager pinger = new HeartbeatManager(new SdkClient("app-1", null), 0, 300,
+                command -> Unit.INSTANCE, e -> { timeouts.incrementAndGet(); return Unit.INSTANCE; });
+        SdkClient.current = current;
+        RefreshHandler tick = new RefreshHandler(pinger, 0);
+        tick.onTimeout2(null);
+        tick.onTimeout2(null);
+        pinger.stopPongTimer();
+        Thread.sleep(800);
+        assertEquals(0, timeouts.get());
     }
 }
