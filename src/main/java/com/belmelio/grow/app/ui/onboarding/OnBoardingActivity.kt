@@ -353,7 +353,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        bindViewModel()
+        getOnBoardingViewModel().setStateEvent(OnBoardingEvent.Timestamp)
     }
 
     override fun onResume() {
