@@ -103,7 +103,10 @@ public final class BookingListAdapter extends PagingDataAdapter<BookingListItem,
                         timeStr = StringsKt.replace(arrivalTime, "", "-", true);
                     }
 
+                    guestViewHolder.binding.separatorDot.setVisibility(android.view.View.GONE);
+                    guestViewHolder.binding.timeTv.setText("");
                     if (dateStr.length() > 0) {
+                        guestViewHolder.binding.dateTv.setVisibility(android.view.View.VISIBLE);
                         guestViewHolder.binding.dateTv.setText(dateStr);
                         if (timeStr.length() > 0) {
                             guestViewHolder.binding.separatorDot.setVisibility(android.view.View.VISIBLE);
