@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.paging.PagingData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.belmelio.grow.app.data.model.response.BookingListItem;
+import com.google.gson.Gson;
+import java.util.Arrays;
+import unnamed.BookingListAdapter;
 
 import host.Driver;
 
@@ -189,5 +197,24 @@ public class PartnerJobsTest {
         String byPayment = app.click("filterBtn").waitMs(1000).clickItem("paymentTypeRV", 2).click("applyBtn").waitMs(1000).texts();
         assertFalse(byPayment, byPayment.contains("Rina Wijaya")); // pays at the hotel
         assertTrue(byPayment, byPayment.contains("#noDataTv: No bookings"));
+    }
+
+    @Test
+    public void aRecycledGuestRowShowsTheDateAndTimeOfItsNewBooking() throws Exception {
+        partnerHome().click("chatIcon").click("newChatButton").waitMs(1000);
+        RecyclerView list = (RecyclerView) app.view("guestListRv");
+        BookingListAdapter adapter = (BookingListAdapter) list.getAdapter();
+        Gson gson = new Gson();
+        adapter.submitData(((AppCompatActivity) app.top()).getLifecycle(), PagingData.from(Arrays.asList(
+                gson.fromJson("{\"booking_id\":\"B1\",\"guest_name\":\"No date\"}", BookingListItem.class),
+                gson.fromJson("{\"booking_id\":\"B2\",\"guest_name\":\"Dated\",\"check_in_date\":\"2026-01-02\",\"arrival_time\":\"14\"}", BookingListItem.class),
+                gson.fromJson("{\"booking_id\":\"B3\",\"guest_name\":\"No time\",\"check_in_date\":\"2026-01-03\"}", BookingListItem.class))));
+        app.waitMs(500);
+        BookingListAdapter.GuestViewHolder row = (BookingListAdapter.GuestViewHolder) list.findViewHolderForAdapterPosition(0);
+        adapter.onBindViewHolder(row, 1); // the undated booking's row recycled for a dated one
+        assertEquals(View.VISIBLE, row.binding.dateTv.getVisibility());
+        adapter.onBindViewHolder(row, 2); // and then for a booking without an arrival time
+        assertEquals("", row.binding.timeTv.getText().toString());
+        assertEquals(View.GONE, row.binding.separatorDot.getVisibility());
     }
 }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.belmelio.grow.app.data.model.response.TranslationDataResponse;
+import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +55,30 @@ public class StartJobsTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/reset_password?reset_password_token=t1")));
         app.waitMs(1000);
         assertEquals("ResetPasswordActivity", app.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aLinkThatReachesTheRunningLauncherOpensItsScreenOnce() throws Exception {
+        app = Driver.launch();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.top(),
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/reset_password?reset_password_token=t1")));
+        app.waitMs(1000);
+        assertEquals("ResetPasswordActivity", app.top().getClass().getSimpleName());
+        // back from the reset screen returns to the launcher, not to another copy of it
+        app.back();
+        assertEquals("OnBoardingActivity", app.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void translationsSurviveBeingParcelled() throws Exception {
+        TranslationDataResponse response = new Gson().fromJson("{\"translations\":{\"ob_start_btn\":\"Start\"}}", TranslationDataResponse.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("response", response);
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle read = parcel.readBundle(TranslationDataResponse.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(response.getTranslations(), ((TranslationDataResponse) read.getParcelable("response")).getTranslations());
     }
 }
