@@ -211,5 +211,6 @@ public abstract class BaseUserListViewModel<T> extends BaseViewModel implements 
         super.onCleared();
         SendbirdChat.removeConnectionHandler(this.handlerId);
         SendbirdChat.removeChannelHandler(this.userListHandlerId);
+        this.scheduler.shutdownNow();
     }
 }
