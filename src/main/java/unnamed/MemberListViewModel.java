@@ -208,6 +208,7 @@ public abstract class MemberListViewModel<T> extends BaseViewModel implements Pa
 
         SendbirdChat.removeConnectionHandler(instanceId);
         SendbirdChat.removeChannelHandler(memberListKey);
+        scheduler.shutdownNow();
     }
 
     public final void updateStatus(@NonNull StatusFrameView.Status status) {
