@@ -15,13 +15,11 @@ public final class ChangeLogsParams {
 
     /**
      * Each set bit in mask copies a field from $this: bit 1 for the list, 2 for includeEmpty, 4
-     * for includeFrozen. When bit 1 is clear, the list becomes null, not the customTypes argument.
+     * for includeFrozen. A clear bit keeps the passed argument.
      */
     public static ChangeLogsParams copy(ChangeLogsParams $this, List customTypes, boolean includeEmpty, boolean includeFrozen, int mask) {
         if ((mask & 1) != 0) {
             customTypes = $this.customTypes;
-        } else {
-            customTypes = null;
         }
         if ((mask & 2) != 0) {
             includeEmpty = $this.includeEmpty;
@@ -33,11 +31,11 @@ public final class ChangeLogsParams {
     }
 
     /**
-     * The list always starts null. Bits 2 and 4 force includeEmpty and includeFrozen to true. With
+     * Bit 1 makes the list null. Bits 2 and 4 force includeEmpty and includeFrozen to true. With
      * mask 7, as below, the result is (null, true, true).
      */
     public ChangeLogsParams(List customTypes, boolean includeEmpty, boolean includeFrozen, int mask) {
-        this(null, (mask & 2) != 0 ? true : includeEmpty, (mask & 4) != 0 ? true : includeFrozen);
+        this((mask & 1) != 0 ? null : customTypes, (mask & 2) != 0 ? true : includeEmpty, (mask & 4) != 0 ? true : includeFrozen);
     }
 
     public ChangeLogsParams() {
