@@ -125,7 +125,7 @@ public final class GroupChannelCreateParams {
     }
 
     /**
-     * Null clears the operators. Users with an empty nickname are dropped, and a null nickname
+     * Null clears the operators. Users with an empty user ID are dropped, and a null user ID
      * throws.
      */
     public final void setOperatorUsers(List<? extends User2> value) {
@@ -139,7 +139,7 @@ public final class GroupChannelCreateParams {
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 User2 user = (User2) element;
-                if (user.nickname.length() > 0) {
+                if (user.userId.length() > 0) {
                     filtered.add(element);
                 }
             }
