@@ -25,8 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import host.Driver;
+import unnamed.BaseUserListViewModel;
+import unnamed.ChangeLogsParams;
+import unnamed.ChannelDataLoader;
 import unnamed.CompletionTracker;
+import unnamed.DataSourceFactory;
 import unnamed.FileMessageData;
+import unnamed.GroupChannelCreateParams;
 import unnamed.HeartbeatManager;
 import unnamed.InitParams;
 import unnamed.LogLevel;
@@ -35,6 +40,7 @@ import unnamed.RefreshHandler;
 import unnamed.Response3;
 import unnamed.ResponseHandler3;
 import unnamed.SdkClient;
+import unnamed.User2;
 
 /** The guest chat list, starting a chat, chatting in a channel (partner role). */
 @RunWith(RobolectricTestRunner.class)
@@ -166,5 +172,53 @@ public class ChatJobsTest {
         pinger.stopPongTimer();
         Thread.sleep(800);
         assertEquals(0, timeouts.get());
+    }
+
+    /** Copying change-log params with a new custom type list (its mask bit clear) keeps that list. */
+    @Test
+    public void copyingChangeLogsParamsKeepsThePassedList() {
+        ChangeLogsParams copy = ChangeLogsParams.copy(new ChangeLogsParams(null, true, true), List.of("booking"), false, false, 6);
+        assertEquals(List.of("booking"), copy.customTypes);
+    }
+
+    /** The defaults constructor keeps a passed custom type list whose mask bit is clear. */
+    @Test
+    public void changeLogsParamsDefaultsKeepThePassedList() {
+        assertEquals(List.of("booking"), new ChangeLogsParams(List.of("booking"), false, false, 6).customTypes);
+    }
+
+    /** An operator whose nickname is not set is kept: operators are filtered on their user id. */
+    @Test
+    public void anOperatorWithoutANicknameIsKept() {
+        User2 operator = new User2(null, null);
+        operator.userId = "PRC001";
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setOperatorUsers(List.of(operator));
+        assertEquals(List.of(operator), params.getOperatorUsers());
+    }
+
+    /** Clearing a member list view model stops its loading thread. */
+    @Test
+    public void clearingAMemberListStopsItsThread() throws Exception {
+        app = Driver.launch();
+        app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
+        ChannelDataLoader model = new ChannelDataLoader(null);
+        model.onCleared();
+        assertTrue(model.scheduler.isShutdown());
+    }
+
+    /** Clearing an open channel user list view model stops its loading thread. */
+    @Test
+    public void clearingAnOpenChannelUserListStopsItsThread() throws Exception {
+        app = Driver.launch();
+        app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
+        BaseUserListViewModel<User2> model = new BaseUserListViewModel<User2>("open_lobby", null) {
+            @Override
+            public DataSourceFactory<User2> createDataSource(String channelUrl) {
+                return null;
+            }
+        };
+        model.onCleared();
+        assertTrue(model.scheduler.isShutdown());
     }
 }
