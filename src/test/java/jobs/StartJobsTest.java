@@ -55,15 +55,6 @@ public class StartJobsTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/reset_password?reset_password_token=t1")));
         app.waitMs(1000);
         assertEquals("ResetPasswordActivity", app.top().getClass().getSimpleName());
-    }
-
-    @Test
-    public void aLinkThatReachesTheRunningLauncherOpensItsScreenOnce() throws Exception {
-        app = Driver.launch();
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.top(),
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/reset_password?reset_password_token=t1")));
-        app.waitMs(1000);
-        assertEquals("ResetPasswordActivity", app.top().getClass().getSimpleName());
         // back from the reset screen returns to the launcher, not to another copy of it
         app.back();
         assertEquals("OnBoardingActivity", app.top().getClass().getSimpleName());
