@@ -16,12 +16,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * dialog. A click runs the action's callback and closes the alert.
  */
 class AlertDialogFragment2(
-    val title: String,
-    val message: String,
-    val dialogType: DialogType,
-    val dialogTheme: DialogTheme,
-    val actions: ArrayList<AlertAction>
+    val title: String = "",
+    val message: String = "",
+    val dialogType: DialogType = DialogType.BOTTOM_SHEET,
+    val dialogTheme: DialogTheme = DialogTheme.LIGHT,
+    val actions: ArrayList<AlertAction> = ArrayList()
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (a turn, a restored process), the alert has lost its
+        // texts and callbacks, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()

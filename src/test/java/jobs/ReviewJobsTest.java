@@ -3,6 +3,7 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -192,6 +193,9 @@ public class ReviewJobsTest {
         reply(proof("proof.gif", 1024));
         assertEquals("Only PNG or JPG files can be uploaded", sheet(AlertDialogFragment2.class).getMessage());
         assertTrue(app.view("reviewStatusTv").hasOnClickListeners());
+        // Turned, the screen is made again: the alert, its callbacks gone, closes.
+        app.rotate().waitMs(500);
+        assertNull(find(((FragmentActivity) app.top()).getSupportFragmentManager(), AlertDialogFragment2.class));
     }
 
     @Test
