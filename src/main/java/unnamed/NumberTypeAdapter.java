@@ -16,7 +16,7 @@ public final class NumberTypeAdapter extends TypeAdapter {
 
    static {
       // The shared factory uses lazily parsed numbers.
-      ToNumberPolicy policy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
+      NumberReader policy = ToNumberPolicy.LAZILY_PARSED_NUMBER::readNumber;
       NumberTypeAdapter adapter = new NumberTypeAdapter(policy);
       FACTORY = new NumberTypeAdapterFactory(adapter);
    }
