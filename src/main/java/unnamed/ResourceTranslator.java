@@ -4,6 +4,9 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOverlay;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import java.util.HashMap;
 
@@ -31,9 +34,9 @@ public class ResourceTranslator implements ResourceTransformer, ResourceHolder {
   }
 
   @Override
-  public ResourceValue transform(ResourceValue resourceValue,
-      ResourceOptions resourceOptions) {
-    return ResourceResolver.resolve((Resources) source, resourceValue);
+  public Resource transform(Resource resourceValue,
+      Options resourceOptions) {
+    return LazyBitmapDrawableResource.obtain((Resources) source, resourceValue);
   }
 
   public void removeDrawable(Drawable drawable) {
