@@ -24,7 +24,7 @@ public final class ImageTarget2 extends ImageTarget<BitmapCallback> {
 
 
     @Override
-    public void onResourceReady(Bitmap bitmap, ImageLoader2.LoadedFrom from) {
+    public void onResourceReady(Bitmap bitmap, ImageLoader.LoadSource from) {
         BitmapCallback target = getTarget();
         if (target != null) {
             target.onBitmapLoaded(bitmap, from);
