@@ -17,8 +17,8 @@ public final class MemberListLoader implements DataSourceFactory<Member> {
       String channelUrl = this.channelUrl;
       MemberListLoader2.SortOrder order = MemberListLoader2.SortOrder.MEMBER_NICKNAME_ALPHABETICAL;
       OperatorFilter2 operatorFilter = OperatorFilter2.ALL;
-      Operator mutedMemberFilter = Operator.ALL;
-      MemberType memberStateFilter = MemberType.ALL;
+      MutedMemberFilter mutedMemberFilter = MutedMemberFilter.ALL;
+      MemberStateFilter memberStateFilter = MemberStateFilter.ALL;
       Intrinsics.requireNonNullParam(order, "order");
       Intrinsics.requireNonNullParam(operatorFilter, "operatorFilter");
       Intrinsics.requireNonNullParam(mutedMemberFilter, "mutedMemberFilter");
