@@ -34,7 +34,7 @@ public final class ConfigMessage4 extends GeneratedLiteBase implements LiteMessa
 
     public final ConfigMessage getConfig() {
         ConfigMessage configMessage = this.config_;
-        return configMessage == null ? ConfigMessage.getDefault() : configMessage;
+        return configMessage == null ? ConfigMessage.getDefaultInstance() : configMessage;
     }
 
     public static void setConfig(ConfigMessage4 configMessage4, ConfigMessage configMessage) {
