@@ -31,7 +31,7 @@ public final class ProtoConfig extends BaseProtoMessage implements Listener {
     }
 
     public ConfigMessage getSettings() {
-        return settings == null ? ConfigMessage.getDefault() : settings;
+        return settings == null ? ConfigMessage.getDefaultInstance() : settings;
     }
 
     public static ProtoConfig getDefaultInstance() {
