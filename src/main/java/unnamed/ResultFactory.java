@@ -4,5 +4,5 @@ package unnamed;
  * Builds a Result from the given RequestInput.
  */
 public interface ResultFactory<T, Y> {
-    Result<T, Y> create(RequestInput options);
+    Result<T> create(RequestInput options);
 }
