@@ -174,16 +174,11 @@ public class ChatJobsTest {
         assertEquals(0, timeouts.get());
     }
 
-    /** Copying change-log params with a new custom type list (its mask bit clear) keeps that list. */
+    /** Copying change-log params, or building them with defaults, keeps a passed custom type list whose mask bit is clear. */
     @Test
-    public void copyingChangeLogsParamsKeepsThePassedList() {
+    public void changeLogsParamsKeepAPassedList() {
         ChangeLogsParams copy = ChangeLogsParams.copy(new ChangeLogsParams(null, true, true), List.of("booking"), false, false, 6);
         assertEquals(List.of("booking"), copy.customTypes);
-    }
-
-    /** The defaults constructor keeps a passed custom type list whose mask bit is clear. */
-    @Test
-    public void changeLogsParamsDefaultsKeepThePassedList() {
         assertEquals(List.of("booking"), new ChangeLogsParams(List.of("booking"), false, false, 6).customTypes);
     }
 
@@ -197,21 +192,14 @@ public class ChatJobsTest {
         assertEquals(List.of(operator), params.getOperatorUsers());
     }
 
-    /** Clearing a member list view model stops its loading thread. */
+    /** Clearing a member list or an open channel user list view model stops its loading thread. */
     @Test
-    public void clearingAMemberListStopsItsThread() throws Exception {
+    public void clearingAUserListStopsItsThread() throws Exception {
         app = Driver.launch();
         app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
-        ChannelDataLoader model = new ChannelDataLoader(null);
-        model.onCleared();
-        assertTrue(model.scheduler.isShutdown());
-    }
-
-    /** Clearing an open channel user list view model stops its loading thread. */
-    @Test
-    public void clearingAnOpenChannelUserListStopsItsThread() throws Exception {
-        app = Driver.launch();
-        app.logIn("partner@example.com", "Partner2024!", "partnerBtn");
+        ChannelDataLoader members = new ChannelDataLoader(null);
+        members.onCleared();
+        assertTrue(members.scheduler.isShutdown());
         BaseUserListViewModel<User2> model = new BaseUserListViewModel<User2>("open_lobby", null) {
             @Override
             public DataSourceFactory<User2> createDataSource(String channelUrl) {
